@@ -1,0 +1,199 @@
+package app.callbacks
+
+import android.view.View
+
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.SavedStateConfiguration
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import com.google.firebase.auth.PhoneAuthCredential
+import com.zalleren.android.business.account.MineViewedOptAdapter
+import com.zalleren.android.business.account.PersonalNotification
+import com.zalleren.android.business.account.view.MyLitbNewFragmentFeatureBV2
+import com.zalleren.android.business.cart.CartAdapterV2
+import com.zalleren.android.business.checkout.layouts.CheckoutShipmentLayoutV2
+import com.zalleren.android.business.checkout.layouts.CheckoutShippingMethodLayoutV2
+import com.zalleren.android.business.flash.alias.category.FlashSaleFragment
+import com.zalleren.android.business.home.adapter.HomeBaseRecommendAdapter
+import com.zalleren.android.business.home.main.floor.HomeNewUserCard
+import com.zalleren.android.business.listing.FilterAttrChildProvider
+import com.zalleren.android.business.listing.filter.FilterFragment
+import com.zalleren.android.business.listing.filter.FilterItemLayout
+import com.zalleren.android.business.order.v2.adapter.AddedSuccessfulAdapter
+import com.zalleren.android.business.pay.PaymentActivity
+import com.zalleren.android.business.pay.widget.PaymentLayout
+import com.zalleren.android.business.review.ReviewTogetherAdapter
+import com.zalleren.android.business.review.v2.PackageReviewViewModel
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.entity.flash.FlashDealProductInfoItem
+import com.zalleren.android.entity.home.HomeProductEntity
+import com.zalleren.android.entity.home.LayoutModule
+import com.zalleren.android.entity.listing.ListFilter
+import com.velsatia.protoapi.order.AddPackageReviewResp
+import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
+
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.KSerializer
+
+/**
+ * Two-argument callback that forwards to one of several handlers, chosen by [kind],
+ * passing along the two captured values.
+ */
+class CallbackDispatcher(
+    val firstCaptured: Any?,
+    val secondCaptured: Any?,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Takes kind before the string, unlike the primary constructor; only the parameter order
+     * differs, so both build the same dispatcher.
+     */
+    constructor(firstCaptured: Any?, kind: Int, secondCaptured: String) : this(firstCaptured, secondCaptured as Any?, kind)
+
+    /**
+     * Each branch casts its captured values and arguments to the handler's types, so a kind that
+     * does not match what was captured fails here with a ClassCastException, not at construction.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Any kind outside 0 to 17, negative ones included, falls through to the favorite-click
+        // report in the else branch.
+        when (kind) {
+            0 -> return MineViewedOptAdapter.onFastAddToCartClick(
+                firstCaptured as MineViewedOptAdapter,
+                secondCaptured as String,
+                p1 as String,
+                p2 as View,
+            )
+            // p2 is forwarded uncast, so any value, null included, reaches the handler.
+            1 -> return ComposerKt.b(
+                firstCaptured as RememberManager,
+                secondCaptured as SlotWriter,
+                p1 as Int,
+                p2,
+            )
+            // The Int? cast lets a null p2 through; kind 3 casts p2 to non-null Int, so null fails
+            // there.
+            2 -> return MyLitbNewFragmentFeatureBV2.onCommonDialogResult(
+                firstCaptured as CommonDialog,
+                secondCaptured as MyLitbNewFragmentFeatureBV2,
+                p1 as Boolean,
+                p2 as Int?,
+            )
+            3 -> return MyLitbNewFragmentFeatureBV2.onNotificationClick(
+                firstCaptured as MyLitbNewFragmentFeatureBV2,
+                secondCaptured as PersonalNotification,
+                p1 as View,
+                p2 as Int,
+            )
+            // The captured values go in swapped order here, secondCaptured first; kind 8 and the
+            // else branch do the same.
+            4 -> return CartAdapterV2.onItemClick(
+                secondCaptured as String,
+                firstCaptured as CartAdapterV2,
+                p1 as String,
+                p2 as View,
+            )
+            5 -> return FlashSaleFragment.onFlashDealItemChanged(
+                firstCaptured as FlashSaleFragment,
+                secondCaptured as FlashDealProductInfoItem,
+                p1 as String,
+                p2 as Boolean,
+            )
+            // Generic arguments are erased at runtime, so this cast checks only that p1 is a List,
+            // not its element type; the same holds for the List and StateFlow casts of kinds 11
+            // and 12.
+            6 -> return FilterAttrChildProvider.onChildFiltersSelected(
+                firstCaptured as FilterAttrChildProvider,
+                secondCaptured as ListFilter,
+                p1 as List<ListFilter>,
+                p2 as Int
+            )
+            7 -> return FilterFragment.onFilterSelectionChanged(
+                firstCaptured as FilterFragment,
+                secondCaptured as FilterItemLayout,
+                p1 as String,
+                p2 as Boolean,
+            )
+            8 -> return AddedSuccessfulAdapter.onRecommendProductClick(
+                secondCaptured as String,
+                firstCaptured as HomeProductEntity,
+                p1 as View,
+                p2 as String,
+            )
+            9 -> return PaymentActivity.onPhoneAuthCompleted(
+                firstCaptured as PaymentLayout,
+                secondCaptured as PaymentActivity,
+                p1 as String,
+                p2 as PhoneAuthCredential,
+            )
+            10 -> return ReviewTogetherAdapter.applyTranslation(
+                firstCaptured as ReviewTogetherAdapter,
+                secondCaptured as MultiItemEntity,
+                p1 as Boolean,
+                p2 as String,
+            )
+            11 -> return PackageReviewViewModel.onAddPackageReviewResult(
+                firstCaptured as PackageReviewViewModel,
+                secondCaptured as List<*>,
+                p1 as Boolean,
+                p2 as AddPackageReviewResp,
+            )
+            12 -> return DefaultEmbeddedContentHelper.d(
+                firstCaptured as DefaultEmbeddedContentHelper,
+                secondCaptured as StateFlow<*>,
+                p1 as List<*>,
+                p2 as List<*>,
+            )
+            // As in kind 1, p2 is passed uncast, and the serializer's type argument is not checked
+            // by this cast.
+            13 -> return SerializableSaverKt.b(
+                firstCaptured as KSerializer<Any?>,
+                secondCaptured as SavedStateConfiguration,
+                p1 as SaverScope,
+                p2,
+            )
+            14 -> return CheckoutShipmentLayoutV2.onShippingMethodChecked(
+                firstCaptured as Ref.ObjectRef<*>,
+                secondCaptured as CheckoutShipmentLayoutV2,
+                p1 as CheckoutShippingMethodLayoutV2,
+                p2 as Boolean,
+            )
+            // p1 must be Unit itself; any other value fails the cast.
+            15 -> return CombinedContext.b(
+                firstCaptured as Array<CoroutineContext>,
+                secondCaptured as Ref.IntRef,
+                p1 as Unit,
+                p2 as CoroutineContext.Element
+            )
+            16 -> return HomeBaseRecommendAdapter.onProductPidClick(
+                firstCaptured as HomeBaseRecommendAdapter,
+                secondCaptured as BaseViewHolder,
+                p1 as String,
+                p2 as View,
+            )
+            17 -> return HomeNewUserCard.onAddToCartClick(
+                firstCaptured as HomeNewUserCard,
+                secondCaptured as String,
+                p1 as LayoutModule,
+                p2 as View,
+            )
+            else -> return LitbRouter.reportFavoriteClick(
+                secondCaptured as String,
+                firstCaptured as String,
+                p1 as String,
+                p2 as Boolean,
+            )
+        }
+    }
+}

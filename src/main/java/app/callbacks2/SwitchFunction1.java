@@ -1,0 +1,249 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.fragment.app.FragmentManager;
+import androidx.room.CoroutinesRoom;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.support.AutoClosingRoomOpenHelper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.telnedor.litbcore.http.Resource;
+import com.telnedor.litbcore.utils.FilesExKt;
+import com.telnedor.litbcore.widget.banner.BannerConfig;
+import com.telnedor.litbcore.widget.banner.BannerExtKt;
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter;
+import com.telnedor.litbcore.widget.banner.EzBannerView;
+import com.telnedor.litbcore.widget.ezdialog.EzDialog;
+import com.zalleren.android.business.address.v2.layouts.TitleEditTextView;
+import com.zalleren.android.business.cart.AbsAddToCartFragment;
+import com.zalleren.android.business.cart.vm.CartDataSource;
+import com.zalleren.android.business.cart.widget.CartGroupLayout;
+import com.zalleren.android.business.cart.widget.PurchaseLimitDialogFragment;
+import com.zalleren.android.business.cart.widget.QuantityLayout;
+import com.zalleren.android.business.checkout.CheckoutPresenter;
+import com.zalleren.android.business.checkout.product.CheckoutProductItemsDialog;
+import com.zalleren.android.business.communityv2.ViewAllProductsFragment;
+import com.zalleren.android.business.home.push.EPushPriority;
+import com.zalleren.android.business.home.push.PushRetainManager;
+import com.zalleren.android.business.listing.CategoryMenuAdapter;
+import com.zalleren.android.business.listing.DoubleProductItemHolder;
+import com.zalleren.android.business.listing.filter.FilterItemDetailFragment;
+import com.zalleren.android.business.login.OTPActivity;
+import com.zalleren.android.business.order.v2.adapter.LogisticsAdapter;
+import com.zalleren.android.business.order.v2.adapter.OrderDetailAdapter;
+import com.zalleren.android.business.pay.viewmodel.PayPalViewModel;
+import com.zalleren.android.business.pay.widget.BillAddressLayout;
+import com.zalleren.android.business.pay.widget.GeneralMethodLayout;
+import com.zalleren.android.business.pay.widget.paymethod.AbsPayMethodLayout;
+import com.zalleren.android.entity.listing.FilterValue;
+import com.zalleren.android.model.User;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 shared by many call sites. The selector picks which static handler runs, and
+ * target is usually its first argument. Target and selector must be built as a matching pair: a
+ * mismatch is not caught at construction and only throws ClassCastException when invoke runs.
+ */
+public final class SwitchFunction1 implements Function1 {
+    public final Object target;
+    public final int selector;
+
+    public SwitchFunction1(Object target, int selector) {
+        // Both fields are final, so one instance always dispatches to the same handler with the
+        // same target.
+        this.selector = selector;
+        this.target = target;
+    }
+
+    /**
+     * The handler's result is returned unchanged. Each cast on p1 throws ClassCastException when
+     * the argument does not have that case's type.
+     */
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p1) {
+        // Only 0 to 28 have their own case. Any other value, including a negative one, falls to
+        // the default branch and fails there only if the casts do not match.
+        switch (selector) {
+            case 0: {
+                java.lang.Object r;
+                r = PayPalViewModel.fetchPayPalStandStart((PayPalViewModel) target, (Long) p1);
+                return r;
+            }
+            case 1: {
+                java.lang.Object r;
+                r = SnapshotStateObserver.c((SnapshotStateObserver) target, p1);
+                return r;
+            }
+            case 2: {
+                java.lang.Object r;
+                r = PlatformFontVariationSettings_androidKt.a((Density) target, (FontVariation.Setting) p1);
+                return r;
+            }
+            case 3: {
+                java.lang.Object r;
+                r = ((CoroutinesRoom.Companion) null).a((Callable) target, (SQLiteConnection) p1);
+                return r;
+            }
+            case 4: {
+                java.lang.Object r;
+                r = RoomConnectionManager.a((RoomConnectionManager) target, (SupportSQLiteDatabase) p1);
+                return r;
+            }
+            case 5: {
+                java.lang.Object r;
+                r = RoomDatabase.c((RoomDatabase) target, (DatabaseConfiguration) p1);
+                return r;
+            }
+            case 6: {
+                java.lang.Object r;
+                r = RoomSQLiteQuery.a((RoomSQLiteQuery) target, (SQLiteStatement) p1);
+                return r;
+            }
+            case 7: {
+                java.lang.Object r;
+                // Target is a Locale here, not an instance of the handler's class, and the
+                // database goes second.
+                r = AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d((Locale) target, (SupportSQLiteDatabase) p1);
+                return r;
+            }
+            case 8: {
+                java.lang.Object r;
+                // Unboxing a null p1 throws NullPointerException before the handler runs. The same
+                // holds for the other Integer and Boolean cases.
+                int value = (Integer) p1;
+                r = AbsPayMethodLayout.onValueChanged((AbsPayMethodLayout) target, value);
+                return r;
+            }
+            case 9: {
+                // Unlike most cases, target goes in as the second argument and p1 as the first.
+                final StringBuilder builder = (StringBuilder) target;
+                java.lang.Object r;
+                r = FilesExKt.appendTo((String) p1, builder);
+                return r;
+            }
+            case 10: {
+                java.lang.Object r;
+                r = BannerExtKt.hideIndicatorLambda((BannerConfig) target, (View) p1);
+                return r;
+            }
+            case 11: {
+                java.lang.Object r;
+                r = EzBannerAdapter.ItemHelper.bindView((EzBannerAdapter.ItemHelper) target, (View) p1);
+                return r;
+            }
+            case 12: {
+                java.lang.Object r;
+                r = EzBannerView.onNavigationChanged((EzBannerView) target, (View) p1);
+                return r;
+            }
+            case 13: {
+                java.lang.Object r;
+                r = TitleEditTextView.onInputChanged((TitleEditTextView) target, (String) p1);
+                return r;
+            }
+            case 14: {
+                java.lang.Object r;
+                r = AbsAddToCartFragment.onAddToCartResource((AbsAddToCartFragment) target, (Resource) p1);
+                return r;
+            }
+            case 15: {
+                java.lang.Object r;
+                int value = (Integer) p1;
+                r = CartGroupLayout.adjustSelectAllPadding((CartGroupLayout) target, value);
+                return r;
+            }
+            case 16: {
+                java.lang.Object r;
+                r = PurchaseLimitDialogFragment.onPurchaseLimitUpdated((PurchaseLimitDialogFragment) target, (CartDataSource) p1);
+                return r;
+            }
+            case 17: {
+                java.lang.Object r;
+                int value = (Integer) p1;
+                r = QuantityLayout.onQuantityChanged((QuantityLayout) target, value);
+                return r;
+            }
+            case 18: {
+                java.lang.Object r;
+                r = CheckoutPresenter.onListResult((CheckoutPresenter) target, (List) p1);
+                return r;
+            }
+            case 19: {
+                java.lang.Object r;
+                r = CheckoutProductItemsDialog.onProductMapChanged((CheckoutProductItemsDialog) target, (Map) p1);
+                return r;
+            }
+            case 20: {
+                java.lang.Object r;
+                r = ViewAllProductsFragment.onFavoriteResource((ViewAllProductsFragment) target, (Resource) p1);
+                return r;
+            }
+            case 21: {
+                java.lang.Object r;
+                // Target is a FragmentManager, not an instance of the class that owns the handler.
+                r = PushRetainManager.showPriorityDialog((FragmentManager) target, (EPushPriority) p1);
+                return r;
+            }
+            case 22: {
+                java.lang.Object r;
+                r = CategoryMenuAdapter.onFilterValueSelected((CategoryMenuAdapter) target, (FilterValue) p1);
+                return r;
+            }
+            case 23: {
+                java.lang.Object r;
+                r = DoubleProductItemHolder.applyText((DoubleProductItemHolder) target, (String) p1);
+                return r;
+            }
+            case 24: {
+                java.lang.Object r;
+                boolean value = (Boolean) p1;
+                r = FilterItemDetailFragment.onInitialStateChanged((FilterItemDetailFragment) target, value);
+                return r;
+            }
+            case 25: {
+                java.lang.Object r;
+                r = OTPActivity.onUserResult((OTPActivity) target, (User) p1);
+                return r;
+            }
+            case 26: {
+                java.lang.Object r;
+                boolean value = (Boolean) p1;
+                r = LogisticsAdapter.toggleTrackExpand((LogisticsAdapter) target, value);
+                return r;
+            }
+            case 27: {
+                java.lang.Object r;
+                r = OrderDetailAdapter.configureDialog((OrderDetailAdapter) target, (EzDialog) p1);
+                return r;
+            }
+            case 28: {
+                java.lang.Object r;
+                r = BillAddressLayout.setupDialog((BillAddressLayout) target, (EzDialog) p1);
+                return r;
+            }
+            // Selector 29, and every other value without a case, lands here and casts target to
+            // GeneralMethodLayout. A new handler needs its own numbered case above this one.
+            default: {
+                java.lang.Object r;
+                r = GeneralMethodLayout.onCurpTextChanged((GeneralMethodLayout) target, (String) p1);
+                return r;
+            }
+        }
+    }
+}

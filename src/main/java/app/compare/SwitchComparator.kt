@@ -1,0 +1,50 @@
+package app.compare
+
+import com.stripe.android.core.model.CountryUtils
+import com.stripe.android.customersheet.util.CustomerSheetUtilsKt
+import com.stripe.android.paymentsheet.forms.PlaceholderHelper
+
+import com.zalleren.android.business.address.v2.layouts.AddAddressComponentFunctionAdapter
+import com.zalleren.android.business.address.v2.layouts.AddAddressLayout
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
+
+import androidx.credentials.webauthn.Cbor
+
+import customersheet.CustomerSheetOptions
+
+import kotlin.jvm.internal.Ref
+
+import unnamed.DelegatingFunction2
+
+/**
+ * SwitchComparator: 统一的 Comparator 包装类，通过 kind 字段分发到不同的比较方法，
+ * firstArg 为比较方法所需的对象。
+ */
+class SwitchComparator(
+    val firstArg: Any?,
+    val kind: Int
+) : Comparator<Any?> {
+
+    /**
+     * Any kind outside 0 to 4 uses the byte-array branch, which requires both elements to be
+     * non-null ByteArray. Mixing kinds within one sort gives no consistent ordering.
+     */
+    override fun compare(first: Any?, second: Any?): Int {
+        return when (kind) {
+            0 -> CountryUtils.a(firstArg as DelegatingFunction2, first, second)
+            1 -> AddAddressLayout.compareByLevel(
+                firstArg as AddAddressComponentFunctionAdapter, first, second
+            )
+            2 -> AddAddressLayout.compareByName(
+                firstArg as AddAddressComponentFunctionAdapter, first, second
+            )
+            3 -> PlaceholderHelper.b(firstArg as ProductFunction2Dispatcher, first, second)
+            4 -> CustomerSheetUtilsKt.b(firstArg as CustomerSheetOptions, first, second)
+            else -> Cbor.a(
+                firstArg as Ref.ObjectRef<*>,
+                first as ByteArray,
+                second as ByteArray
+            )
+        }
+    }
+}

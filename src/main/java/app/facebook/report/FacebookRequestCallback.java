@@ -1,0 +1,40 @@
+package app.facebook.report;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+
+import java.util.ArrayList;
+
+/**
+ * Graph request callback that hands the response and the stored payload to one of two report
+ * handlers.
+ */
+public final class FacebookRequestCallback implements GraphRequest.Callback {
+    // Selects which report handler receives the response
+    public final int type;
+    /**
+     * Must be an InstrumentData for type 0 and an ArrayList for any other type, or onCompleted
+     * throws ClassCastException.
+     */
+    public final Object payload;
+
+    public FacebookRequestCallback(Object obj, int i) {
+        this.type = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void onCompleted(GraphResponse graphResponse) {
+        switch (this.type) {
+            case 0:
+                ExceptionAnalyzer.a((InstrumentData) this.payload, graphResponse);
+                return;
+            default:
+                ErrorReportHandler.a((ArrayList) this.payload, graphResponse);
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.telnedor.litbcore.widget.banner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalleren.android.business.account.view.MyLitbNewFragmentFeatureBV2;
+import com.zalleren.android.business.account.view.ViewedFragment;
+import com.zalleren.android.business.address.v2.layouts.TitleEditTextView;
+import com.zalleren.android.business.cart.vm.CartLimitItemModel;
+import com.zalleren.android.business.cart.widget.PurchaseLimitDialogFragment;
+import com.zalleren.android.business.checkout.CheckoutActivity;
+import com.zalleren.android.business.communityv2.CommunityRecommendFragment;
+import com.zalleren.android.business.communityv2.ViewAllProductsFragment;
+import com.zalleren.android.business.pay.widget.PayCreditCardLayout;
+import com.zalleren.android.business.review.v2.WritePackageReviewActivity;
+import com.zalleren.android.business.review.v2.layout.ProductReviewLayout;
+import com.zalleren.android.business.similar.FindSimilarActivity;
+import com.zalleren.android.config.LitbCardBrand;
+import com.zalleren.android.model.Advertisement;
+import com.velsatia.protoapi.address.Address;
+import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
+import com.stripe.android.paymentsheet.state.WalletsState;
+import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor;
+import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+
+/* Shared three-argument callback; kind selects which captured target handles the call. */
+public final class ClickListener implements Function3 {
+
+    /**
+     * Fixed at construction. Values 0 to 14 pick their own case; any other value, negatives
+     * included, falls to the last case.
+     */
+    public final int kind;
+
+    /**
+     * Cast to a different type in each case, so it must match what kind expects or invoke throws
+     * ClassCastException.
+     */
+    public final Object target;
+
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Every argument is cast without a check. A wrong type throws ClassCastException, and a null
+     * where an Integer or Boolean is unboxed throws NullPointerException. Cases 6, 7 and 10 pass
+     * the third argument as a boxed Boolean, so null can reach those handlers.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                // Both target and the first argument are cast to EzBannerAdapter here.
+                return EzBannerAdapter.handleItemClick((EzBannerAdapter) this.target, (EzBannerAdapter) obj, (View) obj2, ((Integer) obj3).intValue());
+            case 1:
+                return MyLitbNewFragmentFeatureBV2.onBannerItemClick((Advertisement) this.target, (EzBannerAdapter) obj, (View) obj2, ((Integer) obj3).intValue());
+            case 2:
+                return ViewedFragment.onFastAddToCart((ViewedFragment) this.target, (String) obj, (View) obj2, (String) obj3);
+            case 3:
+                return TitleEditTextView.onOptionClick((List) this.target, (TextView) obj, (View) obj2, ((Integer) obj3).intValue());
+            case 4:
+                return PurchaseLimitDialogFragment.onItemCheckedChanged((PurchaseLimitDialogFragment) this.target, ((Integer) obj).intValue(), (CartLimitItemModel) obj2, ((Boolean) obj3).booleanValue());
+            case 5:
+                return CheckoutActivity.onAddressChanged((CheckoutActivity) this.target, ((Boolean) obj).booleanValue(), (Address) obj2, (List) obj3);
+            case 6:
+                return CommunityRecommendFragment.onFavoriteToggle((CommunityRecommendFragment) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+            case 7:
+                return ViewAllProductsFragment.onFavoriteToggle((ViewAllProductsFragment) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+            case 8:
+                return PayCreditCardLayout.onCardNumberChanged((PayCreditCardLayout) this.target, (LitbCardBrand) obj, (String) obj2, ((Boolean) obj3).booleanValue());
+            case 9:
+                return WritePackageReviewActivity.onReviewChanged((WritePackageReviewActivity) this.target, ((Integer) obj).intValue(), (String) obj2, (ProductReviewLayout) obj3);
+            case 10:
+                return FindSimilarActivity.onFavoriteToggle((FindSimilarActivity) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+            case 11:
+                return DefaultPaymentMethodVerticalLayoutInteractor.i((DefaultPaymentMethodVerticalLayoutInteractor) this.target, (List) obj, (WalletsState) obj2, (PaymentMethodIncentive) obj3);
+            case 12:
+                return DefaultVerticalModeFormInteractor.a((DefaultVerticalModeFormInteractor) this.target, ((Boolean) obj).booleanValue(), (PaymentMethodIncentive) obj2, ((Boolean) obj3).booleanValue());
+            case 13:
+                // The second argument is passed on with no cast, so any type is accepted.
+                return CancellableContinuationImpl.a((Function1) this.target, (Throwable) obj, obj2, (CoroutineContext) obj3);
+            case 14:
+                // The second and third arguments are passed on uncast.
+                return MutexImpl.c((MutexImpl) this.target, (SelectInstance) obj, obj2, obj3);
+            // Reached by every kind outside 0 to 14. The second argument must be a Unit.
+            default:
+                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) this.target, (Throwable) obj, (Unit) obj2, (CoroutineContext) obj3);
+        }
+    }
+}

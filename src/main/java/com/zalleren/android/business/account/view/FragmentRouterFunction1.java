@@ -1,0 +1,65 @@
+package com.zalleren.android.business.account.view;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import com.zalleren.android.base.VisibilityFragment;
+import com.zalleren.android.business.cart.CartFragmentV2;
+import com.zalleren.android.business.cart.vm.CartDataSource;
+import com.velsatia.protoapi.vip.VipOuterClass;
+import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt;
+
+import kotlin.jvm.functions.Function1;
+
+// Single-argument callback carrying two flags, dispatching to the handler selected by kind.
+public final class FragmentRouterFunction1 implements Function1 {
+    public final int kind;
+    /**
+     * Holds a VisibilityFragment for kinds 0 and 1 and a String for kind 2.
+     */
+    public final Object fragment;
+    public final boolean flagOne;
+    public final boolean flagTwo;
+
+    /**
+     * Kind comes last. For kind 0 the fragment must be a MyLitbNewFragmentFeatureBV2, and for kind
+     * 1 a CartFragmentV2, or invoke fails on the cast.
+     */
+    public FragmentRouterFunction1(VisibilityFragment fragment, boolean flag, boolean flag2, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.flagOne = flag;
+        this.flagTwo = flag2;
+    }
+
+    @Override
+    public final Object invoke(final Object value) {
+        // Kinds other than 0 and 1 take the default branch, which needs the fragment slot to hold
+        // a String.
+        switch (kind) {
+            case 0: {
+                VipOuterClass.GetVipInfoResp resp = (VipOuterClass.GetVipInfoResp) value;
+                return MyLitbNewFragmentFeatureBV2.onVipInfoLoaded((MyLitbNewFragmentFeatureBV2) fragment, flagOne, flagTwo, resp);
+            }
+            case 1: {
+                CartDataSource data = (CartDataSource) value;
+                return CartFragmentV2.onCartDataLoaded((CartFragmentV2) fragment, flagOne, flagTwo, data);
+            }
+            default: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
+                // flagOne is passed before the String here, whereas the fragment handlers take the
+                // fragment first.
+                return SavedPaymentMethodTabLayoutUIKt.i(flagOne, (String) fragment, flagTwo, receiver);
+            }
+        }
+    }
+
+    /**
+     * Shorthand for kind 2; label is stored in the fragment slot.
+     */
+    public FragmentRouterFunction1(boolean flag, String label, boolean enabled) {
+        this.kind = 2;
+        this.flagOne = flag;
+        this.fragment = label;
+        this.flagTwo = enabled;
+    }
+}

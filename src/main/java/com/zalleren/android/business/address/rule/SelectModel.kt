@@ -1,0 +1,15 @@
+package com.zalleren.android.business.address.rule
+
+class SelectModel(
+    override val title: String = "",
+    override val emptyMsg: String = "",
+    override val isMust: Boolean = true,
+) : IAddressModel {
+
+    /**
+     * Always Select; errorMsg starts empty and callers may change it.
+     */
+    override val type: EAddressOption
+        get() = EAddressOption.Select
+    var errorMsg = ""
+}

@@ -1,0 +1,42 @@
+package com.zalleren.android.business.cart;
+
+import android.content.Context;
+
+import com.zalleren.android.request.checkIn.CheckTaskInfo;
+import com.zalleren.android.util.CheckInTask;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The constructor used decides both the selector and what payload holds: a String for selector 0,
+ * a CheckInTask for selector 1. Invoke casts payload to match.
+ */
+public final /* synthetic */ class CartTaskFunction implements Function1 {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ long number;
+    public final /* synthetic */ Object payload;
+
+    public /* synthetic */ CartTaskFunction(long j, String str) {
+        this.selector = 0;
+        this.number = j;
+        this.payload = str;
+    }
+
+    public /* synthetic */ CartTaskFunction(CheckInTask checkInTask, long j2) {
+        this.selector = 1;
+        this.payload = checkInTask;
+        this.number = j2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only the two constructors set the selector, so it is always 0 or 1, and 1 takes the
+        // default branch.
+        switch (this.selector) {
+            case 0:
+                return CartFragmentV2.runWithContext(this.number, (String) this.payload, (Context) obj);
+            default:
+                return CheckInTask.onCheckTaskFinished((CheckInTask) this.payload, this.number, (CheckTaskInfo) obj);
+        }
+    }
+}

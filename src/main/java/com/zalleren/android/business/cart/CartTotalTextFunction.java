@@ -1,0 +1,46 @@
+package com.zalleren.android.business.cart;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import com.zalleren.android.model.CartEntity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds one part of the cart total text. The builder and total are fixed when the instance is
+ * created, and only the Context arrives at invoke time, so every call reuses the same builder and
+ * total.
+ */
+public final /* synthetic */ class CartTotalTextFunction implements Function1 {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ SpannableStringBuilder builder;
+    public final /* synthetic */ CartEntity.CartTotal total;
+
+    public /* synthetic */ CartTotalTextFunction(SpannableStringBuilder spannableStringBuilder, CartEntity.CartTotal cartTotal, int i10) {
+        this.selector = i10;
+        this.builder = spannableStringBuilder;
+        this.total = cartTotal;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.selector;
+        // The cast happens before the switch, so a non-Context argument fails whatever the
+        // selector is.
+        Context context = (Context) obj;
+        switch (i10) {
+            case 0:
+                return CartFragmentV2.buildTotalSpan(this.builder, this.total, context);
+            case 1:
+                return CartFragmentV2.buildDiscountSpan(this.builder, this.total, context);
+            case 2:
+                return CartFragmentV2.buildShippingSpan(this.builder, this.total, context);
+            case 3:
+                return CartFragmentV2.buildCouponSpan(this.builder, this.total, context);
+            // Selector 4 and any unlisted value end here.
+            default:
+                return CartFragmentV2.buildTaxSpan(this.builder, this.total, context);
+        }
+    }
+}

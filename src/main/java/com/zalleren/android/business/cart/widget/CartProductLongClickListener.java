@@ -1,0 +1,30 @@
+package com.zalleren.android.business.cart.widget;
+
+import android.view.View;
+
+import com.zalleren.android.model.CartEntity;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Constructor arguments are not in field order: layout first, then the cart item, then the
+ * callback.
+ */
+public final /* synthetic */ class CartProductLongClickListener implements View.OnLongClickListener {
+    public final /* synthetic */ Function4 function;
+    public final /* synthetic */ CartProductLayout layout;
+    public final /* synthetic */ CartEntity.CartItem listener;
+
+    public /* synthetic */ CartProductLongClickListener(CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, Function4 function4) {
+        this.function = function4;
+        this.layout = cartProductLayout;
+        this.listener = cartItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Android uses the returned boolean to decide whether the long click was consumed.
+        // Returning true stops a normal click from also firing.
+        return CartProductLayout.onRemoveLongClick(this.function, this.layout, this.listener, view);
+    }
+}

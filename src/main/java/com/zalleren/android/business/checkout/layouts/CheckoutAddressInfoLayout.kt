@@ -1,0 +1,168 @@
+package com.zalleren.android.business.checkout.layouts
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.R
+import com.zalleren.android.application.AppInfoManager
+import com.zalleren.android.business.address.v2.AddressPresenter
+import com.zalleren.android.databinding.ItemCheckoutAddressBinding
+import com.zalleren.android.entity.address.getAllPhone
+import com.zalleren.android.entity.address.getFullAddressNoPhone
+import com.zalleren.android.entity.address.getFullName
+import com.velsatia.protoapi.address.Address
+import com.velsatia.protoapi.address.StateProvinceRegion
+
+class CheckoutAddressInfoLayout : FrameLayout {
+    var binding: ItemCheckoutAddressBinding? = null
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        initView()
+    }
+
+    private fun initView() {
+        binding = ItemCheckoutAddressBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    private fun showDialog(isComplete:Boolean, address: Address, invalidAddressList: List<String>) {
+        this.showEditDialogCallback?.invoke(isComplete,address,invalidAddressList)
+    }
+
+    var showEditDialogCallback: ((Boolean, Address,List<String>) -> Unit)? = null
+
+    fun bindAddressLayout(address: Address?, invalidAddressList: List<String>) {
+        // A null address leaves the views as they were and never calls the edit-dialog callback.
+        if (address == null) return
+        binding?.tvName?.text = address.getFullName()
+        binding?.tvPhone?.text = address.getAllPhone()
+        binding?.tvAddress?.text = address.getFullAddressNoPhone()
+
+        val isCollect = address.phoneNumberCollected
+        val appInfoManager = AppInfoManager.getInstance()
+        // The SMS opt-in row is shown pre-checked only when the country supports SMS and the phone
+        // number has not been collected yet.
+        if (appInfoManager.hasSMS(address.country.isoCode3) && isCollect == false) {
+            //默认sms选中
+            binding?.rlSMS?.visibility = VISIBLE
+            binding?.checkBoxSMS?.isChecked = true
+            binding?.checkBoxSMS?.visibility = VISIBLE
+            binding?.tvSMS?.setText(R.string.receive_sms_about_my_orders_or_promotional_information)
+        } else if (appInfoManager.isPhoneExtra(address.country.id.toString())) {
+            //西班牙手机为9开头 ，意大利手机为0开头时显示提示，其余隐藏
+            if (appInfoManager.isSpain(address.country.id.toString())
+                && address.phoneNumber.startsWith("9")
+            ) {
+
+            } else if (appInfoManager.isItal(address.country.id.toString())
+                && address.phoneNumber.startsWith("0")
+            ) {
+
+            } else {
+                // For a phone-extra country whose number lacks the Spain "9" or Italy "0" prefix,
+                // the tip is hidden and the address is still checked before the early return.
+                binding?.rlSMS?.visibility = View.GONE
+                checkAddress(address, invalidAddressList)
+                return
+            }
+
+            // Only the phone-availability tip is shown here, without the checkbox.
+            binding?.checkBoxSMS?.visibility = View.GONE
+            binding?.rlSMS?.visibility = VISIBLE
+            var tvSMSText =
+                resources.getString(R.string.please_make_sure_the_phone_number_is_always_available_for_)
+            // The literal span tags are removed so they do not appear in the text, and the whole
+            // string is coloured red instead of just the tagged part.
+            tvSMSText = tvSMSText.replace("</span>", "").replace("<span>", "")
+            val spannableString = SpannableString(tvSMSText)
+            val redSpan: ForegroundColorSpan = ForegroundColorSpan(Color.RED)
+            spannableString.setSpan(redSpan, 0, tvSMSText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            binding?.tvSMS?.text = spannableString
+        } else {
+            //默认都折叠
+            binding?.rlSMS?.visibility = View.GONE
+        }
+
+        checkAddress(address, invalidAddressList)
+    }
+
+    fun checkAddress(address: Address, invalidAddressList: List<String>) {
+        val checkAddressRegex = checkAddressRegex(address)
+        checkAddressStateCity(address, invalidAddressList)
+        // The callback fires here with the regex result, before the asynchronous state check ends.
+        // That check may fire it a second time with false.
+        showDialog(checkAddressRegex, address,invalidAddressList)
+    }
+
+    fun checkAddressStateCity( address: Address, invalidAddressList: List<String>) {
+        val addressPresenter = AddressPresenter()
+        addressPresenter.selectCountry = address.country
+        // 获取国家省市信息后校验地址的省份和城市
+        addressPresenter.getCountryCascadeInfo {
+            //查看选中的省份
+            val stateList = addressPresenter.countryCascadeInfoFakeResp?.data?.stateListList
+            var stateCheck = false
+            var stateFind: StateProvinceRegion? = null
+            stateList?.forEach {
+                if (it.stateName.equals(address.stateProvinceRegion.stateName, ignoreCase = true)) {
+                    LogUtils.d("省份  = ${it.stateName}  ")
+                    stateCheck = true//省份存在
+                    stateFind = it
+
+                }
+            }
+
+            if (!stateCheck) {
+                val stateListNew = addressPresenter.countryCascadeInfoFakeResp?.data?.stateListList
+                // A null state list counts as size 0, so an unmatched state is reported only when
+                // the country lists more than one state.
+                if (stateListNew?.size ?: 0 > 1) {
+                    LogUtils.d("省份   stateCheck  = =true   ")
+                    showDialog(false, address,invalidAddressList)
+                    return@getCountryCascadeInfo
+                }
+            }
+            if (!stateCheck) {
+                val cityList = stateFind?.cityListCount ?: 0
+                if (cityList > 1) {
+                    LogUtils.d("城市 stateCheck  = =true   ")
+                    showDialog(false, address,invalidAddressList)
+                } else {
+                    //城市也通过
+                    LogUtils.d("stateCheck  = =false   ")
+                }
+            } else {
+                //城市也通过
+                LogUtils.d("stateCheck  = =false   ")
+            }
+        }
+    }
+
+    /**
+     * The listener goes to the SMS checkbox only, so it is not triggered for phone-extra
+     * countries, where that checkbox is hidden.
+     */
+    fun setOnCheckChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
+        binding?.checkBoxSMS?.setOnCheckedChangeListener(listener)
+    }
+
+    fun setShowEditDialog(callback: (Boolean, Address,List<String>) -> Unit) {
+        this.showEditDialogCallback = callback
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.zalleren.android.business.gdpr.view
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
+import com.zalleren.android.R
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.base.LITBBaseActivity
+import com.zalleren.android.business.gdpr.GDPRHelper
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.databinding.ActivityGdprBinding
+import com.zalleren.android.extensions.formatAsHtml
+import com.zalleren.android.match.MatchInterfaceFactory
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.FileUtil
+
+class GDPRActivity : LITBBaseActivity() {
+
+    lateinit var binding: ActivityGdprBinding
+
+    private var productPid :String? = null
+
+    lateinit var prePage: String
+
+
+    var toCookieManage = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The popup opens with consent denied and tracking off. Only Allow turns them back on, so
+        // Reject and close keep this state.
+        GDPRHelper.sendFAConsent(FirebaseAnalytics.ConsentStatus.DENIED)
+        GDPRHelper.gdprTracking(false)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0f)
+            .init()
+        super.onCreate(savedInstanceState)
+        // Falls back to an empty string so reports never receive null; productPid may stay null.
+        prePage = intent.getStringExtra("pageName") ?:""
+        productPid = intent.getStringExtra("extra_product_pid")
+        binding = ActivityGdprBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.tvViewMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvViewMore.setOnClickListener {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createCookiePopup(
+                    prePage,
+                    "view_more",productPid
+                ),
+                ECtrLogAction.CLICK
+            )
+            viewMoreClick(it)
+        }
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.reject.setOnClickListener {
+            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(prePage,"reject",productPid), ECtrLogAction.CLICK)
+            onRejectClick(it)
+        }
+        binding.allow.setOnClickListener {
+            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(prePage,"allow",productPid), ECtrLogAction.CLICK)
+            onAllowClick(it)
+        }
+        // Tapping outside the dialog closes it without changing consent, leaving the denied state
+        // from onCreate.
+        binding.root.setOnClickListener {
+            onCloseClick(it)
+        }
+    }
+
+    override fun onDestroy() {
+        // Cookie management opens only after this popup has closed
+        if (toCookieManage) {
+            // The runnable is posted on a view of the finishing activity and fires 500 ms later.
+            binding.tvContent.postDelayed({
+                LitbRouter.navigation("litb://cookiemanage")
+            }, 500)
+        }
+        super.onDestroy()
+    }
+
+    fun viewMoreClick(view: View) {
+        binding.tvContent.formatAsHtml(
+            String.format(
+                getString(R.string.cookie_completed_desc),MatchInterfaceFactory.getMatchInterface().getJupiterHost(),FileUtil.loadString(
+                    "pref_language"
+                )
+            ),
+            ContextCompat.getColor(view.context, R.color.color_2D6FFF),
+            { span: URLSpan? ->
+                val url = span?.url?:""
+                // The link only sets the flag and finishes. Navigation waits for onDestroy so the
+                // page opens after the popup is gone.
+                if (url == "litb://cookiemanage") {
+                    toCookieManage = true
+                    finish()
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createCookiePopup(
+                            prePage,
+                            "cookie_manage",productPid
+                        ),
+                        ECtrLogAction.CLICK
+                    )
+                } else {
+                    // Any other link in the expanded text goes straight to the router.
+                    LitbRouter.navigation(url)
+                }
+            }
+        )
+        // Lets the expanded description wrap.
+        binding.tvContent.isSingleLine = false
+        // Hides the trigger so the text cannot be expanded twice.
+        view.visibility = View.GONE
+    }
+
+
+    fun onRejectClick(view: View) {
+        // Consent mode 0 is stored on reject and 1 on allow.
+        GDPRHelper.setConsentMode(0)
+        AppUtil.registerDevice(AppUtil.getAppContext())
+        finish()
+    }
+
+
+    fun onAllowClick(view: View) {
+        GDPRHelper.sendFAConsent(FirebaseAnalytics.ConsentStatus.GRANTED)
+        GDPRHelper.gdprTracking(true)
+        GDPRHelper.setConsentMode(1)
+        AppUtil.registerDevice(AppUtil.getAppContext())
+        finish()
+    }
+
+    fun onCloseClick(view: View) {
+        AppUtil.registerDevice(AppUtil.getAppContext())
+        finish()
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.zalleren.android.business.gift.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.gyf.immersionbar.ImmersionBar
+import com.zalleren.android.R
+import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.base.InsetMode
+import com.zalleren.android.business.gift.module.GiftInfoResponse
+import com.zalleren.android.business.gift.persenter.OrderGiftPresenter
+import com.zalleren.android.util.ToastUtil
+
+class GiftActivity : BaseActivityV2() {
+    //region field
+    val orderId: Long by lazy {
+        // A missing extra reads as 0L, which onCreate treats as no order.
+        intent.getLongExtra(ORDER_ID_KEY, 0L)
+    }
+
+    private val presenter: OrderGiftPresenter by lazy {
+        OrderGiftPresenter.newInstance(orderId)
+    }
+
+    //endregion field
+
+    //region override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        val giftLayout = GiftLayout(this)
+        setContentView(giftLayout)
+        // Returning here, before any presenter access, means the lazy presenter is never created
+        // for a zero id.
+        if (orderId == 0L) {
+            ToastUtil.showToast(R.string.oops_something_went_wrong_but_dont_worry_you_can_contact_us_at_luckydraw_zalleren_com)
+            finish()
+            return
+        }
+
+        // Gift info is fetched only when the presenter has none. The layout is built once it
+        // arrives.
+        if (presenter.giftInfo == null) {
+            showLoadingDialog()
+            presenter.getGiftInfo({
+                hideLoadingDialog()
+                initGiftLayout(giftLayout)
+            })
+        } else {
+            initGiftLayout(giftLayout)
+        }
+
+        giftLayout.setOnPlayButtonClickListener {
+            giftLayout.startLoadingAnimation(5000)
+            presenter.drawGift {
+                val giftInfo = presenter.giftInfo
+                if (giftInfo == null || !giftInfo.isDrawn) {
+                    // Passes prizeNum minus one, so prizeNum 3 gives 2. With no gift info this
+                    // becomes -1 - 1 = -2.
+                    giftLayout.onPlayClick(
+                        (presenter.giftInfo?.prizeNum ?: -1) - 1,
+                        presenter.getCouponGiftPrize(),
+                        presenter.getProductGiftPrize()
+                    )
+                } else {
+                    giftLayout.showErrorTips(resources.getString(R.string.you_have_participated))
+                }
+            }
+        }
+    }
+
+    private fun initGiftLayout(giftLayout: GiftLayout) {
+        val giftInfo: GiftInfoResponse? = presenter.giftInfo
+        // An existing prize goes straight to the result view and skips the wheel.
+        if (giftInfo != null && giftInfo.hasPrize()) {
+            giftLayout.showGiftResult(
+                presenter.getCouponGiftPrize(),
+                presenter.getProductGiftPrize()
+            )
+            return
+        }
+
+        val giftCacheBeans = presenter.getWheelDataList()
+        // An empty wheel list shows the result view with both prizes null.
+        if (giftCacheBeans.size > 0) {
+            giftLayout.bindData(giftCacheBeans)
+            giftLayout.updateCtrBean(activityId = presenter.giftInfo?.activityId?.toString())
+        } else {
+            giftLayout.showGiftResult(null, null)
+        }
+    }
+
+    override fun getInsetMode(): InsetMode {
+        return InsetMode.NONE
+    }
+
+    override fun finish() {
+        super.finish()
+        setResult(Activity.RESULT_CANCELED)
+        overridePendingTransition(0, 0)
+    }
+
+    //endregion override
+
+    //region enhance
+    companion object {
+        const val ORDER_ID_KEY = "ORDER_ID_KEY"
+        const val REQUEST_CODE = 1234_57
+
+        fun openActivity(context: Activity, orderId: Long) {
+            val intent = Intent(context, GiftActivity::class.java)
+            intent.putExtra(ORDER_ID_KEY, orderId)
+            context.startActivityForResult(intent, REQUEST_CODE)
+            // Zero transition animations on open, matching finish().
+            context.overridePendingTransition(0, 0)
+        }
+    }
+    //endregion enhance
+}

@@ -1,0 +1,63 @@
+package com.zalleren.android.business.home
+
+import android.text.TextUtils
+import com.telnedor.litbcore.utils.LogUtils
+import com.google.android.gms.gcm.a_2
+import com.google.gson.reflect.TypeToken
+import com.zalleren.android.api.BaseResultEntity
+import com.zalleren.android.api.HttpException
+import com.zalleren.android.api.LitbError
+import com.zalleren.android.api.LitbRequestWrapper
+import com.zalleren.android.api.LitbResponse
+import com.zalleren.android.entity.home.AggEntity
+import com.zalleren.android.request.RequestResultCallback
+import com.zalleren.util.GsonUtils
+import org.json.JSONObject
+
+/**
+ * Delivers the home front modules for key. Both the list and its elements may be null.
+ */
+class FrontModulesResultCallback(
+    private val wrapper: LitbRequestWrapper,
+    private val request: HomeRequest,
+    private val key: String,
+    private val onSuccess: (List<AggEntity?>?) -> Unit,
+) : RequestResultCallback {
+    override fun onResponse(result: JSONObject?) {
+        // Once the wrapper is destroyed, neither onSuccess nor failure is called.
+        if (!wrapper.isDestroy) {
+            if (result == null) {
+                val error = a_2.h(-1, "An unknown error")
+                wrapper.failure(LitbError.wrap(error, LitbResponse.error<Any>()))
+                return
+            }
+            try {
+                val gson = GsonUtils.getGsonInstance()
+                @Suppress("UNCHECKED_CAST")
+                val resultType =
+                    object : TypeToken<BaseResultEntity<List<AggEntity>>>() {}.type
+                val entity: BaseResultEntity<List<AggEntity?>?> =
+                    gson.fromJson(result.toString(), resultType)
+                wrapper.chuckHttpLog(entity)
+                if (TextUtils.equals(entity.result, "success")) {
+                    val items = entity.info
+                    // When needRefresh(key) is false, the parsed list is dropped without calling
+                    // onSuccess or failure.
+                    if (request.needRefresh(key)) {
+                        onSuccess(items)
+                    }
+                } else {
+                    // The code falls back to -1 and the message to "An unknown error" when the
+                    // server leaves them out.
+                    val exception = HttpException(
+                        entity.code ?: -1, entity.errorMsg ?: "An unknown error"
+                    )
+                    LogUtils.printException(exception)
+                    wrapper.failure(LitbError.wrap(exception, LitbResponse.error<Any>()))
+                }
+            } catch (e: Exception) {
+                a_2.w(LitbError, e, LitbResponse.error<Any>(), wrapper.failure, e)
+            }
+        }
+    }
+}

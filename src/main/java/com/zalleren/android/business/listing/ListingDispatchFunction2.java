@@ -1,0 +1,57 @@
+package com.zalleren.android.business.listing;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalleren.android.business.pay.dialog.CkoIframeDialogActivityKt;
+import com.zalleren.android.business.product.adapter.RecommendTabsAdapter;
+import com.velsatia.protoapi.cashdesk.CkoClientParam;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 shared by three unrelated callers. The constructor takes untyped slots, so each
+ * kind needs its own argument layout. Otherwise the casts in invoke throw ClassCastException.
+ */
+public final class ListingDispatchFunction2 implements Function2 {
+
+    // Selects which target the invocation is forwarded to.
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object second;
+    public final Object third;
+
+    public ListingDispatchFunction2(int i, Object obj, Object obj2, Object obj3, Object obj4) {
+        kind = i;
+        owner = obj;
+        target = obj2;
+        second = obj3;
+        third = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                CategoryMenuAdapter categoryMenuAdapter = (CategoryMenuAdapter) owner;
+                // The second argument is unboxed, so a null Integer throws NullPointerException.
+                return CategoryMenuAdapter.onAttrListChanged(categoryMenuAdapter, (TextView) target, (RecyclerView) second, (FilterMenuAttrAdapter) third, (List) obj, ((Integer) obj2).intValue());
+            case 1:
+                RecommendTabsAdapter recommendTabsAdapter = (RecommendTabsAdapter) target;
+                // In this kind, owner holds the view holder and target holds the adapter.
+                return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) second, (String) third, (View) obj, (String) obj2);
+            default:
+                // Any kind other than 0 or 1 lands here. The Integer is unboxed as in kind 0.
+                return CkoIframeDialogActivityKt.ckoIframeContent((CkoClientParam) owner, (ComponentActivity) target, (Function1) second, (Function1) third, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalleren.android.business.listing
+
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+import java.util.LinkedList
+
+/**
+ * Node provider for each side-filter row type. Handlers assigned after construction still take
+ * effect, because the forwarding lambdas read these properties when a click fires.
+ */
+class ProductListSideFilterAdapter : BaseNodeAdapter() {
+
+    var onCategoryItemClick: ((FilterValue, Int) -> Unit)? = null
+    var onTitleCategoryItemClick: ((String?, LinkedList<FilterValue>, Int) -> Unit)? = null
+    /**
+     * Non-null handlers default to no-ops, so providers can call them before anything is assigned.
+     * The two nullable ones above are skipped while unset.
+     */
+    var onFilterItemClick: ((List<FilterValue>, String, Int) -> Unit) = { _, _, _ -> }
+    var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit) = { _, _ -> }
+    var minPriceCallback: ((String, ListFilter) -> Unit) = { _, _ -> }
+    var maxPriceCallback: ((String, ListFilter) -> Unit) = { _, _ -> }
+    var onExpandClick: ((Int, ListFilter) -> Unit) = { _, _ -> }
+    var query: String? = null
+
+
+    init {
+        val provider1 = FilterAttrRootProvider()
+        provider1.onReviewScoreCheckedChange = { filter, checked ->
+            onReviewScoreCheckedChange?.invoke(filter, checked)
+        }
+        provider1.onExpandClick = { type, filter ->
+            onExpandClick?.invoke(type, filter)
+        }
+        addFullSpanNodeProvider(provider1)
+
+        val provider2 = FilterAttrChildProvider()
+        // Read once at construction. Later reassignment on either side is not shared.
+        query = provider2.query
+        provider2.onFilterItemClick = { filterOptions, key, type ->
+            onFilterItemClick.invoke(filterOptions, key, type)
+        }
+        provider2.onCategoryItemClick = { value, type ->
+            onCategoryItemClick?.invoke(value, type)
+        }
+        provider2.minPriceCallback = { delta, filter ->
+            minPriceCallback(delta, filter)
+        }
+        provider2.maxPriceCallback = { delta, filter ->
+            maxPriceCallback(delta, filter)
+        }
+        addFullSpanNodeProvider(provider2)
+
+        val provider3 = FilterCategoryRootProvider()
+        provider3.onCategoryItemClick = { prefix, list, type ->
+            onTitleCategoryItemClick?.invoke(prefix, list, type)
+        }
+        addFullSpanNodeProvider(provider3)
+    }
+
+    /**
+     * These numbers must match the item types reported by the three providers registered in init.
+     * Any other node gets -1.
+     */
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
+        val node = data[position]
+        return when {
+            node is FilterSideAttrCategoryRootNode -> 3
+            node is FilterSideAttrRootNode -> 1
+            node is FilterSideAttrChildNode -> 2
+            else -> -1
+        }
+    }
+}

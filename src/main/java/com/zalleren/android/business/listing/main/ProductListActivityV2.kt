@@ -1,0 +1,1541 @@
+package com.zalleren.android.business.listing.main
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.telnedor.litbcore.glide.loadImage
+import com.telnedor.litbcore.utils.KeyboardUtils
+import com.telnedor.litbcore.utils.LogUtils
+import com.telnedor.litbcore.utils.actionBarHeight
+import com.google.android.material.appbar.AppBarLayout
+import com.zalleren.android.R
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.analytics.report.W2AAdsReportService
+import com.zalleren.android.analytics.visibleReport
+import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.business.flash.SkuImageLiveData
+import com.zalleren.android.business.listing.CategoryMenuAdapter
+import com.zalleren.android.business.listing.ProductListFilterOptFragment
+import com.zalleren.android.business.listing.ProductListSideFilterFragment
+import com.zalleren.android.business.listing.ProductListViewModel
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.listing.common.ProductListParams
+import com.zalleren.android.business.listing.common.ProductStyleManager
+import com.zalleren.android.business.listing.main.model.EProductFromType
+import com.zalleren.android.business.listing.main.model.ProductViewInfoModel
+import com.zalleren.android.business.product.beans.ProductViewInfo
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.ProductDetailViewModel
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.searchv2.SearchWordsActivity
+import com.zalleren.android.common.image.EImagePlaceholder
+import com.zalleren.android.common.image.PlaceholderShapeType
+import com.zalleren.android.common.image.loadBitmap
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.common.widget.LITBStaggeredGridLayoutManager
+import com.zalleren.android.databinding.ActivityProductListBinding
+import com.zalleren.android.entity.home.AggEntity
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+import com.zalleren.android.entity.listing.ProductListFilterEntity
+import com.zalleren.android.entity.listing.SearchResp
+import com.zalleren.android.entity.listing.SearchType
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.enumtype.CheckInTaskType
+import com.zalleren.android.model.BusEvent
+import com.zalleren.android.request.advertisement.AdvertisementRequest
+import com.zalleren.android.request.checkIn.CheckTaskRequest
+import com.zalleren.android.ui.widget.LitbCommonLoadMoreView
+import com.zalleren.android.util.AnimationUtil
+import com.zalleren.android.util.AppBarStateChangeListener
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.CheckInTask
+import com.zalleren.android.util.FileUtil
+import com.zalleren.android.util.JupiterLogUtil
+import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.util.refreshCartNum
+import com.zalleren.android.viewmodel.InjectorUtil
+import com.velsatia.uimodel.skeleton.SkeletonView
+import io.supercharge.shimmerlayout.ShimmerLayout
+import org.greenrobot.eventbus.Subscribe
+import java.util.LinkedList
+import kotlin.math.abs
+
+@Suppress("DEPRECATION")
+open class ProductListActivityV2 : BaseActivityV2() {
+    private val cartCountContainer: View? by lazy { findViewById<View>(R.id.iv_to_cart) }
+    private var mainViewModel: ProductListViewModelV2? = null
+    private val viewModel by viewModels<ProductListViewModel>()
+    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
+    private val favoriteViewModel by viewModels<ProductDetailViewModel> { InjectorUtil.getProductDetailViewModelFactory() }
+    private var filterEntity: ProductListFilterEntity? = null
+    /**
+     * Aggregate cards removed while list style is on, keyed by the position they held before
+     * removal. The map is emptied when grid style restores them.
+     */
+    private var tempQualityInfoMap: HashMap<Int, AggEntity> = HashMap()
+
+    private var productListAdapter: ProductListRvAdapter? = null
+    private var isPaused: Boolean = false
+    private var remainingTime: Long = 0
+    var taskTime: Long = 0
+    var mCountDownTimer: CountDownTimer? = null
+    private var categoryTaskId = 0
+    val request = CheckTaskRequest()
+    private lateinit var params: ProductListParams
+    private var mTopCategoryId: String? = null
+    private var skeletonView: SkeletonView? = null
+    lateinit var viewBinding: ActivityProductListBinding
+    private var isTaskExecuted: Boolean = false
+    private var isHideCountDown: Boolean = false
+    /**
+     * Empty until the tab bar reports its views, so index lookups return null before then.
+     */
+    private var mTabViews: Sequence<View> = emptySequence()
+    /**
+     * -1 while no drop menu tab is open.
+     */
+    private var currentTabPosition = -1
+
+    private var filterSideFragment: ProductListSideFilterFragment? = null
+
+    private var defaultFilterMenuBottomLineY = 0
+
+    private var isNarrowSearchOpt: Boolean = false
+    private var isFromCategory: Boolean = false
+
+    var ctrFilterValue = ""
+
+    private var categoryMenuAdapter: CategoryMenuAdapter? = null
+    private var totalScrollOffset: Int = 0
+
+    val intentParams: ProductListParams
+        get() = params
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun changeViewType(viewType: ProductStyleManager.StyleEnum) {
+        ProductStyleManager.restoreStyle(viewType)
+        productListAdapter?.run {
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun initCategoryInfo() {
+        if (!isFinishing) {
+            // Children are removed before re-adding, so repeated filter responses do not duplicate
+            // chips. The strip is hidden when there is no category info.
+            viewBinding.categoryScrollView.isVisible = !filterEntity?.categoryInfoList.isNullOrEmpty()
+            viewBinding.categoryRoot.removeAllViews()
+            filterEntity?.let { entity ->
+                entity.categoryInfoList?.forEach { info ->
+                    val categoryView = LayoutInflater.from(this)
+                        .inflate(R.layout.item_filter_top_category_info, viewBinding.categoryRoot, false)
+                    // Returning false lets the touch go on to the click listener. Touching a chip
+                    // first closes any open drop menu.
+                    categoryView.setOnTouchListener { _, _ ->
+                        showFilterMenu(false)
+                        false
+                    }
+                    categoryView.findViewById<TextView>(R.id.tvCategory).text = info.name
+                    categoryView.findViewById<ImageView>(R.id.ivCategoryCover)
+                        .loadBitmap(
+                            info.img,
+                            EImagePlaceholder.BOX_LOGO_SQUARE_PH,
+                            ImageView.ScaleType.CENTER_CROP,
+                            PlaceholderShapeType.CIRCLE
+                        )
+                    // A routed category URL takes priority. Without one, a new category list is
+                    // opened for this category.
+                    categoryView.setOnClickListener {
+                        val url = info.handleCategoryUrl()
+                        if (!url.isNullOrEmpty()) {
+                            LitbRouter.navigation(url)
+                            return@setOnClickListener
+                        }
+                        val listParams = ProductListParams()
+                        listParams.fromType = "category_type"
+                        listParams.cid = info.categoryId
+                        listParams.keywords = info.name
+                        NativeJumper.jumpProductList(this, listParams)
+                        // This stops onResume from resuming the check-in countdown once the user
+                        // has left through a category chip.
+                        isHideCountDown = true
+                    }
+                    viewBinding.categoryRoot.addView(categoryView)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityProductListBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        recreatePage()
+    }
+
+    private fun recreatePage() {
+        initParams()
+        initView()
+        // The skeleton stays until the first result list arrives in initDataObserver.
+        refreshSkeletonView(true)
+        initDataObserver()
+    }
+
+    private fun initParams() {
+        categoryTaskId = intent.getIntExtra("taskId", -1)
+        // From TIRAMISU the typed overload is used. On older versions a missing or wrongly typed
+        // extra yields null. Either way an empty ProductListParams is substituted, so params is
+        // always initialised after this.
+        params = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent?.getSerializableExtra("params", ProductListParams::class.java)
+        } else {
+            intent?.getSerializableExtra("params") as? ProductListParams
+        }) ?: ProductListParams()
+
+        isFromCategory = params.fromType == "category_type"
+        isNarrowSearchOpt = params.fromType == "search"
+
+        // The factory runs only when no instance exists yet, so params passed to it are those of
+        // the first creation. setParams below pushes the current params on every call, including
+        // after onNewIntent.
+        if (mainViewModel == null) {
+            mainViewModel = ViewModelProvider(
+                this,
+                object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                        return ProductListViewModelV2(params, pageConfig()) as T
+                    }
+                }
+            )[ProductListViewModelV2::class.java]
+        }
+        mainViewModel?.setParams(params)
+
+        // Only a positive pageSize extra overrides the request. The default 0 leaves the view
+        // model's own size.
+        val baseSearchSize: Int = intent.getIntExtra("pageSize", 0)
+        if (baseSearchSize > 0) {
+            mainViewModel?.searchReq?.pageSize = baseSearchSize
+        }
+
+        viewModel.init()
+
+        params.sortBy?.let { sort ->
+            LogUtils.d("doCategoryResultRoute", "sortCode = $sort")
+            if (sort.isNotBlank()) viewModel.currentSortAttrValue = sort
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun initView() {
+        // The app-logo title style hides both the search box and the style toggle.
+        if (pageConfig().moduleConfig.titleStyle == ProductListTitleStyle.APP_LOGO) {
+            viewBinding.appLogo.isVisible = true
+            viewBinding.searchEdit.isVisible = false
+            viewBinding.ivChangeViewType.isVisible = false
+        } else {
+            viewBinding.appLogo.isVisible = false
+            viewBinding.searchEdit.isVisible = true
+            viewBinding.ivChangeViewType.isVisible = true
+        }
+
+        viewBinding.flMask.setOnClickListener {
+            showFilterMenu(false)
+        }
+        // The empty listener makes the menu clickable, so taps inside it are consumed instead of
+        // reaching flMask, which closes the menu.
+        viewBinding.dropMenu.setOnClickListener { }
+
+        viewBinding.recyclerView.apply {
+            setItemViewCacheSize(10)
+            // Disabling gap handling and item animations keeps cards in place on appends and style
+            // switches.
+            layoutManager = LITBStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).also {
+                it.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+            itemAnimator = null
+            productListAdapter = createRvAdapter()
+            adapter = productListAdapter
+            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // The back-to-top button shows after scrolling twice the list's height. For a
+                    // 1000 px list it appears at a 2000 px offset and hides again below it. The
+                    // offset is the running sum of dy and is reset by backToTop.
+                    val distance = recyclerView.measuredHeight * 2
+                    totalScrollOffset += dy
+                    if (totalScrollOffset >= distance && viewBinding.backToTop.isGone) {
+                        viewBinding.backToTop.isVisible = true
+                    } else if (totalScrollOffset < distance && viewBinding.backToTop.isVisible) {
+                        viewBinding.backToTop.isVisible = false
+                    }
+                }
+            })
+        }
+        // The drawer cannot be swiped open. It opens only through openDrawer from the filter
+        // button, since the lock mode restricts user gestures and not programmatic calls.
+        viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        // Division happens first, so a 1080 px screen gives 180 * 5 = 900 px. A 1081 px screen
+        // gives the same 900.
+        val drawerWidth = AppUtil.getScreenWidth() / 6 * 5
+        viewBinding.relDrawer.layoutParams = viewBinding.relDrawer.layoutParams.also {
+            it.width = drawerWidth
+        }
+        viewBinding.backToTop.setOnClickListener {
+            backToTop()
+        }
+        viewBinding.leftbutton.setOnClickListener {
+            finish()
+        }
+
+        viewBinding.searchEdit.apply {
+            text = params.keywords.orEmpty()
+            // The search box never takes focus. A tap opens SearchWordsActivity with the current
+            // keywords and category id.
+            isFocusable = false
+            isFocusableInTouchMode = false
+        }
+
+        viewBinding.searchEdit.setOnClickListener {
+            val searchIntent = Intent(this, SearchWordsActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString("search_words", params.keywords)
+            searchIntent.putExtra("search_category_id", params.cid)
+            searchIntent.putExtras(bundle)
+            startActivity(searchIntent)
+        }
+
+        viewBinding.ivChangeViewType.apply {
+            refreshDisplayStyleIcon()
+            setOnClickListener {
+                ProductStyleManager.reverseStyle()
+                refreshDisplayStyleIcon()
+                // List style hides aggregate cards and remembers their positions; grid style puts them back
+                if (ProductStyleManager.isListStyle()) {
+                    // Positions are counted before removal, so each key is the card's index in the
+                    // full list. For example, [P, P, A, P, A] stores keys 2 and 4 and leaves [P,
+                    // P, P].
+                    var index = 0
+                    val iterator = productListAdapter?.data?.iterator()
+                    while (iterator != null && iterator.hasNext()) {
+                        val entity = iterator.next()
+                        if (entity is AggEntity) {
+                            tempQualityInfoMap[index] = entity
+                            iterator.remove()
+                        }
+                        index++
+                    }
+                } else if (tempQualityInfoMap.size > 0) {
+                    // Each card goes back at its stored index when that index is inside the list,
+                    // or is appended when the index equals the size. A key beyond the current size
+                    // is dropped, and the map is cleared either way.
+                    for (entry in tempQualityInfoMap.entries) {
+                        val size = productListAdapter?.data?.size ?: 0
+                        if (size > entry.key) {
+                            productListAdapter?.data?.add(entry.key, entry.value)
+                            continue
+                        }
+                        if (productListAdapter?.data?.size == entry.key) {
+                            productListAdapter?.data?.add(entry.value)
+                        }
+                    }
+                    tempQualityInfoMap.clear()
+                }
+                backToTop()
+                productListAdapter?.notifyDataSetChanged()
+            }
+        }
+        viewBinding.ivToCart.setOnClickListener {
+            startActivity(Intent(this, CartActivityV2::class.java))
+            val bean = CTRLogBean(ctrPageName(), "cart", "cart")
+            if (bean.type == "category_type") {
+                bean.cid = params.cid
+            }
+            ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK)
+        }
+
+        // Setting even a null listener marks the drawer clickable, so taps on its empty area do
+        // not fall through to the list behind.
+        viewBinding.relDrawer.setOnClickListener(null)
+
+        viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: Int, verticalOffset: Int) {
+                // Any collapse of the app bar closes an open drop menu.
+                if (abs(verticalOffset) != 0) {
+                    showFilterMenu(false)
+                }
+            }
+        })
+
+        SkuImageLiveData.getInstance().observe(this) { imageUrl ->
+            viewBinding.ivProductCover.loadImage(this, imageUrl)
+        }
+    }
+
+    private fun refreshDisplayStyleIcon() {
+        viewBinding.ivChangeViewType.setImageResource(if (ProductStyleManager.isListStyle()) R.drawable.icon_grid_view_type else R.drawable.icon_list_view_type)
+    }
+
+    private fun refreshSkeletonView(visible: Boolean) {
+        if (visible) {
+            viewBinding.recyclerView.visibility = View.GONE
+            // The skeleton matches the current style, and the top holder shimmer is shown only on
+            // category pages.
+            skeletonView = createSkeletonView(if (ProductStyleManager.isListStyle()) R.layout.item_product_list_skeleton_list_layout_2 else R.layout.item_product_list_skeleton_grid_layout_2)
+            skeletonView?.targetView?.findViewById<ShimmerLayout>(R.id.v_holder_grid)?.apply {
+                isVisible = params.fromType == "category_type"
+            }
+            skeletonView?.targetView?.findViewById<ShimmerLayout>(R.id.v_holder_list)?.apply {
+                isVisible = params.fromType == "category_type"
+            }
+        } else {
+            viewBinding.recyclerView.visibility = View.VISIBLE
+            skeletonView?.hide()
+        }
+    }
+
+    private fun createSkeletonView(layoutId: Int): SkeletonView? = findViewById<View>(R.id.fl_container)?.let { targetView ->
+        SkeletonView.Builder(this)
+            .loadView(layoutId)
+            .onBindView(targetView)
+            .addShimmerViews(
+                R.id.v_holder_grid,
+                R.id.shimmer_layout_grid_filter,
+                R.id.shimmer_grid_layout_1,
+                R.id.shimmer_grid_layout_2,
+                R.id.shimmer_grid_layout_3,
+                R.id.shimmer_grid_layout_4,
+                R.id.shimmer_grid_layout_5,
+                R.id.shimmer_grid_layout_6,
+                R.id.v_holder_list,
+                R.id.shimmer_layout_list_filter,
+                R.id.shimmer_list_layout_1,
+                R.id.shimmer_list_layout_2,
+                R.id.shimmer_list_layout_3,
+                R.id.shimmer_list_layout_4,
+                R.id.shimmer_list_layout_5,
+                R.id.shimmer_list_layout_6
+            ).show()
+    }
+
+    private fun initDataObserver() {
+        mainViewModel?.resultListResource?.observe(this) { list ->
+            hideLoadingDialog()
+            refreshSkeletonView(false)
+            // A category page with any selected attributes is marked as a narrow search. Otherwise
+            // the request's own search type is used.
+            productListAdapter?.searchType =
+                if (viewModel.currentSelectAttrMap.isNotEmpty() && isFromCategory) {
+                    SearchType.NARROW_SEARCH
+                } else {
+                    mainViewModel?.searchReq?.searchType
+                }
+            if (!list.isNullOrEmpty()) {
+                excludeErrorView(list)
+                if (ProductStyleManager.isListStyle()) {
+                    // In list style, aggregate cards are taken out of each incoming page before it
+                    // reaches the adapter. They are parked in tempQualityInfoMap so switching back
+                    // to grid can restore them. The index counts from the start of this page.
+                    var index = 0
+                    val iterator = list.iterator()
+                    while (iterator.hasNext()) {
+                        val entity = iterator.next()
+                        if (entity is AggEntity) {
+                            tempQualityInfoMap[index] = entity
+                            iterator.remove()
+                        }
+                        index++
+                    }
+                }
+                // An adapter that already has rows gets the page appended. An empty one is
+                // replaced, which also drops any empty view.
+                if (!productListAdapter?.data.isNullOrEmpty()) {
+                    productListAdapter?.addData(list)
+                } else {
+                    productListAdapter?.setList(list)
+                }
+                W2AAdsReportService.reportViewListEvent(list)
+                productListAdapter?.loadMoreModule?.loadMoreComplete()
+            } else {
+                // An empty page after earlier data ends paging. An empty first page shows the
+                // not-found view instead.
+                if (!productListAdapter?.data.isNullOrEmpty()) {
+                    productListAdapter?.loadMoreModule?.loadMoreEnd()
+                } else {
+                    val emptyView = LayoutInflater.from(this)
+                        .inflate(R.layout.item_product_search_empty_layout, productListAdapter?.recyclerView, false)
+                    val nullPageView = emptyView.findViewById<TextView>(R.id.tv_null_page)
+                    val emptyText = nullPageView.resources.getString(R.string.not_found_what_you_need_email_us)
+                    nullPageView.text = HtmlCompat.fromHtml(emptyText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    productListAdapter?.setEmptyView(emptyView)
+                }
+            }
+            viewBinding.recyclerView.visibleReport()
+        }
+
+        mainViewModel?.eventResource?.observe(this) { resp ->
+            if (TextUtils.isEmpty(params.keywords)) {
+                viewBinding.searchEdit.text = resp?.categoryInfo?.name
+            }
+            // ctrFilterValue starts as the first sort option's inner name, or an empty string when
+            // there are none. Sort changes overwrite it.
+            ctrFilterValue = resp?.sortByRefList?.firstOrNull()?.innerName ?: ""
+            // Clearing the adapter here makes the next result page take the setList path instead
+            // of being appended.
+            productListAdapter?.setList(null)
+            initFilterView(resp)
+            // The check-in task is fetched at most once per activity instance. The flag is not
+            // reset by recreatePage.
+            if (pageConfig().moduleConfig.enableCheckTask && !isTaskExecuted) {
+                isTaskExecuted = true
+                getCheckTask()
+            }
+        }
+
+        favoriteViewModel.productFavoriteResource.observe(this) { }
+
+        mainViewModel?.fetchNetData(true)
+        if (pageConfig().moduleConfig.enableNewUserBanner) {
+            loadNewUserModule(params.cid)
+        }
+    }
+
+    private fun loadNewUserModule(cid: String?) {
+        val newUserBannerRequest = AdvertisementRequest { }
+        newUserBannerRequest.setPositionId("8532")
+        newUserBannerRequest.get(cid)
+    }
+
+    private fun backToTop() {
+        totalScrollOffset = 0
+        viewBinding.recyclerView.layoutManager?.scrollToPosition(0)
+        viewBinding.backToTop.visibility = View.GONE
+        viewBinding.appbarLayout.setExpanded(true, false)
+    }
+
+    private fun excludeErrorView(resultList: List<MultiItemEntity>) {
+        // Once a page brings a product that is not a recommendation, the first SEARCH_EMPTY row is
+        // removed from the adapter.
+        if (resultList.find { it is ProductViewInfoModel && it.type != EProductFromType.RECOMMEND_PRODUCT } != null) {
+            val deleteIndex = productListAdapter?.data?.indexOfFirst { it.itemType == EProductListItemType.SEARCH_EMPTY.ordinal } ?: -1
+            if (deleteIndex != -1) {
+                productListAdapter?.removeAt(deleteIndex)
+            }
+        }
+    }
+
+    private fun createRvAdapter() = ProductListRvAdapter().apply {
+        animationEnable = false
+        loadMoreModule.apply {
+            // The next page is requested while four items remain before the end.
+            preLoadNumber = 4
+            loadMoreView = LitbCommonLoadMoreView()
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = true
+            // 如果上爬加载开关关，则不监听，直接结束
+            if (pageConfig().moduleConfig.enableLoadMore) {
+                setOnLoadMoreListener {
+                    mainViewModel?.fetchNetData()
+                }
+            } else {
+                loadMoreEnd()
+            }
+        }
+        setOnItemClickListener { _, _, position ->
+            val item = getItemOrNull(position)
+            val itemType = item?.itemType
+            // Only product rows open the detail page. Other row types ignore clicks.
+            if (itemType != EProductListItemType.PRODUCT_LIST.ordinal && itemType != EProductListItemType.PRODUCT_CARD.ordinal) {
+                return@setOnItemClickListener
+            }
+            if (item is ProductViewInfoModel) {
+                reportClick(position, item.info)
+                doOpenProductAction(item.info)
+            }
+        }
+        addChildClickViewIds(R.id.ivFastCart, R.id.btn_favorite)
+        setOnItemChildClickListener { _, view, position ->
+            getItemOrNull(position)?.let {
+                when (view.id) {
+                    R.id.btn_favorite -> {
+                        doFavoriteAction(it, view)
+                    }
+
+                    R.id.ivFastCart -> {
+                        doQuickAddCartAction(it)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun doFavoriteAction(entity: MultiItemEntity, view: View) {
+        if (AppUtil.isLogin()) {
+            if (entity is ProductViewInfoModel) {
+                val productId = entity.info.productId
+                // Items without a product id are ignored.
+                if (productId.isNullOrBlank()) return
+                // The favorite state flips before the request and the event carries the previous
+                // state. The icon therefore updates without waiting for the response.
+                val oldFavorite = entity.info.isFavorite
+                entity.info.isFavorite = !oldFavorite
+                if (view is ImageView) {
+                    view.isSelected = entity.info.isFavorite
+                }
+                favoriteViewModel.productFavoriteEvent.value =
+                    Pair(oldFavorite, productId)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createCategorylistFavoriteClickEvent(productId),
+                    ECtrLogAction.CLICK
+                )
+            }
+        } else {
+            AppUtil.jumpLogin(this)
+        }
+    }
+
+    private fun doQuickAddCartAction(entity: MultiItemEntity) {
+        if (entity is ProductViewInfoModel) {
+            val productId = entity.info.productId
+            if (productId.isNullOrBlank()) return
+            // The selected color's SKU is preselected only when both its ids are non-blank.
+            // Otherwise the sheet opens with no preselection.
+            val defaultColorSkuInfo = entity.info.colorSkuList?.firstOrNull { it.selected }
+            val defaultSkuId = defaultColorSkuInfo?.skuId
+            val defaultValueId = defaultColorSkuInfo?.valueId
+            val defaultSkuMap = if (!defaultSkuId.isNullOrBlank() && !defaultValueId.isNullOrBlank()) {
+                mapOf(defaultSkuId to defaultValueId)
+            } else {
+                null
+            }
+            QuickAddCartWrapper(this)
+                .openQuickAddCartFragment(
+                    ProductDetailGetParams(
+                        productId,
+                        skuInfoList = defaultSkuMap,
+                        from = SkuBottomFrom.QuickCart
+                    )
+                ) {
+                    val bean = CTRLogBean(ctrPageName(), "cartpopup_addtocart", ctrArea())
+                    bean.pid = bean.pid
+                    bean.cid = this@ProductListActivityV2.params.cid
+                    bean.pids = bean.pid
+                    bean.cpid = bean.pid
+                    bean.ccid = this@ProductListActivityV2.ctrFilterValue
+                    ctrLogBean = bean
+                    setOnAddCartSuccessCallBack { addCartEntity ->
+                        onAddCartSuccess(addCartEntity)
+                    }
+                }
+
+            ReportUtils.sendReportEvent(
+                ReportUtils.createFastAddCartEvent(
+                    ctrPageName(),
+                    ctrArea(),
+                    "product_addtocart",
+                    cid = params.cid, productId = entity.info.productId,
+                    filterInfo = ctrFilterValue
+                ), ECtrLogAction.CLICK
+            )
+
+            // Products with an X-item-Y-discount tag send a second add-to-cart event carrying the
+            // discount rule id.
+            entity.info.xItemYDiscountTag?.let {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createFastAddCartEvent(
+                        ctrPageName(),
+                        ctrArea(),
+                        "product_addtocart",
+                        cid = params.cid, productId = entity.info.productId,
+                        filterInfo = ctrFilterValue
+                    ).apply {
+                        this.area = "X item Y discount-" + it.discountRuleId
+                        this.entity = "addcart"
+                    }, ECtrLogAction.CLICK
+                )
+            }
+        }
+    }
+
+    private fun showFilterMenu(show: Boolean) {
+        viewBinding.flMask.isVisible = show
+        viewBinding.dropMenu.isVisible = show
+        if (!show) {
+            // The menu's current item is set to -1 when it hides, so no tab stays marked as open.
+            viewBinding.dropMenu.setCurrentItem(-1)
+        }
+    }
+
+    fun doOpenProductAction(info: ProductViewInfo) {
+        if (info.productId.isNullOrBlank()) return
+        var productSkuId: String? = ""
+        var productAttrId: String? = ""
+        var productId: String? = null
+        val skuColorInfo = info.colorSkuList?.firstOrNull { it.selected }
+        if (skuColorInfo != null && info.hasChangedSku) {
+            productSkuId = skuColorInfo.skuId
+            productAttrId = skuColorInfo.valueId
+            productId = skuColorInfo.productID
+        }
+        // The selected color SKU is used only after the user changed SKU and both its ids are
+        // non-blank. Otherwise both ids fall back to defaultSku, while productId stays the color
+        // SKU's when set.
+        if (productSkuId.isNullOrBlank() || productAttrId.isNullOrBlank()) {
+            val defaultSku = info.defaultSku
+            productSkuId = defaultSku?.first
+            productAttrId = info.defaultSku?.second
+        }
+        // When no color SKU applied, productId is null here, so the list item's own productId is
+        // opened. Missing SKU ids are passed as empty strings.
+        NativeJumper.jumpProductDetail(this, productId ?: info.productId, productSkuId ?: "", productAttrId ?: "")
+    }
+
+    private fun initFilterView(resp: SearchResp?) {
+        when (params.fromType) {
+            "search" -> {
+                refreshSearchFilter(resp, true)
+            }
+            "NARROW_SEARCH_TYPE" -> {
+                addFilterOptFragment(resp)
+            }
+            "category_type" -> {
+                addFilterOptFragment(resp)
+                initCategoryInfo()
+            }
+            else -> {
+                // 什么都不做
+            }
+        }
+    }
+
+    private fun onSearchFilterDone(resp: SearchResp?) {
+        filterEntity = ProductListFilterEntity(
+            params.fromType ?: "",
+            resp?.categoryInfoList ?: arrayListOf(),
+            resp?.sortByRefList ?: arrayListOf(),
+            resp?.relatedCategoriesDetail,
+            resp?.attributeGroupDtoMap,
+            resp?.searchFilterRefList ?: arrayListOf()
+        )
+        viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
+
+        val fragment =
+            (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) as? ProductListFilterOptFragment)
+        if (fragment != null) {
+            fragment.initTab()
+        } else {
+            addSearchOptFragment(resp)
+        }
+        filterSideFragment?.updateAllFilterData()
+    }
+
+    private fun refreshSearchFilter(resp: SearchResp?, isClear: Boolean) {
+        viewModel.selectAttrMapEvent.observe(this) {
+            backToTop()
+            filterSideFragment?.notifyDefaultSelect(it)
+            // The count is the number of attribute groups with any values, plus one when a
+            // category selection is non-empty. It feeds the badge on the last tab.
+            var selectedCount = it.values.count { values -> values.isNotEmpty() }
+            if (!viewModel.currentSelectedCategoryInfoLiveData.value?.second.isNullOrEmpty()) {
+                selectedCount++
+                mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT_BOLD
+            } else {
+                mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+            }
+            mTabViews.lastOrNull()?.findViewById<TextView>(R.id.tvFilterCount)?.let { countView ->
+                countView.visibility = if (selectedCount == 0) View.INVISIBLE else View.VISIBLE
+                countView.text = selectedCount.toString()
+            }
+            if (selectedCount == 0) {
+                mTabViews.forEachIndexed { index, tabView ->
+                    if (index != 0) {
+                        tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                    }
+                }
+            } else {
+                // Tabs past index 1 carry their attribute key in the view tag. A tab is bold only
+                // when its key maps to a non-empty set.
+                mTabViews.forEachIndexed { index, tabView ->
+                    if (index > 1) {
+                        val tag = tabView.tag
+                        val entry = it.entries.firstOrNull { attr -> attr.key == tag }
+                        if (entry != null) {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface =
+                                if (entry.value.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                        } else {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                        }
+                    }
+                }
+            }
+            showLoadingDialog()
+            // The category id is written before filterList so the request carries the current
+            // selection. It becomes empty when nothing is selected.
+            mainViewModel?.searchReq?.categoryId =
+                viewModel.currentSelectedCategoryInfoLiveData.value?.first ?: ""
+            mainViewModel?.filterList(
+                viewModel.currentSortAttrValue,
+                it,
+                viewModel.currentSelectFilters as? ArrayList<ListFilter>
+            ) { result ->
+                if (isNarrowSearchOpt) {
+                    onSearchFilterDone(result)
+                }
+            }
+        }
+        viewModel.currentSelectedCategoryInfoLiveData.observe(this) { pair ->
+            filterSideFragment?.setResetEnabled()
+            // A null pair is ignored. Otherwise the current attributes and filters are copied into
+            // the request before refetching.
+            if (pair != null) {
+                showLoadingDialog()
+                mainViewModel?.searchReq?.let { searchReq ->
+                    searchReq.categoryId = pair.first
+                    viewModel.selectAttrMapEvent.value?.let { searchReq.selectedAttributes = it }
+                    (viewModel.currentSelectFilters as? ArrayList<ListFilter>)?.let { searchReq.filters = it }
+                }
+                mainViewModel?.filterList { result ->
+                    if (isNarrowSearchOpt) {
+                        onSearchFilterDone(result)
+                    }
+                }
+            }
+        }
+
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            // Keyboard hidden: sync the typed price range into the selected filters
+            if (height == 0) {
+                if (viewModel.inputPriceFilter != null) {
+                    val priceValue = FilterValue()
+                    priceValue.num1 = viewModel.minPrice
+                    priceValue.num2 = viewModel.maxPrice
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        priceFilter.values = arrayListOf(priceValue)
+                        // The price filter is added only once per filterId. Later edits replace
+                        // its single value in place.
+                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
+                            viewModel.currentSelectFilters.add(priceFilter)
+                        }
+                        // Publishing the map triggers the selection observer, which refetches the
+                        // list.
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                } else {
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
+                            viewModel.currentSelectFilters.remove(it)
+                        }
+                        viewModel.inputPriceFilter = null
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+            }
+        }
+        addSearchOptFragment(resp)
+        viewBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+                // no op
+            }
+
+            override fun onDrawerOpened(drawerView: View) {
+                filterSideFragment?.setDrawerOpened(true)
+                filterSideFragment?.onDrawerOpened()
+            }
+
+            override fun onDrawerClosed(drawerView: View) {
+                filterSideFragment?.setDrawerOpened(false)
+            }
+
+            override fun onDrawerStateChanged(newState: Int) {
+                // no op
+            }
+        })
+    }
+
+    private fun openDrawer() {
+        viewBinding.drawerLayout.openDrawer(viewBinding.relDrawer)
+    }
+
+    private fun closeDrawer() {
+        viewBinding.drawerLayout.closeDrawer(viewBinding.relDrawer)
+    }
+
+    private fun onAddCartSuccess(entity: ProductAddCartEntity?) {
+        ProductAddCartEntity.toastMessage(entity) {
+            showAddCartAnimation(entity?.totalResults ?: 0)
+        }
+    }
+
+    private fun onSortChanged(filter: FilterValue) {
+        showFilterMenu(false)
+        showLoadingDialog()
+        // The new sort value is passed directly, since currentSortAttrValue is only updated
+        // afterwards.
+        mainViewModel?.filterList(filter.value) { result ->
+            if (isNarrowSearchOpt) {
+                onSearchFilterDone(result)
+            }
+        }
+        viewModel.currentSortAttrValue = filter.value
+        ctrFilterValue = filter.innerName
+    }
+
+    private fun getCheckTask() {
+        // The params task id wins unless it is -1. Otherwise the intent's taskId extra is used,
+        // where -1 also means none. With neither, the progress bar is hidden.
+        val taskId = params.taskId?.takeIf { it != -1 } ?: categoryTaskId.takeIf { it != -1 }
+        if (taskId != null) {
+            request.getCheckTask(taskId) { info ->
+                if (!isFinishing
+                    && info != null
+                    && (info.taskType == CheckInTaskType.SEARCH_TASK.ordinal
+                            || info.taskType == CheckInTaskType.BROWSING_TASK.ordinal)
+                    && info.status == 0
+                ) {
+                    val seconds = info.taskTime
+                    // taskTime arrives in seconds and is kept in milliseconds, so 30 becomes
+                    // 30000. A missing value gives 0.
+                    val totalTime = if (seconds != null) (seconds * 1000).toLong() else 0L
+                    taskTime = totalTime
+                    remainingTime = if (isPaused) totalTime - remainingTime else totalTime
+                    val timer = CheckInTask(viewBinding.task.clProgress)
+                        .startTaskCountDown(taskTime, taskId) { remaining ->
+                            remainingTime = remaining
+                        }
+                    mCountDownTimer = timer
+                    timer?.start()
+                }
+            }
+        } else
+            viewBinding.task.clProgress?.visibility = View.GONE
+    }
+
+    private fun pauseCountDownTimer() {
+        // Unlike getCheckTask, this falls back to categoryTaskId even when that is -1.
+        val taskId = params.taskId?.takeIf { it != -1 } ?: categoryTaskId
+        if (isPaused) {
+            // Resume the check-in countdown from where it stopped in onPause
+            mCountDownTimer = object : CountDownTimer(remainingTime, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    val sec = millisUntilFinished / 1000
+                    viewBinding.task.clProgress.visibility = View.VISIBLE
+                    viewBinding.task.tvTime.text = sec.toString() + "s"
+                    // Progress is the elapsed milliseconds. With taskTime 30000 and 12000 left,
+                    // the bar reads 18000 and the label reads "12s".
+                    viewBinding.task.pbProgress.progress = (taskTime - millisUntilFinished).toInt()
+                    remainingTime = millisUntilFinished
+                }
+
+                override fun onFinish() {
+                    CheckInTask(viewBinding.task.clProgress).finishCheckTask(taskTime, taskId)
+                }
+            }
+            mCountDownTimer?.start()
+            isPaused = false
+        } else {
+            viewBinding.task.clProgress?.visibility = View.GONE
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The new intent must be set before recreatePage so initParams reads the new extras.
+        setIntent(intent)
+        recreatePage()
+    }
+
+    private fun showAddCartAnimation(cartNUm: Int) {
+        val productCover = findViewById<View>(R.id.ivProductCover)
+        AnimationUtil.addCartSuccessAnimation(
+            AnimationUtil.AddCartAnimationParams(
+                productCover,
+                viewBinding.tvCartCount,
+                onAnimationEnd = { _: Boolean ->
+                    viewBinding.tvCartCount.refreshCartNum(cartNUm, true)
+                },
+                actionBarHeight = actionBarHeight()
+            )
+        )
+    }
+
+    @Subscribe
+    fun onReceiveEvent(event: BusEvent) {
+        if (event.eventContent == "busevent_login_success") {
+            mainViewModel?.fetchNetData(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadCartCount()
+        if (!TextUtils.isEmpty(mTopCategoryId) && params.fromType == "category_type") {
+            JupiterLogUtil.getInstance().sendMsgJupiterLog("c/%s_%s?top_category=%s",
+                params.keywords, params.cid, mTopCategoryId)
+        }
+        if (!isHideCountDown) {
+            pauseCountDownTimer()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (viewBinding.drawerLayout.isDrawerOpen(viewBinding.relDrawer)) {
+            closeDrawer()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    private fun reportBi() {
+        val builder = StringBuilder()
+        if (!TextUtils.isEmpty(mTopCategoryId)) {
+            builder.append("top_category=").append(mTopCategoryId).append("&")
+        }
+        var query = ""
+        if (builder.isNotEmpty()) {
+            // The trailing '&' is dropped, so "top_category=12&" becomes "top_category=12".
+            query = builder.substring(0, builder.length - 1)
+        }
+        var keywords = ""
+        if (!TextUtils.isEmpty(params.keywords)) {
+            // Spaces become underscores, so "red dress" is logged as "red_dress".
+            keywords = params.keywords!!.replace(" ", "_")
+        }
+        if (TextUtils.isEmpty(query)) {
+            JupiterLogUtil.getInstance().sendMsgJupiterLog("c/%s_%s", keywords, params.cid, "")
+        } else {
+            JupiterLogUtil.getInstance()
+                .sendMsgJupiterLog("narrow/%s_%s?%s", keywords, params.cid, query)
+        }
+    }
+
+    /**
+     * A currentTabPosition of -1 means no drop menu is open.
+     */
+    private fun isShowing() = currentTabPosition != -1
+
+    private fun ctrPageName(): String {
+        return if (params.fromType == "category_type") "products_category" else "advanced_search_result"
+    }
+
+    private fun ctrArea(): String {
+        return if (getHasSelectSearchAttrs()) "ns_product_list" else "product_list"
+    }
+
+    private fun getHasSelectSearchAttrs(): Boolean {
+        // The area counts as narrowed when any attribute group, the review score filter, a price
+        // bound or a category selection is set.
+        return (((viewModel.selectAttrMapEvent.value as? HashMap<String, HashSet<FilterValue>>)?.values?.count { it.isNotEmpty() } ?: 0) > 0
+                || viewModel.isCheckReviewScoreFilter
+                || viewModel.maxPrice.isNotEmpty()
+                || viewModel.minPrice.isNotEmpty()
+                || ((viewModel.currentSelectedCategoryInfoLiveData.value as? Pair<String, LinkedList<FilterValue>>)?.second?.isNotEmpty() == true))
+    }
+
+    private fun addSearchOptFragment(resp: SearchResp?) {
+        filterEntity = ProductListFilterEntity(
+            params.fromType ?: "",
+            resp?.categoryInfoList ?: arrayListOf(),
+            resp?.sortByRefList ?: arrayListOf(),
+            resp?.relatedCategoriesDetail,
+            resp?.attributeGroupDtoMap,
+            resp?.searchFilterRefList ?: arrayListOf()
+        )
+        viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
+        val fragment = ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+
+        fragment.setOnTabAddComplete { tabCount, tabViews ->
+            mTabViews = tabViews
+            if (isNarrowSearchOpt) {
+                var selectedCount = viewModel.selectAttrMapEvent.value?.values?.count { it.isNotEmpty() } ?: 0
+                if (!viewModel.currentSelectedCategoryInfoLiveData.value?.second.isNullOrEmpty()) {
+                    selectedCount++
+                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT_BOLD
+                } else {
+                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                }
+                mTabViews.lastOrNull()?.findViewById<TextView>(R.id.tvFilterCount)?.let { countView ->
+                    countView.visibility = if (selectedCount == 0) View.INVISIBLE else View.VISIBLE
+                    countView.text = selectedCount.toString()
+                }
+                if (selectedCount == 0) {
+                    mTabViews.forEachIndexed { index, tabView ->
+                        if (index != 0) {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                        }
+                    }
+                } else {
+                    mTabViews.forEachIndexed { index, tabView ->
+                        if (index > 1) {
+                            val tag = tabView.tag
+                            val entry = viewModel.selectAttrMapEvent.value?.entries?.firstOrNull { it.key == tag }
+                            if (entry != null) {
+                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface =
+                                    if (entry.value.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                            } else {
+                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                            }
+                        }
+                    }
+                }
+            }
+            // The side filter is created at most once. Both the field and the fragment manager tag
+            // are checked, so a second copy is never added.
+            if (filterSideFragment == null
+                && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
+            ) {
+                // The drawer receives two fewer than the tab count, so 6 tabs give 4.
+                val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
+                sideFragment.setOnCloseClick {
+                    closeDrawer()
+                }
+                // A newly checked score filter is added with one checked value. An unchecked one
+                // is removed. Either change republishes the selection so the list refetches.
+                sideFragment.setOnReviewScoreCheckedChange { filter, isChecked ->
+                    viewModel.isCheckReviewScoreFilter = isChecked
+                    val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
+                    if (selected != null) {
+                        if (!isChecked) {
+                            viewModel.currentSelectFilters.remove(selected)
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    } else if (isChecked) {
+                        val checkedValue = FilterValue()
+                        checkedValue.isChecked = true
+                        filter.values = arrayListOf(checkedValue)
+                        viewModel.currentSelectFilters.add(filter)
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+                // Preselected attributes from params are applied only after the drawer has loaded
+                // its data, so the resulting notifyDefaultSelect has something to mark.
+                sideFragment.setOnInitDataComplete {
+                    if (!params.attr.isNullOrEmpty()) {
+                        params.attr?.forEach { (key, value) ->
+                            viewModel.currentSelectAttrMap[key] = value
+                        }
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+                filterSideFragment = sideFragment
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
+                    .commitAllowingStateLoss()
+            }
+            // Menu filters come from the first tabCount source groups that hold at least one
+            // non-search filter. Each group contributes its second entry when it has more than
+            // one, otherwise its only entry. For example, a group [a, b, c] gives b and a group
+            // [a] gives a.
+            val menuFilters = ArrayList<ListFilter>()
+            viewModel.filterSourceDataList
+                .filter { pair -> pair.second.any { !it.isSearchFilter } }
+                .take(tabCount)
+                .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
+            val menuAdapter = categoryMenuAdapter
+            // The drop menu adapter is built on the first tab callback only. Later callbacks push
+            // new data into it and keep the open tab position.
+            if (menuAdapter == null) {
+                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
+                adapter.cid = params.cid ?: ""
+                adapter.query = params.keywords
+                adapter.setOnSortItemClick { filter ->
+                    onSortChanged(filter)
+                }
+                adapter.setOnCategoryItemClick { categoryId, selectedCategories ->
+                    viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId ?: "", selectedCategories)
+                }
+                // Each menu pick replaces that key's whole set, republishes the selection and logs
+                // the narrowed query.
+                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
+                    backToTop()
+                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
+                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    reportBi()
+                }
+                adapter.setOnDoneBtnClick {
+                    showFilterMenu(false)
+                }
+                categoryMenuAdapter = adapter
+                val dropMenu = viewBinding.dropMenu
+                dropMenu.setAdapter(categoryMenuAdapter)
+                // The tab arrow points up while its menu is open and down once it closes.
+                dropMenu.setOnMenuClose { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_below)
+                }
+                dropMenu.setOnMenuOpen { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_top)
+                    viewBinding.dropMenu.getCurrentItem(index)?.findViewById<RecyclerView>(R.id.rvAttrMenu)
+                        ?.visibleReport()
+                }
+            } else {
+                menuAdapter.updateData(
+                    currentTabPosition,
+                    menuFilters,
+                    viewModel.currentSelectedCategoryInfoLiveData.value?.first,
+                    viewModel.currentSelectedCategoryInfoLiveData.value?.second ?: LinkedList(),
+                    viewModel.selectAttrMapEvent.value
+                )
+            }
+        }
+        fragment.setOnInitBottomLineLocation {
+            defaultFilterMenuBottomLineY = it
+        }
+        // Tapping the open tab closes the menu and resets the position to -1. Tapping another tab
+        // switches to it. Position 0 is not reported, position 1 is reported as "category", and
+        // higher positions are reported by their tag.
+        fragment.setOnTabClick { _, position, _ ->
+            var tabPosition = position
+            if (isShowing()) {
+                if (tabPosition != currentTabPosition) {
+                    if (tabPosition > 0) {
+                        val attrName = if (tabPosition != 1) {
+                            mTabViews.elementAtOrNull(tabPosition)?.tag as? String
+                        } else {
+                            "category"
+                        }
+                        ReportUtils.sendReportEvent(
+                            ReportUtils.createSearchAttributesEvent(
+                                "ns_outside", tabPosition.toString(),
+                                attrName = attrName, keywords = params.keywords
+                            ), ECtrLogAction.CLICK
+                        )
+                    }
+                    showFilterMenu(true)
+                    viewBinding.dropMenu.setCurrentItem(tabPosition)
+                } else {
+                    showFilterMenu(false)
+                    tabPosition = -1
+                }
+                currentTabPosition = tabPosition
+            } else {
+                currentTabPosition = tabPosition
+                showFilterMenu(true)
+                if (tabPosition > 0) {
+                    val attrName = if (tabPosition != 1) {
+                        mTabViews.elementAtOrNull(tabPosition)?.tag as? String
+                    } else {
+                        "category"
+                    }
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createSearchAttributesEvent(
+                            "ns_outside", tabPosition.toString(),
+                            attrName = attrName, keywords = params.keywords
+                        ), ECtrLogAction.CLICK
+                    )
+                }
+                viewBinding.dropMenu.setCurrentItem(tabPosition)
+            }
+        }
+        // The drop menu is closed and the position cleared before the drawer opens, so the two
+        // never show together.
+        fragment.setOnFilterClick {
+            if (isShowing()) {
+                showFilterMenu(false)
+            }
+            currentTabPosition = -1
+            openDrawer()
+        }
+        viewBinding.searchFragment.isVisible = true
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.search_fragment, fragment, ProductListFilterOptFragment::class.java.name)
+            .commitAllowingStateLoss()
+    }
+
+    private fun addFilterOptFragment(resp: SearchResp?) {
+        filterEntity = ProductListFilterEntity(
+            params.fromType ?: "",
+            resp?.categoryInfoList ?: arrayListOf(),
+            resp?.sortByRefList ?: arrayListOf(),
+            resp?.relatedCategoriesDetail,
+            resp?.attributeGroupDtoMap,
+            resp?.searchFilterRefList ?: arrayListOf()
+        )
+        viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
+        viewModel.selectAttrMapEvent.observe(this) {
+            categoryMenuAdapter?.notifyDefaultSelect(it)
+            filterSideFragment?.notifyDefaultSelect(it)
+            val selectedCount = it.values.count { values -> values.isNotEmpty() }
+            mTabViews.lastOrNull()?.findViewById<TextView>(R.id.tvFilterCount)?.let { countView ->
+                countView.visibility = if (selectedCount == 0) View.INVISIBLE else View.VISIBLE
+                countView.text = selectedCount.toString()
+            }
+            if (selectedCount == 0) {
+                mTabViews.forEachIndexed { index, tabView ->
+                    if (index != 0) {
+                        tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                    }
+                }
+            } else {
+                // On category pages every tab past the first is matched by its tag, because none
+                // is reserved for categories.
+                mTabViews.forEachIndexed { index, tabView ->
+                    if (index != 0) {
+                        val tag = tabView.tag
+                        val entry = it.entries.firstOrNull { attr -> attr.key == tag }
+                        if (entry != null) {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface =
+                                if (entry.value.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                        } else {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                        }
+                    }
+                }
+            }
+            showLoadingDialog()
+            mainViewModel?.filterList(
+                viewModel.currentSortAttrValue,
+                it,
+                viewModel.currentSelectFilters
+            ) { result ->
+                if (isNarrowSearchOpt) {
+                    onSearchFilterDone(result)
+                }
+            }
+        }
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            // Keyboard hidden: sync the typed price range into the selected filters
+            if (height == 0) {
+                if (viewModel.inputPriceFilter != null) {
+                    val priceValue = FilterValue()
+                    priceValue.num1 = viewModel.minPrice
+                    priceValue.num2 = viewModel.maxPrice
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        priceFilter.values = arrayListOf(priceValue)
+                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
+                            viewModel.currentSelectFilters.add(priceFilter)
+                        }
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                } else {
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
+                            viewModel.currentSelectFilters.remove(it)
+                        }
+                        viewModel.inputPriceFilter = null
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+            }
+        }
+        // The category tab bar is added only when none is registered under this tag. A repeated
+        // recreatePage from onNewIntent therefore keeps the existing tabs.
+        if (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) == null) {
+            val fragment =
+                ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+
+            fragment.setOnTabAddComplete { tabCount, tabViews ->
+                mTabViews = tabViews
+                if (filterSideFragment == null
+                    && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
+                ) {
+                    val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
+                    sideFragment.setOnCloseClick {
+                        closeDrawer()
+                    }
+                    sideFragment.setOnReviewScoreCheckedChange { filter, isChecked ->
+                        viewModel.isCheckReviewScoreFilter = isChecked
+                        val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
+                        if (selected != null) {
+                            if (!isChecked) {
+                                viewModel.currentSelectFilters.remove(selected)
+                                viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                            }
+                        } else if (isChecked) {
+                            val checkedValue = FilterValue()
+                            checkedValue.isChecked = true
+                            filter.values = arrayListOf(checkedValue)
+                            viewModel.currentSelectFilters.add(filter)
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    }
+                    sideFragment.setOnInitDataComplete {
+                        if (!params.attr.isNullOrEmpty()) {
+                            params.attr?.forEach { (key, value) ->
+                                viewModel.currentSelectAttrMap[key] = value
+                            }
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    }
+                    filterSideFragment = sideFragment
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
+                        .commitAllowingStateLoss()
+                }
+                val menuFilters = ArrayList<ListFilter>()
+                viewModel.filterSourceDataList
+                    .filter { pair -> pair.second.any { !it.isSearchFilter } }
+                    .take(tabCount)
+                    .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
+                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
+                adapter.cid = params.cid ?: ""
+                adapter.setOnSortItemClick { filter ->
+                    onSortChanged(filter)
+                }
+                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
+                    backToTop()
+                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
+                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    reportBi()
+                }
+                adapter.setOnDoneBtnClick {
+                    showFilterMenu(false)
+                }
+                categoryMenuAdapter = adapter
+                val dropMenu = viewBinding.dropMenu
+                dropMenu.setAdapter(categoryMenuAdapter)
+                dropMenu.setOnMenuClose { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_below)
+                }
+                dropMenu.setOnMenuOpen { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_top)
+                }
+            }
+            fragment.setOnInitBottomLineLocation {
+                defaultFilterMenuBottomLineY = it
+            }
+            fragment.setOnTabClick { _, position, name ->
+                var tabPosition = position
+                if (isShowing()) {
+                    if (tabPosition != currentTabPosition) {
+                        ReportUtils.sendReportEvent(
+                            ReportUtils.createPropertyFilterEvent(name, params.cid),
+                            ECtrLogAction.SHOW
+                        )
+                        showFilterMenu(true)
+                        viewBinding.dropMenu.setCurrentItem(tabPosition)
+                    } else {
+                        showFilterMenu(false)
+                        tabPosition = -1
+                    }
+                    currentTabPosition = tabPosition
+                } else {
+                    currentTabPosition = tabPosition
+                    showFilterMenu(true)
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createPropertyFilterEvent(name, params.cid),
+                        ECtrLogAction.SHOW
+                    )
+                    viewBinding.dropMenu.setCurrentItem(tabPosition)
+                }
+            }
+            fragment.setOnFilterClick {
+                if (isShowing()) {
+                    showFilterMenu(false)
+                }
+                currentTabPosition = -1
+                openDrawer()
+            }
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.search_fragment,
+                    fragment,
+                    ProductListFilterOptFragment::class.java.name
+                )
+                .commitAllowingStateLoss()
+            viewBinding.searchFragment.isVisible = true
+        }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        // remainingTime keeps the last tick's value, so onResume can restart the countdown from
+        // that point.
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        isPaused = true
+    }
+
+    override fun onDestroy() {
+        // The first_enter_sku_with_color flag is cleared before super.onDestroy.
+        FileUtil.saveBoolean("first_enter_sku_with_color", false)
+        super.onDestroy()
+        KeyboardUtils.unregisterKeyboard(this)
+        mCountDownTimer?.cancel()
+    }
+
+    private fun loadCartCount() {
+        // The block only runs while the activity is resumed, and it refreshes the count on every
+        // onResume.
+        lifecycleScope.launchWhenResumed {
+            val source = cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString())
+            cartCountContainer?.visibility = View.VISIBLE
+            // Items with a null quantity count as 0, so quantities 2, null and 3 give 5.
+            val cartCount = source.entity?.cartItems?.sumOf { it.itemQty ?: 0 } ?: 0
+            viewBinding.tvCartCount.refreshCartNum(cartCount)
+        }
+    }
+
+    fun reportClick(position: Int, itemInfo: ProductViewInfo) {
+        val bean = ReportUtils.createProductsCategory(
+            (position + 1).toString(), position = "", cid = intentParams.cid,
+            productId = itemInfo.productId, filterInfo = ctrFilterValue
+        )
+        ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK)
+        itemInfo.xItemYDiscountTag?.let {
+            val discountBean = ReportUtils.createProductsCategory(
+                (position + 1).toString(), position = "", cid = intentParams.cid,
+                productId = itemInfo.productId, filterInfo = ctrFilterValue
+            ).apply {
+                area = "X item Y discount-" + it.discountRuleId
+                entity = "details"
+            }
+            ReportUtils.sendReportEvent(discountBean, ECtrLogAction.CLICK)
+        }
+    }
+
+    /**
+     * Subclasses override this to change the title style and to toggle load-more, the check-in
+     * task and the new-user banner.
+     */
+    open fun pageConfig(): ProductListPageConfig = ProductListPageConfig()
+
+    override fun screenName(): String {
+        // This re-reads params from the intent so fromType is available whatever the call order.
+        // It also re-runs viewModel.init() and setParams.
+        initParams()
+        return if (params.fromType == "category_type") "category.sub" else "listing.searchresult"
+    }
+
+    override fun trackProperties(): Map<String, Any> =
+        mutableMapOf<String, Any>().apply {
+            // Only non-empty values are tracked.
+            if (!params.cid.isNullOrEmpty()) {
+                put("categoryid", params.cid.orEmpty())
+            }
+            if (!params.keywords.isNullOrEmpty()) {
+                put("keywords", params.keywords.orEmpty())
+            }
+        }
+}

@@ -1,0 +1,28 @@
+package com.zalleren.android.business.mine;
+
+import kotlin.jvm.functions.Function0;
+
+// Routes a no-argument callback to one of MyAccountActivity's anonymous classes, selected by kind.
+public final class MyAccountAnonFunction0 implements Function0 {
+    public final int kind;
+    /**
+     * Must be a MyAccountActivity$1 for kind 0 and a MyAccountActivity$3 otherwise. A mismatch
+     * only fails when invoked.
+     */
+    public final Object target;
+
+    public MyAccountAnonFunction0(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return MyAccountActivity$1.runRefreshProfile((MyAccountActivity$1) this.target);
+            default:
+                return MyAccountActivity$3.runRefreshProfile((MyAccountActivity$3) this.target);
+        }
+    }
+}

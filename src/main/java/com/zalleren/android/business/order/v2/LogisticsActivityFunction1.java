@@ -1,0 +1,38 @@
+package com.zalleren.android.business.order.v2;
+
+import com.zalleren.android.entity.product.ProductAddCartEntity;
+import com.zalleren.android.model.Advertisement;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LogisticsActivityFunction1 implements Function1 {
+    public final int $id;
+    public final LogisticsActivity activity;
+
+    public LogisticsActivityFunction1(LogisticsActivity logisticsActivity, int i) {
+        this.$id = i;
+        this.activity = logisticsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Cases 1, 2 and 4 all take a String, so only $id decides between error, toast and copy.
+        // Any value above 4 expects an advertisement item.
+        switch (this.$id) {
+            case 0:
+                return LogisticsActivity.onLogisticsListLoaded(this.activity, (List) obj);
+            case 1:
+                return LogisticsActivity.onErrorMessage(this.activity, (String) obj);
+            case 2:
+                return LogisticsActivity.onToastMessage(this.activity, (String) obj);
+            case 3:
+                return LogisticsActivity.onAddCartSuccess(this.activity, (ProductAddCartEntity) obj);
+            case 4:
+                return LogisticsActivity.onCopyText(this.activity, (String) obj);
+            default:
+                return LogisticsActivity.onAdvertisementChanged(this.activity, (Advertisement.AdvertisementItem) obj);
+        }
+    }
+}

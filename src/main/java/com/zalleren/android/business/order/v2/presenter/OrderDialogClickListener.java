@@ -1,0 +1,64 @@
+package com.zalleren.android.business.order.v2.presenter;
+
+import android.view.View;
+
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog;
+import com.zalleren.android.business.order.bean.TicketItem;
+import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity;
+
+import java.io.Serializable;
+
+/**
+ * Two dialog click handlers share one class. The constructor used fixes the variant, and value,
+ * detail and extra change type between the two.
+ */
+public final class OrderDialogClickListener implements View.OnClickListener {
+    public final int variant;
+    public final int direction;
+    public final CommonDialog dialog;
+    public final Object value;
+    public final OrderPresenter presenter;
+    public final String text;
+    public final Object detail;
+    public final Serializable extra;
+    public final TicketItem ticketItem;
+
+    public OrderDialogClickListener(CommonDialog commonDialog, Integer num, OrderPresenter orderPresenter, String str, CancelOrderTipEntity cancelOrderTipEntity, int i, String str2, TicketItem ticketItem) {
+        this.variant = 0;
+        this.dialog = commonDialog;
+        this.value = num;
+        this.presenter = orderPresenter;
+        this.text = str;
+        this.detail = cancelOrderTipEntity;
+        this.direction = i;
+        this.extra = str2;
+        this.ticketItem = ticketItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                OrderPresenter.onCancelTipDialogClick(this.dialog, (Integer) this.value, this.presenter, this.text, (CancelOrderTipEntity) this.detail, this.direction, (String) this.extra, this.ticketItem, view);
+                return;
+            default:
+                // Here detail holds a String and extra an Integer. That is the reverse of variant
+                // 0, where detail is a CancelOrderTipEntity and extra a String, so the field types
+                // are widened to fit both.
+                OrderPresenter.onTicketDialogClick(this.dialog, this.presenter, (String) this.text, this.direction, (String) this.detail, (Integer) this.value, (Integer) this.extra, this.ticketItem, view);
+                return;
+        }
+    }
+
+    public OrderDialogClickListener(CommonDialog commonDialog, OrderPresenter orderPresenter, String str, int i, String str2, Integer num, Integer num2, TicketItem ticketItem) {
+        this.variant = 1;
+        this.dialog = commonDialog;
+        this.presenter = orderPresenter;
+        this.text = str;
+        this.direction = i;
+        this.detail = str2;
+        this.value = num;
+        this.extra = num2;
+        this.ticketItem = ticketItem;
+    }
+}

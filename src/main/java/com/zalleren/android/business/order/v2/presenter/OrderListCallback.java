@@ -1,0 +1,32 @@
+package com.zalleren.android.business.order.v2.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OrderListCallback implements Function1 {
+    public final int variant;
+    public final ArrayList orders;
+    public final Function1 callback;
+
+    public OrderListCallback(int i, ArrayList arrayList, Function1 function1) {
+        this.variant = i;
+        this.orders = arrayList;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        // Cast before the switch, so a non-List argument throws in both variants. Variant 0 goes
+        // to collectOrderList and the rest go to collectOrderListPage.
+        List list = (List) obj;
+        switch (i) {
+            case 0:
+                return OrderPresenter.collectOrderList(this.orders, this.callback, list);
+            default:
+                return OrderPresenter.collectOrderListPage(this.orders, this.callback, list);
+        }
+    }
+}

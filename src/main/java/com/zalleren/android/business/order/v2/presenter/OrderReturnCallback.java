@@ -1,0 +1,89 @@
+package com.zalleren.android.business.order.v2.presenter;
+
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import com.zalleren.android.business.cart.InvisibleAddCartFragment;
+import com.zalleren.android.business.order.bean.ProductTicketEntity;
+import com.zalleren.android.business.order.bean.ReturnReasonEntity;
+import com.zalleren.android.business.order.bean.TicketItem;
+import com.zalleren.android.business.order.bean.TicketPopResponse;
+import com.zalleren.android.business.order.v2.cancelorder.CancelReasonEntity;
+import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeListActivity;
+import com.zalleren.android.ui.fragment.RecommendTabFragment;
+import com.stripe.android.uicore.elements.OTPElement;
+import com.stripe.android.uicore.elements.OTPElementUIKt;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Six targets share owner, payload and extra with different types per variant. Only the first
+ * constructor takes the variant as a parameter. The other branches cast owner to OrderPresenter,
+ * String or OTPElement, so that constructor needs variant 1, 2 or 3.
+ */
+public final class OrderReturnCallback implements Function1 {
+    public final int variant;
+    public final Object owner;
+    public final int position;
+    public final Object extra;
+    public final Serializable payload;
+
+    /**
+     * For variants 1 and 2, payload is the ProductTicketEntity and extra the chosen reason. For
+     * variant 3, payload is a String and extra the ProductTicketEntity.
+     */
+    public OrderReturnCallback(ReturnOrExchangeListActivity returnOrExchangeListActivity, int i, Serializable serializable, Serializable serializable2, int i2) {
+        this.variant = i2;
+        this.owner = returnOrExchangeListActivity;
+        this.position = i;
+        this.payload = serializable;
+        this.extra = serializable2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return OrderPresenter.onCancelReasonSelected((OrderPresenter) this.owner, (String) this.payload, (TicketItem) this.extra, this.position, (CancelReasonEntity) obj);
+            case 1:
+                return ReturnOrExchangeListActivity.onSubReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.SubReturnReason) this.extra, (TicketPopResponse) obj);
+            case 2:
+                return ReturnOrExchangeListActivity.onReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.ReturnReason) this.extra, (TicketPopResponse) obj);
+            case 3:
+                return ReturnOrExchangeListActivity.onReturnReasonsLoaded((ReturnOrExchangeListActivity) this.owner, this.position, (String) this.payload, (ProductTicketEntity) this.extra, (ReturnReasonEntity) obj);
+            case 4:
+                // The String stored in owner is passed third, after payload, so the two strings
+                // keep their separate positions.
+                return RecommendTabFragment.onAddCartFragmentReady(this.position, (String) this.payload, (String) this.owner, (RecommendTabFragment) this.extra, (InvisibleAddCartFragment) obj);
+            default:
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
+                return OTPElementUIKt.a((String) this.payload, (OTPElement) this.owner, this.position, (FocusManager) this.extra, textFieldValue);
+        }
+    }
+
+    public OrderReturnCallback(int i, TicketItem ticketItem, OrderPresenter orderPresenter, String str) {
+        this.variant = 0;
+        this.owner = orderPresenter;
+        this.payload = str;
+        this.extra = ticketItem;
+        this.position = i;
+    }
+
+    public OrderReturnCallback(int i, String str, String str2, RecommendTabFragment recommendTabFragment) {
+        this.variant = 4;
+        this.position = i;
+        this.payload = str;
+        this.owner = str2;
+        this.extra = recommendTabFragment;
+    }
+
+    public OrderReturnCallback(String str, OTPElement otpElement, int i, FocusManager focusManager) {
+        this.variant = 5;
+        this.payload = str;
+        this.owner = otpElement;
+        this.position = i;
+        this.extra = focusManager;
+    }
+}

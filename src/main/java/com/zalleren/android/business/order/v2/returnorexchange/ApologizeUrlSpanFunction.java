@@ -1,0 +1,43 @@
+package com.zalleren.android.business.order.v2.returnorexchange;
+
+import android.text.style.URLSpan;
+
+import com.zalleren.android.business.order.bean.TicketPopResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callback for ApologizeActivity. The selector fixes the argument type, so callers
+ * must pass a URLSpan or a TicketPopResponse to match.
+ */
+public final class ApologizeUrlSpanFunction implements Function1 {
+    public final ApologizeActivity activity;
+    public final int selector;
+
+    public ApologizeUrlSpanFunction(ApologizeActivity apologizeActivity, int i) {
+        this.selector = i;
+        this.activity = apologizeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Selectors 1, 2 and 5 expect a TicketPopResponse. Selectors 0, 3, 4 and every other value
+        // expect a URLSpan. A wrong argument type throws ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return ApologizeActivity$onCreate$1.onUrlSpanClickFirst(this.activity, (URLSpan) obj);
+            case 1:
+                return ApologizeActivity$onCreate$1.onTicketPopResponseFirst(this.activity, (TicketPopResponse) obj);
+            case 2:
+                return ApologizeActivity$onCreate$1.onTicketPopResponseSecond(this.activity, (TicketPopResponse) obj);
+            case 3:
+                return ApologizeActivity$onCreate$1.onUrlSpanClickSecond(this.activity, (URLSpan) obj);
+            case 4:
+                return ApologizeActivity$onCreate$1.onUrlSpanClickThird(this.activity, (URLSpan) obj);
+            case 5:
+                return ApologizeActivity.onTicketPopResponse(this.activity, (TicketPopResponse) obj);
+            default:
+                return ApologizeActivity.onUrlSpanClick(this.activity, (URLSpan) obj);
+        }
+    }
+}

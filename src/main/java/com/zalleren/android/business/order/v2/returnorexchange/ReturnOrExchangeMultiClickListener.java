@@ -1,0 +1,44 @@
+package com.zalleren.android.business.order.v2.returnorexchange;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalleren.android.business.order.bean.CreateTicketResponse;
+import com.zalleren.android.business.order.bean.CurrentRequestTickets;
+
+// Click listener that forwards to one of several handlers, chosen by type.
+public final class ReturnOrExchangeMultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object max;
+    public final Object min;
+
+    /**
+     * first is stored in max and second in min. Their runtime types must match the casts in the
+     * chosen case, or onClick throws ClassCastException.
+     */
+    public ReturnOrExchangeMultiClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.max = first;
+        this.min = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Any type other than 0, 1 or 2 falls to the default, which treats max as the list adapter
+        // and min as a BaseViewHolder.
+        switch (this.type) {
+            case 0:
+                ReturnOrExchangeApplyActivity$createTicket$1$3.onResponseViewClick((CreateTicketResponse) this.max, (ReturnOrExchangeApplyActivity) this.min, view);
+                return;
+            case 1:
+                ApologizeActivity.onTextItemClick((ApologizeActivity) this.max, (String) this.min, view);
+                return;
+            case 2:
+                ReturnOrExchangeListAdapter.onCurrentRequestTicketsClick((ReturnOrExchangeListAdapter) this.max, (CurrentRequestTickets) this.min, view);
+                return;
+            default:
+                ReturnOrExchangeListAdapter.onViewHolderClick((ReturnOrExchangeListAdapter) this.max, (BaseViewHolder) this.min, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalleren.android.business.pay;
+
+// Runs a payment task with an int value; the constructor used picks the task.
+public final class PaymentDelayedRunnable implements Runnable {
+    public final int type;
+    public final int min;
+    public final PaymentActivity activity;
+
+    /**
+     * Putting the int first sets type 1, which runs the onCreate handler. Swapping the argument
+     * order picks a different task.
+     */
+    public PaymentDelayedRunnable(int i, PaymentActivity paymentActivity) {
+        this.type = 1;
+        this.min = i;
+        this.activity = paymentActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                PaymentActivity paymentActivity = this.activity;
+                PaymentActivity.runTaskWithValue(this.min, paymentActivity);
+                return;
+            default:
+                int i = this.min;
+                PaymentActivity$onCreate$1.runWithValue(i, this.activity);
+                return;
+        }
+    }
+
+    /**
+     * Putting the activity first sets type 0, which runs runTaskWithValue with the same int.
+     */
+    public PaymentDelayedRunnable(PaymentActivity paymentActivity, int i) {
+        this.type = 0;
+        this.activity = paymentActivity;
+        this.min = i;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalleren.android.business.pay.ext
+
+import com.velsatia.protoapi.cashdesk.PayNameDTO
+import kotlin.text.StringsKt
+
+fun String?.isStripeAffirmChannel(): Boolean {
+    return StringsKt.x(this, "STR_AFFIRM_CHANNEL")
+}
+
+fun String?.isStripeCardIframeChannel(): Boolean {
+    return StringsKt.x(this, "STR_CC_IFRAME_CHANNEL")
+}
+
+fun String?.isStripeKlarnaChannel(): Boolean {
+    return StringsKt.x(this, "STR_KLARNA_CHANNEL")
+}
+
+fun String?.isStripePaymentSheetChannel(): Boolean {
+    // Payment sheet reuses the card iframe channel code, so these two checks always agree.
+    return this.isStripeCardIframeChannel()
+}
+
+/**
+ * True if either the pay name code or the pay channel matches; a null DTO checks null for both.
+ */
+fun PayNameDTO?.isStripeAffirmChannel(): Boolean {
+    return this?.payNameCodeStr.isStripeAffirmChannel() || this?.payChannel.isStripeAffirmChannel()
+}
+
+fun PayNameDTO?.isStripeKlarnaChannel(): Boolean {
+    return this?.payNameCodeStr.isStripeKlarnaChannel() || this?.payChannel.isStripeKlarnaChannel()
+}

@@ -1,0 +1,155 @@
+package com.zalleren.android.business.pay.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.business.address.v2.AddressPresenter
+import com.zalleren.android.business.checkout.VipPresenter
+import com.zalleren.android.business.pay.common.CashierType
+import com.zalleren.android.business.pay.model.PayResultProductModel
+import com.zalleren.android.business.pay.repository.PaymentRepository
+import com.zalleren.android.business.pay.risk.RiskManager
+import com.zalleren.android.entity.pay.PayResponseEntity
+import com.zalleren.android.entity.pay.PayWebResultEntity
+import com.zalleren.android.entity.pay.PaymentParams
+import com.zalleren.android.viewmodel.SingleLiveEvent
+import com.velsatia.protoapi.address.GetBillingAddressDetailFakeResp
+import com.velsatia.protoapi.cashdesk.GetPayAmountResp
+import com.velsatia.protoapi.cashdesk.GetPayMethodFakeResp
+import com.velsatia.protoapi.cashdesk.OrderInfoDTO
+import com.velsatia.protoapi.cashdesk.PayConfirmResp
+import com.velsatia.protoapi.cashdesk.QueryPayStatusResp
+import com.velsatia.protoapi.common.RequestTypeEnum
+import com.velsatia.protoapi.user.SaveVerifiedPhoneResultDTO
+import com.velsatia.protoapi.vip.VipOuterClass
+
+class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() {
+
+    var cashierType: CashierType? = null
+
+    val methodsEvent = SingleLiveEvent<Pair<Long, RequestTypeEnum>>()
+    /**
+     * switchMap moves to the new source on each posted pair, so a late result from an earlier
+     * request is never delivered.
+     */
+    val methodsResource: LiveData<Resource<GetPayMethodFakeResp>> =
+        Transformations.switchMap(
+            methodsEvent,
+            fun(pair: Pair<Long, RequestTypeEnum>): LiveData<Resource<GetPayMethodFakeResp>> {
+                return repository.fetchPaymentMethods(pair.first, pair.second)
+            }
+        )
+
+    val orderTotalAmountEvent = SingleLiveEvent<Pair<Long, String>>()
+    val orderTotalAmountResource =
+        Transformations.switchMap(
+            orderTotalAmountEvent,
+            fun(it: Pair<Long, String>): LiveData<Resource<GetPayAmountResp>> {
+                return repository.fetchOrderTotalAmount(it.first, it.second)
+            }
+        )
+
+    val payEvent = SingleLiveEvent<PaymentParams>()
+    val orderInfo = MutableLiveData<OrderInfoDTO>()
+    /**
+     * Each posted PaymentParams calls fetchPay again, so posting the same params twice issues two
+     * payment requests.
+     */
+    val payResource = Transformations.switchMap(payEvent, fun(
+        params: PaymentParams
+    ): LiveData<Resource<Pair<Pair<Int, String>, PayResponseEntity>>> {
+        LogUtils.d("发起支付")
+        return repository.fetchPay(params)
+    })
+
+    val payConfirmEvent = SingleLiveEvent<PayWebResultEntity>()
+    val payConfirmResource = Transformations.switchMap(
+        payConfirmEvent,
+        fun(entity: PayWebResultEntity): LiveData<Resource<Pair<Long, PayConfirmResp>>> {
+            return repository.fetchPayConfirm(entity)
+        }
+    )
+
+    val queryPayStatusEvent = SingleLiveEvent<Pair<String, Long>>()
+    val queryPayStatusResource = Transformations.switchMap(
+        queryPayStatusEvent,
+        fun(pair: Pair<String, Long>): LiveData<Resource<QueryPayStatusResp>> {
+            return repository.queryPayStatus(pair)
+        }
+    )
+
+    val homeRecommendProductsEvent = SingleLiveEvent<Int>()
+    val homeRecommendProductsResource = Transformations.switchMap(
+        homeRecommendProductsEvent,
+        fun(
+            page: Int
+        ): LiveData<Resource<Pair<Int, List<PayResultProductModel>>>> {
+            return repository.fetchHomeRecommendProducts(page)
+        }
+    )
+
+    fun fetchRisk() {
+        RiskManager.getInstance().fetchRisk()
+    }
+
+    /**
+     * The result carries the input pair back with the verify result, so the observer gets the
+     * params it was checked with.
+     */
+    val phoneCheckEvent = SingleLiveEvent<Pair<Boolean, PaymentParams>>()
+    val phoneCheckResource = Transformations.switchMap(
+        phoneCheckEvent,
+        fun(pair: Pair<Boolean, PaymentParams>): LiveData<Resource<Pair<Pair<Boolean, PaymentParams>, SaveVerifiedPhoneResultDTO>>> {
+            return repository.checkPayPhone(pair)
+        }
+    )
+
+    /**
+     * Created on the first fetchBillingAddress call only.
+     */
+    private val addressPresenter: AddressPresenter by lazy {
+        AddressPresenter()
+    }
+
+    /**
+     * The callback uses setValue, so AddressPresenter must invoke it on the main thread. A null
+     * resp is stored as is.
+     */
+    fun fetchBillingAddress() {
+        addressPresenter.fetchBillingAddress(
+            fun(resp: GetBillingAddressDetailFakeResp?) {
+                billingAddressResource.value = resp
+            }
+        )
+    }
+
+    private val vipPresenter: VipPresenter by lazy {
+        VipPresenter()
+    }
+
+    val billingAddressResource: MutableLiveData<GetBillingAddressDetailFakeResp> by lazy {
+        MutableLiveData()
+    }
+
+    val vipRuleResource: MutableLiveData<VipOuterClass.GetManageVipAmountInfoResp> by lazy {
+        MutableLiveData()
+    }
+
+    /**
+     * On failure the value is set to null, so observers receive null and must handle it rather
+     * than expect a response.
+     */
+    fun fetchVipRuleInfo() {
+        vipPresenter.getManageVipAmmount(
+            fun(resp: VipOuterClass.GetManageVipAmountInfoResp) {
+                vipRuleResource.value = resp
+            },
+            fun() {
+                vipRuleResource.value = null
+            }
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalleren.android.business.product.adapter
+
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalleren.android.R
+import com.zalleren.android.business.listing.common.ProductListParams
+import com.zalleren.android.common.image.EImagePlaceholder
+import com.zalleren.android.common.image.loadBitmap
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.common.track.TrackHooker
+import com.zalleren.android.entity.product.ProductRelatedCategoryInfo
+
+class RelatedCategoryAdapter(list: MutableList<ProductRelatedCategoryInfo>) :
+    BaseQuickAdapter<ProductRelatedCategoryInfo, BaseViewHolder>(
+        R.layout.item_releate_category,
+        list
+    ) {
+    override fun convert(holder: BaseViewHolder, item: ProductRelatedCategoryInfo) {
+        holder.setText(
+            R.id.tvCategoryTitle,
+            item.categoriesName ?: ""
+        )
+        holder.getView<AppCompatImageView>(R.id.ivCategoryItem).loadBitmap(
+            item.categoriesImg,
+            EImagePlaceholder.BOX_LOGO_PH,
+            ImageView.ScaleType.CENTER_CROP
+        )
+        // The listener is set again on every bind, so it always uses the item currently bound.
+        holder.itemView.setOnClickListener {
+            //点击进入对应的分类列表
+            NativeJumper.jumpProductList(context, ProductListParams().also { params ->
+                params.cid = item.categoriesId
+                // The category name also serves as the list's search keywords.
+                params.keywords = item.categoriesName
+                params.fromType = "category_type"
+            })
+            // Tracking runs after the jump call has been issued.
+            TrackHooker.traceRecommendParam(it.context)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalleren.android.business.product.detail
+
+/**
+ * Bound reference that keeps a strong reference to this activity instance.
+ */
+inline fun  BannerChangeRef(receiver: ProductDetailActivity) = receiver::onProductBannerChangeListener

@@ -1,0 +1,17 @@
+package com.zalleren.android.business.product.detail
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+suspend fun CoroutineScope.collectSkuDialog(
+    flow: Flow<Any?>,
+    activity: ProductDetailActivity
+) {
+    // Each emitted value is handed to the activity's collector together with this scope.
+    val collector = `ProductDetailActivity$skuDialogLiveDataObserver$lambda$151$$inlined$launchAndCollectIn$1$1$1`<Any?>(
+        this,
+        activity
+    )
+    // Suspends until the flow completes or the enclosing lifecycle block cancels this scope.
+    flow.collect(collector)
+}

@@ -1,0 +1,29 @@
+package com.zalleren.android.business.product.quick;
+
+import com.telnedor.litbcore.http.Resource;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 expects a Resource for the add-cart result. Any other index casts to String, so passing
+ * a non-String value there throws ClassCastException.
+ */
+public final class QuickAddCartResultHandler implements Function1 {
+    public final int index;
+    public final QuickAddCartDialogFragment fragment;
+
+    public QuickAddCartResultHandler(QuickAddCartDialogFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return QuickAddCartDialogFragment.onAddCartResult(fragment, (Resource) obj);
+            default:
+                return QuickAddCartDialogFragment.onMessageChanged(fragment, (String) obj);
+        }
+    }
+}

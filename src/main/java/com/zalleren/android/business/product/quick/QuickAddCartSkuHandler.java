@@ -1,0 +1,34 @@
+package com.zalleren.android.business.product.quick;
+
+import com.zalleren.android.business.product.widget.ProductSkuLayout;
+import com.zalleren.android.entity.product.ProductItemEntity;
+import com.zalleren.android.entity.product.SkuInfoValue;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Only index 0 goes to QuickAddCartDialogFragment, and it takes a CustomDesignInfo. Index 1 and
+ * the default both take a SkuInfoValue and go to ProductSkuLayout. This handler holds the layout,
+ * not the fragment.
+ */
+public final class QuickAddCartSkuHandler implements Function1 {
+    public final int index;
+    public final ProductSkuLayout layout;
+
+    public QuickAddCartSkuHandler(ProductSkuLayout layout, int i) {
+        this.index = i;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return QuickAddCartDialogFragment.onCustomDesignSelected(layout, (ProductItemEntity.CustomDesignInfo) obj);
+            case 1:
+                return ProductSkuLayout.onSkuSelected(layout, (SkuInfoValue) obj);
+            default:
+                return ProductSkuLayout.onSkuImageClicked(layout, (SkuInfoValue) obj);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalleren.android.business.product.services;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps an input object to a ProductDetailViewModel loader by index, and the cast is fixed per
+ * index. Index 0 needs a Pair and 1 a Long. Indexes 2, 8 and 9 need a String, and 6 needs a
+ * Boolean. Index 10 and the default need ItemReviewsParams. A null input passes every cast, so
+ * null handling is left to the loaders.
+ */
+public final class ProductDetailDispatcher implements Function1 {
+    public final int index;
+    public final ProductDetailViewModel model;
+
+    public ProductDetailDispatcher(ProductDetailViewModel model, int i) {
+        this.index = i;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return ProductDetailViewModel.loadRecommend(model, (Pair) obj);
+            case 1:
+                return ProductDetailViewModel.loadCountdown(model, (Long) obj);
+            case 2:
+                return ProductDetailViewModel.loadDescription(model, (String) obj);
+            case 3:
+                return ProductDetailViewModel.loadPrice(model, (ProductItemPriceParams) obj);
+            case 4:
+                return ProductDetailViewModel.loadPromotionPrice(model, (ProductItemPriceParams) obj);
+            case 5:
+                return ProductDetailViewModel.addCart(model, (ProductAddCartParams) obj);
+            case 6:
+                return ProductDetailViewModel.loadFavorite(model, (Boolean) obj);
+            case 7:
+                return ProductDetailViewModel.loadDetail(model, (ProductDetailGetParams) obj);
+            case 8:
+                return ProductDetailViewModel.loadShipping(model, (String) obj);
+            case 9:
+                return ProductDetailViewModel.loadCoupon(model, (String) obj);
+            case 10:
+                return ProductDetailViewModel.loadReviews(model, (ItemReviewsParams) obj);
+            default:
+                return ProductDetailViewModel.loadPictureReviews(model, (ItemReviewsParams) obj);
+        }
+    }
+}

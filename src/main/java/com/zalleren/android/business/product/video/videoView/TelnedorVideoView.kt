@@ -1,0 +1,332 @@
+package com.zalleren.android.business.product.video.videoView
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.SeekBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.R
+import com.zalleren.android.business.product.video.widget.CustomControlVideoPlayer
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import com.zhihu.matisse.internal.utils.UIUtils
+
+open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : CustomControlVideoPlayer(context, attributes) {
+    private var isSmallState = false
+    var isShowSmall = false
+    var smallVideoView: TelnedorVideoView? = null
+    /**
+     * A square of 126 dp per side.
+     */
+    val start by lazy {
+        this.findViewById<ImageView>(R.id.start)
+    }
+    val point by lazy {
+        val screenWidth = UIUtils.dp2px(context, 126f)
+        Point(screenWidth, screenWidth)
+    }
+    private var isShowBottomLayout = true
+
+    constructor(context: Context) : this(context, null)
+
+    init {
+        initTelnedorVideoView()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_ezvideo_view
+    }
+
+    final override fun H() {
+    }
+
+    private fun initTelnedorVideoView() {
+        backButton.visibility = View.GONE
+        setIsTouchWiget(false)
+        setDismissControlTime(1500)
+        setShowFullAnimation(true)
+        fullscreenButton.setOnClickListener { startWindowFullscreen(context, false, true) }
+    }
+
+    final override fun u() {
+        super.u()
+        C0.isEnabled = true
+    }
+
+    private fun setTumbVisibility(visibility: Int) {
+        val imageView = this.thumbImageView
+        if (imageView != null) {
+            imageView.visibility = visibility
+        }
+        val layout = this.thumbImageViewLayout
+        if (layout != null) {
+            layout.visibility = visibility
+        }
+        setThumbPlay(true)
+    }
+
+    final override fun X() {
+        val imageView = this.z0
+        if (imageView is ImageView) {
+            // State 2 shows the pause icon; every other state shows the play icon.
+            when (this.j) {
+                2 -> imageView.setImageResource(R.drawable.video_pause_pressed_litb)
+                7 -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
+                else -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
+            }
+        }
+    }
+
+    fun closeFullWindow() {
+        this.isShowFullWindow()
+    }
+
+    final override fun e(activity: Activity?): Boolean {
+        return GSYVideoManager.backFromWindowFull(activity)
+    }
+
+    fun getVideoThumbView(videoUrl: String?): ImageView? {
+        // Unlike initPlay, a blank but non-empty URL still gets a thumbnail view.
+        if (videoUrl.isNullOrEmpty()) return null
+
+        val screenWidth = UIUtils.getScreenWidth(getContext())
+        // Square view, with both sides equal to the screen width.
+        var layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(screenWidth, screenWidth)
+        val imageView = ImageView(getContext())
+        imageView.setLayoutParams(layoutParams)
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
+
+        // Glide's frame() takes microseconds, so this decodes the frame at 1 ms.
+        val requestOptions = RequestOptions().frame(1000).centerInside()
+        Glide.with(getContext()).setDefaultRequestOptions(requestOptions).load(videoUrl).into(imageView)
+
+        return imageView
+    }
+
+    override fun hideSmallVideo() {
+        // Makes hiding idempotent; state is cleared before super.hideSmallVideo runs.
+        if (!this.isShowSmall) {
+            return
+        }
+        this.smallVideoView = null
+        this.isShowSmall = false
+        LogUtils.d("hideSmallVideo  ")
+        super.hideSmallVideo()
+    }
+
+    /**
+     * Starts playback muted; the mute setting is applied once the video is prepared.
+     */
+    fun initPlay(videoUrl: String?, mute: Boolean = false) {
+        // A null or blank URL starts nothing and leaves the callback and options unchanged.
+        if (videoUrl.isNullOrBlank()) return
+
+        GSYVideoManager.instance().setNeedMute(true)
+        this.setVideoAllCallBack(
+            object : GSYSampleCallBack() {
+                override fun onPlayError(url: String?, vararg objects: Any?) {
+                    LogUtils.d("GSY 播放失败")
+                }
+
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    LogUtils.d("GSY 准备好了，播放中")
+                    onVideoResume()
+                    // The thumbnail is hidden only once the video is prepared, so it covers the
+                    // view until the first frame.
+                    this@TelnedorVideoView.thumbImageView?.visibility = View.GONE
+                    GSYVideoManager.instance().setNeedMute(!mute)
+                }
+            })
+
+        GSYVideoOptionBuilder()
+            .setIsTouchWiget(true)
+            .setRotateViewAuto(false)
+            .setLockLand(false)
+            .setAutoFullWithSize(false)
+            .setShowFullAnimation(false)
+            .setNeedLockFull(true)
+            .setUrl(videoUrl)
+            .setCacheWithPlay(true)
+            .setNeedOrientationUtils(false)
+            .build(this)
+        this.startPlayLogic()
+    }
+
+    fun isShowFullWindow(): Boolean {
+        return GSYVideoManager.backFromWindowFull(getContext())
+    }
+
+    fun isShowSmallState(isShow: Boolean) {
+        this.isSmallState = isShow
+    }
+
+    /**
+     * Disabled at the end of playback; u(), setUp and setUpLazy enable it again.
+     */
+    override fun onAutoCompletion() {
+        super.onAutoCompletion()
+        C0.isEnabled = false
+    }
+
+    override fun onCompletion() {
+        super.onCompletion()
+        C0.isEnabled = false
+    }
+
+    final override fun D(visibility: Int, changedView: View?) {
+        // While showBottomLayout(false) is in effect, visibility changes for K0 are dropped so it
+        // stays hidden.
+        if (!isShowBottomLayout) {
+            if (changedView == K0) return
+        }
+
+        super.D(visibility, changedView)
+
+    }
+
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        super.onProgressChanged(seekBar, progress, fromUser)
+        if (progress == 100) {
+            K0.visibility = View.INVISIBLE
+        }
+    }
+
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        if (this.N != null && this.g()) {
+            if (this.isIfCurrentIsFullscreen) {
+                Debuger.printfLog("onClickSeekbarFullscreen")
+                this.N.onClickSeekbarFullscreen(this.H, this.J, this)
+            } else {
+                Debuger.printfLog("onClickSeekbar")
+                this.N.onClickSeekbar(this.H, this.J, this)
+            }
+        }
+        if (this.getGSYVideoManager() != null && this.w) {
+            try {
+                if (this.isPlaying()) {
+                    // Progress is a percentage of duration. Example: progress 50 of a 60000 ms
+                    // video seeks to 30000 ms; a null seekBar seeks to 0.
+                    val time = ((if (seekBar != null) seekBar.getProgress() else 0) * this.getDuration() / 100).toLong()
+                    this.getGSYVideoManager().seekTo(time)
+                }
+            } catch (e: Exception) {
+                Debuger.printfWarning(e.toString())
+            }
+        }
+
+    }
+
+    fun setUp(url: String?): Boolean {
+        this.setThumbImageView(url)
+        this.C0.isEnabled = true
+        return super.setUp(url, false, "")
+    }
+
+    fun setUpLazy(url: String?): Boolean {
+        this.setThumbImageView(url)
+        this.C0.isEnabled = true
+        return super.setUpLazy(url, true, null, null, "")
+    }
+
+
+    private fun setThumbImageView(url: String?) {
+    }
+
+    fun showBottomLayout(isShow: Boolean) {
+        if (!isShow) {
+            K0.visibility = View.INVISIBLE
+        } else {
+            K0.visibility = View.VISIBLE
+        }
+        // Read by D to decide whether K0 visibility changes are let through.
+        isShowBottomLayout = isShow
+    }
+
+    /**
+     * 小屏逻辑
+     */
+    override fun showSmallVideo(size: Point, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer? {
+        // Re-entry returns this player without building a second floating view; only
+        // hideSmallVideo clears the flag.
+        if (this.isShowSmall) {
+            return this
+        }
+        this.isShowSmall = true
+        LogUtils.d("showSmallVideo  ")
+        val vp = CommonUtil.scanForActivity(this.getContext()).findViewById<View>(android.R.id.content) as ViewGroup
+        val smallView = vp.findViewById<View?>(this.getSmallId())
+        // Each small player sits inside its own FrameLayout, so the wrapper is removed rather than
+        // the player itself.
+        if (smallView != null && smallView.parent != null) {
+            vp.removeView(smallView.parent as ViewGroup)
+        }
+        if (c.childCount > 0) {
+            c.removeAllViews()
+        }
+
+        try {
+            // Reflection needs a public constructor taking only a Context, which the secondary
+            // constructor provides; a subclass without one makes getConstructor throw, and the
+            // catch below returns null.
+            val constructor = this.javaClass.getConstructor(Context::class.java)
+            val gsyBaseVideoPlayer = constructor.newInstance(this.activityContext) as TelnedorVideoView
+            gsyBaseVideoPlayer.id = this.getSmallId()
+            // -1 is MATCH_PARENT, so the wrapper spans the whole content view.
+            val lpParent = FrameLayout.LayoutParams(-1, -1)
+            val frameLayout = FrameLayout(this.G)
+            val lpChild = FrameLayout.LayoutParams(size.x, size.y)
+            var margin = UIUtils.dp2px(this.context, 12f)
+            // The small player is pinned to the top-right corner. Example: screen width 1080,
+            // size.x 378 (126 dp at density 3) and margin 36 give a left margin of 666, leaving 36
+            // px on the right.
+            val maxL = CommonUtil.getScreenWidth(this.G) - size.x - margin
+            var maxT = margin
+            // The top margin grows by the bar heights so the player starts below them.
+            if (actionBar) {
+                maxT += CommonUtil.getActionBarHeight(this.G as Activity)
+            }
+
+            if (statusBar) {
+                maxT += CommonUtil.getStatusBarHeight(this.G)
+            }
+
+            lpChild.setMargins(maxL, maxT, 0, 0)
+            frameLayout.addView(gsyBaseVideoPlayer, lpChild)
+            vp.addView(frameLayout, lpParent)
+            S(this, gsyBaseVideoPlayer)
+            gsyBaseVideoPlayer.setIsTouchWiget(false)
+            gsyBaseVideoPlayer.a()
+            gsyBaseVideoPlayer.setVideoAllCallBack(this.N)
+            // The small player starts with its bottom layout hidden; bottom_progressbar is made
+            // visible below instead.
+            gsyBaseVideoPlayer.showBottomLayout(false)
+            // Playback events now go to the small player, and this player is kept as the last
+            // listener.
+            this.getGSYVideoManager().setLastListener(this)
+            this.getGSYVideoManager().setListener(gsyBaseVideoPlayer)
+            if (this.N != null) {
+                Debuger.printfError("onEnterSmallWidget")
+                this.N.onEnterSmallWidget(this.H, this.J, gsyBaseVideoPlayer)
+            }
+            gsyBaseVideoPlayer.findViewById<View>(R.id.bottom_progressbar).visibility = View.VISIBLE
+            gsyBaseVideoPlayer.isShowSmallState(true)
+            this.smallVideoView = gsyBaseVideoPlayer
+            return gsyBaseVideoPlayer
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+    }
+}

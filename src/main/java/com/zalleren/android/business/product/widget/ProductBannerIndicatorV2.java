@@ -1,0 +1,242 @@
+package com.zalleren.android.business.product.widget;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.telnedor.litbcore.utils.DimensionsExKt;
+import com.telnedor.litbcore.utils.ViewsExtKt;
+import com.telnedor.litbcore.widget.banner.indicator.BannerIndicator;
+import com.zalleren.android.R;
+import com.zalleren.android.business.pay.widget.PayValueHandler;
+import com.zalleren.android.entity.product.ProductItemEntity;
+import com.zalleren.android.entity.product.SkuInfoValue;
+import unnamed.ParcelStringHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Banner page indicator that shows "current/total" and, unless it is hidden, the SKU name of the
+ * current image. Its children are created only in onChanged, so neither label exists before that
+ * runs.
+ */
+public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndicator {
+    private AppCompatTextView colorDescTextView;
+    private List<ProductItemEntity.ProductItemImage> imageList;
+    private AppCompatTextView indicatorText;
+    private boolean isGoneColorName;
+    private int lrPadding;
+    private int mBottomRightMargin;
+    private int mCurrentSelectedPosition;
+    private int mDotsCount;
+    private int tbPadding;
+
+    public ProductBannerIndicatorV2(Context context, @NonNull List<ProductItemEntity.ProductItemImage> list) {
+        super(context);
+        initView();
+        this.imageList = list;
+    }
+
+    /**
+     * A true flag skips the color label. The flag must be set before onChanged, which is the only
+     * place the label is created.
+     */
+    public ProductBannerIndicatorV2(Context context, @NonNull List<ProductItemEntity.ProductItemImage> list, boolean z) {
+        this(context, list);
+        this.isGoneColorName = z;
+    }
+
+    public ProductBannerIndicatorV2(Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initView();
+    }
+
+    public ProductBannerIndicatorV2(Context context, @Nullable AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        initView();
+    }
+
+    /**
+     * Static entry for setting the color label's height in pixels. It requires onChanged to have
+     * created the label.
+     */
+    public static Unit applyColorDescHeight(ProductBannerIndicatorV2 productBannerIndicatorV2, Integer num) {
+        return productBannerIndicatorV2.setColorDescHeight(num);
+    }
+
+    /**
+     * Redraws both labels for mCurrentSelectedPosition. For example, position 2 of 5 gives "3/5",
+     * with "3" in bold and "/5" at 10dp.
+     */
+    private void addItemView() {
+        int i;
+        int i2 = this.mCurrentSelectedPosition;
+        int i3 = i2 + 1;
+        // Positions 0 and below both display as 1, so the counter never shows 0.
+        if (i2 <= 0) {
+            i3 = 1;
+        }
+        String valueOf = String.valueOf(i3);
+        String sb = ParcelStringHelper.newBuilderAppend(valueOf, "/").append(this.mDotsCount).toString();
+        if (this.indicatorText != null) {
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sb);
+            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The size span runs from the slash to the end of
+            // the text.
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(10, true), valueOf.length(), sb.length(), 17);
+            spannableStringBuilder.setSpan(new StyleSpan(1), 0, valueOf.length(), 17);
+            this.indicatorText.setText(spannableStringBuilder);
+        }
+        TextView textView = this.colorDescTextView;
+        if (textView != null) {
+            textView.setText("");
+            // The label is cleared and hidden first, so an image without a SKU name leaves no text
+            // from the previous page.
+            this.colorDescTextView.setVisibility(8);
+            int i4 = this.mCurrentSelectedPosition;
+            // An index outside imageList falls back to the first image, so the list must not be
+            // empty when the color label exists.
+            if (i4 < 0 || i4 > this.imageList.size() - 1) {
+                i = 0;
+            } else {
+                i = this.mCurrentSelectedPosition;
+            }
+            final ProductItemEntity.ProductItemImage productItemImage = this.imageList.get(i);
+            SkuInfoValue skuInfo = productItemImage.getSkuInfo();
+            if (skuInfo != null && !TextUtils.isEmpty(skuInfo.getName())) {
+                final String name = skuInfo.getName();
+                this.colorDescTextView.setVisibility(0);
+                // The 31-character filter also applies to setText, which caps even a name shown in
+                // full at 31 characters.
+                InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(31)};
+                this.colorDescTextView.setSingleLine(true);
+                this.colorDescTextView.setEllipsize(TextUtils.TruncateAt.END);
+                this.colorDescTextView.setFilters(inputFilterArr);
+                this.colorDescTextView.setText(name);
+                this.colorDescTextView.setOnClickListener((View.OnClickListener) null);
+                // Long color names are shortened; tapping marks the image as expanded.
+                if (name.length() > 24 && (!productItemImage.getIndicatorExpand() || name.length() <= 44)) {
+                    // For example, a 30-character name shows its first 25 characters here. Once
+                    // the image is expanded, names longer than 44 characters skip this branch and
+                    // show up to 31 characters.
+                    this.colorDescTextView.setText(name.substring(0, 25));
+                    this.colorDescTextView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            productItemImage.setIndicatorExpand(true);
+                            // A name of 25 to 31 characters only sets the flag here, and the
+                            // change shows on the next redraw. A longer name becomes 27 characters
+                            // plus "...", which is 30 in total and within the filter.
+                            if (name.length() > 31) {
+                                ProductBannerIndicatorV2.getColorDescTextView(ProductBannerIndicatorV2.this).setText(name.substring(0, 27) + "...");
+                            }
+                        }
+                    });
+                }
+            }
+            AppCompatTextView appCompatTextView = this.indicatorText;
+            if (appCompatTextView != null) {
+                ViewsExtKt.height(appCompatTextView, new PayValueHandler(this, 7));
+            }
+        }
+    }
+
+    public static AppCompatTextView getColorDescTextView(ProductBannerIndicatorV2 productBannerIndicatorV2) {
+        return productBannerIndicatorV2.colorDescTextView;
+    }
+
+    /**
+     * Shared by every constructor. The row is horizontal with children centered vertically. The
+     * margin and paddings are converted from 6, 10 and 1 dp to pixels.
+     */
+    private void initView() {
+        setOrientation(0);
+        setGravity(16);
+        this.mBottomRightMargin = DimensionsExKt.dip2px(getContext(), 6);
+        this.lrPadding = DimensionsExKt.dip2px(getContext(), 10);
+        this.tbPadding = DimensionsExKt.dip2px(getContext(), 1);
+    }
+
+    /**
+     * The label and its layout params come from onChanged, so this must not run before it.
+     */
+    private Unit setColorDescHeight(Integer num) {
+        ViewGroup.LayoutParams layoutParams = this.colorDescTextView.getLayoutParams();
+        layoutParams.height = num.intValue();
+        this.colorDescTextView.setLayoutParams(layoutParams);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @NonNull
+    public View getIndicatorView() {
+        // Assumes the indicator sits in a FrameLayout. 8388691 is BOTTOM|START, with the same 6dp
+        // used for the bottom and left margins.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 8388691;
+        layoutParams.bottomMargin = this.mBottomRightMargin;
+        layoutParams.leftMargin = this.mBottomRightMargin;
+        setLayoutParams(layoutParams);
+        return this;
+    }
+
+    @Override
+    public void onChanged(int i, int i2) {
+        // i is the page count and i2 is not used. All children are rebuilt on every call.
+        removeAllViews();
+        this.mDotsCount = i;
+        this.indicatorText = new AppCompatTextView(getContext());
+        this.indicatorText.setTextSize(14.0f);
+        this.indicatorText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_686868));
+        this.indicatorText.setPadding(this.lrPadding, this.tbPadding, this.lrPadding, this.tbPadding);
+        this.indicatorText.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.product_banner_indicator_white));
+        addView(this.indicatorText);
+        // When the name is hidden, colorDescTextView stays null and addItemView skips the SKU name
+        // entirely.
+        if (!this.isGoneColorName) {
+            this.colorDescTextView = new AppCompatTextView(getContext());
+            this.colorDescTextView.setTextSize(11.0f);
+            this.colorDescTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_686868));
+            this.colorDescTextView.setPadding(this.lrPadding, 0, this.lrPadding, 0);
+            this.colorDescTextView.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.product_banner_indicator_white));
+            this.colorDescTextView.setGravity(17);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            layoutParams.setMarginStart(DimensionsExKt.dip2px(getContext(), 5));
+            this.colorDescTextView.setLayoutParams(layoutParams);
+            addView(this.colorDescTextView);
+        }
+        addItemView();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    /**
+     * The scroll callbacks do nothing, so the labels change only once a page is selected.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        this.mCurrentSelectedPosition = i;
+        addItemView();
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalleren.android.business.review;
+
+import com.telnedor.litbcore.http.Resource;
+import com.zalleren.android.business.review.itemview.ProductReviewsInfoModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index picks the handler and the expected argument type. Indexes 1 and 2 take a ReviewItemInfo
+ * and a Resource; every other index takes a String.
+ */
+public final class ReviewTogetherCallback1 implements Function1 {
+    public final int index;
+    public final ReviewTogetherActivity activity;
+
+    public ReviewTogetherCallback1(ReviewTogetherActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return ReviewTogetherActivity.onSortTypeSelected(this.activity, (String) obj);
+            case 1:
+                return ReviewTogetherActivity.onReviewItemClick(this.activity, (ProductReviewsInfoModel.ReviewItemInfo) obj);
+            case 2:
+                return ReviewTogetherActivity.onPageResource(this.activity, (Resource) obj);
+            case 3:
+                return ReviewTogetherActivity.onFilterSelected(this.activity, (String) obj);
+            default:
+                return ReviewTogetherActivity.onKeywordSelected(this.activity, (String) obj);
+        }
+    }
+}

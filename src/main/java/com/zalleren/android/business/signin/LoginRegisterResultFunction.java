@@ -1,0 +1,36 @@
+package com.zalleren.android.business.signin;
+
+import com.zalleren.android.entity.login.RegisterResp;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a register response or a text value to a LoginRegisterOptimizeActivity handler chosen
+ * by kind.
+ */
+public final class LoginRegisterResultFunction implements Function1 {
+    public final int kind;
+    public final LoginRegisterOptimizeActivity activity;
+
+    public LoginRegisterResultFunction(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
+        this.kind = i;
+        this.activity = loginRegisterOptimizeActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return LoginRegisterOptimizeActivity.handleRegisterResp(this.activity, (RegisterResp) obj);
+            case 1:
+                return LoginRegisterOptimizeActivity.handleTextOne(this.activity, (String) obj);
+            case 2:
+                return LoginRegisterOptimizeActivity.handleTextTwo(this.activity, (String) obj);
+            default:
+                // Kind 3 and any unknown kind call
+                // LoginRegisterOptimizeActivity$initLoginPasswordActions$8 rather than the
+                // activity, with the activity passed in explicitly.
+                return LoginRegisterOptimizeActivity$initLoginPasswordActions$8.handleText(this.activity, (String) obj);
+        }
+    }
+}

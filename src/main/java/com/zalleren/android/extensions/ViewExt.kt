@@ -1,0 +1,19 @@
+package com.zalleren.android.extensions
+
+import android.widget.TextView
+
+import androidx.annotation.IdRes
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Returns this holder for chaining, so the result is never null despite the nullable type.
+ */
+fun BaseViewHolder.setSinPriceText(
+    @IdRes viewId: Int,
+    currency: String? = "",
+    price: Double
+): BaseViewHolder? {
+    textSinPrice(this.getView<TextView>(viewId), currency, price)
+    return this
+}

@@ -1,0 +1,38 @@
+package com.zalleren.android.model;
+
+import java.io.Serializable;
+
+public class CateShapImg implements Serializable {
+    private final String rectangleUrl;
+    private final String squareUrl;
+
+    /**
+     * The square URL comes first and the rectangle URL second.
+     */
+    public CateShapImg(String str, String str2) {
+        this.squareUrl = str;
+        this.rectangleUrl = str2;
+    }
+
+    /**
+     * Matching ignores case. Any other shape, including null, yields "".
+     */
+    public String getImgUrl(String str) {
+        if ("square".equalsIgnoreCase(str)) {
+            return this.squareUrl;
+        }
+        return "rectangle".equalsIgnoreCase(str) ? this.rectangleUrl : "";
+    }
+
+    /**
+     * productInfo must not be null.
+     */
+    public String getImgUrl(ProductInfo productInfo) {
+        return getImgUrl(productInfo.item_img_shape);
+    }
+
+    @Override
+    public String toString() {
+        return this.squareUrl + "::" + this.rectangleUrl;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalleren.android.request.upload;
+
+import androidx.collection.a_2;
+
+import com.zalleren.android.match.MatchInterfaceFactory;
+import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.request.OctetStreamUploadRequest;
+import com.zalleren.android.request.RequestResultListener;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+import unnamed.ParcelStringHelper;
+
+public class ReviewUploaderRequest extends OctetStreamUploadRequest {
+
+	private static final String URL_FMT = "https://%s/product_uploader/review_upload.php";
+
+	public ReviewUploaderRequest(RequestResultListener resultListener) {
+		super(resultListener);
+		addStringBody("return_type", "json");
+	}
+
+	/**
+	 * Posts whatever body parts have been added. Only return_type is added by this class itself.
+	 */
+	public void send(){
+		HttpManager.getInstance().post(this);
+	}
+
+	@Override
+	public final Object parseSuccessResult(Object originResult) {
+		// A reply that is not a JSONArray throws ClassCastException out of this method, since
+		// there is no catch here.
+		JSONArray jsonArray = (JSONArray)originResult;
+		String newNames = "";
+		// join returned names with "|"
+		for (int i = 0; i < jsonArray.length(); i++){
+			// The first name gets no leading separator. For example ["a.jpg","b.jpg"] becomes
+			// "a.jpg|b.jpg".
+			if(i == 0){
+				newNames = a_2.t(newNames)
+						.append(jsonArray.optString(i)).toString();
+			}else{
+				newNames = ParcelStringHelper.newBuilderAppend(newNames, "|")
+						.append(jsonArray.optString(i)).toString();
+			}
+		}
+
+		HashMap<String, Object> results = new HashMap<>();
+		// Callers read the joined names under the key "new".
+		results.put("new", newNames);
+		return results;
+	}
+
+
+	@Override
+	public final String getUrl() {
+		return ParcelStringHelper.concat3Strings("https://",
+				MatchInterfaceFactory.getMatchInterface().getUploadHost(), "/product_uploader/review_upload.php");
+	}
+}

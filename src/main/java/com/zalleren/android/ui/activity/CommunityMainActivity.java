@@ -1,0 +1,63 @@
+package com.zalleren.android.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.R;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalleren.android.ui.fragment.CommunityMainFragment;
+
+/**
+ * 社区Activity
+ */
+public class CommunityMainActivity extends SwipeBackBaseActivity {
+
+  private ImageView mBackBtn;
+  private CommunityMainFragment mListView;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_community);
+    initView();
+  }
+  
+   private void initView() {
+    TextView title = (TextView) findViewById(R.id.title);
+    title.setText(getString(R.string.me_community));
+   findViewById(2131755334).setVisibility(View.GONE);
+    
+    mBackBtn = (ImageView) findViewById(2131755328);
+    mBackBtn.setOnClickListener(mBackListener1);
+    
+    mListView = new CommunityMainFragment();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.add(R.id.action_restid, mListView);
+    fragmentTransaction.commitAllowingStateLoss();
+  }
+  @Override
+  protected void onStart() {
+    super.onStart();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+      finish();
+      overridePendingTransition(2130968604, 2130968605);
+      return false;
+    } else {
+      return super.onKeyDown(keyCode, event);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.List;
+
+public final class ListHolder {
+    public final List items;
+
+    public ListHolder(List list) {
+        this.items = list;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.List;
+
+public final class ListOnlySignal extends SignalEntry {
+    public ListOnlySignal(List list) {
+        super(ListOnlyKind.INSTANCE.key(), list, EntryStatus.PRESENT);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.ArrayList;
+
+public final class ListSignal extends SignalEntry {
+    public ListSignal(ArrayList arrayList, SignalSource signalSource) {
+        super(ListKind.INSTANCE.key(), arrayList, signalSource);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import android.hardware.Sensor;
+
+import java.util.concurrent.Callable;
+
+import kotlin.collections.CollectionsKt;
+
+public final class SensorListCallable implements Callable {
+    public final SensorCollector owner;
+    public final Sensor sensor;
+
+    public SensorListCallable(SensorCollector sensorCollector, Sensor sensor) {
+        this.owner = sensorCollector;
+        this.sensor = sensor;
+    }
+
+    @Override
+    public final Object call() {
+        SensorCollector owner = this.owner;
+        ConnectionConfig config = owner.config;
+        if (config.secure) {
+            return SensorCollector.readSensor(owner, this.sensor, config.maxRetries, config.timeoutMillis, config.batchSize);
+        }
+        return CollectionsKt.emptyList();
+    }
+}

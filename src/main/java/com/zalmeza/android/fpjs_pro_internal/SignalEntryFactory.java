@@ -1,0 +1,22 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import com.zalmeza.android.fingerprint.fingerprinting_signals.FingerprintingSignal;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class SignalEntryFactory {
+    public static SignalEntry createStringEntry(String str, String key) {
+        NonBlankValidator validator = NonBlankValidator.INSTANCE;
+        if (str != null && !((Boolean) validator.invoke(str)).booleanValue()) {
+            return new SignalEntry(key, str, EntryStatus.PRESENT);
+        }
+        return new SignalEntry(key, null, EntryStatusMissing.INSTANCE);
+    }
+
+    public static final SignalEntry createSignalEntry(FingerprintingSignal signal, String key, Function1 valueValidator, Function1 transform) {
+        if (signal != null && !((Boolean) valueValidator.invoke(signal.getValue())).booleanValue()) {
+            return new SignalEntry(key, transform.invoke(signal.getValue()), EntryStatus.PRESENT);
+        }
+        return new SignalEntry(key, (Object) null, EntryStatusMissing.INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import com.zalleren.android.business.cart.ActivityDelayedTask;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public abstract class TaskRunner {
+    public static final void invokeBlock(Function0 function0) {
+        function0.invoke();
+    }
+
+    public static final Object submitTask(TaskCallable taskCallable) {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            Executors2.executor.submit(new ActivityDelayedTask(taskCallable, 24));
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,45 @@
+package home.adapter.bindings;
+
+import com.facebook.GraphRequest;
+import com.facebook.RequestProgress;
+import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter;
+import com.zalleren.android.business.home.main.floor.HomeCollectionOneCard;
+import com.zalleren.android.business.home.widget.HomeCountDownLayout;
+
+public final class CountDownRunnable implements Runnable {
+    // Selects which target method is run
+    public final int type;
+    /**
+     * Must be a HomeCountDownLayout for types 0 and 1 and a GraphRequest.OnProgressCallback
+     * otherwise.
+     */
+    public final Object target;
+    public final long current;
+    public final long total;
+
+    /**
+     * Arguments come as type, current, total, target, not in field order; swapping the two longs
+     * still compiles.
+     */
+    public CountDownRunnable(int i, long j, long j2, Object obj) {
+        this.type = i;
+        this.target = obj;
+        this.current = j;
+        this.total = j2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                HomeTabFragmentV2Adapter.startCountDown((HomeCountDownLayout) this.target, this.current, this.total);
+                return;
+            case 1:
+                HomeCollectionOneCard.startCountDown((HomeCountDownLayout) this.target, this.current, this.total);
+                return;
+            default:
+                RequestProgress.a((GraphRequest.OnProgressCallback) this.target, this.current, this.total);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package home.adapter.bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter;
+import com.zalleren.android.entity.home.HomeFloorEntity;
+import com.zalleren.android.entity.home.LayoutModule;
+
+/**
+ * Click listener for one module tile in a banner floor. Alongside the adapter, floor and module,
+ * it carries the tile's image view and its index.
+ */
+public final /* synthetic */ class FloorModuleClickListener implements View.OnClickListener {
+    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
+    public final /* synthetic */ AppCompatImageView image;
+    public final /* synthetic */ int index;
+    public final /* synthetic */ LayoutModule module;
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ HomeFloorEntity value;
+
+    /**
+     * The tile index comes before mode in the parameter list. Both are ints, so swapping them
+     * still compiles but changes which handler runs and which index it gets.
+     */
+    public /* synthetic */ FloorModuleClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int i, int i2) {
+        this.mode = i2;
+        this.adapter = homeTabFragmentV2Adapter;
+        this.image = appCompatImageView;
+        this.value = homeFloorEntity;
+        this.module = layoutModule;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        int i2 = this.index;
+        LayoutModule layoutModule = this.module;
+        HomeFloorEntity homeFloorEntity = this.value;
+        AppCompatImageView appCompatImageView = this.image;
+        HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
+        // Mode 0 goes to the two-item banner handler and 1 to the three-item handler. Any other
+        // value goes to the four-item handler.
+        switch (i) {
+            case 0:
+                HomeTabFragmentV2Adapter.onBannerTwoItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                return;
+            case 1:
+                HomeTabFragmentV2Adapter.onBannerThreeItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                return;
+            default:
+                HomeTabFragmentV2Adapter.onBannerFourItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                return;
+        }
+    }
+}

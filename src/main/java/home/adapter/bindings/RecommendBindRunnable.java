@@ -1,0 +1,69 @@
+package home.adapter.bindings;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalleren.android.business.home.adapter.HomeBaseRecommendAdapter;
+import com.zalleren.android.business.home.adapter.HomeJustForYouAdapter;
+import com.zalleren.android.entity.home.AggEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Deferred bind for four-image recommendation rows; every captured field is passed through in the
+ * same order.
+ */
+public final class RecommendBindRunnable implements Runnable {
+    // Selects which bind method is run
+    public final int type;
+    public final BaseViewHolder holder;
+    public final ArrayList list;
+    public final HomeBaseRecommendAdapter adapter;
+    public final AppCompatImageView firstImage;
+    public final AggEntity entity;
+    public final String text;
+    public final int position;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView fourthImage;
+
+    /**
+     * The int before the three images is the position and the last int is the type; both are plain
+     * ints, so swapping them still compiles.
+     */
+    public RecommendBindRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, int i, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, int i2) {
+        this.type = i2;
+        this.holder = baseViewHolder;
+        this.list = arrayList;
+        this.adapter = homeBaseRecommendAdapter;
+        this.firstImage = appCompatImageView;
+        this.entity = aggEntity;
+        this.text = str;
+        this.position = i;
+        this.secondImage = appCompatImageView2;
+        this.thirdImage = appCompatImageView3;
+        this.fourthImage = appCompatImageView4;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ArrayList arrayList = this.list;
+                AggEntity aggEntity = this.entity;
+                int i = this.position;
+                AppCompatImageView appCompatImageView = this.secondImage;
+                HomeBaseRecommendAdapter.bindP4Data(this.holder, arrayList, this.adapter, this.firstImage, aggEntity, this.text, i, appCompatImageView, this.thirdImage, this.fourthImage);
+                return;
+            // Any type but 0 downcasts adapter to HomeJustForYouAdapter, so another
+            // HomeBaseRecommendAdapter subclass throws ClassCastException.
+            default:
+                ArrayList arrayList2 = this.list;
+                AggEntity aggEntity2 = this.entity;
+                int i2 = this.position;
+                AppCompatImageView appCompatImageView2 = this.secondImage;
+                HomeJustForYouAdapter.bindP4Items(this.holder, arrayList2, (HomeJustForYouAdapter) this.adapter, this.firstImage, aggEntity2, this.text, i2, appCompatImageView2, this.thirdImage, this.fourthImage);
+                return;
+        }
+    }
+}

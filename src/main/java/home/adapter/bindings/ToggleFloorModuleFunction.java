@@ -1,0 +1,28 @@
+package home.adapter.bindings;
+
+import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter;
+import com.zalleren.android.entity.home.HomeFloorEntity;
+import com.zalleren.android.entity.home.LayoutModule;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Hot product show report taking (Integer, LayoutModule). Unlike the click callback, this one
+ * passes adapter before floor. The flag is set once and sent unchanged on every call.
+ */
+public final /* synthetic */ class ToggleFloorModuleFunction implements Function2 {
+    public final /* synthetic */ boolean flag;
+    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
+    public final /* synthetic */ HomeFloorEntity floor;
+
+    public /* synthetic */ ToggleFloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
+        this.flag = z;
+        this.adapter = homeTabFragmentV2Adapter;
+        this.floor = homeFloorEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return HomeTabFragmentV2Adapter.reportHotProductShow(this.flag, this.adapter, this.floor, ((Integer) obj).intValue(), (LayoutModule) obj2);
+    }
+}

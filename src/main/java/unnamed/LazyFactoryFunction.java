@@ -1,0 +1,107 @@
+package unnamed;
+
+import androidx.compose.runtime.tooling.CompositionErrorContextKt;
+import androidx.compose.runtime.tooling.InspectionTablesKt;
+import androidx.compose.ui.text.SpanStyleKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.telnedor.litbcore.manager.PreferenceProxy;
+import com.telnedor.litbcore.widget.DimShapeImageView;
+import com.zalleren.android.api.ResultBuilder;
+import com.zalleren.android.business.activity.AdPopupUtil;
+import com.zalleren.android.business.pay.viewmodel.PaymentViewModel;
+import com.zalleren.android.business.pay.widget.paymethod.AbsPayMethodLayout;
+import com.zalleren.android.business.product.common.ProductPhotoHelper;
+
+import kotlin.jvm.functions.Function0;
+
+// Factory for lazily created values; the selector picks which factory is called.
+public final class LazyFactoryFunction implements Function0 {
+    public final int selector;
+
+    /**
+     * The selector is not checked here, so an unexpected value shows up only when invoke runs.
+     */
+    public LazyFactoryFunction(int selector) {
+        this.selector = selector;
+    }
+
+    /**
+     * Nothing is cached in this object: every call runs the chosen factory again and returns a new
+     * result from it.
+     */
+    @Override
+    public final Object invoke() {
+        // Case numbers are positional and fixed by whoever built the instance, so inserting or
+        // renumbering a case silently changes what existing holders receive.
+        switch (this.selector) {
+            case 0:
+                return Alignment.a();
+            case 1:
+                return Size.a();
+            case 2:
+                return VerticalAlignment.a();
+            case 3:
+                return PreferenceProxy.createPrefs();
+            case 4:
+                return PreferenceProxy.createMap();
+            case 5:
+                return PreferenceProxy.provideApp();
+            case 6:
+                return PaymentViewModel.createAddressPresenter();
+            case 7:
+                return PaymentViewModel.createVipPresenter();
+            case 8:
+                return PaymentViewModel.createBillingAddressResource();
+            case 9:
+                return PaymentViewModel.createVipRuleResource();
+            case 10:
+                return CompositionErrorContextKt.a();
+            case 11:
+                return InspectionTablesKt.a();
+            case 12:
+                return SpanStyleKt.a();
+            case 13:
+                return ViewModelLazy.a();
+            case 14:
+                return LocalLifecycleOwnerKt.a();
+            case 15:
+                return LocalViewModelStoreOwner.a();
+            case 16:
+                return TriggerBasedInvalidationTracker.d();
+            case 17:
+                return TriggerBasedInvalidationTracker.a();
+            case 18:
+                return TriggerBasedInvalidationTracker.f();
+            case 19:
+                return TriggerBasedInvalidationTracker.e();
+            case 20:
+                return TriggerBasedInvalidationTracker.b();
+            case 21:
+                return SavedStateRegistryImpl.b();
+            case 22:
+                return FrameworkSQLiteDatabase.d();
+            case 23:
+                return FrameworkSQLiteDatabase.a();
+            case 24:
+                return AdPopupUtil.createAppUpdateManager();
+            case 25:
+                return AbsPayMethodLayout.createKlarnaCountryView();
+            case 26:
+                return ProductPhotoHelper.createVideoProductManager();
+            case 27:
+                return DimShapeImageView.createIndicatorView();
+            case 28:
+                return ResultBuilder.createInstance();
+            // Every selector outside 0 to 28, such as 29, -1 or 100, lands here and yields
+            // ResultBuilder.createStrings() instead of failing.
+            default:
+                return ResultBuilder.createStrings();
+        }
+    }
+}
