@@ -44,6 +44,8 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 
 	@Override
 	public String getApiHost() {
+		String selected = MatchInterfaceFactory.selectedZeusHost();
+		if (selected != null) return selected;
 		boolean isTest = HttpManager.getInstance().isTestEnvironment();
 		// The test host includes port 55521, and the production host uses the default port.
 		return isTest ? "api-test.shop.example:55521" : "api.shop.example";
@@ -51,6 +53,8 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 
 	@Override
 	public String getJupiterHost() {
+		String selected = MatchInterfaceFactory.selectedJupiterHost();
+		if (selected != null) return selected;
 		boolean isTest = HttpManager.getInstance().isTestEnvironment();
 		return isTest ? "mqa.shop.example" : "m.shop.example";
 

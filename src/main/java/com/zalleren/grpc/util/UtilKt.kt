@@ -1,3 +1,5 @@
+@file:JvmName("UtilKt")
+
 package com.zalleren.grpc.util
 
 import android.app.Application
@@ -24,4 +26,12 @@ val GRPC_THREAD_POOL_TAG = "GRPC_THREAD_POOL_TAG"
 
 fun metadataKey(key: String): Metadata.Key<String> = Metadata.Key.of(key, Metadata.ASCII_STRING_MARSHALLER)
 
-lateinit var rpcCoreApp: Application
+private var coreApp: Application? = null
+
+var rpcCoreApp: Application
+    @JvmName("rpcCoreApplication") get() = coreApp ?: throw UninitializedPropertyAccessException("LitbGrpc.initialize was not called")
+    @JvmName("setRpcCoreApplication") set(value) {
+        coreApp = value
+    }
+
+fun getRpcCoreApp(): Application = rpcCoreApp

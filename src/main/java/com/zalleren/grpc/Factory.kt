@@ -1,0 +1,8 @@
+package com.zalleren.grpc
+
+/**
+ * Makes one T.
+ */
+interface Factory<T> {
+    fun create(): T
+}
