@@ -1,0 +1,89 @@
+package com.zalleren.android.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+/**
+ * The app's Application: one process-wide instance, the activity on top, the local broadcast
+ * manager and the main-thread handler that screens share, and the start-up initialisers.
+ */
+public class BoxApplication extends Application {
+
+    public static BoxApplication instance;
+
+    /** Set once the VeldeTro (A/B) request of this launch has finished. */
+    public static boolean mVeldeTroRequestComplete;
+
+    /** Set once RootActivity was started in this process, so deep links do not start it twice. */
+    public boolean startRoot;
+
+    private Activity topActivity;
+    private Handler handler;
+
+    public static BoxApplication getInstance() {
+        return instance;
+    }
+
+    public static LocalBroadcastManager getLocalBroadcastManager() {
+        return LocalBroadcastManager.getInstance(instance);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        handler = new Handler(Looper.getMainLooper());
+        registerActivityLifecycleCallbacks(new TopActivityTracker());
+    }
+
+    public Activity getTopActivity() {
+        return topActivity;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    /** Keeps {@link #topActivity} on the activity the user sees last. */
+    private class TopActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+            topActivity = activity;
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            topActivity = activity;
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (topActivity == activity) {
+                topActivity = null;
+            }
+        }
+    }
+}
