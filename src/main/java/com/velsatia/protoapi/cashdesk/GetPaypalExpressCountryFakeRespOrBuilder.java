@@ -1,0 +1,12 @@
+package com.velsatia.protoapi.cashdesk;
+
+import com.velsatia.protoapi.common.Result;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface GetPaypalExpressCountryFakeRespOrBuilder extends
+    MessageLiteOrBuilder {
+  boolean hasResult();
+  Result getResult();
+  boolean hasData();
+  GetPaypalExpressCountry getData();
+}

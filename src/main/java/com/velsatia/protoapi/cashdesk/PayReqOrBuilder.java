@@ -1,0 +1,60 @@
+package com.velsatia.protoapi.cashdesk;
+
+import com.google.protobuf.ByteString;
+import com.velsatia.protoapi.common.EncInfoDTO;
+import com.velsatia.protoapi.common.InterfaceModeEnum;
+import com.velsatia.protoapi.common.PayNameEnum;
+import com.velsatia.protoapi.common.PaymentModeEnum;
+import com.velsatia.protoapi.common.RequestTypeEnum;
+import com.velsatia.protoapi.common.TaxCodeOrIdCardTypeEnum;
+import java.util.List;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface PayReqOrBuilder extends
+    MessageLiteOrBuilder {
+  String getIdempotentKey();
+  ByteString getIdempotentKeyBytes();
+  long getOrderId();
+  int getPayNameCodeValue();
+  PayNameEnum getPayNameCode();
+  String getPayNameCodeStr();
+  ByteString getPayNameCodeStrBytes();
+  String getRiskSessionId();
+  ByteString getRiskSessionIdBytes();
+  boolean hasCardInfo();
+  CardInfo getCardInfo();
+  boolean hasInstallmentInfo();
+  CalculateInstallmentDTO getInstallmentInfo();
+  boolean hasRequest3Ds();
+  Request3DSParam getRequest3Ds();
+  String getBankCode();
+  ByteString getBankCodeBytes();
+  int getTaxCodeOrIdCardTypeEnumValue();
+  TaxCodeOrIdCardTypeEnum getTaxCodeOrIdCardTypeEnum();
+  String getTaxCodeOrIdCard();
+  ByteString getTaxCodeOrIdCardBytes();
+  String getReturnUrl();
+  ByteString getReturnUrlBytes();
+  String getCancelUrl();
+  ByteString getCancelUrlBytes();
+  String getAuthToken();
+  ByteString getAuthTokenBytes();
+  List<FormTextDTO> getFormTextList();
+  int getFormTextCount();
+  FormTextDTO getFormText(int index);
+  boolean hasEncInfo();
+  EncInfoDTO getEncInfo();
+  int getRequestTypeValue();
+  RequestTypeEnum getRequestType();
+  int getInterfaceModeValue();
+  InterfaceModeEnum getInterfaceMode();
+  String getPayChannel();
+  ByteString getPayChannelBytes();
+  boolean hasPayNameReqData();
+  PayNameReqData getPayNameReqData();
+  int getPaymentModeValue();
+  PaymentModeEnum getPaymentMode();
+  List<RiskParamsEntry> getRiskSessionListList();
+  int getRiskSessionListCount();
+  RiskParamsEntry getRiskSessionList(int index);
+}
