@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetOrderAppendFakeResp extends GeneratedMessageLite<GetOrderAppendFakeResp, Builder> implements GetOrderAppendFakeRespOrBuilder {
+public final class GetOrderAppendFakeResp extends GeneratedMessageLite<GetOrderAppendFakeResp, GetOrderAppendFakeResp.Builder> implements GetOrderAppendFakeRespOrBuilder {
     public static final int CODE_FIELD_NUMBER = 3;
     public static final int DATA_FIELD_NUMBER = 4;
     public static final int MESSAGE_FIELD_NUMBER = 2;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetOrderAppendInfo extends GeneratedMessageLite<GetOrderAppendInfo, Builder> implements GetOrderAppendInfoOrBuilder {
+public final class GetOrderAppendInfo extends GeneratedMessageLite<GetOrderAppendInfo, GetOrderAppendInfo.Builder> implements GetOrderAppendInfoOrBuilder {
     public static final int ORDERID_FIELD_NUMBER = 1;
     private static volatile Parser<GetOrderAppendInfo> PARSER;
     private static final GetOrderAppendInfo DEFAULT_INSTANCE = new GetOrderAppendInfo();

@@ -7,6 +7,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
+import com.velsatia.protoapi.cashdesk.OrderInfoDTO;
 
 import java.io.IOException;
 import java.io.InputStream;

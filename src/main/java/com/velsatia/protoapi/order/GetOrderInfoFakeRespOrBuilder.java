@@ -1,6 +1,7 @@
 package com.velsatia.protoapi.order;
 
 import com.google.protobuf.ByteString;
+import com.velsatia.protoapi.cashdesk.OrderInfoDTO;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface GetOrderInfoFakeRespOrBuilder extends

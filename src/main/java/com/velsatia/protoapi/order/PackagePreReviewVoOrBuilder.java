@@ -7,6 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface PackagePreReviewVoOrBuilder extends
     MessageLiteOrBuilder {
+  boolean containsPointsRuleMap(String str);
   BodyInfo getBodyInfo();
   boolean getCollectBodyInformation();
   ReviewTag getDeliveryReviewTag(int i);

@@ -1,0 +1,18 @@
+package com.velsatia.protoapi.order;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AddressModifyBaseInfoOrBuilder extends
+    MessageLiteOrBuilder {
+
+  boolean getCanModify();
+
+  String getTip();
+  ByteString getTipBytes();
+
+  int getModifyTimes();
+
+  String getTicketUrl();
+  ByteString getTicketUrlBytes();
+}

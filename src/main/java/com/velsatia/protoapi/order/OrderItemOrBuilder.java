@@ -1,0 +1,38 @@
+package com.velsatia.protoapi.order;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import java.util.List;
+
+public interface OrderItemOrBuilder extends
+    MessageLiteOrBuilder {
+
+  long getItemId();
+
+  long getProductId();
+
+  String getProductName();
+  ByteString getProductNameBytes();
+
+  String getProductImage();
+  ByteString getProductImageBytes();
+
+  String getProductUrl();
+  ByteString getProductUrlBytes();
+
+  String getPrice();
+  ByteString getPriceBytes();
+
+  int getQty();
+
+  String getAdditionalInfo();
+  ByteString getAdditionalInfoBytes();
+
+  List<SelectAttributeVo> getSelectAttributeListList();
+  SelectAttributeVo getSelectAttributeList(int index);
+  int getSelectAttributeListCount();
+
+  boolean getReviewed();
+
+  int getItemType();
+}

@@ -1,0 +1,15 @@
+package com.velsatia.protoapi.order;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ReviewTagOrBuilder extends
+    MessageLiteOrBuilder {
+
+  long getId();
+
+  String getName();
+  ByteString getNameBytes();
+
+  boolean getChecked();
+}

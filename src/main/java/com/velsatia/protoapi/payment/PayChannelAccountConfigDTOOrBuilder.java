@@ -1,0 +1,12 @@
+package com.velsatia.protoapi.payment;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import java.util.List;
+
+public interface PayChannelAccountConfigDTOOrBuilder extends
+    MessageLiteOrBuilder {
+
+  List<PayChannelAccountConfigInfo> getConfigListList();
+  PayChannelAccountConfigInfo getConfigList(int index);
+  int getConfigListCount();
+}
