@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.velsatia.protoapi.common.PayNameEnum;
+import com.velsatia.protoapi.common.ReferenceTypeEnum;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -19,144 +19,28 @@ public final class GetCheckoutInfoReq extends
   }
 
   public static final int PAY_NAME_CODE_FIELD_NUMBER = 1;
-  private int payNameCode_;
+  private String payNameCode_ = "";
   @Override
-  public int getPayNameCodeValue() {
+  public String getPayNameCode() {
     return payNameCode_;
   }
   @Override
-  public PayNameEnum getPayNameCode() {
-    PayNameEnum result = PayNameEnum.forNumber(payNameCode_);
-    return result == null ? PayNameEnum.UNRECOGNIZED : result;
+  public ByteString getPayNameCodeBytes() {
+    return ByteString.copyFromUtf8(payNameCode_);
   }
-  private void setPayNameCodeValue(int value) {
+  private void setPayNameCode(String value) {
+    value.getClass();
     payNameCode_ = value;
   }
-  private void setPayNameCode(PayNameEnum value) {
-    payNameCode_ = value.getNumber();
-  }
   private void clearPayNameCode() {
-    payNameCode_ = 0;
+    payNameCode_ = getDefaultInstance().getPayNameCode();
   }
-
-  public static final int COUPON_CODE_FIELD_NUMBER = 2;
-  private String couponCode_ = "";
-  @Override
-  public String getCouponCode() {
-    return couponCode_;
-  }
-  @Override
-  public ByteString getCouponCodeBytes() {
-    return ByteString.copyFromUtf8(couponCode_);
-  }
-  private void setCouponCode(String value) {
-    value.getClass();
-    couponCode_ = value;
-  }
-  private void clearCouponCode() {
-    couponCode_ = getDefaultInstance().getCouponCode();
-  }
-  private void setCouponCodeBytes(ByteString value) {
+  private void setPayNameCodeBytes(ByteString value) {
     checkByteStringIsUtf8(value);
-    couponCode_ = value.toStringUtf8();
+    payNameCode_ = value.toStringUtf8();
   }
 
-  public static final int UNIQUE_PRE_ORDER_ID_FIELD_NUMBER = 3;
-  private String uniquePreOrderId_ = "";
-  @Override
-  public String getUniquePreOrderId() {
-    return uniquePreOrderId_;
-  }
-  @Override
-  public ByteString getUniquePreOrderIdBytes() {
-    return ByteString.copyFromUtf8(uniquePreOrderId_);
-  }
-  private void setUniquePreOrderId(String value) {
-    value.getClass();
-    uniquePreOrderId_ = value;
-  }
-  private void clearUniquePreOrderId() {
-    uniquePreOrderId_ = getDefaultInstance().getUniquePreOrderId();
-  }
-  private void setUniquePreOrderIdBytes(ByteString value) {
-    checkByteStringIsUtf8(value);
-    uniquePreOrderId_ = value.toStringUtf8();
-  }
-
-  public static final int ADDRESS_ID_FIELD_NUMBER = 4;
-  private long addressId_;
-  @Override
-  public long getAddressId() {
-    return addressId_;
-  }
-  private void setAddressId(long value) {
-    addressId_ = value;
-  }
-  private void clearAddressId() {
-    addressId_ = 0L;
-  }
-
-  public static final int CHECKED_ITEMS_FIELD_NUMBER = 5;
-  private Internal.ProtobufList<CheckedProduct> checkedItems_ = emptyProtobufList();
-  @Override
-  public List<CheckedProduct> getCheckedItemsList() {
-    return checkedItems_;
-  }
-  public List<? extends CheckedProductOrBuilder>
-      getCheckedItemsOrBuilderList() {
-    return checkedItems_;
-  }
-  @Override
-  public int getCheckedItemsCount() {
-    return checkedItems_.size();
-  }
-  @Override
-  public CheckedProduct getCheckedItems(int index) {
-    return checkedItems_.get(index);
-  }
-  public CheckedProductOrBuilder getCheckedItemsOrBuilder(
-      int index) {
-    return checkedItems_.get(index);
-  }
-  private void ensureCheckedItemsIsMutable() {
-    Internal.ProtobufList<CheckedProduct> tmp = checkedItems_;
-    if (!tmp.isModifiable()) {
-      checkedItems_ =
-          GeneratedMessageLite.mutableCopy(tmp);
-    }
-  }
-  private void setCheckedItems(
-      int index, CheckedProduct value) {
-    value.getClass();
-    ensureCheckedItemsIsMutable();
-    checkedItems_.set(index, value);
-  }
-  private void addCheckedItems(CheckedProduct value) {
-    value.getClass();
-    ensureCheckedItemsIsMutable();
-    checkedItems_.add(value);
-  }
-  private void addCheckedItems(
-      int index, CheckedProduct value) {
-    value.getClass();
-    ensureCheckedItemsIsMutable();
-    checkedItems_.add(index, value);
-  }
-  private void addAllCheckedItems(
-      Iterable<? extends CheckedProduct> values) {
-    ensureCheckedItemsIsMutable();
-    AbstractMessageLite.addAll(
-        values, checkedItems_);
-  }
-  private void clearCheckedItems() {
-    checkedItems_ = emptyProtobufList();
-  }
-  private void removeCheckedItems(int index) {
-    ensureCheckedItemsIsMutable();
-    checkedItems_.remove(index);
-  }
-
-  public static final int SELECTED_PACKAGE_INFO_FIELD_NUMBER = 6;
+  public static final int SELECTED_PACKAGE_INFO_FIELD_NUMBER = 2;
   private Internal.ProtobufList<SelectedPackageInfo> selectedPackageInfo_ = emptyProtobufList();
   @Override
   public List<SelectedPackageInfo> getSelectedPackageInfoList() {
@@ -216,33 +100,154 @@ public final class GetCheckoutInfoReq extends
     selectedPackageInfo_.remove(index);
   }
 
-  public static final int USE_SC_FIELD_NUMBER = 7;
-  private boolean useSc_;
+  public static final int SHIPPING_ADDRESS_ID_FIELD_NUMBER = 3;
+  private long shippingAddressId_;
   @Override
-  public boolean getUseSc() {
-    return useSc_;
+  public long getShippingAddressId() {
+    return shippingAddressId_;
   }
-  private void setUseSc(boolean value) {
-    useSc_ = value;
+  private void setShippingAddressId(long value) {
+    shippingAddressId_ = value;
   }
-  private void clearUseSc() {
-    useSc_ = false;
+  private void clearShippingAddressId() {
+    shippingAddressId_ = 0L;
   }
 
-  public static final int USE_DUTY_INSURANCE_FIELD_NUMBER = 8;
-  private boolean useDutyInsurance_;
+  public static final int SHIPPING_INSURANCE_SELECTED_FIELD_NUMBER = 4;
+  private boolean shippingInsuranceSelected_;
   @Override
-  public boolean getUseDutyInsurance() {
-    return useDutyInsurance_;
+  public boolean getShippingInsuranceSelected() {
+    return shippingInsuranceSelected_;
   }
-  private void setUseDutyInsurance(boolean value) {
-    useDutyInsurance_ = value;
+  private void setShippingInsuranceSelected(boolean value) {
+    shippingInsuranceSelected_ = value;
   }
-  private void clearUseDutyInsurance() {
-    useDutyInsurance_ = false;
+  private void clearShippingInsuranceSelected() {
+    shippingInsuranceSelected_ = false;
   }
 
-  public static final int ORDER_VELDE_TRO_FORM_FIELD_NUMBER = 9;
+  public static final int SC_SELECTED_FIELD_NUMBER = 5;
+  private boolean scSelected_;
+  @Override
+  public boolean getScSelected() {
+    return scSelected_;
+  }
+  private void setScSelected(boolean value) {
+    scSelected_ = value;
+  }
+  private void clearScSelected() {
+    scSelected_ = false;
+  }
+
+  public static final int COUPON_CODE_FIELD_NUMBER = 6;
+  private String couponCode_ = "";
+  @Override
+  public String getCouponCode() {
+    return couponCode_;
+  }
+  @Override
+  public ByteString getCouponCodeBytes() {
+    return ByteString.copyFromUtf8(couponCode_);
+  }
+  private void setCouponCode(String value) {
+    value.getClass();
+    couponCode_ = value;
+  }
+  private void clearCouponCode() {
+    couponCode_ = getDefaultInstance().getCouponCode();
+  }
+  private void setCouponCodeBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    couponCode_ = value.toStringUtf8();
+  }
+
+  public static final int SNAPSHOT_ID_FIELD_NUMBER = 7;
+  private long snapshotId_;
+  @Override
+  public long getSnapshotId() {
+    return snapshotId_;
+  }
+  private void setSnapshotId(long value) {
+    snapshotId_ = value;
+  }
+  private void clearSnapshotId() {
+    snapshotId_ = 0L;
+  }
+
+  public static final int CHECKED_ITEMS_FIELD_NUMBER = 8;
+  private Internal.ProtobufList<CheckedProduct> checkedItems_ = emptyProtobufList();
+  @Override
+  public List<CheckedProduct> getCheckedItemsList() {
+    return checkedItems_;
+  }
+  public List<? extends CheckedProductOrBuilder>
+      getCheckedItemsOrBuilderList() {
+    return checkedItems_;
+  }
+  @Override
+  public int getCheckedItemsCount() {
+    return checkedItems_.size();
+  }
+  @Override
+  public CheckedProduct getCheckedItems(int index) {
+    return checkedItems_.get(index);
+  }
+  public CheckedProductOrBuilder getCheckedItemsOrBuilder(
+      int index) {
+    return checkedItems_.get(index);
+  }
+  private void ensureCheckedItemsIsMutable() {
+    Internal.ProtobufList<CheckedProduct> tmp = checkedItems_;
+    if (!tmp.isModifiable()) {
+      checkedItems_ =
+          GeneratedMessageLite.mutableCopy(tmp);
+    }
+  }
+  private void setCheckedItems(
+      int index, CheckedProduct value) {
+    value.getClass();
+    ensureCheckedItemsIsMutable();
+    checkedItems_.set(index, value);
+  }
+  private void addCheckedItems(CheckedProduct value) {
+    value.getClass();
+    ensureCheckedItemsIsMutable();
+    checkedItems_.add(value);
+  }
+  private void addCheckedItems(
+      int index, CheckedProduct value) {
+    value.getClass();
+    ensureCheckedItemsIsMutable();
+    checkedItems_.add(index, value);
+  }
+  private void addAllCheckedItems(
+      Iterable<? extends CheckedProduct> values) {
+    ensureCheckedItemsIsMutable();
+    AbstractMessageLite.addAll(
+        values, checkedItems_);
+  }
+  private void clearCheckedItems() {
+    checkedItems_ = emptyProtobufList();
+  }
+  private void removeCheckedItems(int index) {
+    ensureCheckedItemsIsMutable();
+    checkedItems_.remove(index);
+  }
+
+  public static final int UNIQUE_PRE_ORDER_ID_FIELD_NUMBER = 9;
+  private long uniquePreOrderId_;
+  @Override
+  public long getUniquePreOrderId() {
+    return uniquePreOrderId_;
+  }
+  private void setUniquePreOrderId(long value) {
+    uniquePreOrderId_ = value;
+  }
+  private void clearUniquePreOrderId() {
+    uniquePreOrderId_ = 0L;
+  }
+
+  public static final int ORDER_VELDE_TRO_FORM_FIELD_NUMBER = 10;
   private OrderVeldeTroForm orderVeldeTroForm_;
   @Override
   public boolean hasOrderVeldeTroForm() {
@@ -270,26 +275,51 @@ public final class GetCheckoutInfoReq extends
     orderVeldeTroForm_ = null;
   }
 
-  public static final int CURRENCY_FIELD_NUMBER = 10;
-  private String currency_ = "";
+  public static final int VIP_SELECTED_FIELD_NUMBER = 11;
+  private boolean vipSelected_;
   @Override
-  public String getCurrency() {
-    return currency_;
+  public boolean getVipSelected() {
+    return vipSelected_;
+  }
+  private void setVipSelected(boolean value) {
+    vipSelected_ = value;
+  }
+  private void clearVipSelected() {
+    vipSelected_ = false;
+  }
+
+  public static final int REFERENCE_ID_FIELD_NUMBER = 12;
+  private long referenceId_;
+  @Override
+  public long getReferenceId() {
+    return referenceId_;
+  }
+  private void setReferenceId(long value) {
+    referenceId_ = value;
+  }
+  private void clearReferenceId() {
+    referenceId_ = 0L;
+  }
+
+  public static final int REFERENCE_TYPE_FIELD_NUMBER = 13;
+  private int referenceType_;
+  @Override
+  public int getReferenceTypeValue() {
+    return referenceType_;
   }
   @Override
-  public ByteString getCurrencyBytes() {
-    return ByteString.copyFromUtf8(currency_);
+  public ReferenceTypeEnum getReferenceType() {
+    ReferenceTypeEnum result = ReferenceTypeEnum.forNumber(referenceType_);
+    return result == null ? ReferenceTypeEnum.UNRECOGNIZED : result;
   }
-  private void setCurrency(String value) {
-    value.getClass();
-    currency_ = value;
+  private void setReferenceTypeValue(int value) {
+    referenceType_ = value;
   }
-  private void clearCurrency() {
-    currency_ = getDefaultInstance().getCurrency();
+  private void setReferenceType(ReferenceTypeEnum value) {
+    referenceType_ = value.getNumber();
   }
-  private void setCurrencyBytes(ByteString value) {
-    checkByteStringIsUtf8(value);
-    currency_ = value.toStringUtf8();
+  private void clearReferenceType() {
+    referenceType_ = 0;
   }
 
   public static GetCheckoutInfoReq parseFrom(ByteString data)
@@ -324,19 +354,19 @@ public final class GetCheckoutInfoReq extends
     }
 
     @Override
-    public int getPayNameCodeValue() {
-      return instance.getPayNameCodeValue();
-    }
-    @Override
-    public PayNameEnum getPayNameCode() {
+    public String getPayNameCode() {
       return instance.getPayNameCode();
     }
-    public Builder setPayNameCodeValue(int value) {
+    @Override
+    public ByteString getPayNameCodeBytes() {
+      return instance.getPayNameCodeBytes();
+    }
+    public Builder setPayNameCodeBytes(ByteString value) {
       copyOnWrite();
-      instance.setPayNameCodeValue(value);
+      instance.setPayNameCodeBytes(value);
       return this;
     }
-    public Builder setPayNameCode(PayNameEnum value) {
+    public Builder setPayNameCode(String value) {
       copyOnWrite();
       instance.setPayNameCode(value);
       return this;
@@ -344,129 +374,6 @@ public final class GetCheckoutInfoReq extends
     public Builder clearPayNameCode() {
       copyOnWrite();
       instance.clearPayNameCode();
-      return this;
-    }
-
-    @Override
-    public String getCouponCode() {
-      return instance.getCouponCode();
-    }
-    @Override
-    public ByteString getCouponCodeBytes() {
-      return instance.getCouponCodeBytes();
-    }
-    public Builder setCouponCodeBytes(ByteString value) {
-      copyOnWrite();
-      instance.setCouponCodeBytes(value);
-      return this;
-    }
-    public Builder setCouponCode(String value) {
-      copyOnWrite();
-      instance.setCouponCode(value);
-      return this;
-    }
-    public Builder clearCouponCode() {
-      copyOnWrite();
-      instance.clearCouponCode();
-      return this;
-    }
-
-    @Override
-    public String getUniquePreOrderId() {
-      return instance.getUniquePreOrderId();
-    }
-    @Override
-    public ByteString getUniquePreOrderIdBytes() {
-      return instance.getUniquePreOrderIdBytes();
-    }
-    public Builder setUniquePreOrderIdBytes(ByteString value) {
-      copyOnWrite();
-      instance.setUniquePreOrderIdBytes(value);
-      return this;
-    }
-    public Builder setUniquePreOrderId(String value) {
-      copyOnWrite();
-      instance.setUniquePreOrderId(value);
-      return this;
-    }
-    public Builder clearUniquePreOrderId() {
-      copyOnWrite();
-      instance.clearUniquePreOrderId();
-      return this;
-    }
-
-    @Override
-    public long getAddressId() {
-      return instance.getAddressId();
-    }
-    public Builder setAddressId(long value) {
-      copyOnWrite();
-      instance.setAddressId(value);
-      return this;
-    }
-    public Builder clearAddressId() {
-      copyOnWrite();
-      instance.clearAddressId();
-      return this;
-    }
-
-    @Override
-    public List<CheckedProduct> getCheckedItemsList() {
-      return Collections.unmodifiableList(
-          instance.getCheckedItemsList());
-    }
-    @Override
-    public int getCheckedItemsCount() {
-      return instance.getCheckedItemsCount();
-    }
-    @Override
-    public CheckedProduct getCheckedItems(int index) {
-      return instance.getCheckedItems(index);
-    }
-    public Builder setCheckedItems(
-        int index, CheckedProduct value) {
-      copyOnWrite();
-      instance.setCheckedItems(index, value);
-      return this;
-    }
-    public Builder setCheckedItems(
-        int index, CheckedProduct.Builder builderForValue) {
-      copyOnWrite();
-      instance.setCheckedItems(index,
-          builderForValue.build());
-      return this;
-    }
-    public Builder addCheckedItems(CheckedProduct value) {
-      copyOnWrite();
-      instance.addCheckedItems(value);
-      return this;
-    }
-    public Builder addCheckedItems(
-        int index, CheckedProduct value) {
-      copyOnWrite();
-      instance.addCheckedItems(index, value);
-      return this;
-    }
-    public Builder addCheckedItems(
-        CheckedProduct.Builder builderForValue) {
-      copyOnWrite();
-      instance.addCheckedItems(builderForValue.build());
-      return this;
-    }
-    public Builder addAllCheckedItems(
-        Iterable<? extends CheckedProduct> values) {
-      copyOnWrite();
-      instance.addAllCheckedItems(values);
-      return this;
-    }
-    public Builder clearCheckedItems() {
-      copyOnWrite();
-      instance.clearCheckedItems();
-      return this;
-    }
-    public Builder removeCheckedItems(int index) {
-      copyOnWrite();
-      instance.removeCheckedItems(index);
       return this;
     }
 
@@ -531,32 +438,161 @@ public final class GetCheckoutInfoReq extends
     }
 
     @Override
-    public boolean getUseSc() {
-      return instance.getUseSc();
+    public long getShippingAddressId() {
+      return instance.getShippingAddressId();
     }
-    public Builder setUseSc(boolean value) {
+    public Builder setShippingAddressId(long value) {
       copyOnWrite();
-      instance.setUseSc(value);
+      instance.setShippingAddressId(value);
       return this;
     }
-    public Builder clearUseSc() {
+    public Builder clearShippingAddressId() {
       copyOnWrite();
-      instance.clearUseSc();
+      instance.clearShippingAddressId();
       return this;
     }
 
     @Override
-    public boolean getUseDutyInsurance() {
-      return instance.getUseDutyInsurance();
+    public boolean getShippingInsuranceSelected() {
+      return instance.getShippingInsuranceSelected();
     }
-    public Builder setUseDutyInsurance(boolean value) {
+    public Builder setShippingInsuranceSelected(boolean value) {
       copyOnWrite();
-      instance.setUseDutyInsurance(value);
+      instance.setShippingInsuranceSelected(value);
       return this;
     }
-    public Builder clearUseDutyInsurance() {
+    public Builder clearShippingInsuranceSelected() {
       copyOnWrite();
-      instance.clearUseDutyInsurance();
+      instance.clearShippingInsuranceSelected();
+      return this;
+    }
+
+    @Override
+    public boolean getScSelected() {
+      return instance.getScSelected();
+    }
+    public Builder setScSelected(boolean value) {
+      copyOnWrite();
+      instance.setScSelected(value);
+      return this;
+    }
+    public Builder clearScSelected() {
+      copyOnWrite();
+      instance.clearScSelected();
+      return this;
+    }
+
+    @Override
+    public String getCouponCode() {
+      return instance.getCouponCode();
+    }
+    @Override
+    public ByteString getCouponCodeBytes() {
+      return instance.getCouponCodeBytes();
+    }
+    public Builder setCouponCodeBytes(ByteString value) {
+      copyOnWrite();
+      instance.setCouponCodeBytes(value);
+      return this;
+    }
+    public Builder setCouponCode(String value) {
+      copyOnWrite();
+      instance.setCouponCode(value);
+      return this;
+    }
+    public Builder clearCouponCode() {
+      copyOnWrite();
+      instance.clearCouponCode();
+      return this;
+    }
+
+    @Override
+    public long getSnapshotId() {
+      return instance.getSnapshotId();
+    }
+    public Builder setSnapshotId(long value) {
+      copyOnWrite();
+      instance.setSnapshotId(value);
+      return this;
+    }
+    public Builder clearSnapshotId() {
+      copyOnWrite();
+      instance.clearSnapshotId();
+      return this;
+    }
+
+    @Override
+    public List<CheckedProduct> getCheckedItemsList() {
+      return Collections.unmodifiableList(
+          instance.getCheckedItemsList());
+    }
+    @Override
+    public int getCheckedItemsCount() {
+      return instance.getCheckedItemsCount();
+    }
+    @Override
+    public CheckedProduct getCheckedItems(int index) {
+      return instance.getCheckedItems(index);
+    }
+    public Builder setCheckedItems(
+        int index, CheckedProduct value) {
+      copyOnWrite();
+      instance.setCheckedItems(index, value);
+      return this;
+    }
+    public Builder setCheckedItems(
+        int index, CheckedProduct.Builder builderForValue) {
+      copyOnWrite();
+      instance.setCheckedItems(index,
+          builderForValue.build());
+      return this;
+    }
+    public Builder addCheckedItems(CheckedProduct value) {
+      copyOnWrite();
+      instance.addCheckedItems(value);
+      return this;
+    }
+    public Builder addCheckedItems(
+        int index, CheckedProduct value) {
+      copyOnWrite();
+      instance.addCheckedItems(index, value);
+      return this;
+    }
+    public Builder addCheckedItems(
+        CheckedProduct.Builder builderForValue) {
+      copyOnWrite();
+      instance.addCheckedItems(builderForValue.build());
+      return this;
+    }
+    public Builder addAllCheckedItems(
+        Iterable<? extends CheckedProduct> values) {
+      copyOnWrite();
+      instance.addAllCheckedItems(values);
+      return this;
+    }
+    public Builder clearCheckedItems() {
+      copyOnWrite();
+      instance.clearCheckedItems();
+      return this;
+    }
+    public Builder removeCheckedItems(int index) {
+      copyOnWrite();
+      instance.removeCheckedItems(index);
+      return this;
+    }
+
+    @Override
+    public long getUniquePreOrderId() {
+      return instance.getUniquePreOrderId();
+    }
+    public Builder setUniquePreOrderId(long value) {
+      copyOnWrite();
+      instance.setUniquePreOrderId(value);
+      return this;
+    }
+    public Builder clearUniquePreOrderId() {
+      copyOnWrite();
+      instance.clearUniquePreOrderId();
       return this;
     }
 
@@ -591,26 +627,56 @@ public final class GetCheckoutInfoReq extends
     }
 
     @Override
-    public String getCurrency() {
-      return instance.getCurrency();
+    public boolean getVipSelected() {
+      return instance.getVipSelected();
+    }
+    public Builder setVipSelected(boolean value) {
+      copyOnWrite();
+      instance.setVipSelected(value);
+      return this;
+    }
+    public Builder clearVipSelected() {
+      copyOnWrite();
+      instance.clearVipSelected();
+      return this;
+    }
+
+    @Override
+    public long getReferenceId() {
+      return instance.getReferenceId();
+    }
+    public Builder setReferenceId(long value) {
+      copyOnWrite();
+      instance.setReferenceId(value);
+      return this;
+    }
+    public Builder clearReferenceId() {
+      copyOnWrite();
+      instance.clearReferenceId();
+      return this;
+    }
+
+    @Override
+    public int getReferenceTypeValue() {
+      return instance.getReferenceTypeValue();
     }
     @Override
-    public ByteString getCurrencyBytes() {
-      return instance.getCurrencyBytes();
+    public ReferenceTypeEnum getReferenceType() {
+      return instance.getReferenceType();
     }
-    public Builder setCurrencyBytes(ByteString value) {
+    public Builder setReferenceTypeValue(int value) {
       copyOnWrite();
-      instance.setCurrencyBytes(value);
+      instance.setReferenceTypeValue(value);
       return this;
     }
-    public Builder setCurrency(String value) {
+    public Builder setReferenceType(ReferenceTypeEnum value) {
       copyOnWrite();
-      instance.setCurrency(value);
+      instance.setReferenceType(value);
       return this;
     }
-    public Builder clearCurrency() {
+    public Builder clearReferenceType() {
       copyOnWrite();
-      instance.clearCurrency();
+      instance.clearReferenceType();
       return this;
     }
 
@@ -631,22 +697,25 @@ public final class GetCheckoutInfoReq extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
               "payNameCode_",
-              "couponCode_",
-              "uniquePreOrderId_",
-              "addressId_",
-              "checkedItems_",
-              CheckedProduct.class,
               "selectedPackageInfo_",
               SelectedPackageInfo.class,
-              "useSc_",
-              "useDutyInsurance_",
+              "shippingAddressId_",
+              "shippingInsuranceSelected_",
+              "scSelected_",
+              "couponCode_",
+              "snapshotId_",
+              "checkedItems_",
+              CheckedProduct.class,
+              "uniquePreOrderId_",
               "orderVeldeTroForm_",
-              "currency_",
+              "vipSelected_",
+              "referenceId_",
+              "referenceType_",
           };
           String info =
-              "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0002\u0000\u0001\u000c" +
-              "\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u001b\u0006\u001b\u0007\u0007" +
-              "\u0008\u0007\u0009\u0009\n\u0208";
+              "\u0000\r\u0000\u0000\u0001\r\r\u0000\u0002\u0000\u0001\u0208" +
+              "\u0002\u001b\u0003\u0002\u0004\u0007\u0005\u0007\u0006\u0208\u0007\u0002" +
+              "\u0008\u001b\u0009\u0002\n\u0009\u000b\u0007\u000c\u0002\r\u000c";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -2,38 +2,43 @@ package com.velsatia.protoapi.order;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.velsatia.protoapi.common.PayNameEnum;
+import com.velsatia.protoapi.common.ReferenceTypeEnum;
 import java.util.List;
 
 public interface GetCheckoutInfoReqOrBuilder extends
     MessageLiteOrBuilder {
 
-  int getPayNameCodeValue();
-  PayNameEnum getPayNameCode();
-
-  String getCouponCode();
-  ByteString getCouponCodeBytes();
-
-  String getUniquePreOrderId();
-  ByteString getUniquePreOrderIdBytes();
-
-  long getAddressId();
-
-  List<CheckedProduct> getCheckedItemsList();
-  CheckedProduct getCheckedItems(int index);
-  int getCheckedItemsCount();
+  String getPayNameCode();
+  ByteString getPayNameCodeBytes();
 
   List<SelectedPackageInfo> getSelectedPackageInfoList();
   SelectedPackageInfo getSelectedPackageInfo(int index);
   int getSelectedPackageInfoCount();
 
-  boolean getUseSc();
+  long getShippingAddressId();
 
-  boolean getUseDutyInsurance();
+  boolean getShippingInsuranceSelected();
+
+  boolean getScSelected();
+
+  String getCouponCode();
+  ByteString getCouponCodeBytes();
+
+  long getSnapshotId();
+
+  List<CheckedProduct> getCheckedItemsList();
+  CheckedProduct getCheckedItems(int index);
+  int getCheckedItemsCount();
+
+  long getUniquePreOrderId();
 
   boolean hasOrderVeldeTroForm();
   OrderVeldeTroForm getOrderVeldeTroForm();
 
-  String getCurrency();
-  ByteString getCurrencyBytes();
+  boolean getVipSelected();
+
+  long getReferenceId();
+
+  int getReferenceTypeValue();
+  ReferenceTypeEnum getReferenceType();
 }

@@ -1,0 +1,17 @@
+package com.velsatia.protoapi.cashdesk;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.velsatia.protoapi.common.PayNameEnum;
+
+public interface GetPayAmountReqOrBuilder extends
+    MessageLiteOrBuilder {
+
+  long getOrderId();
+
+  int getPayNameCodeValue();
+  PayNameEnum getPayNameCode();
+
+  String getCurrency();
+  ByteString getCurrencyBytes();
+}

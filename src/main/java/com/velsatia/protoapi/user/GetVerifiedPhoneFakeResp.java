@@ -1,0 +1,234 @@
+package com.velsatia.protoapi.user;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.velsatia.protoapi.common.Result;
+import com.velsatia.protoapi.common.ResultOrBuilder;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class GetVerifiedPhoneFakeResp extends
+    GeneratedMessageLite<GetVerifiedPhoneFakeResp, GetVerifiedPhoneFakeResp.Builder> implements
+    GetVerifiedPhoneFakeRespOrBuilder {
+  private GetVerifiedPhoneFakeResp() {
+  }
+
+  public static final int RESULT_FIELD_NUMBER = 1;
+  private Result result_;
+  @Override
+  public boolean hasResult() {
+    return result_ != null;
+  }
+  @Override
+  public Result getResult() {
+    return result_ == null ? Result.getDefaultInstance() : result_;
+  }
+  private void setResult(Result value) {
+    value.getClass();
+    result_ = value;
+  }
+  private void mergeResult(Result value) {
+    value.getClass();
+    if (result_ != null &&
+        result_ != Result.getDefaultInstance()) {
+      result_ =
+        Result.newBuilder(result_).mergeFrom(value).buildPartial();
+    } else {
+      result_ = value;
+    }
+  }
+  private void clearResult() {
+    result_ = null;
+  }
+
+  public static final int DATA_FIELD_NUMBER = 2;
+  private GetVerifiedPhoneListResultDTO data_;
+  @Override
+  public boolean hasData() {
+    return data_ != null;
+  }
+  @Override
+  public GetVerifiedPhoneListResultDTO getData() {
+    return data_ == null ? GetVerifiedPhoneListResultDTO.getDefaultInstance() : data_;
+  }
+  private void setData(GetVerifiedPhoneListResultDTO value) {
+    value.getClass();
+    data_ = value;
+  }
+  private void mergeData(GetVerifiedPhoneListResultDTO value) {
+    value.getClass();
+    if (data_ != null &&
+        data_ != GetVerifiedPhoneListResultDTO.getDefaultInstance()) {
+      data_ =
+        GetVerifiedPhoneListResultDTO.newBuilder(data_).mergeFrom(value).buildPartial();
+    } else {
+      data_ = value;
+    }
+  }
+  private void clearData() {
+    data_ = null;
+  }
+
+  public static GetVerifiedPhoneFakeResp parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static GetVerifiedPhoneFakeResp parseFrom(byte[] data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static GetVerifiedPhoneFakeResp parseFrom(InputStream input)
+      throws IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static Builder newBuilder(GetVerifiedPhoneFakeResp prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        GetVerifiedPhoneFakeResp, Builder> implements
+      GetVerifiedPhoneFakeRespOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public boolean hasResult() {
+      return instance.hasResult();
+    }
+    @Override
+    public Result getResult() {
+      return instance.getResult();
+    }
+    public Builder setResult(Result value) {
+      copyOnWrite();
+      instance.setResult(value);
+      return this;
+    }
+    public Builder setResult(
+        Result.Builder builderForValue) {
+      copyOnWrite();
+      instance.setResult(builderForValue.build());
+      return this;
+    }
+    public Builder mergeResult(Result value) {
+      copyOnWrite();
+      instance.mergeResult(value);
+      return this;
+    }
+    public Builder clearResult() {
+      copyOnWrite();
+      instance.clearResult();
+      return this;
+    }
+
+    @Override
+    public boolean hasData() {
+      return instance.hasData();
+    }
+    @Override
+    public GetVerifiedPhoneListResultDTO getData() {
+      return instance.getData();
+    }
+    public Builder setData(GetVerifiedPhoneListResultDTO value) {
+      copyOnWrite();
+      instance.setData(value);
+      return this;
+    }
+    public Builder setData(
+        GetVerifiedPhoneListResultDTO.Builder builderForValue) {
+      copyOnWrite();
+      instance.setData(builderForValue.build());
+      return this;
+    }
+    public Builder mergeData(GetVerifiedPhoneListResultDTO value) {
+      copyOnWrite();
+      instance.mergeData(value);
+      return this;
+    }
+    public Builder clearData() {
+      copyOnWrite();
+      instance.clearData();
+      return this;
+    }
+
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new GetVerifiedPhoneFakeResp();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "result_",
+              "data_",
+          };
+          String info =
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009" +
+              "\u0002\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<GetVerifiedPhoneFakeResp> parser = PARSER;
+        if (parser == null) {
+          synchronized (GetVerifiedPhoneFakeResp.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<GetVerifiedPhoneFakeResp>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final GetVerifiedPhoneFakeResp DEFAULT_INSTANCE;
+  static {
+    GetVerifiedPhoneFakeResp defaultInstance = new GetVerifiedPhoneFakeResp();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(
+      GetVerifiedPhoneFakeResp.class, defaultInstance);
+  }
+
+  public static GetVerifiedPhoneFakeResp getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<GetVerifiedPhoneFakeResp> PARSER;
+
+  public static Parser<GetVerifiedPhoneFakeResp> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}
