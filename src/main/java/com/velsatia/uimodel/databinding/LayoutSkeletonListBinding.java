@@ -1,0 +1,67 @@
+package com.velsatia.uimodel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velsatia.uimodel.R;
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Binding for layout_skeleton_list. Every field is non-null once bind returns, because bind
+ * throws rather than leave a view unset.
+ */
+public final class LayoutSkeletonListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ShimmerLayout shimmerView;
+
+  private LayoutSkeletonListBinding(@NonNull FrameLayout rootView, @NonNull ShimmerLayout shimmerView) {
+    this.rootView = rootView;
+    this.shimmerView = shimmerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSkeletonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSkeletonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_skeleton_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSkeletonListBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.shimmerView;
+      ShimmerLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+
+      return new LayoutSkeletonListBinding((FrameLayout) rootView, shimmerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
