@@ -1,0 +1,16 @@
+package com.zalleren.android.log;
+
+/**
+ * A named logger, as handed out by {@link LoggerFactory}.
+ */
+public interface ILogger {
+    void v(String msg);
+
+    void d(String msg);
+
+    void i(String msg);
+
+    void w(String msg);
+
+    void e(String msg);
+}
