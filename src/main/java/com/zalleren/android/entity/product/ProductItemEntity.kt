@@ -6,93 +6,284 @@ import com.google.gson.annotations.SerializedName
 import com.zalleren.android.business.product.beans.ProductFrameBean
 import com.zalleren.android.entity.flash.ProductFlashInfoEntity
 import java.io.Serializable
+import com.telnedor.litbcore.utils.toSafeDouble
+import java.util.ArrayList
+import androidx.compose.runtime.internal.StabilityInferred
+import com.telnedor.litbcore.utils.toSafeFloat
+import com.zalleren.android.analytics.bean.CTRLogBean
+import androidx.annotation.DrawableRes
 
-class ProductItemEntity(
-    @SerializedName("item_id") private var itemId: Long? = 0L,
-    @SerializedName("atmosphere") private var atmosphere: Atmosphere? = null,
-    @SerializedName("cid") private var cid: String? = null,
-    @SerializedName("reviewAvgRating") private var reviewAvgRating: Float? = null,
-    @SerializedName("item_imgs") private var itemImgs: MutableList<ProductItemImage>? = null,
-    private var originalItemImgs: MutableList<ProductItemImage>? = null,
-    @SerializedName("newProductFlashInfoRef") private var flashInfo: ProductFlashInfoEntity? = null,
-    @SerializedName("product_presell_info") private var preSellInfo: ProductPreSellInfo? = null,
-    @SerializedName("discounts") private var discounts: MutableList<ProductDiscountInfo>? = null,
-    @SerializedName("simple_video") private var simpleVideo: ProductSimpleVideo? = null,
-    @SerializedName("sale_price") private var salePrice: Double? = null,
-    @SerializedName("original_price") private var originalPrice: Double? = null,
-    @SerializedName("sale_price_usd") private var salePriceUsd: Double? = null,
-    @SerializedName("favorite_times") private var favoriteTimes: Long? = 0L,
-    @SerializedName("display_text") private var displayText: String? = null,
-    @SerializedName("desc_url") private var descUrl: String? = null,
-    private var skus: MutableList<SkuInfoEntity>? = null,
-    @SerializedName("shipping_time_type") private var shippingTimeType: Int? = 0,
-    @SerializedName("shipping_method_title") private var shippingMethodTitle: String? = null,
-    @SerializedName("shipping_time_min") private var shippingTimeMin: Int? = 0,
-    @SerializedName("shipping_time_max") private var shippingTimeMax: Int? = 0,
-    @SerializedName("product_note") private var productNote: MutableList<ProductNoteItemInfo>? = null,
-    @SerializedName("saleCountFake") private var saleCountFake: Int? = 0,
-    @SerializedName("review_count") private var reviewCount: Int? = 0,
-    @SerializedName("sales_type") private var salesType: String? = null,
-    @SerializedName("distribute_unavailable_skus") private var distributeUnavailableSkus: MutableList<MutableList<String>>? =
-        null,
-    @SerializedName("stock_available_skus") private var stockAvailableSkus: MutableList<MutableList<String>>? =
-        null,
-    @SerializedName("currency") private var currency: String? = null,
-    @SerializedName("item_url") private var itemUrl: String? = null,
-    @SerializedName("products_url") private var productsUrl: String? = null,
-    @SerializedName("group_type") private var groupType: Int? = 0,
-    @SerializedName("groupbuy_member_num") private var groupbuyMemberNum: Int? = 0,
-    @SerializedName("promotion_info") private var promotionInfo: ProductPromotionInfo? = null,
-    @SerializedName("reward_effect_value") private var rewardValue: String? = null,
-    @SerializedName("is_made_to_order") private var isMadeToOrder: Boolean? = false,
-    @SerializedName("is_show_thiry_day_icon") private var isShowThiryDayIcon: Boolean? = false,
-    @SerializedName("is_third_product") private var isThirdProduct: Boolean? = false,
-    @SerializedName("block_notes") private var blockNotes: MutableList<ProductBlockNote>? = null,
-    @SerializedName("free_gifts") private var freeGifts: MutableList<PromotionFreeGift>? = null,
-    @SerializedName("special_promotion_icons") private var special_promotion_icons: MutableList<String>? = null,
-    @SerializedName("edm_price") private var edmPrice: Double? = null,
-    @SerializedName("qty_order_max") private var qtyOrderMax: Int? = 0,
-    @SerializedName("qty_order_min") private var qtyOrderMin: Int? = 0,
-    @SerializedName("item_status") private var itemStatus: String? = null,
-    @SerializedName("template_id") private var templateId: String? = null,
-    @SerializedName("is_promotions") private var isPromotions: Boolean? = false,
-    @SerializedName("cate_item_img_shape") private var cateItemImgShape: String? = null,
-    @SerializedName("main_img_url") private var mainImgUrl: String? = null,  //详情页第一张图
-    @SerializedName("item_images_info") private var imagesInfo: ProductItemImageInfo? = null,
-    @SerializedName("reachable_china") private var reachableChina: Boolean? = false,
-    @SerializedName("reachable_local") private var reachableLocal: Boolean? = false,
-    @SerializedName("isForbiddenCid") private var isForbiddenCid: Boolean? = false,
-    @SerializedName("brand_name") private var brandName: String? = null,
-    @SerializedName("is_group_buying") private var isGroupBuying: Boolean? = false,
-    @SerializedName("group_buying_price") private var groupBuyingPrice: Double? = null,
-    @SerializedName("discount") private var discount: Int? = null,
-    @SerializedName("has_default_sku") private var hasDefaultSku: Boolean? = false,
-    @SerializedName("default_sku") private var defaultSkuMap: MutableMap<String, String>? = null,
-    @SerializedName("is_design_to_order") private var is_design_to_order: Boolean? = false,
-    @SerializedName("showNewShippingRule") private var showNewShippingRule: Boolean? = false,
-    @SerializedName("shipRuleInfo") private var shipTipInfo: ShipTipInfo? = null,
-    private var purchaseLimitType: MutableList<Int>? = null,
-    private var qtyErrorMessage: String? = null,
-    private var showVipTip: Boolean? = false,
-    private var vipTip: String? = null,
-    @SerializedName("design")
-    private val design: CustomDesignInfo? = null, //自定义印花
-    private val optimizedItemName: String? = null,
-    private var mixInfo: MixInfo? = null,
-    private var atmosphereBox: ProductFrameBean? = null,
-    private var selectedSkuCode: String? = null,
-    @SerializedName("newFreeGift")
-    private var newFreeGift: Boolean? = null,
-    //可持续计划
-    private var ecologyInfo: EcologyInfoDto? = null,
-    private var supplierCompanyInfo: SupplierCompanyInfoDto? = null,
-    private var productTags: MutableList<ProductTag>? = null,
-    private var isHolidayItem: Boolean? = null,
-    //三方直发
-    private var thirdSupplierInfo: ThirdSupplierInfo? = null,
-    //上品厂商id
-    @SerializedName("manufacturers_id")
-    private var manufacturersId: Long? = null,
+
+data class ProductItemEntity @JvmOverloads constructor(
+
+	@SerializedName("item_id")
+	var itemId: Long ?= -1,
+
+	@SerializedName("atmosphere")
+	var atmosphere: Atmosphere? = null,
+
+	@SerializedName("cid")
+	var cid: String? = null,
+
+	/**
+	 * 商品评论均分
+	 */
+	@SerializedName("reviewAvgRating")
+	var reviewAvgRating: Float? = null,
+
+	@SerializedName("item_imgs")
+	var itemImgs: MutableList<ProductItemImage>? = null,
+
+	/**
+	 * 原始图片数据列表
+	 */
+	var originalItemImgs: MutableList<ProductItemImage>? = null,
+	@SerializedName("newProductFlashInfoRef")
+	var flashInfo: ProductFlashInfoEntity? = null,
+
+	@SerializedName("product_presell_info")
+	var preSellInfo: ProductPreSellInfo? = null,
+
+	@SerializedName("discounts")
+	var discounts: MutableList<ProductDiscountInfo>? = null,
+
+	@SerializedName("simple_video")
+	var simpleVideo: ProductSimpleVideo? = null,
+
+	@SerializedName("sale_price")
+	var salePrice: Double? = -1.0,
+
+	@SerializedName("original_price")
+	var originalPrice: Double? = -1.0,
+
+	@SerializedName("sale_price_usd")
+	var salePriceUsd: Double? = -1.0,
+
+	@SerializedName("favorite_times")
+	var favoriteTimes: Long? = -1,
+
+	@SerializedName("display_text")
+	var displayText: String? = null,
+
+	@SerializedName("desc_url")
+	var descUrl: String? = null,
+
+	var skus: MutableList<SkuInfoEntity>? = null,
+
+	@SerializedName("shipping_time_type")
+	var shippingTimeType: Int? = -1,
+	@SerializedName("shipping_method_title")
+	var shippingMethodTitle: String? = null,
+	@SerializedName("shipping_time_min")
+	var shippingTimeMin: Int? = -1,
+
+	@SerializedName("shipping_time_max")
+	var shippingTimeMax: Int? = -1,
+	@SerializedName("product_note")
+	var productNote: MutableList<ProductNoteItemInfo>? = null,
+
+	@SerializedName("saleCountFake")
+	var saleCountFake: Int? = null,
+
+	@SerializedName("review_count")
+	var reviewCount: Int? = null,
+
+	@SerializedName("sales_type")
+	var salesType: String? = null,
+
+	@SerializedName("distribute_unavailable_skus")
+	var distributeUnavailableSkus: List<List<String>>? = null,
+
+	@SerializedName("stock_available_skus")
+	var stockAvailableSkus: List<List<String>>? = null,
+
+	@SerializedName("currency")
+	var currency: String? = null,
+
+	@SerializedName("item_url") // 老网址item库
+	var itemUrl: String? = null,
+
+	@SerializedName("products_url") // 新网址产品目录
+	var productsUrl: String? = null,
+
+	@SerializedName("group_type")
+	var groupType: Int? = null,
+
+	@SerializedName("groupbuy_member_num")
+	var groupbuyMemberNum: Int? = null,
+
+	@SerializedName("promotion_info")
+	var promotionInfo: ProductPromotionInfo? = null,
+
+	/**
+	 * 返现值
+	 */
+	@SerializedName("reward_effect_value")
+	var rewardValue: String? = null,
+
+	@SerializedName("is_made_to_order")
+	var isMadeToOrder: Boolean? = null,
+
+	@SerializedName("is_show_thiry_day_icon")
+	var isShowThiryDayIcon: Boolean? = null,
+
+	@SerializedName("is_third_product")
+	var isThirdProduct: Boolean? = null,
+
+	@SerializedName("block_notes")
+	var blockNotes: MutableList<ProductBlockNote>? = null,
+
+	/**
+	 * 免费赠品套装
+	 */
+	@SerializedName("free_gifts")
+	var freeGifts: MutableList<PromotionFreeGift>? = null,
+
+	/**
+	 * 特殊标签
+	 */
+	@SerializedName("special_promotion_icons")
+	var special_promotion_icons: MutableList<String>? = null,
+
+	@SerializedName("edm_price")
+	var edmPrice: Double? = -1.0,
+
+	@SerializedName("qty_order_max")
+	var qtyOrderMax: Int? = null,
+
+	@SerializedName("qty_order_min")
+	var qtyOrderMin: Int? = null,
+
+	var itemStatus: String? = null,
+
+	var templateId: String? = null,
+
+	var isPromotions: Boolean? = null,
+
+	var cateItemImgShape: String? = null,
+
+	var mainImgUrl: String? = null,
+
+	var imagesInfo: ProductItemImageInfo? = null,
+
+	var reachableChina: Boolean? = null,
+
+	var reachableLocal: Boolean? = null,
+
+	var isForbiddenCid: Boolean? = null,
+
+	var brandName: String? = null,
+
+	var isGroupBuying: Boolean? = null,
+
+	var groupBuyingPrice: Double? = null,
+
+	var discount: Int? = null,
+
+	var hasDefaultSku: Boolean? = null,
+
+	@SerializedName("default_sku")
+	var defaultSkuMap: MutableMap<String, String>? = null,
+
+	var is_design_to_order: Boolean? = null,
+
+	var showNewShippingRule: Boolean? = null,
+
+	var shipTipInfo: ShipTipInfo? = null,
+
+	/**
+	 * 下单购买类型
+	 */
+	var purchaseLimitType: MutableList<Int>? = null,
+
+	var qtyErrorMessage: String? = null,
+
+	var showVipTip: Boolean? = null,
+
+	var vipTip: String? = null,
+
+	@SerializedName("design")
+	val design: CustomDesignInfo? = null,
+
+	/**
+	 * 优化后的商品名称
+	 */
+	val optimizedItemName: String? = null,
+
+	/**
+	 * 套装商品信息
+	 */
+	var mixInfo: MixInfo? = null,
+
+	/**
+	 * 照片墙信息
+	 */
+	var atmosphereBox: ProductFrameBean? = null,
+
+	/**
+	 * 产品详情默认选中的sku
+	 */
+	var selectedSkuCode: String? = null,
+
+	@SerializedName("newFreeGift")
+	var newFreeGift: Boolean? = null,
+
+	var ecologyInfo: EcologyInfoDto? = null,
+
+	/**
+	 * 商品所属供应商信息
+	 */
+	var supplierCompanyInfo: SupplierCompanyInfoDto? = null,
+
+	/**
+	 * 商品标签
+	 */
+	var productTags: MutableList<ProductTag>? = null,
+
+	var isHolidayItem: Boolean? = false,
+
+	/**
+	 * 第三方供应商信息
+	 */
+	var thirdSupplierInfo: ThirdSupplierInfo? = null,
+
+	@SerializedName("manufacturers_id")
+	var manufacturersId: Long? = -1
+    var presell_product: String? = null,
+    /** 预售信息接口返回的商品ID */
+    @SerializedName("presell_id")
+    var presellId: String? = null,
+    var presell_time: Long? = null,
+    var choose_data: ChooseDataInfo? = null,
+    var premier: PremierInfo,
+    var pattern: PatternInfo,
+    var ageGroup: AgeGroupInfo,
+    var storeGood: StoreInfo? = null,
+    var campaign: CampaignInfo? = null,
+    /** 免费物品 优惠券 */
+    var couponInfo: HashMap<String, ArrayList<ProductCouponInfo>>? = null,
+
+    /**
+     * -1、清仓，-1在最后一级库存情况下（库存<=2），会出现
+     * 0、有货
+     * 库存超过10个时，后端不再返回具体订展，库存展示为多，库存不足10时，才回返回具体的数字
+     */
+    var stock: Int? = null,
+
+    var priceAux: Double? = null,
+
+    //是否带有预售信息
+    var presellExtend: PresellProductInfo? = null,
+
+    //预计到货时间
+    var retentionTime: String? = null,
+
+    //当前预售商品的真实到货日期
+    var newPresellTrueDate: String? = null,
+    //当前预售商品的真实收货日期
+    var newPresellRefundDate: String? = null,
+    var playSound: Boolean=false,
+    @SerializedName("pp_fedapay_switch") val ppFedapaySwitch: String? = null,
 ) : Serializable {
     class CustomDesignInfo(
         @SerializedName("has_artwork")
@@ -131,121 +322,226 @@ class ProductItemEntity(
         const val ONLY_PATTERN_CUSTOMIZATION = 2
         const val FULL_PRINT_FOR_CUSTOM = 1 //定制印花全印花
         const val PART_PRINT_FOR_CUSTOM = 2 //定制印花局部印花
+        private const val serialVersionUID = 1L
+        /**
+         * Scale used for rectangular or non-square images; ratio1 is used for square or unknown
+         * sizes.
+         */
+        private const val ratio = 1.35;
+        private const val ratio1 = 1.0;
     }
 
-    class ProductPromotionInfo(
-        @SerializedName("promotion_icon") private var promotionIcon: String? = null,
-        @SerializedName("promotion_text") private var promotionText: String? = null,
-        @SerializedName("enable_reward") private var enableReward: Boolean? = false,
-    ) : Serializable
-
-    class ProductNoteItemInfo(
-        @SerializedName("title") private var title: String? = null,
-        @SerializedName("value") private var value: MutableList<String?>? = null,
-        private var isExpandable: Boolean? = null,
-    ) : Serializable
-
-
-    class ProductDiscountInfo(
-        @SerializedName("id") private val id: Long? = 0,
-        @SerializedName("start_ts") private val startTs: Long? = 0,
-        @SerializedName("end_ts") private val endTs: Long? = 0,
-        @SerializedName("desc") var desc: String? = "",
-        @SerializedName("discount") val discount: String? = "",
-        @SerializedName("tag") val tag: String? = ""
-    ) : Serializable
-
-    // Some parameters have no default, so there is no no-argument constructor. Gson then fills
-    // fields directly, and an absent key leaves imageUrl or videoUrl null despite their non-null
-    // types.
-    class ProductSimpleVideo(
-        @SerializedName("id")
-        val videoId: String?,
-        @SerializedName("cover_url")
-        val imageUrl: String,
-        @SerializedName("url")
-        val videoUrl: String
-    ) : Serializable
-
-    class PromotionFreeGift(
-        @SerializedName("quantity") private var quantity: String? = null,
-        @SerializedName("url") private var url: String? = null,
-        @SerializedName("price") private var price: Double? = null,
-        @SerializedName("image_url") private var imageUrl: String? = null,
-        @SerializedName("promotion_label") private var promotionLabel: String? = null,
-        @SerializedName("currency") private var currency: String? = null,
-        @SerializedName("skuCode") private val skuCode: String? = null
-    ) : Serializable
-
-    class ProductItemImage(
-        @SerializedName("image_type") private var type: String? = null,
-        @SerializedName("image_url") private var url: String? = null,
-        @SerializedName("image_approved_at") private var approvedAt: Long = 0L,
+    /**
+     * Every type reachable from here must stay Serializable, or serializing the object throws. A
+     * promotion key missing from the JSON leaves its field null.
+     */
+    data class ProductPromotionInfo(
+        @SerializedName("free_shipping_module") var freeShippingModule: String? = null,
+        @SerializedName("shipping_single") var shippingSingle: ProductPromotionItem? = null,
+        @SerializedName("quantity_single") var quantitySingle: ProductPromotionItem? = null,
+        @SerializedName("full_reduction_promotion") var fullReductionPromotion: ProductPromotionItem? = null,
+        @SerializedName("quantity_group") var quantityGroup: ProductPromotionItem? = null,
+        @SerializedName("amount_group") var amountGroup: ProductPromotionItem? = null,
+        @SerializedName("price_group") var priceGroup: ProductPromotionItem? = null,
+        @SerializedName("shipping_group") var shippingGroup: ProductPromotionItem? = null,
+        @SerializedName("shipping_groups") var shippingGroups: Map<String, ProductPromotionItem>? = null,
+        @SerializedName("shipping_module_titles") var mutableMap: MutableMap<String, String>? = null,
+        @SerializedName("x_item_y_discount") var xItemYDiscount: XItemYDiscount? = null,
     ) : Serializable {
         /**
-         * Images are equal when their URLs match. Type and approval time are ignored, and two
-         * images without a URL are equal.
+         * Every parameter has a default, so Gson can build this through the no-arg constructor and
+         * keep those defaults. An explicit JSON null still overrides them, so parameters can be
+         * null.
          */
-        override fun equals(other: Any?): Boolean {
-            if (other is ProductItemImage) {
-                return other.url == this.url
-            }
-            return false
-        }
+        data class ProductPromotionItem(
+            @SerializedName("category_id") var categoryId: Int? = null,
+            @SerializedName("discount_effect_parameters") var parameters: List<PromotionDiscountParameter>? = arrayListOf(),
+            @SerializedName("discount_effect_type") var discountEffectType: Int? = null,
+            @SerializedName("discount_group_type_id") var discountGroupTypeId: Int? = null,
+            @SerializedName("discount_rule_id") var discountRuleId: Int? = null,
+            @SerializedName("discount_type_id") var discountTypeId: Int? = null,
+            @SerializedName("is_all_order") var isAllOrder: Boolean? = null,
+            @SerializedName("link") var link: String? = null,
+            @SerializedName("category_name") var categoryName: String? = null,
+            @SerializedName("not_valid_after") var notValidAfter: Long? = null,
+            @SerializedName("not_valid_before") var notValidBefore: Long? = null,
+        ) : Serializable
+    }
+
+
+    data class ProductNoteItemInfo(
+        @SerializedName("block_desc")
+        var desc: String? = null,
+        @SerializedName("block_type_name")
+        var name: String? = null,
+        @SerializedName("block_type_key")
+        var blockTypeKey: String? = null,
+    ) : Serializable
+
+    data class ProductDiscountInfo(var type : Int?, var link : String?, var limitQty : Int?): Serializable
+
+
+    data class ProductSimpleVideo(
+        @SerializedName("video_url")
+        var videoUrl: String? = null,
+
+        @SerializedName("snapshot_url")
+        var snapshotUrl: String? = null,
+
+        @SerializedName("id")
+        var id: Int? = 0
+    ) : Serializable {
+        /**
+         * True only when both URLs are non-null and non-empty, since TextUtils.isEmpty treats null
+         * as empty; id is not checked.
+         */
+        val hasVideoInfo: Boolean
+            get() = !TextUtils.isEmpty(videoUrl) &&
+                    !TextUtils.isEmpty(snapshotUrl)
+    }
+
+    data class PromotionFreeGift(
+        @SerializedName("item_name") var itemName: String? = null,
+        @SerializedName("item_id") var itemId: String? = null,
+        @SerializedName("original_price") var originalPrice: Double? = null,
+    ) : java.io.Serializable
+
+    data class ProductItemImage(
+        var position: Int? = null,
+
+        @SerializedName("img_url")
+        var imgUrl: String? = "",
+
+        /**标签库id**/
+        @SerializedName("tags_id")
+        var tagsId: Int? = 0,
+
+        /**图片ID**/
+        @SerializedName("img_id")
+        var imgId: String? = "",
+
+        @SerializedName("item_images_info")
+        var imagesInfo: ProductItemImageInfo? = null,
+        var hasVideo: Boolean = false,
+        var videoUrl: String = "",
+        var images_to_images_tags_info: ImageTagsInfo? = null,
+        var atmosphereBox: ProductFrameBean? = null,
+    ) : Serializable {
+
+        /** 图片是否展开**/
+        var indicatorExpand = false
+
+        /** 当前图的sku数据**/
+        var skuInfo: SkuInfoValue? = null
 
         /**
-         * Hashes only url so that it stays consistent with equals. A null url hashes to 0.
+         * Only the ratio matters: both sizes present, nonzero and exactly square (800x800) give
+         * 1.0, any other ratio (600x800 or 800x600) gives 1.35. A missing size also falls back to
+         * 1.0.
          */
-        override fun hashCode(): Int {
-            return url?.hashCode() ?: 0
+        fun getImageScale(): Double {
+            imagesInfo?.width?.let {
+                imagesInfo?.height?.let {
+                    val width = imagesInfo?.width?.toSafeDouble() ?: 0.0
+                    val height = imagesInfo?.height?.toSafeDouble() ?: 0.0
+                    return if (width == 0.0 || height == 0.0 || width / height == 1.0) {
+                        1.0
+                    } else {
+                        1.35
+                    }
+                }
+            }
+            return 1.0
+        }
+
+        /** url图源变为pre**/
+        fun scaleImage(imageScale: Double): String {
+            // The "pre" URL is used only for a non-1.0 scale with both URL parts non-empty. It
+            // becomes prefix + "296x396/" + url; otherwise the plain imgUrl is used, or "" when it
+            // is null.
+            return if (imageScale != 1.0 && !TextUtils.isEmpty(imagesInfo?.imagesUrlPre) && !TextUtils.isEmpty(
+                    imagesInfo?.imagesUrl
+                )
+            ) {
+                "${imagesInfo?.imagesUrlPre}296x396/${imagesInfo?.imagesUrl}"
+            } else {
+                imgUrl ?: ""
+            }
         }
     }
 
-    class ProductItemImageInfo(
-        @SerializedName("mediaSource") private val mediaSource: String? = null,
-        //383 -》尺寸
-        @SerializedName("383") private var item383: MutableList<ProductItemImage?>? = null,
-    ) : Serializable
+    @Suppress("unused")
+    data class ProductItemImageInfo(
+        var width: String? = null,
+        var height: String? = null,
 
+        @SerializedName("images_url_pre")
+        var imagesUrlPre: String? = "",
 
-    class ProductPreSellInfo(
-        private var isPreSell: Boolean? = false,
-        @SerializedName("presell_start_at") private var presellStartAt: Long? = 0,
-        @SerializedName("presell_remain_num") private var presellRemainNum: Int? = 0,
-        @SerializedName("presell_total_time") private var presellTotalTime: Int? = 0,
-        @SerializedName("presell_end_at") private var presellEndAt: Long? = 0,
-        @SerializedName("presell_stock_num") private var presellStockNum: Int? = 0,
-        @SerializedName("presell_is_set_stock") private var presellIsSetStock: Boolean? = false,
-        @SerializedName("presell_next_time") private var presellNextTime: Long? = 0,
-    ) : Serializable
+        @SerializedName("images_url")
+        var imagesUrl: String? = ""
+    ) : Serializable {
+        /**
+         * When width is absent or not positive but height is positive, height is returned, so the
+         * CDN gets a square crop.
+         */
+        fun getW(): String? { //返回不会空的字段，给cdn裁剪
+            return if (width?.toSafeFloat() ?: 0f <= 0f && height?.toSafeFloat() ?: 0f > 0f) {
+                height
+            } else {
+                width
+            }
+        }
 
-    class ShipTipInfo(
-        @SerializedName("shipDuration") private var shipDuration: String? = null,
-        @SerializedName("content") private var content: String? = null,
-        @SerializedName("isDisturbance") private var isDisturbance: Boolean? = null
-    ) : Serializable
+        /**
+         * Mirrors getW: a positive width stands in for an absent or non-positive height.
+         */
+        fun getH(): String? {
+            return if (height?.toSafeFloat() ?: 0f <= 0f && width?.toSafeFloat() ?: 0f > 0f) {
+                width
+            } else {
+                height
+            }
+        }
+    }
 
-    // Without a no-argument constructor, Gson skips these defaults, so absent keys give showScale
-    // 0 and null strings. template is a plain constructor parameter, not a property, so it is
-    // neither stored nor serialized.
-    class ProductBlockNote(
-        @SerializedName("type")
-        private val type: Int,
-        @SerializedName("image")
-        private var image: String,
-        @SerializedName("url")
-        private val url: String,
-        @SerializedName("content")
-        val content: String,
-        // 展示预览图
-        template: String? = "",
-        @SerializedName("top")
-        private val top: Int,
-        // 文本
-        private var textColor: String? = "",
-        private var showScale: Float = 1f,
-        private var imgRatio: String = "",
-        val width : Int = 0,
+    data class ProductPreSellInfo(
+        var newPresellDiscount: MutableList<ProductPreSellDiscountInfo>? = null,
+        var newPresellEndTimestamp: Long? = null,
+        var presellTime: Long? = null,
+        var presellProduct: String? = null,
+        var presellTimeStr: String? = null,
+    ) : Serializable{
+        override fun toString(): String {
+            return "ProductPreSellInfo(newPresellDiscount=$newPresellDiscount, newPresellEndTimestamp=$newPresellEndTimestamp, presellTime=$presellTime, presellProduct=$presellProduct, presellTimeStr=$presellTimeStr)"
+        }
+    }
+
+    /**
+     * Gson fills list from the JSON key "shippingFeeList"; fields missing from the payload stay
+     * null.
+     */
+    data class ShipTipInfo(
+        var showNewShippingRule: Boolean? = null,
+        var shippingMethod: String? = null,
+        var supportedShipMethodsDesc: String? = null,
+        @SerializedName("shippingFeeList")
+        var list: List<ShippingFee>? = null,
+    ) : Serializable {
+        data class ShippingFee(
+            var qty: Int? = null,
+            var totalShippingFee: String? = null,
+            var perItemShippingFee: String? = null,
+            var totalShippingFeeText: String? = null,
+            var perItemShippingFeeText: String? = null,
+        ) :  Serializable
+    }
+
+    data class ProductBlockNote(
+        @SerializedName("block_type_name")
+        var blockTypeName: String? = null,
+        @SerializedName("block_desc")
+        var blockDesc: String? = null
     ) : Serializable
 
     // Prices become Double strings, so 20.0 gives "20.0", and a null price stays null. Only the
@@ -446,4 +742,299 @@ class ProductItemEntity(
     }
     //endregion
 
+
+    enum class ProductItemStatusType(val status: String) {
+        /** 下架**/
+        DISCONTINUED("discontinued"),
+
+        /** 无货**/
+        OUTOFSTOCK("outofstock"),
+
+        /**
+         * Status with an empty string.
+         */
+        NONE("")
+    }
+
+
+    /**
+     * All combinations of each SKU's sorted skuAvailable values, minus the given unavailable ones.
+     * A combination is removed only when it equals an entry element by element in the same order,
+     * and only its first occurrence is removed.
+     */
+    fun availableSkusSort(unavailableSkus: List<List<String>>): List<List<String>> {
+        val availableSkus: MutableList<List<String>> = ArrayList()
+        skus?.forEach {
+            availableSkus.add(it.values?.map { sku -> sku.skuAvailable }?.sorted() ?: mutableListOf())
+        }
+        val allCombinations: MutableList<List<String>> = specesPlan(availableSkus)
+        unavailableSkus.forEach {
+            if(allCombinations.contains(it)) {
+                allCombinations.remove(it)
+            }
+        }
+        return allCombinations
+    }
+
+    /**
+     * 现货销售方式满足以下条件时，返回对应的选项逻辑
+     *      distribute 公式：总Sku组合集合-不可选Sku集合
+     *      stock 公式：可选Sku集合
+     */
+    val availableSkus: List<List<String>>
+        get() {
+            return when (salesType) {
+                "distribute" -> {
+                    availableSkusSort(unavailableSkus)
+                }
+                "stock" -> {
+                    availableStockSkuSplit(stockAvailableSkus)
+                }
+                else -> {
+                    mutableListOf()
+                }
+            }
+        }
+
+    //用于不同sku值之间的排列组合
+    private fun specesPlan(list: MutableList<List<String>>): MutableList<List<String>> {
+        if (list.size == 1) return list[0].map { arrayListOf(it) }.toMutableList()
+        val tmpListOne = list[0].map { arrayListOf(it) }
+        val tmpListTwo = list.filterIndexed { index: Int, mutableList: List<String> -> index > 0 }.toMutableList()
+        return specesPlan(tmpListTwo).map { list: List<String> ->
+            tmpListOne.map { list1: List<String> ->
+                list1 + list
+            }
+        }.flatten().toMutableList()
+    }
+
+    /**
+     * Recomputed on every read; for "distribute" the result feeds availableSkus, which recomputes
+     * all combinations again.
+     */
+    val unavailableSkus: List<List<String>>
+        get() {
+            return when (salesType) {
+                "distribute" -> {
+                    unavailableSkuSplit(distributeUnavailableSkus, skus)
+                }
+                "stock" -> {
+                    unavailableStockSkuSplit(stockAvailableSkus)
+                }
+                else -> {
+                    mutableListOf()
+                }
+            }
+        }
+
+    /**
+     * 矩形图或宽高比不为1的图片返回1.35，其余返回1.0
+     */
+    val imageScale: Double
+        get() = if (TextUtils.equals(cateItemImgShape, "rectangle"))
+            ratio
+        else
+            imagesInfo?.let { imagesInfo ->
+                val width: Double =
+                    imagesInfo.width?.toSafeDouble() ?: 0.0
+                val height: Double = imagesInfo.height?.toSafeDouble() ?: 0.0
+                return@let when {
+                    width == 0.0 || height == 0.0 || width / height == 1.0 -> {
+                        ratio1
+                    }
+                    else -> {
+                        ratio
+                    }
+                }
+            } ?: ratio1
+
+    /**
+     * Returned as a negative number, with the flash sale offNum taking precedence over discount.
+     * offNum 30 gives -30.0, and no discount at all gives -0.0.
+     */
+    val useDiscount: Double
+        get() {
+            return flashInfo?.offNum?.let { -(flashInfo?.offNum?.toDouble() ?: 0.00) }
+                ?: -(discount?.toDouble() ?: 0.00)
+        }
+
+    /**
+     * A null itemStatus is compared as "", so it matches NONE. Unknown strings also fall back to
+     * NONE.
+     */
+    val itemStatusType: ProductItemStatusType
+        get() {
+            val result =
+                ProductItemStatusType.values().firstOrNull { it.status == itemStatus ?: "" }
+
+            return result ?: ProductItemStatusType.NONE
+        }
+
+    // 是否是团购零元购
+    val isPayZero: Boolean
+        get() = (groupType ?: 0) == 2
+
+    /**
+     * 商品是否可达：ForbiddenCid为false(不在禁用类目中)且大陆或本地可达
+     */
+    val isReachable: Boolean
+        get() = isForbiddenCid == false && (reachableChina == true || reachableLocal == true)
+
+    override fun toString(): String {
+        // Every field is printed, and null values appear as the text "null". Nested objects and
+        // lists use their own toString, so output can be long for products with many images or
+        // SKUs.
+        return "ProductItemEntity(itemId=$itemId, atmosphere=$atmosphere, cid=$cid, reviewAvgRating=$reviewAvgRating, " +
+                "itemImgs=$itemImgs, " +
+                "originalItemImgs=$originalItemImgs, " +
+                "flashInfo=$flashInfo, preSellInfo=$preSellInfo, discounts=$discounts, simpleVideo=$simpleVideo, " +
+                "salePrice=$salePrice, " +
+                "originalPrice=$originalPrice, salePriceUsd=$salePriceUsd, favoriteTimes=$favoriteTimes, displayText=$displayText, " +
+                "descUrl=$descUrl, " +
+                "skus=$skus, shippingTimeType=$shippingTimeType, shippingMethodTitle=$shippingMethodTitle, " +
+                "shippingTimeMin=$shippingTimeMin, " +
+                "shippingTimeMax=$shippingTimeMax, productNote=$productNote, saleCountFake=$saleCountFake, " +
+                "reviewCount=$reviewCount, " +
+                "salesType=$salesType, distributeUnavailableSkus=$distributeUnavailableSkus, stockAvailableSkus=$stockAvailableSkus, " +
+                "currency=$currency, " +
+                "itemUrl=$itemUrl, productsUrl=$productsUrl, groupType=$groupType, groupbuyMemberNum=$groupbuyMemberNum, " +
+                "promotionInfo=$promotionInfo, " +
+                "rewardValue=$rewardValue, isMadeToOrder=$isMadeToOrder, isShowThiryDayIcon=$isShowThiryDayIcon, " +
+                "isThirdProduct=$isThirdProduct, " +
+                "blockNotes=$blockNotes, freeGifts=$freeGifts, special_promotion_icons=$special_promotion_icons, " +
+                "edmPrice=$edmPrice, " +
+                "qtyOrderMax=$qtyOrderMax, qtyOrderMin=$qtyOrderMin, itemStatus=$itemStatus, " +
+                "templateId=$templateId, " +
+                "isPromotions=$isPromotions, cateItemImgShape=$cateItemImgShape, mainImgUrl=$mainImgUrl, " +
+                "imagesInfo=$imagesInfo, " +
+                "reachableChina=$reachableChina, reachableLocal=$reachableLocal, isForbiddenCid=$isForbiddenCid, " +
+                "brandName=$brandName, " +
+                "isGroupBuying=$isGroupBuying, groupBuyingPrice=$groupBuyingPrice, discount=$discount, hasDefaultSku=$hasDefaultSku, " +
+                "defaultSkuMap=$defaultSkuMap, " +
+                "is_design_to_order=$is_design_to_order, showNewShippingRule=$showNewShippingRule, shipTipInfo=$shipTipInfo, " +
+                "purchaseLimitType=$purchaseLimitType, qtyErrorMessage=$qtyErrorMessage, showVipTip=$showVipTip, " +
+                "vipTip=$vipTip, design=$design, optimizedItemName=$optimizedItemName, mixInfo=$mixInfo, " +
+                "atmosphereBox=$atmosphereBox, selectedSkuCode=$selectedSkuCode, newFreeGift=$newFreeGift, " +
+                "ecologyInfo=$ecologyInfo, " +
+                "supplierCompanyInfo=$supplierCompanyInfo, productTags=$productTags, isHolidayItem=$isHolidayItem, " +
+                "thirdSupplierInfo=$thirdSupplierInfo, manufacturersId=$manufacturersId)"
+    }
+
+    @SerializedName("main_image_url")
+    var main_image_url: String? = ""
+
+    @SerializedName("qty")
+    var qty: Int = 1
+
+    /**
+     * Gson fills this from either "block_note" or "anomaly_desc". If both keys are present, the
+     * one read last wins.
+     */
+    @SerializedName(value = "block_note", alternate = ["anomaly_desc"])
+    var blockNote: ProductBlockNote? = null
+
+    var isSystemCoupund = false
+
+    var ref: String? = ""
+
+    var promotionSceneType:Int = 0
+
+    var imageTagList = ArrayList<ImageTagsInfo>() //标签图
+
+    //自定义文字标签图
+    var customTextTagList = ArrayList<ArrayList<Rectangle>>()
+
+    data class ImageTagsInfo(
+        var images_url: String? = "",
+        var tags_id: Int = -1
+    ) : Serializable
+
+    var imageTagInfo = ArrayList<ImageTagsInfo>()
+
+    var discountEffectParameter: DiscountEffectParameter? = DiscountEffectParameter()
+
+    var isPoolVisited : Boolean = false //是否已提示过Pool定义
+
+    var contract_product_stock : Int? = 0
+
+    var designProductInfo: CustomDesignInfo? = null
+
+    data class DiscountEffectParameter(
+        var pricing_type: String = "",
+        var subtotal_min: Int = 0,
+        var quantity_min: Int = 0,
+        var pricing_parameter: Double = 0.0
+    ) : Serializable {
+        /**
+         * Quotes pricing_type so an empty value still shows in logs.
+         */
+        override fun toString(): String {
+            return "DiscountEffectParameter(pricing_type='$pricing_type', subtotal_min=$subtotal_min, quantity_min=$quantity_min, pricing_parameter=$pricing_parameter)"
+        }
+    }
+    /**商品item-详情项图列表（这里带颜色标签）**/
+    var images: MutableList<ProductItemImage>? = null
+
+    data class ProductPreSellDiscountInfo(
+        var priceDiscount: Double? = null,
+        var progress: String? = null,
+        var price: Double? = null
+    ) : Serializable {
+        /**
+         * Derived on each read from progress, so it follows any later change to that string.
+         */
+        val progressNumber: Int
+            get() {
+                // A null or empty progress counts as 0; otherwise the "%" sign is stripped first,
+                // so "35%" is converted from "35".
+                return if (progress == null || TextUtils.isEmpty(progress)) {
+                    0
+                } else progress!!.replace("%", "").toSafeInt()
+            }
+    }
+    data class PromotionLabel(
+        val name: String = "",
+        val desc: String = "",
+        val label: PromotionLabelEnum,
+        val link: String = "",
+        val itemId: String = "",
+    ) : java.io.Serializable {
+        // Not part of equals/hashCode, only shown in toString.
+        var ctrBean: CTRLogBean? = null
+
+        /**
+         * The generated data-class toString covers only constructor properties, so this override
+         * is what adds ctrBean to the output.
+         */
+        override fun toString(): String =
+            "PromotionLabel(name='$name', desc='$desc', label=$label, link='$link', itemId='$itemId', ctrBean=$ctrBean)"
+    }
+
+    enum class PromotionLabelEnum {
+        DISCOUNT,
+        SHIPPING,
+        REWARD,
+        FREE_GIFT
+    }
+
+    data class XItemYDiscount(
+        var _promotion_doc_mc: String = "",
+        var discount_effect_parameters: List<DiscountEffectParameter> = emptyList(),
+        var discount_rule_id: Long = 0,
+        var link: String = "",
+    ) : Serializable {
+        /**
+         * Prints only the doc text and link, so discount_effect_parameters and discount_rule_id
+         * never appear in log output, unlike the generated data class toString.
+         */
+        override fun toString(): String {
+            return "XItemYDiscount(_promotion_doc_mc='$_promotion_doc_mc', link='$link')"
+        }
+    }
+
+    data class SkuServiceInfo(
+        @DrawableRes var icon: Int?=null,
+        var name: String?=null,
+        var desc: String?=null,
+    ): Serializable
 }
