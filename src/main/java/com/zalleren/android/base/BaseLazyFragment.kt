@@ -1,0 +1,32 @@
+package com.zalleren.android.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+/**
+ * Fragment base that builds its views at once but loads its data only the first time it is shown.
+ */
+abstract class BaseLazyFragment : VisibilityFragment() {
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView(view: View)
+
+    abstract fun initData()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(view)
+    }
+
+    override fun onVisibleFirst() {
+        initData()
+    }
+}

@@ -1,0 +1,95 @@
+package com.zalleren.android.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalleren.android.base.InsetMode;
+import com.zalleren.android.base.LITBDialog;
+import com.zalleren.android.model.BusEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of the classic screens: keeps context, resources and inflater at hand, gives back-button
+ * listeners, a loading dialog, and lays the window out by {@link #getInsetMode()}.
+ */
+public class BaseActivity extends AppCompatActivity {
+    /** Whether popup tips (such as the new-coupon tip) may be shown now. */
+    public static boolean mCanShowTips = true;
+
+    protected Context mContext;
+    protected Resources mResources;
+    protected LayoutInflater mInflater;
+
+    private LITBDialog mProgressDialog;
+
+    /** Closes the screen; for title-bar back buttons. */
+    protected final View.OnClickListener mBackClickListener = v -> onBackPressed();
+
+    /** Closes the screen without the back-press handling; for older title bars. */
+    protected final View.OnClickListener mBackListener1 = v -> finish();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mResources = getResources();
+        mInflater = LayoutInflater.from(this);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        InsetMode.applyTo(this, getInsetMode());
+    }
+
+    /** Which system-bar insets the content is padded with. */
+    public InsetMode getInsetMode() {
+        return InsetMode.ALL;
+    }
+
+    /** The screen name reported to analytics. */
+    public String screenName() {
+        return getClass().getSimpleName();
+    }
+
+    public void showProgressBar() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mProgressDialog == null) {
+            mProgressDialog = LITBDialog.loading(this);
+        }
+        mProgressDialog.showSafely();
+    }
+
+    public void hideProgressBar() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Asks for the popup tips (the new-coupon tip) to be shown over this screen; the home coupon
+     * handler listens for this event.
+     */
+    protected void showPopupTips(@Nullable View anchor) {
+        if (!mCanShowTips || isFinishing()) {
+            return;
+        }
+        EventBus.getDefault().post(new BusEvent(BusEvent.BUS_EVENT_HOME_NEW_COUPON));
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressBar();
+        mProgressDialog = null;
+        super.onDestroy();
+    }
+}
