@@ -1,0 +1,461 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The shop catalogue of the stand-in server, read from the data file it ships
+ * (stubserver/catalogue.json on the class path), with the JSON views the app's entities parse.
+ */
+final class Catalogue {
+    static final class Category {
+        long id, parent;
+        String name, color;
+    }
+
+    static final class Product {
+        long id, category;
+        String name, brand, color;
+        Map<String, Double> price = new LinkedHashMap<>(), originalPrice = new LinkedHashMap<>();
+        Map<String, String> attributes = new LinkedHashMap<>();
+        Map<String, List<String>> options = new LinkedHashMap<>();
+        /** Stock per option combination ("Red/S"; "" for a product without options). Guarded by Shop. */
+        Map<String, Integer> stock = new LinkedHashMap<>();
+        int sales;
+        final List<JsonObject> reviews = new ArrayList<>();
+
+        int totalStock() {
+            return stock.values().stream().mapToInt(Integer::intValue).sum();
+        }
+
+        double rating() {
+            return reviews.isEmpty() ? 0 : reviews.stream().mapToDouble(r -> r.get("rating").getAsDouble()).average().orElse(0);
+        }
+    }
+
+    final JsonObject raw;
+    final Map<Long, Category> categories = new LinkedHashMap<>();
+    final Map<Long, Product> products = new LinkedHashMap<>();
+    final String defaultCurrency;
+    final long flashStart, flashEnd;
+
+    Catalogue(JsonObject raw) {
+        this.raw = raw;
+        defaultCurrency = raw.get("defaultCurrency").getAsString();
+        for (JsonElement e : raw.getAsJsonArray("categories")) {
+            JsonObject o = e.getAsJsonObject();
+            Category c = new Category();
+            c.id = o.get("id").getAsLong();
+            c.parent = o.get("parent").getAsLong();
+            c.name = o.get("name").getAsString();
+            c.color = o.get("color").getAsString();
+            categories.put(c.id, c);
+        }
+        for (JsonElement e : raw.getAsJsonArray("products")) {
+            JsonObject o = e.getAsJsonObject();
+            Product p = new Product();
+            p.id = o.get("id").getAsLong();
+            p.category = o.get("category").getAsLong();
+            p.name = o.get("name").getAsString();
+            p.brand = o.get("brand").getAsString();
+            p.color = o.get("color").getAsString();
+            o.getAsJsonObject("price").entrySet().forEach(x -> p.price.put(x.getKey(), x.getValue().getAsDouble()));
+            o.getAsJsonObject("originalPrice").entrySet().forEach(x -> p.originalPrice.put(x.getKey(), x.getValue().getAsDouble()));
+            o.getAsJsonObject("attributes").entrySet().forEach(x -> p.attributes.put(x.getKey(), x.getValue().getAsString()));
+            o.getAsJsonObject("options").entrySet().forEach(x -> {
+                List<String> values = new ArrayList<>();
+                x.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+                p.options.put(x.getKey(), values);
+            });
+            o.getAsJsonObject("stock").entrySet().forEach(x -> p.stock.put(x.getKey(), x.getValue().getAsInt()));
+            p.sales = o.get("sales").getAsInt();
+            o.getAsJsonArray("reviews").forEach(r -> p.reviews.add(r.getAsJsonObject()));
+            products.put(p.id, p);
+        }
+        JsonObject fs = raw.getAsJsonObject("flashSale");
+        long now = System.currentTimeMillis();
+        flashStart = now + fs.get("startOffsetHours").getAsLong() * 3600_000L;
+        flashEnd = flashStart + fs.get("durationHours").getAsLong() * 3600_000L;
+    }
+
+    static Catalogue load() {
+        try (InputStream in = Catalogue.class.getResourceAsStream("/stubserver/catalogue.json")) {
+            if (in == null) throw new IllegalStateException("stubserver/catalogue.json not on the class path");
+            return new Catalogue(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- lookups ----
+
+    Product product(String id) {
+        if (id == null) return null;
+        try {
+            return products.get(Long.parseLong(id.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    Product requireProduct(String id) {
+        Product p = product(id);
+        if (p == null) throw new Envelope.ApiError(404, "No such item: " + id);
+        return p;
+    }
+
+    String currency(String requested) {
+        if (requested != null) {
+            for (JsonElement c : raw.getAsJsonArray("currencies")) {
+                if (c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(requested)) return requested.toUpperCase(Locale.ROOT);
+            }
+        }
+        return defaultCurrency;
+    }
+
+    String symbol(String currency) {
+        for (JsonElement c : raw.getAsJsonArray("currencies")) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("code").getAsString().equals(currency)) return o.get("symbol").getAsString();
+        }
+        return "";
+    }
+
+    String money(String currency, double v) {
+        return symbol(currency) + String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100.0) / 100.0;
+    }
+
+    /** The flash-sale entry for a product while the sale runs, else null. */
+    JsonObject flashItem(long productId) {
+        long now = System.currentTimeMillis();
+        if (now < flashStart || now >= flashEnd) return null;
+        for (JsonElement e : raw.getAsJsonObject("flashSale").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("product").getAsLong() == productId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The price a buyer pays now: the flash price while the sale runs, else the sale price. */
+    double price(Product p, String currency) {
+        JsonObject f = flashItem(p.id);
+        if (f != null) return f.getAsJsonObject("price").get(currency).getAsDouble();
+        return p.price.get(currency);
+    }
+
+    boolean inCategory(Product p, long categoryId) {
+        if (categoryId <= 0) return true;
+        long c = p.category;
+        while (c > 0) {
+            if (c == categoryId) return true;
+            Category cat = categories.get(c);
+            c = cat == null ? 0 : cat.parent;
+        }
+        return false;
+    }
+
+    List<Category> children(long parent) {
+        List<Category> out = new ArrayList<>();
+        for (Category c : categories.values()) if (c.parent == parent) out.add(c);
+        return out;
+    }
+
+    /** Products matching every word of the keyword (name, brand, category, attributes) within a category. */
+    List<Product> search(String keyword, long categoryId, String sortedBy) {
+        String[] words = keyword == null ? new String[0] : keyword.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        List<Product> out = new ArrayList<>();
+        for (Product p : products.values()) {
+            if (!inCategory(p, categoryId)) continue;
+            Category cat = categories.get(p.category);
+            String text = (p.name + " " + p.brand + " " + (cat == null ? "" : cat.name) + " "
+                    + String.join(" ", p.attributes.values())).toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String w : words) if (!w.isEmpty() && !text.contains(w)) all = false;
+            if (all) out.add(p);
+        }
+        String s = sortedBy == null ? "" : sortedBy.toLowerCase(Locale.ROOT);
+        Comparator<Product> cmp;
+        if (s.contains("price")) {
+            cmp = Comparator.comparingDouble(p -> p.price.get(defaultCurrency));
+            if (s.contains("desc")) cmp = cmp.reversed();
+        } else if (s.contains("new")) {
+            cmp = Comparator.comparingLong((Product p) -> p.id).reversed();
+        } else if (s.contains("rat") || s.contains("review")) {
+            cmp = Comparator.comparingDouble(Product::rating).reversed();
+        } else {
+            cmp = Comparator.comparingInt((Product p) -> p.sales).reversed();
+        }
+        out.sort(cmp);
+        return out;
+    }
+
+    // ---- images ----
+
+    static String image(String base, String color, String name) {
+        return base + StubServer.IMG_PATH + color.replace("#", "") + "/" + name + ".png";
+    }
+
+    static String productImage(String base, Product p, int n) {
+        return image(base, p.color, "p" + p.id + "-" + n);
+    }
+
+    // ---- JSON views ----
+
+    /** Option combination key ("Red/S") for value indexes. */
+    static String comboKey(Product p, List<String> values) {
+        return String.join("/", values);
+    }
+
+    static String skuCode(Product p, String combo) {
+        return combo.isEmpty() ? String.valueOf(p.id) : p.id + "-" + combo.replace('/', '-');
+    }
+
+    static long attributeId(Product p, int attr) {
+        return p.id * 10 + attr + 1;
+    }
+
+    static long valueId(Product p, int attr, int value) {
+        return p.id * 100 + (attr + 1) * 10 + value + 1;
+    }
+
+    /** Every option combination of a product, in order ("" when it has no options). */
+    static List<String> combos(Product p) {
+        List<String> out = new ArrayList<>();
+        out.add("");
+        for (List<String> values : p.options.values()) {
+            List<String> next = new ArrayList<>();
+            for (String prefix : out) for (String v : values) next.add(prefix.isEmpty() ? v : prefix + "/" + v);
+            out = next;
+        }
+        return out;
+    }
+
+    /** The option values' ids of a combination, as the app's "skus" lists send them. */
+    static List<String> comboValueIds(Product p, String combo) {
+        List<String> out = new ArrayList<>();
+        if (combo.isEmpty()) return out;
+        String[] parts = combo.split("/");
+        int i = 0;
+        for (List<String> values : p.options.values()) {
+            out.add(String.valueOf(valueId(p, i, values.indexOf(parts[i]))));
+            i++;
+        }
+        return out;
+    }
+
+    /**
+     * Finds the option combination that the "skus" text names: value ids or value names, separated by
+     * anything; a product without options has the one combination "".
+     */
+    String comboFor(Product p, String skus) {
+        if (p.options.isEmpty()) return "";
+        List<String> tokens = new ArrayList<>();
+        if (skus != null) for (String t : skus.split("[^A-Za-z0-9]+")) if (!t.isEmpty()) tokens.add(t.toLowerCase(Locale.ROOT));
+        List<String> picked = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, List<String>> opt : p.options.entrySet()) {
+            String found = null;
+            for (int j = 0; j < opt.getValue().size(); j++) {
+                String v = opt.getValue().get(j);
+                if (tokens.contains(String.valueOf(valueId(p, i, j))) || tokens.contains(v.toLowerCase(Locale.ROOT))) found = v;
+            }
+            if (found == null) throw new Envelope.ApiError(400, "Please select " + opt.getKey());
+            picked.add(found);
+            i++;
+        }
+        return String.join("/", picked);
+    }
+
+    static JsonObject text(String text) {
+        JsonObject t = new JsonObject();
+        t.addProperty("text", text);
+        JsonObject title = new JsonObject();
+        title.add("textInfo", t);
+        return title;
+    }
+
+    /** A product as list entries parse it: camelCase (listing entity) and snake_case (ProductInfo) keys together. */
+    JsonObject listItem(Product p, String cur, String base, Set<Long> favorites) {
+        double price = price(p, cur), orig = p.originalPrice.get(cur);
+        Category cat = categories.get(p.category);
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", String.valueOf(p.id));
+        o.add("title", text(p.name));
+        JsonObject img = new JsonObject();
+        img.addProperty("imgUrl", productImage(base, p, 1));
+        img.addProperty("width", 600);
+        img.addProperty("height", 600);
+        o.add("mainImageInfo", img);
+        o.addProperty("salePrice", price);
+        o.addProperty("originalPrice", orig);
+        o.addProperty("salePriceDesc", money(cur, price));
+        o.addProperty("originalPriceDesc", money(cur, orig));
+        o.addProperty("url", base + "/product/" + p.id + ".html");
+        o.addProperty("fakeSalesCount", p.sales);
+        o.addProperty("reviewAvgRating", round(p.rating()));
+        o.addProperty("categoryId", String.valueOf(p.category));
+        boolean fav = favorites != null && favorites.contains(p.id);
+        o.addProperty("isFavorite", fav);
+        o.addProperty("favorite", fav);
+        o.addProperty("remainStock", p.totalStock());
+        // snake_case keys for the older parsers
+        o.addProperty("item_id", p.id);
+        o.addProperty("item_name", p.name);
+        o.addProperty("brand_name", p.brand);
+        o.addProperty("cid", String.valueOf(p.category));
+        o.addProperty("category_name", cat == null ? "" : cat.name);
+        o.addProperty("sale_price", price);
+        o.addProperty("original_price", orig);
+        o.addProperty("sale_price_usd", price(p, defaultCurrency));
+        o.addProperty("currency", cur);
+        o.addProperty("display_price", money(cur, price));
+        o.addProperty("discount", orig > 0 ? (int) Math.round((1 - price / orig) * 100) : 0);
+        o.addProperty("img_url", productImage(base, p, 1));
+        o.addProperty("main_img_url", productImage(base, p, 1));
+        o.addProperty("item_url", base + "/product/" + p.id + ".html");
+        o.addProperty("review_count", p.reviews.size());
+        o.addProperty("review_rating", round(p.rating()));
+        o.addProperty("stock", p.totalStock());
+        o.addProperty("is_sold_out", p.totalStock() == 0);
+        o.addProperty("item_status", p.totalStock() == 0 ? "soldout" : "onsale");
+        o.addProperty("favorite_times", p.sales / 10);
+        o.addProperty("is_favorite", fav);
+        return o;
+    }
+
+    /** A product as vela.item.get answers it (the product entity's snake_case keys). */
+    JsonObject detailItem(Product p, String cur, String base, Set<Long> favorites) {
+        JsonObject o = listItem(p, cur, base, favorites);
+        JsonArray imgs = new JsonArray();
+        for (int n = 1; n <= 3; n++) {
+            JsonObject i = new JsonObject();
+            i.addProperty("image_type", "main");
+            i.addProperty("image_url", productImage(base, p, n));
+            i.addProperty("img_url", productImage(base, p, n));
+            i.addProperty("position", n - 1);
+            imgs.add(i);
+        }
+        o.add("item_imgs", imgs);
+        o.add("images", imgs);
+        JsonArray skus = new JsonArray();
+        int i = 0;
+        for (Map.Entry<String, List<String>> opt : p.options.entrySet()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("sku_id", String.valueOf(attributeId(p, i)));
+            s.addProperty("name", opt.getKey());
+            s.addProperty("title", opt.getKey());
+            s.addProperty("sku_type", 1);
+            JsonArray values = new JsonArray();
+            for (int j = 0; j < opt.getValue().size(); j++) {
+                String v = opt.getValue().get(j);
+                final int ai = i;
+                final String val = v;
+                int qty = p.stock.entrySet().stream()
+                        .filter(x -> x.getKey().split("/")[ai].equals(val)).mapToInt(Map.Entry::getValue).sum();
+                JsonObject value = new JsonObject();
+                value.addProperty("sku_id", String.valueOf(valueId(p, i, j)));
+                value.addProperty("name", v);
+                value.addProperty("enName", v);
+                value.addProperty("title", v);
+                value.addProperty("quantity", String.valueOf(qty));
+                value.addProperty("price", String.valueOf(price(p, cur)));
+                value.addProperty("sku_img", productImage(base, p, 1));
+                values.add(value);
+            }
+            s.add("values", values);
+            skus.add(s);
+            i++;
+        }
+        o.add("skus", skus);
+        JsonArray available = new JsonArray(), unavailable = new JsonArray();
+        JsonObject skuStock = new JsonObject();
+        for (String combo : combos(p)) {
+            JsonArray ids = new JsonArray();
+            comboValueIds(p, combo).forEach(ids::add);
+            int qty = p.stock.getOrDefault(combo, 0);
+            (qty > 0 ? available : unavailable).add(ids);
+            skuStock.addProperty(skuCode(p, combo), qty);
+        }
+        o.add("stock_available_skus", available);
+        o.add("stock_unavailable_skus", unavailable);
+        o.add("sku_stock", skuStock);
+        o.addProperty("qty_order_min", 1);
+        o.addProperty("qty_order_max", Math.max(1, Math.min(99, p.totalStock())));
+        JsonArray attrs = new JsonArray();
+        p.attributes.forEach((k, v) -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("title", k);
+            a.addProperty("name", k);
+            a.addProperty("value", v);
+            attrs.add(a);
+        });
+        o.add("specification", attrs);
+        JsonObject ship = raw.getAsJsonObject("shipping");
+        o.addProperty("shipping_time_min", ship.get("minDays").getAsInt());
+        o.addProperty("shipping_time_max", ship.get("maxDays").getAsInt());
+        JsonObject flash = flashItem(p.id);
+        if (flash != null) {
+            JsonObject f = new JsonObject();
+            f.addProperty("flash_price", flash.getAsJsonObject("price").get(cur).getAsDouble());
+            f.addProperty("start_time", flashStart / 1000);
+            f.addProperty("end_time", flashEnd / 1000);
+            f.addProperty("stock", flash.get("stock").getAsInt());
+            o.add("newProductFlashInfoRef", f);
+        }
+        return o;
+    }
+
+    JsonObject categoryNode(Category c, String base, boolean withChildren) {
+        JsonObject o = new JsonObject();
+        String id = String.valueOf(c.id);
+        String img = image(base, c.color, "c" + c.id);
+        o.addProperty("categoryId", id);
+        o.addProperty("category_id", id);
+        o.addProperty("categories_id", id);
+        o.addProperty("cid", id);
+        o.addProperty("name", c.name);
+        o.addProperty("category_name", c.name);
+        o.addProperty("categories_name", c.name);
+        o.addProperty("display_text", c.name);
+        o.addProperty("parent_id", String.valueOf(c.parent));
+        o.addProperty("image_url", img);
+        o.addProperty("category_image_url", img);
+        o.addProperty("imgUrl", img);
+        o.addProperty("link_url", base + "/category/" + id + ".html");
+        long count = products.values().stream().filter(p -> inCategory(p, c.id)).count();
+        o.addProperty("product_count", String.valueOf(count));
+        if (withChildren) {
+            JsonArray kids = new JsonArray();
+            for (Category k : children(c.id)) kids.add(categoryNode(k, base, true));
+            o.add("children", kids);
+            o.add("childCategories", kids);
+            o.add("node_list", kids);
+        }
+        return o;
+    }
+
+    JsonObject review(Product p, JsonObject r, int n) {
+        JsonObject o = r.deepCopy();
+        o.addProperty("review_id", p.id * 1000 + n);
+        o.addProperty("item_id", p.id);
+        o.addProperty("nickname", r.get("user").getAsString());
+        o.addProperty("rating_value", r.get("rating").getAsInt());
+        return o;
+    }
+}

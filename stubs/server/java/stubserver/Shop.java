@@ -1,0 +1,471 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * In-memory state of the stand-in server: users, sessions, carts, addresses, favorites, orders,
+ * payments and tickets. Every answer is computed from this state and the catalogue. All methods
+ * are synchronized on the shop.
+ */
+final class Shop {
+    static final String GUEST = "guest";
+
+    static final class User {
+        long id;
+        String email, password, firstName, lastName;
+    }
+
+    static final class Line {
+        long productId;
+        String combo;
+        int qty;
+        boolean selected = true;
+    }
+
+    static final class Order {
+        String id, owner, currency, status, paymentStatus, paymentMethod, coupon;
+        long createdAt;
+        final List<Line> lines = new ArrayList<>();
+        JsonObject totals, address;
+    }
+
+    final Catalogue cat;
+    private final Map<String, User> usersByEmail = new LinkedHashMap<>();
+    private final Map<String, Long> sessions = new LinkedHashMap<>();
+    private final Map<String, Map<String, Line>> carts = new LinkedHashMap<>();
+    private final Map<String, Map<Long, JsonObject>> addresses = new LinkedHashMap<>();
+    private final Map<String, Set<Long>> favorites = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    final List<JsonObject> payments = new ArrayList<>();
+    final List<JsonObject> tickets = new ArrayList<>();
+    private long nextId = 1;
+
+    Shop(Catalogue cat) {
+        this.cat = cat;
+    }
+
+    // ---- users and sessions ----
+
+    /** Who a request belongs to: the user of a known session key, else the shared guest. */
+    synchronized String owner(Req r) {
+        String key = sessionKey(r);
+        Long uid = key == null ? null : sessions.get(key);
+        return uid == null ? GUEST : "u" + uid;
+    }
+
+    static String sessionKey(Req r) {
+        String k = r.str("sessionkey");
+        if (k == null) k = r.header("sessionkey");
+        if (k == null) k = r.cookie("sessionkey");
+        return k;
+    }
+
+    synchronized User register(String email, String password, String firstName, String lastName) {
+        if (email == null || !email.contains("@")) throw new Envelope.ApiError(400, "A valid email is required");
+        if (password == null || password.length() < 6) throw new Envelope.ApiError(400, "The password needs at least 6 characters");
+        if (usersByEmail.containsKey(email.toLowerCase())) throw new Envelope.ApiError(409, "This email is already registered");
+        User u = new User();
+        u.id = nextId++;
+        u.email = email.toLowerCase();
+        u.password = password;
+        u.firstName = firstName == null ? "" : firstName;
+        u.lastName = lastName == null ? "" : lastName;
+        usersByEmail.put(u.email, u);
+        return u;
+    }
+
+    /** Checks the password and opens a session; the guest cart moves into the user's cart. */
+    synchronized String login(String email, String password) {
+        User u = email == null ? null : usersByEmail.get(email.toLowerCase());
+        if (u == null || !u.password.equals(password)) throw new Envelope.ApiError(401, "Wrong email or password");
+        String key = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(key, u.id);
+        Map<String, Line> guest = carts.remove(GUEST);
+        if (guest != null) guest.values().forEach(l -> addLine("u" + u.id, l.productId, l.combo, l.qty));
+        return key;
+    }
+
+    synchronized void logout(String key) {
+        sessions.remove(key);
+    }
+
+    synchronized User userOf(String owner) {
+        if (!owner.startsWith("u")) return null;
+        long id = Long.parseLong(owner.substring(1));
+        for (User u : usersByEmail.values()) if (u.id == id) return u;
+        return null;
+    }
+
+    synchronized boolean emailExists(String email) {
+        return email != null && usersByEmail.containsKey(email.toLowerCase());
+    }
+
+    // ---- favorites ----
+
+    synchronized Set<Long> favorites(String owner) {
+        return new LinkedHashSet<>(favorites.computeIfAbsent(owner, k -> new LinkedHashSet<>()));
+    }
+
+    synchronized boolean setFavorite(String owner, long productId, boolean on) {
+        Set<Long> s = favorites.computeIfAbsent(owner, k -> new LinkedHashSet<>());
+        return on ? s.add(productId) : s.remove(productId);
+    }
+
+    // ---- cart ----
+
+    synchronized Map<String, Line> cart(String owner) {
+        return carts.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+    }
+
+    /** Adds qty of one option combination; the line never exceeds the stock. Returns the line key. */
+    synchronized String addLine(String owner, long productId, String combo, int qty) {
+        Catalogue.Product p = cat.products.get(productId);
+        if (p == null) throw new Envelope.ApiError(404, "No such item: " + productId);
+        if (qty <= 0) throw new Envelope.ApiError(400, "Quantity must be at least 1");
+        int stock = p.stock.getOrDefault(combo, 0);
+        String key = Catalogue.skuCode(p, combo);
+        Line l = cart(owner).get(key);
+        int have = l == null ? 0 : l.qty;
+        if (have + qty > stock) throw new Envelope.ApiError(410, stock == 0 ? "Out of stock" : "Only " + stock + " left in stock");
+        if (l == null) {
+            l = new Line();
+            l.productId = productId;
+            l.combo = combo;
+            cart(owner).put(key, l);
+        }
+        l.qty += qty;
+        return key;
+    }
+
+    /** Takes qty off a line (qty <= 0 or >= the line's quantity removes it). Returns whether a line changed. */
+    synchronized boolean removeLine(String owner, String key, int qty) {
+        Line l = cart(owner).get(key);
+        if (l == null) return false;
+        if (qty <= 0 || qty >= l.qty) cart(owner).remove(key);
+        else l.qty -= qty;
+        return true;
+    }
+
+    synchronized void setQty(String owner, String key, int qty) {
+        Line l = cart(owner).get(key);
+        if (l == null) throw new Envelope.ApiError(404, "No such cart item: " + key);
+        if (qty <= 0) {
+            cart(owner).remove(key);
+            return;
+        }
+        Catalogue.Product p = cat.products.get(l.productId);
+        if (qty > p.stock.getOrDefault(l.combo, 0)) throw new Envelope.ApiError(410, "Not enough stock");
+        l.qty = qty;
+    }
+
+    JsonObject lineJson(String key, Line l, String cur, String base) {
+        Catalogue.Product p = cat.products.get(l.productId);
+        double price = cat.price(p, cur), orig = p.originalPrice.get(cur);
+        JsonObject o = new JsonObject();
+        o.addProperty("cart_item_key", key);
+        o.addProperty("cartItemKey", key);
+        o.addProperty("item_id", p.id);
+        o.addProperty("productId", String.valueOf(p.id));
+        o.addProperty("item_name", p.name);
+        o.addProperty("name", p.name);
+        o.addProperty("brand_name", p.brand);
+        o.addProperty("sku", key);
+        o.addProperty("skus", String.join(",", Catalogue.comboValueIds(p, l.combo)));
+        StringBuilder attrs = new StringBuilder();
+        String[] vals = l.combo.isEmpty() ? new String[0] : l.combo.split("/");
+        int i = 0;
+        for (String opt : p.options.keySet()) {
+            if (attrs.length() > 0) attrs.append(", ");
+            attrs.append(opt).append(": ").append(vals[i++]);
+        }
+        o.addProperty("attributes", attrs.toString());
+        o.addProperty("item_qty", l.qty);
+        o.addProperty("qty", l.qty);
+        o.addProperty("quantity", l.qty);
+        o.addProperty("sale_price", price);
+        o.addProperty("original_price", orig);
+        o.addProperty("save_price", Catalogue.round(Math.max(0, orig - price)));
+        o.addProperty("line_total", Catalogue.round(price * l.qty));
+        o.addProperty("line_total_text", cat.money(cur, price * l.qty));
+        o.addProperty("currency", cur);
+        o.addProperty("img_url", Catalogue.productImage(base, p, 1));
+        o.addProperty("stock", p.stock.getOrDefault(l.combo, 0));
+        o.addProperty("selected", l.selected);
+        o.addProperty("is_free_gift", false);
+        o.add("slave_item_keys", new JsonArray());
+        o.add("master_item_keys", new JsonArray());
+        return o;
+    }
+
+    private JsonObject total(String code, String title, double value, String cur) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("title", title);
+        t.addProperty("value", Catalogue.round(value));
+        t.addProperty("text", cat.money(cur, value));
+        return t;
+    }
+
+    /** Prices the selected lines of a cart: subtotal, coupon discount, shipping and total. */
+    synchronized JsonObject price(String owner, String cur, String coupon) {
+        double subtotal = 0;
+        int count = 0;
+        for (Line l : cart(owner).values()) {
+            if (!l.selected) continue;
+            subtotal += cat.price(cat.products.get(l.productId), cur) * l.qty;
+            count += l.qty;
+        }
+        subtotal = Catalogue.round(subtotal);
+        double discount = 0;
+        String couponTitle = null;
+        if (coupon != null && !coupon.isEmpty()) {
+            JsonObject c = coupon(coupon);
+            if (c == null) throw new Envelope.ApiError(404, "Unknown coupon: " + coupon);
+            double min = c.getAsJsonObject("minAmount").get(cur).getAsDouble();
+            if (subtotal >= min) {
+                discount = c.has("percent") ? subtotal * c.get("percent").getAsDouble() / 100
+                        : c.getAsJsonObject("amount").get(cur).getAsDouble();
+                discount = Catalogue.round(Math.min(discount, subtotal));
+                couponTitle = c.get("title").getAsString();
+            }
+        }
+        JsonObject ship = cat.raw.getAsJsonObject("shipping");
+        double shipping = count == 0 || subtotal - discount >= ship.getAsJsonObject("freeOver").get(cur).getAsDouble()
+                ? 0 : ship.getAsJsonObject("fee").get(cur).getAsDouble();
+        double total = Catalogue.round(subtotal - discount + shipping);
+        JsonObject o = new JsonObject();
+        o.addProperty("currency", cur);
+        o.addProperty("item_count", count);
+        o.addProperty("subtotal", subtotal);
+        o.addProperty("discount", discount);
+        o.addProperty("shipping", shipping);
+        o.addProperty("total", total);
+        o.addProperty("total_text", cat.money(cur, total));
+        if (couponTitle != null) {
+            o.addProperty("coupon_code", coupon.toUpperCase());
+            o.addProperty("coupon_title", couponTitle);
+        }
+        JsonArray totals = new JsonArray();
+        totals.add(total("ot_subtotal", "Subtotal", subtotal, cur));
+        if (discount > 0) totals.add(total("ot_coupon", "Coupon", -discount, cur));
+        totals.add(total("ot_shipping", "Shipping", shipping, cur));
+        totals.add(total("ot_total", "Total", total, cur));
+        o.add("cart_totals", totals);
+        return o;
+    }
+
+    JsonObject coupon(String code) {
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The cart as the cart screens read it: lines, counts and the priced totals. */
+    synchronized JsonObject cartJson(String owner, String cur, String base) {
+        JsonArray items = new JsonArray();
+        int count = 0;
+        for (Map.Entry<String, Line> e : cart(owner).entrySet()) {
+            items.add(lineJson(e.getKey(), e.getValue(), cur, base));
+            count += e.getValue().qty;
+        }
+        JsonObject o = price(owner, cur, null);
+        o.addProperty("cart_id", owner.hashCode() & 0x7fffffff);
+        o.add("cart_items", items);
+        o.add("items", items);
+        o.addProperty("total_results", count);
+        o.addProperty("total_qty", count);
+        o.add("special_offers", new JsonArray());
+        o.add("messages", new JsonArray());
+        return o;
+    }
+
+    // ---- addresses ----
+
+    synchronized Map<Long, JsonObject> addresses(String owner) {
+        return addresses.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+    }
+
+    /** Saves a new address, or updates one when id is given. Required: name, street, city, country, phone. */
+    synchronized JsonObject saveAddress(String owner, Long id, Req r) {
+        JsonObject a = id == null ? new JsonObject() : addresses(owner).get(id);
+        if (a == null) throw new Envelope.ApiError(404, "No such address: " + id);
+        String[][] fields = {{"firstname"}, {"lastname"}, {"address"}, {"address_extra"}, {"city"}, {"state"},
+                {"postcode"}, {"country_id"}, {"zone_id"}, {"phone_area_code"}, {"phone_number"}, {"tax_code"},
+                {"tax_code_type"}, {"address_type"}};
+        for (String[] f : fields) {
+            String v = r.str(f[0]);
+            if (v != null) a.addProperty(f[0], v);
+        }
+        for (String req : new String[]{"firstname", "address", "city", "country_id", "phone_number"}) {
+            if (!a.has(req) || a.get(req).getAsString().isBlank()) throw new Envelope.ApiError(400, "Missing " + req);
+        }
+        if (id == null) {
+            id = nextId++;
+            a.addProperty("address_book_id", String.valueOf(id));
+            addresses(owner).put(id, a);
+        }
+        String country = a.get("country_id").getAsString();
+        String countryName = country;
+        for (JsonElement c : cat.raw.getAsJsonArray("countries")) {
+            JsonObject co = c.getAsJsonObject();
+            if (co.get("id").getAsString().equals(country) || co.get("iso2").getAsString().equalsIgnoreCase(country)) countryName = co.get("name").getAsString();
+        }
+        String fullName = (a.get("firstname").getAsString() + " " + str(a, "lastname")).trim();
+        String line = a.get("address").getAsString() + (str(a, "address_extra").isEmpty() ? "" : ", " + str(a, "address_extra"));
+        a.addProperty("full_name", fullName);
+        a.addProperty("full_address", line);
+        a.addProperty("full_address_extra", (a.get("city").getAsString() + " " + str(a, "state") + " " + str(a, "postcode")).trim());
+        a.addProperty("country_title", countryName);
+        a.addProperty("full_phone", ("+" + str(a, "phone_area_code") + " " + a.get("phone_number").getAsString()).replace("+ ", ""));
+        a.addProperty("single_line_address", fullName + ", " + line + ", " + a.get("city").getAsString() + ", " + countryName);
+        a.addProperty("is_valid", true);
+        if (!a.has("address_type")) a.addProperty("address_type", "shipping");
+        return a;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) ? o.get(k).getAsString() : "";
+    }
+
+    synchronized boolean removeAddress(String owner, long id) {
+        return addresses(owner).remove(id) != null;
+    }
+
+    // ---- orders and payments ----
+
+    synchronized Order placeOrder(String owner, String cur, String coupon, Long addressId, String paymentMethod) {
+        Map<String, Line> cart = cart(owner);
+        List<Map.Entry<String, Line>> chosen = new ArrayList<>();
+        for (Map.Entry<String, Line> e : cart.entrySet()) if (e.getValue().selected) chosen.add(e);
+        if (chosen.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
+        Map<Long, JsonObject> book = addresses(owner);
+        JsonObject address = addressId != null ? book.get(addressId) : book.values().stream().findFirst().orElse(null);
+        if (address == null) throw new Envelope.ApiError(400, "A shipping address is required");
+        JsonObject method = paymentMethod(paymentMethod);
+        for (Map.Entry<String, Line> e : chosen) {
+            Line l = e.getValue();
+            Catalogue.Product p = cat.products.get(l.productId);
+            if (p.stock.getOrDefault(l.combo, 0) < l.qty) throw new Envelope.ApiError(410, p.name + " is out of stock");
+        }
+        Order o = new Order();
+        o.id = String.valueOf(100000 + nextId++);
+        o.owner = owner;
+        o.currency = cur;
+        o.coupon = coupon;
+        o.totals = price(owner, cur, coupon);
+        o.address = address.deepCopy();
+        o.createdAt = System.currentTimeMillis();
+        o.paymentMethod = method.get("code").getAsString();
+        for (Map.Entry<String, Line> e : chosen) {
+            Line l = e.getValue();
+            Catalogue.Product p = cat.products.get(l.productId);
+            p.stock.put(l.combo, p.stock.get(l.combo) - l.qty);
+            p.sales += l.qty;
+            o.lines.add(l);
+            cart.remove(e.getKey());
+        }
+        o.status = "unpaid";
+        o.paymentStatus = "unpaid";
+        orders.put(o.id, o);
+        if (method.get("settledByShop").getAsBoolean()) pay(o.id, o.paymentMethod);
+        return o;
+    }
+
+    JsonObject paymentMethod(String code) {
+        for (JsonElement e : cat.raw.getAsJsonArray("paymentMethods")) {
+            if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code == null ? "cod" : code)) return e.getAsJsonObject();
+        }
+        throw new Envelope.ApiError(400, "Unknown payment method: " + code);
+    }
+
+    /**
+     * Records a payment attempt. Methods the shop settles itself (cash on delivery) go through and
+     * the order moves to processing; methods needing an outside payment service are refused here
+     * and the order stays unpaid.
+     */
+    synchronized JsonObject pay(String orderId, String methodCode) {
+        Order o = order(orderId);
+        if (!"unpaid".equals(o.status)) throw new Envelope.ApiError(409, "Order " + orderId + " is " + o.status);
+        JsonObject method = paymentMethod(methodCode);
+        boolean settled = method.get("settledByShop").getAsBoolean();
+        JsonObject p = new JsonObject();
+        p.addProperty("payment_id", String.valueOf(nextId++));
+        p.addProperty("order_id", orderId);
+        p.addProperty("method", method.get("code").getAsString());
+        p.addProperty("amount", o.totals.get("total").getAsDouble());
+        p.addProperty("currency", o.currency);
+        p.addProperty("status", settled ? "accepted" : "refused");
+        p.addProperty("message", settled ? "Pay on delivery" : "Payment service not available");
+        payments.add(p);
+        o.paymentMethod = method.get("code").getAsString();
+        if (settled) {
+            o.status = "processing";
+            o.paymentStatus = "cash_on_delivery";
+        } else {
+            o.paymentStatus = "refused";
+        }
+        return p;
+    }
+
+    synchronized Order order(String id) {
+        Order o = id == null ? null : orders.get(id);
+        if (o == null) throw new Envelope.ApiError(404, "No such order: " + id);
+        return o;
+    }
+
+    synchronized List<Order> orders(String owner) {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders.values()) if (o.owner.equals(owner)) out.add(o);
+        return out;
+    }
+
+    /** Cancels an order that has not shipped and puts its items back in stock. */
+    synchronized Order cancel(String id) {
+        Order o = order(id);
+        if ("cancelled".equals(o.status) || "shipped".equals(o.status)) throw new Envelope.ApiError(409, "Order " + id + " is " + o.status);
+        for (Line l : o.lines) {
+            Catalogue.Product p = cat.products.get(l.productId);
+            p.stock.put(l.combo, p.stock.getOrDefault(l.combo, 0) + l.qty);
+            p.sales -= l.qty;
+        }
+        o.status = "cancelled";
+        return o;
+    }
+
+    synchronized JsonObject orderJson(Order o, String base) {
+        JsonObject j = new JsonObject();
+        j.addProperty("order_id", o.id);
+        j.addProperty("status", o.status);
+        j.addProperty("payment_status", o.paymentStatus);
+        j.addProperty("payment_method", o.paymentMethod);
+        j.addProperty("created_at", o.createdAt / 1000);
+        j.add("totals", o.totals);
+        j.add("address", o.address);
+        JsonArray items = new JsonArray();
+        for (Line l : o.lines) items.add(lineJson(Catalogue.skuCode(cat.products.get(l.productId), l.combo), l, o.currency, base));
+        j.add("items", items);
+        return j;
+    }
+
+    synchronized JsonObject addTicket(String owner, String subject, String content) {
+        JsonObject t = new JsonObject();
+        t.addProperty("ticket_id", String.valueOf(nextId++));
+        t.addProperty("owner", owner);
+        t.addProperty("subject", subject == null ? "" : subject);
+        t.addProperty("content", content == null ? "" : content);
+        t.addProperty("created_at", System.currentTimeMillis() / 1000);
+        tickets.add(t);
+        return t;
+    }
+}

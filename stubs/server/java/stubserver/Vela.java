@@ -1,0 +1,414 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * Vela JSON-RPC methods of the stand-in server ("vela.item.get", ...). Each handler returns the
+ * "info" part of the envelope; {@link Envelope.ApiError} becomes a failure answer.
+ */
+final class Vela {
+    private final Catalogue cat;
+    private final Shop shop;
+    private final Map<String, Function<Req, JsonElement>> methods = new LinkedHashMap<>();
+    /** Registered devices by device_uid, and the discount key each owner set. */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    private final Map<String, String> discountKeys = new HashMap<>();
+
+    Vela(StubServer server) {
+        this.cat = server.catalogue;
+        this.shop = server.shop;
+        methods.put("vela.sys.device.register", this::deviceRegister);
+        methods.put("vela.sys.countries.get.v2", this::countries);
+        methods.put("vela.sys.languages.get", this::languages);
+        methods.put("vela.item.get", this::itemGet);
+        methods.put("vela.item.set.discountkey", this::setDiscountKey);
+        methods.put("vela.item.ultimatelybuy.get", this::ultimatelyBuy);
+        methods.put("vela.ns.detail.get", this::narrowSearch);
+        methods.put("vela.shoppingcart.add", this::cartAdd);
+        methods.put("vela.shoppingcart.get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
+        methods.put("vela.shoppingcart.remove", this::cartRemove);
+        methods.put("vela.user.addresses.get", this::addresses);
+        methods.put("vela.user.address.get", this::addressGet);
+        methods.put("vela.user.address.add", r -> addressSave(r, null));
+        methods.put("vela.user.address.update", r -> addressSave(r, id(r, "address_book_id")));
+        methods.put("vela.user.address.remove", this::addressRemove);
+        methods.put("vela.user.favorite.add", r -> favorite(r, true));
+        methods.put("vela.user.favorite.remove", r -> favorite(r, false));
+        methods.put("vela.user.favorite.isMy", this::favoriteIsMy);
+        methods.put("vela.user.login", this::login);
+        methods.put("vela.checkout.detail.get", this::checkoutDetail);
+        for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay"}) {
+            methods.put("vela.checkout." + provider + ".payment.detail.get", r -> onlinePayment(r, provider));
+        }
+        methods.put("vela.checkout.success.online.detail.get", this::orderDetail);
+        // Not called by the app (it registers, orders and cancels over gRPC); for tests and the
+        // start command until the gRPC services are in.
+        methods.put("vela.user.register", this::register);
+        methods.put("vela.checkout.place", this::placeOrder);
+        methods.put("vela.order.get", this::orderDetail);
+        methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(r.str("order_id")), r.base));
+        methods.put("vela.order.pay", r -> shop.pay(r.str("order_id"), r.strOr("payment_method", "cod")));
+    }
+
+    JsonElement call(String method, Req r) {
+        Function<Req, JsonElement> h = methods.get(method);
+        if (h == null) throw new Envelope.ApiError(-32601, "No such method: " + method);
+        return h.apply(r);
+    }
+
+    private String cur(Req r) {
+        return cat.currency(r.str("currency"));
+    }
+
+    private static Long id(Req r, String key) {
+        String s = r.str(key);
+        if (s == null) throw new Envelope.ApiError(400, "Missing " + key);
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            throw new Envelope.ApiError(400, "Bad " + key + ": " + s);
+        }
+    }
+
+    private String signedIn(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        return owner;
+    }
+
+    // ---- sys ----
+
+    private JsonElement deviceRegister(Req r) {
+        String uid = r.str("device_uid");
+        if (uid == null) throw new Envelope.ApiError(400, "Missing device_uid");
+        JsonObject d = r.params.deepCopy();
+        boolean known;
+        synchronized (devices) {
+            known = devices.containsKey(uid);
+            devices.put(uid, d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("save_status", "ok");
+        o.addProperty("device_uid", uid);
+        o.addProperty("is_new", !known);
+        return o;
+    }
+
+    private JsonElement countries(Req r) {
+        JsonArray all = new JsonArray(), top = new JsonArray();
+        List<JsonObject> tops = new ArrayList<>();
+        for (JsonElement e : cat.raw.getAsJsonArray("countries")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("countryId", c.get("id").getAsString());
+            o.addProperty("countryName", c.get("name").getAsString());
+            o.addProperty("countryIsoCode2", c.get("iso2").getAsString());
+            o.addProperty("countryIsoCode3", c.get("iso3").getAsString());
+            o.addProperty("defaultCurrency", c.get("currency").getAsString());
+            o.addProperty("phoneCode", c.get("phoneCode").getAsString());
+            all.add(o);
+            if (c.has("top")) {
+                JsonObject t = o.deepCopy();
+                t.addProperty("topSort", c.get("top").getAsString());
+                tops.add(t);
+            }
+        }
+        tops.sort((a, b) -> a.get("topSort").getAsString().compareTo(b.get("topSort").getAsString()));
+        tops.forEach(top::add);
+        JsonObject o = new JsonObject();
+        o.add("countries", all);
+        o.add("topCountries", top);
+        return o;
+    }
+
+    private JsonElement languages(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray("languages")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("code", l.get("code").getAsString());
+            o.addProperty("name", l.get("name").getAsString());
+            o.addProperty("language_code", l.get("code").getAsString());
+            o.addProperty("language_name", l.get("name").getAsString());
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("languages", a);
+        return o;
+    }
+
+    // ---- items ----
+
+    private Catalogue.Product product(Req r) {
+        return cat.requireProduct(r.str("item_id", "itemId", "product_id", "pid", "productId"));
+    }
+
+    private JsonElement itemGet(Req r) {
+        Catalogue.Product p = product(r);
+        JsonObject o = cat.detailItem(p, cur(r), r.base, shop.favorites(shop.owner(r)));
+        String key;
+        synchronized (discountKeys) {
+            key = discountKeys.get(shop.owner(r));
+        }
+        if (key != null) o.addProperty("discount_key", key);
+        return o;
+    }
+
+    /** Remembers a discount key for the caller when it names a catalogue coupon. */
+    private JsonElement setDiscountKey(Req r) {
+        String key = r.str("discount_key", "edmdiscountkey");
+        if (key == null || shop.coupon(key) == null) throw new Envelope.ApiError(404, "Unknown discount key: " + key);
+        synchronized (discountKeys) {
+            discountKeys.put(shop.owner(r), key.toUpperCase());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("discount_key", key.toUpperCase());
+        o.addProperty("set_status", true);
+        return o;
+    }
+
+    /** Items bought with this one: others of its category, then of its top category, in stock. */
+    private JsonElement ultimatelyBuy(Req r) {
+        Catalogue.Product p = product(r);
+        List<Catalogue.Product> out = cat.search(null, p.category, "sales");
+        long top = cat.categories.get(p.category).parent;
+        for (Catalogue.Product q : cat.search(null, top, "sales")) if (!out.contains(q)) out.add(q);
+        out.removeIf(q -> q.id == p.id || q.totalStock() == 0);
+        int size = r.integer("page_size", 10);
+        JsonArray a = new JsonArray();
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        for (Catalogue.Product q : out.subList(0, Math.min(size, out.size()))) a.add(cat.listItem(q, cur(r), r.base, fav));
+        JsonObject o = new JsonObject();
+        o.add("items", a);
+        return o;
+    }
+
+    /** Narrow search within a category: counts per attribute value, and the matching page. */
+    private JsonElement narrowSearch(Req r) {
+        long cid = Zeus.parseLong(r.str("cid"), 0);
+        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, r.str("sort_by"));
+        if (!"1".equals(r.str("is_contain_oos")) && !"true".equals(r.str("is_contain_oos"))) all.removeIf(p -> p.totalStock() == 0);
+        String selected = r.str("selected_attributes");
+        if (selected != null && !selected.isBlank() && !"{}".equals(selected)) {
+            all.removeIf(p -> p.attributes.values().stream().noneMatch(v -> selected.toLowerCase().contains(v.toLowerCase())));
+        }
+        Map<String, Map<String, Integer>> groups = new LinkedHashMap<>();
+        for (Catalogue.Product p : all) {
+            p.attributes.forEach((k, v) -> groups.computeIfAbsent(k, x -> new LinkedHashMap<>()).merge(v, 1, Integer::sum));
+        }
+        JsonObject attributeGroup = new JsonObject();
+        groups.forEach((k, values) -> {
+            JsonArray a = new JsonArray();
+            values.forEach((v, n) -> {
+                JsonObject x = new JsonObject();
+                x.addProperty("attr_value_id", k + ":" + v);
+                x.addProperty("name", v);
+                x.addProperty("count", String.valueOf(n));
+                x.addProperty("group", k);
+                x.addProperty("selected", selected != null && selected.contains(v) ? "1" : "0");
+                a.add(x);
+            });
+            attributeGroup.add(k, a);
+        });
+        int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
+        int from = Math.min(all.size(), (pageNo - 1) * size);
+        JsonArray items = new JsonArray();
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        for (Catalogue.Product p : all.subList(from, Math.min(all.size(), from + size))) items.add(cat.listItem(p, cur(r), r.base, fav));
+        JsonObject o = new JsonObject();
+        o.add("productInfo", items);
+        o.addProperty("total", String.valueOf(all.size()));
+        o.add("attributeGroup", attributeGroup);
+        o.add("tagsInfo", new JsonArray());
+        return o;
+    }
+
+    // ---- cart ----
+
+    private JsonElement cartAdd(Req r) {
+        Catalogue.Product p = product(r);
+        String combo = cat.comboFor(p, r.str("skus", "sku"));
+        int qty = r.integer("qty", r.integer("quantity", 1));
+        String owner = shop.owner(r);
+        String key = shop.addLine(owner, p.id, combo, qty);
+        JsonObject o = shop.cartJson(owner, cur(r), r.base);
+        o.addProperty("add_status", true);
+        o.addProperty("cart_item_key", key);
+        o.addProperty("item_id", p.id);
+        o.addProperty("qty", qty);
+        return o;
+    }
+
+    private JsonElement cartRemove(Req r) {
+        String key = r.str("cart_item_key");
+        if (key == null) throw new Envelope.ApiError(400, "Missing cart_item_key");
+        String owner = shop.owner(r);
+        if (!shop.removeLine(owner, key, r.integer("qty", 0))) throw new Envelope.ApiError(404, "No such cart item: " + key);
+        return shop.cartJson(owner, cur(r), r.base);
+    }
+
+    // ---- addresses ----
+
+    private JsonElement addresses(Req r) {
+        String owner = signedIn(r);
+        String type = r.str("address_type");
+        JsonArray shipping = new JsonArray(), billing = new JsonArray();
+        for (JsonObject a : new ArrayList<>(shop.addresses(owner).values())) {
+            String t = a.get("address_type").getAsString();
+            if (type != null && !type.equals(t) && !"all".equals(type)) continue;
+            ("billing".equals(t) ? billing : shipping).add(a);
+        }
+        JsonObject o = new JsonObject();
+        o.add("shipping_addresses", shipping);
+        o.add("billing_addresses", billing);
+        o.addProperty("total", shipping.size() + billing.size());
+        return o;
+    }
+
+    private JsonElement addressGet(Req r) {
+        JsonObject a = shop.addresses(signedIn(r)).get(id(r, "address_book_id"));
+        if (a == null) throw new Envelope.ApiError(404, "No such address");
+        JsonObject o = new JsonObject();
+        o.add("address", a);
+        return o;
+    }
+
+    private JsonElement addressSave(Req r, Long id) {
+        JsonObject a = shop.saveAddress(signedIn(r), id, r);
+        JsonObject o = new JsonObject();
+        o.addProperty("address_book_id", a.get("address_book_id").getAsString());
+        o.add("address", a);
+        return o;
+    }
+
+    private JsonElement addressRemove(Req r) {
+        boolean removed = shop.removeAddress(signedIn(r), id(r, "address_book_id"));
+        if (!removed) throw new Envelope.ApiError(404, "No such address");
+        JsonObject o = new JsonObject();
+        o.addProperty("delete_status", "ok");
+        return o;
+    }
+
+    // ---- favorites ----
+
+    private JsonElement favorite(Req r, boolean on) {
+        String owner = signedIn(r);
+        List<Catalogue.Product> ps = new ArrayList<>();
+        String many = r.str("item_ids");
+        if (many != null) {
+            for (String s : many.split("[^0-9]+")) if (!s.isEmpty()) ps.add(cat.requireProduct(s));
+        } else {
+            ps.add(product(r));
+        }
+        boolean changed = false;
+        for (Catalogue.Product p : ps) changed |= shop.setFavorite(owner, p.id, on);
+        JsonObject o = new JsonObject();
+        o.addProperty(on ? "add_status" : "remove_status", true);
+        o.addProperty("changed", changed);
+        o.addProperty("favorite_times", shop.favorites(owner).size());
+        return o;
+    }
+
+    private JsonElement favoriteIsMy(Req r) {
+        Catalogue.Product p = product(r);
+        boolean mine = shop.favorites(shop.owner(r)).contains(p.id);
+        JsonObject o = new JsonObject();
+        o.addProperty("is_my", mine);
+        o.addProperty("isFavorite", mine);
+        o.addProperty("item_id", p.id);
+        return o;
+    }
+
+    // ---- account ----
+
+    private JsonObject userJson(Shop.User u, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sessionkey", key);
+        o.addProperty("customer_id", u.id);
+        o.addProperty("email", u.email);
+        o.addProperty("firstname", u.firstName);
+        o.addProperty("lastname", u.lastName);
+        return o;
+    }
+
+    private JsonElement login(Req r) {
+        String email = r.str("email", "user_name", "account");
+        String key = shop.login(email, r.str("password"));
+        return userJson(shop.userOf(shop.owner(withSession(r, key))), key);
+    }
+
+    private Req withSession(Req r, String key) {
+        return new Req("POST", r.path, "sessionkey=" + key, null, null, Map.of(), r.base);
+    }
+
+    private JsonElement register(Req r) {
+        String email = r.str("email");
+        shop.register(email, r.str("password"), r.str("firstname"), r.str("lastname"));
+        String key = shop.login(email, r.str("password"));
+        return userJson(shop.userOf(shop.owner(withSession(r, key))), key);
+    }
+
+    // ---- checkout and orders ----
+
+    private JsonElement checkoutDetail(Req r) {
+        String owner = shop.owner(r);
+        String coupon = r.str("coupon_code", "coupon");
+        if (coupon == null) {
+            synchronized (discountKeys) {
+                coupon = discountKeys.get(owner);
+            }
+        }
+        JsonObject o = shop.price(owner, cur(r), coupon);
+        JsonArray lines = shop.cartJson(owner, cur(r), r.base).getAsJsonArray("cart_items");
+        o.add("cart_items", lines);
+        JsonArray addrs = new JsonArray();
+        shop.addresses(owner).values().forEach(addrs::add);
+        o.add("shipping_addresses", addrs);
+        JsonArray pay = new JsonArray();
+        cat.raw.getAsJsonArray("paymentMethods").forEach(pay::add);
+        o.add("payment_methods", pay);
+        return o;
+    }
+
+    private JsonElement placeOrder(Req r) {
+        String addr = r.str("address_book_id");
+        Shop.Order o = shop.placeOrder(shop.owner(r), cur(r), r.str("coupon_code", "coupon"),
+                addr == null ? null : Long.parseLong(addr), r.strOr("payment_method", "cod"));
+        return shop.orderJson(o, r.base);
+    }
+
+    /**
+     * Card and bank payments need an outside payment service, which the stand-in does not have:
+     * the attempt is recorded as refused and the order stays unpaid.
+     */
+    private JsonElement onlinePayment(Req r, String provider) {
+        String orderId = r.str("order_id", "orders_id");
+        if (orderId == null) {
+            String addr = r.str("address_book_id");
+            orderId = shop.placeOrder(shop.owner(r), cur(r), r.str("coupon_code", "coupon"),
+                    addr == null ? null : Long.parseLong(addr), "card").id;
+        }
+        JsonObject p = shop.pay(orderId, "paypal".equals(provider) ? "paypal" : "card");
+        p.addProperty("provider", provider);
+        p.addProperty("paid", false);
+        p.addProperty("unique_preorder_id", orderId);
+        return p;
+    }
+
+    private JsonElement orderDetail(Req r) {
+        Shop.Order o = shop.order(r.str("order_id", "orders_id", "unique_preorder_id"));
+        JsonObject j = shop.orderJson(o, r.base);
+        j.addProperty("unique_preorder_id", o.id);
+        return j;
+    }
+}

@@ -1,0 +1,707 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * Zeus REST paths of the stand-in server (paths as the app's request classes name them, after
+ * {@link StubServer#ZEUS_BASE}). Each handler returns the "info" part of the envelope.
+ */
+final class Zeus {
+    private final StubServer server;
+    private final Catalogue cat;
+    private final Shop shop;
+    private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
+    /** Check-in days per owner, and recorded tracking events. */
+    private final Map<String, List<Long>> checkIns = new HashMap<>();
+    final List<JsonObject> events = new ArrayList<>();
+
+    Zeus(StubServer server) {
+        this.server = server;
+        this.cat = server.catalogue;
+        this.shop = server.shop;
+        // home
+        routes.put("/homepages/tab/list", this::tabList);
+        routes.put("/homepages/tab/get", this::tabGet);
+        routes.put("/homepages/latest/get", this::latest);
+        routes.put("/homepages/personalRecommend/items", this::recommend);
+        routes.put("/homepages/personalRecommend/tabList", r -> tabList(r));
+        routes.put("/homepages/getShoppingCartRecommend", this::recommend);
+        routes.put("/homepages/deals", this::deals);
+        routes.put("/homepages/AppSkin", r -> new JsonObject());
+        routes.put("/bi/recommend/crmCommonRecommend", this::search);
+        routes.put("/bi/recommend/recommendOrders", this::recommend);
+        routes.put("/bi/recommend/relatedQuery", this::relatedQuery);
+        routes.put("/topKeywords/recommend", this::topKeywords);
+        // categories
+        routes.put("/categories/VelaHomePageCategories", this::homeCategories);
+        routes.put("/categories/VelaLevelOneFloors", this::levelOneFloors);
+        routes.put("/categories/VelaSecondThreeFloors", this::secondThreeFloors);
+        // listing and search
+        routes.put("/frontSearch/itemList", this::search);
+        routes.put("/items/popular/list", this::recommend);
+        routes.put("/items/fastDelivery", this::recommend);
+        routes.put("/flashChannel/productList", this::deals);
+        routes.put("/favorites/search", this::favoritesSearch);
+        // product
+        routes.put("/product/getProductDetails", this::productDetails);
+        routes.put("/items/getOverseaSku", this::overseaSku);
+        routes.put("/price/itemPrice/get", this::itemPrice);
+        routes.put("/boughttogethers/get", this::boughtTogether);
+        routes.put("/review/auth", this::reviewAuth);
+        // cart
+        routes.put("/cartstore/get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
+        routes.put("/cartstore/items/delete", this::cartDelete);
+        routes.put("/cartstore/items/batch", this::cartBatch);
+        // flash sale, activities, promotions
+        routes.put("/flashsale/detail", this::flashDetail);
+        routes.put("/activities/signInRule", this::signInRule);
+        routes.put("/activities/rewards/continuousLogin", this::signIn);
+        routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
+        routes.put("/activities/finishPointsTask", this::signIn);
+        routes.put("/rewardcredits/promotion/getRewards", this::pointsTaskInfo);
+        routes.put("/promotions/iswinner", r -> new com.google.gson.JsonPrimitive(0));
+        routes.put("/coupons", this::coupons);
+        // misc
+        routes.put("/gdpr/getGdprConfig", this::gdpr);
+        routes.put("/abtest/user/features/group", this::abtest);
+        routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
+        routes.put("/user/delete_account", this::deleteAccount);
+        // uploads
+        routes.put("/avatar_uploader/upload.php", this::upload);
+        routes.put("/product_uploader/review_upload.php", this::upload);
+        routes.put("/product_uploader/review_rotate.php", this::upload);
+        // tracking and logs: recorded, answered with the count recorded so far
+        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit"}) {
+            routes.put(p, this::record);
+        }
+    }
+
+    JsonElement call(String path, Req r) {
+        Function<Req, JsonElement> h = routes.get(path);
+        if (h == null && path.startsWith("/categories/") && path.endsWith("/path")) h = this::categoryPath;
+        if (h == null && path.startsWith("/coupons")) h = this::coupons;
+        if (h == null && path.startsWith("/user/delete_account")) h = this::deleteAccount;
+        if (h == null) throw new Envelope.ApiError(404, "No such path: " + path);
+        return h.apply(r);
+    }
+
+    private String cur(Req r) {
+        return cat.currency(r.str("currency"));
+    }
+
+    private JsonArray list(List<Catalogue.Product> ps, Req r) {
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        JsonArray a = new JsonArray();
+        for (Catalogue.Product p : ps) a.add(cat.listItem(p, cur(r), r.base, fav));
+        return a;
+    }
+
+    private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+        int from = Math.max(0, (Math.max(1, pageNo) - 1) * pageSize);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
+    }
+
+    // ---- home ----
+
+    private JsonObject header(String title, String link, String img) {
+        JsonObject h = new JsonObject();
+        h.add("title", Catalogue.text(title));
+        h.addProperty("link", link);
+        h.addProperty("img", img);
+        return h;
+    }
+
+    /** Products of a floor: the running flash sale, best sellers, or the tab's categories. */
+    private List<Catalogue.Product> floorProducts(JsonObject floor, String categoryIds) {
+        String kind = floor.has("products") ? floor.get("products").getAsString() : "";
+        List<Catalogue.Product> out = new ArrayList<>();
+        if (kind.equals("flashSale")) {
+            for (JsonElement e : cat.raw.getAsJsonObject("flashSale").getAsJsonArray("items")) {
+                if (cat.flashItem(e.getAsJsonObject().get("product").getAsLong()) != null)
+                    out.add(cat.products.get(e.getAsJsonObject().get("product").getAsLong()));
+            }
+        } else if (kind.equals("bestSellers")) {
+            out = cat.search(null, 0, "sales");
+            out = new ArrayList<>(out.subList(0, Math.min(4, out.size())));
+        } else if (kind.equals("category")) {
+            for (String c : categoryIds.split(",")) out.addAll(cat.search(null, Long.parseLong(c.trim()), "new"));
+        }
+        return out;
+    }
+
+    private JsonObject floor(JsonObject f, String categoryIds, int n, Req r) {
+        String kind = f.get("type").getAsString();
+        String title = f.get("title").getAsString();
+        JsonObject o = new JsonObject();
+        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : 5;
+        o.addProperty("type", type);
+        o.addProperty("dtype", f.get("dtype").getAsString());
+        o.addProperty("floorType", kind);
+        o.add("header", header(title, r.base + "/floor/" + n, null));
+        o.addProperty("templateId", type);
+        o.addProperty("templateSort", n);
+        o.addProperty("floorItemId", n);
+        JsonObject layout = new JsonObject();
+        JsonArray items = new JsonArray();
+        if (f.has("categories")) {
+            for (JsonElement c : f.getAsJsonArray("categories")) {
+                Catalogue.Category cc = cat.categories.get(c.getAsLong());
+                if (cc != null) items.add(cat.categoryNode(cc, r.base, false));
+            }
+        }
+        JsonArray products = list(floorProducts(f, categoryIds), r);
+        layout.add("items", items.size() > 0 ? items : products);
+        layout.add("products", products);
+        o.add("layout", layout);
+        if (type == 10) {
+            o.addProperty("flashCategoryId", "0");
+            layout.addProperty("startTime", cat.flashStart);
+            layout.addProperty("endTime", cat.flashEnd);
+        }
+        return o;
+    }
+
+    private JsonElement tabList(Req r) {
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("tabId", t.get("tabId").getAsString());
+            o.addProperty("tabName", t.get("tabName").getAsString());
+            o.addProperty("tabInnerName", t.get("tabName").getAsString().toLowerCase(Locale.ROOT).replace(' ', '_'));
+            o.addProperty("categoryIds", t.get("categoryIds").getAsString());
+            o.addProperty("showTab", true);
+            JsonArray floors = new JsonArray();
+            int n = 0;
+            for (JsonElement f : t.getAsJsonArray("floors")) floors.add(floor(f.getAsJsonObject(), t.get("categoryIds").getAsString(), ++n, r));
+            o.add("floors", floors);
+            tabs.add(o);
+        }
+        return tabs;
+    }
+
+    /** The modules (aggregates) of one tab. */
+    private JsonElement tabGet(Req r) {
+        String tabId = r.strOr("tabId", "1");
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!t.get("tabId").getAsString().equals(tabId)) continue;
+            JsonArray aggs = new JsonArray();
+            int n = 0;
+            for (JsonElement f : t.getAsJsonArray("floors")) {
+                JsonObject fl = floor(f.getAsJsonObject(), t.get("categoryIds").getAsString(), ++n, r);
+                JsonObject agg = new JsonObject();
+                agg.addProperty("dtype", fl.get("dtype").getAsString());
+                agg.addProperty("type", fl.get("floorType").getAsString());
+                agg.addProperty("title", f.getAsJsonObject().get("title").getAsString());
+                agg.add("header", fl.get("header"));
+                agg.add("products", fl.getAsJsonObject("layout").get("products"));
+                agg.add("items", fl.getAsJsonObject("layout").get("items"));
+                if (fl.has("flashCategoryId")) {
+                    agg.addProperty("startTime", cat.flashStart);
+                    agg.addProperty("endTime", cat.flashEnd);
+                }
+                aggs.add(agg);
+            }
+            return aggs;
+        }
+        throw new Envelope.ApiError(404, "No such tab: " + tabId);
+    }
+
+    /** Home feed: the catalogue (or one category) by sales, paged; sold-out items are left out. */
+    private JsonElement latest(Req r) {
+        long cid = parseLong(r.str("catid_1", "categoryId"), 0);
+        List<Catalogue.Product> all = new ArrayList<>();
+        for (Catalogue.Product p : cat.search(r.str("keyword"), cid, "sales")) if (p.totalStock() > 0) all.add(p);
+        int size = r.integer("page_size", 20);
+        JsonObject o = new JsonObject();
+        o.add("items", list(page(all, r.integer("page_no", 1), size), r));
+        o.addProperty("total_results", String.valueOf(all.size()));
+        o.add("engineIds", new JsonArray());
+        return o;
+    }
+
+    /** Recommendations: in-stock products not in the cart, from the categories of the cart's lines first. */
+    private JsonElement recommend(Req r) {
+        String owner = shop.owner(r);
+        List<Long> inCart = new ArrayList<>();
+        List<Long> cartCats = new ArrayList<>();
+        for (Shop.Line l : new ArrayList<>(shop.cart(owner).values())) {
+            inCart.add(l.productId);
+            cartCats.add(cat.products.get(l.productId).category);
+        }
+        List<Catalogue.Product> all = new ArrayList<>();
+        for (Catalogue.Product p : cat.search(null, 0, "sales")) if (!inCart.contains(p.id) && p.totalStock() > 0) all.add(p);
+        all.sort(Comparator.comparing((Catalogue.Product p) -> !cartCats.contains(p.category)));
+        int size = r.integer("pageSize", r.integer("page_size", 20));
+        List<Catalogue.Product> pg = page(all, r.integer("pageNo", r.integer("page_no", 1)), size);
+        JsonObject o = new JsonObject();
+        JsonArray items = list(pg, r);
+        o.add("items", items);
+        o.add("productDtoList", items);
+        o.addProperty("total", all.size());
+        o.addProperty("total_results", String.valueOf(all.size()));
+        return o;
+    }
+
+    private JsonElement deals(Req r) {
+        JsonObject o = new JsonObject();
+        List<Catalogue.Product> ps = new ArrayList<>();
+        for (Catalogue.Product p : cat.products.values()) {
+            if (cat.flashItem(p.id) != null || cat.price(p, cat.defaultCurrency) < p.originalPrice.get(cat.defaultCurrency)) ps.add(p);
+        }
+        ps.sort(Comparator.comparingDouble((Catalogue.Product p) -> cat.price(p, cat.defaultCurrency) / p.originalPrice.get(cat.defaultCurrency)));
+        JsonArray items = list(ps, r);
+        o.add("items", items);
+        o.add("productDtoList", items);
+        o.addProperty("total", ps.size());
+        return o;
+    }
+
+    private JsonElement topKeywords(Req r) {
+        JsonArray words = new JsonArray();
+        for (Catalogue.Product p : cat.search(null, 0, "sales")) {
+            String w = p.name.substring(p.name.lastIndexOf(' ') + 1);
+            if (!words.contains(new com.google.gson.JsonPrimitive(w)) && words.size() < 8) words.add(w);
+        }
+        JsonObject o = new JsonObject();
+        o.add("keywords", words);
+        o.add("list", words);
+        return o;
+    }
+
+    /** Related queries: product names and categories that share a word with the keyword. */
+    private JsonElement relatedQuery(Req r) {
+        String kw = r.strOr("keyword", "").toLowerCase(Locale.ROOT);
+        JsonArray words = new JsonArray();
+        for (Catalogue.Product p : cat.products.values()) {
+            for (String w : kw.split("\\s+")) {
+                if (!w.isEmpty() && p.name.toLowerCase(Locale.ROOT).contains(w) && !words.contains(new com.google.gson.JsonPrimitive(p.name))) words.add(p.name);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("relatedQuery", words);
+        o.add("list", words);
+        return o;
+    }
+
+    // ---- categories ----
+
+    private JsonElement homeCategories(Req r) {
+        JsonArray a = new JsonArray();
+        for (Catalogue.Category c : cat.children(0)) a.add(cat.categoryNode(c, r.base, true));
+        return a;
+    }
+
+    private Catalogue.Category category(Req r) {
+        long id = parseLong(r.str("categoryId", "cid"), 0);
+        Catalogue.Category c = cat.categories.get(id);
+        if (c == null) throw new Envelope.ApiError(404, "No such category: " + id);
+        return c;
+    }
+
+    private JsonElement levelOneFloors(Req r) {
+        Catalogue.Category c = category(r);
+        JsonObject o = cat.categoryNode(c, r.base, true);
+        JsonArray elements = new JsonArray();
+        for (Catalogue.Product p : cat.search(null, c.id, "sales")) {
+            JsonObject e = cat.listItem(p, cur(r), r.base, shop.favorites(shop.owner(r)));
+            e.addProperty("left_image_url", Catalogue.productImage(r.base, p, 1));
+            e.addProperty("link_url", r.base + "/product/" + p.id + ".html");
+            elements.add(e);
+        }
+        o.add("element_list", elements);
+        return o;
+    }
+
+    private JsonElement secondThreeFloors(Req r) {
+        Catalogue.Category c = category(r);
+        JsonArray a = new JsonArray();
+        for (Catalogue.Category k : cat.children(c.id)) a.add(cat.categoryNode(k, r.base, true));
+        return a;
+    }
+
+    private JsonElement categoryPath(Req r) {
+        String[] parts = r.path.split("/");
+        long id = parseLong(parts.length > 2 ? parts[parts.length - 2] : null, 0);
+        List<Catalogue.Category> chain = new ArrayList<>();
+        Catalogue.Category c = cat.categories.get(id);
+        if (c == null) throw new Envelope.ApiError(404, "No such category: " + id);
+        while (c != null) {
+            chain.add(0, c);
+            c = cat.categories.get(c.parent);
+        }
+        JsonArray path = new JsonArray();
+        for (Catalogue.Category k : chain) path.add(cat.categoryNode(k, r.base, false));
+        JsonObject o = new JsonObject();
+        o.add("categories_path", path);
+        return o;
+    }
+
+    // ---- search ----
+
+    /** Search: products matching every word of "keyword" within "categoryId", sorted and paged. */
+    JsonElement search(Req r) {
+        long cid = parseLong(r.str("categoryId", "cid"), 0);
+        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, r.str("sortedBy", "sort_by"));
+        if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) all.removeIf(p -> p.totalStock() == 0);
+        int size = r.integer("pageSize", 20);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("productDtoList", list(page(all, r.integer("pageNo", 1), size), r));
+        JsonArray cats = new JsonArray();
+        for (Catalogue.Category c : cat.categories.values()) {
+            if (all.stream().anyMatch(p -> p.category == c.id)) cats.add(cat.categoryNode(c, r.base, false));
+        }
+        o.add("categoryInfoList", cats);
+        JsonArray sorts = new JsonArray();
+        for (String[] s : new String[][]{{"6d", "Best Match"}, {"price_asc", "Price Low to High"}, {"price_desc", "Price High to Low"}, {"new", "Newest"}}) {
+            JsonObject v = new JsonObject();
+            v.addProperty("valueId", s[0]);
+            v.addProperty("label", s[1]);
+            v.addProperty("selected", s[0].equals(r.strOr("sortedBy", "6d")));
+            sorts.add(v);
+        }
+        o.add("sortByRefList", sorts);
+        o.add("filters", new JsonArray());
+        return o;
+    }
+
+    private JsonElement favoritesSearch(Req r) {
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        JsonArray ids = new JsonArray();
+        String asked = r.str("itemIds", "item_ids");
+        if (asked == null) {
+            fav.forEach(ids::add);
+        } else {
+            for (String s : asked.split("[^0-9]+")) if (!s.isEmpty() && fav.contains(Long.parseLong(s))) ids.add(Long.parseLong(s));
+        }
+        JsonObject o = new JsonObject();
+        o.add("favorites_item_ids", ids);
+        return o;
+    }
+
+    // ---- product ----
+
+    private Catalogue.Product product(Req r) {
+        return cat.requireProduct(r.str("pid", "productId", "item_id", "itemId", "product_id"));
+    }
+
+    private JsonElement productDetails(Req r) {
+        Catalogue.Product p = product(r);
+        Catalogue.Category c = cat.categories.get(p.category);
+        JsonObject info = new JsonObject();
+        info.addProperty("category_id", String.valueOf(p.category));
+        info.addProperty("category_url", r.base + "/category/" + p.category + ".html");
+        info.addProperty("highlight", p.name + " by " + p.brand + (c == null ? "" : " in " + c.name));
+        JsonArray imgs = new JsonArray();
+        for (int n = 1; n <= 3; n++) {
+            JsonObject i = new JsonObject();
+            i.addProperty("image_url", Catalogue.productImage(r.base, p, n));
+            i.addProperty("pdimages_id", n);
+            i.addProperty("width", 600);
+            i.addProperty("height", 600);
+            imgs.add(i);
+        }
+        info.add("product_imgs", imgs);
+        JsonArray spec = new JsonArray();
+        int g = 0;
+        for (Map.Entry<String, String> a : p.attributes.entrySet()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("group_id", ++g);
+            s.addProperty("group_title", a.getKey());
+            s.addProperty("values_title", a.getKey());
+            s.addProperty("values", a.getValue());
+            spec.add(s);
+        }
+        info.add("specification", spec);
+        JsonArray reviews = new JsonArray();
+        for (int n = 0; n < p.reviews.size(); n++) reviews.add(cat.review(p, p.reviews.get(n), n));
+        info.add("reviews", reviews);
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        o.addProperty("result", true);
+        return o;
+    }
+
+    /** Stock of each SKU of the product (the app asks which SKUs ship from a local warehouse). */
+    private JsonElement overseaSku(Req r) {
+        Catalogue.Product p = product(r);
+        JsonArray a = new JsonArray();
+        for (String combo : Catalogue.combos(p)) {
+            JsonObject s = new JsonObject();
+            s.addProperty("sku", Catalogue.skuCode(p, combo));
+            s.addProperty("skus", String.join(",", Catalogue.comboValueIds(p, combo)));
+            s.addProperty("stock", p.stock.getOrDefault(combo, 0));
+            s.addProperty("oversea", false);
+            a.add(s);
+        }
+        return a;
+    }
+
+    private JsonElement itemPrice(Req r) {
+        Catalogue.Product p = product(r);
+        String cur = cur(r);
+        int qty = Math.max(1, r.integer("qty", r.integer("quantity", 1)));
+        JsonObject o = new JsonObject();
+        o.addProperty("item_id", p.id);
+        o.addProperty("currency", cur);
+        o.addProperty("sale_price", cat.price(p, cur));
+        o.addProperty("original_price", p.originalPrice.get(cur));
+        o.addProperty("total", Catalogue.round(cat.price(p, cur) * qty));
+        o.addProperty("total_text", cat.money(cur, cat.price(p, cur) * qty));
+        return o;
+    }
+
+    private JsonElement boughtTogether(Req r) {
+        Catalogue.Product p = product(r);
+        long top = p.category;
+        while (cat.categories.get(top) != null && cat.categories.get(top).parent != 0) top = cat.categories.get(top).parent;
+        List<Catalogue.Product> others = cat.search(null, top, "sales");
+        others.removeIf(x -> x.id == p.id || x.totalStock() == 0);
+        JsonObject o = new JsonObject();
+        o.add("items", list(others, r));
+        return o;
+    }
+
+    /** Whether the caller may review the item: only after an order containing it. */
+    private JsonElement reviewAuth(Req r) {
+        Catalogue.Product p = product(r);
+        boolean bought = shop.orders(shop.owner(r)).stream()
+                .anyMatch(o -> !"cancelled".equals(o.status) && o.lines.stream().anyMatch(l -> l.productId == p.id));
+        JsonObject o = new JsonObject();
+        o.addProperty("can_review", bought);
+        o.addProperty("auth", bought ? 1 : 0);
+        return o;
+    }
+
+    // ---- cart ----
+
+    private JsonElement cartDelete(Req r) {
+        String owner = shop.owner(r);
+        List<String> keys = new ArrayList<>();
+        String ids = r.str("no_cart_items", "cart_item_keys");
+        if (ids != null) for (String k : ids.split(",")) if (!k.isBlank()) keys.add(k.trim());
+        if (r.body != null && r.body.isJsonArray()) {
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    JsonObject o = e.getAsJsonObject();
+                    for (String k : new String[]{"cart_item_key", "cartItemKey", "key"}) if (o.has(k)) keys.add(o.get(k).getAsString());
+                } else if (e.isJsonPrimitive()) keys.add(e.getAsString());
+            }
+        }
+        int removed = 0;
+        for (String k : keys) if (shop.removeLine(owner, k, 0)) removed++;
+        JsonObject o = shop.cartJson(owner, cur(r), r.base);
+        o.addProperty("removed", removed);
+        return o;
+    }
+
+    /** Batch update: body lines {cart_item_key, qty, selected}; qty 0 removes the line. */
+    private JsonElement cartBatch(Req r) {
+        String owner = shop.owner(r);
+        JsonElement b = r.body != null && r.body.isJsonObject() && r.body.getAsJsonObject().has("items")
+                ? r.body.getAsJsonObject().get("items") : r.body;
+        if (b != null && b.isJsonArray()) {
+            for (JsonElement e : b.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                String key = o.has("cart_item_key") ? o.get("cart_item_key").getAsString() : o.get("cartItemKey").getAsString();
+                Shop.Line l = shop.cart(owner).get(key);
+                if (o.has("selected") && l != null) l.selected = o.get("selected").getAsBoolean();
+                if (o.has("qty")) shop.setQty(owner, key, o.get("qty").getAsInt());
+            }
+        }
+        return shop.cartJson(owner, cur(r), r.base);
+    }
+
+    // ---- flash sale, activities ----
+
+    private JsonElement flashDetail(Req r) {
+        String cur = cat.currency(r.str("currency"));
+        long cid = parseLong(r.str("cid"), 0);
+        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        JsonArray current = new JsonArray(), ending = new JsonArray();
+        long now = System.currentTimeMillis();
+        boolean running = now >= cat.flashStart && now < cat.flashEnd;
+        for (JsonElement e : fs.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            Catalogue.Product p = cat.products.get(it.get("product").getAsLong());
+            if (!cat.inCategory(p, cid)) continue;
+            JsonObject o = cat.listItem(p, cur, r.base, shop.favorites(shop.owner(r)));
+            o.addProperty("flash_price", it.getAsJsonObject("price").get(cur).getAsDouble());
+            o.addProperty("flash_stock", Math.min(it.get("stock").getAsInt(), p.totalStock()));
+            o.addProperty("end_time", cat.flashEnd / 1000);
+            if (running) (cat.flashEnd - now < 6 * 3600_000L ? ending : current).add(o);
+        }
+        JsonObject sales = new JsonObject();
+        sales.addProperty("id", fs.get("id").getAsLong());
+        sales.addProperty("title", fs.get("title").getAsString());
+        sales.addProperty("start_time", String.valueOf(cat.flashStart / 1000));
+        sales.addProperty("end_time", String.valueOf(cat.flashEnd / 1000));
+        sales.add("current_sales", current);
+        sales.add("ending_soon", ending);
+        sales.add("today_arrival", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("flash_sales", sales);
+        return o;
+    }
+
+    private static long today() {
+        return System.currentTimeMillis() / 86_400_000L;
+    }
+
+    private JsonElement signInRule(Req r) {
+        List<Long> days;
+        synchronized (checkIns) {
+            days = new ArrayList<>(checkIns.getOrDefault(shop.owner(r), new ArrayList<>()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isSignInToday", days.contains(today()));
+        o.addProperty("continuousDays", streak(days));
+        o.addProperty("pointsPerDay", 10);
+        return o;
+    }
+
+    private static int streak(List<Long> days) {
+        int n = 0;
+        long d = days.contains(today()) ? today() : today() - 1;
+        while (days.contains(d)) {
+            n++;
+            d--;
+        }
+        return n;
+    }
+
+    /** Checks in for today (once a day) and answers the streak and the points earned. */
+    private JsonElement signIn(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        boolean added;
+        List<Long> days;
+        synchronized (checkIns) {
+            days = checkIns.computeIfAbsent(owner, k -> new ArrayList<>());
+            added = !days.contains(today());
+            if (added) days.add(today());
+            days = new ArrayList<>(days);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isSignInToday", true);
+        o.addProperty("added", added);
+        o.addProperty("continuousDays", streak(days));
+        o.addProperty("points", days.size() * 10);
+        return o;
+    }
+
+    private JsonElement pointsTaskInfo(Req r) {
+        List<Long> days;
+        synchronized (checkIns) {
+            days = new ArrayList<>(checkIns.getOrDefault(shop.owner(r), new ArrayList<>()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("points", days.size() * 10);
+        o.addProperty("continuousDays", streak(days));
+        o.addProperty("isSignInToday", days.contains(today()));
+        return o;
+    }
+
+    private JsonElement coupons(Req r) {
+        String cur = cur(r);
+        JsonObject totals = shop.price(shop.owner(r), cur, null);
+        double subtotal = totals.get("subtotal").getAsDouble();
+        JsonArray a = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            double min = c.getAsJsonObject("minAmount").get(cur).getAsDouble();
+            c.addProperty("min_amount", min);
+            c.addProperty("usable", subtotal >= min);
+            a.add(c);
+        }
+        return a;
+    }
+
+    // ---- misc ----
+
+    private static final Set<String> GDPR_COUNTRIES = Set.of("DE", "FR", "ES", "IT", "NL", "81", "73", "195");
+
+    private JsonElement gdpr(Req r) {
+        String country = r.str("country", "countryCode");
+        if (country == null) country = r.strOr("pref_country", "US");
+        boolean gdpr = GDPR_COUNTRIES.contains(country.toUpperCase(Locale.ROOT));
+        JsonObject o = new JsonObject();
+        o.addProperty("country", country);
+        o.addProperty("isGdpr", gdpr);
+        o.addProperty("showDialog", gdpr);
+        o.addProperty("defaultConsent", !gdpr);
+        return o;
+    }
+
+    /** A/B branches: the catalogue's, limited to the asked featureKeys when given. */
+    private JsonElement abtest(Req r) {
+        String keys = r.str("featureKeys");
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : cat.raw.getAsJsonObject("abtest").entrySet()) {
+            if (keys != null && !keys.contains(e.getKey())) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("ratioBranch", e.getValue().getAsString());
+            o.add(e.getKey(), b);
+        }
+        return o;
+    }
+
+    private JsonElement deleteAccount(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        String key = Shop.sessionKey(r);
+        shop.logout(key);
+        JsonObject o = new JsonObject();
+        o.addProperty("deleted", true);
+        return o;
+    }
+
+    /** Stores nothing but names the upload by the size of what was sent, and answers its URL. */
+    private JsonElement upload(Req r) {
+        if (r.bodyLength == 0) throw new Envelope.ApiError(400, "Nothing uploaded");
+        int size = r.bodyLength;
+        String name = "u" + Integer.toHexString((r.path + size + System.nanoTime()).hashCode());
+        JsonArray a = new JsonArray();
+        a.add(Catalogue.image(r.base, "#8080c0", name));
+        return a;
+    }
+
+    private JsonElement record(Req r) {
+        JsonObject e = r.params.deepCopy();
+        e.addProperty("path", r.path);
+        synchronized (events) {
+            events.add(e);
+            JsonObject o = new JsonObject();
+            o.addProperty("recorded", events.size());
+            return o;
+        }
+    }
+
+    static long parseLong(String s, long def) {
+        if (s == null) return def;
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static JsonElement parse(String s) {
+        return JsonParser.parseString(s);
+    }
+}
