@@ -1,0 +1,39 @@
+// Stand-in for facebook-share's ShareButton (facebook-share is not served): Facebook's share
+// dialog is not available, so a click hands a link to the system share sheet and does nothing
+// for photo content.
+package com.facebook.share.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
+
+public class ShareButton extends Button {
+    private ShareContent shareContent;
+
+    public ShareButton(Context context) {
+        super(context);
+    }
+
+    public void setShareContent(ShareContent content) {
+        shareContent = content;
+    }
+
+    public ShareContent getShareContent() {
+        return shareContent;
+    }
+
+    @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (shareContent instanceof ShareLinkContent && ((ShareLinkContent) shareContent).getContentUrl() != null) {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, ((ShareLinkContent) shareContent).getContentUrl().toString());
+            Intent chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            getContext().startActivity(chooser);
+            return true;
+        }
+        return handled;
+    }
+}
