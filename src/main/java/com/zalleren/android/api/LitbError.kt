@@ -22,7 +22,7 @@ class LitbError(
 
     companion object {
         @JvmStatic
-        fun wrap(e: Throwable?, response: LitbResponse<*>?): LitbError {
+        fun wrap(e: Throwable?, response: LitbResponse<Any?>?): LitbError {
             if (e is LitbError) return e
             val fallback = response?.msg ?: LitbResponse.UNKNOWN_ERROR
             return when (e) {

@@ -3,7 +3,7 @@ package com.zalleren.android.api
 /**
  * The outcome of a LitbService call: the parsed reply (isResultBody) or what went wrong.
  */
-class LitbResponse<T>(
+class LitbResponse<out T>(
     val code: Int? = null,
     val msg: String? = null,
     val isResultBody: T? = null,

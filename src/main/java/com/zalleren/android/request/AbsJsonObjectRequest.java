@@ -34,7 +34,7 @@ public abstract class AbsJsonObjectRequest {
     /**
      * The REST path ("/cartstore/get") or the JSON-RPC method ("vela.item.get").
      */
-    public abstract String getRequestMethod();
+    protected abstract String getRequestMethod();
 
     /**
      * True for JSON-RPC requests.
@@ -139,7 +139,7 @@ public abstract class AbsJsonObjectRequest {
     /**
      * Splits a reply in the common shape {"code":..,"result":"success"|..,"info":..,"error_msg":..}.
      */
-    public RequestResult parseRequestResult(JSONObject response) {
+    protected RequestResult parseRequestResult(JSONObject response) {
         RequestResult requestResult = new RequestResult();
         if (response == null) return requestResult;
         requestResult.code = response.optInt("code");
@@ -151,14 +151,14 @@ public abstract class AbsJsonObjectRequest {
         return requestResult;
     }
 
-    public Object parseSuccessResult(Object result) {
+    protected Object parseSuccessResult(Object result) {
         return result;
     }
 
     /**
      * Replaces the transport messages with a plain retry hint.
      */
-    public Object parseFailureResult(Object result) {
+    protected Object parseFailureResult(Object result) {
         if (result instanceof String) {
             String str = (String) result;
             if ("can't resolve host".equalsIgnoreCase(str) || "socket time out".equalsIgnoreCase(str)) {

@@ -449,6 +449,10 @@ public class HttpManager {
      * gives {"code":c,"result":"failure","error_msg":m}.
      */
     public static JSONObject fromJsonRpc(JSONObject reply) throws org.json.JSONException {
+        if (reply.opt("result") instanceof String) {
+            // already in the REST shape ({"result":"success","info":...,"id":n})
+            return reply;
+        }
         JSONObject out = new JSONObject();
         JSONObject error = reply.optJSONObject("error");
         if (error != null) {

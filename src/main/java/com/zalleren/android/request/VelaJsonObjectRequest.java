@@ -5,6 +5,10 @@ package com.zalleren.android.request;
  * parameters are its params object (see HttpManager).
  */
 public abstract class VelaJsonObjectRequest extends AbsJsonObjectRequest {
+    public VelaJsonObjectRequest(RequestType requestType) {
+        this(requestType, null);
+    }
+
     public VelaJsonObjectRequest(RequestType requestType, RequestResultListener listener) {
         super(requestType, listener);
     }

@@ -5,6 +5,10 @@ package com.zalleren.android.request;
  * query string (see HttpManager for each send method).
  */
 public abstract class ZeusJsonObjectRequest extends AbsJsonObjectRequest {
+    public ZeusJsonObjectRequest(RequestType requestType) {
+        this(requestType, null);
+    }
+
     public ZeusJsonObjectRequest(RequestType requestType, RequestResultListener listener) {
         super(requestType, listener);
     }

@@ -23,7 +23,7 @@ public abstract class CartZeusRequest extends ZeusJsonObjectRequest {
     }
 
     @Override
-    public Object parseSuccessResult(Object result) {
+    protected Object parseSuccessResult(Object result) {
         return result;
     }
 }
