@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 import com.zalleren.TRpc;
 import com.zalleren.UrlUtils;
@@ -181,7 +181,9 @@ public class HttpManager {
             try {
                 return rpc.getQueue();
             } catch (NullPointerException notSet) {
-                RequestQueue queue = Volley.newRequestQueue(AppUtil.getAppContext());
+                // HurlStack only: Volley.newRequestQueue would also load the legacy Apache client.
+                RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+                queue.start();
                 rpc.setQueue(queue);
                 return queue;
             }

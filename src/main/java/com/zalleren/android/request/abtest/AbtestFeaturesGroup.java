@@ -286,4 +286,17 @@ public class AbtestFeaturesGroup extends ZeusJsonObjectRequest {
     protected String getRequestMethod() {
         return "/abtest/user/features/group";
     }
+
+    /**
+     * One feature and the group (branch) the user is in, e.g. ("A04334", "B").
+     */
+    public static class FeaturesEntity {
+        public String featureKey;
+        public String group;
+
+        public FeaturesEntity(String featureKey, String group) {
+            this.featureKey = featureKey;
+            this.group = group;
+        }
+    }
 }
