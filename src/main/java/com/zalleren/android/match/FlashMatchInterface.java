@@ -1,7 +1,16 @@
 package com.zalleren.android.match;
 
 import com.zalleren.android.R;
+import android.os.Bundle;
+
+import com.zalleren.android.business.account.view.MyLitbNewFragmentFeatureBV2;
+import com.zalleren.android.business.cart.CartFragmentV2;
+import com.zalleren.android.business.communityv2.CommunityTabFragment;
+import com.zalleren.android.business.home.HomeFragment;
+import com.zalleren.android.business.home.common.beans.MenuEnum;
 import com.zalleren.android.model.DrawerItem;
+import com.zalleren.android.model.TabItem;
+import com.zalleren.android.ui.fragment.CategoriesVerticalFragment;
 import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.ui.fragment.CommunityFragment;
 import com.zalleren.android.ui.fragment.DealsFragment;
@@ -126,6 +135,23 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 		if (Constants.recommendLITB||Constants.recommendMini||Constants.recommendFlash){
 			drawerItemList.add(new DrawerItem(12,R.string.lab_recommend_app, R.drawable.drawer_item_follow_us,new RecommendAppFragment()));
 		}
+	}
+
+	/**
+	 * The root screen's tabs in ERootMenuTab order: home, categories, community, cart, account. The
+	 * cart tab's fragment is told it is the main tab.
+	 */
+	@Override
+	public void setTabItemList(List tabItemList) {
+		Bundle cartArgs = new Bundle();
+		cartArgs.putBoolean("main_tab", true);
+		CartFragmentV2 cart = new CartFragmentV2();
+		cart.setArguments(cartArgs);
+		tabItemList.add(new TabItem(0, MenuEnum.HOME, R.string.Home, R.drawable.tabbar_icon_home_normal, new HomeFragment()));
+		tabItemList.add(new TabItem(1, MenuEnum.CATEGORY, R.string.drawer_item_categories, R.drawable.tabbar_icon_categories_normal, new CategoriesVerticalFragment()));
+		tabItemList.add(new TabItem(2, MenuEnum.DISCOVERY, R.string.drawer_item_community, R.drawable.tabbar_icon_community_normal, new CommunityTabFragment()));
+		tabItemList.add(new TabItem(3, MenuEnum.CART, R.string.drawer_item_cart, R.drawable.tabbar_icon_cart_normal, cart));
+		tabItemList.add(new TabItem(4, MenuEnum.ACCOUNT, R.string.account, R.drawable.tabbar_icon_account_normal, new MyLitbNewFragmentFeatureBV2()));
 	}
 
 	@Override
