@@ -3,7 +3,7 @@ package com.zalleren.android.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;

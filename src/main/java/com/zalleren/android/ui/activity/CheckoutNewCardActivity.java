@@ -3,7 +3,7 @@ package com.zalleren.android.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;

@@ -1,7 +1,7 @@
 package com.zalleren.android.ui.activity;
 
 import android.os.Bundle;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;

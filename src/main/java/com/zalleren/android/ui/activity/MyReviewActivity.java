@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -2,7 +2,7 @@ package com.zalleren.android.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.R;
+import com.zalleren.android.R;
 import com.zalleren.android.log.ILogger;
 import com.zalleren.android.log.LoggerFactory;
 import com.zalleren.android.match.MatchInterfaceFactory;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.R;
+import com.zalleren.android.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,0 +1,256 @@
+package com.zalleren.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.zalleren.android.R;
+
+/** View binding for layout view_product_card. */
+public final class ViewProductCardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cvImgContainer;
+
+  @NonNull
+  public final TextView ivBottomLabel;
+
+  @NonNull
+  public final TextView ivBottomOfNameLabel;
+
+  @NonNull
+  public final TextView ivBottomRightLabel;
+
+  @NonNull
+  public final ViewPager2 ivProduct;
+
+  @NonNull
+  public final ImageView ivSingleProduct;
+
+  @NonNull
+  public final ImageView ivSingleProductFrame;
+
+  @NonNull
+  public final ImageView ivSkuMore;
+
+  @NonNull
+  public final TextView ivTopLabel;
+
+  @NonNull
+  public final ImageView ivTopLabel2;
+
+  @NonNull
+  public final TextView ivTopRightLabel;
+
+  @NonNull
+  public final ImageView ivVideo;
+
+  @NonNull
+  public final LinearLayout llPriceContainer;
+
+  @NonNull
+  public final LinearLayout llRating;
+
+  @NonNull
+  public final LinearLayout llSkuContainer;
+
+  @NonNull
+  public final RatingBar rating;
+
+  @NonNull
+  public final TextView ratingDesc;
+
+  @NonNull
+  public final RecyclerView rvColorSku;
+
+  @NonNull
+  public final TextView tvLinePrice;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvPriceDropLabel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewProductCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvImgContainer, @NonNull TextView ivBottomLabel, @NonNull TextView ivBottomOfNameLabel, @NonNull TextView ivBottomRightLabel, @NonNull ViewPager2 ivProduct, @NonNull ImageView ivSingleProduct, @NonNull ImageView ivSingleProductFrame, @NonNull ImageView ivSkuMore, @NonNull TextView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull TextView ivTopRightLabel, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.cvImgContainer = cvImgContainer;
+    this.ivBottomLabel = ivBottomLabel;
+    this.ivBottomOfNameLabel = ivBottomOfNameLabel;
+    this.ivBottomRightLabel = ivBottomRightLabel;
+    this.ivProduct = ivProduct;
+    this.ivSingleProduct = ivSingleProduct;
+    this.ivSingleProductFrame = ivSingleProductFrame;
+    this.ivSkuMore = ivSkuMore;
+    this.ivTopLabel = ivTopLabel;
+    this.ivTopLabel2 = ivTopLabel2;
+    this.ivTopRightLabel = ivTopRightLabel;
+    this.ivVideo = ivVideo;
+    this.llPriceContainer = llPriceContainer;
+    this.llRating = llRating;
+    this.llSkuContainer = llSkuContainer;
+    this.rating = rating;
+    this.ratingDesc = ratingDesc;
+    this.rvColorSku = rvColorSku;
+    this.tvLinePrice = tvLinePrice;
+    this.tvPrice = tvPrice;
+    this.tvPriceDropLabel = tvPriceDropLabel;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_product_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewProductCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cvImgContainer;
+      CardView cvImgContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cvImgContainer == null) {
+        break missingId;
+      }
+      id = R.id.ivBottomLabel;
+      TextView ivBottomLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivBottomOfNameLabel;
+      TextView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomOfNameLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivBottomRightLabel;
+      TextView ivBottomRightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomRightLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivProduct;
+      ViewPager2 ivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
+        break missingId;
+      }
+      id = R.id.ivSingleProduct;
+      ImageView ivSingleProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivSingleProduct == null) {
+        break missingId;
+      }
+      id = R.id.ivSingleProductFrame;
+      ImageView ivSingleProductFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivSingleProductFrame == null) {
+        break missingId;
+      }
+      id = R.id.ivSkuMore;
+      ImageView ivSkuMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivSkuMore == null) {
+        break missingId;
+      }
+      id = R.id.ivTopLabel;
+      TextView ivTopLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivTopLabel2;
+      ImageView ivTopLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopLabel2 == null) {
+        break missingId;
+      }
+      id = R.id.ivTopRightLabel;
+      TextView ivTopRightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopRightLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivVideo;
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideo == null) {
+        break missingId;
+      }
+      id = R.id.llPriceContainer;
+      LinearLayout llPriceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llPriceContainer == null) {
+        break missingId;
+      }
+      id = R.id.llRating;
+      LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
+      if (llRating == null) {
+        break missingId;
+      }
+      id = R.id.llSkuContainer;
+      LinearLayout llSkuContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llSkuContainer == null) {
+        break missingId;
+      }
+      id = R.id.rating;
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
+      if (rating == null) {
+        break missingId;
+      }
+      id = R.id.ratingDesc;
+      TextView ratingDesc = ViewBindings.findChildViewById(rootView, id);
+      if (ratingDesc == null) {
+        break missingId;
+      }
+      id = R.id.rvColorSku;
+      RecyclerView rvColorSku = ViewBindings.findChildViewById(rootView, id);
+      if (rvColorSku == null) {
+        break missingId;
+      }
+      id = R.id.tvLinePrice;
+      TextView tvLinePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLinePrice == null) {
+        break missingId;
+      }
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceDropLabel;
+      TextView tvPriceDropLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceDropLabel == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new ViewProductCardBinding((ConstraintLayout) rootView, cvImgContainer, ivBottomLabel, ivBottomOfNameLabel, ivBottomRightLabel, ivProduct, ivSingleProduct, ivSingleProductFrame, ivSkuMore, ivTopLabel, ivTopLabel2, ivTopRightLabel, ivVideo, llPriceContainer, llRating, llSkuContainer, rating, ratingDesc, rvColorSku, tvLinePrice, tvPrice, tvPriceDropLabel, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
