@@ -85,6 +85,28 @@ public final class AddressExt extends
     districtName_ = value.toStringUtf8();
   }
 
+  public static final int EMAIL_FIELD_NUMBER = 4;
+  private String email_ = "";
+  @Override
+  public String getEmail() {
+    return email_;
+  }
+  @Override
+  public ByteString getEmailBytes() {
+    return ByteString.copyFromUtf8(email_);
+  }
+  private void setEmail(String value) {
+    value.getClass();
+    email_ = value;
+  }
+  private void clearEmail() {
+    email_ = getDefaultInstance().getEmail();
+  }
+  private void setEmailBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    email_ = value.toStringUtf8();
+  }
+
   public static AddressExt parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -194,6 +216,30 @@ public final class AddressExt extends
       return this;
     }
 
+    @Override
+    public String getEmail() {
+      return instance.getEmail();
+    }
+    @Override
+    public ByteString getEmailBytes() {
+      return instance.getEmailBytes();
+    }
+    public Builder setEmailBytes(ByteString value) {
+      copyOnWrite();
+      instance.setEmailBytes(value);
+      return this;
+    }
+    public Builder setEmail(String value) {
+      copyOnWrite();
+      instance.setEmail(value);
+      return this;
+    }
+    public Builder clearEmail() {
+      copyOnWrite();
+      instance.clearEmail();
+      return this;
+    }
+
   }
 
   @Override
@@ -213,10 +259,11 @@ public final class AddressExt extends
               "middleName_",
               "area_",
               "districtName_",
+              "email_",
           };
           String info =
-              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208" +
-              "\u0002\u0009\u0003\u0208";
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208" +
+              "\u0002\u0009\u0003\u0208\u0004\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

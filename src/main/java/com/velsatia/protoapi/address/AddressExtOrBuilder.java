@@ -14,4 +14,7 @@ public interface AddressExtOrBuilder extends
 
   String getDistrictName();
   ByteString getDistrictNameBytes();
+
+  String getEmail();
+  ByteString getEmailBytes();
 }

@@ -99,6 +99,34 @@ public final class PayNameResult extends
     defaultPayName_ = value.toStringUtf8();
   }
 
+  public static final int STRIPE_RESP_FIELD_NUMBER = 3;
+  private StripeResp stripeResp_;
+  @Override
+  public boolean hasStripeResp() {
+    return stripeResp_ != null;
+  }
+  @Override
+  public StripeResp getStripeResp() {
+    return stripeResp_ == null ? StripeResp.getDefaultInstance() : stripeResp_;
+  }
+  private void setStripeResp(StripeResp value) {
+    value.getClass();
+    stripeResp_ = value;
+  }
+  private void mergeStripeResp(StripeResp value) {
+    value.getClass();
+    if (stripeResp_ != null &&
+        stripeResp_ != StripeResp.getDefaultInstance()) {
+      stripeResp_ =
+        StripeResp.newBuilder(stripeResp_).mergeFrom(value).buildPartial();
+    } else {
+      stripeResp_ = value;
+    }
+  }
+  private void clearStripeResp() {
+    stripeResp_ = null;
+  }
+
   public static PayNameResult parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -214,6 +242,36 @@ public final class PayNameResult extends
       return this;
     }
 
+    @Override
+    public boolean hasStripeResp() {
+      return instance.hasStripeResp();
+    }
+    @Override
+    public StripeResp getStripeResp() {
+      return instance.getStripeResp();
+    }
+    public Builder setStripeResp(StripeResp value) {
+      copyOnWrite();
+      instance.setStripeResp(value);
+      return this;
+    }
+    public Builder setStripeResp(
+        StripeResp.Builder builderForValue) {
+      copyOnWrite();
+      instance.setStripeResp(builderForValue.build());
+      return this;
+    }
+    public Builder mergeStripeResp(StripeResp value) {
+      copyOnWrite();
+      instance.mergeStripeResp(value);
+      return this;
+    }
+    public Builder clearStripeResp() {
+      copyOnWrite();
+      instance.clearStripeResp();
+      return this;
+    }
+
   }
 
   @Override
@@ -233,10 +291,11 @@ public final class PayNameResult extends
               "payNameList_",
               PayNameDTO.class,
               "defaultPayName_",
+              "stripeResp_",
           };
           String info =
-              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b" +
-              "\u0002\u0208";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b" +
+              "\u0002\u0208\u0003\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -13,4 +13,7 @@ public interface PayNameResultOrBuilder extends
 
   String getDefaultPayName();
   ByteString getDefaultPayNameBytes();
+
+  boolean hasStripeResp();
+  StripeResp getStripeResp();
 }

@@ -83,6 +83,56 @@ public final class AddressModifyBaseInfo extends
     ticketUrl_ = value.toStringUtf8();
   }
 
+  public static final int TICKET_ID_FIELD_NUMBER = 5;
+  private String ticketId_ = "";
+  @Override
+  public String getTicketId() {
+    return ticketId_;
+  }
+  @Override
+  public ByteString getTicketIdBytes() {
+    return ByteString.copyFromUtf8(ticketId_);
+  }
+  private void setTicketId(String value) {
+    value.getClass();
+    ticketId_ = value;
+  }
+  private void clearTicketId() {
+    ticketId_ = getDefaultInstance().getTicketId();
+  }
+  private void setTicketIdBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    ticketId_ = value.toStringUtf8();
+  }
+
+  public static final int PENDING_ADDRESS_FIELD_NUMBER = 6;
+  private OrderAddress pendingAddress_;
+  @Override
+  public boolean hasPendingAddress() {
+    return pendingAddress_ != null;
+  }
+  @Override
+  public OrderAddress getPendingAddress() {
+    return pendingAddress_ == null ? OrderAddress.getDefaultInstance() : pendingAddress_;
+  }
+  private void setPendingAddress(OrderAddress value) {
+    value.getClass();
+    pendingAddress_ = value;
+  }
+  private void mergePendingAddress(OrderAddress value) {
+    value.getClass();
+    if (pendingAddress_ != null &&
+        pendingAddress_ != OrderAddress.getDefaultInstance()) {
+      pendingAddress_ =
+        OrderAddress.newBuilder(pendingAddress_).mergeFrom(value).buildPartial();
+    } else {
+      pendingAddress_ = value;
+    }
+  }
+  private void clearPendingAddress() {
+    pendingAddress_ = null;
+  }
+
   public static AddressModifyBaseInfo parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -192,6 +242,60 @@ public final class AddressModifyBaseInfo extends
       return this;
     }
 
+    @Override
+    public String getTicketId() {
+      return instance.getTicketId();
+    }
+    @Override
+    public ByteString getTicketIdBytes() {
+      return instance.getTicketIdBytes();
+    }
+    public Builder setTicketIdBytes(ByteString value) {
+      copyOnWrite();
+      instance.setTicketIdBytes(value);
+      return this;
+    }
+    public Builder setTicketId(String value) {
+      copyOnWrite();
+      instance.setTicketId(value);
+      return this;
+    }
+    public Builder clearTicketId() {
+      copyOnWrite();
+      instance.clearTicketId();
+      return this;
+    }
+
+    @Override
+    public boolean hasPendingAddress() {
+      return instance.hasPendingAddress();
+    }
+    @Override
+    public OrderAddress getPendingAddress() {
+      return instance.getPendingAddress();
+    }
+    public Builder setPendingAddress(OrderAddress value) {
+      copyOnWrite();
+      instance.setPendingAddress(value);
+      return this;
+    }
+    public Builder setPendingAddress(
+        OrderAddress.Builder builderForValue) {
+      copyOnWrite();
+      instance.setPendingAddress(builderForValue.build());
+      return this;
+    }
+    public Builder mergePendingAddress(OrderAddress value) {
+      copyOnWrite();
+      instance.mergePendingAddress(value);
+      return this;
+    }
+    public Builder clearPendingAddress() {
+      copyOnWrite();
+      instance.clearPendingAddress();
+      return this;
+    }
+
   }
 
   @Override
@@ -212,10 +316,12 @@ public final class AddressModifyBaseInfo extends
               "tip_",
               "modifyTimes_",
               "ticketUrl_",
+              "ticketId_",
+              "pendingAddress_",
           };
           String info =
-              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007" +
-              "\u0002\u0208\u0003\u0004\u0004\u0208";
+              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0007" +
+              "\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

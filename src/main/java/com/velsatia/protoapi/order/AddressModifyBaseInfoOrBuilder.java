@@ -15,4 +15,10 @@ public interface AddressModifyBaseInfoOrBuilder extends
 
   String getTicketUrl();
   ByteString getTicketUrlBytes();
+
+  String getTicketId();
+  ByteString getTicketIdBytes();
+
+  boolean hasPendingAddress();
+  OrderAddress getPendingAddress();
 }

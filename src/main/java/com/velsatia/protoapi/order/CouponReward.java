@@ -346,6 +346,54 @@ public final class CouponReward extends
     desc_ = value.toStringUtf8();
   }
 
+  public static final int VALID_SHIPPING_METHODS_FIELD_NUMBER = 19;
+  private String validShippingMethods_ = "";
+  @Override
+  public String getValidShippingMethods() {
+    return validShippingMethods_;
+  }
+  @Override
+  public ByteString getValidShippingMethodsBytes() {
+    return ByteString.copyFromUtf8(validShippingMethods_);
+  }
+  private void setValidShippingMethods(String value) {
+    value.getClass();
+    validShippingMethods_ = value;
+  }
+  private void clearValidShippingMethods() {
+    validShippingMethods_ = getDefaultInstance().getValidShippingMethods();
+  }
+  private void setValidShippingMethodsBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    validShippingMethods_ = value.toStringUtf8();
+  }
+
+  public static final int LIMIT_MIN_QTY_FIELD_NUMBER = 20;
+  private int limitMinQty_;
+  @Override
+  public int getLimitMinQty() {
+    return limitMinQty_;
+  }
+  private void setLimitMinQty(int value) {
+    limitMinQty_ = value;
+  }
+  private void clearLimitMinQty() {
+    limitMinQty_ = 0;
+  }
+
+  public static final int FOR_NEW_USER_FIELD_NUMBER = 21;
+  private boolean forNewUser_;
+  @Override
+  public boolean getForNewUser() {
+    return forNewUser_;
+  }
+  private void setForNewUser(boolean value) {
+    forNewUser_ = value;
+  }
+  private void clearForNewUser() {
+    forNewUser_ = false;
+  }
+
   public static CouponReward parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -746,6 +794,60 @@ public final class CouponReward extends
       return this;
     }
 
+    @Override
+    public String getValidShippingMethods() {
+      return instance.getValidShippingMethods();
+    }
+    @Override
+    public ByteString getValidShippingMethodsBytes() {
+      return instance.getValidShippingMethodsBytes();
+    }
+    public Builder setValidShippingMethodsBytes(ByteString value) {
+      copyOnWrite();
+      instance.setValidShippingMethodsBytes(value);
+      return this;
+    }
+    public Builder setValidShippingMethods(String value) {
+      copyOnWrite();
+      instance.setValidShippingMethods(value);
+      return this;
+    }
+    public Builder clearValidShippingMethods() {
+      copyOnWrite();
+      instance.clearValidShippingMethods();
+      return this;
+    }
+
+    @Override
+    public int getLimitMinQty() {
+      return instance.getLimitMinQty();
+    }
+    public Builder setLimitMinQty(int value) {
+      copyOnWrite();
+      instance.setLimitMinQty(value);
+      return this;
+    }
+    public Builder clearLimitMinQty() {
+      copyOnWrite();
+      instance.clearLimitMinQty();
+      return this;
+    }
+
+    @Override
+    public boolean getForNewUser() {
+      return instance.getForNewUser();
+    }
+    public Builder setForNewUser(boolean value) {
+      copyOnWrite();
+      instance.setForNewUser(value);
+      return this;
+    }
+    public Builder clearForNewUser() {
+      copyOnWrite();
+      instance.clearForNewUser();
+      return this;
+    }
+
   }
 
   @Override
@@ -780,12 +882,16 @@ public final class CouponReward extends
               "invalidMsg_",
               "title_",
               "desc_",
+              "validShippingMethods_",
+              "limitMinQty_",
+              "forNewUser_",
           };
           String info =
-              "\u0000\u0012\u0000\u0000\u0001\u0012\u0012\u0000\u0000\u0000\u0001\u0208" +
+              "\u0000\u0015\u0000\u0000\u0001\u0015\u0015\u0000\u0000\u0000\u0001\u0208" +
               "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208" +
               "\u0008\u0208\u0009\u0004\n\u0002\u000b\u0002\u000c\u0007\r\u0007" +
-              "\u000e\u0007\u000f\u0004\u0010\u0208\u0011\u0208\u0012\u0208";
+              "\u000e\u0007\u000f\u0004\u0010\u0208\u0011\u0208\u0012\u0208\u0013\u0208" +
+              "\u0014\u0004\u0015\u0007";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -52,4 +52,11 @@ public interface CouponRewardOrBuilder extends
 
   String getDesc();
   ByteString getDescBytes();
+
+  String getValidShippingMethods();
+  ByteString getValidShippingMethodsBytes();
+
+  int getLimitMinQty();
+
+  boolean getForNewUser();
 }

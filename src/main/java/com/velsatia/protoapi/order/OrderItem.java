@@ -31,16 +31,25 @@ public final class OrderItem extends
   }
 
   public static final int PRODUCT_ID_FIELD_NUMBER = 2;
-  private long productId_;
+  private String productId_ = "";
   @Override
-  public long getProductId() {
+  public String getProductId() {
     return productId_;
   }
-  private void setProductId(long value) {
+  @Override
+  public ByteString getProductIdBytes() {
+    return ByteString.copyFromUtf8(productId_);
+  }
+  private void setProductId(String value) {
+    value.getClass();
     productId_ = value;
   }
   private void clearProductId() {
-    productId_ = 0L;
+    productId_ = getDefaultInstance().getProductId();
+  }
+  private void setProductIdBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    productId_ = value.toStringUtf8();
   }
 
   public static final int PRODUCT_NAME_FIELD_NUMBER = 3;
@@ -252,6 +261,88 @@ public final class OrderItem extends
     itemType_ = 0;
   }
 
+  public static final int SKU_CODE_FIELD_NUMBER = 12;
+  private String skuCode_ = "";
+  @Override
+  public String getSkuCode() {
+    return skuCode_;
+  }
+  @Override
+  public ByteString getSkuCodeBytes() {
+    return ByteString.copyFromUtf8(skuCode_);
+  }
+  private void setSkuCode(String value) {
+    value.getClass();
+    skuCode_ = value;
+  }
+  private void clearSkuCode() {
+    skuCode_ = getDefaultInstance().getSkuCode();
+  }
+  private void setSkuCodeBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    skuCode_ = value.toStringUtf8();
+  }
+
+  public static final int DISPLAY_SKU_LIST_FIELD_NUMBER = 13;
+  private Internal.ProtobufList<SkuPropertyDto> displaySkuList_ = emptyProtobufList();
+  @Override
+  public List<SkuPropertyDto> getDisplaySkuListList() {
+    return displaySkuList_;
+  }
+  public List<? extends SkuPropertyDtoOrBuilder>
+      getDisplaySkuListOrBuilderList() {
+    return displaySkuList_;
+  }
+  @Override
+  public int getDisplaySkuListCount() {
+    return displaySkuList_.size();
+  }
+  @Override
+  public SkuPropertyDto getDisplaySkuList(int index) {
+    return displaySkuList_.get(index);
+  }
+  public SkuPropertyDtoOrBuilder getDisplaySkuListOrBuilder(
+      int index) {
+    return displaySkuList_.get(index);
+  }
+  private void ensureDisplaySkuListIsMutable() {
+    Internal.ProtobufList<SkuPropertyDto> tmp = displaySkuList_;
+    if (!tmp.isModifiable()) {
+      displaySkuList_ =
+          GeneratedMessageLite.mutableCopy(tmp);
+    }
+  }
+  private void setDisplaySkuList(
+      int index, SkuPropertyDto value) {
+    value.getClass();
+    ensureDisplaySkuListIsMutable();
+    displaySkuList_.set(index, value);
+  }
+  private void addDisplaySkuList(SkuPropertyDto value) {
+    value.getClass();
+    ensureDisplaySkuListIsMutable();
+    displaySkuList_.add(value);
+  }
+  private void addDisplaySkuList(
+      int index, SkuPropertyDto value) {
+    value.getClass();
+    ensureDisplaySkuListIsMutable();
+    displaySkuList_.add(index, value);
+  }
+  private void addAllDisplaySkuList(
+      Iterable<? extends SkuPropertyDto> values) {
+    ensureDisplaySkuListIsMutable();
+    AbstractMessageLite.addAll(
+        values, displaySkuList_);
+  }
+  private void clearDisplaySkuList() {
+    displaySkuList_ = emptyProtobufList();
+  }
+  private void removeDisplaySkuList(int index) {
+    ensureDisplaySkuListIsMutable();
+    displaySkuList_.remove(index);
+  }
+
   public static OrderItem parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -299,10 +390,19 @@ public final class OrderItem extends
     }
 
     @Override
-    public long getProductId() {
+    public String getProductId() {
       return instance.getProductId();
     }
-    public Builder setProductId(long value) {
+    @Override
+    public ByteString getProductIdBytes() {
+      return instance.getProductIdBytes();
+    }
+    public Builder setProductIdBytes(ByteString value) {
+      copyOnWrite();
+      instance.setProductIdBytes(value);
+      return this;
+    }
+    public Builder setProductId(String value) {
       copyOnWrite();
       instance.setProductId(value);
       return this;
@@ -538,6 +638,90 @@ public final class OrderItem extends
       return this;
     }
 
+    @Override
+    public String getSkuCode() {
+      return instance.getSkuCode();
+    }
+    @Override
+    public ByteString getSkuCodeBytes() {
+      return instance.getSkuCodeBytes();
+    }
+    public Builder setSkuCodeBytes(ByteString value) {
+      copyOnWrite();
+      instance.setSkuCodeBytes(value);
+      return this;
+    }
+    public Builder setSkuCode(String value) {
+      copyOnWrite();
+      instance.setSkuCode(value);
+      return this;
+    }
+    public Builder clearSkuCode() {
+      copyOnWrite();
+      instance.clearSkuCode();
+      return this;
+    }
+
+    @Override
+    public List<SkuPropertyDto> getDisplaySkuListList() {
+      return Collections.unmodifiableList(
+          instance.getDisplaySkuListList());
+    }
+    @Override
+    public int getDisplaySkuListCount() {
+      return instance.getDisplaySkuListCount();
+    }
+    @Override
+    public SkuPropertyDto getDisplaySkuList(int index) {
+      return instance.getDisplaySkuList(index);
+    }
+    public Builder setDisplaySkuList(
+        int index, SkuPropertyDto value) {
+      copyOnWrite();
+      instance.setDisplaySkuList(index, value);
+      return this;
+    }
+    public Builder setDisplaySkuList(
+        int index, SkuPropertyDto.Builder builderForValue) {
+      copyOnWrite();
+      instance.setDisplaySkuList(index,
+          builderForValue.build());
+      return this;
+    }
+    public Builder addDisplaySkuList(SkuPropertyDto value) {
+      copyOnWrite();
+      instance.addDisplaySkuList(value);
+      return this;
+    }
+    public Builder addDisplaySkuList(
+        int index, SkuPropertyDto value) {
+      copyOnWrite();
+      instance.addDisplaySkuList(index, value);
+      return this;
+    }
+    public Builder addDisplaySkuList(
+        SkuPropertyDto.Builder builderForValue) {
+      copyOnWrite();
+      instance.addDisplaySkuList(builderForValue.build());
+      return this;
+    }
+    public Builder addAllDisplaySkuList(
+        Iterable<? extends SkuPropertyDto> values) {
+      copyOnWrite();
+      instance.addAllDisplaySkuList(values);
+      return this;
+    }
+    public Builder clearDisplaySkuList() {
+      copyOnWrite();
+      instance.clearDisplaySkuList();
+      return this;
+    }
+    public Builder removeDisplaySkuList(int index) {
+      copyOnWrite();
+      instance.removeDisplaySkuList(index);
+      return this;
+    }
+
   }
 
   @Override
@@ -566,11 +750,14 @@ public final class OrderItem extends
               SelectAttributeVo.class,
               "reviewed_",
               "itemType_",
+              "skuCode_",
+              "displaySkuList_",
+              SkuPropertyDto.class,
           };
           String info =
-              "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0001\u0000\u0001\u0002" +
-              "\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0004" +
-              "\u0008\u0208\u0009\u001b\n\u0007\u000b\u0004";
+              "\u0000\r\u0000\u0000\u0001\r\r\u0000\u0002\u0000\u0001\u0002" +
+              "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0004" +
+              "\u0008\u0208\u0009\u001b\n\u0007\u000b\u0004\u000c\u0208\r\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -9,7 +9,8 @@ public interface OrderItemOrBuilder extends
 
   long getItemId();
 
-  long getProductId();
+  String getProductId();
+  ByteString getProductIdBytes();
 
   String getProductName();
   ByteString getProductNameBytes();
@@ -35,4 +36,11 @@ public interface OrderItemOrBuilder extends
   boolean getReviewed();
 
   int getItemType();
+
+  String getSkuCode();
+  ByteString getSkuCodeBytes();
+
+  List<SkuPropertyDto> getDisplaySkuListList();
+  SkuPropertyDto getDisplaySkuList(int index);
+  int getDisplaySkuListCount();
 }

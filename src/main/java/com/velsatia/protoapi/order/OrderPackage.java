@@ -365,6 +365,118 @@ public final class OrderPackage extends
     maxPoints_ = 0;
   }
 
+  public static final int TRACKING_LINK_FIELD_NUMBER = 15;
+  private String trackingLink_ = "";
+  @Override
+  public String getTrackingLink() {
+    return trackingLink_;
+  }
+  @Override
+  public ByteString getTrackingLinkBytes() {
+    return ByteString.copyFromUtf8(trackingLink_);
+  }
+  private void setTrackingLink(String value) {
+    value.getClass();
+    trackingLink_ = value;
+  }
+  private void clearTrackingLink() {
+    trackingLink_ = getDefaultInstance().getTrackingLink();
+  }
+  private void setTrackingLinkBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    trackingLink_ = value.toStringUtf8();
+  }
+
+  public static final int PHONE_NUMBERS_FIELD_NUMBER = 16;
+  private Internal.ProtobufList<String> phoneNumbers_ = GeneratedMessageLite.emptyProtobufList();
+  @Override
+  public List<String> getPhoneNumbersList() {
+    return phoneNumbers_;
+  }
+  @Override
+  public int getPhoneNumbersCount() {
+    return phoneNumbers_.size();
+  }
+  @Override
+  public String getPhoneNumbers(int index) {
+    return phoneNumbers_.get(index);
+  }
+  @Override
+  public ByteString getPhoneNumbersBytes(int index) {
+    return ByteString.copyFromUtf8(phoneNumbers_.get(index));
+  }
+  private void ensurePhoneNumbersIsMutable() {
+    Internal.ProtobufList<String> tmp = phoneNumbers_;
+    if (!tmp.isModifiable()) {
+      phoneNumbers_ = GeneratedMessageLite.mutableCopy(tmp);
+    }
+  }
+  private void setPhoneNumbers(
+      int index, String value) {
+    value.getClass();
+    ensurePhoneNumbersIsMutable();
+    phoneNumbers_.set(index, value);
+  }
+  private void addPhoneNumbers(String value) {
+    value.getClass();
+    ensurePhoneNumbersIsMutable();
+    phoneNumbers_.add(value);
+  }
+  private void addAllPhoneNumbers(
+      Iterable<String> values) {
+    ensurePhoneNumbersIsMutable();
+    AbstractMessageLite.addAll(
+        values, phoneNumbers_);
+  }
+  private void clearPhoneNumbers() {
+    phoneNumbers_ = GeneratedMessageLite.emptyProtobufList();
+  }
+
+  public static final int EMAILS_FIELD_NUMBER = 17;
+  private Internal.ProtobufList<String> emails_ = GeneratedMessageLite.emptyProtobufList();
+  @Override
+  public List<String> getEmailsList() {
+    return emails_;
+  }
+  @Override
+  public int getEmailsCount() {
+    return emails_.size();
+  }
+  @Override
+  public String getEmails(int index) {
+    return emails_.get(index);
+  }
+  @Override
+  public ByteString getEmailsBytes(int index) {
+    return ByteString.copyFromUtf8(emails_.get(index));
+  }
+  private void ensureEmailsIsMutable() {
+    Internal.ProtobufList<String> tmp = emails_;
+    if (!tmp.isModifiable()) {
+      emails_ = GeneratedMessageLite.mutableCopy(tmp);
+    }
+  }
+  private void setEmails(
+      int index, String value) {
+    value.getClass();
+    ensureEmailsIsMutable();
+    emails_.set(index, value);
+  }
+  private void addEmails(String value) {
+    value.getClass();
+    ensureEmailsIsMutable();
+    emails_.add(value);
+  }
+  private void addAllEmails(
+      Iterable<String> values) {
+    ensureEmailsIsMutable();
+    AbstractMessageLite.addAll(
+        values, emails_);
+  }
+  private void clearEmails() {
+    emails_ = GeneratedMessageLite.emptyProtobufList();
+  }
+
   public static OrderPackage parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -768,6 +880,110 @@ public final class OrderPackage extends
       return this;
     }
 
+    @Override
+    public String getTrackingLink() {
+      return instance.getTrackingLink();
+    }
+    @Override
+    public ByteString getTrackingLinkBytes() {
+      return instance.getTrackingLinkBytes();
+    }
+    public Builder setTrackingLinkBytes(ByteString value) {
+      copyOnWrite();
+      instance.setTrackingLinkBytes(value);
+      return this;
+    }
+    public Builder setTrackingLink(String value) {
+      copyOnWrite();
+      instance.setTrackingLink(value);
+      return this;
+    }
+    public Builder clearTrackingLink() {
+      copyOnWrite();
+      instance.clearTrackingLink();
+      return this;
+    }
+
+    @Override
+    public List<String> getPhoneNumbersList() {
+      return Collections.unmodifiableList(
+          instance.getPhoneNumbersList());
+    }
+    @Override
+    public int getPhoneNumbersCount() {
+      return instance.getPhoneNumbersCount();
+    }
+    @Override
+    public String getPhoneNumbers(int index) {
+      return instance.getPhoneNumbers(index);
+    }
+    @Override
+    public ByteString getPhoneNumbersBytes(int index) {
+      return instance.getPhoneNumbersBytes(index);
+    }
+    public Builder setPhoneNumbers(
+        int index, String value) {
+      copyOnWrite();
+      instance.setPhoneNumbers(index, value);
+      return this;
+    }
+    public Builder addPhoneNumbers(String value) {
+      copyOnWrite();
+      instance.addPhoneNumbers(value);
+      return this;
+    }
+    public Builder addAllPhoneNumbers(
+        Iterable<String> values) {
+      copyOnWrite();
+      instance.addAllPhoneNumbers(values);
+      return this;
+    }
+    public Builder clearPhoneNumbers() {
+      copyOnWrite();
+      instance.clearPhoneNumbers();
+      return this;
+    }
+
+    @Override
+    public List<String> getEmailsList() {
+      return Collections.unmodifiableList(
+          instance.getEmailsList());
+    }
+    @Override
+    public int getEmailsCount() {
+      return instance.getEmailsCount();
+    }
+    @Override
+    public String getEmails(int index) {
+      return instance.getEmails(index);
+    }
+    @Override
+    public ByteString getEmailsBytes(int index) {
+      return instance.getEmailsBytes(index);
+    }
+    public Builder setEmails(
+        int index, String value) {
+      copyOnWrite();
+      instance.setEmails(index, value);
+      return this;
+    }
+    public Builder addEmails(String value) {
+      copyOnWrite();
+      instance.addEmails(value);
+      return this;
+    }
+    public Builder addAllEmails(
+        Iterable<String> values) {
+      copyOnWrite();
+      instance.addAllEmails(values);
+      return this;
+    }
+    public Builder clearEmails() {
+      copyOnWrite();
+      instance.clearEmails();
+      return this;
+    }
+
   }
 
   @Override
@@ -800,12 +1016,15 @@ public final class OrderPackage extends
               "packagePayAmount_",
               "isTips_",
               "maxPoints_",
+              "trackingLink_",
+              "phoneNumbers_",
+              "emails_",
           };
           String info =
-              "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0002\u0000\u0001\u0208" +
+              "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0000\u0004\u0000\u0001\u0208" +
               "\u0002\u0208\u0003\u0208\u0004\u001b\u0005\u001b\u0006\u0002\u0007\u0002" +
               "\u0008\u0208\u0009\u0208\n\u0208\u000b\u0208\u000c\u0208\r\u0007" +
-              "\u000e\u0004";
+              "\u000e\u0004\u000f\u0208\u0010\u021a\u0011\u021a";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -46,4 +46,17 @@ public interface OrderPackageOrBuilder extends
   boolean getIsTips();
 
   int getMaxPoints();
+
+  String getTrackingLink();
+  ByteString getTrackingLinkBytes();
+
+  List<String> getPhoneNumbersList();
+  int getPhoneNumbersCount();
+  String getPhoneNumbers(int index);
+  ByteString getPhoneNumbersBytes(int index);
+
+  List<String> getEmailsList();
+  int getEmailsCount();
+  String getEmails(int index);
+  ByteString getEmailsBytes(int index);
 }

@@ -26,26 +26,26 @@ public final class ReviewTag extends
     id_ = 0L;
   }
 
-  public static final int NAME_FIELD_NUMBER = 2;
-  private String name_ = "";
+  public static final int TAG_FIELD_NUMBER = 2;
+  private String tag_ = "";
   @Override
-  public String getName() {
-    return name_;
+  public String getTag() {
+    return tag_;
   }
   @Override
-  public ByteString getNameBytes() {
-    return ByteString.copyFromUtf8(name_);
+  public ByteString getTagBytes() {
+    return ByteString.copyFromUtf8(tag_);
   }
-  private void setName(String value) {
+  private void setTag(String value) {
     value.getClass();
-    name_ = value;
+    tag_ = value;
   }
-  private void clearName() {
-    name_ = getDefaultInstance().getName();
+  private void clearTag() {
+    tag_ = getDefaultInstance().getTag();
   }
-  private void setNameBytes(ByteString value) {
+  private void setTagBytes(ByteString value) {
     checkByteStringIsUtf8(value);
-    name_ = value.toStringUtf8();
+    tag_ = value.toStringUtf8();
   }
 
   public static final int CHECKED_FIELD_NUMBER = 3;
@@ -108,26 +108,26 @@ public final class ReviewTag extends
     }
 
     @Override
-    public String getName() {
-      return instance.getName();
+    public String getTag() {
+      return instance.getTag();
     }
     @Override
-    public ByteString getNameBytes() {
-      return instance.getNameBytes();
+    public ByteString getTagBytes() {
+      return instance.getTagBytes();
     }
-    public Builder setNameBytes(ByteString value) {
+    public Builder setTagBytes(ByteString value) {
       copyOnWrite();
-      instance.setNameBytes(value);
+      instance.setTagBytes(value);
       return this;
     }
-    public Builder setName(String value) {
+    public Builder setTag(String value) {
       copyOnWrite();
-      instance.setName(value);
+      instance.setTag(value);
       return this;
     }
-    public Builder clearName() {
+    public Builder clearTag() {
       copyOnWrite();
-      instance.clearName();
+      instance.clearTag();
       return this;
     }
 
@@ -163,7 +163,7 @@ public final class ReviewTag extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
               "id_",
-              "name_",
+              "tag_",
               "checked_",
           };
           String info =

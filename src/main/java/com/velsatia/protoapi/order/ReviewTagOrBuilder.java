@@ -8,8 +8,8 @@ public interface ReviewTagOrBuilder extends
 
   long getId();
 
-  String getName();
-  ByteString getNameBytes();
+  String getTag();
+  ByteString getTagBytes();
 
   boolean getChecked();
 }

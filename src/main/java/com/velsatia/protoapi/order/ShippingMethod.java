@@ -168,6 +168,28 @@ public final class ShippingMethod extends
     duty_ = null;
   }
 
+  public static final int TITLE_FIELD_NUMBER = 9;
+  private String title_ = "";
+  @Override
+  public String getTitle() {
+    return title_;
+  }
+  @Override
+  public ByteString getTitleBytes() {
+    return ByteString.copyFromUtf8(title_);
+  }
+  private void setTitle(String value) {
+    value.getClass();
+    title_ = value;
+  }
+  private void clearTitle() {
+    title_ = getDefaultInstance().getTitle();
+  }
+  private void setTitleBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    title_ = value.toStringUtf8();
+  }
+
   public static ShippingMethod parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -370,6 +392,30 @@ public final class ShippingMethod extends
       return this;
     }
 
+    @Override
+    public String getTitle() {
+      return instance.getTitle();
+    }
+    @Override
+    public ByteString getTitleBytes() {
+      return instance.getTitleBytes();
+    }
+    public Builder setTitleBytes(ByteString value) {
+      copyOnWrite();
+      instance.setTitleBytes(value);
+      return this;
+    }
+    public Builder setTitle(String value) {
+      copyOnWrite();
+      instance.setTitle(value);
+      return this;
+    }
+    public Builder clearTitle() {
+      copyOnWrite();
+      instance.clearTitle();
+      return this;
+    }
+
   }
 
   @Override
@@ -394,11 +440,12 @@ public final class ShippingMethod extends
               "shippingTag_",
               "tip_",
               "duty_",
+              "title_",
           };
           String info =
-              "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0002" +
+              "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0002" +
               "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0004\u0007\u0208" +
-              "\u0008\u0009";
+              "\u0008\u0009\u0009\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

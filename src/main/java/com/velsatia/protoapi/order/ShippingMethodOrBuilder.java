@@ -26,4 +26,7 @@ public interface ShippingMethodOrBuilder extends
 
   boolean hasDuty();
   DisplayText getDuty();
+
+  String getTitle();
+  ByteString getTitleBytes();
 }

@@ -1,15 +1,11 @@
 package com.velsatia.protoapi.order;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.List;
 
 public final class TrackEvent extends
     GeneratedMessageLite<TrackEvent, TrackEvent.Builder> implements
@@ -17,152 +13,109 @@ public final class TrackEvent extends
   private TrackEvent() {
   }
 
-  public static final int EVENT_FIELD_NUMBER = 1;
-  private String event_ = "";
+  public static final int TITLE_FIELD_NUMBER = 1;
+  private String title_ = "";
   @Override
-  public String getEvent() {
-    return event_;
+  public String getTitle() {
+    return title_;
   }
   @Override
-  public ByteString getEventBytes() {
-    return ByteString.copyFromUtf8(event_);
+  public ByteString getTitleBytes() {
+    return ByteString.copyFromUtf8(title_);
   }
-  private void setEvent(String value) {
+  private void setTitle(String value) {
     value.getClass();
-    event_ = value;
+    title_ = value;
   }
-  private void clearEvent() {
-    event_ = getDefaultInstance().getEvent();
+  private void clearTitle() {
+    title_ = getDefaultInstance().getTitle();
   }
-  private void setEventBytes(ByteString value) {
+  private void setTitleBytes(ByteString value) {
     checkByteStringIsUtf8(value);
-    event_ = value.toStringUtf8();
+    title_ = value.toStringUtf8();
   }
 
-  public static final int EVENT_TIME_FIELD_NUMBER = 2;
-  private String eventTime_ = "";
+  public static final int VALUE_FIELD_NUMBER = 2;
+  private String value_ = "";
   @Override
-  public String getEventTime() {
+  public String getValue() {
+    return value_;
+  }
+  @Override
+  public ByteString getValueBytes() {
+    return ByteString.copyFromUtf8(value_);
+  }
+  private void setValue(String value) {
+    value.getClass();
+    value_ = value;
+  }
+  private void clearValue() {
+    value_ = getDefaultInstance().getValue();
+  }
+  private void setValueBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    value_ = value.toStringUtf8();
+  }
+
+  public static final int TYPE_FIELD_NUMBER = 3;
+  private int type_;
+  @Override
+  public int getType() {
+    return type_;
+  }
+  private void setType(int value) {
+    type_ = value;
+  }
+  private void clearType() {
+    type_ = 0;
+  }
+
+  public static final int EVENT_TIME_FIELD_NUMBER = 4;
+  private long eventTime_;
+  @Override
+  public long getEventTime() {
     return eventTime_;
   }
-  @Override
-  public ByteString getEventTimeBytes() {
-    return ByteString.copyFromUtf8(eventTime_);
-  }
-  private void setEventTime(String value) {
-    value.getClass();
+  private void setEventTime(long value) {
     eventTime_ = value;
   }
   private void clearEventTime() {
-    eventTime_ = getDefaultInstance().getEventTime();
-  }
-  private void setEventTimeBytes(ByteString value) {
-    checkByteStringIsUtf8(value);
-    eventTime_ = value.toStringUtf8();
+    eventTime_ = 0L;
   }
 
-  public static final int EVENT_STATUS_FIELD_NUMBER = 3;
-  private String eventStatus_ = "";
+  public static final int EVENT_STATUS_FIELD_NUMBER = 5;
+  private long eventStatus_;
   @Override
-  public String getEventStatus() {
+  public long getEventStatus() {
     return eventStatus_;
   }
-  @Override
-  public ByteString getEventStatusBytes() {
-    return ByteString.copyFromUtf8(eventStatus_);
-  }
-  private void setEventStatus(String value) {
-    value.getClass();
+  private void setEventStatus(long value) {
     eventStatus_ = value;
   }
   private void clearEventStatus() {
-    eventStatus_ = getDefaultInstance().getEventStatus();
-  }
-  private void setEventStatusBytes(ByteString value) {
-    checkByteStringIsUtf8(value);
-    eventStatus_ = value.toStringUtf8();
+    eventStatus_ = 0L;
   }
 
-  public static final int LOCATION_FIELD_NUMBER = 4;
-  private String location_ = "";
+  public static final int EXTRA_LINK_FIELD_NUMBER = 6;
+  private String extraLink_ = "";
   @Override
-  public String getLocation() {
-    return location_;
+  public String getExtraLink() {
+    return extraLink_;
   }
   @Override
-  public ByteString getLocationBytes() {
-    return ByteString.copyFromUtf8(location_);
+  public ByteString getExtraLinkBytes() {
+    return ByteString.copyFromUtf8(extraLink_);
   }
-  private void setLocation(String value) {
+  private void setExtraLink(String value) {
     value.getClass();
-    location_ = value;
+    extraLink_ = value;
   }
-  private void clearLocation() {
-    location_ = getDefaultInstance().getLocation();
+  private void clearExtraLink() {
+    extraLink_ = getDefaultInstance().getExtraLink();
   }
-  private void setLocationBytes(ByteString value) {
+  private void setExtraLinkBytes(ByteString value) {
     checkByteStringIsUtf8(value);
-    location_ = value.toStringUtf8();
-  }
-
-  public static final int CHILD_EVENT_FIELD_NUMBER = 5;
-  private Internal.ProtobufList<TrackEvent> childEvent_ = emptyProtobufList();
-  @Override
-  public List<TrackEvent> getChildEventList() {
-    return childEvent_;
-  }
-  public List<? extends TrackEventOrBuilder>
-      getChildEventOrBuilderList() {
-    return childEvent_;
-  }
-  @Override
-  public int getChildEventCount() {
-    return childEvent_.size();
-  }
-  @Override
-  public TrackEvent getChildEvent(int index) {
-    return childEvent_.get(index);
-  }
-  public TrackEventOrBuilder getChildEventOrBuilder(
-      int index) {
-    return childEvent_.get(index);
-  }
-  private void ensureChildEventIsMutable() {
-    Internal.ProtobufList<TrackEvent> tmp = childEvent_;
-    if (!tmp.isModifiable()) {
-      childEvent_ =
-          GeneratedMessageLite.mutableCopy(tmp);
-    }
-  }
-  private void setChildEvent(
-      int index, TrackEvent value) {
-    value.getClass();
-    ensureChildEventIsMutable();
-    childEvent_.set(index, value);
-  }
-  private void addChildEvent(TrackEvent value) {
-    value.getClass();
-    ensureChildEventIsMutable();
-    childEvent_.add(value);
-  }
-  private void addChildEvent(
-      int index, TrackEvent value) {
-    value.getClass();
-    ensureChildEventIsMutable();
-    childEvent_.add(index, value);
-  }
-  private void addAllChildEvent(
-      Iterable<? extends TrackEvent> values) {
-    ensureChildEventIsMutable();
-    AbstractMessageLite.addAll(
-        values, childEvent_);
-  }
-  private void clearChildEvent() {
-    childEvent_ = emptyProtobufList();
-  }
-  private void removeChildEvent(int index) {
-    ensureChildEventIsMutable();
-    childEvent_.remove(index);
+    extraLink_ = value.toStringUtf8();
   }
 
   public static TrackEvent parseFrom(ByteString data)
@@ -197,43 +150,73 @@ public final class TrackEvent extends
     }
 
     @Override
-    public String getEvent() {
-      return instance.getEvent();
+    public String getTitle() {
+      return instance.getTitle();
     }
     @Override
-    public ByteString getEventBytes() {
-      return instance.getEventBytes();
+    public ByteString getTitleBytes() {
+      return instance.getTitleBytes();
     }
-    public Builder setEventBytes(ByteString value) {
+    public Builder setTitleBytes(ByteString value) {
       copyOnWrite();
-      instance.setEventBytes(value);
+      instance.setTitleBytes(value);
       return this;
     }
-    public Builder setEvent(String value) {
+    public Builder setTitle(String value) {
       copyOnWrite();
-      instance.setEvent(value);
+      instance.setTitle(value);
       return this;
     }
-    public Builder clearEvent() {
+    public Builder clearTitle() {
       copyOnWrite();
-      instance.clearEvent();
+      instance.clearTitle();
       return this;
     }
 
     @Override
-    public String getEventTime() {
-      return instance.getEventTime();
+    public String getValue() {
+      return instance.getValue();
     }
     @Override
-    public ByteString getEventTimeBytes() {
-      return instance.getEventTimeBytes();
+    public ByteString getValueBytes() {
+      return instance.getValueBytes();
     }
-    public Builder setEventTimeBytes(ByteString value) {
+    public Builder setValueBytes(ByteString value) {
       copyOnWrite();
-      instance.setEventTimeBytes(value);
+      instance.setValueBytes(value);
       return this;
     }
-    public Builder setEventTime(String value) {
+    public Builder setValue(String value) {
+      copyOnWrite();
+      instance.setValue(value);
+      return this;
+    }
+    public Builder clearValue() {
+      copyOnWrite();
+      instance.clearValue();
+      return this;
+    }
+
+    @Override
+    public int getType() {
+      return instance.getType();
+    }
+    public Builder setType(int value) {
+      copyOnWrite();
+      instance.setType(value);
+      return this;
+    }
+    public Builder clearType() {
+      copyOnWrite();
+      instance.clearType();
+      return this;
+    }
+
+    @Override
+    public long getEventTime() {
+      return instance.getEventTime();
+    }
+    public Builder setEventTime(long value) {
       copyOnWrite();
       instance.setEventTime(value);
       return this;
@@ -245,19 +228,10 @@ public final class TrackEvent extends
     }
 
     @Override
-    public String getEventStatus() {
+    public long getEventStatus() {
       return instance.getEventStatus();
     }
-    @Override
-    public ByteString getEventStatusBytes() {
-      return instance.getEventStatusBytes();
-    }
-    public Builder setEventStatusBytes(ByteString value) {
-      copyOnWrite();
-      instance.setEventStatusBytes(value);
-      return this;
-    }
-    public Builder setEventStatus(String value) {
+    public Builder setEventStatus(long value) {
       copyOnWrite();
       instance.setEventStatus(value);
       return this;
@@ -269,86 +243,26 @@ public final class TrackEvent extends
     }
 
     @Override
-    public String getLocation() {
-      return instance.getLocation();
+    public String getExtraLink() {
+      return instance.getExtraLink();
     }
     @Override
-    public ByteString getLocationBytes() {
-      return instance.getLocationBytes();
+    public ByteString getExtraLinkBytes() {
+      return instance.getExtraLinkBytes();
     }
-    public Builder setLocationBytes(ByteString value) {
+    public Builder setExtraLinkBytes(ByteString value) {
       copyOnWrite();
-      instance.setLocationBytes(value);
+      instance.setExtraLinkBytes(value);
       return this;
     }
-    public Builder setLocation(String value) {
+    public Builder setExtraLink(String value) {
       copyOnWrite();
-      instance.setLocation(value);
+      instance.setExtraLink(value);
       return this;
     }
-    public Builder clearLocation() {
+    public Builder clearExtraLink() {
       copyOnWrite();
-      instance.clearLocation();
-      return this;
-    }
-
-    @Override
-    public List<TrackEvent> getChildEventList() {
-      return Collections.unmodifiableList(
-          instance.getChildEventList());
-    }
-    @Override
-    public int getChildEventCount() {
-      return instance.getChildEventCount();
-    }
-    @Override
-    public TrackEvent getChildEvent(int index) {
-      return instance.getChildEvent(index);
-    }
-    public Builder setChildEvent(
-        int index, TrackEvent value) {
-      copyOnWrite();
-      instance.setChildEvent(index, value);
-      return this;
-    }
-    public Builder setChildEvent(
-        int index, TrackEvent.Builder builderForValue) {
-      copyOnWrite();
-      instance.setChildEvent(index,
-          builderForValue.build());
-      return this;
-    }
-    public Builder addChildEvent(TrackEvent value) {
-      copyOnWrite();
-      instance.addChildEvent(value);
-      return this;
-    }
-    public Builder addChildEvent(
-        int index, TrackEvent value) {
-      copyOnWrite();
-      instance.addChildEvent(index, value);
-      return this;
-    }
-    public Builder addChildEvent(
-        TrackEvent.Builder builderForValue) {
-      copyOnWrite();
-      instance.addChildEvent(builderForValue.build());
-      return this;
-    }
-    public Builder addAllChildEvent(
-        Iterable<? extends TrackEvent> values) {
-      copyOnWrite();
-      instance.addAllChildEvent(values);
-      return this;
-    }
-    public Builder clearChildEvent() {
-      copyOnWrite();
-      instance.clearChildEvent();
-      return this;
-    }
-    public Builder removeChildEvent(int index) {
-      copyOnWrite();
-      instance.removeChildEvent(index);
+      instance.clearExtraLink();
       return this;
     }
 
@@ -368,16 +282,16 @@ public final class TrackEvent extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-              "event_",
+              "title_",
+              "value_",
+              "type_",
               "eventTime_",
               "eventStatus_",
-              "location_",
-              "childEvent_",
-              TrackEvent.class,
+              "extraLink_",
           };
           String info =
-              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208" +
-              "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u001b";
+              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208" +
+              "\u0002\u0208\u0003\u0004\u0004\u0002\u0005\u0002\u0006\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

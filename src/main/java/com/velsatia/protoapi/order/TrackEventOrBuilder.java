@@ -2,24 +2,22 @@ package com.velsatia.protoapi.order;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import java.util.List;
 
 public interface TrackEventOrBuilder extends
     MessageLiteOrBuilder {
 
-  String getEvent();
-  ByteString getEventBytes();
+  String getTitle();
+  ByteString getTitleBytes();
 
-  String getEventTime();
-  ByteString getEventTimeBytes();
+  String getValue();
+  ByteString getValueBytes();
 
-  String getEventStatus();
-  ByteString getEventStatusBytes();
+  int getType();
 
-  String getLocation();
-  ByteString getLocationBytes();
+  long getEventTime();
 
-  List<TrackEvent> getChildEventList();
-  TrackEvent getChildEvent(int index);
-  int getChildEventCount();
+  long getEventStatus();
+
+  String getExtraLink();
+  ByteString getExtraLinkBytes();
 }

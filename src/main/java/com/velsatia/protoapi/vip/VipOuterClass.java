@@ -187,12 +187,16 @@ public final class VipOuterClass {
 
     long getStartTime();
 
-    long getExpireTime();
+    long getExpiresTime();
 
     boolean getIsHitGiftRule();
 
     String getVipTip();
     ByteString getVipTipBytes();
+
+    int getCustomerTag();
+
+    boolean getVipValid();
   }
 
   public static final class GetVipInfoResp extends
@@ -256,17 +260,17 @@ public final class VipOuterClass {
       startTime_ = 0L;
     }
 
-    public static final int EXPIRE_TIME_FIELD_NUMBER = 4;
-    private long expireTime_;
+    public static final int EXPIRES_TIME_FIELD_NUMBER = 4;
+    private long expiresTime_;
     @Override
-    public long getExpireTime() {
-      return expireTime_;
+    public long getExpiresTime() {
+      return expiresTime_;
     }
-    private void setExpireTime(long value) {
-      expireTime_ = value;
+    private void setExpiresTime(long value) {
+      expiresTime_ = value;
     }
-    private void clearExpireTime() {
-      expireTime_ = 0L;
+    private void clearExpiresTime() {
+      expiresTime_ = 0L;
     }
 
     public static final int IS_HIT_GIFT_RULE_FIELD_NUMBER = 5;
@@ -302,6 +306,32 @@ public final class VipOuterClass {
     private void setVipTipBytes(ByteString value) {
       checkByteStringIsUtf8(value);
       vipTip_ = value.toStringUtf8();
+    }
+
+    public static final int CUSTOMER_TAG_FIELD_NUMBER = 7;
+    private int customerTag_;
+    @Override
+    public int getCustomerTag() {
+      return customerTag_;
+    }
+    private void setCustomerTag(int value) {
+      customerTag_ = value;
+    }
+    private void clearCustomerTag() {
+      customerTag_ = 0;
+    }
+
+    public static final int VIP_VALID_FIELD_NUMBER = 8;
+    private boolean vipValid_;
+    @Override
+    public boolean getVipValid() {
+      return vipValid_;
+    }
+    private void setVipValid(boolean value) {
+      vipValid_ = value;
+    }
+    private void clearVipValid() {
+      vipValid_ = false;
     }
 
     public static GetVipInfoResp parseFrom(ByteString data)
@@ -399,17 +429,17 @@ public final class VipOuterClass {
       }
 
       @Override
-      public long getExpireTime() {
-        return instance.getExpireTime();
+      public long getExpiresTime() {
+        return instance.getExpiresTime();
       }
-      public Builder setExpireTime(long value) {
+      public Builder setExpiresTime(long value) {
         copyOnWrite();
-        instance.setExpireTime(value);
+        instance.setExpiresTime(value);
         return this;
       }
-      public Builder clearExpireTime() {
+      public Builder clearExpiresTime() {
         copyOnWrite();
-        instance.clearExpireTime();
+        instance.clearExpiresTime();
         return this;
       }
 
@@ -452,6 +482,36 @@ public final class VipOuterClass {
         return this;
       }
 
+      @Override
+      public int getCustomerTag() {
+        return instance.getCustomerTag();
+      }
+      public Builder setCustomerTag(int value) {
+        copyOnWrite();
+        instance.setCustomerTag(value);
+        return this;
+      }
+      public Builder clearCustomerTag() {
+        copyOnWrite();
+        instance.clearCustomerTag();
+        return this;
+      }
+
+      @Override
+      public boolean getVipValid() {
+        return instance.getVipValid();
+      }
+      public Builder setVipValid(boolean value) {
+        copyOnWrite();
+        instance.setVipValid(value);
+        return this;
+      }
+      public Builder clearVipValid() {
+        copyOnWrite();
+        instance.clearVipValid();
+        return this;
+      }
+
     }
 
     @Override
@@ -471,13 +531,16 @@ public final class VipOuterClass {
                 "statusEnum_",
                 "vipType_",
                 "startTime_",
-                "expireTime_",
+                "expiresTime_",
                 "isHitGiftRule_",
                 "vipTip_",
+                "customerTag_",
+                "vipValid_",
             };
             String info =
-                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u000c" +
-                "\u0002\u000c\u0003\u0002\u0004\u0002\u0005\u0007\u0006\u0208";
+                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u000c" +
+                "\u0002\u000c\u0003\u0002\u0004\u0002\u0005\u0007\u0006\u0208\u0007\u0004" +
+                "\u0008\u0007";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
