@@ -49,16 +49,25 @@ public final class ScInfo extends
   }
 
   public static final int AMOUNT_FIELD_NUMBER = 3;
-  private double amount_;
+  private String amount_ = "";
   @Override
-  public double getAmount() {
+  public String getAmount() {
     return amount_;
   }
-  private void setAmount(double value) {
+  @Override
+  public ByteString getAmountBytes() {
+    return ByteString.copyFromUtf8(amount_);
+  }
+  private void setAmount(String value) {
+    value.getClass();
     amount_ = value;
   }
   private void clearAmount() {
-    amount_ = 0D;
+    amount_ = getDefaultInstance().getAmount();
+  }
+  private void setAmountBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    amount_ = value.toStringUtf8();
   }
 
   public static final int NAME_FIELD_NUMBER = 4;
@@ -176,10 +185,19 @@ public final class ScInfo extends
     }
 
     @Override
-    public double getAmount() {
+    public String getAmount() {
       return instance.getAmount();
     }
-    public Builder setAmount(double value) {
+    @Override
+    public ByteString getAmountBytes() {
+      return instance.getAmountBytes();
+    }
+    public Builder setAmountBytes(ByteString value) {
+      copyOnWrite();
+      instance.setAmountBytes(value);
+      return this;
+    }
+    public Builder setAmount(String value) {
       copyOnWrite();
       instance.setAmount(value);
       return this;
@@ -262,7 +280,7 @@ public final class ScInfo extends
           };
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208" +
-              "\u0002\u0007\u0003\u0000\u0004\u0208\u0005\u0208";
+              "\u0002\u0007\u0003\u0208\u0004\u0208\u0005\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

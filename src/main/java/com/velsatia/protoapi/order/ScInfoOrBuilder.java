@@ -11,7 +11,8 @@ public interface ScInfoOrBuilder extends
 
   boolean getSelected();
 
-  double getAmount();
+  String getAmount();
+  ByteString getAmountBytes();
 
   String getName();
   ByteString getNameBytes();

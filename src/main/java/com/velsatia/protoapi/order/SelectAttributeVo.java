@@ -57,6 +57,98 @@ public final class SelectAttributeVo extends
     attributeValue_ = value.toStringUtf8();
   }
 
+  public static final int ATTRIBUTE_ID_FIELD_NUMBER = 3;
+  private long attributeId_;
+  @Override
+  public long getAttributeId() {
+    return attributeId_;
+  }
+  private void setAttributeId(long value) {
+    attributeId_ = value;
+  }
+  private void clearAttributeId() {
+    attributeId_ = 0L;
+  }
+
+  public static final int ATTRIBUTE_VALUE_ID_FIELD_NUMBER = 4;
+  private long attributeValueId_;
+  @Override
+  public long getAttributeValueId() {
+    return attributeValueId_;
+  }
+  private void setAttributeValueId(long value) {
+    attributeValueId_ = value;
+  }
+  private void clearAttributeValueId() {
+    attributeValueId_ = 0L;
+  }
+
+  public static final int ATTRIBUTE_TEXT_FIELD_NUMBER = 5;
+  private String attributeText_ = "";
+  @Override
+  public String getAttributeText() {
+    return attributeText_;
+  }
+  @Override
+  public ByteString getAttributeTextBytes() {
+    return ByteString.copyFromUtf8(attributeText_);
+  }
+  private void setAttributeText(String value) {
+    value.getClass();
+    attributeText_ = value;
+  }
+  private void clearAttributeText() {
+    attributeText_ = getDefaultInstance().getAttributeText();
+  }
+  private void setAttributeTextBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    attributeText_ = value.toStringUtf8();
+  }
+
+  public static final int ATTRIBUTE_TYPE_FIELD_NUMBER = 6;
+  private String attributeType_ = "";
+  @Override
+  public String getAttributeType() {
+    return attributeType_;
+  }
+  @Override
+  public ByteString getAttributeTypeBytes() {
+    return ByteString.copyFromUtf8(attributeType_);
+  }
+  private void setAttributeType(String value) {
+    value.getClass();
+    attributeType_ = value;
+  }
+  private void clearAttributeType() {
+    attributeType_ = getDefaultInstance().getAttributeType();
+  }
+  private void setAttributeTypeBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    attributeType_ = value.toStringUtf8();
+  }
+
+  public static final int ATTRIBUTE_CUSTOMIZED_FIELD_NUMBER = 7;
+  private String attributeCustomized_ = "";
+  @Override
+  public String getAttributeCustomized() {
+    return attributeCustomized_;
+  }
+  @Override
+  public ByteString getAttributeCustomizedBytes() {
+    return ByteString.copyFromUtf8(attributeCustomized_);
+  }
+  private void setAttributeCustomized(String value) {
+    value.getClass();
+    attributeCustomized_ = value;
+  }
+  private void clearAttributeCustomized() {
+    attributeCustomized_ = getDefaultInstance().getAttributeCustomized();
+  }
+  private void setAttributeCustomizedBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    attributeCustomized_ = value.toStringUtf8();
+  }
+
   public static SelectAttributeVo parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -136,6 +228,108 @@ public final class SelectAttributeVo extends
       return this;
     }
 
+    @Override
+    public long getAttributeId() {
+      return instance.getAttributeId();
+    }
+    public Builder setAttributeId(long value) {
+      copyOnWrite();
+      instance.setAttributeId(value);
+      return this;
+    }
+    public Builder clearAttributeId() {
+      copyOnWrite();
+      instance.clearAttributeId();
+      return this;
+    }
+
+    @Override
+    public long getAttributeValueId() {
+      return instance.getAttributeValueId();
+    }
+    public Builder setAttributeValueId(long value) {
+      copyOnWrite();
+      instance.setAttributeValueId(value);
+      return this;
+    }
+    public Builder clearAttributeValueId() {
+      copyOnWrite();
+      instance.clearAttributeValueId();
+      return this;
+    }
+
+    @Override
+    public String getAttributeText() {
+      return instance.getAttributeText();
+    }
+    @Override
+    public ByteString getAttributeTextBytes() {
+      return instance.getAttributeTextBytes();
+    }
+    public Builder setAttributeTextBytes(ByteString value) {
+      copyOnWrite();
+      instance.setAttributeTextBytes(value);
+      return this;
+    }
+    public Builder setAttributeText(String value) {
+      copyOnWrite();
+      instance.setAttributeText(value);
+      return this;
+    }
+    public Builder clearAttributeText() {
+      copyOnWrite();
+      instance.clearAttributeText();
+      return this;
+    }
+
+    @Override
+    public String getAttributeType() {
+      return instance.getAttributeType();
+    }
+    @Override
+    public ByteString getAttributeTypeBytes() {
+      return instance.getAttributeTypeBytes();
+    }
+    public Builder setAttributeTypeBytes(ByteString value) {
+      copyOnWrite();
+      instance.setAttributeTypeBytes(value);
+      return this;
+    }
+    public Builder setAttributeType(String value) {
+      copyOnWrite();
+      instance.setAttributeType(value);
+      return this;
+    }
+    public Builder clearAttributeType() {
+      copyOnWrite();
+      instance.clearAttributeType();
+      return this;
+    }
+
+    @Override
+    public String getAttributeCustomized() {
+      return instance.getAttributeCustomized();
+    }
+    @Override
+    public ByteString getAttributeCustomizedBytes() {
+      return instance.getAttributeCustomizedBytes();
+    }
+    public Builder setAttributeCustomizedBytes(ByteString value) {
+      copyOnWrite();
+      instance.setAttributeCustomizedBytes(value);
+      return this;
+    }
+    public Builder setAttributeCustomized(String value) {
+      copyOnWrite();
+      instance.setAttributeCustomized(value);
+      return this;
+    }
+    public Builder clearAttributeCustomized() {
+      copyOnWrite();
+      instance.clearAttributeCustomized();
+      return this;
+    }
+
   }
 
   @Override
@@ -154,10 +348,15 @@ public final class SelectAttributeVo extends
           Object[] objects = new Object[] {
               "attributeName_",
               "attributeValue_",
+              "attributeId_",
+              "attributeValueId_",
+              "attributeText_",
+              "attributeType_",
+              "attributeCustomized_",
           };
           String info =
-              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208" +
-              "\u0002\u0208";
+              "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208" +
+              "\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

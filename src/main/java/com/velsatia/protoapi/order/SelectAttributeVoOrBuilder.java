@@ -11,4 +11,17 @@ public interface SelectAttributeVoOrBuilder extends
 
   String getAttributeValue();
   ByteString getAttributeValueBytes();
+
+  long getAttributeId();
+
+  long getAttributeValueId();
+
+  String getAttributeText();
+  ByteString getAttributeTextBytes();
+
+  String getAttributeType();
+  ByteString getAttributeTypeBytes();
+
+  String getAttributeCustomized();
+  ByteString getAttributeCustomizedBytes();
 }
