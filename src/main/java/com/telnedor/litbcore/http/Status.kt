@@ -1,0 +1,8 @@
+package com.telnedor.litbcore.http
+
+/** State of a [Resource]. */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,182 @@
+package com.zalleren.android.common.router
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.common.router.config.LitbCommonParams
+import com.zalleren.android.common.router.config.LitbDomainEnum
+import com.zalleren.android.common.router.config.LitbScheme
+import com.zalleren.android.common.router.config.LitbUrlPatternEnum
+import com.zalleren.android.common.router.config.RouterJumpFromEnum
+import com.zalleren.android.common.router.config.RouterPathEnum
+import com.zalleren.android.util.AppUtil
+
+/**
+ * Opens the screen a link names. App links ("litb://path/..." and "litb-deeplink://path/...")
+ * are matched by their first part against [RouterPathEnum]; web links of the shop's own domains
+ * are matched against [LitbUrlPatternEnum] and opened natively where a screen exists, else in
+ * the app's web container. Paths that need login send the user to sign-in first.
+ */
+object LitbRouter {
+    private const val TAG = "LitbRouter"
+
+    /** What an app link names: its route, the parts after it and its query. */
+    data class Route(val path: RouterPathEnum, val segments: List<String>, val uri: Uri)
+
+    /** True when [url] is an app link with a known route. */
+    @JvmStatic
+    fun checkDeeplink(url: String?): Boolean = parse(url) != null
+
+    /** The route of an app link, or null for anything else. */
+    @JvmStatic
+    fun parse(url: String?): Route? {
+        if (url.isNullOrBlank()) return null
+        val uri = Uri.parse(url.trim())
+        val scheme = uri.scheme?.lowercase() ?: return null
+        if (scheme != LitbScheme.LITB_SCHEME && scheme != LitbScheme.LITB_DEEPLINK_SCHEME) return null
+        val host = uri.host ?: return null
+        val path = RouterPathEnum.values().firstOrNull { it.path.equals(host, ignoreCase = true) } ?: return null
+        return Route(path, uri.pathSegments, uri)
+    }
+
+    /** The native pattern a web link of the shop's own domains matches, or null. */
+    @JvmStatic
+    fun matchWebUrl(url: String?): LitbUrlPatternEnum? {
+        if (url.isNullOrBlank()) return null
+        val uri = Uri.parse(url.trim())
+        val host = uri.host?.lowercase() ?: return null
+        if (LitbDomainEnum.values().none { host == it.pattern || host.endsWith("." + it.pattern) }) return null
+        val pathAndQuery = uri.path.orEmpty()
+        return LitbUrlPatternEnum.values().firstOrNull { Regex(it.pattern).matches(pathAndQuery) }
+    }
+
+    /** Opens what [url] names; true when a screen was opened (or sign-in asked for). */
+    @JvmStatic
+    @JvmOverloads
+    fun navigation(url: String, from: RouterJumpFromEnum = RouterJumpFromEnum.NATIVE): Boolean {
+        if (url.isBlank()) return false
+        val route = parse(url)
+        if (route != null) return open(route)
+        val scheme = Uri.parse(url.trim()).scheme?.lowercase()
+        if (scheme == LitbScheme.HTTP || scheme == LitbScheme.HTTPS) {
+            val pattern = matchWebUrl(url)
+            if (pattern != null && openWebPattern(pattern, url)) return true
+            // A page asking for a web link already shows it: only native matches are taken.
+            if (from == RouterJumpFromEnum.H5_REDIRECT) return false
+            return openWebContainer(url)
+        }
+        LogUtils.d(TAG, "no route for $url")
+        return false
+    }
+
+    /** Opens [url] in the app's web container. */
+    @JvmStatic
+    fun openWebContainer(url: String?): Boolean {
+        if (url.isNullOrBlank()) return false
+        return ScreenLauncher.start(null, bundleOf(LitbCommonParams.H5_URL to AppUtil.addSchemeForUrl(url)), 0,
+            ScreenLauncher.WEB)
+    }
+
+    /** Back to the home tab of the main screen. */
+    @JvmStatic
+    fun goHomeRoute(): Boolean = openRootTab("go_home")
+
+    private fun openRootTab(target: String, deepLink: String? = null): Boolean {
+        val extras = bundleOf("on_new_intent" to target)
+        if (deepLink != null) extras.putString("deep_link_data", deepLink)
+        return ScreenLauncher.start(null, extras, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            ScreenLauncher.ROOT)
+    }
+
+    private fun open(route: Route): Boolean {
+        val ctx = ScreenLauncher.context(null)
+        val first = route.segments.firstOrNull()
+        if (route.path.needLogin && !AppUtil.isLogin(ctx)) {
+            AppUtil.jumpLogin(ctx, "router_" + route.path.path)
+            return true
+        }
+        return when (route.path) {
+            RouterPathEnum.LOGIN, RouterPathEnum.SIGNIN, RouterPathEnum.AUTOLOGIN -> AppUtil.jumpLoginTab(ctx)
+            RouterPathEnum.REGISTER -> AppUtil.jumpRegister(ctx)
+            RouterPathEnum.HOME -> goHomeRoute()
+            RouterPathEnum.CART, RouterPathEnum.SHOPPING_CART -> openRootTab("go_root_cart_fragment")
+            RouterPathEnum.ACCOUNT, RouterPathEnum.ACCOUNT_2 -> openRootTab("go_account")
+            RouterPathEnum.COMMUNITY -> openRootTab("deeplink_community")
+            RouterPathEnum.NOTIFICATION, RouterPathEnum.NOTIFICATION_2 -> openRootTab("go_notification")
+            RouterPathEnum.WEB -> openWebContainer(webTarget(route))
+            RouterPathEnum.PRODUCT, RouterPathEnum.PRODUCT_DETAIL -> {
+                val pid = first ?: route.uri.getQueryParameter(LitbCommonParams.PID)
+                !pid.isNullOrBlank() && NativeJumper.jumpProductDetail(ctx, pid,
+                    route.uri.getQueryParameter(LitbCommonParams.DEFAULT_SKU_ID_KEY) ?: "",
+                    route.uri.getQueryParameter(LitbCommonParams.DEFAULT_SKU_VALUE_KEY) ?: "")
+            }
+            RouterPathEnum.CATEGORY_RESULT, RouterPathEnum.NARROW -> {
+                val cid = first ?: route.uri.getQueryParameter(LitbCommonParams.C_ID)
+                !cid.isNullOrBlank() && NativeJumper.jumpCategory(ctx, cid)
+            }
+            RouterPathEnum.SEARCH_RESULT -> {
+                val keywords = first ?: route.uri.getQueryParameter("keywords")
+                !keywords.isNullOrBlank() && NativeJumper.jumpSearch(ctx, keywords)
+            }
+            RouterPathEnum.SEARCHPAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.SEARCH)
+            RouterPathEnum.COUPONS, RouterPathEnum.COUPONS_2, RouterPathEnum.COUPONS_3 ->
+                ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COUPONS)
+            RouterPathEnum.MY_QA, RouterPathEnum.MY_QA_2 -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.MY_QA)
+            RouterPathEnum.INVITE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.INVITE)
+            RouterPathEnum.COOKIE_MANAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COOKIE_MANAGE)
+            RouterPathEnum.REVIEWS -> !first.isNullOrBlank() &&
+                ScreenLauncher.start(ctx, bundleOf("product_id" to first), 0, ScreenLauncher.REVIEWS)
+            else -> {
+                LogUtils.d(TAG, "no screen for route ${route.path}")
+                false
+            }
+        }
+    }
+
+    /** "litb://web/https://..." or "litb://web?url=...": the page to show. */
+    private fun webTarget(route: Route): String? {
+        route.uri.getQueryParameter(LitbCommonParams.H5_URL)?.let { return it }
+        val raw = route.uri.toString()
+        val marker = "://" + route.uri.host + "/"
+        val i = raw.indexOf(marker)
+        return if (i >= 0) Uri.decode(raw.substring(i + marker.length)) else null
+    }
+
+    private fun openWebPattern(pattern: LitbUrlPatternEnum, url: String): Boolean {
+        val uri = Uri.parse(url)
+        val ctx = ScreenLauncher.context(null)
+        if (pattern.needLogin && !AppUtil.isLogin(ctx)) {
+            AppUtil.jumpLogin(ctx, "router_web")
+            return true
+        }
+        return when (pattern) {
+            LitbUrlPatternEnum.PRODUCT, LitbUrlPatternEnum.PRODUCT_2 -> {
+                val pid = productIdOf(uri.path.orEmpty()) ?: return false
+                NativeJumper.jumpProductDetail(ctx, pid)
+            }
+            LitbUrlPatternEnum.CATEGORY -> {
+                val cid = categoryIdOf(uri.path.orEmpty()) ?: return false
+                NativeJumper.jumpCategory(ctx, cid)
+            }
+            LitbUrlPatternEnum.SEARCH_RESULT -> {
+                val q = uri.getQueryParameter("query") ?: uri.getQueryParameter("keywords") ?: return false
+                NativeJumper.jumpSearch(ctx, q)
+            }
+            LitbUrlPatternEnum.CART -> openRootTab("go_root_cart_fragment")
+            LitbUrlPatternEnum.ACCOUNT -> openRootTab("go_account")
+            LitbUrlPatternEnum.LOGIN -> AppUtil.jumpLoginTab(ctx)
+            else -> false
+        }
+    }
+
+    /** The product id of a product page path: ".../p/123" or "..._p123.html". */
+    @JvmStatic
+    fun productIdOf(path: String): String? =
+        Regex("/p/(\\d+)").find(path)?.groupValues?.get(1) ?: Regex("_p(\\d+)").find(path)?.groupValues?.get(1)
+
+    /** The category id of a category page path: ".../c/name_123" or ".../c/123". */
+    @JvmStatic
+    fun categoryIdOf(path: String): String? =
+        Regex("/c/(?:[^/]*_)?(\\d+)").find(path)?.groupValues?.get(1)
+}
