@@ -75,6 +75,7 @@ data class CartEntity(
     @SerializedName("total_sub_tax")
     val totalSubTax: Double?,
     @SerializedName("total_sub_tax_usd")
+    val totalSubTaxUsd: Double?
 ) : Serializable {
 
 

@@ -32,8 +32,8 @@ class FavLiveData private constructor() : MutableLiveData<FavActionEvent>() {
     }
 
     companion object {
-        private val instance: FavLiveData by lazy { FavLiveData() }
+        private val shared: FavLiveData by lazy { FavLiveData() }
 
-        fun getInstance(): FavLiveData = instance
+        fun getInstance(): FavLiveData = shared
     }
 }

@@ -1,0 +1,72 @@
+package com.zalleren.android.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalleren.android.base.LITBDialog;
+import com.zalleren.android.base.VisibilityFragment;
+
+import java.util.Map;
+
+/**
+ * Base of the classic fragments: keeps context, activity and resources at hand, reports
+ * visibility (see {@link VisibilityFragment}) and shows a loading dialog.
+ */
+public class BaseFragment extends VisibilityFragment {
+    protected Context mContext;
+    protected Activity mActivity;
+    protected Resources mResources;
+
+    private LITBDialog mLoadingDialog;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+        mActivity = getActivity();
+        mResources = context.getResources();
+    }
+
+    /** The screen name reported to analytics. */
+    public String screenName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Extra properties reported with the screen event. */
+    @Nullable
+    public Map<String, Object> trackProperties() {
+        return null;
+    }
+
+    public void showLoading() {
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing() || !isAdded()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = LITBDialog.loading(activity);
+        }
+        mLoadingDialog.showSafely();
+    }
+
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        mLoadingDialog = null;
+        super.onDestroyView();
+    }
+}
