@@ -250,6 +250,8 @@ data class CartEntity(
                 }
             }
             return detailIds
+        }
+
 	/**
 	 * Both rates are kept as the strings received and are not parsed into numbers here.
 	 */

@@ -8,7 +8,7 @@ import com.zalleren.android.veldeTro.VeldeTroValueManager
 import com.zalleren.android.model.ProductInfo
 import java.io.Serializable
 
-class ProductItemEntity(
+open class ProductItemEntity(
     @SerializedName("productId") var productId: String? = null,
     @SerializedName("title") var title: TitleText? = null,
     @SerializedName("mainImageInfo") var mainImageInfo: ProductImageInfo? = null,

@@ -12,7 +12,7 @@ data class AdvertisingEntity(
         var eDate: String? = null,
         var seqNum: Int = 0
 ) : MultiItemEntity{
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Type comes from the enum ordinal, so reordering FlashProductListEnum changes the value
         // the adapter sees.
         return FlashProductListEnum.AD.ordinal

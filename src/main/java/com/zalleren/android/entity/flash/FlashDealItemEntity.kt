@@ -19,7 +19,7 @@ data class FlashDealItemEntity(
     /**
      * Every flash deal item reports the HEADER ordinal.
      */
-    override fun getItemType(): Int = FlashProductListEnum.HEADER.ordinal
+    override val itemType: Int get() = FlashProductListEnum.HEADER.ordinal
 
     data class FlashDealCategoryEntity(
         var flashSaleCateId: String = "",

@@ -70,7 +70,7 @@ data class FlashDealProductInfoItem(
     var atmosphereBox: ProductFrameBean? = null
 
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Uses the enum's ordinal, so reordering FlashProductListEnum changes this item type.
         return FlashProductListEnum.NORMAL.ordinal
     }

@@ -8,7 +8,7 @@ class AggEntity : Agg(), MultiItemEntity {
      * Multi-item adapter view type, chosen by dtype. An unmatched or unknown dtype falls through
      * to Other (0).
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (dtype == AggType.CATE4S.dType) {
             HomeLayoutType.Category4.layoutType
         } else if (dtype == AggType.PRO1B3S.dType) {

@@ -20,5 +20,5 @@ data class HomeFloorEntity(
      * The adapter view type is this field, which defaults to Other (0). Serializing needs
      * otherData to be serializable too.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 }

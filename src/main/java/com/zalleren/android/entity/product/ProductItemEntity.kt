@@ -248,7 +248,7 @@ data class ProductItemEntity @JvmOverloads constructor(
 	var thirdSupplierInfo: ThirdSupplierInfo? = null,
 
 	@SerializedName("manufacturers_id")
-	var manufacturersId: Long? = -1
+	var manufacturersId: Long? = -1,
     var presell_product: String? = null,
     /** 预售信息接口返回的商品ID */
     @SerializedName("presell_id")

@@ -116,7 +116,7 @@ data class ProductItemReviewEntity(
     ) : Serializable, MultiItemEntity {
         // Every ItemReviewInfo reports NORMAL_REVIEW to the multi-type adapter, whatever its own
         // reviewType field holds.
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return NORMAL_REVIEW
         }
 

@@ -1,0 +1,8 @@
+package com.zalleren.android.entity.listing
+
+/** The product image shape the server asks for. */
+enum class ImageType {
+    ImageTypeUnknown,
+    ImageTypeSquare,
+    ImageTypeRectangle
+}
