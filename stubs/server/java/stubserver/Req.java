@@ -21,6 +21,8 @@ final class Req {
     final JsonObject params = new JsonObject();
     final JsonElement body;
     final int bodyLength;
+    /** The JSON-RPC id: the body's top-level "id", else the query's. */
+    final JsonElement rpcId;
     final Map<String, List<String>> headers;
 
     Req(String httpMethod, String path, String query, String contentType, String bodyText,
@@ -45,6 +47,7 @@ final class Req {
             }
         }
         this.body = parsed;
+        JsonElement id = params.get("id");
         if (parsed != null && parsed.isJsonArray() && parsed.getAsJsonArray().size() > 0) {
             parsed = parsed.getAsJsonArray().get(0);
         }
@@ -56,6 +59,8 @@ final class Req {
             mergeParams(o.get("params"));
         }
         mergeParams(textParam("params") == null ? null : parseLenient(textParam("params")));
+        if (parsed != null && parsed.isJsonObject() && parsed.getAsJsonObject().has("id")) id = parsed.getAsJsonObject().get("id");
+        this.rpcId = id;
     }
 
     private void mergeParams(JsonElement p) {

@@ -159,7 +159,7 @@ public final class StubServer {
         String last = r.path.substring(r.path.lastIndexOf('/') + 1);
         if (method == null && last.startsWith("vela.")) method = last;
         if (method != null && method.startsWith("vela.")) {
-            JsonElement id = r.params.get("id");
+            JsonElement id = r.rpcId;
             try {
                 return Envelope.rpc(id, Envelope.ok(vela.call(method, r)));
             } catch (Envelope.ApiError e) {
