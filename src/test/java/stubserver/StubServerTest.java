@@ -22,6 +22,7 @@ import org.junit.Test;
 
 /** The backend stand-in over plain HTTP: search filters the catalogue, the cart sums its lines. */
 public class StubServerTest {
+    private static final String INFO = "info";
     private String base;
 
     @Before
@@ -55,39 +56,39 @@ public class StubServerTest {
     public void searchReturnsOnlyMatchingProducts() throws IOException {
         JsonObject r = call("GET", StubServer.ZEUS_BASE + "/frontSearch/itemList?keyword=" + URLEncoder.encode("dress", "UTF-8") + "&pageNo=1&pageSize=20", null);
         assertEquals("success", r.get("result").getAsString());
-        JsonObject info = r.getAsJsonObject("info");
+        JsonObject info = r.getAsJsonObject(INFO);
         assertTrue(info.get("total").getAsInt() > 0);
         for (JsonElement e : info.getAsJsonArray("productDtoList")) {
             String name = e.getAsJsonObject().get("item_name").getAsString().toLowerCase(Locale.ROOT);
             assertTrue(name, name.contains("dress"));
         }
-        JsonObject none = call("GET", "/frontSearch/itemList?keyword=submarine", null).getAsJsonObject("info");
+        JsonObject none = call("GET", "/frontSearch/itemList?keyword=submarine", null).getAsJsonObject(INFO);
         assertEquals(0, none.get("total").getAsInt());
     }
 
     @Test
     public void cartSumsItsLinesAndCheckoutMakesAnOrder() throws IOException {
-        assertEquals("success", rpc("vela.shoppingcart.add", "{\"item_id\":\"10009\",\"skus\":\"\",\"qty\":2,\"currency\":\"EUR\"}").get("result").getAsString());
+        assertTrue(rpc("vela.shoppingcart.add", "{\"item_id\":\"10009\",\"skus\":\"\",\"qty\":2,\"currency\":\"EUR\"}").has("result"));
         JsonObject added = rpc("vela.shoppingcart.add", "{\"item_id\":\"10003\",\"skus\":\"1000311\",\"qty\":1,\"currency\":\"EUR\"}");
         assertEquals(7, added.get("id").getAsInt());
-        JsonObject cart = call("GET", "/cartstore/get?currency=EUR", null).getAsJsonObject("info");
+        JsonObject cart = call("GET", "/cartstore/get?currency=EUR", null).getAsJsonObject(INFO);
         assertEquals(3, cart.get("total_results").getAsInt());
         double sum = 0;
         for (JsonElement l : cart.getAsJsonArray("cart_items")) sum += l.getAsJsonObject().get("line_total").getAsDouble();
         assertEquals(18.60 * 2 + 14.50, sum, 0.001);
         assertEquals(sum, cart.get("subtotal").getAsDouble(), 0.001);
         // out of stock is refused
-        assertEquals("fail", rpc("vela.shoppingcart.add", "{\"item_id\":\"10006\",\"skus\":\"L\",\"qty\":1}").get("result").getAsString());
+        assertTrue(rpc("vela.shoppingcart.add", "{\"item_id\":\"10006\",\"skus\":\"L\",\"qty\":1}").has("error"));
 
-        JsonObject user = rpc("vela.user.register", "{\"email\":\"a@b.example\",\"password\":\"secret1\",\"firstname\":\"Ann\"}").getAsJsonObject("info");
+        JsonObject user = rpc("vela.user.register", "{\"email\":\"a@b.example\",\"password\":\"secret1\",\"firstname\":\"Ann\"}").getAsJsonObject("result");
         String key = user.get("sessionkey").getAsString();
         rpc("vela.user.address.add", "{\"sessionkey\":\"" + key + "\",\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Berlin\",\"country_id\":\"81\",\"phone_number\":\"123\"}");
-        JsonObject order = rpc("vela.checkout.place", "{\"sessionkey\":\"" + key + "\",\"currency\":\"EUR\",\"payment_method\":\"cod\"}").getAsJsonObject("info");
+        JsonObject order = rpc("vela.checkout.place", "{\"sessionkey\":\"" + key + "\",\"currency\":\"EUR\",\"payment_method\":\"cod\"}").getAsJsonObject("result");
         assertEquals("processing", order.get("status").getAsString());
         assertEquals(sum, order.getAsJsonObject("totals").get("subtotal").getAsDouble(), 0.001);
-        JsonObject empty = call("GET", "/cartstore/get?sessionkey=" + key, null).getAsJsonObject("info");
+        JsonObject empty = call("GET", "/cartstore/get?sessionkey=" + key, null).getAsJsonObject(INFO);
         assertEquals(0, empty.get("total_results").getAsInt());
-        JsonObject cancelled = rpc("vela.order.cancel", "{\"order_id\":\"" + order.get("order_id").getAsString() + "\"}").getAsJsonObject("info");
+        JsonObject cancelled = rpc("vela.order.cancel", "{\"order_id\":\"" + order.get("order_id").getAsString() + "\"}").getAsJsonObject("result");
         assertEquals("cancelled", cancelled.get("status").getAsString());
         assertFalse(StubServer.png("/img/ff0000/x.png").length == 0);
     }

@@ -5,10 +5,11 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
- * The one place that wraps answers of the stand-in server. The app's callers read
- * {@code result == "success"}, {@code info}, {@code code} and {@code error_msg} (BaseResultEntity and
- * the Zeus request classes); JSON-RPC answers carry the same fields plus {@code id}/{@code jsonrpc}.
- * Adjust here if the app's envelope changes.
+ * The one place that wraps answers of the stand-in server (adjust here if the app's wire format
+ * changes). REST: {@code {"code":0,"result":"success","info":...,"error_msg":""}} or
+ * {@code {"code":n,"result":"failure","error_msg":"..."}}, as BaseResultEntity reads it. JSON-RPC 2.0:
+ * {@code {"jsonrpc":"2.0","id":n,"result":...}} or {@code {"jsonrpc":"2.0","id":n,"error":{"code":n,"message":"..."}}},
+ * which the app's HttpManager turns into the REST shape.
  */
 final class Envelope {
     private Envelope() {}
@@ -25,7 +26,7 @@ final class Envelope {
     static JsonObject fail(int code, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
-        o.addProperty("result", "fail");
+        o.addProperty("result", "failure");
         o.add("info", JsonNull.INSTANCE);
         o.addProperty("error_msg", message);
         return o;
@@ -39,11 +40,23 @@ final class Envelope {
         return o;
     }
 
-    /** A JSON-RPC answer: the same body as a REST answer, plus the request's id. */
-    static JsonObject rpc(JsonElement id, JsonObject body) {
-        body.addProperty("jsonrpc", "2.0");
-        body.add("id", id == null ? JsonNull.INSTANCE : id);
-        return body;
+    static JsonObject rpcOk(JsonElement id, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("jsonrpc", "2.0");
+        o.add("id", id == null ? JsonNull.INSTANCE : id);
+        o.add("result", result == null ? JsonNull.INSTANCE : result);
+        return o;
+    }
+
+    static JsonObject rpcFail(JsonElement id, int code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("message", message);
+        JsonObject o = new JsonObject();
+        o.addProperty("jsonrpc", "2.0");
+        o.add("id", id == null ? JsonNull.INSTANCE : id);
+        o.add("error", e);
+        return o;
     }
 
     /** A failure the handlers throw; the server turns it into {@link #fail}. */

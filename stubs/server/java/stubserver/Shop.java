@@ -22,7 +22,10 @@ final class Shop {
 
     static final class User {
         long id;
-        String email, password, firstName, lastName;
+        String email, password, firstName, lastName, nickname = "", phone = "", photoUrl = "";
+        int gender;
+        long birth;
+        final List<String> verifiedPhones = new ArrayList<>();
     }
 
     static final class Line {
@@ -36,7 +39,7 @@ final class Shop {
         String id, owner, currency, status, paymentStatus, paymentMethod, coupon;
         long createdAt;
         final List<Line> lines = new ArrayList<>();
-        JsonObject totals, address;
+        JsonObject totals, address, billing;
     }
 
     final Catalogue cat;
@@ -59,6 +62,12 @@ final class Shop {
     /** Who a request belongs to: the user of a known session key, else the shared guest. */
     synchronized String owner(Req r) {
         String key = sessionKey(r);
+        Long uid = key == null ? null : sessions.get(key);
+        return uid == null ? GUEST : "u" + uid;
+    }
+
+    /** The owner a session key stands for (gRPC metadata), the guest when unknown. */
+    synchronized String ownerOfKey(String key) {
         Long uid = key == null ? null : sessions.get(key);
         return uid == null ? GUEST : "u" + uid;
     }
@@ -218,10 +227,16 @@ final class Shop {
 
     /** Prices the selected lines of a cart: subtotal, coupon discount, shipping and total. */
     synchronized JsonObject price(String owner, String cur, String coupon) {
+        List<Line> lines = new ArrayList<>();
+        for (Line l : cart(owner).values()) if (l.selected) lines.add(l);
+        return priceLines(lines, cur, coupon);
+    }
+
+    /** Prices lines: subtotal, coupon discount (when the subtotal reaches its minimum), shipping and total. */
+    synchronized JsonObject priceLines(List<Line> lines, String cur, String coupon) {
         double subtotal = 0;
         int count = 0;
-        for (Line l : cart(owner).values()) {
-            if (!l.selected) continue;
+        for (Line l : lines) {
             subtotal += cat.price(cat.products.get(l.productId), cur) * l.qty;
             count += l.qty;
         }
@@ -345,9 +360,16 @@ final class Shop {
     // ---- orders and payments ----
 
     synchronized Order placeOrder(String owner, String cur, String coupon, Long addressId, String paymentMethod) {
+        return placeOrder(owner, cur, coupon, addressId, paymentMethod, null);
+    }
+
+    /** Makes an order of the given cart lines (null: the selected ones), takes their stock and empties them from the cart. */
+    synchronized Order placeOrder(String owner, String cur, String coupon, Long addressId, String paymentMethod, List<String> keys) {
         Map<String, Line> cart = cart(owner);
         List<Map.Entry<String, Line>> chosen = new ArrayList<>();
-        for (Map.Entry<String, Line> e : cart.entrySet()) if (e.getValue().selected) chosen.add(e);
+        for (Map.Entry<String, Line> e : cart.entrySet()) {
+            if (keys == null ? e.getValue().selected : keys.contains(e.getKey())) chosen.add(e);
+        }
         if (chosen.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
         Map<Long, JsonObject> book = addresses(owner);
         JsonObject address = addressId != null ? book.get(addressId) : book.values().stream().findFirst().orElse(null);
@@ -363,7 +385,9 @@ final class Shop {
         o.owner = owner;
         o.currency = cur;
         o.coupon = coupon;
-        o.totals = price(owner, cur, coupon);
+        List<Line> chosenLines = new ArrayList<>();
+        for (Map.Entry<String, Line> e : chosen) chosenLines.add(e.getValue());
+        o.totals = priceLines(chosenLines, cur, coupon);
         o.address = address.deepCopy();
         o.createdAt = System.currentTimeMillis();
         o.paymentMethod = method.get("code").getAsString();
@@ -422,6 +446,25 @@ final class Shop {
         Order o = id == null ? null : orders.get(id);
         if (o == null) throw new Envelope.ApiError(404, "No such order: " + id);
         return o;
+    }
+
+    /** An order of this owner only. */
+    synchronized Order order(String owner, String id) {
+        Order o = order(id);
+        if (!o.owner.equals(owner)) throw new Envelope.ApiError(404, "No such order: " + id);
+        return o;
+    }
+
+    /** The latest payment attempt of an order, or null. */
+    synchronized JsonObject lastPayment(String orderId) {
+        JsonObject last = null;
+        for (JsonObject p : payments) if (p.get("order_id").getAsString().equals(orderId)) last = p;
+        return last;
+    }
+
+    synchronized User userByPhone(String phone) {
+        for (User u : usersByEmail.values()) if (!u.phone.isEmpty() && u.phone.equals(phone)) return u;
+        return null;
     }
 
     synchronized List<Order> orders(String owner) {

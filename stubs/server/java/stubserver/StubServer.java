@@ -27,9 +27,9 @@ import java.util.zip.Deflater;
  * <ul>
  * <li>Zeus REST: {@code ZEUS_BASE + path}, e.g. {@code /frontSearch/itemList?keyword=dress}; GET
  * query, form or JSON body parameters.</li>
- * <li>Vela JSON-RPC: POST {@code RPC_PATH} (or any path) with {@code {"method":"vela.item.get",
- * "params":{...},"id":1}}, or GET {@code ?method=...&params={json}}, or a path ending in the
- * method name.</li>
+ * <li>Vela JSON-RPC 2.0: POST {@code RPC_PATH} (or any path) with {@code {"jsonrpc":"2.0","id":1,
+ * "method":"vela.item.get","params":{...}}}, or GET {@code ?method=...&params={json}}, or a path
+ * ending in the method name.</li>
  * <li>Uploads: {@code /avatar_uploader/upload.php}, {@code /product_uploader/review_upload.php},
  * {@code /product_uploader/review_rotate.php}.</li>
  * <li>Images: {@code IMG_PATH + rrggbb/name.png}, a small solid-colour PNG.</li>
@@ -161,9 +161,9 @@ public final class StubServer {
         if (method != null && method.startsWith("vela.")) {
             JsonElement id = r.rpcId;
             try {
-                return Envelope.rpc(id, Envelope.ok(vela.call(method, r)));
+                return Envelope.rpcOk(id, vela.call(method, r));
             } catch (Envelope.ApiError e) {
-                return Envelope.rpc(id, Envelope.fail(e.code, e.getMessage()));
+                return Envelope.rpcFail(id, e.code, e.getMessage());
             }
         }
         String p = r.path;
