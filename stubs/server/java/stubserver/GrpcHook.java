@@ -3,6 +3,7 @@ package stubserver;
 import io.grpc.BindableService;
 import io.grpc.InsecureServerCredentials;
 import io.grpc.Server;
+import io.grpc.ServerInterceptors;
 import io.grpc.okhttp.OkHttpServerBuilder;
 
 import java.io.IOException;
@@ -16,7 +17,8 @@ import java.util.concurrent.TimeUnit;
  * The gRPC side of the stand-in server: a plaintext grpc-okhttp server on loopback, on a port with
  * {@code port % 1000 == 82} (the only kind the app's GrpcHelper keeps). Service implementations
  * (subclasses of the protoapi {@code *Grpc.*ImplBase} classes, computing from {@link Shop}) are
- * registered in {@link #SERVICES}.
+ * registered in {@link #SERVICES} (see {@link GrpcServices#registerAll}); each is wrapped by the
+ * session interceptor that tells it who is calling.
  */
 final class GrpcHook {
     /** Creates one service implementation over the server's catalogue and shop state. */
@@ -26,6 +28,10 @@ final class GrpcHook {
 
     /** Register gRPC service implementations here (checkout, cashier, orders, account, ...). */
     static final List<ServiceFactory> SERVICES = new ArrayList<>();
+
+    static {
+        GrpcServices.registerAll();
+    }
 
     private final StubServer owner;
     private Server server;
@@ -42,7 +48,7 @@ final class GrpcHook {
         for (int p = first; p <= end; p += 1000) {
             OkHttpServerBuilder b = OkHttpServerBuilder.forPort(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), p), InsecureServerCredentials.create());
-            for (ServiceFactory f : SERVICES) b.addService(f.create(owner));
+            for (ServiceFactory f : SERVICES) b.addService(ServerInterceptors.intercept(f.create(owner), GrpcServices.session(owner)));
             Server s = b.build();
             try {
                 server = s.start();
