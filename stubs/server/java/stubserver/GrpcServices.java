@@ -455,7 +455,7 @@ final class GrpcServices {
                     .setStatusDesc(o.status).setPackagePayAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble()));
             for (Shop.Line l : o.lines) {
                 Catalogue.Product pr = h.cat.products.get(l.productId);
-                p.addItems(OrderItem.newBuilder().setItemId(pr.id).setProductId(pr.id).setProductName(pr.name)
+                p.addItems(OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)
                         .setProductImage(Catalogue.productImage(h.base(), pr, 1)).setQty(l.qty)
                         .setPrice(h.cat.money(o.currency, h.cat.price(pr, o.currency))).setAdditionalInfo(l.combo).build());
             }
