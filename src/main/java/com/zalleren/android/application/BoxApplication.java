@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zalleren.grpc.LitbGrpc;
+
 /**
  * The app's Application: one process-wide instance, the activity on top, the local broadcast
  * manager and the main-thread handler that screens share, and the start-up initialisers.
@@ -41,6 +43,7 @@ public class BoxApplication extends Application {
         instance = this;
         handler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new TopActivityTracker());
+        LitbGrpc.INSTANCE.initialize(this);
     }
 
     public Activity getTopActivity() {
