@@ -161,10 +161,12 @@ def main():
         folders, packages = aar_resources(main_aars, res_dir)
         open(meta, 'w').write('\n'.join(f'{f}\t{p}' for f, p in zip(folders, packages)))
         open(stamp_file, 'w').write(stamp)
+    # the class folders start from the libraries' classes alone each build, so no class of a
+    # source that is no longer compiled stays visible
     for src_dir, dest in ((aar_classes, classes), (aar_test_classes, test_classes)):
-        if not os.path.exists(os.path.join(dest, '.aars')):
-            shutil.copytree(src_dir, dest, copy_function=os.link, dirs_exist_ok=True)
-            open(os.path.join(dest, '.aars'), 'w').write(stamp)
+        if os.path.exists(dest):
+            shutil.rmtree(dest)
+        shutil.copytree(src_dir, dest, copy_function=os.link)
     rows = [l.split('\t') for l in open(meta).read().splitlines() if l]
     folders = [r[0] for r in rows]
     packages = sorted(set(r[1] for r in rows) | set(OWN_R_PACKAGES))
