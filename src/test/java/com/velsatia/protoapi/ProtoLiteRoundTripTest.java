@@ -15,14 +15,14 @@ public class ProtoLiteRoundTripTest {
         .setPackageNo("P-1")
         .setMinEtaDeliverTime(1700000000000L)
         .setIsTips(true)
-        .addItems(OrderItem.newBuilder().setProductId(42L).setQty(2).setProductName("Lamp"))
+        .addItems(OrderItem.newBuilder().setProductId("42").setQty(2).setProductName("Lamp"))
         .addActionList(ActionVo.newBuilder().setActionCode("CANCEL"))
         .build();
 
     OrderPackage read = OrderPackage.parseFrom(sent.toByteArray());
 
     assertEquals(sent, read);
-    assertEquals(42L, read.getItems(0).getProductId());
+    assertEquals("42", read.getItems(0).getProductId());
     assertEquals("CANCEL", read.getActionList(0).getActionCode());
   }
 }
