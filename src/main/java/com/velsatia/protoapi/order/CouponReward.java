@@ -14,25 +14,16 @@ public final class CouponReward extends
   }
 
   public static final int ID_FIELD_NUMBER = 1;
-  private String id_ = "";
+  private long id_;
   @Override
-  public String getId() {
+  public long getId() {
     return id_;
   }
-  @Override
-  public ByteString getIdBytes() {
-    return ByteString.copyFromUtf8(id_);
-  }
-  private void setId(String value) {
-    value.getClass();
+  private void setId(long value) {
     id_ = value;
   }
   private void clearId() {
-    id_ = getDefaultInstance().getId();
-  }
-  private void setIdBytes(ByteString value) {
-    checkByteStringIsUtf8(value);
-    id_ = value.toStringUtf8();
+    id_ = 0L;
   }
 
   public static final int COUPON_CODE_FIELD_NUMBER = 2;
@@ -426,19 +417,10 @@ public final class CouponReward extends
     }
 
     @Override
-    public String getId() {
+    public long getId() {
       return instance.getId();
     }
-    @Override
-    public ByteString getIdBytes() {
-      return instance.getIdBytes();
-    }
-    public Builder setIdBytes(ByteString value) {
-      copyOnWrite();
-      instance.setIdBytes(value);
-      return this;
-    }
-    public Builder setId(String value) {
+    public Builder setId(long value) {
       copyOnWrite();
       instance.setId(value);
       return this;
@@ -887,7 +869,7 @@ public final class CouponReward extends
               "forNewUser_",
           };
           String info =
-              "\u0000\u0015\u0000\u0000\u0001\u0015\u0015\u0000\u0000\u0000\u0001\u0208" +
+              "\u0000\u0015\u0000\u0000\u0001\u0015\u0015\u0000\u0000\u0000\u0001\u0002" +
               "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208" +
               "\u0008\u0208\u0009\u0004\n\u0002\u000b\u0002\u000c\u0007\r\u0007" +
               "\u000e\u0007\u000f\u0004\u0010\u0208\u0011\u0208\u0012\u0208\u0013\u0208" +

@@ -6,8 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public interface CouponRewardOrBuilder extends
     MessageLiteOrBuilder {
 
-  String getId();
-  ByteString getIdBytes();
+  long getId();
 
   String getCouponCode();
   ByteString getCouponCodeBytes();

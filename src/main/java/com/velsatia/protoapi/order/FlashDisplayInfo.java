@@ -61,6 +61,19 @@ public final class FlashDisplayInfo extends
     tip_ = value.toStringUtf8();
   }
 
+  public static final int TIME_TO_CANCEL_FIELD_NUMBER = 4;
+  private long timeToCancel_;
+  @Override
+  public long getTimeToCancel() {
+    return timeToCancel_;
+  }
+  private void setTimeToCancel(long value) {
+    timeToCancel_ = value;
+  }
+  private void clearTimeToCancel() {
+    timeToCancel_ = 0L;
+  }
+
   public static FlashDisplayInfo parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -146,6 +159,21 @@ public final class FlashDisplayInfo extends
       return this;
     }
 
+    @Override
+    public long getTimeToCancel() {
+      return instance.getTimeToCancel();
+    }
+    public Builder setTimeToCancel(long value) {
+      copyOnWrite();
+      instance.setTimeToCancel(value);
+      return this;
+    }
+    public Builder clearTimeToCancel() {
+      copyOnWrite();
+      instance.clearTimeToCancel();
+      return this;
+    }
+
   }
 
   @Override
@@ -165,10 +193,11 @@ public final class FlashDisplayInfo extends
               "isFlash_",
               "endTime_",
               "tip_",
+              "timeToCancel_",
           };
           String info =
-              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007" +
-              "\u0002\u0002\u0003\u0208";
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007" +
+              "\u0002\u0002\u0003\u0208\u0004\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -12,4 +12,6 @@ public interface FlashDisplayInfoOrBuilder extends
 
   String getTip();
   ByteString getTipBytes();
+
+  long getTimeToCancel();
 }
