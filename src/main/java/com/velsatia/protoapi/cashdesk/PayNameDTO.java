@@ -144,19 +144,6 @@ public final class PayNameDTO extends
     disabled_ = false;
   }
 
-  public static final int SHOW_COD_FIELD_NUMBER = 7;
-  private boolean showCod_;
-  @Override
-  public boolean getShowCod() {
-    return showCod_;
-  }
-  private void setShowCod(boolean value) {
-    showCod_ = value;
-  }
-  private void clearShowCod() {
-    showCod_ = false;
-  }
-
   public static final int COD_INFO_FIELD_NUMBER = 8;
   private CodInfo codInfo_;
   @Override
@@ -511,6 +498,28 @@ public final class PayNameDTO extends
     interfaceMode_ = 0;
   }
 
+  public static final int PAY_NAME_CODE_STR_FIELD_NUMBER = 17;
+  private String payNameCodeStr_ = "";
+  @Override
+  public String getPayNameCodeStr() {
+    return payNameCodeStr_;
+  }
+  @Override
+  public ByteString getPayNameCodeStrBytes() {
+    return ByteString.copyFromUtf8(payNameCodeStr_);
+  }
+  private void setPayNameCodeStr(String value) {
+    value.getClass();
+    payNameCodeStr_ = value;
+  }
+  private void clearPayNameCodeStr() {
+    payNameCodeStr_ = getDefaultInstance().getPayNameCodeStr();
+  }
+  private void setPayNameCodeStrBytes(ByteString value) {
+    checkByteStringIsUtf8(value);
+    payNameCodeStr_ = value.toStringUtf8();
+  }
+
   public static PayNameDTO parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -674,21 +683,6 @@ public final class PayNameDTO extends
     public Builder clearDisabled() {
       copyOnWrite();
       instance.clearDisabled();
-      return this;
-    }
-
-    @Override
-    public boolean getShowCod() {
-      return instance.getShowCod();
-    }
-    public Builder setShowCod(boolean value) {
-      copyOnWrite();
-      instance.setShowCod(value);
-      return this;
-    }
-    public Builder clearShowCod() {
-      copyOnWrite();
-      instance.clearShowCod();
       return this;
     }
 
@@ -1058,6 +1052,30 @@ public final class PayNameDTO extends
       return this;
     }
 
+    @Override
+    public String getPayNameCodeStr() {
+      return instance.getPayNameCodeStr();
+    }
+    @Override
+    public ByteString getPayNameCodeStrBytes() {
+      return instance.getPayNameCodeStrBytes();
+    }
+    public Builder setPayNameCodeStrBytes(ByteString value) {
+      copyOnWrite();
+      instance.setPayNameCodeStrBytes(value);
+      return this;
+    }
+    public Builder setPayNameCodeStr(String value) {
+      copyOnWrite();
+      instance.setPayNameCodeStr(value);
+      return this;
+    }
+    public Builder clearPayNameCodeStr() {
+      copyOnWrite();
+      instance.clearPayNameCodeStr();
+      return this;
+    }
+
   }
 
   @Override
@@ -1080,7 +1098,6 @@ public final class PayNameDTO extends
               "logoUrl_",
               "promptText_",
               "disabled_",
-              "showCod_",
               "codInfo_",
               "currencyList_",
               CurrencyDTO.class,
@@ -1094,12 +1111,13 @@ public final class PayNameDTO extends
               "taxCodeOrIdCard_",
               "subLabelText_",
               "interfaceMode_",
+              "payNameCodeStr_",
           };
           String info =
-              "\u0000\u0010\u0000\u0000\u0001\u0010\u0010\u0000\u0004\u0000\u0001\u000c" +
-              "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0007\u0007" +
-              "\u0008\u0009\u0009\u001b\n\u001b\u000b\u001b\u000c\u001b\r\u000c" +
-              "\u000e\u0208\u000f\u0208\u0010\u000c";
+              "\u0000\u0010\u0000\u0000\u0001\u0011\u0010\u0000\u0004\u0000\u0001\u000c" +
+              "\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0008\u0009" +
+              "\u0009\u001b\n\u001b\u000b\u001b\u000c\u001b\r\u000c\u000e\u0208" +
+              "\u000f\u0208\u0010\u000c\u0011\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

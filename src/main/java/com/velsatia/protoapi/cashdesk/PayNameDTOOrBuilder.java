@@ -29,8 +29,6 @@ public interface PayNameDTOOrBuilder extends
 
   boolean getDisabled();
 
-  boolean getShowCod();
-
   boolean hasCodInfo();
   CodInfo getCodInfo();
 
@@ -61,4 +59,7 @@ public interface PayNameDTOOrBuilder extends
 
   int getInterfaceModeValue();
   InterfaceModeEnum getInterfaceMode();
+
+  String getPayNameCodeStr();
+  ByteString getPayNameCodeStrBytes();
 }
