@@ -2,11 +2,11 @@ package com.velsatia.protoapi.cashdesk;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.velsatia.protoapi.address.TaxCodeOrIdCardTypeEnum;
 import com.velsatia.protoapi.common.CurrencyDTO;
 import com.velsatia.protoapi.common.CurrencyDTOOrBuilder;
 import com.velsatia.protoapi.common.InterfaceModeEnum;
 import com.velsatia.protoapi.common.PayNameEnum;
+import com.velsatia.protoapi.common.TaxCodeOrIdCardTypeEnum;
 import java.util.List;
 
 public interface PayNameDTOOrBuilder extends
