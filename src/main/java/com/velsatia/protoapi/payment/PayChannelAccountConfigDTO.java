@@ -17,64 +17,64 @@ public final class PayChannelAccountConfigDTO extends
   private PayChannelAccountConfigDTO() {
   }
 
-  public static final int CONFIG_LIST_FIELD_NUMBER = 1;
-  private Internal.ProtobufList<PayChannelAccountConfigInfo> configList_ = emptyProtobufList();
+  public static final int CONFIG_FIELD_NUMBER = 1;
+  private Internal.ProtobufList<PayChannelAccountConfigInfo> config_ = emptyProtobufList();
   @Override
-  public List<PayChannelAccountConfigInfo> getConfigListList() {
-    return configList_;
+  public List<PayChannelAccountConfigInfo> getConfigList() {
+    return config_;
   }
   public List<? extends PayChannelAccountConfigInfoOrBuilder>
-      getConfigListOrBuilderList() {
-    return configList_;
+      getConfigOrBuilderList() {
+    return config_;
   }
   @Override
-  public int getConfigListCount() {
-    return configList_.size();
+  public int getConfigCount() {
+    return config_.size();
   }
   @Override
-  public PayChannelAccountConfigInfo getConfigList(int index) {
-    return configList_.get(index);
+  public PayChannelAccountConfigInfo getConfig(int index) {
+    return config_.get(index);
   }
-  public PayChannelAccountConfigInfoOrBuilder getConfigListOrBuilder(
+  public PayChannelAccountConfigInfoOrBuilder getConfigOrBuilder(
       int index) {
-    return configList_.get(index);
+    return config_.get(index);
   }
-  private void ensureConfigListIsMutable() {
-    Internal.ProtobufList<PayChannelAccountConfigInfo> tmp = configList_;
+  private void ensureConfigIsMutable() {
+    Internal.ProtobufList<PayChannelAccountConfigInfo> tmp = config_;
     if (!tmp.isModifiable()) {
-      configList_ =
+      config_ =
           GeneratedMessageLite.mutableCopy(tmp);
     }
   }
-  private void setConfigList(
+  private void setConfig(
       int index, PayChannelAccountConfigInfo value) {
     value.getClass();
-    ensureConfigListIsMutable();
-    configList_.set(index, value);
+    ensureConfigIsMutable();
+    config_.set(index, value);
   }
-  private void addConfigList(PayChannelAccountConfigInfo value) {
+  private void addConfig(PayChannelAccountConfigInfo value) {
     value.getClass();
-    ensureConfigListIsMutable();
-    configList_.add(value);
+    ensureConfigIsMutable();
+    config_.add(value);
   }
-  private void addConfigList(
+  private void addConfig(
       int index, PayChannelAccountConfigInfo value) {
     value.getClass();
-    ensureConfigListIsMutable();
-    configList_.add(index, value);
+    ensureConfigIsMutable();
+    config_.add(index, value);
   }
-  private void addAllConfigList(
+  private void addAllConfig(
       Iterable<? extends PayChannelAccountConfigInfo> values) {
-    ensureConfigListIsMutable();
+    ensureConfigIsMutable();
     AbstractMessageLite.addAll(
-        values, configList_);
+        values, config_);
   }
-  private void clearConfigList() {
-    configList_ = emptyProtobufList();
+  private void clearConfig() {
+    config_ = emptyProtobufList();
   }
-  private void removeConfigList(int index) {
-    ensureConfigListIsMutable();
-    configList_.remove(index);
+  private void removeConfig(int index) {
+    ensureConfigIsMutable();
+    config_.remove(index);
   }
 
   public static PayChannelAccountConfigDTO parseFrom(ByteString data)
@@ -109,62 +109,62 @@ public final class PayChannelAccountConfigDTO extends
     }
 
     @Override
-    public List<PayChannelAccountConfigInfo> getConfigListList() {
+    public List<PayChannelAccountConfigInfo> getConfigList() {
       return Collections.unmodifiableList(
-          instance.getConfigListList());
+          instance.getConfigList());
     }
     @Override
-    public int getConfigListCount() {
-      return instance.getConfigListCount();
+    public int getConfigCount() {
+      return instance.getConfigCount();
     }
     @Override
-    public PayChannelAccountConfigInfo getConfigList(int index) {
-      return instance.getConfigList(index);
+    public PayChannelAccountConfigInfo getConfig(int index) {
+      return instance.getConfig(index);
     }
-    public Builder setConfigList(
+    public Builder setConfig(
         int index, PayChannelAccountConfigInfo value) {
       copyOnWrite();
-      instance.setConfigList(index, value);
+      instance.setConfig(index, value);
       return this;
     }
-    public Builder setConfigList(
+    public Builder setConfig(
         int index, PayChannelAccountConfigInfo.Builder builderForValue) {
       copyOnWrite();
-      instance.setConfigList(index,
+      instance.setConfig(index,
           builderForValue.build());
       return this;
     }
-    public Builder addConfigList(PayChannelAccountConfigInfo value) {
+    public Builder addConfig(PayChannelAccountConfigInfo value) {
       copyOnWrite();
-      instance.addConfigList(value);
+      instance.addConfig(value);
       return this;
     }
-    public Builder addConfigList(
+    public Builder addConfig(
         int index, PayChannelAccountConfigInfo value) {
       copyOnWrite();
-      instance.addConfigList(index, value);
+      instance.addConfig(index, value);
       return this;
     }
-    public Builder addConfigList(
+    public Builder addConfig(
         PayChannelAccountConfigInfo.Builder builderForValue) {
       copyOnWrite();
-      instance.addConfigList(builderForValue.build());
+      instance.addConfig(builderForValue.build());
       return this;
     }
-    public Builder addAllConfigList(
+    public Builder addAllConfig(
         Iterable<? extends PayChannelAccountConfigInfo> values) {
       copyOnWrite();
-      instance.addAllConfigList(values);
+      instance.addAllConfig(values);
       return this;
     }
-    public Builder clearConfigList() {
+    public Builder clearConfig() {
       copyOnWrite();
-      instance.clearConfigList();
+      instance.clearConfig();
       return this;
     }
-    public Builder removeConfigList(int index) {
+    public Builder removeConfig(int index) {
       copyOnWrite();
-      instance.removeConfigList(index);
+      instance.removeConfig(index);
       return this;
     }
 
@@ -184,7 +184,7 @@ public final class PayChannelAccountConfigDTO extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-              "configList_",
+              "config_",
               PayChannelAccountConfigInfo.class,
           };
           String info =

@@ -6,7 +6,7 @@ import java.util.List;
 public interface PayChannelAccountConfigDTOOrBuilder extends
     MessageLiteOrBuilder {
 
-  List<PayChannelAccountConfigInfo> getConfigListList();
-  PayChannelAccountConfigInfo getConfigList(int index);
-  int getConfigListCount();
+  List<PayChannelAccountConfigInfo> getConfigList();
+  PayChannelAccountConfigInfo getConfig(int index);
+  int getConfigCount();
 }
