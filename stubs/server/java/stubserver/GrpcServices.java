@@ -624,8 +624,8 @@ final class GrpcServices {
                     JsonObject m = e.getAsJsonObject();
                     String code = m.get("code").getAsString();
                     d.addPayNameList(PayNameDTO.newBuilder().setName(m.get("name").getAsString()).setPayNameCode(Base.payName(code))
-                            .setShowCod("cod".equals(code)).setDisabled(false)
-                            .setSubLabelText(m.get("settledByShop").getAsBoolean() ? "Pay when the parcel arrives" : "").build());
+                            .setDisabled(false)
+                            .setPromptText(m.get("settledByShop").getAsBoolean() ? "Pay when the parcel arrives" : "").build());
                 }
                 return GetPayMethodFakeResp.newBuilder().setResult(ok()).setData(d.build()).build();
             });
