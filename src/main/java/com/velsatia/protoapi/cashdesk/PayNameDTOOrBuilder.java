@@ -2,11 +2,11 @@ package com.velsatia.protoapi.cashdesk;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.velsatia.protoapi.address.TaxCodeOrIdCardTypeEnum;
 import com.velsatia.protoapi.common.CurrencyDTO;
 import com.velsatia.protoapi.common.CurrencyDTOOrBuilder;
 import com.velsatia.protoapi.common.InterfaceModeEnum;
 import com.velsatia.protoapi.common.PayNameEnum;
+import com.velsatia.protoapi.common.TaxCodeOrIdCardTypeEnum;
 import java.util.List;
 
 public interface PayNameDTOOrBuilder extends
@@ -28,8 +28,6 @@ public interface PayNameDTOOrBuilder extends
   ByteString getPromptTextBytes();
 
   boolean getDisabled();
-
-  boolean getShowCod();
 
   boolean hasCodInfo();
   CodInfo getCodInfo();
@@ -61,4 +59,7 @@ public interface PayNameDTOOrBuilder extends
 
   int getInterfaceModeValue();
   InterfaceModeEnum getInterfaceMode();
+
+  String getPayNameCodeStr();
+  ByteString getPayNameCodeStrBytes();
 }
