@@ -3,7 +3,7 @@ package com.velsatia.uimodel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -11,22 +11,25 @@ import androidx.viewbinding.ViewBindings;
 import com.velsatia.uimodel.R;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-/** View binding for layout layout_skeleton_list. */
+/**
+ * Binding for layout_skeleton_list. Every field is non-null once bind returns, because bind
+ * throws rather than leave a view unset.
+ */
 public final class LayoutSkeletonListBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ShimmerLayout shimmerView;
 
-  private LayoutSkeletonListBinding(@NonNull LinearLayout rootView, @NonNull ShimmerLayout shimmerView) {
+  private LayoutSkeletonListBinding(@NonNull FrameLayout rootView, @NonNull ShimmerLayout shimmerView) {
     this.rootView = rootView;
     this.shimmerView = shimmerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +39,8 @@ public final class LayoutSkeletonListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutSkeletonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static LayoutSkeletonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_skeleton_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,6 +50,7 @@ public final class LayoutSkeletonListBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSkeletonListBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id for the error message.
     int id;
     missingId: {
       id = R.id.shimmerView;
@@ -53,7 +58,8 @@ public final class LayoutSkeletonListBinding implements ViewBinding {
       if (shimmerView == null) {
         break missingId;
       }
-      return new LayoutSkeletonListBinding((LinearLayout) rootView, shimmerView);
+
+      return new LayoutSkeletonListBinding((FrameLayout) rootView, shimmerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
