@@ -2,7 +2,6 @@ package com.zalleren.android.common.router
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.os.bundleOf
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.common.router.config.LitbCommonParams
 import com.zalleren.android.common.router.config.LitbDomainEnum
@@ -74,7 +73,7 @@ object LitbRouter {
     @JvmStatic
     fun openWebContainer(url: String?): Boolean {
         if (url.isNullOrBlank()) return false
-        return ScreenLauncher.start(null, bundleOf(LitbCommonParams.H5_URL to AppUtil.addSchemeForUrl(url)), 0,
+        return ScreenLauncher.start(null, ScreenLauncher.extras(LitbCommonParams.H5_URL to AppUtil.addSchemeForUrl(url)), 0,
             ScreenLauncher.WEB)
     }
 
@@ -83,7 +82,7 @@ object LitbRouter {
     fun goHomeRoute(): Boolean = openRootTab("go_home")
 
     private fun openRootTab(target: String, deepLink: String? = null): Boolean {
-        val extras = bundleOf("on_new_intent" to target)
+        val extras = ScreenLauncher.extras("on_new_intent" to target)
         if (deepLink != null) extras.putString("deep_link_data", deepLink)
         return ScreenLauncher.start(null, extras, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             ScreenLauncher.ROOT)
@@ -126,7 +125,7 @@ object LitbRouter {
             RouterPathEnum.INVITE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.INVITE)
             RouterPathEnum.COOKIE_MANAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COOKIE_MANAGE)
             RouterPathEnum.REVIEWS -> !first.isNullOrBlank() &&
-                ScreenLauncher.start(ctx, bundleOf("product_id" to first), 0, ScreenLauncher.REVIEWS)
+                ScreenLauncher.start(ctx, ScreenLauncher.extras("product_id" to first), 0, ScreenLauncher.REVIEWS)
             else -> {
                 LogUtils.d(TAG, "no screen for route ${route.path}")
                 false

@@ -26,6 +26,20 @@ internal object ScreenLauncher {
     const val INVITE = "com.zalleren.android.ui.InviteFriendsActivity"
     const val COOKIE_MANAGE = "com.zalleren.android.business.gdpr.view.CookieManageActivity"
 
+    /** A bundle of String, Boolean, Int and Serializable extras; null values are left out. */
+    fun extras(vararg pairs: Pair<String, Any?>): Bundle = Bundle().apply {
+        for ((key, value) in pairs) {
+            when (value) {
+                null -> Unit
+                is String -> putString(key, value)
+                is Boolean -> putBoolean(key, value)
+                is Int -> putInt(key, value)
+                is java.io.Serializable -> putSerializable(key, value)
+                else -> throw IllegalArgumentException("unsupported extra " + key)
+            }
+        }
+    }
+
     /** The context to start from: the given one, else the top activity, else the application. */
     fun context(context: Context?): Context =
         context ?: BoxApplication.getInstance()?.topActivity ?: BoxApplication.getInstance()
