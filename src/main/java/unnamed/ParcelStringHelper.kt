@@ -1,14 +1,11 @@
+@file:JvmName("ParcelStringHelper")
+
 package unnamed
 
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-
-import kotlinx.coroutines.CoroutineScope
 
 import kotlin.math.sin
 
@@ -61,12 +58,6 @@ fun hashCodeMix(h: Int, prime: Int, key: String): Int {
 fun readParcelableInto(parcelable: Parcelable.Creator<*>, parcel: Parcel, target: ArrayList<Any?>, newIndex: Int, offset: Int): Int {
     target.add(parcelable.createFromParcel(parcel))
     return newIndex + offset
-}
-
-fun rememberCoroutineScopeCanceller(coroutineScope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-    val canceller = CompositionScopedCoroutineScopeCanceller(coroutineScope)
-    composer.updateRememberedValue(canceller)
-    return canceller
 }
 
 /**
@@ -186,4 +177,16 @@ fun buildThreeStrings(s1: String, s2: String, s3: String): StringBuilder {
 
 fun buildFourStrings(s1: String, s2: String, s3: String, s4: String, s5: String): StringBuilder {
     return StringBuilder(s1)!!.append(s2)!!.append(s3)!!.append(s4)!!.append(s5)
+}
+
+fun concat(n: Int, s: String): String {
+    return StringBuilder().append(n).append(s).toString()
+}
+
+fun appendAndBuild(str: StringBuilder, n: Int, s: String): String {
+    return str.append(n).append(s).toString()
+}
+
+fun newBuilder(n: Int, s: String, tag: String): StringBuilder {
+    return buildIntAndString(n, s, tag)
 }
