@@ -942,11 +942,11 @@ object ReportUtils {
         // area ends in "_", for example "tab1_Home_". For CategoryOne on tab 1 "Home" the area is
         // "tab1_Home_floor_category1".
         var floor1 = ""
-        if (categoryType == HomeLayoutType.CategoryOne.getLayoutType()) {
+        if (categoryType == HomeLayoutType.CategoryOne.layoutType) {
             floor1 = "floor_category1"
-        } else if (categoryType == HomeLayoutType.CategoryTwo.getLayoutType()) {
+        } else if (categoryType == HomeLayoutType.CategoryTwo.layoutType) {
             floor1 = "floor_category2"
-        } else if (categoryType == HomeLayoutType.HotCategory.getLayoutType()) {
+        } else if (categoryType == HomeLayoutType.HotCategory.layoutType) {
             floor1 = "subCategory"
         }
         val ctrLogBean = CTRLogBean(
@@ -1025,7 +1025,7 @@ object ReportUtils {
         val template = "$templateSort" + "_" + templateId
         // Only CollectionOne maps to "1". Every other productType, including unknown ones, reports
         // as floor_product2.
-        val entity = if (productType == HomeLayoutType.CollectionOne.getLayoutType()) "1" else "2"
+        val entity = if (productType == HomeLayoutType.CollectionOne.layoutType) "1" else "2"
         val ctrLogBean = CTRLogBean(
             "index", template,
             "tab" + tabPosition + "_" + categoryName + "_floor_product" + entity

@@ -86,7 +86,7 @@ class MediaPickerHelper(
             MediaType.IMAGE_AND_VIDEO -> ActivityResultContracts.PickVisualMedia.ImageAndVideo
         }
 
-        val request = PickVisualMediaRequest(mediaTypeReq)
+        val request = PickVisualMediaRequest.Builder().setMediaType(mediaTypeReq).build()
 
         // Multi-select is used only on API 34 and above. Otherwise one item is picked even when
         // maxSelect is above 1.
