@@ -20,46 +20,20 @@ import com.zalleren.android.util.AppUtil
 object LitbRouter {
     private const val TAG = "LitbRouter"
 
-    /** What an app link names: its route, the parts after it and its query. */
-    data class Route(val path: RouterPathEnum, val segments: List<String>, val uri: Uri)
-
     /** True when [url] is an app link with a known route. */
     @JvmStatic
-    fun checkDeeplink(url: String?): Boolean = parse(url) != null
-
-    /** The route of an app link, or null for anything else. */
-    @JvmStatic
-    fun parse(url: String?): Route? {
-        if (url.isNullOrBlank()) return null
-        val uri = Uri.parse(url.trim())
-        val scheme = uri.scheme?.lowercase() ?: return null
-        if (scheme != LitbScheme.LITB_SCHEME && scheme != LitbScheme.LITB_DEEPLINK_SCHEME) return null
-        val host = uri.host ?: return null
-        val path = RouterPathEnum.values().firstOrNull { it.path.equals(host, ignoreCase = true) } ?: return null
-        return Route(path, uri.pathSegments, uri)
-    }
-
-    /** The native pattern a web link of the shop's own domains matches, or null. */
-    @JvmStatic
-    fun matchWebUrl(url: String?): LitbUrlPatternEnum? {
-        if (url.isNullOrBlank()) return null
-        val uri = Uri.parse(url.trim())
-        val host = uri.host?.lowercase() ?: return null
-        if (LitbDomainEnum.values().none { host == it.pattern || host.endsWith("." + it.pattern) }) return null
-        val pathAndQuery = uri.path.orEmpty()
-        return LitbUrlPatternEnum.values().firstOrNull { Regex(it.pattern).matches(pathAndQuery) }
-    }
+    fun checkDeeplink(url: String?): Boolean = RouterMatcher.parse(url) != null
 
     /** Opens what [url] names; true when a screen was opened (or sign-in asked for). */
     @JvmStatic
     @JvmOverloads
     fun navigation(url: String, from: RouterJumpFromEnum = RouterJumpFromEnum.NATIVE): Boolean {
         if (url.isBlank()) return false
-        val route = parse(url)
+        val route = RouterMatcher.parse(url)
         if (route != null) return open(route)
         val scheme = Uri.parse(url.trim()).scheme?.lowercase()
         if (scheme == LitbScheme.HTTP || scheme == LitbScheme.HTTPS) {
-            val pattern = matchWebUrl(url)
+            val pattern = RouterMatcher.matchWebUrl(url)
             if (pattern != null && openWebPattern(pattern, url)) return true
             // A page asking for a web link already shows it: only native matches are taken.
             if (from == RouterJumpFromEnum.H5_REDIRECT) return false
@@ -88,7 +62,7 @@ object LitbRouter {
             ScreenLauncher.ROOT)
     }
 
-    private fun open(route: Route): Boolean {
+    private fun open(route: RouterMatcher.Route): Boolean {
         val ctx = ScreenLauncher.context(null)
         val first = route.segments.firstOrNull()
         if (route.path.needLogin && !AppUtil.isLogin(ctx)) {
@@ -103,7 +77,7 @@ object LitbRouter {
             RouterPathEnum.ACCOUNT, RouterPathEnum.ACCOUNT_2 -> openRootTab("go_account")
             RouterPathEnum.COMMUNITY -> openRootTab("deeplink_community")
             RouterPathEnum.NOTIFICATION, RouterPathEnum.NOTIFICATION_2 -> openRootTab("go_notification")
-            RouterPathEnum.WEB -> openWebContainer(webTarget(route))
+            RouterPathEnum.WEB -> openWebContainer(RouterMatcher.webTarget(route))
             RouterPathEnum.PRODUCT, RouterPathEnum.PRODUCT_DETAIL -> {
                 val pid = first ?: route.uri.getQueryParameter(LitbCommonParams.PID)
                 !pid.isNullOrBlank() && NativeJumper.jumpProductDetail(ctx, pid,
@@ -133,15 +107,6 @@ object LitbRouter {
         }
     }
 
-    /** "litb://web/https://..." or "litb://web?url=...": the page to show. */
-    private fun webTarget(route: Route): String? {
-        route.uri.getQueryParameter(LitbCommonParams.H5_URL)?.let { return it }
-        val raw = route.uri.toString()
-        val marker = "://" + route.uri.host + "/"
-        val i = raw.indexOf(marker)
-        return if (i >= 0) Uri.decode(raw.substring(i + marker.length)) else null
-    }
-
     private fun openWebPattern(pattern: LitbUrlPatternEnum, url: String): Boolean {
         val uri = Uri.parse(url)
         val ctx = ScreenLauncher.context(null)
@@ -151,11 +116,11 @@ object LitbRouter {
         }
         return when (pattern) {
             LitbUrlPatternEnum.PRODUCT, LitbUrlPatternEnum.PRODUCT_2 -> {
-                val pid = productIdOf(uri.path.orEmpty()) ?: return false
+                val pid = RouterMatcher.productIdOf(uri.path.orEmpty()) ?: return false
                 NativeJumper.jumpProductDetail(ctx, pid)
             }
             LitbUrlPatternEnum.CATEGORY -> {
-                val cid = categoryIdOf(uri.path.orEmpty()) ?: return false
+                val cid = RouterMatcher.categoryIdOf(uri.path.orEmpty()) ?: return false
                 NativeJumper.jumpCategory(ctx, cid)
             }
             LitbUrlPatternEnum.SEARCH_RESULT -> {
@@ -168,14 +133,4 @@ object LitbRouter {
             else -> false
         }
     }
-
-    /** The product id of a product page path: ".../p/123" or "..._p123.html". */
-    @JvmStatic
-    fun productIdOf(path: String): String? =
-        Regex("/p/(\\d+)").find(path)?.groupValues?.get(1) ?: Regex("_p(\\d+)").find(path)?.groupValues?.get(1)
-
-    /** The category id of a category page path: ".../c/name_123" or ".../c/123". */
-    @JvmStatic
-    fun categoryIdOf(path: String): String? =
-        Regex("/c/(?:[^/]*_)?(\\d+)").find(path)?.groupValues?.get(1)
 }
