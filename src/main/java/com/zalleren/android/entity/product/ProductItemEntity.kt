@@ -347,7 +347,26 @@ data class ProductItemEntity @JvmOverloads constructor(
         @SerializedName("shipping_groups") var shippingGroups: Map<String, ProductPromotionItem>? = null,
         @SerializedName("shipping_module_titles") var mutableMap: MutableMap<String, String>? = null,
         @SerializedName("x_item_y_discount") var xItemYDiscount: XItemYDiscount? = null,
+        @SerializedName("promotion_discount_parameter")
+        var promotionDiscountParameter: PromotionDiscountParameter? = null,
+        @SerializedName("promotion_gift_item")
+        var promotionGiftItem: MutableList<ProductItemEntity.PromotionFreeGift>? = null,
     ) : Serializable {
+        data class PromotionDiscountParameter(
+            @SerializedName("discount_off")
+            var discountOff: Int? = null,
+            @SerializedName("pricing_parameter")
+            var pricingParameter: Double? = null,
+            @SerializedName("pricing_type")
+            var pricingType: String? = null,
+            @SerializedName("quantity_min")
+            var quantityMin: Int? = null,
+            @SerializedName("shipping_method")
+            var shippingMethod: String? = null,
+            @SerializedName("subtotal_min")
+            var subtotalMin: Double? = null,
+        ) : Serializable
+
         /**
          * Every parameter has a default, so Gson can build this through the no-arg constructor and
          * keep those defaults. An explicit JSON null still overrides them, so parameters can be
@@ -595,7 +614,7 @@ data class ProductItemEntity @JvmOverloads constructor(
     }
 
 
-    private fun availableStockSkuSplit(list: MutableList<MutableList<String>>?): MutableList<List<String>> {
+    private fun availableStockSkuSplit(list: List<List<String>>?): MutableList<List<String>> {
         val newSkuMutableListStr = mutableListOf<String>()
         skus?.forEach { supSku ->
             supSku.values?.forEach { lowerSku ->
@@ -606,7 +625,7 @@ data class ProductItemEntity @JvmOverloads constructor(
         // 1 and is kept. The first element of each kept entry, such as "L|Blue", becomes the
         // sorted list [Blue, L].
         val distributeUnAvailableSkusResult = list?.filter {
-            toSafeInt(it.getOrNull(1) ?: "1") != -1
+            (it.getOrNull(1) ?: "1").toSafeInt() != -1
         }?.map { strings ->
             strings.getOrNull(0) ?: ""
         }?.map {
@@ -628,8 +647,8 @@ data class ProductItemEntity @JvmOverloads constructor(
     //region 只有整个组合都售罄才展示已售罄，部分售罄不展示
 
     private fun unavailableSkuSplit(
-        list: MutableList<MutableList<String>>?,
-        skus: MutableList<SkuInfoEntity>?
+        list: List<List<String>>?,
+        skus: List<SkuInfoEntity>?
     ): MutableList<MutableList<String>> {
         val newSkuMutableListStr = mutableListOf<String>()
         skus?.forEach { supSku ->
@@ -640,7 +659,7 @@ data class ProductItemEntity @JvmOverloads constructor(
         val unavailableDistributeSkusResult = list?.filter {
             // The default is the opposite of the stock filters: an entry without a second element
             // counts as -1 and is treated as unavailable.
-            toSafeInt(it.getOrNull(1) ?: "-1") == -1
+            (it.getOrNull(1) ?: "-1").toSafeInt() == -1
         }?.map { strings ->
             strings.getOrNull(0) ?: ""
         }?.map {
@@ -671,7 +690,7 @@ data class ProductItemEntity @JvmOverloads constructor(
     }
 
     //region 按规格的全排列找出无库存的组合
-    private fun unavailableStockSkuSplit(list: MutableList<MutableList<String>>?): MutableList<List<String>> {
+    private fun unavailableStockSkuSplit(list: List<List<String>>?): MutableList<List<String>> {
         val newSkuMutableListStr = mutableListOf<String>()
         val skuMutableList = mutableListOf<List<String>>()
         // Each spec's values go in sorted, one list per spec, as input to specesPlan. All values
@@ -695,7 +714,7 @@ data class ProductItemEntity @JvmOverloads constructor(
         val unavailableStockSkusResult = list?.filter {
             // Same filter as the available-stock split: entries without a second element count as
             // 1 and are kept.
-            toSafeInt(it.getOrNull(1) ?: "1") != -1
+            (it.getOrNull(1) ?: "1").toSafeInt() != -1
         }?.map { strings ->
             strings.getOrNull(0) ?: ""
         }?.map {

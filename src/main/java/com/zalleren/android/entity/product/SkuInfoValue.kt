@@ -42,6 +42,10 @@ data class SkuInfoValue(
     var isLocalCustom: Boolean = false, //本地字段，是否是自定义的
     var sizeSuggestion: ProductDetailEntity.SizeSuggestion? = null
 ) : Serializable {
+    /** This value as it appears in the listing's sku combinations: "skuId=valueId". */
+    val skuAvailable: String
+        get() = "$skuId=$valueId"
+
 
     /**
      * 是否支持英寸，需要转一下

@@ -1,0 +1,8 @@
+package com.zalleren.android.business.cart.vm
+
+/** How a cart notice is styled. */
+enum class CartNoticeType {
+    NORMAL_NOTICE,
+    WARNING_NOTICE,
+    ERROR_NOTICE
+}
