@@ -1,6 +1,6 @@
 package com.zalleren.android.business.cart
 
-/** Why a cart item's quantity is limited: the maximum per order, or another limit. */
+/** Why a cart line's quantity is limited: the maximum per order, or another rule. */
 enum class PurchaseLimitType {
     MAX,
     OTHER

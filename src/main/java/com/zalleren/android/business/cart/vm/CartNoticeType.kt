@@ -1,6 +1,6 @@
 package com.zalleren.android.business.cart.vm
 
-/** How a cart notice is styled. */
+/** How a cart message is shown: plain, as a warning, or as an error. */
 enum class CartNoticeType {
     NORMAL_NOTICE,
     WARNING_NOTICE,
