@@ -20,12 +20,14 @@ class FilterValue : Serializable {
     var multiSelect: Boolean = true
     var subCategories: List<FilterValue>? = null
 
+    @set:JvmName("updateChecked")
     var isChecked: Boolean
         get() = checked
         set(value) {
             checked = value
         }
 
+    @set:JvmName("updateMultiSelect")
     var isMultiSelect: Boolean
         get() = multiSelect
         set(value) {
