@@ -1,0 +1,7 @@
+package com.zalleren.android.entity.login
+
+/** The result of creating an account: the new session and whether the customer is new. */
+class RegisterResp {
+    var sessionkey: String = ""
+    var newAppCustomer: Boolean = false
+}

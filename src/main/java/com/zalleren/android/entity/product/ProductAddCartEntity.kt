@@ -1,0 +1,41 @@
+package com.zalleren.android.entity.product
+
+import com.zalleren.android.model.CartEntity
+import com.zalleren.android.util.ToastUtil
+import java.io.Serializable
+
+/**
+ * The result of adding a product to the cart: the cart as it stands afterwards, and the product
+ * that was added.
+ */
+data class ProductAddCartEntity(var addCartEntity: CartEntity? = null) : Serializable {
+    var productItemId: String? = null
+
+    /** The number of items now in the cart. */
+    val totalResults: Int?
+        get() = addCartEntity?.totalResults
+
+    /** The cart's messages about the add (quantity limits, stock), if any. */
+    val messages: List<CartEntity.CartMessageInfo>?
+        get() = addCartEntity?.messages
+
+    val cartItems: List<CartEntity.CartItem>?
+        get() = addCartEntity?.cartItems
+
+    companion object {
+        /**
+         * Shows the first cart message as a toast when there is one; otherwise the add went
+         * through cleanly and [onSuccess] runs.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun toastMessage(entity: ProductAddCartEntity?, onSuccess: () -> Unit = {}) {
+            val message = entity?.messages?.firstOrNull { it.isValidate() }?.text
+            if (!message.isNullOrEmpty()) {
+                ToastUtil.showToast(message)
+            } else {
+                onSuccess()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalleren.android.entity.product
+
+/** The modules of the product detail page, in page order; the ordinal is the module's view type. */
+enum class ProductType {
+    BANNER,
+    NEW_TAG,
+    HOT_PRODUCT_DETAILS_TITLE,
+    SKU,
+    PHOTOS,
+    BEYOND_COMPARE
+}

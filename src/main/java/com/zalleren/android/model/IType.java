@@ -1,0 +1,5 @@
+package com.zalleren.android.model;
+
+/** Marks the item types the waterfall lists and their adapters show. */
+public interface IType {
+}

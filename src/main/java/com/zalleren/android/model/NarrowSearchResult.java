@@ -1,0 +1,15 @@
+package com.zalleren.android.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A narrowed search: the products found, the filter groups offered with them, the product tags and
+ * the total count (as the server sends it).
+ */
+public class NarrowSearchResult implements Serializable {
+    public ArrayList<ProductInfo> productItems = new ArrayList<>();
+    public ArrayList<NarrowCategory> resultList = new ArrayList<>();
+    public ArrayList<ProductTag> tagsInfo = new ArrayList<>();
+    public String total;
+}

@@ -1,0 +1,10 @@
+package com.zalleren.android.model;
+
+import java.io.Serializable;
+
+/** A bought product still waiting for the customer's review, with its order and date. */
+public class NeedToReviewItem implements Serializable {
+    public ProductInfo productInfo;
+    public String orderId;
+    public String dateAdded;
+}

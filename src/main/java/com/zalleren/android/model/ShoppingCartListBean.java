@@ -1,0 +1,13 @@
+package com.zalleren.android.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** The classic shopping cart: its lines, special offers, messages, totals and item count. */
+public class ShoppingCartListBean implements Serializable {
+    public ArrayList<CartItem> cart_items = new ArrayList<>();
+    public ArrayList<CartItem> special_offers = new ArrayList<>();
+    public ArrayList<String> messages = new ArrayList<>();
+    public ArrayList<Order.OrderTotal> cart_totals = new ArrayList<>();
+    public int total_results;
+}
