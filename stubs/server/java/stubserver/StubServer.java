@@ -73,6 +73,16 @@ public final class StubServer {
             return "http://127.0.0.1:" + http;
         }
 
+        /** "127.0.0.1:port" of the REST and JSON-RPC server, as the app's host settings take it. */
+        public String httpHost() {
+            return "127.0.0.1:" + http;
+        }
+
+        /** "127.0.0.1:port" of the gRPC server (port % 1000 == 82). */
+        public String grpcHost() {
+            return "127.0.0.1:" + grpc;
+        }
+
         @Override
         public String toString() {
             return "http=" + http + " grpc=" + grpc;

@@ -313,17 +313,18 @@ final class Zeus {
         return c;
     }
 
+    /** A top category's floors: its subcategories ("element_list"), each with its own children ("node_list"). */
     private JsonElement levelOneFloors(Req r) {
         Catalogue.Category c = category(r);
-        JsonObject o = cat.categoryNode(c, r.base, true);
+        JsonObject o = cat.categoryNode(c, r.base, false);
         JsonArray elements = new JsonArray();
-        for (Catalogue.Product p : cat.search(null, c.id, "sales")) {
-            JsonObject e = cat.listItem(p, cur(r), r.base, shop.favorites(shop.owner(r)));
-            e.addProperty("left_image_url", Catalogue.productImage(r.base, p, 1));
-            e.addProperty("link_url", r.base + "/product/" + p.id + ".html");
+        for (Catalogue.Category k : cat.children(c.id)) {
+            JsonObject e = cat.categoryNode(k, r.base, true);
+            e.addProperty("left_image_url", e.get("category_image_url").getAsString());
             elements.add(e);
         }
         o.add("element_list", elements);
+        o.add("products", list(cat.search(null, c.id, "sales"), r));
         return o;
     }
 
@@ -543,7 +544,9 @@ final class Zeus {
             JsonObject o = cat.listItem(p, cur, r.base, shop.favorites(shop.owner(r)));
             o.addProperty("flash_price", it.getAsJsonObject("price").get(cur).getAsDouble());
             o.addProperty("flash_stock", Math.min(it.get("stock").getAsInt(), p.totalStock()));
-            o.addProperty("end_time", cat.flashEnd / 1000);
+            o.addProperty("start_time", laTime(cat.flashStart));
+            o.addProperty("end_time", laTime(cat.flashEnd));
+            o.addProperty("end_timestamp", cat.flashEnd / 1000);
             if (running) (cat.flashEnd - now < 6 * 3600_000L ? ending : current).add(o);
         }
         JsonObject sales = new JsonObject();
@@ -557,6 +560,13 @@ final class Zeus {
         JsonObject o = new JsonObject();
         o.add("flash_sales", sales);
         return o;
+    }
+
+    /** Flash-sale times as the app reads them: "yyyy-MM-dd HH:mm:ss" in the shop's time zone. */
+    private static String laTime(long millis) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("America/Los_Angeles"));
+        return f.format(new java.util.Date(millis));
     }
 
     private static long today() {
