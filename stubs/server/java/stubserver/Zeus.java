@@ -26,6 +26,8 @@ final class Zeus {
     private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
     /** Check-in days per owner, and recorded tracking events. */
     private final Map<String, List<Long>> checkIns = new HashMap<>();
+    /** Lottery draws per owner: {day, orderId, prizeId, won}. */
+    private final Map<String, List<JsonObject>> draws = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
 
     Zeus(StubServer server) {
@@ -72,7 +74,9 @@ final class Zeus {
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
         routes.put("/activities/finishPointsTask", this::signIn);
         routes.put("/rewardcredits/promotion/getRewards", this::pointsTaskInfo);
-        routes.put("/promotions/iswinner", r -> new com.google.gson.JsonPrimitive(0));
+        routes.put("/promotions/iswinner", this::isWinner);
+        routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
+        routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
         routes.put("/coupons", this::coupons);
         // misc
         routes.put("/gdpr/getGdprConfig", this::gdpr);
@@ -640,6 +644,107 @@ final class Zeus {
             a.add(c);
         }
         return a;
+    }
+
+    // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons, points, or nothing ----
+
+    private static final int LOTTERY_ID = 1;
+
+    private JsonArray prizes(String cur) {
+        JsonArray a = new JsonArray();
+        int id = 1;
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("couponCode", c.get("code").getAsString());
+            coupon.addProperty("couponType", c.has("percent") ? "P" : "F");
+            coupon.addProperty("couponAmount", c.has("percent") ? c.get("percent").getAsDouble() : c.getAsJsonObject("amount").get(cur).getAsDouble());
+            coupon.addProperty("couponMinimumOrder", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
+            coupon.addProperty("currency", cur);
+            JsonArray coupons = new JsonArray();
+            coupons.add(coupon);
+            JsonObject p = prize(id++, 1, 0);
+            p.add("lotteryDrawCouponDtoList", coupons);
+            a.add(p);
+        }
+        a.add(prize(id++, 2, 50));
+        JsonObject none = prize(id, 0, 0);
+        none.addProperty("defaultPrize", 1);
+        a.add(none);
+        return a;
+    }
+
+    private static JsonObject prize(int id, int type, double points) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("activityId", LOTTERY_ID);
+        p.addProperty("prizeNum", id);
+        p.addProperty("prizeType", type);
+        p.addProperty("point", points);
+        p.addProperty("qty", 1);
+        p.addProperty("defaultPrize", 0);
+        return p;
+    }
+
+    private int drawsLeft(String owner, long orderId) {
+        synchronized (draws) {
+            List<JsonObject> mine = draws.getOrDefault(owner, new ArrayList<>());
+            return (int) (1 - mine.stream().filter(d -> orderId > 0 ? d.get("orderId").getAsLong() == orderId
+                    : d.get("orderId").getAsLong() == 0 && d.get("day").getAsLong() == today()).count());
+        }
+    }
+
+    private JsonElement lotteryInfo(Req r) {
+        String owner = shop.owner(r);
+        long orderId = parseLong(r.str("orderId"), 0);
+        if (orderId > 0) shop.order(owner, String.valueOf(orderId));
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", LOTTERY_ID);
+        o.addProperty("lotteryStatusEnum", drawsLeft(owner, orderId) > 0 ? "IN_PROGRESS" : "FINISHED");
+        o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
+        o.add("lotteryDrawPrizeDtoList", prizes(cur(r)));
+        return o;
+    }
+
+    /** Draws for the caller: the prize follows from who draws, for which order, on which day. */
+    private JsonElement lotteryDraw(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        long orderId = parseLong(r.str("orderId"), 0);
+        if (orderId > 0) shop.order(owner, String.valueOf(orderId));
+        if (drawsLeft(owner, orderId) <= 0) throw new Envelope.ApiError(409, "No draws left");
+        JsonArray prizes = prizes(cur(r));
+        JsonObject won = prizes.get(Math.floorMod((owner + ":" + orderId + ":" + today()).hashCode(), prizes.size())).getAsJsonObject();
+        boolean isWin = won.get("defaultPrize").getAsInt() == 0;
+        JsonObject d = new JsonObject();
+        d.addProperty("day", today());
+        d.addProperty("orderId", orderId);
+        d.addProperty("prizeId", won.get("id").getAsInt());
+        d.addProperty("won", isWin);
+        synchronized (draws) {
+            draws.computeIfAbsent(owner, k -> new ArrayList<>()).add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", LOTTERY_ID);
+        o.addProperty("activityName", "Order lucky draw");
+        o.addProperty("lotteryDrawActivityStatusEnum", "IN_PROGRESS");
+        o.add("prize", won);
+        o.addProperty("result", isWin ? 1 : 0);
+        o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
+        o.addProperty("totalNumberOfTimes", 1);
+        return o;
+    }
+
+    /** 1 when the caller has won a lottery prize, else 0. */
+    private JsonElement isWinner(Req r) {
+        String owner = shop.owner(r);
+        boolean any;
+        synchronized (draws) {
+            any = draws.getOrDefault(owner, new ArrayList<>()).stream().anyMatch(d -> d.get("won").getAsBoolean());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", any ? 1 : 0);
+        return o;
     }
 
     // ---- misc ----
