@@ -42,7 +42,7 @@ final class Zeus {
         routes.put("/homepages/personalRecommend/tabList", r -> tabList(r));
         routes.put("/homepages/getShoppingCartRecommend", this::recommend);
         routes.put("/homepages/deals", this::deals);
-        routes.put("/homepages/AppSkin", r -> new JsonObject());
+        routes.put("/homepages/AppSkin", this::appSkin);
         routes.put("/bi/recommend/crmCommonRecommend", this::search);
         routes.put("/bi/recommend/recommendOrders", this::recommend);
         routes.put("/bi/recommend/relatedQuery", this::relatedQuery);
@@ -88,7 +88,9 @@ final class Zeus {
         routes.put("/product_uploader/review_upload.php", this::upload);
         routes.put("/product_uploader/review_rotate.php", this::upload);
         // tracking and logs: recorded, answered with the count recorded so far
-        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit"}) {
+        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit",
+                "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
+                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
             routes.put(p, this::record);
         }
     }
@@ -272,6 +274,25 @@ final class Zeus {
         o.add("items", items);
         o.add("productDtoList", items);
         o.addProperty("total", ps.size());
+        return o;
+    }
+
+    /** The home skin: the flash sale's while it runs (colours of its first product), else none. */
+    private JsonElement appSkin(Req r) {
+        JsonObject o = new JsonObject();
+        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        long first = fs.getAsJsonArray("items").get(0).getAsJsonObject().get("product").getAsLong();
+        if (cat.flashItem(first) == null) {
+            o.addProperty("enable", false);
+            return o;
+        }
+        String color = cat.products.get(first).color;
+        o.addProperty("enable", true);
+        o.addProperty("skinName", fs.get("title").getAsString());
+        o.addProperty("mainColor", color);
+        o.addProperty("bgUrl", Catalogue.image(r.base, color, "skin" + fs.get("id").getAsLong()));
+        o.addProperty("startTime", cat.flashStart);
+        o.addProperty("endTime", cat.flashEnd);
         return o;
     }
 
