@@ -88,7 +88,7 @@ public class StubServerTest {
         assertEquals(sum, order.getAsJsonObject("totals").get("subtotal").getAsDouble(), 0.001);
         JsonObject empty = call("GET", "/cartstore/get?sessionkey=" + key, null).getAsJsonObject(INFO);
         assertEquals(0, empty.get("total_results").getAsInt());
-        JsonObject cancelled = rpc("vela.order.cancel", "{\"order_id\":\"" + order.get("order_id").getAsString() + "\"}").getAsJsonObject("result");
+        JsonObject cancelled = rpc("vela.order.cancel", "{\"sessionkey\":\"" + key + "\",\"order_id\":\"" + order.get("order_id").getAsString() + "\"}").getAsJsonObject("result");
         assertEquals("cancelled", cancelled.get("status").getAsString());
         assertFalse(StubServer.png("/img/ff0000/x.png").length == 0);
     }

@@ -35,7 +35,7 @@ final class Catalogue {
         /** Stock per option combination ("Red/S"; "" for a product without options). Guarded by Shop. */
         Map<String, Integer> stock = new LinkedHashMap<>();
         int sales;
-        final List<JsonObject> reviews = new ArrayList<>();
+        final List<JsonObject> reviews = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         int totalStock() {
             return stock.values().stream().mapToInt(Integer::intValue).sum();

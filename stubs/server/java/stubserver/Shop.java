@@ -125,6 +125,13 @@ final class Shop {
         return new LinkedHashSet<>(favorites.computeIfAbsent(owner, k -> new LinkedHashSet<>()));
     }
 
+    /** How many users keep the product among their favorites. */
+    synchronized int favoriteCount(long productId) {
+        int n = 0;
+        for (Set<Long> s : favorites.values()) if (s.contains(productId)) n++;
+        return n;
+    }
+
     synchronized boolean setFavorite(String owner, long productId, boolean on) {
         Set<Long> s = favorites.computeIfAbsent(owner, k -> new LinkedHashSet<>());
         return on ? s.add(productId) : s.remove(productId);

@@ -50,14 +50,14 @@ final class Vela {
         for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay"}) {
             methods.put("vela.checkout." + provider + ".payment.detail.get", r -> onlinePayment(r, provider));
         }
-        methods.put("vela.checkout.success.online.detail.get", this::orderDetail);
+        methods.put("vela.checkout.success.online.detail.get", this::checkoutSuccess);
         // Not called by the app (it registers, orders and cancels over gRPC); for tests and the
         // start command until the gRPC services are in.
         methods.put("vela.user.register", this::register);
         methods.put("vela.checkout.place", this::placeOrder);
         methods.put("vela.order.get", this::orderDetail);
-        methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(r.str("order_id")), r.base));
-        methods.put("vela.order.pay", r -> shop.pay(r.str("order_id"), r.strOr("payment_method", "cod")));
+        methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
+        methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
     }
 
     JsonElement call(String method, Req r) {
@@ -315,7 +315,7 @@ final class Vela {
         JsonObject o = new JsonObject();
         o.addProperty(on ? "add_status" : "remove_status", true);
         o.addProperty("changed", changed);
-        o.addProperty("favorite_times", shop.favorites(owner).size());
+        o.addProperty("favorite_times", shop.favoriteCount(ps.get(0).id));
         return o;
     }
 
@@ -393,6 +393,7 @@ final class Vela {
      */
     private JsonElement onlinePayment(Req r, String provider) {
         String orderId = r.str("order_id", "orders_id");
+        if (orderId != null) shop.order(shop.owner(r), orderId);
         if (orderId == null) {
             String addr = r.str("address_book_id");
             orderId = shop.placeOrder(shop.owner(r), cur(r), r.str("coupon_code", "coupon"),
@@ -405,8 +406,16 @@ final class Vela {
         return p;
     }
 
+    /** The order a checkout made, under "checkout_success_detail" as the success screen reads it. */
+    private JsonElement checkoutSuccess(Req r) {
+        JsonObject detail = orderDetail(r).getAsJsonObject();
+        JsonObject o = detail.deepCopy();
+        o.add("checkout_success_detail", detail);
+        return o;
+    }
+
     private JsonElement orderDetail(Req r) {
-        Shop.Order o = shop.order(r.str("order_id", "orders_id", "unique_preorder_id"));
+        Shop.Order o = shop.order(shop.owner(r), r.str("order_id", "orders_id", "unique_preorder_id", "pre_order_id"));
         JsonObject j = shop.orderJson(o, r.base);
         j.addProperty("unique_preorder_id", o.id);
         return j;
