@@ -23,6 +23,36 @@ import com.velsatia.protoapi.address.ModifyBillingAddressWithOrderFakeResp;
 import com.velsatia.protoapi.address.StateProvinceRegion;
 import com.velsatia.protoapi.apollotag.EventCollectGrpc;
 import com.velsatia.protoapi.apollotag.EventCollectOuterClass;
+import com.velsatia.protoapi.cashdesk.CalculateInstallmentFakeResp;
+import com.velsatia.protoapi.cashdesk.CalculateInstallmentReq;
+import com.velsatia.protoapi.cashdesk.EditPaypalOrderFakeResp;
+import com.velsatia.protoapi.cashdesk.EditPaypalOrderReq;
+import com.velsatia.protoapi.cashdesk.GetPayExpressNamesFakeResp;
+import com.velsatia.protoapi.cashdesk.GetPayExpressNamesReq;
+import com.velsatia.protoapi.cashdesk.GetPaypalExpressCountryFakeResp;
+import com.velsatia.protoapi.cashdesk.GetPaypalExpressCountryReq;
+import com.velsatia.protoapi.cashdesk.GetPaypalExpressReq;
+import com.velsatia.protoapi.cashdesk.GetPaypalExpressReqFakeResp;
+import com.velsatia.protoapi.cashdesk.PayExpressNameList;
+import com.velsatia.protoapi.order.ExchangeOrderProductFakeResp;
+import com.velsatia.protoapi.order.ExchangeOrderProductReq;
+import com.velsatia.protoapi.order.ExchangeStatus;
+import com.velsatia.protoapi.order.GetOrderAppendFakeResp;
+import com.velsatia.protoapi.order.GetOrderAppendReq;
+import com.velsatia.protoapi.order.GetOrderEmailVerifyCodeReq;
+import com.velsatia.protoapi.order.GetOrderSceneInfoFakeResp;
+import com.velsatia.protoapi.order.GetOrderSceneInfoReq;
+import com.velsatia.protoapi.order.GetPreRewardFakeResp;
+import com.velsatia.protoapi.order.GetPreRewardReq;
+import com.velsatia.protoapi.order.GetPreRewardResp;
+import com.velsatia.protoapi.order.GetRealRewardByTimeReq;
+import com.velsatia.protoapi.order.GetRealRewardFakeResp;
+import com.velsatia.protoapi.order.GetRealRewardReq;
+import com.velsatia.protoapi.order.GetRealRewardResp;
+import com.velsatia.protoapi.order.GetVagueOrderByRelateInfoFakeResp;
+import com.velsatia.protoapi.order.GetVagueOrderByRelateInfoReq;
+import com.velsatia.protoapi.order.OrderAppendInfo;
+import com.velsatia.protoapi.order.OrderSceneInfo;
 import com.velsatia.protoapi.cashdesk.CashdeskGrpc;
 import com.velsatia.protoapi.cashdesk.GetFrontPayMethodReq;
 import com.velsatia.protoapi.cashdesk.GetPayAmountFakeResp;
@@ -601,8 +631,122 @@ final class GrpcServices {
                     }
                     n++;
                 }
+                synchronized (h.shop) {
+                    o.reviewPoints += n * 10;
+                    o.reviewedAt = System.currentTimeMillis();
+                }
                 return AddPackageReviewFakeResp.newBuilder().setResult(ok()).setData(AddPackageReviewResp.newBuilder()
                         .setPoints(n * 10).setMessage(n + " review(s) added").build()).build();
+            });
+        }
+
+        /** An exchange or return request on a paid order becomes a ticket; unpaid or cancelled orders are refused. */
+        @Override
+        public void exchangeOrderProduct(ExchangeOrderProductReq req, StreamObserver<ExchangeOrderProductFakeResp> obs) {
+            unary(obs, ExchangeOrderProductFakeResp.getDefaultInstance(), owner -> {
+                Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
+                boolean open = "processing".equals(o.status) || "shipped".equals(o.status);
+                String msg;
+                if (open) {
+                    JsonObject t = h.shop.addTicket(owner, "exchange order " + o.id, "product " + req.getProductId() + " x" + req.getQuantity() + " " + req.getSkuCode());
+                    msg = "Request " + t.get("ticket_id").getAsString() + " received";
+                } else {
+                    msg = "Order " + o.id + " is " + o.status;
+                }
+                return ExchangeOrderProductFakeResp.newBuilder().setResult(ok())
+                        .setData(ExchangeStatus.newBuilder().setStatus(open).setMsg(msg).build()).build();
+            });
+        }
+
+        /** The stand-in changes no products of an order, so there is nothing to preview. */
+        @Override
+        public void getOrderSceneInfo(GetOrderSceneInfoReq req, StreamObserver<GetOrderSceneInfoFakeResp> obs) {
+            unary(obs, GetOrderSceneInfoFakeResp.getDefaultInstance(), owner -> {
+                h.shop.order(owner, String.valueOf(req.getOrderId()));
+                return GetOrderSceneInfoFakeResp.newBuilder().setResult(ok()).setData(OrderSceneInfo.getDefaultInstance()).build();
+            });
+        }
+
+        /** Items can be added to an order while it is unpaid. */
+        @Override
+        public void getOrderAppend(GetOrderAppendReq req, StreamObserver<GetOrderAppendFakeResp> obs) {
+            GetOrderAppendFakeResp resp;
+            try {
+                Shop.Order o = h.shop.order(OWNER.get() == null ? Shop.GUEST : OWNER.get(), String.valueOf(req.getOrderId()));
+                boolean can = "unpaid".equals(o.status);
+                resp = GetOrderAppendFakeResp.newBuilder().setCode(SUCCESS).setMessage("success").setData(OrderAppendInfo.newBuilder()
+                        .setOrderId(req.getOrderId()).setCanAppend(can).setAppendAmount("0.00")
+                        .setAppendTip(can ? "You can still add items" : "Order " + o.id + " is " + o.status).build()).build();
+            } catch (Envelope.ApiError e) {
+                resp = GetOrderAppendFakeResp.newBuilder().setCode(String.valueOf(e.code)).setMessage(e.getMessage()).build();
+            }
+            obs.onNext(resp);
+            obs.onCompleted();
+        }
+
+        /** Points a review of the order would earn: text 10, picture 20, size and measurements 5 each, per product not yet reviewed. */
+        @Override
+        public void getPreReward(GetPreRewardReq req, StreamObserver<GetPreRewardFakeResp> obs) {
+            unary(obs, GetPreRewardFakeResp.getDefaultInstance(), owner -> {
+                Shop.Order o = h.shop.order(owner, String.valueOf(req.getOrderId()));
+                int open = o.reviewPoints > 0 ? 0 : o.lines.size();
+                return GetPreRewardFakeResp.newBuilder().setResult(ok()).setData(GetPreRewardResp.newBuilder()
+                        .setTextRewards(String.valueOf(10 * open)).setPictureRewards(String.valueOf(20 * open))
+                        .setSizeRewards(String.valueOf(5 * open)).setMeasurementsRewards(String.valueOf(5 * open))
+                        .setRewardsAmount(String.valueOf(40 * open)).build()).build();
+            });
+        }
+
+        @Override
+        public void getRealReward(GetRealRewardReq req, StreamObserver<GetRealRewardFakeResp> obs) {
+            unary(obs, GetRealRewardFakeResp.getDefaultInstance(), owner -> {
+                Shop.Order o = h.shop.order(owner, String.valueOf(req.getOrderId()));
+                return GetRealRewardFakeResp.newBuilder().setResult(ok()).setData(GetRealRewardResp.newBuilder()
+                        .setPoints(o.reviewPoints).setRewardDesc(o.reviewPoints + " points for your reviews").build()).build();
+            });
+        }
+
+        /** Points earned by reviews between two times (epoch seconds or milliseconds; empty = open). */
+        @Override
+        public void getRealRewardByTime(GetRealRewardByTimeReq req, StreamObserver<GetRealRewardFakeResp> obs) {
+            unary(obs, GetRealRewardFakeResp.getDefaultInstance(), owner -> {
+                long from = millis(req.getStartTime(), 0), to = millis(req.getEndTime(), Long.MAX_VALUE);
+                int points = 0;
+                for (Shop.Order o : h.shop.orders(signedIn(owner))) {
+                    if (o.reviewPoints > 0 && o.reviewedAt >= from && o.reviewedAt <= to) points += o.reviewPoints;
+                }
+                return GetRealRewardFakeResp.newBuilder().setResult(ok()).setData(GetRealRewardResp.newBuilder()
+                        .setPoints(points).setRewardDesc(points + " points for your reviews").build()).build();
+            });
+        }
+
+        private static long millis(String t, long def) {
+            if (t == null || t.isEmpty()) return def;
+            try {
+                long v = Long.parseLong(t.trim());
+                return v < 100_000_000_000L ? v * 1000 : v;
+            } catch (NumberFormatException e) {
+                throw new Envelope.ApiError(400, "Bad time: " + t);
+            }
+        }
+
+        /** Finds a guest's order by its number and the email it was made with. */
+        @Override
+        public void getVagueOrderByRelateInfo(GetVagueOrderByRelateInfoReq req, StreamObserver<GetVagueOrderByRelateInfoFakeResp> obs) {
+            unary(obs, GetVagueOrderByRelateInfoFakeResp.getDefaultInstance(), owner -> {
+                String id = req.getOrderId() != 0 ? String.valueOf(req.getOrderId()) : req.getOrderIdStr();
+                Shop.Order o = h.shop.order(id);
+                Shop.User u = h.shop.userOf(o.owner);
+                if (u == null || !u.email.equalsIgnoreCase(req.getEmail())) throw new Envelope.ApiError(404, "No order " + id + " for this email");
+                return GetVagueOrderByRelateInfoFakeResp.newBuilder().setResult(ok())
+                        .setData(GetAllOrderListVo.newBuilder().addOrderSummary(summary(o)).build()).build();
+            });
+        }
+
+        @Override
+        public void getOrderEmailVerifyCode(GetOrderEmailVerifyCodeReq req, StreamObserver<SimpleFakeResp> obs) {
+            unary(obs, SimpleFakeResp.getDefaultInstance(), owner -> {
+                throw new Envelope.ApiError(503, "The stand-in sends no email");
             });
         }
     }
@@ -702,6 +846,41 @@ final class GrpcServices {
                         .setPayNameCode(Base.payName(o.paymentMethod));
                 if (p != null) d.setPaymentSerialNo(p.get("payment_id").getAsString()).setRtnMsg(p.get("message").getAsString());
                 return QueryPayStatusReqFakeResp.newBuilder().setResult(ok()).setData(d.build()).build();
+            });
+        }
+
+        @Override
+        public void calculateInstallment(CalculateInstallmentReq req, StreamObserver<CalculateInstallmentFakeResp> obs) {
+            unary(obs, CalculateInstallmentFakeResp.getDefaultInstance(), owner -> {
+                throw new Envelope.ApiError(503, "Installments need a card payment service, not available");
+            });
+        }
+
+        /** Express methods (PayPal express) need a payment service: none are offered. */
+        @Override
+        public void getPayExpressNames(GetPayExpressNamesReq req, StreamObserver<GetPayExpressNamesFakeResp> obs) {
+            unary(obs, GetPayExpressNamesFakeResp.getDefaultInstance(), owner ->
+                    GetPayExpressNamesFakeResp.newBuilder().setResult(ok()).setData(PayExpressNameList.getDefaultInstance()).build());
+        }
+
+        @Override
+        public void getPaypalExpress(GetPaypalExpressReq req, StreamObserver<GetPaypalExpressReqFakeResp> obs) {
+            unary(obs, GetPaypalExpressReqFakeResp.getDefaultInstance(), owner -> {
+                throw new Envelope.ApiError(503, "PayPal is not available");
+            });
+        }
+
+        @Override
+        public void getPaypalExpressCountry(GetPaypalExpressCountryReq req, StreamObserver<GetPaypalExpressCountryFakeResp> obs) {
+            unary(obs, GetPaypalExpressCountryFakeResp.getDefaultInstance(), owner -> {
+                throw new Envelope.ApiError(503, "PayPal is not available");
+            });
+        }
+
+        @Override
+        public void editPaypalOrder(EditPaypalOrderReq req, StreamObserver<EditPaypalOrderFakeResp> obs) {
+            unary(obs, EditPaypalOrderFakeResp.getDefaultInstance(), owner -> {
+                throw new Envelope.ApiError(503, "PayPal is not available");
             });
         }
     }

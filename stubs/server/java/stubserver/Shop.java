@@ -38,6 +38,9 @@ final class Shop {
     static final class Order {
         String id, owner, currency, status, paymentStatus, paymentMethod, coupon;
         long createdAt;
+        /** Points earned by reviewing this order's products, and when. */
+        int reviewPoints;
+        long reviewedAt;
         final List<Line> lines = new ArrayList<>();
         JsonObject totals, address, billing;
     }
