@@ -75,6 +75,7 @@ data class CartEntity(
     @SerializedName("total_sub_tax")
     val totalSubTax: Double?,
     @SerializedName("total_sub_tax_usd")
+    val totalSubTaxUsd: Double?
 ) : Serializable {
 
 
@@ -249,6 +250,8 @@ data class CartEntity(
                 }
             }
             return detailIds
+        }
+
 	/**
 	 * Both rates are kept as the strings received and are not parsed into numbers here.
 	 */
