@@ -54,6 +54,7 @@ public class StubServerAppClientTest {
     public void setUp() throws Exception {
         ports = StubServer.start(0);
         LitbGrpc.INSTANCE.initialize(ApplicationProvider.getApplicationContext());
+        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
     }
 
     @After
@@ -75,6 +76,14 @@ public class StubServerAppClientTest {
             n++;
         }
         assertEquals(1, n); // the flannel shirt is out of stock
+    }
+
+    @Test
+    public void appSettingsNameTheStandIn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals("[\"" + ports.grpcHost() + "\"]", app.getSharedPreferences("custom_ip", 0).getString("grpc", null));
+        assertEquals(82, ports.grpc % 1000);
+        assertTrue(app.getSharedPreferences("litb_preferences", 0).getInt("zeusEnvironmentIndexKey", -1) >= 0);
     }
 
     @Test
