@@ -103,7 +103,15 @@ final class Shop {
         String key = UUID.randomUUID().toString().replace("-", "");
         sessions.put(key, u.id);
         Map<String, Line> guest = carts.remove(GUEST);
-        if (guest != null) guest.values().forEach(l -> addLine("u" + u.id, l.productId, l.combo, l.qty));
+        if (guest != null) {
+            for (Line l : guest.values()) {
+                try {
+                    addLine("u" + u.id, l.productId, l.combo, l.qty);
+                } catch (Envelope.ApiError e) {
+                    // more than the stock with the user's own lines: the user's cart keeps what it had
+                }
+            }
+        }
         return key;
     }
 
