@@ -33,6 +33,8 @@ import java.util.zip.Deflater;
  * <li>Uploads: {@code /avatar_uploader/upload.php}, {@code /product_uploader/review_upload.php},
  * {@code /product_uploader/review_rotate.php}.</li>
  * <li>Images: {@code IMG_PATH + rrggbb/name.png}, a small solid-colour PNG.</li>
+ * <li>Web pages the answers link to: {@code /product/ID.html}, {@code /category/ID.html},
+ * {@code /LANG/coupons/N} (plain HTML, see {@link Web}).</li>
  * <li>gRPC: a second port (see {@link GrpcHook}).</li>
  * </ul>
  */
@@ -152,6 +154,11 @@ public final class StubServer {
             Req r = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), new String(in, StandardCharsets.UTF_8),
                     ex.getRequestHeaders(), base);
+            String page = "GET".equals(r.httpMethod) ? Web.page(this, r) : null;
+            if (page != null) {
+                send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject out = dispatch(r);
             send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

@@ -156,7 +156,8 @@ final class Zeus {
         o.addProperty("type", type);
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
-        o.add("header", header(title, r.base + "/floor/" + n, null));
+        String firstCategory = f.has("categories") ? f.getAsJsonArray("categories").get(0).getAsString() : categoryIds.split(",")[0].trim();
+        o.add("header", header(title, "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html", null));
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);

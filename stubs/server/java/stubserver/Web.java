@@ -1,0 +1,69 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The few web pages the stand-in's answers link to (item_url, link_url) and the app opens in its
+ * web views: a product page, a category page and the coupon list, as plain HTML from the catalogue.
+ */
+final class Web {
+    private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
+    private static final Pattern CATEGORY = Pattern.compile("/(?:[a-z]{2}/)?category/(\\d+)\\.html");
+    private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
+
+    private Web() {}
+
+    /** The page for a path, or null when the path is not a web page. */
+    static String page(StubServer server, Req r) {
+        Catalogue cat = server.catalogue;
+        String cur = cat.currency(r.str("currency"));
+        Matcher m = PRODUCT.matcher(r.path);
+        if (m.matches()) {
+            Catalogue.Product p = cat.product(m.group(1));
+            if (p == null) return html("Not found", "<p>No such product.</p>");
+            StringBuilder b = new StringBuilder();
+            b.append("<img src=\"").append(Catalogue.productImage(r.base, p, 1)).append("\" width=\"200\">")
+                    .append("<p>").append(esc(p.brand)).append("</p><p>").append(cat.money(cur, cat.price(p, cur))).append("</p><ul>");
+            p.attributes.forEach((k, v) -> b.append("<li>").append(esc(k)).append(": ").append(esc(v)).append("</li>"));
+            b.append("</ul>");
+            for (JsonObject rev : p.reviews) {
+                b.append("<p>").append(rev.get("rating").getAsInt()).append("/5 ").append(esc(rev.get("content").getAsString())).append("</p>");
+            }
+            return html(p.name, b.toString());
+        }
+        m = CATEGORY.matcher(r.path);
+        if (m.matches()) {
+            Catalogue.Category c = cat.categories.get(Zeus.parseLong(m.group(1), -1));
+            if (c == null) return html("Not found", "<p>No such category.</p>");
+            StringBuilder b = new StringBuilder("<ul>");
+            for (Catalogue.Product p : cat.search(null, c.id, "sales")) {
+                b.append("<li><a href=\"").append(r.base).append("/product/").append(p.id).append(".html\">").append(esc(p.name))
+                        .append("</a> ").append(cat.money(cur, cat.price(p, cur))).append("</li>");
+            }
+            return html(c.name, b.append("</ul>").toString());
+        }
+        if (COUPONS.matcher(r.path).matches()) {
+            StringBuilder b = new StringBuilder("<ul>");
+            for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                b.append("<li><b>").append(esc(c.get("code").getAsString())).append("</b> ").append(esc(c.get("title").getAsString()))
+                        .append(" (from ").append(cat.money(cur, c.getAsJsonObject("minAmount").get(cur).getAsDouble())).append(")</li>");
+            }
+            return html("Coupons", b.append("</ul>").toString());
+        }
+        return null;
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
