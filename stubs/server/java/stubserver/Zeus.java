@@ -54,7 +54,7 @@ final class Zeus {
         // listing and search
         routes.put("/frontSearch/itemList", this::search);
         routes.put("/items/popular/list", this::recommend);
-        routes.put("/items/fastDelivery", this::recommend);
+        routes.put("/items/fastDelivery", this::fastDelivery);
         routes.put("/flashChannel/productList", this::deals);
         routes.put("/favorites/search", this::favoritesSearch);
         // product
@@ -261,6 +261,19 @@ final class Zeus {
         o.add("productDtoList", items);
         o.addProperty("total", all.size());
         o.addProperty("total_results", String.valueOf(all.size()));
+        return o;
+    }
+
+    /** Items that ship at once: at least 5 in stock, within the asked category, best sellers first. */
+    private JsonElement fastDelivery(Req r) {
+        List<Catalogue.Product> ps = cat.search(r.str("keyword"), parseLong(r.str("categoryId", "cid"), 0), "sales");
+        ps.removeIf(p -> p.totalStock() < 5);
+        int size = r.integer("pageSize", r.integer("page_size", 20));
+        JsonObject o = new JsonObject();
+        JsonArray items = list(page(ps, r.integer("pageNo", r.integer("page_no", 1)), size), r);
+        o.add("items", items);
+        o.add("productDtoList", items);
+        o.addProperty("total", ps.size());
         return o;
     }
 
