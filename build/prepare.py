@@ -36,7 +36,9 @@ def unpack_classes(aars, dest):
                     open(tmp, 'wb').write(data)
                     with zipfile.ZipFile(tmp) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF/'):
+                            # .kotlin_module files let Kotlin find the top-level functions (KTX)
+                            if (member.endswith('.class') and not member.startswith('META-INF/')) or \
+                                    (member.startswith('META-INF/') and member.endswith('.kotlin_module')):
                                 jar.extract(member, dest)
                     os.remove(tmp)
 

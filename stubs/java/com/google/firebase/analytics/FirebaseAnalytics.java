@@ -47,6 +47,9 @@ public final class FirebaseAnalytics {
         consent.putAll(consentSettings);
     }
 
+    public void setUserProperty(String name, String value) {
+    }
+
     public void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }

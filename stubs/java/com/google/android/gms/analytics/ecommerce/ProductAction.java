@@ -8,6 +8,7 @@ import java.util.Map;
 public class ProductAction {
     public static final String ACTION_ADD = "add";
     public static final String ACTION_CHECKOUT = "checkout";
+    public static final String ACTION_CHECKOUT_OPTION = "checkout_option";
     public static final String ACTION_CLICK = "click";
     public static final String ACTION_DETAIL = "detail";
     public static final String ACTION_PURCHASE = "purchase";
