@@ -13,8 +13,6 @@ class Stripe(
     context: Context,
     val publishableKey: String,
 ) {
-    private val appContext: Context = context.applicationContext ?: context
-
     fun confirmPayment(
         activity: Activity,
         confirmPaymentIntentParams: ConfirmPaymentIntentParams,
