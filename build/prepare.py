@@ -165,7 +165,9 @@ def main():
         open(stamp_file, 'w').write(stamp)
     for src_dir, dest in ((aar_classes, classes), (aar_test_classes, test_classes)):
         if not os.path.exists(os.path.join(dest, '.aars')):
-            shutil.copytree(src_dir, dest, copy_function=os.link, dirs_exist_ok=True)
+            # copies, not hard links: javac rewrites a same-named class in place, which
+            # would change the unpacked AAR class too
+            shutil.copytree(src_dir, dest, dirs_exist_ok=True)
             open(os.path.join(dest, '.aars'), 'w').write(stamp)
     rows = [l.split('\t') for l in open(meta).read().splitlines() if l]
     folders = [r[0] for r in rows]
