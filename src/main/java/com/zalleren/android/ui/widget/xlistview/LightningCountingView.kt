@@ -66,7 +66,8 @@ class LightningCountingView @JvmOverloads constructor(
         autoStart: Boolean = true
     ) {
         this.showHour = showHour
-        begin(endTime, "", autoStart, counting ?: callback ?: { handleFlag(it) })
+        val done: (Boolean) -> Unit = counting ?: callback ?: { handleFlag(it) }
+        begin(endTime, "", autoStart, done)
     }
 
     /** Keeps the product's flash sale this countdown belongs to; none stops the countdown. */
