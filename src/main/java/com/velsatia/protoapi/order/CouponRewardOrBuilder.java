@@ -6,8 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public interface CouponRewardOrBuilder extends
     MessageLiteOrBuilder {
 
-  String getId();
-  ByteString getIdBytes();
+  long getId();
 
   String getCouponCode();
   ByteString getCouponCodeBytes();
@@ -52,4 +51,11 @@ public interface CouponRewardOrBuilder extends
 
   String getDesc();
   ByteString getDescBytes();
+
+  String getValidShippingMethods();
+  ByteString getValidShippingMethodsBytes();
+
+  int getLimitMinQty();
+
+  boolean getForNewUser();
 }
