@@ -25,7 +25,7 @@ class HomePreSaleLayout @JvmOverloads constructor(
     private var containerView: ItemHomePreSaleBinding
 
     init {
-        (context as? AppCompatActivity) ?: (context as? BaseActivity<*, *>)
+        (context as? AppCompatActivity) ?: (context as? BaseActivity)
         cardElevation = 0f
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
         radius = context.dip2px(6).toFloat()

@@ -139,7 +139,7 @@ class HomeCollectionOneCard(
                 }
                 // The right-side ripple height follows the height reported by the adapter's image
                 // callback.
-                floorAddrInfoAdapter.imageCallback = { rightMoreListView.setRippleHeight(it) }
+                floorAddrInfoAdapter.setImageCallback { rightMoreListView.setRippleHeight(it) }
                 floorAddrInfoAdapter.setOnItemConvert { view, position, layoutModule ->
                     ReportUtils.sendReportEvent(
                         ReportUtils.createHomeProductEvent(
