@@ -23,11 +23,13 @@ final class Vela {
     /** Registered devices by device_uid, and the discount key each owner set. */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final Map<String, String> discountKeys = new HashMap<>();
+    private final Map<String, String> sids = new HashMap<>();
 
     Vela(StubServer server) {
         this.cat = server.catalogue;
         this.shop = server.shop;
         methods.put("vela.sys.device.register", this::deviceRegister);
+        methods.put("vela.sys.sid.get", this::sid);
         methods.put("vela.sys.countries.get.v2", this::countries);
         methods.put("vela.sys.languages.get", this::languages);
         methods.put("vela.item.get", this::itemGet);
@@ -101,6 +103,19 @@ final class Vela {
         o.addProperty("save_status", "ok");
         o.addProperty("device_uid", uid);
         o.addProperty("is_new", !known);
+        return o;
+    }
+
+    /** A visit id per device, made on its first request and kept. */
+    private JsonElement sid(Req r) {
+        String uid = r.str("device_uid");
+        if (uid == null) throw new Envelope.ApiError(400, "Missing device_uid");
+        String sid;
+        synchronized (sids) {
+            sid = sids.computeIfAbsent(uid, k -> java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sid", sid);
         return o;
     }
 

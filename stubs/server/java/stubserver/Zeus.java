@@ -28,6 +28,10 @@ final class Zeus {
     private final Map<String, List<Long>> checkIns = new HashMap<>();
     /** Lottery draws per owner: {day, orderId, prizeId, won}. */
     private final Map<String, List<JsonObject>> draws = new HashMap<>();
+    /** Votes per review id: owner to action. */
+    private final Map<Long, Map<String, Integer>> reviewVotes = new HashMap<>();
+    /** Campaign rewards each owner received (campaign keys). */
+    private final Map<String, List<String>> rewards = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
 
     Zeus(StubServer server) {
@@ -73,7 +77,7 @@ final class Zeus {
         routes.put("/activities/rewards/continuousLogin", this::signIn);
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
         routes.put("/activities/finishPointsTask", this::signIn);
-        routes.put("/rewardcredits/promotion/getRewards", this::pointsTaskInfo);
+        routes.put("/rewardcredits/promotion/getRewards", this::campaignReward);
         routes.put("/promotions/iswinner", this::isWinner);
         routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
         routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
@@ -517,8 +521,31 @@ final class Zeus {
         return o;
     }
 
-    /** Whether the caller may review the item: only after an order containing it. */
+    /** Votes on a review ("reviewId", "authAction"), once per user and review; the answer counts the votes. */
+    private JsonElement reviewVote(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        long reviewId = parseLong(r.str("reviewId"), -1);
+        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        if (p == null || reviewId % 1000 >= p.reviews.size()) throw new Envelope.ApiError(404, "No such review: " + r.str("reviewId"));
+        int action = r.integer("authAction", 1);
+        int votes;
+        synchronized (reviewVotes) {
+            Map<String, Integer> v = reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>());
+            if (action == v.get(owner)) throw new Envelope.ApiError(409, "Already done");
+            v.put(owner, action);
+            votes = (int) v.values().stream().filter(a -> a == action).count();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("reviewId", String.valueOf(reviewId));
+        o.addProperty("authAction", action);
+        o.addProperty("count", votes);
+        return o;
+    }
+
+    /** With "reviewId": a vote on a review; with an item: whether the caller may review it (only after an order containing it). */
     private JsonElement reviewAuth(Req r) {
+        if (r.str("reviewId") != null) return reviewVote(r);
         Catalogue.Product p = product(r);
         boolean bought = shop.orders(shop.owner(r)).stream()
                 .anyMatch(o -> !"cancelled".equals(o.status) && o.lines.stream().anyMatch(l -> l.productId == p.id));
@@ -679,6 +706,35 @@ final class Zeus {
             a.add(c);
         }
         return a;
+    }
+
+    /**
+     * A campaign's reward (the catalogue coupon named by "campaign_key"), once per user. "status":
+     * 1 sign in first, 2 already received, 3 no such campaign, 4 received now.
+     */
+    private JsonElement campaignReward(Req r) {
+        String owner = shop.owner(r);
+        String key = r.str("campaign_key");
+        JsonObject coupon = key == null ? null : shop.coupon(key);
+        int status;
+        if (Shop.GUEST.equals(owner)) {
+            status = 1;
+        } else if (coupon == null) {
+            status = 3;
+        } else {
+            synchronized (rewards) {
+                List<String> mine = rewards.computeIfAbsent(owner, k -> new ArrayList<>());
+                status = mine.contains(coupon.get("code").getAsString()) ? 2 : 4;
+                if (status == 4) mine.add(coupon.get("code").getAsString());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        if (status == 4) {
+            o.addProperty("coupon_code", coupon.get("code").getAsString());
+            o.addProperty("title", coupon.get("title").getAsString());
+        }
+        return o;
     }
 
     // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons, points, or nothing ----
