@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.zalleren.android.viewmodel.SingleLiveEventObserver;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -19,7 +21,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, t -> notifyObserver(this, observer, t));
+        super.observe(owner, new SingleLiveEventObserver(this, observer, 1));
     }
 
     @MainThread
