@@ -43,3 +43,6 @@ internal abstract class AbstractAddressRule<out S : IAddressModel> {
         }
     }
 }
+
+/** A label from the app's own string resources, as the address rules show it. */
+internal fun NATIVE_TEXT(@StringRes resource: Int): String = AbstractAddressRule.getStringResource(resource)
