@@ -55,18 +55,29 @@ public class StubServerGrpcTest {
     }
 
     @Test
-    public void checkoutMakesAnOrderThatCanBeCancelled() {
+    public void checkoutMakesAnOrderThatCanBeCancelled() throws Exception {
         assertEquals(82, grpcPort % 1000);
         AtomicReference<Metadata> headers = new AtomicReference<>();
         AtomicReference<Metadata> trailers = new AtomicReference<>();
+        Metadata visit = new Metadata();
+        visit.put(GrpcServices.SID, "visit-1");
         LoginFakeResp reg = AccountGrpc.newBlockingStub(channel)
-                .withInterceptors(MetadataUtils.newCaptureMetadataInterceptor(headers, trailers))
+                .withInterceptors(MetadataUtils.newCaptureMetadataInterceptor(headers, trailers), MetadataUtils.newAttachHeadersInterceptor(visit))
                 .register(RegisterReq.newBuilder().setEmail("g@h.example").setPassword("secret1").build());
         assertTrue(reg.getResult().getResult());
         String key = headers.get().get(GrpcServices.SESSION_KEY);
         assertNotNull(key);
         Metadata session = new Metadata();
         session.put(GrpcServices.SESSION_KEY, key);
+
+        // a request of the same visit without the key (only its sid) reaches the user's cart
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "http://" + StubServer.current().ports().httpHost() + "/jsonrpc").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"vela.shoppingcart.add\",\"params\":{\"sid\":\"visit-1\",\"item_id\":\"10012\",\"qty\":1}}".getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"total_results\":1"));
+        assertEquals(1, StubServer.current().shop.cart("u1").size());
 
         CheckedProduct lamp = CheckedProduct.newBuilder().setProductId(10009).setQuantity(3).build();
         GetCheckoutFakeResp info = CheckoutGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(session))

@@ -174,7 +174,9 @@ import java.util.concurrent.atomic.AtomicReference;
 final class GrpcServices {
     static final String SUCCESS = "00000000";
     static final Metadata.Key<String> SESSION_KEY = Metadata.Key.of("sessionkey", Metadata.ASCII_STRING_MARSHALLER);
+    static final Metadata.Key<String> SID = Metadata.Key.of("sid", Metadata.ASCII_STRING_MARSHALLER);
     static final Context.Key<String> OWNER = Context.key("stubserver-owner");
+    static final Context.Key<String> VISIT = Context.key("stubserver-sid");
     static final Context.Key<AtomicReference<String>> ISSUED = Context.key("stubserver-issued-session");
 
     private GrpcServices() {}
@@ -207,7 +209,7 @@ final class GrpcServices {
                         super.sendHeaders(h);
                     }
                 };
-                Context ctx = Context.current().withValue(OWNER, owner).withValue(ISSUED, issued);
+                Context ctx = Context.current().withValue(OWNER, owner).withValue(ISSUED, issued).withValue(VISIT, headers.get(SID));
                 return Contexts.interceptCall(ctx, wrapped, headers, next);
             }
         };
@@ -962,6 +964,7 @@ final class GrpcServices {
         private LoginFakeResp session(String key) {
             AtomicReference<String> issued = ISSUED.get();
             if (issued != null) issued.set(key);
+            h.shop.bindSid(VISIT.get(), key);
             return LoginFakeResp.newBuilder().setResult(ok()).setData(info(h.shop.userOf(h.shop.ownerOfKey(key)))).build();
         }
 

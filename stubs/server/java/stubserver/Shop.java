@@ -48,6 +48,8 @@ final class Shop {
     final Catalogue cat;
     private final Map<String, User> usersByEmail = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new LinkedHashMap<>();
+    /** Visit ids (sid) bound to the session opened during that visit. */
+    private final Map<String, String> sidSessions = new LinkedHashMap<>();
     private final Map<String, Map<String, Line>> carts = new LinkedHashMap<>();
     private final Map<String, Map<Long, JsonObject>> addresses = new LinkedHashMap<>();
     private final Map<String, Set<Long>> favorites = new LinkedHashMap<>();
@@ -62,11 +64,24 @@ final class Shop {
 
     // ---- users and sessions ----
 
-    /** Who a request belongs to: the user of a known session key, else the shared guest. */
+    /**
+     * Who a request belongs to: the user of a known session key, else of the session opened in the
+     * same visit (its sid), else the shared guest.
+     */
     synchronized String owner(Req r) {
         String key = sessionKey(r);
+        if (key == null || !sessions.containsKey(key)) {
+            String sid = r.str("sid");
+            if (sid == null) sid = r.header("sid");
+            key = sid == null ? key : sidSessions.getOrDefault(sid, key);
+        }
         Long uid = key == null ? null : sessions.get(key);
         return uid == null ? GUEST : "u" + uid;
+    }
+
+    /** Ties a visit id to the session opened during it, so the visit's requests without the key find the user. */
+    synchronized void bindSid(String sid, String key) {
+        if (sid != null && !sid.isEmpty() && sessions.containsKey(key)) sidSessions.put(sid, key);
     }
 
     /** The owner a session key stands for (gRPC metadata), the guest when unknown. */
@@ -117,6 +132,7 @@ final class Shop {
 
     synchronized void logout(String key) {
         sessions.remove(key);
+        sidSessions.values().removeIf(k -> k.equals(key));
     }
 
     synchronized User userOf(String owner) {

@@ -359,6 +359,7 @@ final class Vela {
     private JsonElement login(Req r) {
         String email = r.str("email", "user_name", "account");
         String key = shop.login(email, r.str("password"));
+        shop.bindSid(r.str("sid"), key);
         return userJson(shop.userOf(shop.owner(withSession(r, key))), key);
     }
 
