@@ -22,13 +22,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.AppSettings;
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): starts the app from the manifest's launcher activity under
+ * The start command (README): starts the backend stand-in (stubs/server) on free loopback
+ * ports, points the app's host settings at it, then starts the app from the manifest's launcher activity under
  * Robolectric and runs the steps given in -Dsteps, separated by ';':
  * {@code tap:<id name or text>}, {@code type:<id name>=<text>}, {@code back}, {@code wait:<ms>}.
  * After the start and after each step it prints the foreground activity and its visible texts
@@ -47,6 +51,17 @@ public class AppRunner {
     public void run() throws Exception {
         shots = new File(System.getProperty("shots", "target/shots"));
         shots.mkdirs();
+        StubServer.Ports ports = StubServer.start(0);
+        System.out.println("backend stand-in: " + ports.httpHost() + " grpc " + ports.grpcHost());
+        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
+        try {
+            runSteps();
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    private void runSteps() throws Exception {
         Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         start(launch);
