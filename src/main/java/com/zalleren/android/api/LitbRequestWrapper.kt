@@ -36,6 +36,7 @@ open class LitbRequestWrapper(lifecycle: LifecycleOwner? = null) :
         set(value) = addBody(value)
 
     init {
+        setRequestResultListener(LitbRequestWrapperOnSuccess(this))
         lifecycle?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 destroy()

@@ -55,8 +55,9 @@ import org.json.JSONObject;
  * <li>JSON-RPC (Vela, {@link VelaJsonObjectRequest} and LitbVelaRequestWrapper): always a POST to
  * {@link #getJsonRpcUrl()} = scheme + {@code getApiHost()} + "/jsonrpc" with the body
  * {"jsonrpc":"2.0","id":n,"method":"vela.x.y","params":{...}} (a request body, if any, goes in
- * params.body). The reply is {"jsonrpc":"2.0","id":n,"result":...} or {"error":{"code":n,"message":"..."}};
- * it is turned into the REST shape above before it is parsed.</li>
+ * params.body). The reply is either already in the REST shape above (plus "jsonrpc"/"id"), or
+ * {"jsonrpc":"2.0","id":n,"result":...} / {"error":{"code":n,"message":"..."}}, which is turned
+ * into the REST shape before it is parsed.</li>
  * <li>Headers: User-Agent {@link #getUserAgent()}, Accept application/json, TRpc's appended headers,
  * TRpc's customer cookie; cookies the server sets are kept in a CookieManager.</li>
  * </ul>

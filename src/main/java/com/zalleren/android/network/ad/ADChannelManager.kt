@@ -1,0 +1,63 @@
+package com.zalleren.android.network.ad
+
+import android.net.Uri
+import android.util.Log
+import com.zalleren.android.analytics.track.PurchaseParams
+import com.zalleren.android.api.LitbService
+import com.zalleren.android.request.HttpManager
+import com.zalleren.android.util.FileUtil
+
+/**
+ * Remembers which ad channel and campaign brought the user (deep-link utm parameters, install
+ * attribution) and reports purchases made after such a visit to the server, which credits the
+ * channel.
+ */
+object ADChannelManager {
+    private const val CHANNEL_KEY = "pref_ad_channel"
+    private const val CAMPAIGN_KEY = "pref_ad_campaign"
+
+    @JvmStatic
+    var campaignName: String?
+        get() = FileUtil.loadString(CAMPAIGN_KEY).takeUnless { it.isNullOrEmpty() }
+        set(value) = FileUtil.saveString(CAMPAIGN_KEY, value ?: "")
+
+    @JvmStatic
+    val channel: String?
+        get() = FileUtil.loadString(CHANNEL_KEY).takeUnless { it.isNullOrEmpty() }
+
+    @JvmStatic
+    fun saveChannelValue(channel: String?) {
+        if (!channel.isNullOrEmpty()) FileUtil.saveString(CHANNEL_KEY, channel)
+    }
+
+    /** Reads utm_source / utm_campaign of a deep link the app was opened with. */
+    @JvmStatic
+    fun saveAdChannel(link: String) {
+        val uri = try {
+            Uri.parse(link)
+        } catch (e: Exception) {
+            return
+        }
+        if (uri.isOpaque) return
+        uri.getQueryParameter("utm_source")?.let { saveChannelValue(it) }
+        uri.getQueryParameter("utm_campaign")?.let { if (it.isNotEmpty()) campaignName = it }
+    }
+
+    /** Reports an order to the server when an ad channel is known ("/ads/channel/purchase"). */
+    @JvmStatic
+    fun trackPurchase(params: PurchaseParams) {
+        val channel = channel ?: return
+        val wrapper = LitbService.with().path("/ads/channel/purchase").parameters(
+            listOf(
+                "channel" to channel,
+                "campaign" to (campaignName ?: ""),
+                "orderId" to params.orderId,
+                "revenue" to params.revenue,
+                "currency" to params.currency,
+                "pids" to params.pidsList.joinToString(","),
+            )
+        )
+        wrapper.onFailure { Log.d("ADChannelManager", "purchase report failed: ${it.message}") }
+        HttpManager.getInstance().get(wrapper)
+    }
+}
