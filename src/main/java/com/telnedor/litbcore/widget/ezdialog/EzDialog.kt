@@ -25,6 +25,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.isVisible
 
 import com.telnedor.litbcore.R
 import com.telnedor.litbcore.databinding.EzDialogBaseBinding
