@@ -3,6 +3,7 @@ package com.telnedor.litbcore.utils
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
 
 /**
  * Size helpers: dp to px and screen size, from the display metrics.
@@ -11,6 +12,8 @@ private val metrics get() = Resources.getSystem().displayMetrics
 
 fun dip2px(context: Context, dp: Number): Int =
     (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics) + 0.5f).toInt()
+
+fun dip2px(view: View, dp: Number): Int = dip2px(view.context, dp)
 
 fun getDp(value: Number): Int =
     (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics) + 0.5f).toInt()
