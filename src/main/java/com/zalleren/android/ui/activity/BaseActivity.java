@@ -9,9 +9,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalleren.android.R;
 import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.model.BusEvent;
+import com.zalleren.android.ui.widget.actionBarWrapper.LightNavActionBarWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,6 +30,7 @@ public class BaseActivity extends AppCompatActivity {
     protected LayoutInflater mInflater;
 
     private LITBDialog mProgressDialog;
+    private LightNavActionBarWrapper mLightNavActionBar;
 
     /** Closes the screen; for title-bar back buttons. */
     protected final View.OnClickListener mBackClickListener = v -> onBackPressed();
@@ -52,6 +55,23 @@ public class BaseActivity extends AppCompatActivity {
     /** Which system-bar insets the content is padded with. */
     public InsetMode getInsetMode() {
         return InsetMode.ALL;
+    }
+
+    /** The title bar (root_title) of the screen's layout, or null when it has none. */
+    public View getmTitleBarView() {
+        return findViewById(R.id.root_title);
+    }
+
+    /** The light navigation bar over the layout's title bar, made on first use; null without one. */
+    public LightNavActionBarWrapper getLightNavActionBar() {
+        if (mLightNavActionBar == null && getmTitleBarView() != null) {
+            mLightNavActionBar = new LightNavActionBarWrapper(this);
+        }
+        return mLightNavActionBar;
+    }
+
+    /** Opens or closes the side menu; screens with one override this. */
+    public void switchSlideMenu() {
     }
 
     /** The screen name reported to analytics. */
