@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A sideways-swiping banner flow fed by a list Adapter, one adapter view per page. A looping
@@ -31,6 +33,7 @@ public class ViewFlow extends ViewPager {
     private ViewSwitchListener mSwitchListener;
     private ViewGroup mNestedParent;
     private final List<View> mRecycled = new ArrayList<>();
+    private final Map<View, Integer> mPagePositions = new WeakHashMap<>();
     private float mDownX;
     private float mDownY;
 
@@ -72,7 +75,7 @@ public class ViewFlow extends ViewPager {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View convert = mRecycled.isEmpty() ? null : mRecycled.remove(mRecycled.size() - 1);
                 View page = adapter.getView(position, convert, container);
-                page.setTag(android.R.id.summary, position);
+                mPagePositions.put(page, position);
                 if (page.getParent() instanceof ViewGroup) {
                     ((ViewGroup) page.getParent()).removeView(page);
                 }
@@ -99,7 +102,7 @@ public class ViewFlow extends ViewPager {
     private View findPage(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (Integer.valueOf(position).equals(child.getTag(android.R.id.summary))) {
+            if (Integer.valueOf(position).equals(mPagePositions.get(child))) {
                 return child;
             }
         }

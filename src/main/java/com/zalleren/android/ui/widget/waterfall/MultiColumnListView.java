@@ -9,6 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * The waterfall list: the adapter's items are laid out in columns (two by default), row by
  * row, between the header and footer views. Positions reported to listeners are item positions
@@ -69,6 +72,8 @@ public class MultiColumnListView extends PLA_AbsListView {
     /** Groups mColumns items into one list row. */
     private class RowAdapter extends BaseAdapter {
         private final ListAdapter mItems;
+        /** The item view type each cell view was made for (spacer cells have none). */
+        private final Map<View, Integer> mCellTypes = new WeakHashMap<>();
 
         RowAdapter(ListAdapter items) {
             mItems = items;
@@ -121,9 +126,9 @@ public class MultiColumnListView extends PLA_AbsListView {
                 View cell;
                 if (item < mItems.getCount()) {
                     int type = mItems.getItemViewType(item);
-                    boolean reusable = old != null && Integer.valueOf(type).equals(old.getTag(android.R.id.content));
+                    boolean reusable = old != null && Integer.valueOf(type).equals(mCellTypes.get(old));
                     cell = mItems.getView(item, reusable ? old : null, rowView);
-                    cell.setTag(android.R.id.content, type);
+                    mCellTypes.put(cell, type);
                     cell.setVisibility(View.VISIBLE);
                     final long id = mItems.getItemId(item);
                     cell.setOnClickListener(new OnClickListener() {
@@ -133,7 +138,7 @@ public class MultiColumnListView extends PLA_AbsListView {
                         }
                     });
                 } else {
-                    cell = old != null && old.getTag(android.R.id.content) == null ? old : new View(parent.getContext());
+                    cell = old != null && !mCellTypes.containsKey(old) ? old : new View(parent.getContext());
                     cell.setVisibility(View.INVISIBLE);
                 }
                 if (cell != old) {
