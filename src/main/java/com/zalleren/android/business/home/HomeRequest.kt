@@ -129,7 +129,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
         HttpManager.getInstance().get(request)
     }
 
-    private fun needRefresh(countryCode: String): Boolean {
+    fun needRefresh(countryCode: String): Boolean {
         val current = FileUtil.loadString("pref_country")
         LogUtils.d("needRefresh  current== ${FileUtil.loadString("pref_country")}  ,  isCancel = ${cancel}" +
                 " ,  currentCountryCode == countryCode ${current == countryCode}")
@@ -153,7 +153,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
             if (FileUtil.loadString("LITB.APPHOME.CUSTOMERSPICKS.APP") == "1") {
                 exploreRequest(1, 20).apply {
                     setRequestResultListener(this.onSuccess, CommunityDataResultCallback(this, onSuccess, onFailure))
-                    this.onFailure(CommunityDataFailureHandler(onFailure))
+                    this.onFailure(CommunityDataErrorHandler(onFailure))
                     HttpManager.getInstance().get(this)
                 }
             } else {
@@ -268,7 +268,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
                 .parameters(params)
                 .also { wrapper ->
                     wrapper.setRequestResultListener(
-                        wrapper.onSuccess, RecommendProductsResultCallback(
+                        wrapper.onSuccess, RecommendResultCallback(
                             wrapper,
                             this,
                             currentCountryCode,

@@ -9,7 +9,10 @@ import com.zalleren.android.api.HttpException
 import com.zalleren.android.api.LitbError
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.entity.home.AggEntity
 import com.zalleren.android.entity.home.AggType
+import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.entity.home.HomePersonalRecommendEntity
 import com.zalleren.android.request.RequestResultCallback
 import com.zalleren.util.GsonUtils
@@ -17,10 +20,10 @@ import org.json.JSONObject
 
 class PersonalRecommendResultCallback(
     private val wrapper: LitbRequestWrapper,
-    private val onCurrentAgg: ((Int?) -> Unit)?,
+    private val onCurrentAgg: ((AggEntity) -> Unit)?,
     private val shouldMerge: Boolean,
-    private val onMerged: (Pair<Int?, List<Any?>>) -> Unit,
-    private val onPlain: (Pair<Int?, List<Any?>?>) -> Unit,
+    private val onMerged: (Pair<Int, List<MultiItemEntity>>) -> Unit,
+    private val onPlain: (Pair<Int, List<HomeProductEntity>>) -> Unit,
     private val request: HomeRequest,
 ) :
     RequestResultCallback {
@@ -41,11 +44,11 @@ class PersonalRecommendResultCallback(
                 wrapper.chuckHttpLog(entity)
                 if (TextUtils.equals(entity.result, "success")) {
                     val items = entity.info
-                    // This runs before info is checked, so it receives null when info is absent.
-                    onCurrentAgg?.let { it(items?.currentAgg) }
+                    // This runs before the lists are read; it is skipped when there is no current agg.
+                    items?.currentAgg?.let { agg -> onCurrentAgg?.invoke(agg) }
                     items?.let { info ->
                         if (shouldMerge && (info.aggs?.size ?: 0) > 0) {
-                            val aggDataList: MutableList<Any?> = ArrayList()
+                            val aggDataList: MutableList<MultiItemEntity> = ArrayList()
                             info.items?.let { aggDataList.addAll(it) }
                             info.aggs?.let { list ->
                                 list.forEach {
@@ -69,7 +72,7 @@ class PersonalRecommendResultCallback(
                             // The total defaults to 0 when the server omits it.
                             onMerged(Pair(info.total ?: 0, aggDataList))
                         } else {
-                            onPlain(Pair(info.total ?: 0, info.items))
+                            onPlain(Pair(info.total ?: 0, info.items ?: emptyList()))
                         }
                     }
                     // Engine ids are saved after the callbacks, and only when info is present.

@@ -9,7 +9,9 @@ import com.zalleren.android.api.HttpException
 import com.zalleren.android.api.LitbError
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalleren.android.entity.home.AggType
+import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.entity.home.HomePersonalRecommendEntity
 import com.zalleren.android.request.RequestResultCallback
 import com.zalleren.util.GsonUtils
@@ -23,8 +25,8 @@ class RecommendResultCallback(
     private val wrapper: LitbRequestWrapper,
     private val request: HomeRequest,
     private val key: String,
-    private val onRefreshed: (Pair<Int?, List<Any?>?>) -> Unit,
-    private val onEmpty: (Pair<Int?, List<Any?>?>) -> Unit,
+    private val onRefreshed: (Pair<Int, List<MultiItemEntity>>) -> Unit,
+    private val onEmpty: (Pair<Int, List<HomeProductEntity>>) -> Unit,
 ) : RequestResultCallback {
     override fun onResponse(result: JSONObject?) {
         if (!wrapper.isDestroy) {
@@ -49,7 +51,7 @@ class RecommendResultCallback(
                         // Without aggs, or without info, onEmpty gets the unmerged items, which
                         // may still be non-empty. A missing info gives (0, null).
                         if ((items?.aggs?.size ?: 0) > 0) {
-                            val aggDataList: MutableList<Any?> = ArrayList()
+                            val aggDataList: MutableList<MultiItemEntity> = ArrayList()
                             items?.items?.let { aggDataList.addAll(it) }
                             items?.aggs?.forEach {
                                 if (AggType.contains(it.dtype ?: "")) {
@@ -69,7 +71,7 @@ class RecommendResultCallback(
                             onRefreshed(Pair(items?.total ?: 0, aggDataList))
                         } else {
                             // The total defaults to 0 here as well.
-                            onEmpty(Pair(items?.total ?: 0, items?.items))
+                            onEmpty(Pair(items?.total ?: 0, items?.items ?: emptyList()))
                         }
                     }
                 } else {

@@ -13,8 +13,16 @@ import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.entity.home.LayoutModule
 
 class HomeCategoryAdapter(data: MutableList<LayoutModule>, val screenName: String, val categoryName: String) : BaseQuickAdapter<LayoutModule, BaseViewHolder>(R.layout.item_home_category_two, data) {
-    var onItemConvert: (convertView: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
-    var onItemClick: (view: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
+    private var onItemConvert: (convertView: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
+    private var onItemClick: (view: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
+
+    fun setOnItemConvert(convert: (convertView: View, position: Int, data: LayoutModule) -> Unit) {
+        onItemConvert = convert
+    }
+
+    fun setOnItemClick(click: (view: View, position: Int, data: LayoutModule) -> Unit) {
+        onItemClick = click
+    }
 
     override fun convert(holder: BaseViewHolder, item: LayoutModule) {
         val imageCover = holder.getView<AppCompatImageView>(R.id.ivCgCover)

@@ -22,7 +22,7 @@ import com.zalleren.android.entity.home.LayoutModule
 class HomeCollectionAdapter(
     blocks: List<LayoutModule>,
     val categoryName: String,
-    private val onItemClick: (view: View, position: Int, data: LayoutModule) -> Unit
+    private val itemClick: (view: View, position: Int, data: LayoutModule) -> Unit
 ) : BaseQuickAdapter<LayoutModule, BaseViewHolder>(0, blocks.toMutableList()) {
     private var onItemConvert: (convertView: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
     private var imageCallback: ((Int) -> Unit)? = null
@@ -63,11 +63,19 @@ class HomeCollectionAdapter(
         holder.getView<AppCompatImageView>(R.id.ivProduct)
             .loadBitmap(item.imgUrl, EImagePlaceholder.SMALL_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
         holder.setText(R.id.tv_price, item.salePriceDesc ?: "")
-        holder.itemView.setOnClickListener { onItemClick(it, position, item) }
+        holder.itemView.setOnClickListener { onModuleClick(this, item, it) }
         onItemConvert(holder.itemView, position, item)
         if (!imageHeightReported) {
             imageHeightReported = true
             imageCallback?.invoke(dip2px(context, 100))
+        }
+    }
+
+    companion object {
+        /** A tap on a product: the floor's callback gets the view, the 1-based position and the block. */
+        @JvmStatic
+        fun onModuleClick(adapter: HomeCollectionAdapter, module: LayoutModule, view: View) {
+            adapter.itemClick(view, adapter.data.indexOf(module) + 1, module)
         }
     }
 }
