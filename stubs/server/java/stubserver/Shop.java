@@ -38,6 +38,9 @@ final class Shop {
     static final class Order {
         String id, owner, currency, status, paymentStatus, paymentMethod, coupon;
         long createdAt;
+        /** Points earned by reviewing this order's products, and when. */
+        int reviewPoints;
+        long reviewedAt;
         final List<Line> lines = new ArrayList<>();
         JsonObject totals, address, billing;
     }
@@ -100,7 +103,15 @@ final class Shop {
         String key = UUID.randomUUID().toString().replace("-", "");
         sessions.put(key, u.id);
         Map<String, Line> guest = carts.remove(GUEST);
-        if (guest != null) guest.values().forEach(l -> addLine("u" + u.id, l.productId, l.combo, l.qty));
+        if (guest != null) {
+            for (Line l : guest.values()) {
+                try {
+                    addLine("u" + u.id, l.productId, l.combo, l.qty);
+                } catch (Envelope.ApiError e) {
+                    // more than the stock with the user's own lines: the user's cart keeps what it had
+                }
+            }
+        }
         return key;
     }
 
@@ -123,6 +134,13 @@ final class Shop {
 
     synchronized Set<Long> favorites(String owner) {
         return new LinkedHashSet<>(favorites.computeIfAbsent(owner, k -> new LinkedHashSet<>()));
+    }
+
+    /** How many users keep the product among their favorites. */
+    synchronized int favoriteCount(long productId) {
+        int n = 0;
+        for (Set<Long> s : favorites.values()) if (s.contains(productId)) n++;
+        return n;
     }
 
     synchronized boolean setFavorite(String owner, long productId, boolean on) {
