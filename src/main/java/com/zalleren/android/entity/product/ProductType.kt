@@ -7,5 +7,6 @@ enum class ProductType {
     HOT_PRODUCT_DETAILS_TITLE,
     SKU,
     PHOTOS,
-    BEYOND_COMPARE
+    BEYOND_COMPARE,
+    HOT_PRODUCT
 }
