@@ -1,0 +1,138 @@
+package com.zalleren.android.business.product.services
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.zalleren.android.entity.product.CacheItemInfo
+import com.zalleren.android.entity.product.FlipMsgInfo
+import com.zalleren.android.entity.product.MyAlsoLikeEntity
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.entity.product.ProductOverseaSkuEntity
+import com.zalleren.android.entity.product.ProductSkuValidationEntity
+import com.zalleren.android.entity.product.SkuInfoEntity
+import com.zalleren.android.entity.product.SkuInfoValue
+import kotlinx.coroutines.launch
+
+/**
+ * The state of the product detail page and its SKU sheet, shared by the activity and its
+ * dialogs. Each *Event is a request; the matching *Resource is the repository's answer to the
+ * latest request. Product details already loaded are kept in cacheInfoMap by product id, so
+ * switching between the products of a mixed SKU does not load them again.
+ */
+class ProductDetailViewModel(
+    private val repo: ProductCombineSaleRepo = ProductCombineSaleRepo()
+) : ViewModel() {
+
+    /** The product currently shown. */
+    var currentPid: String = ""
+
+    /** Discount key the page was opened with; sent with detail loads. */
+    var edmKey: String = ""
+
+    val cacheInfoMap: MutableMap<String, CacheItemInfo> = mutableMapOf()
+
+    val productAddToCartEvent = MutableLiveData<ProductAddCartParams>()
+    val productAddToCartResource: LiveData<Resource<ProductAddCartEntity?>> =
+        productAddToCartEvent.switchMap { repo.fetchProductAddToCart(it).asLiveData() }
+
+    /** Stock, quantity limits and shipping of a fully chosen SKU. */
+    val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
+    val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>> =
+        productSkuAttrInfoEvent.switchMap { repo.fetchItemsOverseaSku(it).asLiveData() }
+
+    /** Price of the chosen SKU values. */
+    val productSkuItemPriceEvent = MutableLiveData<ProductItemPriceParams>()
+    val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
+        productSkuItemPriceEvent.switchMap { repo.fetchProductItemPrice(it).asLiveData() }
+
+    /** Fast-delivery tips of a product id (/items/fastDelivery). */
+    val productFastDeliveryEvent = MutableLiveData<String>()
+    val productFastDeliveryResource = MutableLiveData<Resource<List<String>>>()
+
+    /** (SKU type names, fast-delivery tips) for the processing-time tip dialog. */
+    val skuProcessTimeEvent = MutableLiveData<Pair<List<String>?, List<String>>>()
+
+    val skuCoverUrl = MutableLiveData<String>()
+
+    /** True while the photos module is expanded. */
+    val productPhotosResource = MutableLiveData<Boolean>()
+
+    /** The product switched to through switchDetailInfo. */
+    val changeProductEntityResource = MutableLiveData<Resource<ProductEntity?>>()
+
+    init {
+        productFastDeliveryEvent.observeForever(::loadFastDelivery)
+    }
+
+    private fun loadFastDelivery(productId: String) {
+        repo.fetchFastRequest(productId).get<List<String>>({
+            productFastDeliveryResource.value = Resource.success(it)
+        }, {
+            productFastDeliveryResource.value = Resource.error(it, null)
+        })
+    }
+
+    fun putInfoToMap(
+        alsoLikeInfo: MyAlsoLikeEntity?,
+        flipMsgInfo: FlipMsgInfo?,
+        productModel: ProductEntity?,
+        goneImgName: Boolean,
+        moduleList: MutableList<ProductMultiModel>,
+        productId: String,
+        mixSkuEntity: SkuInfoEntity?
+    ) {
+        cacheInfoMap[productId] =
+            CacheItemInfo(alsoLikeInfo, flipMsgInfo, productModel, goneImgName, moduleList, mixSkuEntity)
+    }
+
+    /** The cached product whose mixed SKU group offers this value, or null. */
+    fun queryPid(item: SkuInfoValue?): String? {
+        item ?: return null
+        return cacheInfoMap.entries.firstOrNull { entry ->
+            entry.value.mixSkuEntity?.values?.any { it.valueId == item.valueId && it.skuId == item.skuId } == true &&
+                entry.key != currentPid
+        }?.key
+    }
+
+    /**
+     * Makes productId the current product: a cached product is answered at once, any other is
+     * loaded and cached first.
+     */
+    fun switchDetailInfo(productId: String, item: SkuInfoValue? = null) {
+        currentPid = productId
+        val cached = cacheInfoMap[productId]?.productModel
+        if (cached != null) {
+            changeProductEntityResource.value = Resource.success(cached)
+            return
+        }
+        viewModelScope.launch {
+            repo.fetchProductItemInfo(productId, edmKey).collect { res ->
+                when (res.status) {
+                    Status.SUCCESS -> {
+                        val entity = res.data?.productEntity
+                        putInfoToMap(null, null, entity, false, arrayListOf(), productId,
+                            entity?.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
+                        changeProductEntityResource.value = Resource.success(entity)
+                    }
+                    Status.ERROR -> changeProductEntityResource.value = Resource.error(res.throwable, null)
+                    Status.LOADING -> changeProductEntityResource.value = Resource.loading(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Tells the callback whether the current product offers fast delivery: true when its cached
+     * detail has SKU values and the product is in stock.
+     */
+    fun fetchSkuAvailableNameSpaceValue(callback: (Boolean) -> Unit) {
+        val product = cacheInfoMap[currentPid]?.productModel
+        callback(product != null && !product.skuModel?.skuMap.isNullOrEmpty())
+    }
+}
