@@ -29,7 +29,7 @@ class ProductDetailActivity : BaseActivityV2() {
     var edmKey: String = ""
 
     /** The loaded item, null until vela.item.get answers. */
-    var productInfo: JsonObject? = null
+    var itemInfo: JsonObject? = null
         private set
 
     private var skuIds: String = ""
@@ -68,7 +68,7 @@ class ProductDetailActivity : BaseActivityV2() {
             )
         ).get<JsonObject>({
             hideLoadingDialog()
-            productInfo = it
+            itemInfo = it
             bindProduct(it)
         }, {
             hideLoadingDialog()
@@ -92,7 +92,7 @@ class ProductDetailActivity : BaseActivityV2() {
 
     /** Puts one of this product (with the SKU values it was opened with) into the cart. */
     fun addToCart() {
-        val item = productInfo ?: return
+        val item = itemInfo ?: return
         if (remainStock(item) <= 0) return
         sendOffCTR()
         showLoadingDialog()

@@ -1,0 +1,116 @@
+package com.zalleren.android.business.cart
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.telnedor.litbcore.http.Status
+import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.base.BaseFragmentV2
+import com.zalleren.android.business.product.IProductSkuDialog
+import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
+import com.zalleren.android.business.product.services.ProductAddCartParams
+import com.zalleren.android.business.product.services.ProductDetailViewModel
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.util.ToastUtil
+
+/**
+ * A fragment whose products can be added to the cart in place: fetchAddToCartInfo loads the
+ * product's detail and opens the SKU sheet over this fragment; the sheet's choice goes to
+ * handleAddToCart, and the cart's answer to onCartAddSuccess.
+ */
+abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
+
+    protected val productViewModel: ProductDetailViewModel by viewModels()
+
+    /** The page the add is reported from. */
+    var pageSource: AddCartPageSourceType? = null
+
+    private var productInfo: ProductEntity? = null
+    private var skuDialog: SkuInfoBottomDialogFragment? = null
+    private var pendingDefaultSkuMap: Map<String, String>? = null
+
+    override fun getProductInfo(): ProductEntity? = productInfo
+
+    abstract fun initView()
+
+    /** Sends the sheet's choice to the cart. */
+    open fun handleAddToCart(params: ProductAddCartParams) {
+        productViewModel.productAddToCartEvent.value = params
+    }
+
+    /** The cart took the product: the sheet closes. */
+    open fun onCartAddSuccess(data: ProductAddCartEntity?) {
+        LogUtils.d("AbsAddToCartFragment", "added ${data?.productItemId} from $pageSource")
+        skuDialog?.dismissAllowingStateLoss()
+        skuDialog = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        productViewModel.changeProductEntityResource.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.LOADING -> showLoadingDialog()
+                Status.ERROR -> {
+                    hideLoadingDialog()
+                    ToastUtil.showMessage(context, resource.throwable?.message ?: "")
+                }
+                Status.SUCCESS -> {
+                    hideLoadingDialog()
+                    showSkuDialog(resource.data)
+                }
+            }
+        }
+        productViewModel.productAddToCartResource.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.LOADING -> showLoadingDialog()
+                Status.ERROR -> {
+                    hideLoadingDialog()
+                    ToastUtil.showMessage(context, resource.throwable?.message ?: "")
+                }
+                Status.SUCCESS -> {
+                    hideLoadingDialog()
+                    onCartAddSuccess(resource.data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the product (from the cache when it was loaded before) and opens its SKU sheet with
+     * the values of defaultSkuMap (sku id -> value id) chosen.
+     */
+    fun fetchAddToCartInfo(
+        productId: String,
+        defaultSkuMap: Map<String, String>? = null,
+        from: SkuBottomFrom = SkuBottomFrom.QuickCart
+    ) {
+        if (productId.isBlank()) return
+        LogUtils.d("AbsAddToCartFragment", "fetchAddToCartInfo $productId from $from")
+        pendingDefaultSkuMap = defaultSkuMap
+        productViewModel.cacheInfoMap.remove(productId)
+        productViewModel.switchDetailInfo(productId)
+    }
+
+    private fun showSkuDialog(entity: ProductEntity?) {
+        entity ?: return
+        if (!isAdded) return
+        pendingDefaultSkuMap?.let { defaults ->
+            entity.skuModel?.skuMap?.values?.forEach { group ->
+                val wanted = defaults[group?.skuId] ?: return@forEach
+                val index = group?.values?.indexOfFirst { it.valueId == wanted } ?: -1
+                if (index >= 0) group?.defaultPosition = index
+            }
+        }
+        pendingDefaultSkuMap = null
+        productInfo = entity
+        val dialog = SkuInfoBottomDialogFragment.newInstance(
+            entity.pId, "", entity.pId, true, entity
+        )
+        dialog.skuFastToCartListener { handleAddToCart(it) }
+        skuDialog = dialog
+        dialog.show(childFragmentManager, "sku_dialog")
+    }
+}
