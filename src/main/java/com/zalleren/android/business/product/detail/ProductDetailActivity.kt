@@ -20,7 +20,7 @@ import com.zalleren.android.util.ToastUtil
  * vela.item.get and shows its cover, name, price and stock; the add-to-cart button puts the
  * product with its default SKU into the cart through vela.shoppingcart.add.
  */
-class ProductDetailActivity : BaseActivityV2() {
+open class ProductDetailActivity : BaseActivityV2() {
 
     /** The product shown; empty until the intent is read. */
     var productId: String = ""

@@ -1,0 +1,45 @@
+package com.zalleren.android.business.product
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.common.router.NativeJumper
+
+/**
+ * The product page opened from community posts and deep links. It shows the product like the
+ * detail screen and keeps the reference code and list position it was opened from.
+ */
+class ProductActivity : ProductDetailActivity() {
+
+    /** The reference code of the list the product was tapped in. */
+    val prmCode: String
+        get() = intent?.getStringExtra(NativeJumper.EXTRA_PRM_CODE) ?: ""
+
+    /** The 1-based position in that list, -1 when unknown. */
+    val position: Int
+        get() = intent?.getIntExtra(EXTRA_POSITION, -1) ?: -1
+
+    companion object {
+        const val EXTRA_POSITION = "position"
+
+        @JvmStatic
+        @JvmOverloads
+        fun openActivity(
+            context: Context,
+            productId: String,
+            edmKey: String = "",
+            prmCode: String = "",
+            position: Int = -1
+        ) {
+            if (productId.isBlank()) return
+            val intent = Intent(context, ProductActivity::class.java)
+                .putExtra(NativeJumper.EXTRA_PRODUCT_ID, productId)
+                .putExtra(EXTRA_EDM_KEY, edmKey)
+                .putExtra(NativeJumper.EXTRA_PRM_CODE, prmCode)
+                .putExtra(EXTRA_POSITION, position)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
