@@ -36,7 +36,9 @@ def unpack_classes(aars, dest):
                     open(tmp, 'wb').write(data)
                     with zipfile.ZipFile(tmp) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF/'):
+                            # .kotlin_module files let Kotlin find the top-level functions (KTX)
+                            if (member.endswith('.class') and not member.startswith('META-INF/')) or \
+                                    (member.startswith('META-INF/') and member.endswith('.kotlin_module')):
                                 jar.extract(member, dest)
                     os.remove(tmp)
 
@@ -166,7 +168,9 @@ def main():
     for src_dir, dest in ((aar_classes, classes), (aar_test_classes, test_classes)):
         if os.path.exists(dest):
             shutil.rmtree(dest)
-        shutil.copytree(src_dir, dest, copy_function=os.link)
+        # copies, not hard links: javac rewrites a same-named class in place, which would change
+        # the unpacked AAR class too
+        shutil.copytree(src_dir, dest)
     rows = [l.split('\t') for l in open(meta).read().splitlines() if l]
     folders = [r[0] for r in rows]
     packages = sorted(set(r[1] for r in rows) | set(OWN_R_PACKAGES))

@@ -26,6 +26,12 @@ final class Zeus {
     private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
     /** Check-in days per owner, and recorded tracking events. */
     private final Map<String, List<Long>> checkIns = new HashMap<>();
+    /** Lottery draws per owner: {day, orderId, prizeId, won}. */
+    private final Map<String, List<JsonObject>> draws = new HashMap<>();
+    /** Votes per review id: owner to action. */
+    private final Map<Long, Map<String, Integer>> reviewVotes = new HashMap<>();
+    /** Campaign rewards each owner received (campaign keys). */
+    private final Map<String, List<String>> rewards = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
 
     Zeus(StubServer server) {
@@ -40,7 +46,7 @@ final class Zeus {
         routes.put("/homepages/personalRecommend/tabList", r -> tabList(r));
         routes.put("/homepages/getShoppingCartRecommend", this::recommend);
         routes.put("/homepages/deals", this::deals);
-        routes.put("/homepages/AppSkin", r -> new JsonObject());
+        routes.put("/homepages/AppSkin", this::appSkin);
         routes.put("/bi/recommend/crmCommonRecommend", this::search);
         routes.put("/bi/recommend/recommendOrders", this::recommend);
         routes.put("/bi/recommend/relatedQuery", this::relatedQuery);
@@ -52,7 +58,7 @@ final class Zeus {
         // listing and search
         routes.put("/frontSearch/itemList", this::search);
         routes.put("/items/popular/list", this::recommend);
-        routes.put("/items/fastDelivery", this::recommend);
+        routes.put("/items/fastDelivery", this::fastDelivery);
         routes.put("/flashChannel/productList", this::deals);
         routes.put("/favorites/search", this::favoritesSearch);
         // product
@@ -71,8 +77,10 @@ final class Zeus {
         routes.put("/activities/rewards/continuousLogin", this::signIn);
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
         routes.put("/activities/finishPointsTask", this::signIn);
-        routes.put("/rewardcredits/promotion/getRewards", this::pointsTaskInfo);
-        routes.put("/promotions/iswinner", r -> new com.google.gson.JsonPrimitive(0));
+        routes.put("/rewardcredits/promotion/getRewards", this::campaignReward);
+        routes.put("/promotions/iswinner", this::isWinner);
+        routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
+        routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
         routes.put("/coupons", this::coupons);
         // misc
         routes.put("/gdpr/getGdprConfig", this::gdpr);
@@ -84,7 +92,9 @@ final class Zeus {
         routes.put("/product_uploader/review_upload.php", this::upload);
         routes.put("/product_uploader/review_rotate.php", this::upload);
         // tracking and logs: recorded, answered with the count recorded so far
-        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit"}) {
+        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit",
+                "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
+                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
             routes.put(p, this::record);
         }
     }
@@ -150,7 +160,8 @@ final class Zeus {
         o.addProperty("type", type);
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
-        o.add("header", header(title, r.base + "/floor/" + n, null));
+        String firstCategory = f.has("categories") ? f.getAsJsonArray("categories").get(0).getAsString() : categoryIds.split(",")[0].trim();
+        o.add("header", header(title, "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html", null));
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);
@@ -257,6 +268,19 @@ final class Zeus {
         return o;
     }
 
+    /** Items that ship at once: at least 5 in stock, within the asked category, best sellers first. */
+    private JsonElement fastDelivery(Req r) {
+        List<Catalogue.Product> ps = cat.search(r.str("keyword"), parseLong(r.str("categoryId", "cid"), 0), "sales");
+        ps.removeIf(p -> p.totalStock() < 5);
+        int size = r.integer("pageSize", r.integer("page_size", 20));
+        JsonObject o = new JsonObject();
+        JsonArray items = list(page(ps, r.integer("pageNo", r.integer("page_no", 1)), size), r);
+        o.add("items", items);
+        o.add("productDtoList", items);
+        o.addProperty("total", ps.size());
+        return o;
+    }
+
     private JsonElement deals(Req r) {
         JsonObject o = new JsonObject();
         List<Catalogue.Product> ps = new ArrayList<>();
@@ -268,6 +292,25 @@ final class Zeus {
         o.add("items", items);
         o.add("productDtoList", items);
         o.addProperty("total", ps.size());
+        return o;
+    }
+
+    /** The home skin: the flash sale's while it runs (colours of its first product), else none. */
+    private JsonElement appSkin(Req r) {
+        JsonObject o = new JsonObject();
+        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        long first = fs.getAsJsonArray("items").get(0).getAsJsonObject().get("product").getAsLong();
+        if (cat.flashItem(first) == null) {
+            o.addProperty("enable", false);
+            return o;
+        }
+        String color = cat.products.get(first).color;
+        o.addProperty("enable", true);
+        o.addProperty("skinName", fs.get("title").getAsString());
+        o.addProperty("mainColor", color);
+        o.addProperty("bgUrl", Catalogue.image(r.base, color, "skin" + fs.get("id").getAsLong()));
+        o.addProperty("startTime", cat.flashStart);
+        o.addProperty("endTime", cat.flashEnd);
         return o;
     }
 
@@ -313,17 +356,18 @@ final class Zeus {
         return c;
     }
 
+    /** A top category's floors: its subcategories ("element_list"), each with its own children ("node_list"). */
     private JsonElement levelOneFloors(Req r) {
         Catalogue.Category c = category(r);
-        JsonObject o = cat.categoryNode(c, r.base, true);
+        JsonObject o = cat.categoryNode(c, r.base, false);
         JsonArray elements = new JsonArray();
-        for (Catalogue.Product p : cat.search(null, c.id, "sales")) {
-            JsonObject e = cat.listItem(p, cur(r), r.base, shop.favorites(shop.owner(r)));
-            e.addProperty("left_image_url", Catalogue.productImage(r.base, p, 1));
-            e.addProperty("link_url", r.base + "/product/" + p.id + ".html");
+        for (Catalogue.Category k : cat.children(c.id)) {
+            JsonObject e = cat.categoryNode(k, r.base, true);
+            e.addProperty("left_image_url", e.get("category_image_url").getAsString());
             elements.add(e);
         }
         o.add("element_list", elements);
+        o.add("products", list(cat.search(null, c.id, "sales"), r));
         return o;
     }
 
@@ -477,8 +521,31 @@ final class Zeus {
         return o;
     }
 
-    /** Whether the caller may review the item: only after an order containing it. */
+    /** Votes on a review ("reviewId", "authAction"), once per user and review; the answer counts the votes. */
+    private JsonElement reviewVote(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        long reviewId = parseLong(r.str("reviewId"), -1);
+        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        if (p == null || reviewId % 1000 >= p.reviews.size()) throw new Envelope.ApiError(404, "No such review: " + r.str("reviewId"));
+        int action = r.integer("authAction", 1);
+        int votes;
+        synchronized (reviewVotes) {
+            Map<String, Integer> v = reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>());
+            if (action == v.get(owner)) throw new Envelope.ApiError(409, "Already done");
+            v.put(owner, action);
+            votes = (int) v.values().stream().filter(a -> a == action).count();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("reviewId", String.valueOf(reviewId));
+        o.addProperty("authAction", action);
+        o.addProperty("count", votes);
+        return o;
+    }
+
+    /** With "reviewId": a vote on a review; with an item: whether the caller may review it (only after an order containing it). */
     private JsonElement reviewAuth(Req r) {
+        if (r.str("reviewId") != null) return reviewVote(r);
         Catalogue.Product p = product(r);
         boolean bought = shop.orders(shop.owner(r)).stream()
                 .anyMatch(o -> !"cancelled".equals(o.status) && o.lines.stream().anyMatch(l -> l.productId == p.id));
@@ -543,7 +610,9 @@ final class Zeus {
             JsonObject o = cat.listItem(p, cur, r.base, shop.favorites(shop.owner(r)));
             o.addProperty("flash_price", it.getAsJsonObject("price").get(cur).getAsDouble());
             o.addProperty("flash_stock", Math.min(it.get("stock").getAsInt(), p.totalStock()));
-            o.addProperty("end_time", cat.flashEnd / 1000);
+            o.addProperty("start_time", laTime(cat.flashStart));
+            o.addProperty("end_time", laTime(cat.flashEnd));
+            o.addProperty("end_timestamp", cat.flashEnd / 1000);
             if (running) (cat.flashEnd - now < 6 * 3600_000L ? ending : current).add(o);
         }
         JsonObject sales = new JsonObject();
@@ -557,6 +626,13 @@ final class Zeus {
         JsonObject o = new JsonObject();
         o.add("flash_sales", sales);
         return o;
+    }
+
+    /** Flash-sale times as the app reads them: "yyyy-MM-dd HH:mm:ss" in the shop's time zone. */
+    private static String laTime(long millis) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("America/Los_Angeles"));
+        return f.format(new java.util.Date(millis));
     }
 
     private static long today() {
@@ -630,6 +706,136 @@ final class Zeus {
             a.add(c);
         }
         return a;
+    }
+
+    /**
+     * A campaign's reward (the catalogue coupon named by "campaign_key"), once per user. "status":
+     * 1 sign in first, 2 already received, 3 no such campaign, 4 received now.
+     */
+    private JsonElement campaignReward(Req r) {
+        String owner = shop.owner(r);
+        String key = r.str("campaign_key");
+        JsonObject coupon = key == null ? null : shop.coupon(key);
+        int status;
+        if (Shop.GUEST.equals(owner)) {
+            status = 1;
+        } else if (coupon == null) {
+            status = 3;
+        } else {
+            synchronized (rewards) {
+                List<String> mine = rewards.computeIfAbsent(owner, k -> new ArrayList<>());
+                status = mine.contains(coupon.get("code").getAsString()) ? 2 : 4;
+                if (status == 4) mine.add(coupon.get("code").getAsString());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        if (status == 4) {
+            o.addProperty("coupon_code", coupon.get("code").getAsString());
+            o.addProperty("title", coupon.get("title").getAsString());
+        }
+        return o;
+    }
+
+    // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons, points, or nothing ----
+
+    private static final int LOTTERY_ID = 1;
+
+    private JsonArray prizes(String cur) {
+        JsonArray a = new JsonArray();
+        int id = 1;
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("couponCode", c.get("code").getAsString());
+            coupon.addProperty("couponType", c.has("percent") ? "P" : "F");
+            coupon.addProperty("couponAmount", c.has("percent") ? c.get("percent").getAsDouble() : c.getAsJsonObject("amount").get(cur).getAsDouble());
+            coupon.addProperty("couponMinimumOrder", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
+            coupon.addProperty("currency", cur);
+            JsonArray coupons = new JsonArray();
+            coupons.add(coupon);
+            JsonObject p = prize(id++, 1, 0);
+            p.add("lotteryDrawCouponDtoList", coupons);
+            a.add(p);
+        }
+        a.add(prize(id++, 2, 50));
+        JsonObject none = prize(id, 0, 0);
+        none.addProperty("defaultPrize", 1);
+        a.add(none);
+        return a;
+    }
+
+    private static JsonObject prize(int id, int type, double points) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("activityId", LOTTERY_ID);
+        p.addProperty("prizeNum", id);
+        p.addProperty("prizeType", type);
+        p.addProperty("point", points);
+        p.addProperty("qty", 1);
+        p.addProperty("defaultPrize", 0);
+        return p;
+    }
+
+    private int drawsLeft(String owner, long orderId) {
+        synchronized (draws) {
+            List<JsonObject> mine = draws.getOrDefault(owner, new ArrayList<>());
+            return (int) (1 - mine.stream().filter(d -> orderId > 0 ? d.get("orderId").getAsLong() == orderId
+                    : d.get("orderId").getAsLong() == 0 && d.get("day").getAsLong() == today()).count());
+        }
+    }
+
+    private JsonElement lotteryInfo(Req r) {
+        String owner = shop.owner(r);
+        long orderId = parseLong(r.str("orderId"), 0);
+        if (orderId > 0) shop.order(owner, String.valueOf(orderId));
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", LOTTERY_ID);
+        o.addProperty("lotteryStatusEnum", drawsLeft(owner, orderId) > 0 ? "IN_PROGRESS" : "FINISHED");
+        o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
+        o.add("lotteryDrawPrizeDtoList", prizes(cur(r)));
+        return o;
+    }
+
+    /** Draws for the caller: the prize follows from who draws, for which order, on which day. */
+    private JsonElement lotteryDraw(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        long orderId = parseLong(r.str("orderId"), 0);
+        if (orderId > 0) shop.order(owner, String.valueOf(orderId));
+        if (drawsLeft(owner, orderId) <= 0) throw new Envelope.ApiError(409, "No draws left");
+        JsonArray prizes = prizes(cur(r));
+        JsonObject won = prizes.get(Math.floorMod((owner + ":" + orderId + ":" + today()).hashCode(), prizes.size())).getAsJsonObject();
+        boolean isWin = won.get("defaultPrize").getAsInt() == 0;
+        JsonObject d = new JsonObject();
+        d.addProperty("day", today());
+        d.addProperty("orderId", orderId);
+        d.addProperty("prizeId", won.get("id").getAsInt());
+        d.addProperty("won", isWin);
+        synchronized (draws) {
+            draws.computeIfAbsent(owner, k -> new ArrayList<>()).add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", LOTTERY_ID);
+        o.addProperty("activityName", "Order lucky draw");
+        o.addProperty("lotteryDrawActivityStatusEnum", "IN_PROGRESS");
+        o.add("prize", won);
+        o.addProperty("result", isWin ? 1 : 0);
+        o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
+        o.addProperty("totalNumberOfTimes", 1);
+        return o;
+    }
+
+    /** 1 when the caller has won a lottery prize, else 0. */
+    private JsonElement isWinner(Req r) {
+        String owner = shop.owner(r);
+        boolean any;
+        synchronized (draws) {
+            any = draws.getOrDefault(owner, new ArrayList<>()).stream().anyMatch(d -> d.get("won").getAsBoolean());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", any ? 1 : 0);
+        return o;
     }
 
     // ---- misc ----
