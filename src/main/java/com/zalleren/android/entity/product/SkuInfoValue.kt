@@ -54,7 +54,7 @@ data class SkuInfoValue(
         // A missing height gives an empty string, which getDisplayName filters out.
         return suggestion.height?.let { h ->
             if (supportInch) {
-                h.cmToFeetInchText()
+                h.toDouble().cmToFeetInchText()
             } else {
                 "$h cm"
             }
@@ -64,7 +64,7 @@ data class SkuInfoValue(
     private fun buildWeightText(suggestion: ProductDetailEntity.SizeSuggestion, supportInch: Boolean): String {
         return suggestion.weight?.let { w ->
             if (supportInch) {
-                "${w.kgToLbInt()}  lb"
+                "${w.toDouble().kgToLbInt()}  lb"
             } else {
                 "$w kg"
             }
