@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zalleren.android.config.GrpcHelper;
 import com.zalleren.grpc.LitbGrpc;
 
 /**
@@ -44,6 +45,11 @@ public class BoxApplication extends Application {
         handler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new TopActivityTracker());
         LitbGrpc.INSTANCE.initialize(this);
+    }
+
+    /** Rebuilds the shared gRPC channel, for the host the settings now name. */
+    public void initGrpc() {
+        GrpcHelper.Companion.clearInstance();
     }
 
     public Activity getTopActivity() {
