@@ -9,19 +9,19 @@ import com.zalleren.android.api.HttpException
 import com.zalleren.android.api.LitbError
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbResponse
-import com.zalleren.android.entity.home.AggEntity
+import com.zalleren.android.entity.home.HomeFloorEntity
 import com.zalleren.android.request.RequestResultCallback
 import com.zalleren.util.GsonUtils
 import org.json.JSONObject
 
 /**
- * Delivers the home front modules for key. Both the list and its elements may be null.
+ * Delivers the home floors for key; a missing list or missing floors are left out.
  */
 class FrontModulesResultCallback(
     private val wrapper: LitbRequestWrapper,
     private val request: HomeRequest,
     private val key: String,
-    private val onSuccess: (List<AggEntity?>?) -> Unit,
+    private val onSuccess: (List<HomeFloorEntity>) -> Unit,
 ) : RequestResultCallback {
     override fun onResponse(result: JSONObject?) {
         // Once the wrapper is destroyed, neither onSuccess nor failure is called.
@@ -35,8 +35,8 @@ class FrontModulesResultCallback(
                 val gson = GsonUtils.getGsonInstance()
                 @Suppress("UNCHECKED_CAST")
                 val resultType =
-                    object : TypeToken<BaseResultEntity<List<AggEntity>>>() {}.type
-                val entity: BaseResultEntity<List<AggEntity?>?> =
+                    object : TypeToken<BaseResultEntity<List<HomeFloorEntity>>>() {}.type
+                val entity: BaseResultEntity<List<HomeFloorEntity?>?> =
                     gson.fromJson(result.toString(), resultType)
                 wrapper.chuckHttpLog(entity)
                 if (TextUtils.equals(entity.result, "success")) {
@@ -44,7 +44,7 @@ class FrontModulesResultCallback(
                     // When needRefresh(key) is false, the parsed list is dropped without calling
                     // onSuccess or failure.
                     if (request.needRefresh(key)) {
-                        onSuccess(items)
+                        onSuccess(items?.filterNotNull() ?: emptyList())
                     }
                 } else {
                     // The code falls back to -1 and the message to "An unknown error" when the

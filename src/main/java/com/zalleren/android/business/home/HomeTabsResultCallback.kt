@@ -21,7 +21,7 @@ class HomeTabsResultCallback(
     private val wrapper: LitbRequestWrapper,
     private val request: HomeRequest,
     private val country: String?,
-    private val onTabs: (List<HomeTabEntity>?) -> Unit,
+    private val onTabs: (List<HomeTabEntity>) -> Unit,
 ) : RequestResultCallback {
     override fun onResponse(result: JSONObject?) {
         if (!wrapper.isDestroy) {
@@ -49,7 +49,7 @@ class HomeTabsResultCallback(
                         items?.forEach {
                             it.currentCountryCode = country
                         }
-                        onTabs(items)
+                        onTabs(items ?: emptyList())
                     }
                 } else {
                     // The code falls back to -1 and the message to "An unknown error" when the
