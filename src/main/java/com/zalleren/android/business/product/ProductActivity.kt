@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zalleren.android.business.product.detail.ProductDetailActivity
-import com.zalleren.android.common.router.NativeJumper
 
 /**
  * The product page opened from community posts and deep links. It shows the product like the
@@ -14,7 +13,7 @@ class ProductActivity : ProductDetailActivity() {
 
     /** The reference code of the list the product was tapped in. */
     val prmCode: String
-        get() = intent?.getStringExtra(NativeJumper.EXTRA_PRM_CODE) ?: ""
+        get() = intent?.getStringExtra(ProductDetailActivity.EXTRA_PRM_CODE) ?: ""
 
     /** The 1-based position in that list, -1 when unknown. */
     val position: Int
@@ -34,9 +33,9 @@ class ProductActivity : ProductDetailActivity() {
         ) {
             if (productId.isBlank()) return
             val intent = Intent(context, ProductActivity::class.java)
-                .putExtra(NativeJumper.EXTRA_PRODUCT_ID, productId)
-                .putExtra(EXTRA_EDM_KEY, edmKey)
-                .putExtra(NativeJumper.EXTRA_PRM_CODE, prmCode)
+                .putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, productId)
+                .putExtra(ProductDetailActivity.EXTRA_EDM_KEY, edmKey)
+                .putExtra(ProductDetailActivity.EXTRA_PRM_CODE, prmCode)
                 .putExtra(EXTRA_POSITION, position)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -1,6 +1,8 @@
 package com.zalleren.android.business.product.detail
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckedTextView
@@ -12,7 +14,6 @@ import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.base.BaseActivityV2
-import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -39,11 +40,11 @@ open class ProductDetailActivity : BaseActivityV2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.actvity_product_detail_v2)
-        productId = intent?.getStringExtra(NativeJumper.EXTRA_PRODUCT_ID)
+        productId = intent?.getStringExtra(EXTRA_PRODUCT_ID)
             ?: intent?.getStringExtra(EXTRA_PID) ?: ""
         edmKey = intent?.getStringExtra(EXTRA_EDM_KEY) ?: ""
-        skuIds = intent?.getStringExtra(NativeJumper.EXTRA_SKU_IDS) ?: ""
-        skuValueIds = intent?.getStringExtra(NativeJumper.EXTRA_SKU_VALUE_IDS) ?: ""
+        skuIds = intent?.getStringExtra(EXTRA_SKU_IDS) ?: ""
+        skuValueIds = intent?.getStringExtra(EXTRA_SKU_VALUE_IDS) ?: ""
         intent?.getStringExtra("title")?.takeIf { it.isNotBlank() }?.let { title = it }
         findViewById<View>(R.id.btnAddCart)?.setOnClickListener { addToCart() }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
@@ -131,10 +132,23 @@ open class ProductDetailActivity : BaseActivityV2() {
         const val EXTRA_PID = "pid"
         const val EXTRA_EDM_KEY = "edmKey"
 
+        /** The extras the router starts this screen with. */
+        const val EXTRA_PRODUCT_ID = "product_id"
+        const val EXTRA_SKU_IDS = "sku_ids"
+        const val EXTRA_SKU_VALUE_IDS = "sku_value_ids"
+        const val EXTRA_PRM_CODE = "prm_code"
+
         /** Opens the detail of [productId]; skuIds/skuValueIds preselect its SKU. */
         @JvmStatic
         @JvmOverloads
-        fun start(context: Context?, productId: String, skuIds: String? = null, skuValueIds: String? = null): Boolean =
-            NativeJumper.jumpProductDetail(context, productId, skuIds, skuValueIds)
+        fun start(context: Context, productId: String, skuIds: String? = null, skuValueIds: String? = null) {
+            if (productId.isBlank()) return
+            val intent = Intent(context, ProductDetailActivity::class.java)
+                .putExtra(EXTRA_PRODUCT_ID, productId)
+                .putExtra(EXTRA_SKU_IDS, skuIds.orEmpty())
+                .putExtra(EXTRA_SKU_VALUE_IDS, skuValueIds.orEmpty())
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }
