@@ -20,9 +20,9 @@ public final class FilePathUtil {
     private FilePathUtil() {
     }
 
-    /** Where the product share poster is written. */
-    public static String getDetailSharePath() {
-        return StorageUtil.getCacheDirectoryFilePath(AppUtil.getAppContext(), "share/detail_share.jpg");
+    /** The folder the product share poster images are written to. */
+    public static File getDetailSharePath() {
+        return new File(AppUtil.getAppContext().getCacheDir(), "share");
     }
 
     /**
