@@ -26,7 +26,7 @@ fun writeFlaggedBoolean(parcel: Parcel, lead: Int, flag: Boolean) {
     parcel.writeInt(if (flag) 1 else 0)
 }
 
-fun logDebug(prefix: String, msg: String, tag: String) {
+fun logDebug(prefix: String, msg: String?, tag: String) {
     Log.d(tag, StringBuilder(prefix).append(msg).toString())
 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-import unnamed.ParcelStringHelper
+import unnamed.logDebug
 
 /**
  * 发送风控事件到服务器的 API 服务。
@@ -40,14 +40,14 @@ internal class ApiService(
             val url = try {
                 URL(fullUrlString)
             } catch (e: Throwable) {
-                ParcelStringHelper.logDebug("HttpURLConnection cannot be opened: ", e.message, "LanlatiaRisk")
+                logDebug("HttpURLConnection cannot be opened: ", e.message, "LanlatiaRisk")
                 return@withContext
             }
 
             val urlConnection = try {
                 url.openConnection() as HttpURLConnection
             } catch (e: Throwable) {
-                ParcelStringHelper.logDebug("HttpURLConnection cannot be opened: ", e.message, "LanlatiaRisk")
+                logDebug("HttpURLConnection cannot be opened: ", e.message, "LanlatiaRisk")
                 return@withContext
             }
 
@@ -60,7 +60,7 @@ internal class ApiService(
                 encoded
                     .toByteArray()
             } catch (e: Throwable) {
-                ParcelStringHelper.logDebug("Json encoding error: ", e.message, "LanlatiaRisk")
+                logDebug("Json encoding error: ", e.message, "LanlatiaRisk")
                 return@withContext
             }
 
