@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zalleren.android.business.pay.risk.RiskManager;
 import com.zalleren.android.config.GrpcHelper;
 import com.zalleren.grpc.LitbGrpc;
 
@@ -45,6 +46,7 @@ public class BoxApplication extends Application {
         handler = new Handler(Looper.getMainLooper());
         registerActivityLifecycleCallbacks(new TopActivityTracker());
         LitbGrpc.INSTANCE.initialize(this);
+        RiskManager.Companion.getInstance().initSdks();
     }
 
     /** Rebuilds the shared gRPC channel, for the host the settings now name. */
