@@ -18,7 +18,7 @@ public final class ActivityCookieManageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View analyticalView;
+  public final ItemCookieManageBinding analyticalView;
 
   @NonNull
   public final ImageView ivClose;
@@ -27,15 +27,15 @@ public final class ActivityCookieManageBinding implements ViewBinding {
   public final View saveBtn;
 
   @NonNull
-  public final View strictlyView;
+  public final ItemCookieManageBinding strictlyView;
 
   @NonNull
-  public final View technicalView;
+  public final ItemCookieManageBinding technicalView;
 
   @NonNull
   public final TextView tvContent;
 
-  private ActivityCookieManageBinding(@NonNull LinearLayout rootView, @NonNull View analyticalView, @NonNull ImageView ivClose, @NonNull View saveBtn, @NonNull View strictlyView, @NonNull View technicalView, @NonNull TextView tvContent) {
+  private ActivityCookieManageBinding(@NonNull LinearLayout rootView, @NonNull ItemCookieManageBinding analyticalView, @NonNull ImageView ivClose, @NonNull View saveBtn, @NonNull ItemCookieManageBinding strictlyView, @NonNull ItemCookieManageBinding technicalView, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.analyticalView = analyticalView;
     this.ivClose = ivClose;
@@ -74,6 +74,7 @@ public final class ActivityCookieManageBinding implements ViewBinding {
       if (analyticalView == null) {
         break missingId;
       }
+      ItemCookieManageBinding binding_analyticalView = ItemCookieManageBinding.bind(analyticalView);
       id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -89,17 +90,19 @@ public final class ActivityCookieManageBinding implements ViewBinding {
       if (strictlyView == null) {
         break missingId;
       }
+      ItemCookieManageBinding binding_strictlyView = ItemCookieManageBinding.bind(strictlyView);
       id = R.id.technicalView;
       View technicalView = ViewBindings.findChildViewById(rootView, id);
       if (technicalView == null) {
         break missingId;
       }
+      ItemCookieManageBinding binding_technicalView = ItemCookieManageBinding.bind(technicalView);
       id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
-      return new ActivityCookieManageBinding((LinearLayout) rootView, analyticalView, ivClose, saveBtn, strictlyView, technicalView, tvContent);
+      return new ActivityCookieManageBinding((LinearLayout) rootView, binding_analyticalView, ivClose, saveBtn, binding_strictlyView, binding_technicalView, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

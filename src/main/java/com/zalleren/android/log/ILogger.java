@@ -6,6 +6,10 @@ package com.zalleren.android.log;
 public interface ILogger {
     void v(String msg);
 
+    default void v(String msg, Throwable tr) {
+        v(msg + " " + tr);
+    }
+
     void d(String msg);
 
     void i(String msg);

@@ -25,6 +25,7 @@ public abstract class AbsJsonObjectRequest {
     private final Map<String, Object> mOptionalParams = new LinkedHashMap<>();
     private Object mBody;
     private volatile boolean mCanceled;
+    private int mDaysCache;
 
     protected AbsJsonObjectRequest(RequestType requestType, RequestResultListener listener) {
         mRequestType = requestType == null ? RequestType.TYPE_NONE : requestType;
@@ -130,6 +131,15 @@ public abstract class AbsJsonObjectRequest {
 
     public void cancel() {
         mCanceled = true;
+    }
+
+    /** A successful reply is kept and answered again for this many days without asking the server. */
+    public void setDaysCache(int days) {
+        mDaysCache = days;
+    }
+
+    public int getDaysCache() {
+        return mDaysCache;
     }
 
     public boolean isCanceled() {

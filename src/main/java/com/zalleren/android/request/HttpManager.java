@@ -346,6 +346,11 @@ public class HttpManager {
     }
 
     private void send(AbsJsonObjectRequest request, Send how, RetryPolicy retryPolicy) {
+        final JSONObject cached = cachedReply(request);
+        if (cached != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> request.deliverResponse(cached));
+            return;
+        }
         Task task;
         try {
             task = buildTask(request, how);
@@ -370,6 +375,31 @@ public class HttpManager {
             Log.w(TAG, "sync request failed: " + request.getRequestMethod(), e);
             return null;
         }
+    }
+
+    private static String cacheKey(AbsJsonObjectRequest request) {
+        return request.getRequestMethod() + request.getParams();
+    }
+
+    /** The kept reply of a day-cached request while it is younger than its days, else null. */
+    private static JSONObject cachedReply(AbsJsonObjectRequest request) {
+        if (request.getDaysCache() <= 0) return null;
+        android.content.SharedPreferences sp = AppUtil.getAppContext().getSharedPreferences("http_days_cache", Context.MODE_PRIVATE);
+        long savedAt = sp.getLong(cacheKey(request) + "#time", 0L);
+        String text = sp.getString(cacheKey(request), null);
+        if (text == null || System.currentTimeMillis() - savedAt > request.getDaysCache() * 86_400_000L) return null;
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static void keepReply(AbsJsonObjectRequest request, JSONObject json) {
+        if (request.getDaysCache() <= 0 || !"success".equals(json.optString("result"))) return;
+        AppUtil.getAppContext().getSharedPreferences("http_days_cache", Context.MODE_PRIVATE).edit()
+                .putString(cacheKey(request), json.toString())
+                .putLong(cacheKey(request) + "#time", System.currentTimeMillis()).apply();
     }
 
     static String errorMessage(Throwable error) {
@@ -430,6 +460,7 @@ public class HttpManager {
             if (json == null) {
                 owner.deliverError(null, "An unknown error");
             } else {
+                keepReply(owner, json);
                 owner.deliverResponse(json);
             }
         }

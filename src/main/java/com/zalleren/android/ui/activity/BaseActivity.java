@@ -79,6 +79,11 @@ public class BaseActivity extends AppCompatActivity {
         return getClass().getSimpleName();
     }
 
+    /** Extra properties sent with the screen event; none by default. */
+    public java.util.Map<String, Object> trackProperties() {
+        return null;
+    }
+
     public void showProgressBar() {
         if (isFinishing() || isDestroyed()) {
             return;

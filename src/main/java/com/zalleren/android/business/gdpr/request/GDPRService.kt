@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 class GDPRService {
     fun dealResp(it: GDPRResp) {
-        GDPRHelper.setChannels(it.channels)
+        GDPRHelper.channels = it.channels
         // The saved version code defaults to 0 when absent, so a missing value counts as the first
         // launch.
         val fistLaunch = FileUtil.loadInt(BoxApplication.instance.topActivity, "pref_first_launch_versioncode", 0) == 0

@@ -97,11 +97,11 @@ class CookieManageActivity : LITBBaseActivity(), CompoundButton.OnCheckedChangeL
         GDPRHelper.sendFAConsent(if (cookieManageBinding.technicalView.switchCompat.isChecked) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED)
         GDPRHelper.technicalCookie(cookieManageBinding.technicalView.switchCompat.isChecked)
         if (cookieManageBinding.technicalView.switchCompat.isChecked) {
-            GDPRHelper.setConsentMode(1)
+            GDPRHelper.consentMode = 1
         } else {
-            GDPRHelper.setConsentMode(0)
+            GDPRHelper.consentMode = 0
         }
-        AppUtil.registerDevice(AppUtil.appContext)
+        AppUtil.registerDevice(AppUtil.getAppContext())
         finish()
     }
 

@@ -86,7 +86,7 @@ class GDPRActivity : LITBBaseActivity() {
     fun viewMoreClick(view: View) {
         binding.tvContent.formatAsHtml(
             String.format(
-                getString(R.string.cookie_completed_desc),MatchInterfaceFactory.getMatchInterface().getJupiterHost(),FileUtil.loadString(
+                getString(R.string.cookie_completed_desc),MatchInterfaceFactory.getMatchInterface().jupiterHost,FileUtil.loadString(
                     "pref_language"
                 )
             ),
@@ -120,7 +120,7 @@ class GDPRActivity : LITBBaseActivity() {
 
     fun onRejectClick(view: View) {
         // Consent mode 0 is stored on reject and 1 on allow.
-        GDPRHelper.setConsentMode(0)
+        GDPRHelper.consentMode = 0
         AppUtil.registerDevice(AppUtil.getAppContext())
         finish()
     }
@@ -129,7 +129,7 @@ class GDPRActivity : LITBBaseActivity() {
     fun onAllowClick(view: View) {
         GDPRHelper.sendFAConsent(FirebaseAnalytics.ConsentStatus.GRANTED)
         GDPRHelper.gdprTracking(true)
-        GDPRHelper.setConsentMode(1)
+        GDPRHelper.consentMode = 1
         AppUtil.registerDevice(AppUtil.getAppContext())
         finish()
     }
