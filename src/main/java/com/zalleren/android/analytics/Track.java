@@ -68,16 +68,6 @@ public final class Track {
                 + " " + dimensionsText());
     }
 
-    /** An event a web page reports: its dimensions are set first, then it is tracked like any other. */
-    public void GAEventTrack(com.zalleren.android.analytics.bean.GAEvent event) {
-        if (event.getTrackDimensionValues() != null) {
-            for (Map.Entry<String, String> e : event.getTrackDimensionValues().entrySet()) {
-                GAEventTrackSet(e.getKey(), e.getValue());
-            }
-        }
-        GAEventTrack(event.getPriority(), event.getScreenName(), event.getEventCategory(), event.getEventAction(), event.getEventLabel(), null);
-    }
-
     public void sendFireBaseEvent(String name, Bundle params) {
         LogUtils.d(TAG, "firebase " + name + " " + params);
     }

@@ -574,10 +574,6 @@ public final class AppUtil {
         return !TextUtils.isEmpty(handleSessionKey(context, 0, null));
     }
 
-    public static boolean isLogin() {
-        return isLogin(getAppContext());
-    }
-
     /** Forgets the signed-in user and tells the screens. */
     public static void logOff() {
         handleSessionKey(null, 1, null);
