@@ -30,6 +30,7 @@ final class Vela {
         this.shop = server.shop;
         methods.put("vela.sys.device.register", this::deviceRegister);
         methods.put("vela.sys.sid.get", this::sid);
+        methods.put("vela.social.shortlink.create", this::shortLink);
         methods.put("vela.sys.countries.get.v2", this::countries);
         methods.put("vela.sys.languages.get", this::languages);
         methods.put("vela.item.get", this::itemGet);
@@ -89,6 +90,25 @@ final class Vela {
     }
 
     // ---- sys ----
+
+    /** Long links by short code; /s/CODE leads to the long link. */
+    final List<String> shortLinks = new ArrayList<>();
+
+    private JsonElement shortLink(Req r) {
+        String url = r.str("long_url");
+        if (url == null) throw new Envelope.ApiError(400, "Missing long_url");
+        int code;
+        synchronized (shortLinks) {
+            code = shortLinks.indexOf(url);
+            if (code < 0) {
+                shortLinks.add(url);
+                code = shortLinks.size() - 1;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("short_url", r.base + "/s/" + Integer.toString(code, 36));
+        return o;
+    }
 
     private JsonElement deviceRegister(Req r) {
         String uid = r.str("device_uid");

@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 final class Web {
     private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
     private static final Pattern CATEGORY = Pattern.compile("/(?:[a-z]{2}/)?category/(\\d+)\\.html");
+    private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
     private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
 
     private Web() {}
@@ -21,6 +22,16 @@ final class Web {
     static String page(StubServer server, Req r) {
         Catalogue cat = server.catalogue;
         String cur = cat.currency(r.str("currency"));
+        Matcher s = SHORT.matcher(r.path);
+        if (s.matches()) {
+            int code = Integer.parseInt(s.group(1), 36);
+            synchronized (server.vela.shortLinks) {
+                if (code >= server.vela.shortLinks.size()) return html("Not found", "<p>No such link.</p>");
+                String url = esc(server.vela.shortLinks.get(code));
+                return "<!DOCTYPE html><html><head><meta http-equiv=\"refresh\" content=\"0;url=" + url + "\"></head><body><a href=\""
+                        + url + "\">" + url + "</a></body></html>";
+            }
+        }
         Matcher m = PRODUCT.matcher(r.path);
         if (m.matches()) {
             Catalogue.Product p = cat.product(m.group(1));

@@ -37,10 +37,7 @@ import androidx.core.content.FileProvider;
 
 import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.application.BoxApplication;
-import com.zalleren.android.ads.w2a.W2AParams;
 import com.zalleren.android.business.login.LoginParams;
-import com.zalleren.android.config.GoogleAdsManager;
-import com.zalleren.android.request.system.DeviceRequest;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -309,23 +306,6 @@ public final class AppUtil {
     public static void initCust(Context context) {
         getUniqueId(context);
         getFirstLaunchTime();
-    }
-
-    public static void registerDevice(Context context) {
-        registerDevice(context, null);
-    }
-
-    /** Sends this device, its push id and ad click ids to the backend; ids in params win over saved ones. */
-    public static void registerDevice(Context context, W2AParams params) {
-        W2AParams.Google google = params != null ? params.getGoogle() : null;
-        W2AParams.Facebook facebook = params != null ? params.getFacebook() : null;
-        GoogleAdsManager ads = GoogleAdsManager.INSTANCE;
-        new DeviceRequest().get(getUniqueId(context), FileUtil.loadString(context, "registration_id"), "android",
-                android.os.Build.VERSION.RELEASE, android.os.Build.MODEL, java.util.TimeZone.getDefault().getID(),
-                NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 0,
-                google != null ? google.getGclid() : ads.getGCLID(), google != null ? google.getGbraid() : ads.getGBRAID(),
-                google != null ? google.getWbraid() : ads.getWBRAID(), facebook != null ? facebook.getFbclid() : ads.getFBCLID(),
-                params != null ? params.getCampaign_id() : null);
     }
 
     /** Time of the first launch in milliseconds, kept from the first call on. */
