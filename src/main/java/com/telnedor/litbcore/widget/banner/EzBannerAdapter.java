@@ -1,0 +1,111 @@
+package com.telnedor.litbcore.widget.banner;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Pages of an EzBannerView: one page per data item, inflated from the subclass's layout and bound
+ * through bindData. A click on a page calls the item click listener with the page's position.
+ */
+public abstract class EzBannerAdapter<T> extends PagerAdapter {
+    private final List<T> data = new ArrayList<>();
+    private Function3<EzBannerAdapter<?>, View, Integer, Unit> onItemClickListener;
+
+    /** The page layout; subclasses override this or getLayoutId. */
+    @LayoutRes
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    @LayoutRes
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public abstract void bindData(@NonNull ItemHelper helper, T data);
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> list) {
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(Function3<EzBannerAdapter<?>, View, Integer, Unit> listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        View view = LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false);
+        bindData(new ItemHelper(view), data.get(position));
+        view.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.invoke(this, v, position);
+            }
+        });
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // pages are rebuilt after setData
+        return POSITION_NONE;
+    }
+
+    /** The views of one page. */
+    public static class ItemHelper {
+        public final View itemView;
+
+        public ItemHelper(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public View getItemView() {
+            return itemView;
+        }
+
+        public Context getContext() {
+            return itemView.getContext();
+        }
+
+        @SuppressWarnings("unchecked")
+        public <V extends View> V findViewById(int id) {
+            return (V) itemView.findViewById(id);
+        }
+    }
+}
