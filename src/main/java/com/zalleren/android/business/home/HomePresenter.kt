@@ -74,5 +74,5 @@ class HomePresenter(private val lifecycle: BaseActivity?) {
     /**
      *社区入口模块
      */
-    fun fetchCommunityData(onSuccess: (HomeFloorEntity) -> Unit, onFailure: (String?) -> Unit, tabPosition: Int) = request.fetchCommunityData(onSuccess, onFailure, tabPosition)
+    fun fetchCommunityData(onSuccess: (HomeFloorEntity?) -> Unit, onFailure: (String?) -> Unit, tabPosition: Int) = request.fetchCommunityData(onSuccess, onFailure, tabPosition)
 }

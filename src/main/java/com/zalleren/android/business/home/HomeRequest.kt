@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.telnedor.litbcore.utils.LogUtils
-import com.google.android.gms.gcm.a_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalleren.android.api.BaseResultEntity
@@ -86,7 +85,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
 
 
     fun saveEngineIds(item: HomePersonalRecommendEntity) {
-        val engineIds = item.getEngineIds()
+        val engineIds = item.engineIds
         if (!engineIds.isNullOrEmpty()) {
             // The index is reset to 0 so the new array is read from its first id. Nothing is saved
             // when the list is null or empty, so the previous array stays in use.
@@ -94,7 +93,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
             // getCurrentEngineId parses this text back as a JSON list of integers.
             FileUtil.saveString(
                 "pref_engineid_array",
-                item.getEngineIds()?.toString()
+                item.engineIds?.toString()
             )
         }
     }
@@ -301,7 +300,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
                 if (request.isDestroy) return
                 if (responseObject != null) {
                     try {
-                        val jsonResult = GsonUtils.gsonInstance.fromJson<BaseResultEntity<HomeRecommendTabEntity>>(
+                        val jsonResult = GsonUtils.getGsonInstance().fromJson<BaseResultEntity<HomeRecommendTabEntity>>(
                             responseObject.toString(),
                             object : TypeToken<BaseResultEntity<HomeRecommendTabEntity>>() {}.type
                         )
@@ -318,12 +317,12 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
                             request.failure(LitbError.wrap(exception, LitbResponse.error()))
                         }
                     } catch (e: Exception) {
-                        a_2.w(LitbError.Companion, e, LitbResponse.error(), request.failure, e)
+                        request.failure(LitbError.wrap(e, LitbResponse.error()))
                     }
                 } else {
                     request.failure(
                         LitbError.wrap(
-                            a_2.h(
+                            HttpException(
                                 -1,
                                 "An unknown error"
                             ), LitbResponse.error()

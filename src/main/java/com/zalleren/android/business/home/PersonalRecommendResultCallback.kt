@@ -2,7 +2,6 @@ package com.zalleren.android.business.home
 
 import android.text.TextUtils
 import com.telnedor.litbcore.utils.LogUtils
-import com.google.android.gms.gcm.a_2
 import com.google.gson.reflect.TypeToken
 import com.zalleren.android.api.BaseResultEntity
 import com.zalleren.android.api.HttpException
@@ -30,7 +29,7 @@ class PersonalRecommendResultCallback(
     override fun onResponse(result: JSONObject?) {
         if (!wrapper.isDestroy) {
             if (result == null) {
-                val error = a_2.h(-1, "An unknown error")
+                val error = HttpException(-1, "An unknown error")
                 wrapper.failure(LitbError.wrap(error, LitbResponse.error<Any>()))
                 return
             }
@@ -85,7 +84,7 @@ class PersonalRecommendResultCallback(
                     wrapper.failure(LitbError.wrap(exception, LitbResponse.error<Any>()))
                 }
             } catch (e: Exception) {
-                a_2.w(LitbError, e, LitbResponse.error<Any>(), wrapper.failure, e)
+                wrapper.failure(LitbError.wrap(e, LitbResponse.error<Any>()))
             }
         }
     }

@@ -19,6 +19,7 @@ public class CheckInBean implements Serializable {
     public boolean hasCheckInToday;
     public boolean hasGetPointsToday;
     public boolean hasGetRewardToday;
+    public boolean isCheckInOperation;
     public String currency;
     public String loginDayRewards;
     public ArrayList<Integer> loginDaysPointsList = new ArrayList<>();

@@ -1,0 +1,53 @@
+package com.zalleren.android.business.activity
+
+import androidx.fragment.app.FragmentActivity
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.model.Advertisement
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.advertisement.AdvertisementRequest
+import com.zalleren.android.util.FileUtil
+
+/**
+ * Shows a page's popup ad once per ad: loads the ads of the page's popup position and, when one has
+ * not been shown on this device yet, opens an ActivityDialog with it. The callback learns whether a
+ * popup was shown.
+ */
+class AdPopupUtil private constructor() {
+
+    fun loadPopupBanner(activity: FragmentActivity?, type: Int, page: String, callback: (Boolean) -> Unit) {
+        if (activity == null) {
+            callback(false)
+            return
+        }
+        val request = AdvertisementRequest(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                val ad = (result as? Advertisement)?.main_carouselList?.firstOrNull {
+                    !it.ad_img_url.isNullOrEmpty() && !FileUtil.loadBoolean("pref_popup_shown_" + it.ad_id, false)
+                }
+                if (ad == null || activity.isFinishing) {
+                    callback(false)
+                    return
+                }
+                FileUtil.saveBoolean("pref_popup_shown_" + ad.ad_id, true)
+                ActivityDialog(activity, ad.ad_img_url) {
+                    ad.adUrl?.takeIf { it.isNotEmpty() }?.let { LitbRouter.navigation(it) }
+                }.show()
+                callback(true)
+            }
+
+            override fun onFailure(requestType: RequestType?, result: Any?) {
+                callback(false)
+            }
+        })
+        request.setPositionId("popup_${page}_$type")
+        request.get()
+    }
+
+    companion object {
+        private val INSTANCE by lazy { AdPopupUtil() }
+
+        @JvmStatic
+        fun instance(): AdPopupUtil = INSTANCE
+    }
+}

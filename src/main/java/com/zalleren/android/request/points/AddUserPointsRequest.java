@@ -1,0 +1,27 @@
+package com.zalleren.android.request.points;
+
+import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.request.RequestType;
+import com.zalleren.android.request.ZeusJsonObjectRequest;
+
+/**
+ * Credits the user points for an action (a share, ...); onDone runs once the server accepted it.
+ */
+public class AddUserPointsRequest extends ZeusJsonObjectRequest {
+
+    public AddUserPointsRequest(Runnable onDone) {
+        super(RequestType.TYPE_NONE, (type, result) -> onDone.run());
+    }
+
+    public void get(String pointFrom, String linkId) {
+        addRequiredParam("pointFrom", pointFrom);
+        addOptionalParam("linkId", linkId);
+        setSid();
+        HttpManager.getInstance().get(this);
+    }
+
+    @Override
+    protected String getRequestMethod() {
+        return "/activities/points/add";
+    }
+}
