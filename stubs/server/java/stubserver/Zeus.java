@@ -59,7 +59,8 @@ final class Zeus {
         routes.put("/frontSearch/itemList", this::search);
         routes.put("/items/popular/list", this::recommend);
         routes.put("/items/fastDelivery", this::fastDelivery);
-        routes.put("/flashChannel/productList", this::deals);
+        routes.put("/flashChannel/productList", this::flashProducts);
+        routes.put("/flashChannel/flashList", this::flashSessions);
         routes.put("/favorites/search", this::favoritesSearch);
         // product
         routes.put("/product/getProductDetails", this::productDetails);
@@ -293,6 +294,72 @@ final class Zeus {
         o.add("productDtoList", items);
         o.addProperty("total", ps.size());
         return o;
+    }
+
+    /** The flash sale as one session: its times, the time left, and the categories of its products ("0" is all). */
+    private JsonElement flashSessions(Req r) {
+        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        long now = System.currentTimeMillis();
+        JsonObject s = new JsonObject();
+        s.addProperty("flashId", fs.get("id").getAsString());
+        s.addProperty("name", fs.get("title").getAsString());
+        s.addProperty("nearest", true);
+        s.addProperty("startTime", cat.flashStart / 1000);
+        s.addProperty("endTime", cat.flashEnd / 1000);
+        s.addProperty("countdownToStart", Math.max(0, cat.flashStart - now));
+        s.addProperty("countdownToEnd", Math.max(0, cat.flashEnd - now));
+        JsonArray cats = new JsonArray();
+        cats.add(flashCategory("0", "All"));
+        List<Long> seen = new ArrayList<>();
+        for (JsonElement e : fs.getAsJsonArray("items")) {
+            Catalogue.Product p = cat.products.get(e.getAsJsonObject().get("product").getAsLong());
+            if (seen.contains(p.category) || cat.categories.get(p.category) == null) continue;
+            seen.add(p.category);
+            cats.add(flashCategory(String.valueOf(p.category), cat.categories.get(p.category).name));
+        }
+        s.add("categoryDescDtoList", cats);
+        JsonArray a = new JsonArray();
+        a.add(s);
+        return a;
+    }
+
+    private static JsonObject flashCategory(String id, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("flashSaleCateId", id);
+        c.addProperty("flashSaleCateName", name);
+        c.addProperty("categoryEn", name);
+        return c;
+    }
+
+    /** The running flash sale's products (empty outside the sale), with the time left to its end. */
+    private JsonElement flashProducts(Req r) {
+        String cur = cur(r);
+        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        JsonArray a = new JsonArray();
+        long left = cat.flashEnd - System.currentTimeMillis();
+        for (JsonElement e : fs.getAsJsonArray("items")) {
+            long id = e.getAsJsonObject().get("product").getAsLong();
+            if (cat.flashItem(id) == null) continue;
+            Catalogue.Product p = cat.products.get(id);
+            if (!cat.inCategory(p, parseLong(r.str("cid"), 0))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", p.id);
+            o.addProperty("productName", p.name);
+            o.addProperty("flashId", fs.get("id").getAsString());
+            o.addProperty("salePrice", cat.money(cur, cat.price(p, cur)));
+            o.addProperty("listPrice", cat.money(cur, p.originalPrice.get(cur)));
+            o.addProperty("currency", cur);
+            o.addProperty("stock", e.getAsJsonObject().get("stock").getAsInt());
+            o.addProperty("remainStock", Math.min(e.getAsJsonObject().get("stock").getAsInt(), p.totalStock()));
+            o.addProperty("offNum", (int) Math.round(100 * (1 - cat.price(p, cur) / p.originalPrice.get(cur))));
+            o.addProperty("countdownToEnd", left);
+            JsonObject img = new JsonObject();
+            img.addProperty("smallImageUrl", Catalogue.productImage(r.base, p, 1));
+            img.addProperty("bigImageUrl", Catalogue.productImage(r.base, p, 1));
+            o.add("imageUrlDto", img);
+            a.add(o);
+        }
+        return a;
     }
 
     /** The home skin: the flash sale's while it runs (colours of its first product), else none. */
@@ -678,6 +745,7 @@ final class Zeus {
         o.addProperty("added", added);
         o.addProperty("continuousDays", streak(days));
         o.addProperty("points", days.size() * 10);
+        o.addProperty("pointsPerDay", 10);
         return o;
     }
 
@@ -690,6 +758,7 @@ final class Zeus {
         o.addProperty("points", days.size() * 10);
         o.addProperty("continuousDays", streak(days));
         o.addProperty("isSignInToday", days.contains(today()));
+        o.addProperty("pointsPerDay", 10);
         return o;
     }
 

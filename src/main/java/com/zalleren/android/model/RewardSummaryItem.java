@@ -6,4 +6,5 @@ import java.io.Serializable;
 public class RewardSummaryItem implements Serializable {
     public String title;
     public String amount;
+    public String display_txt;
 }

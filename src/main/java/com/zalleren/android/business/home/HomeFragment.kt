@@ -579,11 +579,11 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         binding.appBarLayout?.getChildAt(0)
         if (isShow) {
             //处理折叠功能
-            binding.emptyView.llEmpty.visibility = View.VISIBLE
+            binding.emptyView.root.visibility = View.VISIBLE
             // Expands the app bar so the empty view is not left under a collapsed header.
             binding.appBarLayout?.setExpanded(true)
         } else {
-            binding.emptyView.llEmpty.visibility = View.GONE
+            binding.emptyView.root.visibility = View.GONE
         }
     }
 

@@ -21,5 +21,5 @@ data class TitleText(
      * This reduces to tempEndToTime plus countdownToEnd seconds. For example, 60 gives creation
      * time + 60000 ms. A null countdown counts as 0.
      */
-    fun getEndToTime(): Long? = (startTime + ((countdownToEnd ?: 0) * 1000) - (startTime - tempEndToTime))
+    val endToTime: Long? get() = (startTime + ((countdownToEnd ?: 0) * 1000) - (startTime - tempEndToTime))
 }

@@ -64,6 +64,9 @@ data class FlashDealProductInfoItem(
 
     var offNum: Int = 0,
 
+    /** Milliseconds left until the flash deal ends. */
+    var countdownToEnd: Long = 0,
+
     /**
      * 氛围框信息
      */

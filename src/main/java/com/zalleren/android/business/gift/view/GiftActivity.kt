@@ -84,7 +84,7 @@ class GiftActivity : BaseActivityV2() {
         // An empty wheel list shows the result view with both prizes null.
         if (giftCacheBeans.size > 0) {
             giftLayout.bindData(giftCacheBeans)
-            giftLayout.updateCtrBean(activityId = presenter.giftInfo?.activityId?.toString())
+            giftLayout.updateCtrBean(entity = presenter.giftInfo?.activityId?.toString())
         } else {
             giftLayout.showGiftResult(null, null)
         }

@@ -148,8 +148,7 @@ class GiftLayout @JvmOverloads constructor(
         val resources =
             context.resources.getString(R.string.oops_something_went_wrong_but_dont_worry_you_can_contact_us_at_luckydraw_zalleren_com)
         showErrorTips(
-            changeTextColor(
-                resources,
+            resources.changeTextColor(
                 "contact@shop.example",
                 Color.BLUE
             )
@@ -276,12 +275,12 @@ class GiftLayout @JvmOverloads constructor(
         ezDialog.title(R.string.oops)
         ezDialog.message(null, ssp)
 
-        ezDialog.positiveButton(R.string.OK) {
+        ezDialog.positiveButton(R.string.OK, click = {
             ctrBean.area = "draw_popup_error"
             sendClickCtr()
             ezDialog.dismiss()
             finishActivity()
-        }
+        })
         ezDialog.show()
     }
 }

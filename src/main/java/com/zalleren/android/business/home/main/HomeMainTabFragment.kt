@@ -242,7 +242,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
      * Returns null for any layout type not listed, and such floors are left out.
      */
     private fun createFloorView(ctx: Context, model: HomeFloorEntity, categoryId: String): View? {
-        return when (model.getItemType()) {
+        return when (model.itemType) {
             HomeLayoutType.BannerOne.layoutType -> {
                 HomeBanner1FloorCard(ctx)
                     .apply { bindData(model, categoryId, tabPosition) }

@@ -200,14 +200,14 @@ object HomeSkinService {
                 if (imgFile != null && !imgFile.exists()) {
                     try {
                         Glide.with(AppUtil.getAppContext()).download(img).addListener(object : RequestListener<File> {
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                                 // Returning true marks the failure as handled, so it is not passed
                                 // on further.
                                 return true
                             }
 
-                            override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                                resource?.let { copyFile(it, imgFile) }
+                            override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                copyFile(resource, imgFile)
                                 return true
                             }
                         }).preload()
@@ -270,7 +270,7 @@ object HomeSkinService {
         try {
             // Takes the first item with a matching menuType. It is null when there is no config or
             // no match.
-            val menuItem = skinInfo?.menuTabList?.firstOrNull { it?.menuType == menuTab }
+            val menuItem = skinInfo?.menuTabList?.firstOrNull { it?.getMenuType() == menuTab }
             val selectedIconUrl = menuItem?.selectedIconUrl
             val normalSelectedIconUrl = menuItem?.normalSelectedIconUrl
 

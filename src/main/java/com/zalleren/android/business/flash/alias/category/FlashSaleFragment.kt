@@ -1,0 +1,90 @@
+package com.zalleren.android.business.flash.alias.category
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.business.flash.service.HomeFlashDealListRequest
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.entity.flash.FlashDealProductEntity
+import com.zalleren.android.entity.flash.FlashDealProductInfoItem
+import com.zalleren.android.entity.flash.FlashProductParam
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+
+/**
+ * One category page of a flash session: the session's products of that category in a two-column
+ * grid (picture, flash price, list price, stock left); a tap opens the product.
+ */
+class FlashSaleFragment : Fragment() {
+
+    var onAddCartSuccessCallBack: ((ProductAddCartEntity) -> Unit)? = null
+
+    private val products = ArrayList<FlashDealProductInfoItem>()
+    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = products.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val cell = LinearLayout(parent.context).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(8, 8, 8, 8)
+                addView(ImageView(context).apply { adjustViewBounds = true })
+                repeat(3) { addView(TextView(context)) }
+            }
+            return object : RecyclerView.ViewHolder(cell) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = products[position]
+            val cell = holder.itemView as LinearLayout
+            (cell.getChildAt(0) as ImageView).loadImage(cell.context, item.imageUrlDto?.bigImageUrl)
+            (cell.getChildAt(1) as TextView).text = item.salePrice
+            (cell.getChildAt(2) as TextView).apply {
+                text = item.listPrice
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            }
+            (cell.getChildAt(3) as TextView).text = "${item.remainStock ?: 0} / ${item.stock}"
+            cell.setOnClickListener { NativeJumper.jumpProductDetail(it.context, item.productId.toString()) }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = GridLayoutManager(inflater.context, 2)
+            adapter = this@FlashSaleFragment.adapter
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: return
+        HomeFlashDealListRequest(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                products.clear()
+                (result as? FlashDealProductEntity)?.info?.let { products.addAll(it) }
+                adapter.notifyDataSetChanged()
+            }
+        }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), 0, 20, args.getString("product_id_list")))
+    }
+
+    companion object {
+        fun newInstance(tabNo: Int, categoryEn: String, flashId: String, flashCategoryId: String, productIdsList: String?) =
+            FlashSaleFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("tab_no", tabNo)
+                    putString("category_en", categoryEn)
+                    putString("flash_id", flashId)
+                    putString("FLASH_CATE_ID", flashCategoryId)
+                    putString("product_id_list", productIdsList)
+                }
+            }
+    }
+}
