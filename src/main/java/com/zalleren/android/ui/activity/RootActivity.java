@@ -58,7 +58,6 @@ import com.zalleren.android.business.category.CategoryWebViewActivity;
 import com.zalleren.android.business.communityv2.CommunityExploreData;
 import com.zalleren.android.business.communityv2.CommunityTabFragment;
 import com.zalleren.android.business.communityv2.common.ECommunityTab;
-import com.zalleren.android.business.deals.DealsActivity;
 import com.zalleren.android.business.flash.FlashJumpHelperKt;
 import com.zalleren.android.business.gdpr.GDPRHelper;
 import com.zalleren.android.business.home.main.HomeSkinService;

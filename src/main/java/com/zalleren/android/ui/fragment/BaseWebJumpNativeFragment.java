@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.category.CategoryWebViewActivity;
-import com.zalleren.android.business.deals.DealsActivity;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.business.listing.common.ProductListParams;
 import com.zalleren.android.common.router.LitbRouter;
 import com.zalleren.android.common.router.NativeJumper;

@@ -21,7 +21,7 @@ import com.zalleren.android.R;
 import com.zalleren.android.analytics.ReportUtils;
 import com.zalleren.android.analytics.ViewExtensionKt;
 import com.zalleren.android.analytics.bean.ECtrLogAction;
-import com.zalleren.android.business.deals.DealsActivity;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.business.listing.common.ProductListParams;
 import com.zalleren.android.business.web.WebViewCookiesActivity;
 import com.zalleren.android.common.image.EImagePlaceholder;

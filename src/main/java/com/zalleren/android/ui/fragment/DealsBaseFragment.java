@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
 import com.zalleren.android.R;
-import com.zalleren.android.business.deals.DealsActivity;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.ui.view.SwipeRefreshLayout;
 
 /**

@@ -31,7 +31,7 @@ import com.telnedor.litbcore.glide.EzGlideApp;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.TrackDataManager;
 import com.zalleren.android.application.BoxApplication;
-import com.zalleren.android.business.deals.DealsActivity;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.deeplink.ParseDeepLinkActivity;
 import com.zalleren.android.entity.deals.DealsDetailsItemModel;
 import com.zalleren.android.entity.deals.DealsGroupBuyModel;

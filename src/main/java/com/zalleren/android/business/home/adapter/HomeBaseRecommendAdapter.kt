@@ -60,6 +60,9 @@ abstract class HomeBaseRecommendAdapter(
         getScreenWidth(context)
     }
 
+    /** Registers the layout of an item type. */
+    protected fun registerLayout(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // def product type
         if (item is HomeProductEntity) {
