@@ -25,6 +25,7 @@ public abstract class AbsJsonObjectRequest {
     private final Map<String, Object> mOptionalParams = new LinkedHashMap<>();
     private Object mBody;
     private volatile boolean mCanceled;
+    private int mHoursCache;
 
     protected AbsJsonObjectRequest(RequestType requestType, RequestResultListener listener) {
         mRequestType = requestType == null ? RequestType.TYPE_NONE : requestType;
@@ -53,6 +54,15 @@ public abstract class AbsJsonObjectRequest {
 
     public void setRequestResultListener(RequestResultListener listener) {
         mRequestResultListener = listener;
+    }
+
+    /** How many hours a reply to this request may be reused; 0 (the default) asks every time. */
+    public void setHoursCache(int hours) {
+        mHoursCache = Math.max(0, hours);
+    }
+
+    public int getHoursCache() {
+        return mHoursCache;
     }
 
     public RequestResultCallback getRequestResultCallback() {

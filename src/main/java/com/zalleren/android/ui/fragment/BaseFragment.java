@@ -20,6 +20,10 @@ public class BaseFragment extends VisibilityFragment {
     protected Context mContext;
     protected Activity mActivity;
     protected Resources mResources;
+    /* The same three under the names the waterfall and category fragments use. */
+    protected Context context;
+    protected Activity activity;
+    protected Resources resources;
 
     private LITBDialog mLoadingDialog;
 
@@ -29,6 +33,9 @@ public class BaseFragment extends VisibilityFragment {
         mContext = context;
         mActivity = getActivity();
         mResources = context.getResources();
+        this.context = context;
+        this.activity = mActivity;
+        this.resources = mResources;
     }
 
     /** The screen name reported to analytics. */
