@@ -15,6 +15,6 @@ public class Category implements Serializable {
     public String count;
     public String link_url;
     public boolean is_view_all;
-    public boolean is_parent;
+    public String is_parent;
     public ArrayList<Category> mChildList = new ArrayList<>();
 }

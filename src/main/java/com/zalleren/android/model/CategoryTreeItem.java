@@ -16,7 +16,7 @@ public class CategoryTreeItem implements Serializable {
     public String template_id;
     public String text;
     public String code;
-    public ArrayList<CategoryTreeItem> mSecondMenuList = new ArrayList<>();
+    public ArrayList<Category> mSecondMenuList = new ArrayList<>();
     public ArrayList<CategoryTreeItem> mThirdMenuList = new ArrayList<>();
     public ArrayList<Category> mVelaOnlineMenuCategoryList = new ArrayList<>();
 }

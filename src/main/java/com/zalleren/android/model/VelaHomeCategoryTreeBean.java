@@ -6,36 +6,29 @@ import org.json.JSONObject;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** A node of the home category tree: id, names, default images and its subcategories. */
+/** The home category tree: a blank root and its first-level categories. */
 public class VelaHomeCategoryTreeBean implements Serializable {
     public String cid;
     public String display_text;
     public String category_name;
-    public String[] category_default_images;
-    public ArrayList<VelaHomeCategoryTreeBean> mSecondMenuList = new ArrayList<>();
+    public ArrayList<CategoryTreeItem> mSecondMenuList = new ArrayList<>();
 
-    /** Reads a category object and, recursively, its "children". */
-    public VelaHomeCategoryTreeBean parseCategoryTree(JSONObject json) {
-        VelaHomeCategoryTreeBean bean = new VelaHomeCategoryTreeBean();
+    /** Reads one first-level category object of the tree. */
+    public CategoryTreeItem parseCategoryTree(JSONObject json) {
+        CategoryTreeItem item = new CategoryTreeItem();
         if (json == null) {
-            return bean;
+            return item;
         }
-        bean.cid = json.optString("category_id", "");
-        bean.category_name = json.optString("category_name", "");
-        bean.display_text = json.optString("display_text", bean.category_name);
+        item.cid = json.optString("category_id", "");
+        item.category_name = json.optString("category_name", "");
+        item.display_text = json.optString("display_text", item.category_name);
+        item.category_count = json.optString("product_count", "");
+        item.template_id = json.optString("template_id", "");
+        item.category_icon = json.optString("category_icon", "");
         JSONArray images = json.optJSONArray("category_default_images");
-        if (images != null) {
-            bean.category_default_images = new String[images.length()];
-            for (int i = 0; i < images.length(); i++) {
-                bean.category_default_images[i] = images.optString(i);
-            }
+        if (item.category_icon.isEmpty() && images != null && images.length() > 0) {
+            item.category_icon = images.optString(0);
         }
-        JSONArray children = json.optJSONArray("children");
-        if (children != null) {
-            for (int i = 0; i < children.length(); i++) {
-                bean.mSecondMenuList.add(parseCategoryTree(children.optJSONObject(i)));
-            }
-        }
-        return bean;
+        return item;
     }
 }

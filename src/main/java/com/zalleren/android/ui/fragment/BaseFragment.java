@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.base.VisibilityFragment;
+import com.zalleren.android.request.RequestResultListener;
+import com.zalleren.android.request.RequestType;
 
 import java.util.Map;
 
@@ -16,7 +18,7 @@ import java.util.Map;
  * Base of the classic fragments: keeps context, activity and resources at hand, reports
  * visibility (see {@link VisibilityFragment}) and shows a loading dialog.
  */
-public class BaseFragment extends VisibilityFragment {
+public class BaseFragment extends VisibilityFragment implements RequestResultListener {
     protected Context mContext;
     protected Activity mActivity;
     protected Resources mResources;
@@ -47,6 +49,15 @@ public class BaseFragment extends VisibilityFragment {
     @Nullable
     public Map<String, Object> trackProperties() {
         return null;
+    }
+
+    /** Replies of the requests this fragment sends; subclasses handle the ones they asked for. */
+    @Override
+    public void onSuccess(RequestType requestType, Object result) {
+    }
+
+    @Override
+    public void onFailure(RequestType requestType, Object result) {
     }
 
     public void showLoading() {

@@ -31,7 +31,6 @@ import com.zalleren.android.model.BusEvent;
 import com.zalleren.android.model.CategoryTreeItem;
 import com.zalleren.android.model.VelaHomeCategoryTreeBean;
 import com.zalleren.android.model.VelaOnlineCategoryMenu;
-import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.category.HomepageCategoriesRequest;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -59,7 +58,7 @@ import org.json.JSONObject;
  * CategoryTreeItemFeatureBFragment in the container beside it, and tabs are switched by hide/show
  * in the child fragment manager.
  */
-public class CategoriesVerticalFragment extends BaseFragment implements RequestResultListener {
+public class CategoriesVerticalFragment extends BaseFragment{
 
     public static int HOME_TAB_INDEX = 1;
 
