@@ -12,4 +12,6 @@ public class NarrowSearchResult implements Serializable {
     public ArrayList<NarrowCategory> resultList = new ArrayList<>();
     public ArrayList<ProductTag> tagsInfo = new ArrayList<>();
     public String total;
+    /* False on the last page. */
+    public boolean hasNext;
 }

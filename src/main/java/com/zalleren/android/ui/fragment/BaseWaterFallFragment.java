@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Base for waterfall product lists. Subclasses supply setupListView, setupAdapter, loadListData(),
+ * Base for waterfall product lists. Subclasses supply setupListView, initAdapter, loadListData(),
  * onRequestSucceeded, onRequestFailed and onItemClickAt. Paging starts at pageIndex 1: the first
  * page asks for firstPageSize items and each later page asks for pageSize.
  */
@@ -323,7 +323,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
     private int lastVisibleItemPosition;
 
     /**
-     * Order matters here. Headers must be added before setAdapter. setupAdapter must assign a
+     * Order matters here. Headers must be added before setAdapter. initAdapter must assign a
      * non-null adapter, because the preloader reads its model and size providers right after.
      */
     private void initListView(View root) {
@@ -354,7 +354,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
             listView.setOnTouchListener(mOnWaterfallTouchListener);
         }
         setupListView(listView);
-        setupAdapter();
+        initAdapter();
         listView.setAdapter(adapter);
         // 分量预加载
         int n = FileUtil.loadInt("pre_a_picnum");
@@ -378,7 +378,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
 
     public abstract void setupListView(WaterfallPullRefreshListView listView);
 
-    public abstract void setupAdapter();
+    public abstract void initAdapter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
