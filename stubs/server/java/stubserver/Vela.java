@@ -36,6 +36,9 @@ final class Vela {
         methods.put("vela.item.set.discountkey", this::setDiscountKey);
         methods.put("vela.item.ultimatelybuy.get", this::ultimatelyBuy);
         methods.put("vela.ns.detail.get", this::narrowSearch);
+        methods.put("vela.items.newproducts.dates.get", this::newProductDates);
+        methods.put("vela.items.newproducts.days.get", this::newProductDays);
+        methods.put("vela.items.newproducts.get", this::newProducts);
         methods.put("vela.shoppingcart.add", this::cartAdd);
         methods.put("vela.shoppingcart.get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
         methods.put("vela.shoppingcart.remove", this::cartRemove);
@@ -227,13 +230,20 @@ final class Vela {
             values.forEach((v, n) -> {
                 JsonObject x = new JsonObject();
                 x.addProperty("attr_value_id", k + ":" + v);
+                x.addProperty("attributesValuesId", k + ":" + v);
+                x.addProperty("attributesValuesTitle", v);
+                x.addProperty("attr_value_key", k);
                 x.addProperty("name", v);
                 x.addProperty("count", String.valueOf(n));
                 x.addProperty("group", k);
-                x.addProperty("selected", selected != null && selected.contains(v) ? "1" : "0");
+                x.addProperty("selected", selected != null && selected.contains(v) ? "True" : "False");
                 a.add(x);
             });
-            attributeGroup.add(k, a);
+            JsonObject g = new JsonObject();
+            g.addProperty("group", k);
+            g.addProperty("attributesTitle", k);
+            g.add("attributesValuesList", a);
+            attributeGroup.add(k, g);
         });
         int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
         int from = Math.min(all.size(), (pageNo - 1) * size);
@@ -245,6 +255,90 @@ final class Vela {
         o.addProperty("total", String.valueOf(all.size()));
         o.add("attributeGroup", attributeGroup);
         o.add("tagsInfo", new JsonArray());
+        return o;
+    }
+
+    // ---- new arrivals ----
+
+    /** The day a product was added: the newest product today, each older one a day before. */
+    private java.time.LocalDate added(Catalogue.Product p) {
+        long newer = cat.products.values().stream().filter(q -> q.id > p.id).count();
+        return java.time.LocalDate.now().minusDays(newer);
+    }
+
+    private JsonElement newProductDates(Req r) {
+        java.util.TreeSet<java.time.LocalDate> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (Catalogue.Product p : cat.products.values()) days.add(added(p));
+        JsonObject o = new JsonObject();
+        JsonArray byDay = new JsonArray(), byWeek = new JsonArray(), byMonth = new JsonArray(), byYear = new JsonArray();
+        for (java.time.LocalDate d : days) {
+            byDay.add(d.toString());
+            String week = d.minusDays(d.getDayOfWeek().getValue() - 1).toString();
+            if (!byWeek.contains(new com.google.gson.JsonPrimitive(week))) byWeek.add(week);
+            String month = d.withDayOfMonth(1).toString();
+            if (!byMonth.contains(new com.google.gson.JsonPrimitive(month))) byMonth.add(month);
+            String year = d.withDayOfYear(1).toString();
+            if (!byYear.contains(new com.google.gson.JsonPrimitive(year))) byYear.add(year);
+        }
+        o.add("by_day", byDay);
+        o.add("by_week", byWeek);
+        o.add("by_month", byMonth);
+        o.add("by_year", byYear);
+        return o;
+    }
+
+    private JsonElement newProductDays(Req r) {
+        java.time.LocalDate from = java.time.LocalDate.parse(r.strOr("start_date", "2008-01-01"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.strOr("end_date", java.time.LocalDate.now().toString()));
+        java.util.TreeSet<java.time.LocalDate> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (Catalogue.Product p : cat.products.values()) {
+            java.time.LocalDate d = added(p);
+            if (!d.isBefore(from) && !d.isAfter(to)) days.add(d);
+        }
+        JsonArray a = new JsonArray();
+        days.forEach(d -> a.add(d.toString()));
+        return a;
+    }
+
+    /** New products of a category between two days, newest first; page 1 may open with the subcategories that have some. */
+    private JsonElement newProducts(Req r) {
+        long cid = Zeus.parseLong(r.str("cid"), 0);
+        java.time.LocalDate from = java.time.LocalDate.parse(r.strOr("start_date", "2008-01-01"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.strOr("end_date", java.time.LocalDate.now().toString()));
+        List<Catalogue.Product> all = new ArrayList<>();
+        for (Catalogue.Product p : cat.search(null, cid, "new")) {
+            java.time.LocalDate d = added(p);
+            if (!d.isBefore(from) && !d.isAfter(to) && p.totalStock() > 0) all.add(p);
+        }
+        int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
+        int start = Math.min(all.size(), (pageNo - 1) * size);
+        JsonArray products = new JsonArray();
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        for (Catalogue.Product p : all.subList(start, Math.min(all.size(), start + size))) {
+            JsonObject item = cat.listItem(p, cur(r), r.base, fav);
+            item.addProperty("item_img", Catalogue.productImage(r.base, p, 1));
+            products.add(item);
+        }
+        JsonObject o = new JsonObject();
+        if ("true".equals(r.str("with_categories"))) {
+            JsonArray cats = new JsonArray();
+            for (Catalogue.Category c : cat.children(cid)) {
+                JsonArray images = new JsonArray();
+                for (Catalogue.Product p : all) {
+                    if (cat.inCategory(p, c.id) && images.size() < 3) images.add(Catalogue.productImage(r.base, p, 1));
+                }
+                if (images.size() == 0) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("category_id", c.id);
+                e.addProperty("category_name", c.name);
+                e.add("images", images);
+                cats.add(e);
+            }
+            o.add("categories", cats);
+        }
+        o.add("products", products);
+        o.addProperty("total", String.valueOf(all.size()));
+        o.addProperty("has_next", start + size < all.size());
         return o;
     }
 

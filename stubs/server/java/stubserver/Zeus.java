@@ -314,30 +314,69 @@ final class Zeus {
         return o;
     }
 
+    /**
+     * Top search words: one word of each best-selling product's name. With "recommend" the page's
+     * shape ({defaultItem, items} with rank and change), else the older list [{keywords}].
+     */
     private JsonElement topKeywords(Req r) {
-        JsonArray words = new JsonArray();
-        for (Catalogue.Product p : cat.search(null, 0, "sales")) {
+        List<String> words = new ArrayList<>();
+        long cid = parseLong(r.strOr("category_id", "0"), 0);
+        for (Catalogue.Product p : cat.search(null, cid, "sales")) {
             String w = p.name.substring(p.name.lastIndexOf(' ') + 1);
-            if (!words.contains(new com.google.gson.JsonPrimitive(w)) && words.size() < 8) words.add(w);
+            if (!words.contains(w) && words.size() < 8) words.add(w);
+        }
+        if (r.str("recommend") == null) {
+            JsonArray a = new JsonArray();
+            for (String w : words) {
+                JsonObject k = new JsonObject();
+                k.addProperty("keywords", w);
+                k.addProperty("markRed", a.size() == 0);
+                k.addProperty("source", "top");
+                a.add(k);
+            }
+            return a;
+        }
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < words.size(); i++) {
+            JsonObject k = new JsonObject();
+            k.addProperty("keyword", words.get(i));
+            k.addProperty("isNew", i == words.size() - 1 ? 1 : 0);
+            k.addProperty("rankChange", i % 3 - 1);
+            items.add(k);
         }
         JsonObject o = new JsonObject();
-        o.add("keywords", words);
-        o.add("list", words);
+        if (!words.isEmpty()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("keyword", words.get(0));
+            o.add("defaultItem", d);
+        }
+        o.add("items", items);
         return o;
     }
 
-    /** Related queries: product names and categories that share a word with the keyword. */
+    /**
+     * Related queries: product names that contain every word typed, as suggestions ("keywords",
+     * with how many products each finds) and as related searches ("relatedKeywords").
+     */
     private JsonElement relatedQuery(Req r) {
-        String kw = r.strOr("keyword", "").toLowerCase(Locale.ROOT);
-        JsonArray words = new JsonArray();
-        for (Catalogue.Product p : cat.products.values()) {
-            for (String w : kw.split("\\s+")) {
-                if (!w.isEmpty() && p.name.toLowerCase(Locale.ROOT).contains(w) && !words.contains(new com.google.gson.JsonPrimitive(p.name))) words.add(p.name);
-            }
+        String kw = r.strOr("keyword", "").toLowerCase(Locale.ROOT).trim();
+        List<String> names = new ArrayList<>();
+        for (Catalogue.Product p : cat.search(kw, 0, "sales")) {
+            if (!names.contains(p.name) && names.size() < 10) names.add(p.name);
+        }
+        JsonArray suggestions = new JsonArray();
+        JsonArray related = new JsonArray();
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("keyword", names.get(i));
+            s.addProperty("count", cat.search(names.get(i), 0, "sales").size());
+            s.addProperty("position", i + 1);
+            suggestions.add(s);
+            related.add(names.get(i));
         }
         JsonObject o = new JsonObject();
-        o.add("relatedQuery", words);
-        o.add("list", words);
+        o.add("keywords", suggestions);
+        o.add("relatedKeywords", related);
         return o;
     }
 
@@ -364,6 +403,9 @@ final class Zeus {
         for (Catalogue.Category k : cat.children(c.id)) {
             JsonObject e = cat.categoryNode(k, r.base, true);
             e.addProperty("left_image_url", e.get("category_image_url").getAsString());
+            // The category tab opens a product list for a category; a link would open a web page.
+            e.remove("link_url");
+            for (JsonElement n : e.getAsJsonArray("node_list")) n.getAsJsonObject().remove("link_url");
             elements.add(e);
         }
         o.add("element_list", elements);
@@ -397,31 +439,131 @@ final class Zeus {
 
     // ---- search ----
 
-    /** Search: products matching every word of "keyword" within "categoryId", sorted and paged. */
+    /**
+     * Search: products matching every word of "keyword" within "categoryId", narrowed by the picked
+     * attribute values ("selectedAttributes": {attribute: [{attributesValuesId}]}) and filters
+     * ("filters": price range, 4 stars and up), sorted and paged. The attribute groups offered are
+     * those of the products before the attribute picks.
+     */
     JsonElement search(Req r) {
         long cid = parseLong(r.str("categoryId", "cid"), 0);
-        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, r.str("sortedBy", "sort_by"));
+        String sortedBy = r.strOr("sortedBy", r.strOr("sort_by", "6d"));
+        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, sortedBy);
         if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) all.removeIf(p -> p.totalStock() == 0);
+        Map<String, Set<String>> picked = pickedAttributes(r.str("selectedAttributes"));
+        List<Catalogue.Product> matching = new ArrayList<>();
+        for (Catalogue.Product p : all) {
+            boolean ok = true;
+            for (Map.Entry<String, Set<String>> e : picked.entrySet()) {
+                if (!e.getValue().isEmpty() && !e.getValue().contains(p.attributes.get(e.getKey()))) ok = false;
+            }
+            if (ok && passesFilters(p, r.str("filters"), cur(r))) matching.add(p);
+        }
         int size = r.integer("pageSize", 20);
         JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("productDtoList", list(page(all, r.integer("pageNo", 1), size), r));
+        o.addProperty("total", matching.size());
+        o.add("productDtoList", list(page(matching, r.integer("pageNo", 1), size), r));
         JsonArray cats = new JsonArray();
         for (Catalogue.Category c : cat.categories.values()) {
             if (all.stream().anyMatch(p -> p.category == c.id)) cats.add(cat.categoryNode(c, r.base, false));
         }
         o.add("categoryInfoList", cats);
+        Catalogue.Category current = cat.categories.get(cid);
+        if (current != null) {
+            o.add("categoryInfo", cat.categoryNode(current, r.base, false));
+            JsonArray kids = new JsonArray();
+            for (Catalogue.Category k : cat.children(cid)) kids.add(cat.categoryNode(k, r.base, false));
+            JsonObject related = new JsonObject();
+            related.add("childCategories", kids);
+            o.add("relatedCategoriesDetail", related);
+        }
         JsonArray sorts = new JsonArray();
         for (String[] s : new String[][]{{"6d", "Best Match"}, {"price_asc", "Price Low to High"}, {"price_desc", "Price High to Low"}, {"new", "Newest"}}) {
             JsonObject v = new JsonObject();
             v.addProperty("valueId", s[0]);
+            v.addProperty("value", s[0]);
+            v.addProperty("innerName", s[0]);
             v.addProperty("label", s[1]);
-            v.addProperty("selected", s[0].equals(r.strOr("sortedBy", "6d")));
+            v.addProperty("checked", s[0].equals(sortedBy));
             sorts.add(v);
         }
         o.add("sortByRefList", sorts);
+        JsonObject groups = new JsonObject();
+        Map<String, Set<String>> offered = new LinkedHashMap<>();
+        for (Catalogue.Product p : all) {
+            for (Map.Entry<String, String> a : p.attributes.entrySet()) {
+                offered.computeIfAbsent(a.getKey(), k -> new java.util.TreeSet<>()).add(a.getValue());
+            }
+        }
+        for (Map.Entry<String, Set<String>> e : offered.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("attributeId", e.getKey());
+            g.addProperty("attributeName", e.getKey());
+            g.addProperty("multiSelect", true);
+            JsonArray values = new JsonArray();
+            for (String v : e.getValue()) {
+                JsonObject fv = new JsonObject();
+                fv.addProperty("valueId", e.getKey() + ":" + v);
+                fv.addProperty("attributesValuesId", e.getKey() + ":" + v);
+                fv.addProperty("label", v);
+                fv.addProperty("checked", picked.getOrDefault(e.getKey(), Set.of()).contains(v));
+                values.add(fv);
+            }
+            g.add("values", values);
+            groups.add(e.getKey(), g);
+        }
+        o.add("attributeGroupDtoMap", groups);
+        JsonArray searchFilters = new JsonArray();
+        JsonObject price = new JsonObject();
+        price.addProperty("filterId", "price");
+        price.addProperty("name", "Price");
+        price.addProperty("filterType", "XFilterTypePrice");
+        searchFilters.add(price);
+        JsonObject rating = new JsonObject();
+        rating.addProperty("filterId", "rating4");
+        rating.addProperty("name", "4 stars & up");
+        rating.addProperty("filterType", "XFilterTypeSwitch");
+        searchFilters.add(rating);
+        o.add("searchFilterRefList", searchFilters);
         o.add("filters", new JsonArray());
         return o;
+    }
+
+    /** {"Color":[{"attributesValuesId":"Color:Red"}]} as Color -> {Red}. */
+    private static Map<String, Set<String>> pickedAttributes(String json) {
+        Map<String, Set<String>> out = new LinkedHashMap<>();
+        if (json == null || json.isEmpty()) return out;
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            Set<String> values = new java.util.HashSet<>();
+            for (JsonElement v : e.getValue().getAsJsonArray()) {
+                String id = v.getAsJsonObject().get("attributesValuesId").getAsString();
+                values.add(id.startsWith(e.getKey() + ":") ? id.substring(e.getKey().length() + 1) : id);
+            }
+            out.put(e.getKey(), values);
+        }
+        return out;
+    }
+
+    /** The price range (selectType 2: value..value2, either open) and the 4-star switch. */
+    private boolean passesFilters(Catalogue.Product p, String json, String currency) {
+        if (json == null || json.isEmpty()) return true;
+        for (JsonElement f : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject filter = f.getAsJsonObject();
+            String id = filter.get("filterId").getAsString();
+            JsonArray values = filter.getAsJsonArray("values");
+            if ("price".equals(id) && values != null && values.size() > 0) {
+                JsonObject v = values.get(0).getAsJsonObject();
+                double price = cat.price(p, currency);
+                String min = v.has("value") && !v.get("value").isJsonNull() ? v.get("value").getAsString() : "";
+                String max = v.has("value2") && !v.get("value2").isJsonNull() ? v.get("value2").getAsString() : "";
+                if (!min.isEmpty() && price < Double.parseDouble(min)) return false;
+                if (!max.isEmpty() && price > Double.parseDouble(max)) return false;
+            } else if ("rating4".equals(id) && p.rating() < 4) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private JsonElement favoritesSearch(Req r) {

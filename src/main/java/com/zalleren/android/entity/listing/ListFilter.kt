@@ -14,6 +14,10 @@ class ListFilter : Serializable {
     val isSearchFilter: Boolean
         get() = searchFilter
 
+    /** How the values are picked, as the list request sends it (the [filterType] ordinal). */
+    val selectType: Int
+        get() = filterType.ordinal
+
     /**
      * A copy holding only the checked values, or null when none is checked. Price values count
      * when either bound is set.
