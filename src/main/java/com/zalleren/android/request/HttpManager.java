@@ -381,13 +381,13 @@ public class HttpManager {
         return request.getRequestMethod() + request.getParams();
     }
 
-    /** The kept reply of a day-cached request while it is younger than its days, else null. */
+    /** The kept reply of a cached request while it is younger than its hours, else null. */
     private static JSONObject cachedReply(AbsJsonObjectRequest request) {
-        if (request.getDaysCache() <= 0) return null;
+        if (request.getHoursCache() <= 0) return null;
         android.content.SharedPreferences sp = AppUtil.getAppContext().getSharedPreferences("http_days_cache", Context.MODE_PRIVATE);
         long savedAt = sp.getLong(cacheKey(request) + "#time", 0L);
         String text = sp.getString(cacheKey(request), null);
-        if (text == null || System.currentTimeMillis() - savedAt > request.getDaysCache() * 86_400_000L) return null;
+        if (text == null || System.currentTimeMillis() - savedAt > request.getHoursCache() * 3_600_000L) return null;
         try {
             return new JSONObject(text);
         } catch (Exception e) {
@@ -396,7 +396,7 @@ public class HttpManager {
     }
 
     static void keepReply(AbsJsonObjectRequest request, JSONObject json) {
-        if (request.getDaysCache() <= 0 || !"success".equals(json.optString("result"))) return;
+        if (request.getHoursCache() <= 0 || !"success".equals(json.optString("result"))) return;
         AppUtil.getAppContext().getSharedPreferences("http_days_cache", Context.MODE_PRIVATE).edit()
                 .putString(cacheKey(request), json.toString())
                 .putLong(cacheKey(request) + "#time", System.currentTimeMillis()).apply();
