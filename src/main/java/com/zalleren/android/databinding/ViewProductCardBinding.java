@@ -26,13 +26,13 @@ public final class ViewProductCardBinding implements ViewBinding {
   public final CardView cvImgContainer;
 
   @NonNull
-  public final TextView ivBottomLabel;
+  public final ImageView ivBottomLabel;
 
   @NonNull
-  public final TextView ivBottomOfNameLabel;
+  public final ImageView ivBottomOfNameLabel;
 
   @NonNull
-  public final TextView ivBottomRightLabel;
+  public final ImageView ivBottomRightLabel;
 
   @NonNull
   public final ViewPager2 ivProduct;
@@ -47,13 +47,13 @@ public final class ViewProductCardBinding implements ViewBinding {
   public final ImageView ivSkuMore;
 
   @NonNull
-  public final TextView ivTopLabel;
+  public final ImageView ivTopLabel;
 
   @NonNull
   public final ImageView ivTopLabel2;
 
   @NonNull
-  public final TextView ivTopRightLabel;
+  public final ImageView ivTopRightLabel;
 
   @NonNull
   public final ImageView ivVideo;
@@ -88,7 +88,7 @@ public final class ViewProductCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ViewProductCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvImgContainer, @NonNull TextView ivBottomLabel, @NonNull TextView ivBottomOfNameLabel, @NonNull TextView ivBottomRightLabel, @NonNull ViewPager2 ivProduct, @NonNull ImageView ivSingleProduct, @NonNull ImageView ivSingleProductFrame, @NonNull ImageView ivSkuMore, @NonNull TextView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull TextView ivTopRightLabel, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
+  private ViewProductCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvImgContainer, @NonNull ImageView ivBottomLabel, @NonNull ImageView ivBottomOfNameLabel, @NonNull ImageView ivBottomRightLabel, @NonNull ViewPager2 ivProduct, @NonNull ImageView ivSingleProduct, @NonNull ImageView ivSingleProductFrame, @NonNull ImageView ivSkuMore, @NonNull ImageView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull ImageView ivTopRightLabel, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cvImgContainer = cvImgContainer;
     this.ivBottomLabel = ivBottomLabel;
@@ -144,17 +144,17 @@ public final class ViewProductCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivBottomLabel;
-      TextView ivBottomLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLabel == null) {
         break missingId;
       }
       id = R.id.ivBottomOfNameLabel;
-      TextView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomOfNameLabel == null) {
         break missingId;
       }
       id = R.id.ivBottomRightLabel;
-      TextView ivBottomRightLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomRightLabel == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class ViewProductCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivTopLabel;
-      TextView ivTopLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLabel == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class ViewProductCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivTopRightLabel;
-      TextView ivTopRightLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTopRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRightLabel == null) {
         break missingId;
       }

@@ -32,10 +32,10 @@ public final class ViewProductListBinding implements ViewBinding {
   public final FrameLayout flRating;
 
   @NonNull
-  public final TextView ivBottomLabel;
+  public final ImageView ivBottomLabel;
 
   @NonNull
-  public final TextView ivBottomOfNameLabel;
+  public final ImageView ivBottomOfNameLabel;
 
   @NonNull
   public final ImageView ivProduct;
@@ -47,7 +47,7 @@ public final class ViewProductListBinding implements ViewBinding {
   public final ImageView ivSkuMore;
 
   @NonNull
-  public final TextView ivTopLabel;
+  public final ImageView ivTopLabel;
 
   @NonNull
   public final ImageView ivTopLabel2;
@@ -85,7 +85,7 @@ public final class ViewProductListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ViewProductListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFavorite, @NonNull CardView cvProduct, @NonNull FrameLayout flRating, @NonNull TextView ivBottomLabel, @NonNull TextView ivBottomOfNameLabel, @NonNull ImageView ivProduct, @NonNull ImageView ivProductFrame, @NonNull ImageView ivSkuMore, @NonNull TextView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
+  private ViewProductListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFavorite, @NonNull CardView cvProduct, @NonNull FrameLayout flRating, @NonNull ImageView ivBottomLabel, @NonNull ImageView ivBottomOfNameLabel, @NonNull ImageView ivProduct, @NonNull ImageView ivProductFrame, @NonNull ImageView ivSkuMore, @NonNull ImageView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnFavorite = btnFavorite;
     this.cvProduct = cvProduct;
@@ -150,12 +150,12 @@ public final class ViewProductListBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivBottomLabel;
-      TextView ivBottomLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLabel == null) {
         break missingId;
       }
       id = R.id.ivBottomOfNameLabel;
-      TextView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomOfNameLabel == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ViewProductListBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivTopLabel;
-      TextView ivTopLabel = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLabel == null) {
         break missingId;
       }

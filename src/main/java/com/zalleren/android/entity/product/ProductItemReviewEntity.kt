@@ -144,7 +144,7 @@ data class ProductItemReviewEntity(
                 reviewRating = this@ItemReviewInfo.reviewRating ?: 0f
                 // Only an explicit true counts as a valid review. A null hasContent is treated as
                 // false.
-                validReview = this@ItemReviewInfo.hasContent == true
+                isValidReview = this@ItemReviewInfo.hasContent == true
                 // An empty string stands in when there is no SKU text, so the UI never receives
                 // null here.
                 skuInfo = this@ItemReviewInfo.productRetrenchedDto?.attributeDisplay ?: ""
@@ -153,7 +153,7 @@ data class ProductItemReviewEntity(
                 reviewText = this@ItemReviewInfo.reviewText
                 // A missing date becomes an empty string.
                 commentTime = this@ItemReviewInfo.formatedDate ?: ""
-                like = this@ItemReviewInfo.isLike == true
+                isLike = this@ItemReviewInfo.isLike == true
                 likeCount = this@ItemReviewInfo.reviewLike ?: 0
                 languageId = this@ItemReviewInfo.languageId
                 productId = this@ItemReviewInfo.itemId
@@ -201,11 +201,11 @@ data class ProductItemReviewEntity(
 
                 // Videos are added before images, so any videos come first in imgList.
                 this@ItemReviewInfo.reviewVideos?.forEach {
-                    this.imgList.add(it)
+                    (this.imgList as MutableList).add(it)
                 }
 
                 this@ItemReviewInfo.reviewImgs?.forEach {
-                    this.imgList.add(it)
+                    (this.imgList as MutableList).add(it)
                 }
                 // Only the first entry in reviewReplies is shown as the service reply. Any later
                 // replies are ignored here.

@@ -4,6 +4,7 @@ package com.zalleren.android.entity.product
 enum class ProductType {
     BANNER,
     NEW_TAG,
+    TITLE_INFO,
     HOT_PRODUCT_DETAILS_TITLE,
     SKU,
     PHOTOS,

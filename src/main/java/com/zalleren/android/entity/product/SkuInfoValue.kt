@@ -42,9 +42,6 @@ data class SkuInfoValue(
     var isLocalCustom: Boolean = false, //本地字段，是否是自定义的
     var sizeSuggestion: ProductDetailEntity.SizeSuggestion? = null
 ) : Serializable {
-    /** This value as it appears in the listing's sku combinations: "skuId=valueId". */
-    val skuAvailable: String
-        get() = "$skuId=$valueId"
 
 
     /**
@@ -128,7 +125,7 @@ data class SkuInfoValue(
         }
     }
 
-    fun getSkuAvailable(): String {
+    val skuAvailable: String get() {
         // The key has the form "skuId_valueId"; a null field appears as the text "null".
         return "${skuId}_${valueId}"
     }

@@ -86,7 +86,7 @@ class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
             viewBinding.ivProduct.offscreenPageLimit = pageSize
 
             val mainImageAdapter = InnerMainAdapter(info.imgList, info)
-            mainImageAdapter.setAnimationEnable(false)
+            mainImageAdapter.animationEnable = false
             mainImageAdapter.setOnItemClickListener { adapter, view, position ->
                 val activity = ctx
                 // Clicks are reported and acted on only when the card sits in
@@ -184,7 +184,7 @@ class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
                 setItemViewCacheSize(10)
                 // 初始化颜色sku数据
                 val rvAdapter = ProductInnerSkuColorAdapter(info.colorSkuList)
-                rvAdapter.setAnimationEnable(false)
+                rvAdapter.animationEnable = false
                 rvAdapter.setOnItemClickListener { _, _, position ->
                     val newSelectItem = rvAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
                     // -1 when nothing is selected yet. The range check below then skips clearing

@@ -19,7 +19,7 @@ class ProductInnerSkuColorAdapter(
     val dataList: List<SkuColorInfo>,
     layoutResId: Int = R.layout.item_color_sku_layout
 ) :
-    BaseQuickAdapter<SkuColorInfo, BaseViewHolder>(layoutResId, dataList) {
+    BaseQuickAdapter<SkuColorInfo, BaseViewHolder>(layoutResId, dataList as? MutableList ?: dataList.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SkuColorInfo) {
         val ivFrame = holder.getViewOrNull<ImageView>(R.id.iv_frame)
         ivFrame?.isSelected = item.selected
@@ -58,7 +58,7 @@ class ProductInnerSkuColorAdapter(
      */
     private fun calculateItemWidth(): Int {
         val wm = context.getWindowManager()
-        val winWidth = (if (wm != null) EzDialogUtil.getWidthAndHeight(wm)
+        val winWidth = (if (wm != null) with(EzDialogUtil) { wm.getWidthAndHeight() }
             ?.first else null) ?: return 0
         // The item width is 24dp plus the gap left after fitting n 24dp icons, shared over n-1
         // gaps. Example: list style, 1080px at density 3, n = 5 gives available 1080-441 = 639,
