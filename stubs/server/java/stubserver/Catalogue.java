@@ -369,7 +369,8 @@ final class Catalogue {
                 int qty = p.stock.entrySet().stream()
                         .filter(x -> x.getKey().split("/")[ai].equals(val)).mapToInt(Map.Entry::getValue).sum();
                 JsonObject value = new JsonObject();
-                value.addProperty("sku_id", String.valueOf(valueId(p, i, j)));
+                value.addProperty("sku_id", String.valueOf(attributeId(p, i)));
+                value.addProperty("value_id", String.valueOf(valueId(p, i, j)));
                 value.addProperty("name", v);
                 value.addProperty("enName", v);
                 value.addProperty("title", v);
@@ -386,12 +387,18 @@ final class Catalogue {
         JsonArray available = new JsonArray(), unavailable = new JsonArray();
         JsonObject skuStock = new JsonObject();
         for (String combo : combos(p)) {
-            JsonArray ids = new JsonArray();
-            comboValueIds(p, combo).forEach(ids::add);
+            // ["attrId_valueId|attrId_valueId", stock]: the combination key the app's SKU pickers match
+            List<String> ids = comboValueIds(p, combo), keys = new ArrayList<>();
+            for (int a = 0; a < ids.size(); a++) keys.add(attributeId(p, a) + "_" + ids.get(a));
+            JsonArray entry = new JsonArray();
+            entry.add(String.join("|", keys));
             int qty = p.stock.getOrDefault(combo, 0);
-            (qty > 0 ? available : unavailable).add(ids);
+            entry.add(qty > 0 ? qty : -1);
+            (qty > 0 ? available : unavailable).add(entry);
             skuStock.addProperty(skuCode(p, combo), qty);
         }
+        o.addProperty("sales_type", "stock");
+        o.addProperty("display_text", p.name);
         o.add("stock_available_skus", available);
         o.add("stock_unavailable_skus", unavailable);
         o.add("sku_stock", skuStock);

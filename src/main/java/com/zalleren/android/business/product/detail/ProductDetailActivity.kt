@@ -7,19 +7,25 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.util.ToastUtil
 
 /**
  * The product detail screen. It reads the product id from its intent, loads the item through
- * vela.item.get and shows its cover, name, price and stock; the add-to-cart button puts the
- * product with its default SKU into the cart through vela.shoppingcart.add.
+ * vela.item.get and shows its cover, name, prices with the discount, reviews summary and its
+ * attribute groups; picking one value per group selects the SKU (ProductSkuSelection) with its
+ * stock and quantity limits, and the add-to-cart button puts that SKU into the cart through
+ * vela.shoppingcart.add.
  */
 open class ProductDetailActivity : BaseActivityV2() {
 
@@ -31,6 +37,10 @@ open class ProductDetailActivity : BaseActivityV2() {
 
     /** The loaded item, null until vela.item.get answers. */
     var itemInfo: JsonObject? = null
+        private set
+
+    /** The SKU choice of the loaded item, null until it is loaded. */
+    var skuSelection: ProductSkuSelection? = null
         private set
 
     private var skuIds: String = ""
@@ -47,6 +57,8 @@ open class ProductDetailActivity : BaseActivityV2() {
         skuValueIds = intent?.getStringExtra(EXTRA_SKU_VALUE_IDS) ?: ""
         intent?.getStringExtra("title")?.takeIf { it.isNotBlank() }?.let { title = it }
         findViewById<View>(R.id.btnAddCart)?.setOnClickListener { addToCart() }
+        findViewById<View>(R.id.btnQtyAdd)?.setOnClickListener { skuSelection?.changeQty(1); bindSkuState() }
+        findViewById<View>(R.id.btnQtyMinus)?.setOnClickListener { skuSelection?.changeQty(-1); bindSkuState() }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -82,26 +94,114 @@ open class ProductDetailActivity : BaseActivityV2() {
         val images = item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images")
         val cover = images?.firstOrNull()?.asJsonObject?.let { it.str("img_url") ?: it.str("image_url") }
         findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, cover)
+        val entity = Gson().fromJson(item, ProductItemEntity::class.java)
+        if (entity.displayText.isNullOrBlank()) entity.displayText = item.str("item_name")
+        val titleInfo = ProductTitleInfoModel.map(entity)
+        findViewById<TextView>(R.id.tvProductName)?.text = titleInfo.title
+        findViewById<TextView>(R.id.tvSalePrice)?.text =
+            getString(R.string.pdp_price, titleInfo.currency, titleInfo.salePrice)
+        val discount = titleInfo.discountPercent
+        findViewById<TextView>(R.id.tvOriginPrice)?.apply {
+            visibility = if (discount > 0) View.VISIBLE else View.GONE
+            text = getString(R.string.pdp_price, titleInfo.currency, titleInfo.originalPrice)
+        }
+        findViewById<TextView>(R.id.tvDiscount)?.apply {
+            visibility = if (discount > 0) View.VISIBLE else View.GONE
+            text = getString(R.string.pdp_off, discount)
+        }
+        findViewById<TextView>(R.id.tvReviewSummary)?.text =
+            getString(R.string.pdp_reviews, entity.reviewCount ?: 0, titleInfo.reviewAvgRating)
+        skuSelection = ProductSkuSelection(entity).also { preselect(it) }
+        bindSkuGroups()
         val inStock = remainStock(item) > 0
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
-        findViewById<View>(R.id.btnAddCart)?.isEnabled = inStock
+        bindSkuState()
+    }
+
+    /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */
+    private fun preselect(selection: ProductSkuSelection) {
+        val wanted = skuValueIds.split(',', '|', ' ').filter { it.isNotBlank() }.toSet()
+        if (wanted.isEmpty()) return
+        selection.groups().forEach { (key, group) ->
+            group?.values?.firstOrNull { it.valueId in wanted }?.let { selection.select(key, it) }
+        }
+    }
+
+    /** One row per attribute group: its name, then one tappable text per value. */
+    private fun bindSkuGroups() {
+        val container = findViewById<LinearLayout>(R.id.llSkuGroups) ?: return
+        container.removeAllViews()
+        val selection = skuSelection ?: return
+        selection.groups().forEach { (key, group) ->
+            group ?: return@forEach
+            container.addView(TextView(this).apply { text = group.name ?: group.title })
+            val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
+            group.values?.forEach { value ->
+                row.addView(TextView(this).apply {
+                    text = value.name ?: value.title
+                    tag = value
+                    setPadding(16, 8, 16, 8)
+                    setOnClickListener {
+                        if (selection.select(key, value)) bindSkuState()
+                    }
+                })
+            }
+            container.addView(row)
+        }
+    }
+
+    /** Shows which values are chosen or not selectable, the chosen SKU's stock and the quantity. */
+    private fun bindSkuState() {
+        val selection = skuSelection ?: return
+        val container = findViewById<LinearLayout>(R.id.llSkuGroups)
+        for (i in 0 until (container?.childCount ?: 0)) {
+            val row = container?.getChildAt(i) as? LinearLayout ?: continue
+            for (j in 0 until row.childCount) {
+                val view = row.getChildAt(j) as? TextView ?: continue
+                val value = view.tag as? com.zalleren.android.entity.product.SkuInfoValue ?: continue
+                view.isEnabled = value.enable
+                view.isSelected = value.skuAvailable in selection.selectSkuMap.values
+                view.alpha = if (value.enable) 1f else 0.4f
+            }
+        }
+        val stock = selection.chosenStock
+        findViewById<TextView>(R.id.tvSkuStock)?.text = when {
+            !selection.isComplete -> getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")
+            stock == 0 -> getString(R.string.pdp_sold_out)
+            stock != null -> getString(R.string.pdp_in_stock, stock)
+            else -> ""
+        }
+        findViewById<TextView>(R.id.tvQty)?.text = selection.qty.toString()
+        findViewById<View>(R.id.btnAddCart)?.isEnabled = selection.canAddToCart
     }
 
     /** The stock the item reports; a reply without it counts as in stock. */
     private fun remainStock(item: JsonObject): Int =
         item.get("remainStock")?.takeIf { it.isJsonPrimitive }?.asInt ?: Int.MAX_VALUE
 
-    /** Puts one of this product (with the SKU values it was opened with) into the cart. */
+    /** Puts the chosen SKU in the chosen quantity into the cart; an incomplete or unbuyable choice says why. */
     fun addToCart() {
         val item = itemInfo ?: return
         if (remainStock(item) <= 0) return
+        val selection = skuSelection
+        if (selection != null && !selection.canAddToCart) {
+            val message = when {
+                !selection.isComplete -> getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")
+                selection.chosenStock == 0 -> getString(R.string.pdp_sold_out)
+                else -> getString(R.string.pdp_qty_limit, selection.minQty(), selection.maxQty())
+            }
+            ToastUtil.showMessage(this, message)
+            return
+        }
         sendOffCTR()
         showLoadingDialog()
         val params = mutableListOf<Pair<String, Any?>>(
             Pair("item_id", productId),
-            Pair("qty", 1)
+            Pair("qty", selection?.qty ?: 1)
         )
-        if (skuValueIds.isNotBlank()) params.add(Pair("skus", skuValueIds))
+        val skus = selection?.skusParam().orEmpty()
+        if (skus.isNotEmpty()) params.add(Pair("skus", Gson().toJson(skus)))
+        else if (skuValueIds.isNotBlank()) params.add(Pair("skus", skuValueIds))
         if (edmKey.isNotBlank()) params.add(Pair("edmdiscountkey", edmKey))
         LitbVelaService.with(this).path("vela.shoppingcart.add").parameters(params)
             .get<JsonObject>({
