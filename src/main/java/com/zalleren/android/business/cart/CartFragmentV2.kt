@@ -1,0 +1,207 @@
+package com.zalleren.android.business.cart
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.R
+import com.zalleren.android.base.BaseFragmentV2
+import com.zalleren.android.business.cart.vm.CartDataSource
+import com.zalleren.android.business.checkout.CheckoutActivity
+import com.zalleren.android.business.checkout.CheckoutParams
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.business.cart.widget.CartItemModifyType
+import com.zalleren.android.model.CartEntity
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.util.ToastUtil
+
+/**
+ * The shopping cart page: the root screen's cart tab ("main_tab" true) or CartActivityV2's page.
+ * Lists the cart by groups with its totals; checks, quantity changes and removals go to the cart
+ * store and the page shows the cart it answers. Edit mode swaps checkout for delete.
+ */
+class CartFragmentV2 : BaseFragmentV2() {
+    private val viewModel by viewModels<CartViewModel>()
+    private lateinit var adapter: CartAdapterV2
+    private lateinit var tvTitle: TextView
+    private lateinit var tvEdit: TextView
+    private lateinit var rvCart: RecyclerView
+    private lateinit var llEmpty: LinearLayout
+    private lateinit var tvEmpty: TextView
+    private lateinit var btnRetry: Button
+    private lateinit var cbAll: AppCompatCheckBox
+    private lateinit var tvTotal: TextView
+    private lateinit var btnCheckout: Button
+    private lateinit var btnDelete: Button
+    private var editMode = false
+    private var source: CartDataSource? = null
+
+    private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
+
+    override fun getLayoutId(): Int = R.layout.fragment_cart_v2
+
+    override fun screenName(): String = "cart"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tvTitle = view.findViewById(R.id.tvCartTitle)
+        tvEdit = view.findViewById(R.id.tvEdit)
+        rvCart = view.findViewById(R.id.rvCart)
+        llEmpty = view.findViewById(R.id.llEmpty)
+        tvEmpty = view.findViewById(R.id.tvEmpty)
+        btnRetry = view.findViewById(R.id.btnRetry)
+        cbAll = view.findViewById(R.id.cbAll)
+        tvTotal = view.findViewById(R.id.tvTotal)
+        btnCheckout = view.findViewById(R.id.btnCheckout)
+        btnDelete = view.findViewById(R.id.btnDelete)
+        val ivBack = view.findViewById<ImageView>(R.id.ivBack)
+        ivBack.visibility = if (isMainTab) View.GONE else View.VISIBLE
+        ivBack.setOnClickListener(CartFragmentClickListener(this, 3))
+        cbAll.setOnClickListener(CartFragmentClickListener(this, 0))
+        btnDelete.setOnClickListener(CartFragmentClickListener(this, 1))
+        btnCheckout.setOnClickListener(CartFragmentClickListener(this, 2))
+        tvEdit.setOnClickListener(CartFragmentClickListener(this, 4))
+        btnRetry.setOnClickListener(CartFragmentClickListener(this, 6))
+        adapter = CartAdapterV2 { type, checked, items -> onItemModified(type, checked, items) }
+        rvCart.layoutManager = LinearLayoutManager(requireContext())
+        rvCart.adapter = adapter
+        viewModel.cartData.observe(viewLifecycleOwner) { show(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) showLoadingDialog() else hideLoadingDialog() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) viewModel.loadCart(source == null)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) viewModel.loadCart(false)
+    }
+
+    private fun show(data: CartDataSource) {
+        if (!data.isSuccess) {
+            // A failed reload keeps the cart already on screen.
+            if (source == null) {
+                llEmpty.visibility = View.VISIBLE
+                tvEmpty.text = data.error?.message ?: getString(R.string.server_busy_pls_retry)
+                btnRetry.visibility = View.VISIBLE
+            }
+            return
+        }
+        source = data
+        val entity = data.entity
+        adapter.currency = entity?.cartTotals?.lastOrNull()?.currency ?: data.cartItems.firstOrNull()?.currency
+        adapter.setList(data.models)
+        tvTitle.text = if (data.totalQty > 0) getString(R.string.cart_title_count, data.totalQty) else getString(R.string.cart_title)
+        llEmpty.visibility = if (data.isEmpty) View.VISIBLE else View.GONE
+        tvEmpty.setText(R.string.cart_empty)
+        btnRetry.visibility = View.GONE
+        tvEdit.visibility = if (data.isEmpty) View.GONE else View.VISIBLE
+        val valid = data.cartItems.filterNot { CartDataSource.isInvalid(it) }
+        cbAll.isChecked = valid.isNotEmpty() && valid.all { it.checked == true }
+        val checked = data.checkedItems
+        tvTotal.text = getString(R.string.cart_total, CartDataSource.money(adapter.currency, checkedTotal(data)))
+        btnCheckout.text = getString(R.string.cart_checkout_count, checked.sumOf { it.itemQty ?: 0 })
+        btnCheckout.isEnabled = checked.isNotEmpty()
+        applyEditMode()
+    }
+
+    /** The total the cart store priced for the checked lines, else their sum. */
+    private fun checkedTotal(data: CartDataSource): Double {
+        val totals = data.entity?.cartTotals
+        val last = totals?.lastOrNull()
+        val priced = last?.price ?: last?.value?.toDoubleOrNull()
+        if (priced != null) return priced
+        return data.checkedItems.sumOf { (it.salePrice ?: 0.0) * (it.itemQty ?: 0) }
+    }
+
+    private fun applyEditMode() {
+        tvEdit.setText(if (editMode) R.string.done else R.string.cart_edit)
+        btnCheckout.visibility = if (editMode) View.GONE else View.VISIBLE
+        btnDelete.visibility = if (editMode) View.VISIBLE else View.GONE
+        tvTotal.visibility = if (editMode) View.INVISIBLE else View.VISIBLE
+    }
+
+    private fun onItemModified(type: CartItemModifyType, checked: Boolean, items: List<CartEntity.CartItem>) {
+        when (type) {
+            CartItemModifyType.CHECKED -> viewModel.checkItems(items, checked)
+            CartItemModifyType.QTY_CLICK -> items.forEach { viewModel.changeQty(it, it.itemQty ?: 1) }
+            CartItemModifyType.REMOVE_CLICK, CartItemModifyType.MIN_QTY_REMOVE_CLICK -> confirmRemove(items)
+            CartItemModifyType.SKU_CLICK -> Unit
+        }
+    }
+
+    private fun confirmRemove(items: List<CartEntity.CartItem>) {
+        if (items.isEmpty()) return
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.cart_delete_confirm)
+            .setPositiveButton(R.string.remove) { _, _ -> viewModel.removeItems(items) }
+            .setNegativeButton(R.string.cancel) { _, _ -> viewModel.loadCart(false) }
+            .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSelectAllClick(fragment: CartFragmentV2, view: View) {
+            val items = fragment.source?.cartItems?.filterNot { CartDataSource.isInvalid(it) } ?: return
+            fragment.viewModel.checkItems(items, fragment.cbAll.isChecked)
+        }
+
+        @JvmStatic
+        fun onDeleteClick(fragment: CartFragmentV2, view: View) {
+            val checked = fragment.source?.cartItems?.filter { it.checked == true } ?: emptyList()
+            if (checked.isEmpty()) {
+                ToastUtil.showMessage(fragment.requireContext(), R.string.cart_select_items)
+                return
+            }
+            fragment.confirmRemove(checked)
+        }
+
+        @JvmStatic
+        fun onCheckoutClick(fragment: CartFragmentV2, view: View) {
+            val checked = fragment.source?.checkedItems ?: emptyList()
+            if (checked.isEmpty()) {
+                ToastUtil.showMessage(fragment.requireContext(), R.string.cart_select_items)
+                return
+            }
+            // Guests sign in first; the order summary prices the checked lines of this cart.
+            if (AppUtil.jumpLogin(fragment.requireActivity(), "checkout")) return
+            val params = CheckoutParams()
+            params.uniquePreorderId = ShoppingCartUtil.getPreorderId().toLong()
+            checked.forEach {
+                params.productKeys.add(it.cartItemKey ?: "")
+                params.productIds.add(it.itemId ?: 0L)
+                params.quantities.add(it.itemQty ?: 1)
+            }
+            CheckoutActivity.openActivity(fragment.activity, params)
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: CartFragmentV2, view: View) {
+            fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onEditClick(fragment: CartFragmentV2, view: View) {
+            fragment.editMode = !fragment.editMode
+            fragment.applyEditMode()
+        }
+
+        @JvmStatic
+        fun onShareClick(fragment: CartFragmentV2, view: View) = Unit
+
+        @JvmStatic
+        fun onRetryClick(fragment: CartFragmentV2, view: View) {
+            fragment.viewModel.loadCart(true)
+        }
+    }
+}

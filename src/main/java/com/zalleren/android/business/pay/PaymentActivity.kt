@@ -1,0 +1,150 @@
+package com.zalleren.android.business.pay
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.velsatia.protoapi.cashdesk.CashdeskGrpc
+import com.velsatia.protoapi.cashdesk.GetFrontPayMethodReq
+import com.velsatia.protoapi.cashdesk.GetPayAmountFakeResp
+import com.velsatia.protoapi.cashdesk.GetPayAmountReq
+import com.velsatia.protoapi.cashdesk.GetPayMethodFakeResp
+import com.velsatia.protoapi.cashdesk.PayNameDTO
+import com.velsatia.protoapi.cashdesk.PayReq
+import com.velsatia.protoapi.cashdesk.PayReqFakeResp
+import com.velsatia.protoapi.common.RequestTypeEnum
+import com.zalleren.android.R
+import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.config.grpcClient
+import com.zalleren.grpc.observer.RpcStreamObserver
+import java.io.Serializable
+
+/**
+ * The cashier for one order: the amount due and the pay methods the cashier offers. Paying sends
+ * the chosen method to the cashier and opens the result; methods that need a wallet SDK are
+ * reported not available and are not sent.
+ */
+class PaymentActivity : BaseActivityV2() {
+    private var orderId = 0L
+    private lateinit var tvOrder: TextView
+    private lateinit var tvAmount: TextView
+    private lateinit var rgPayMethods: RadioGroup
+    private lateinit var tvMessage: TextView
+    private lateinit var btnPay: Button
+    private val methods = mutableMapOf<Int, PayNameDTO>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_payment_cashier)
+        setTitle(R.string.payment_title)
+        orderId = intent.getLongExtra(EXTRA_ORDER_ID, 0L)
+        tvOrder = findViewById(R.id.tvOrder)
+        tvAmount = findViewById(R.id.tvAmount)
+        rgPayMethods = findViewById(R.id.rgPayMethods)
+        tvMessage = findViewById(R.id.tvMessage)
+        btnPay = findViewById(R.id.btnPay)
+        tvOrder.text = getString(R.string.payment_order, orderId.toString())
+        rgPayMethods.setOnCheckedChangeListener { _, checkedId -> onPayMethodSelected(this, methods[checkedId]) }
+        btnPay.setOnClickListener { pay() }
+        load()
+    }
+
+    private fun load() {
+        val stub = CashdeskGrpc.newStub(grpcClient)
+        stub.getPayAmount(GetPayAmountReq.newBuilder().setOrderId(orderId).build(),
+            object : RpcStreamObserver<GetPayAmountFakeResp>() {
+                override fun onResponse(response: GetPayAmountFakeResp) {
+                    if (response.result.result) tvAmount.text = getString(R.string.payment_amount, response.data.payDisplayAmount)
+                    else showMessage(response.result.msg)
+                }
+
+                override fun onError(message: String?) = showMessage(message)
+            })
+        showLoadingDialog()
+        stub.getFrontPayMethod(GetFrontPayMethodReq.newBuilder().setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).build(),
+            object : RpcStreamObserver<GetPayMethodFakeResp>() {
+                override fun onResponse(response: GetPayMethodFakeResp) {
+                    hideLoadingDialog()
+                    if (!response.result.result) {
+                        showMessage(response.result.msg)
+                        return
+                    }
+                    rgPayMethods.removeAllViews()
+                    methods.clear()
+                    response.data.payNameListList.forEach { m ->
+                        val button = RadioButton(this@PaymentActivity).apply {
+                            id = View.generateViewId()
+                            text = if (m.promptText.isNullOrEmpty()) m.name else m.name + "\n" + m.promptText
+                            isEnabled = !m.disabled
+                        }
+                        methods[button.id] = m
+                        rgPayMethods.addView(button)
+                    }
+                }
+
+                override fun onError(message: String?) {
+                    hideLoadingDialog()
+                    showMessage(message)
+                }
+            })
+    }
+
+    private fun showMessage(message: String?) {
+        tvMessage.visibility = View.VISIBLE
+        tvMessage.text = message ?: getString(R.string.server_busy_pls_retry)
+    }
+
+    private fun pay() {
+        val method = methods[rgPayMethods.checkedRadioButtonId] ?: return
+        if (PayFlow.isSdkMethod(method.payNameCode)) {
+            showMessage(getString(R.string.payment_not_available, method.name))
+            return
+        }
+        showLoadingDialog()
+        btnPay.isEnabled = false
+        val request = PayReq.newBuilder().setOrderId(orderId).setPayNameCode(method.payNameCode)
+            .setPayNameCodeStr(method.payNameCodeStr).setPayChannel(method.payChannel)
+            .setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).build()
+        CashdeskGrpc.newStub(grpcClient).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
+            override fun onResponse(response: PayReqFakeResp) {
+                hideLoadingDialog()
+                btnPay.isEnabled = true
+                if (response.result.result) {
+                    PayResultActivity.openActivity(this@PaymentActivity, orderId, response.data.paymentSerialNo)
+                    finish()
+                } else {
+                    showMessage(response.result.msg)
+                }
+            }
+
+            override fun onError(message: String?) {
+                hideLoadingDialog()
+                btnPay.isEnabled = true
+                showMessage(message)
+            }
+        })
+    }
+
+    companion object {
+        const val EXTRA_ORDER_ID = "order_id"
+        const val EXTRA_RESULT = "pay_result"
+
+        @JvmStatic
+        @JvmOverloads
+        fun openPaymentActivity(context: Context, orderId: Long, resultEntity: Serializable? = null) {
+            val intent = Intent(context, PaymentActivity::class.java).putExtra(EXTRA_ORDER_ID, orderId)
+            if (resultEntity != null) intent.putExtra(EXTRA_RESULT, resultEntity)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onPayMethodSelected(activity: PaymentActivity, method: PayNameDTO?) {
+            activity.btnPay.isEnabled = method != null && !method.disabled
+            activity.tvMessage.visibility = View.GONE
+        }
+    }
+}
