@@ -244,6 +244,9 @@ final class Shop {
         o.addProperty("img_url", Catalogue.productImage(base, p, 1));
         o.addProperty("stock", p.stock.getOrDefault(l.combo, 0));
         o.addProperty("selected", l.selected);
+        o.addProperty("checked", l.selected);
+        o.addProperty("stockQuantity", p.stock.getOrDefault(l.combo, 0));
+        o.addProperty("thumbnail_img_url", Catalogue.productImage(base, p, 1));
         o.addProperty("is_free_gift", false);
         o.add("slave_item_keys", new JsonArray());
         o.add("master_item_keys", new JsonArray());

@@ -577,7 +577,7 @@ final class Zeus {
         return o;
     }
 
-    /** Batch update: body lines {cart_item_key, qty, selected}; qty 0 removes the line. */
+    /** Batch update: body lines {cart_item_key, qty, selected or checked}; qty 0 removes the line. */
     private JsonElement cartBatch(Req r) {
         String owner = shop.owner(r);
         JsonElement b = r.body != null && r.body.isJsonObject() && r.body.getAsJsonObject().has("items")
@@ -588,6 +588,7 @@ final class Zeus {
                 String key = o.has("cart_item_key") ? o.get("cart_item_key").getAsString() : o.get("cartItemKey").getAsString();
                 Shop.Line l = shop.cart(owner).get(key);
                 if (o.has("selected") && l != null) l.selected = o.get("selected").getAsBoolean();
+                if (o.has("checked") && l != null) l.selected = o.get("checked").getAsBoolean();
                 if (o.has("qty")) shop.setQty(owner, key, o.get("qty").getAsInt());
             }
         }
