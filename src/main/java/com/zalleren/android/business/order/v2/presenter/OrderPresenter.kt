@@ -1,0 +1,82 @@
+package com.zalleren.android.business.order.v2.presenter
+
+import android.app.Activity
+import com.velsatia.protoapi.common.Result
+import com.velsatia.protoapi.order.CancelOrderFakeResp
+import com.velsatia.protoapi.order.CancelOrderReq
+import com.velsatia.protoapi.order.ExchangeOrderProductFakeResp
+import com.velsatia.protoapi.order.ExchangeOrderProductReq
+import com.velsatia.protoapi.order.GetAllOrderListFakeResp
+import com.velsatia.protoapi.order.GetAllOrderListReq
+import com.velsatia.protoapi.order.GetLogisticsInfoFakeResp
+import com.velsatia.protoapi.order.GetLogisticsInfoReq
+import com.velsatia.protoapi.order.GetOrderDetailFakeResp
+import com.velsatia.protoapi.order.GetOrderDetailReq
+import com.velsatia.protoapi.order.OrderGrpc
+import com.zalleren.android.business.order.bean.OrderType
+import com.zalleren.android.config.grpcClient
+import com.zalleren.android.config.rpcSuccess
+import com.zalleren.grpc.observer.RpcStreamObserver
+
+/**
+ * The order calls of the order list, detail, tracking and return screens, over the Order gRPC
+ * service. Callbacks run on the main thread; they are dropped once the activity is finishing.
+ * A call fails when the transport fails or the reply's result code is not the success code; the
+ * failure callback gets the server's message.
+ */
+class OrderPresenter(val activity: Activity) {
+
+    private fun alive() = !activity.isFinishing && !activity.isDestroyed
+
+    private fun <T> observer(result: (T) -> Result?, success: (T) -> Unit, fail: (String?) -> Unit, retry: (() -> Unit)? = null) =
+        object : RpcStreamObserver<T>() {
+            override fun onResponse(response: T) {
+                if (!alive()) return
+                val r = result(response)
+                if (r != null && rpcSuccess(r.code)) success(response) else fail(r?.msg)
+            }
+
+            override fun onError(message: String?) {
+                if (!alive()) return
+                if (retry != null) retry() else fail(message)
+            }
+        }
+
+    /** One page (from 1) of the orders on a tab of the order list. */
+    fun loadOrderList(type: OrderType, page: Int, pageSize: Int,
+                      success: (GetAllOrderListFakeResp) -> Unit, fail: (String?) -> Unit) {
+        val req = GetAllOrderListReq.newBuilder().setPage(page).setPageSize(pageSize).setOrderStatus(type.status).build()
+        OrderGrpc.newStub(grpcClient).getAllOrderList(req, observer({ it.result }, success, fail))
+    }
+
+    /**
+     * The detail of one order. A transport failure is retried up to retryTimes more times before
+     * fail runs; a refusal by the server is not retried.
+     */
+    fun loadOrderDetail(orderId: Long, retryTimes: Int,
+                        success: (GetOrderDetailFakeResp) -> Unit, fail: (String?) -> Unit) {
+        val req = GetOrderDetailReq.newBuilder().setOrderId(orderId).build()
+        val retry = if (retryTimes > 0) ({ loadOrderDetail(orderId, retryTimes - 1, success, fail) }) else null
+        OrderGrpc.newStub(grpcClient).getOrderDetail(req, observer({ it.result }, success, fail, retry))
+    }
+
+    /** Cancels an order that is not yet shipped, giving the reason the user picked. */
+    fun cancelOrder(orderId: Long, reason: String,
+                    success: (CancelOrderFakeResp) -> Unit, fail: (String?) -> Unit) {
+        val req = CancelOrderReq.newBuilder().setOrderId(orderId).setReason(reason).build()
+        OrderGrpc.newStub(grpcClient).cancelOrder(req, observer({ it.result }, success, fail))
+    }
+
+    /** The tracking of one package of an order (an empty packageNo asks for the order's first). */
+    fun loadLogistics(orderId: Long, packageNo: String,
+                      success: (GetLogisticsInfoFakeResp) -> Unit, fail: (String?) -> Unit) {
+        val req = GetLogisticsInfoReq.newBuilder().setOrderId(orderId).setPackageNo(packageNo).build()
+        OrderGrpc.newStub(grpcClient).getLogisticsInfo(req, observer({ it.result }, success, fail))
+    }
+
+    /** Asks to return or exchange a product of an order; the reply says whether it was accepted. */
+    fun exchangeProduct(req: ExchangeOrderProductReq,
+                        success: (ExchangeOrderProductFakeResp) -> Unit, fail: (String?) -> Unit) {
+        OrderGrpc.newStub(grpcClient).exchangeOrderProduct(req, observer({ it.result }, success, fail))
+    }
+}
