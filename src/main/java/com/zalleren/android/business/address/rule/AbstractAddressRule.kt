@@ -7,7 +7,7 @@ import com.zalleren.android.application.BoxApplication
  * Every shown rule rebuilds its field models on each property read, so a caller that edits a model
  * should keep that one reference.
  */
-internal abstract class AbstractAddressRule<out S : IAddressModel> {
+abstract class AbstractAddressRule<out S : IAddressModel> {
 
     abstract val firstNameModel: InputModel
 
@@ -46,3 +46,6 @@ internal abstract class AbstractAddressRule<out S : IAddressModel> {
 
 /** A label from the app's own string resources, as the address rules show it. */
 internal fun NATIVE_TEXT(@StringRes resource: Int): String = AbstractAddressRule.getStringResource(resource)
+
+/** The label followed by a suffix, such as a colon. */
+internal fun String.P(suffix: String): String = this + suffix

@@ -7,7 +7,7 @@ import com.zalleren.android.R
  * rules override field by field.
  */
 @Suppress("SpellCheckingInspection")
-internal open class CommonAddressRule : AbstractAddressRule<IAddressModel>() {
+open class CommonAddressRule : AbstractAddressRule<IAddressModel>() {
 
     companion object {
         private var instance: CommonAddressRule? = null

@@ -3,7 +3,7 @@ package com.zalleren.android.business.address.rule
 import android.text.InputFilter
 import java.util.HashMap
 
-internal class InputModel(
+class InputModel(
     hint: String = "",
     override val title: String = "",
     override val isMust: Boolean = true,
@@ -19,8 +19,8 @@ internal class InputModel(
     var limitLength = 0
     var canShowWeakMsg = false
     var inputFilter: InputFilter? = null
-    var validator: ((String) -> String)? = null
-    var isCheckPureNumber: Boolean = false
+    var validator: ((String) -> String?)? = null
+    var checkPureNumber: Boolean = false
     var regexMap: HashMap<Regex, String> = hashMapOf()
 
     /**

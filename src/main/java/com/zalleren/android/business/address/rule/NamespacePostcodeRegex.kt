@@ -7,8 +7,7 @@ internal object NamespacePostcodeRegex {
     /**
      * Pattern built from the stored postal code list, one code per line; null when the list is empty.
      */
-    val regex: Regex?
-        get() {
+    fun getRegex(): Regex? {
             val codeList = FileUtil.loadString("LITB.PAGE.PLACE_ORDERRemote_postal_code")
                 .replace("\n", "|")
             if (codeList.isEmpty()) {
