@@ -12,4 +12,7 @@ class SelectModel(
     override val type: EAddressOption
         get() = EAddressOption.Select
     var errorMsg = ""
+
+    /** The message for a required choice left unmade, or null. */
+    fun errorOf(value: String?): String? = if (isMust && value.isNullOrBlank()) emptyMsg.ifEmpty { title } else null
 }
