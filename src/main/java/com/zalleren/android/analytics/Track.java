@@ -68,6 +68,11 @@ public final class Track {
                 + " " + dimensionsText());
     }
 
+    public void GAEventTrack(com.zalleren.android.analytics.bean.GAEvent event) {
+        GAEventTrack(event.getPriority(), event.getScreenName(), event.getEventCategory(), event.getEventAction(),
+                event.getEventLabel(), null);
+    }
+
     public void sendFireBaseEvent(String name, Bundle params) {
         LogUtils.d(TAG, "firebase " + name + " " + params);
     }

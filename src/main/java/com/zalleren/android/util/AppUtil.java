@@ -550,6 +550,10 @@ public final class AppUtil {
         return FileUtil.loadString(context, PREF_SESSION_KEY);
     }
 
+    public static boolean isLogin() {
+        return isLogin(getAppContext());
+    }
+
     public static boolean isLogin(Context context) {
         return !TextUtils.isEmpty(handleSessionKey(context, 0, null));
     }

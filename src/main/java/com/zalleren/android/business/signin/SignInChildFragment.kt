@@ -47,16 +47,16 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
 
         val clearView = view.findViewById<View>(R.id.iv_clear)
         clearView?.setOnClickListener {
-            mEtEmail?.text?.clear()
+            etEmail?.text?.clear()
         }
 
 
-        mEtEmail?.addTextChangedListener(object : TextWatcher {
+        etEmail?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // If the layout has no iv_clear view, the typeface is left unchanged as well.
                 if (clearView != null) {
                     val visible = s != null && s.isNotEmpty()
-                    mEtEmail?.setTypeface(if (visible) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+                    etEmail?.setTypeface(if (visible) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
                     clearView.visibility = if (visible) View.VISIBLE else View.GONE
                 }
             }
@@ -71,9 +71,9 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
 
         })
 
-        mEtPasswd?.addTextChangedListener(object : TextWatcher {
+        etPasswd?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mEtPasswd?.setTypeface(if (s != null && s.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+                etPasswd?.setTypeface(if (s != null && s.isNotEmpty()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             }
 
             override fun beforeTextChanged(
@@ -131,7 +131,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
                     doLogin("")
                 }
                 // The keyboard is hidden right away, while the reCAPTCHA callback may run later.
-                mEtEmail?.let { emailView ->
+                etEmail?.let { emailView ->
                     activity?.let { hideSoftInput(it, emailView) }
                 }
             }
@@ -170,8 +170,8 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
 
             }
         }
-        mEtPasswd?.addTextChangedListener(tipHider)
-        mEtEmail?.addTextChangedListener(tipHider)
+        etPasswd?.addTextChangedListener(tipHider)
+        etEmail?.addTextChangedListener(tipHider)
     }
 
     @Deprecated("Deprecated in Java")
@@ -219,7 +219,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
      * If the email view is not created yet, this does nothing.
      */
     fun setLoginEmail(email: String?) {
-        mEtEmail?.setText(email)
+        etEmail?.setText(email)
     }
 
     /**
@@ -231,20 +231,20 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
 
         if (checkInput()) {
             showProgress()
-            val userName = mEtEmail?.text?.toString()?:""
+            val userName = etEmail?.text?.toString()?:""
             val loginReq = LoginReq()
             // A mobile login gets "+" and the country phone code prepended; with code 44,
             // "7700900123" becomes "+447700900123". An email login sends the text unchanged.
             val mobileLogin = isPhone(userName)
             if (mobileLogin) {
-                loginReq.mobilephone = "+" + getCountryPhoneCode() + userName
+                loginReq.mobilephone = "+" + countryPhoneCode + userName
             } else {
                 loginReq.email = userName
             }
             // This falls back to "1" when no country is selected, and it is set for email logins
             // too.
             loginReq.phone_country = mCurrentCountry?.country_id?:"1"
-            loginReq.password = mEtPasswd?.text?.toString()?:""
+            loginReq.password = etPasswd?.text?.toString()?:""
             loginReq.setEnterpriseCaptcha(enterpriseCaptcha)
             accountPresenter.login(loginReq, { _ ->
                 hideProgress()

@@ -1,0 +1,95 @@
+package com.zalleren.android.business.account.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.zalleren.android.R
+import com.zalleren.android.application.UserInfoManager
+import com.zalleren.android.business.mine.FavouriteBActivity
+import com.zalleren.android.ui.activity.BrowseHistoryActivity
+import com.zalleren.android.ui.activity.NotificationActivity
+import com.zalleren.android.ui.activity.SettingsActivity
+import com.zalleren.android.ui.fragment.BaseFragment
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.FileUtil
+
+/**
+ * The account tab of the root screen. Signed out, its header offers sign-in and register; signed
+ * in, it shows the user's name. Its entries open settings, the wish list (after sign-in), the
+ * browse history and the messages. The header is refreshed whenever the tab comes back.
+ */
+class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_my_account_featureb_v2, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.tvSignInUserName)?.setOnClickListener {
+            AppUtil.jumpLogin(requireContext(), "fromMe")
+        }
+        view.findViewById<View>(R.id.tvSignUp)?.setOnClickListener {
+            AppUtil.jumpRegister(requireContext())
+        }
+        view.findViewById<View>(R.id.ivSetting)?.setOnClickListener {
+            startActivity(Intent(requireContext(), SettingsActivity::class.java))
+        }
+        view.findViewById<View>(R.id.llFavorite)?.setOnClickListener {
+            if (!AppUtil.jumpLogin(requireContext(), "fromWishlist")) {
+                startActivity(Intent(requireContext(), FavouriteBActivity::class.java))
+            }
+        }
+        view.findViewById<View>(R.id.llViewed)?.setOnClickListener {
+            startActivity(Intent(requireContext(), BrowseHistoryActivity::class.java))
+        }
+        view.findViewById<View>(R.id.ivMessage)?.setOnClickListener {
+            startActivity(Intent(requireContext(), NotificationActivity::class.java))
+        }
+        refreshUser()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshUser()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refreshUser()
+    }
+
+    /** Shows the signed-in user's nickname (or email), or the sign-in and register entries. */
+    private fun refreshUser() {
+        val root = view ?: return
+        val name = root.findViewById<TextView>(R.id.tvSignInUserName) ?: return
+        val signUp = root.findViewById<TextView>(R.id.tvSignUp)
+        if (AppUtil.isLogin(requireContext())) {
+            name.text = FileUtil.loadString("pref_nickname_or_defaultname")
+                .takeUnless { it.isNullOrEmpty() } ?: UserInfoManager.getInstance().userInfo?.email.orEmpty()
+            signUp?.visibility = View.GONE
+        } else {
+            name.setText(R.string.SignIn)
+            signUp?.setText(R.string.Register)
+            signUp?.visibility = View.VISIBLE
+        }
+    }
+
+    /** Collapses the header and shows the recently viewed tab. */
+    fun scrollToRecentlyViewed() {
+        val root = view ?: return
+        root.findViewById<AppBarLayout>(R.id.appBarLayout)?.setExpanded(false, true)
+        root.findViewById<TabLayout>(R.id.tabLayoutRecommendViewed)?.let { tabs ->
+            tabs.getTabAt(tabs.tabCount - 1)?.select()
+        }
+    }
+
+    /** While the user drags the page the floating feedback entry fades out of the way. */
+    fun setScrolling(scrolling: Boolean) {
+        view?.findViewById<View>(R.id.ivFeedback)?.animate()?.alpha(if (scrolling) 0.3f else 1f)?.setDuration(200)?.start()
+    }
+}
