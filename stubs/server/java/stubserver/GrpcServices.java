@@ -995,9 +995,9 @@ final class GrpcServices {
                 Shop.User u = h.shop.userOf(signedIn(owner));
                 synchronized (h.shop) {
                     if (!req.getPassword().isEmpty()) {
-                        if (!u.password.equals(req.getExistingPassword())) throw new Envelope.ApiError(401, "The current password is wrong");
-                        if (req.getPassword().length() < 6) throw new Envelope.ApiError(400, "The password needs at least 6 characters");
-                        u.password = req.getPassword();
+                        if (!u.password.equals(plain(req.getExistingPassword()))) throw new Envelope.ApiError(401, "The current password is wrong");
+                        if (plain(req.getPassword()).length() < 6) throw new Envelope.ApiError(400, "The password needs at least 6 characters");
+                        u.password = plain(req.getPassword());
                     }
                     if (!req.getFirstName().isEmpty()) u.firstName = req.getFirstName();
                     if (!req.getLastName().isEmpty()) u.lastName = req.getLastName();
@@ -1008,6 +1008,18 @@ final class GrpcServices {
                 }
                 return ModifyUserInfoFakeResp.newBuilder().setResult(ok()).setData(Empty.getDefaultInstance()).build();
             });
+        }
+
+        /** The app sends changed passwords DES-encrypted (Base64) with its fixed key; plain text passes as is. */
+        private static String plain(String p) {
+            try {
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DES/ECB/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.SecretKeyFactory.getInstance("DES")
+                        .generateSecret(new javax.crypto.spec.DESKeySpec("litb#app".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+                return new String(c.doFinal(java.util.Base64.getDecoder().decode(p)), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return p;
+            }
         }
 
         @Override

@@ -48,6 +48,15 @@ final class Vela {
         methods.put("vela.user.favorite.remove", r -> favorite(r, false));
         methods.put("vela.user.favorite.isMy", this::favoriteIsMy);
         methods.put("vela.user.login", this::login);
+        methods.put("vela.user.profile.get", this::profile);
+        methods.put("vela.user.logoff", this::logoff);
+        methods.put("vela.user.favorites.get", this::favoritesGet);
+        methods.put("vela.user.points.get", this::points);
+        methods.put("vela.user.register.coupon.status", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", Shop.GUEST.equals(shop.owner(r)) ? 1 : 0);
+            return o;
+        });
         methods.put("vela.checkout.detail.get", this::checkoutDetail);
         for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay"}) {
             methods.put("vela.checkout." + provider + ".payment.detail.get", r -> onlinePayment(r, provider));
@@ -345,6 +354,66 @@ final class Vela {
     }
 
     // ---- account ----
+
+    /** The signed-in user's profile, in the shape the app's User reads. */
+    private JsonElement profile(Req r) {
+        Shop.User u = shop.userOf(signedIn(r));
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("email", u.email);
+        o.addProperty("firstname", u.firstName);
+        o.addProperty("lastname", u.lastName);
+        o.addProperty("nick", u.nickname);
+        o.addProperty("gender", u.gender == 1 ? "male" : u.gender == 2 ? "female" : "");
+        o.addProperty("birth", u.birth == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(u.birth)));
+        o.addProperty("header_photo_url", u.photoUrl);
+        return o;
+    }
+
+    private JsonElement logoff(Req r) {
+        String key = Shop.sessionKey(r);
+        if (key != null) shop.logout(key);
+        JsonObject o = new JsonObject();
+        o.addProperty("logoff", key != null);
+        return o;
+    }
+
+    /** One page of the user's favorites, newest first. */
+    private JsonElement favoritesGet(Req r) {
+        String owner = signedIn(r);
+        List<Long> ids = new ArrayList<>(shop.favorites(owner));
+        java.util.Collections.reverse(ids);
+        int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
+        int from = Math.min(ids.size(), (pageNo - 1) * size);
+        Set<Long> fav = shop.favorites(owner);
+        JsonArray items = new JsonArray();
+        for (Long id : ids.subList(from, Math.min(ids.size(), from + size))) {
+            items.add(cat.listItem(cat.requireProduct(String.valueOf(id)), cur(r), r.base, fav));
+        }
+        JsonObject o = new JsonObject();
+        o.add("productInfo", items);
+        o.addProperty("total", String.valueOf(ids.size()));
+        return o;
+    }
+
+    /** The points the user earned by reviewing ordered products, newest first. */
+    private JsonElement points(Req r) {
+        String owner = signedIn(r);
+        JsonArray list = new JsonArray();
+        for (Shop.Order order : shop.orders(owner)) {
+            if (order.reviewPoints <= 0) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("point_from", 1);
+            p.addProperty("amount", order.reviewPoints);
+            p.addProperty("display_content", "Review of order " + order.id);
+            p.addProperty("src_content", order.id);
+            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(order.reviewedAt)));
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("points", list);
+        return o;
+    }
 
     private JsonObject userJson(Shop.User u, String key) {
         JsonObject o = new JsonObject();

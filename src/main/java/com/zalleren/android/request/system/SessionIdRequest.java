@@ -4,6 +4,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.VelaJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
 
 import org.json.JSONObject;
@@ -15,6 +16,10 @@ import org.json.JSONObject;
 public class SessionIdRequest extends VelaJsonObjectRequest {
     public SessionIdRequest(RequestResultListener listener) {
         super(RequestType.TYPE_SYS_SID_GET, listener);
+    }
+
+    public void get() {
+        get(AppUtil.getUniqueId(AppUtil.getAppContext()));
     }
 
     public void get(String deviceUid) {

@@ -67,11 +67,19 @@ public class LitbIconView extends AppCompatTextView {
         }
     }
 
+    public float getIconSize() {
+        return mIconSizeSp;
+    }
+
     public void setIconSize(float sizeSp) {
         mIconSizeSp = sizeSp;
         if (mIconRes != 0 && getText().toString().equals(getContext().getString(mIconRes))) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         }
+    }
+
+    public int getIconColor() {
+        return mIconColor != null ? mIconColor : getCurrentTextColor();
     }
 
     public void setIconColor(int color) {
