@@ -1,0 +1,37 @@
+package com.zalleren.android.request.review;
+
+import com.google.gson.Gson;
+import com.zalleren.android.model.BabyReview;
+import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.request.RequestResultListener;
+import com.zalleren.android.request.RequestType;
+import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
+import org.json.JSONObject;
+
+/**
+ * One review with its replies; the listener gets a BabyReview.
+ */
+public class GetReviewByReviewIdRequest extends ZeusJsonObjectRequest {
+    public GetReviewByReviewIdRequest(RequestResultListener listener) {
+        super(RequestType.TYPE_REVIEW_BY_ID, listener);
+        setSid();
+    }
+
+    public void get(String reviewId) {
+        addRequiredParam("review_id", reviewId);
+        addRequiredParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
+        HttpManager.getInstance().get(this);
+    }
+
+    @Override
+    public final String getRequestMethod() {
+        return "/reviews/get_by_id";
+    }
+
+    @Override
+    public final Object parseSuccessResult(Object result) {
+        if (!(result instanceof JSONObject)) return null;
+        return new Gson().fromJson(result.toString(), BabyReview.class);
+    }
+}

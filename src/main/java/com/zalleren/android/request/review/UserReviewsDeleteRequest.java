@@ -1,0 +1,36 @@
+package com.zalleren.android.request.review;
+
+import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.request.RequestResultListener;
+import com.zalleren.android.request.RequestType;
+import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
+
+/**
+ * Deletes one of the user's reviews; the listener gets the id of the deleted review.
+ */
+public class UserReviewsDeleteRequest extends ZeusJsonObjectRequest {
+    public UserReviewsDeleteRequest(RequestResultListener listener) {
+        super(RequestType.TYPE_REVIEW_USER_DELETE_REVIEWS, listener);
+        setSid();
+    }
+
+    private String mReviewId;
+
+    public void get(String reviewId) {
+        mReviewId = reviewId;
+        addRequiredParam("review_id", reviewId);
+        addRequiredParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
+        HttpManager.getInstance().get(this);
+    }
+
+    @Override
+    public final String getRequestMethod() {
+        return "/reviews/delete";
+    }
+
+    @Override
+    public final Object parseSuccessResult(Object result) {
+        return mReviewId;
+    }
+}
