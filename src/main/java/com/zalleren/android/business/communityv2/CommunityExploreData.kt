@@ -11,7 +11,7 @@ import java.io.Serializable
 data class CommunityExploreData(
     val communityRecommendOrderList: MutableList<OrderProductDto> = mutableListOf()
 ) : MultiItemEntity, Serializable {
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 
     data class OrderProductDto(
         var orderId: Int? = 0,
@@ -24,7 +24,7 @@ data class CommunityExploreData(
         var isVipOrder: Boolean = false,
     ) : MultiItemEntity, Serializable {
 
-        override fun getItemType(): Int = 0
+        override val itemType: Int get() = 0
 
         /**
          * Compares exactly the constructor properties, so any new property must be added here and

@@ -136,6 +136,6 @@ data class CommunityRecommendData(
 
         // A null type falls back to 1, the review layout. Adapter view types must cover every type
         // value that can arrive.
-        override fun getItemType(): Int = type ?: 1
+        override val itemType: Int get() = type ?: 1
     }
 }
