@@ -1,4 +1,4 @@
-package com.zalleren.android.request.review;
+package com.zalleren.android.request.user;
 
 import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
