@@ -13,6 +13,8 @@ import com.zalleren.android.R;
 import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.model.BusEvent;
+import com.zalleren.android.request.RequestResultListener;
+import com.zalleren.android.request.RequestType;
 import com.zalleren.android.ui.widget.actionBarWrapper.LightNavActionBarWrapper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base of the classic screens: keeps context, resources and inflater at hand, gives back-button
  * listeners, a loading dialog, and lays the window out by {@link #getInsetMode()}.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements RequestResultListener {
     /** Whether popup tips (such as the new-coupon tip) may be shown now. */
     public static boolean mCanShowTips = true;
 
@@ -68,6 +70,11 @@ public class BaseActivity extends AppCompatActivity {
             mLightNavActionBar = new LightNavActionBarWrapper(this);
         }
         return mLightNavActionBar;
+    }
+
+    /** Replies of the requests a screen sends with itself as listener; screens override this. */
+    @Override
+    public void onSuccess(RequestType requestType, Object result) {
     }
 
     /** Opens or closes the side menu; screens with one override this. */
