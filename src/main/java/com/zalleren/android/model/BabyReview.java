@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.zalleren.android.ui.widget.nineGridView.IReviewImage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class BabyReview implements Serializable {
     public ReviewReply[] review_replies;
 
     /** An image or video of a review. */
-    public static class ReviewImg implements Serializable {
+    public static class ReviewImg implements Serializable, IReviewImage {
         public String img_id;
         public String big_img_url;
         public String small_img_url;
@@ -46,6 +47,42 @@ public class BabyReview implements Serializable {
         public String product_id;
         public String product_name;
         public String product_img;
+        public String videoThumb;
+
+        @Override
+        public String getImageUrl() {
+            return big_img_url;
+        }
+
+        @Override
+        public String getVideoThumb() {
+            return videoThumb;
+        }
+
+        @Override
+        public void setVideoThumb(String thumb) {
+            videoThumb = thumb;
+        }
+
+        @Override
+        public String getLocalVideoPath() {
+            return null;
+        }
+
+        @Override
+        public String getYouTubeVideoId() {
+            return video;
+        }
+
+        @Override
+        public boolean isVideo() {
+            return video != null && !video.isEmpty() && !"null".equalsIgnoreCase(video);
+        }
+
+        @Override
+        public boolean isUnApproved() {
+            return approved == 0;
+        }
     }
 
     /** A reply to a review, with the comments made on that reply. */
