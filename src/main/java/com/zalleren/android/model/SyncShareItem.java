@@ -1,6 +1,7 @@
 package com.zalleren.android.model;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 /** A network a new review can also be posted to, with its on/off icons and whether it is chosen. */
 public class SyncShareItem {
@@ -9,7 +10,8 @@ public class SyncShareItem {
     public Drawable drawableNormal;
     public boolean selected;
     public int id;
-    public Drawable icon;
+    /** The icon's view once the share row is laid out; it shows drawableActive or drawableNormal. */
+    public ImageView icon;
 
     public SyncShareItem(String name, Drawable drawableActive, Drawable drawableNormal, boolean selected, int id) {
         this.name = name;
@@ -17,6 +19,5 @@ public class SyncShareItem {
         this.drawableNormal = drawableNormal;
         this.selected = selected;
         this.id = id;
-        this.icon = selected ? drawableActive : drawableNormal;
     }
 }

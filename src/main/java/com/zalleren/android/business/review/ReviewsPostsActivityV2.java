@@ -163,11 +163,11 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                             if (ReviewsPostsActivityV2.this.mEditType == 0) {
                                 shareUrl = "review";
                                 shareAC = "my_review_list";
-                                Track.getSingleton().GAEventTrack(40, "my review", "share", "share review", "my review列表分享review按钮点击", (String) null);
+                                Track.getSingleton().GAEventTrack(40, "my review", "share", "share review", "my review列表分享review按钮点击", (Long) null);
                             } else {
                                 shareUrl = "post";
                                 shareAC = "my_post_list";
-                                Track.getSingleton().GAEventTrack(40, "my post", "share", "share post", "my post列表分享post按钮点击", (String) null);
+                                Track.getSingleton().GAEventTrack(40, "my post", "share", "share post", "my post列表分享post按钮点击", (Long) null);
                             }
                             JupiterLogUtil.getInstance().sendMsgJupiterLog("share/%s", userReview.reviewId, "", "");
                             LitbSharePopupWindow shareWindow = new LitbSharePopupWindow(ReviewsPostsActivityV2.this, shareTxt.toString(), shareTitle, userReview.shareUrl, null, userReview.shareType, shareUrl, shareAC);
@@ -277,7 +277,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         TextView mTitle = (TextView) this.findViewById(R.id.title);
         this.mNoReview = (TextView) this.findViewById(R.id.noReviewsText);
-        String reviewsRole = this.appContext.getString(R.string.community_reviews);
+        String reviewsRole = this.getApplicationContext().getString(R.string.community_reviews);
         String content = "Your " + reviewsRole + " list is empty";
         this.mNoReview.setText(content);
         Intent intent = this.getIntent();
@@ -298,7 +298,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
             }
         }
 
-        this.findViewById(R.id.back).setOnClickListener(this.backClickListener);
+        this.findViewById(R.id.back).setOnClickListener(this.mBackClickListener);
         this.findViewById(R.id.buycar).setVisibility(View.INVISIBLE);
         this.mListView = (MyIOSListView) this.findViewById(R.id.review_list);
         this.mListView.setIOSListViewListener(this);
@@ -419,7 +419,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                 // example, with a total of 25 and 25 rows loaded, no further page is requested.
                 if (this.total != Integer.MAX_VALUE && this.mDataList.size() >= this.total) {
                     this.mListView.setPullLoadEnable(false);
-                    View footView = new WaterfallNoMoreFooterView(this.context);
+                    View footView = new WaterfallNoMoreFooterView(this.mContext);
                     footView.setClickable(false);
                     footView.setEnabled(false);
                     this.mListView.removeLoadMoreView(footView);
@@ -436,7 +436,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                     int gold = (Integer) data;
                     if (gold > 0) {
                         // A toast is shown only for a positive points value.
-                        LitbPointsToast.makeText(this.context, ParcelStringHelper.buildIntAndString(gold, "+", " ").append(this.context.getString(R.string.points).toLowerCase()).toString(), 0).show();
+                        LitbPointsToast.makeText(this.mContext, ParcelStringHelper.buildIntAndString(gold, "+", " ").append(this.mContext.getString(R.string.points).toLowerCase()).toString(), 0).show();
                     }
                 }
 

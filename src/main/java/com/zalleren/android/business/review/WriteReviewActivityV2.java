@@ -178,7 +178,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
 
     private final LitbRatingBar.OnRatingChangeListener mOnRatingBarChangeListener = new LitbRatingBar.OnRatingChangeListener() {
         @Override
-        public void onChange(float numStars) {
+        public void onRatingChange(float numStars) {
         }
     };
     private final TextWatcher mNameEditWatcher = new TextWatcher() {

@@ -33,6 +33,12 @@ public class UserReviewsGetRequest extends ZeusJsonObjectRequest {
     }
 
     public void get(String customerId, int pageNo) {
+        get(customerId, pageNo, "type_all");
+    }
+
+    /** One page of the reviews of the customer customerId; type "type_all" asks for every kind. */
+    public void get(String customerId, int pageNo, String type) {
+        addRequiredParam("type", type);
         addRequiredParam("customer_id", customerId);
         addRequiredParam("page", pageNo);
         addRequiredParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
