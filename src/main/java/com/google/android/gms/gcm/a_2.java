@@ -1,0 +1,29 @@
+package com.google.android.gms.gcm;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Shared helpers the list adapters call: a text colour from a colour resource, and a value
+ * appended to a builder as text.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Colours view's text with the colour resource colorRes. */
+    public static void u(Context context, int colorRes, TextView view) {
+        view.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /** builder + value + suffix, as text (e.g. a price "12.5" for tracking). */
+    public static String m(StringBuilder builder, double value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String m(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
