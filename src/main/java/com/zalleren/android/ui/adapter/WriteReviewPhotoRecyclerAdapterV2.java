@@ -109,6 +109,12 @@ public class WriteReviewPhotoRecyclerAdapterV2 extends RecyclerView.Adapter<Writ
         }
     }
 
+    /** Without the custom photo zone the grid has no add cells: the product takes no pictures. */
+    public void setShowCustomPhotoZone(boolean show) {
+        mFixedItemCount = show ? DEFAULT_FIXED_ITEM_COUNT : 0;
+        notifyDataSetChanged();
+    }
+
     public void setFixedItemCount(int fixedItemCount) {
         mFixedItemCount = fixedItemCount;
     }

@@ -49,6 +49,7 @@ import com.zalleren.android.model.ProductInfo;
 import com.zalleren.android.model.ProductPhotoItem;
 import com.zalleren.android.model.ReviewAllPhotosItemData;
 import com.zalleren.android.model.ReviewImgs;
+import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.item.ItemGetRequest;
 import com.zalleren.android.request.review.ExploreReplyRequest;
@@ -89,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Review详情的瀑布流界面
  */
-public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment {
+public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements RequestResultListener {
     /**
      * Shows one review as a header above a product waterfall list, with replies, nested comments,
      * likes, translation and sharing. Results arrive in onSuccess and onFailure, keyed by request
