@@ -67,6 +67,7 @@ final class Zeus {
         routes.put("/price/itemPrice/get", this::itemPrice);
         routes.put("/boughttogethers/get", this::boughtTogether);
         routes.put("/review/auth", this::reviewAuth);
+        new Reviews(cat, shop).register(routes);
         // cart
         routes.put("/cartstore/get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
         routes.put("/cartstore/items/delete", this::cartDelete);

@@ -1,0 +1,596 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * Reviews, replies, likes, the community feed and product questions of the stand-in server. A
+ * review's id is product id * 1000 + its index in the product's review list (as Catalogue.review
+ * numbers them); replies, comments and questions are numbered as they are made. Only a user whose
+ * order holds a product may review it, once.
+ */
+final class Reviews {
+    private static final int MIN_TEXT = 10;
+
+    private final Catalogue cat;
+    private final Shop shop;
+    /** Who liked each review / reply. */
+    private final Map<Long, Set<String>> reviewLikes = new HashMap<>();
+    private final Map<Long, Set<String>> replyLikes = new HashMap<>();
+    /** Replies per review id, comments per reply id; each a JSON object with an "owner". */
+    private final Map<Long, List<JsonObject>> replies = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> comments = new LinkedHashMap<>();
+    /** Questions per product id. */
+    private final Map<Long, List<JsonObject>> questions = new LinkedHashMap<>();
+    final List<JsonObject> reports = new ArrayList<>();
+    private long nextId = 1;
+
+    Reviews(Catalogue cat, Shop shop) {
+        this.cat = cat;
+        this.shop = shop;
+    }
+
+    void register(Map<String, Function<Req, JsonElement>> routes) {
+        routes.put("/reviews/get", this::productReviews);
+        routes.put("/reviews/like", this::like);
+        routes.put("/reviews/user_reviews", this::userReviews);
+        routes.put("/reviews/user_reviews_total", this::userReviewsTotal);
+        routes.put("/reviews/delete", this::delete);
+        routes.put("/reviews/detail", this::detail);
+        routes.put("/reviews/get_by_id", r -> babyReview(review(r), cat.products.get(id(r, "review_id") / 1000), shop.owner(r)));
+        routes.put("/reviews/reply", this::reply);
+        routes.put("/reviews/comment_reply", this::comment);
+        routes.put("/reviews/reply_like", this::replyLike);
+        routes.put("/reviews/reply/remove", r -> remove(replies, r));
+        routes.put("/reviews/comment_reply/remove", r -> remove(comments, r));
+        routes.put("/reviews/submit", this::submit);
+        routes.put("/reviews/package_submit", this::record);
+        routes.put("/reviews/need_review", this::needReview);
+        routes.put("/reviews/translate", this::translate);
+        routes.put("/reviews/report", this::record);
+        for (String p : new String[]{"/reviews/approve", "/reviews/reply/approve", "/reviews/comment_reply/approve", "/reviews/featured",
+                "/reviews/photo/approve", "/reviews/video/approve", "/reviews/top_order"}) {
+            routes.put(p, this::record);
+        }
+        routes.put("/community/recommend/reviews", this::communityRecommend);
+        routes.put("/community/reviews", this::communityReviews);
+        routes.put("/items/qas", this::questions);
+        routes.put("/items/qas/submit", this::ask);
+        routes.put("/qas/user", this::userQuestions);
+    }
+
+    // ---- helpers ----
+
+    private static long id(Req r, String... keys) {
+        try {
+            return Long.parseLong(r.str(keys));
+        } catch (RuntimeException e) {
+            throw new Envelope.ApiError(400, "Missing " + keys[0]);
+        }
+    }
+
+    private synchronized long next() {
+        return nextId++;
+    }
+
+    private JsonObject review(Req r) {
+        long reviewId = id(r, "review_id", "reviewId");
+        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        int n = (int) (reviewId % 1000);
+        if (p == null || n >= p.reviews.size() || p.reviews.get(n).has("deleted")) throw new Envelope.ApiError(404, "No such review: " + reviewId);
+        return p.reviews.get(n);
+    }
+
+    private String name(String owner) {
+        Shop.User u = shop.userOf(owner);
+        if (u == null) return "Guest";
+        return !u.nickname.isEmpty() ? u.nickname : u.firstName != null ? u.firstName : u.email;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private synchronized List<JsonObject> list(Map<Long, List<JsonObject>> map, long key) {
+        return new ArrayList<>(map.getOrDefault(key, new ArrayList<>()));
+    }
+
+    private synchronized boolean toggle(Map<Long, Set<String>> likes, long key, String owner, boolean like) {
+        Set<String> set = likes.computeIfAbsent(key, k -> new LinkedHashSet<>());
+        return like ? set.add(owner) : set.remove(owner);
+    }
+
+    private synchronized int count(Map<Long, Set<String>> likes, long key) {
+        return likes.getOrDefault(key, new LinkedHashSet<>()).size();
+    }
+
+    private synchronized boolean has(Map<Long, Set<String>> likes, long key, String owner) {
+        return likes.getOrDefault(key, new LinkedHashSet<>()).contains(owner);
+    }
+
+    private JsonArray images(JsonObject review) {
+        JsonArray out = new JsonArray();
+        if (!review.has("images")) return out;
+        for (JsonElement e : review.getAsJsonArray("images")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("img_id", e.getAsString());
+            img.addProperty("big_img_url", e.getAsString());
+            img.addProperty("small_img_url", e.getAsString());
+            img.addProperty("approved", 1);
+            out.add(img);
+        }
+        return out;
+    }
+
+    private JsonObject replyJson(JsonObject reply, String viewer) {
+        long replyId = reply.get("reply_id").getAsLong();
+        JsonObject o = new JsonObject();
+        o.addProperty("reply_id", String.valueOf(replyId));
+        o.addProperty("review_id", reply.get("review_id").getAsString());
+        o.addProperty("customer_name", text(reply, "customer_name"));
+        o.addProperty("reply_text", text(reply, "reply_text"));
+        o.addProperty("is_like", has(replyLikes, replyId, viewer));
+        o.addProperty("comment_like", count(replyLikes, replyId));
+        JsonArray cs = new JsonArray();
+        for (JsonObject c : list(comments, replyId)) cs.add(commentJson(c, viewer));
+        o.addProperty("reply_count", cs.size());
+        o.add("commentReplies", cs);
+        return o;
+    }
+
+    private JsonObject commentJson(JsonObject c, String viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("reply_id", c.get("reply_id").getAsString());
+        o.addProperty("customer_name", text(c, "customer_name"));
+        o.addProperty("reply_text", text(c, "reply_text"));
+        o.addProperty("canReply", !viewer.equals(text(c, "owner")));
+        return o;
+    }
+
+    /** A review as the product's review list shows it. */
+    private JsonObject babyReview(JsonObject r, Catalogue.Product p, String viewer) {
+        long reviewId = p.id * 1000 + p.reviews.indexOf(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("review_id", String.valueOf(reviewId));
+        o.addProperty("item_id", String.valueOf(p.id));
+        o.addProperty("customer_name", text(r, "user"));
+        o.addProperty("review_text", text(r, "content"));
+        o.addProperty("review_rating", r.get("rating").getAsFloat());
+        o.addProperty("review_like", count(reviewLikes, reviewId));
+        o.addProperty("is_like", has(reviewLikes, reviewId, viewer));
+        JsonArray rs = new JsonArray();
+        for (JsonObject reply : list(replies, reviewId)) rs.add(replyJson(reply, viewer));
+        o.addProperty("reply_count", rs.size());
+        o.add("review_replies", rs);
+        o.add("review_imgs", images(r));
+        o.addProperty("formated_date", text(r, "date"));
+        o.addProperty("shareType", 1);
+        o.addProperty("shareUrl", "/product/" + p.id + ".html");
+        return o;
+    }
+
+    /** A review as the user's own lists show it, with its product. */
+    private JsonObject userReview(JsonObject r, Catalogue.Product p, String viewer, String cur) {
+        JsonObject o = babyReview(r, p, viewer);
+        o.addProperty("item_name", p.name);
+        o.addProperty("sale_price", String.valueOf(p.price.getOrDefault(cur, p.price.values().iterator().next())));
+        o.addProperty("currency", cur);
+        o.addProperty("product_image_url", Catalogue.productImage("", p, 1));
+        o.addProperty("approved", 1);
+        return o;
+    }
+
+    private List<JsonObject[]> reviewsOf(String owner) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (Catalogue.Product p : cat.products.values()) {
+            for (JsonObject r : p.reviews) {
+                if (owner.equals(text(r, "owner")) && !r.has("deleted")) out.add(new JsonObject[]{r, idOf(p)});
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject idOf(Catalogue.Product p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        return o;
+    }
+
+    private static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static String currency(Req r) {
+        return r.strOr("currency", "USD");
+    }
+
+    // ---- reviews ----
+
+    private JsonElement productReviews(Req r) {
+        Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+        String viewer = shop.owner(r);
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject review : p.reviews) if (!review.has("deleted")) live.add(review);
+        JsonArray out = new JsonArray();
+        for (JsonObject review : page(live, r.integer("page", 1), r.integer("page_size", 8))) out.add(babyReview(review, p, viewer));
+        JsonObject info = new JsonObject();
+        info.add("reviews", out);
+        info.addProperty("total", live.size());
+        return info;
+    }
+
+    /** Like (1) or unlike (0); liking twice is refused. The first like of a review earns a point. */
+    private JsonElement like(Req r) {
+        review(r);
+        long reviewId = id(r, "review_id");
+        String owner = shop.owner(r);
+        boolean like = r.integer("like", 1) == 1;
+        if (!toggle(reviewLikes, reviewId, owner, like)) {
+            throw new Envelope.ApiError(409, like ? "You liked it already" : "Not liked");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("points", like ? 1 : 0);
+        o.addProperty("likes", count(reviewLikes, reviewId));
+        return o;
+    }
+
+    private JsonArray userReviewList(Req r, String owner) {
+        String item = r.str("item_id");
+        JsonArray out = new JsonArray();
+        for (JsonObject[] e : reviewsOf(owner)) {
+            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+            if (item == null || item.equals(String.valueOf(p.id))) out.add(userReview(e[0], p, shop.owner(r), currency(r)));
+        }
+        return out;
+    }
+
+    private JsonElement userReviews(Req r) {
+        String customer = r.str("customer_id");
+        return userReviewList(r, customer != null ? "u" + customer : shop.owner(r));
+    }
+
+    private JsonElement userReviewsTotal(Req r) {
+        JsonArray all = userReviewList(r, shop.owner(r));
+        List<JsonElement> list = new ArrayList<>();
+        all.forEach(list::add);
+        JsonArray out = new JsonArray();
+        page(list, r.integer("page", 1), 10).forEach(out::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("list", out);
+        return o;
+    }
+
+    private JsonElement delete(Req r) {
+        JsonObject review = review(r);
+        if (!shop.owner(r).equals(text(review, "owner"))) throw new Envelope.ApiError(403, "Not your review");
+        review.addProperty("deleted", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("review_id", r.str("review_id"));
+        return o;
+    }
+
+    /** The review's detail (ReviewAllPhotosItemData). */
+    private JsonElement detail(Req r) {
+        review(r);
+        return detailOf(id(r, "review_id"), shop.owner(r));
+    }
+
+    private JsonObject detailOf(long reviewId, String viewer) {
+        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        JsonObject review = p.reviews.get((int) (reviewId % 1000));
+        JsonObject base = babyReview(review, p, viewer);
+        JsonObject o = new JsonObject();
+        o.addProperty("reviewId", reviewId);
+        o.addProperty("productId", p.id);
+        o.addProperty("product_id", String.valueOf(p.id));
+        o.addProperty("customerName", text(review, "user"));
+        o.addProperty("content", text(review, "content"));
+        o.addProperty("rate", review.get("rating").getAsFloat());
+        o.addProperty("approved", 1);
+        o.addProperty("like", count(reviewLikes, reviewId));
+        o.addProperty("isLike", has(reviewLikes, reviewId, viewer));
+        o.addProperty("reply", base.get("reply_count").getAsInt());
+        o.add("reviewReplies", base.get("review_replies"));
+        JsonArray imgs = new JsonArray();
+        for (JsonElement e : images(review)) {
+            JsonObject img = new JsonObject();
+            img.addProperty("bigimage", e.getAsJsonObject().get("big_img_url").getAsString());
+            img.addProperty("moblieimage", e.getAsJsonObject().get("big_img_url").getAsString());
+            img.addProperty("approved", 1);
+            imgs.add(img);
+        }
+        o.add("reviewImgsList", imgs);
+        o.addProperty("shareType", 1);
+        o.addProperty("shareUrl", "/product/" + p.id + ".html");
+        return o;
+    }
+
+    private JsonElement reply(Req r) {
+        review(r);
+        String text = r.str("reply_text");
+        if (text == null) throw new Envelope.ApiError(400, "Empty reply");
+        String owner = shop.owner(r);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("reply_id", next());
+        reply.addProperty("review_id", r.str("review_id"));
+        reply.addProperty("owner", owner);
+        reply.addProperty("customer_name", name(owner));
+        reply.addProperty("reply_text", text);
+        synchronized (this) {
+            replies.computeIfAbsent(id(r, "review_id"), k -> new ArrayList<>()).add(reply);
+        }
+        return replyJson(reply, owner);
+    }
+
+    private JsonObject findReply(long replyId) {
+        synchronized (this) {
+            for (List<JsonObject> l : replies.values()) for (JsonObject o : l) if (o.get("reply_id").getAsLong() == replyId) return o;
+        }
+        throw new Envelope.ApiError(404, "No such reply: " + replyId);
+    }
+
+    private JsonElement comment(Req r) {
+        long replyId = id(r, "reply_id");
+        findReply(replyId);
+        String text = r.str("reply_text");
+        if (text == null) throw new Envelope.ApiError(400, "Empty comment");
+        String owner = shop.owner(r);
+        JsonObject c = new JsonObject();
+        c.addProperty("reply_id", next());
+        c.addProperty("owner", owner);
+        c.addProperty("customer_name", name(owner));
+        c.addProperty("reply_text", text);
+        synchronized (this) {
+            comments.computeIfAbsent(replyId, k -> new ArrayList<>()).add(c);
+        }
+        return commentJson(c, owner);
+    }
+
+    private JsonElement replyLike(Req r) {
+        long replyId = id(r, "reply_id");
+        findReply(replyId);
+        boolean like = r.integer("like", 1) == 1;
+        if (!toggle(replyLikes, replyId, shop.owner(r), like)) throw new Envelope.ApiError(409, like ? "You liked it already" : "Not liked");
+        JsonObject o = new JsonObject();
+        o.addProperty("points", 0);
+        o.addProperty("likes", count(replyLikes, replyId));
+        return o;
+    }
+
+    /** Removes the caller's own reply or comment. */
+    private JsonElement remove(Map<Long, List<JsonObject>> map, Req r) {
+        long id = id(r, "reply_id");
+        String owner = shop.owner(r);
+        synchronized (this) {
+            for (List<JsonObject> l : map.values()) {
+                for (JsonObject o : l) {
+                    if (o.get("reply_id").getAsLong() == id) {
+                        if (!owner.equals(text(o, "owner"))) throw new Envelope.ApiError(403, "Not yours");
+                        l.remove(o);
+                        comments.remove(id);
+                        JsonObject out = new JsonObject();
+                        out.addProperty("reply_id", String.valueOf(id));
+                        return out;
+                    }
+                }
+            }
+        }
+        throw new Envelope.ApiError(404, "No such reply: " + id);
+    }
+
+    private boolean bought(String owner, long productId) {
+        return shop.orders(owner).stream()
+                .anyMatch(o -> !"cancelled".equals(o.status) && o.lines.stream().anyMatch(l -> l.productId == productId));
+    }
+
+    /** Writes (or with review_id, edits) the caller's review: rating 1 to 5 and at least MIN_TEXT characters, after an order of the product. */
+    private JsonElement submit(Req r) {
+        Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+        String owner = shop.owner(r);
+        int rating = r.integer("rating", 0);
+        String text = r.strOr("review_text", "").trim();
+        if (rating < 1 || rating > 5) throw new Envelope.ApiError(400, "Rating must be 1 to 5");
+        if (text.length() < MIN_TEXT) throw new Envelope.ApiError(400, "Review too short");
+        if (!bought(owner, p.id)) throw new Envelope.ApiError(403, "Only a buyer may review this product");
+        JsonObject review = null;
+        for (JsonObject[] e : reviewsOf(owner)) if (e[1].get("id").getAsLong() == p.id) review = e[0];
+        boolean isNew = review == null;
+        if (isNew) {
+            review = new JsonObject();
+            review.addProperty("owner", owner);
+        }
+        String nickname = r.str("nickname");
+        review.addProperty("user", nickname != null ? nickname : name(owner));
+        review.addProperty("rating", rating);
+        review.addProperty("content", text);
+        JsonArray images = new JsonArray();
+        String imgs = r.str("images");
+        if (imgs != null) {
+            for (JsonElement e : JsonParser.parseString(imgs).getAsJsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("image")) images.add(e.getAsJsonObject().get("image").getAsString());
+            }
+        }
+        review.add("images", images);
+        if (isNew) p.reviews.add(review);
+        JsonObject o = new JsonObject();
+        o.addProperty("points", isNew ? 10 + 5 * images.size() : 0);
+        o.addProperty("review_id", String.valueOf(p.id * 1000 + p.reviews.indexOf(review)));
+        return o;
+    }
+
+    /** The caller's ordered products not reviewed yet (NeedToReviewItem). */
+    private JsonElement needReview(Req r) {
+        String owner = shop.owner(r);
+        Set<Long> reviewed = new LinkedHashSet<>();
+        for (JsonObject[] e : reviewsOf(owner)) reviewed.add(e[1].get("id").getAsLong());
+        List<JsonElement> items = new ArrayList<>();
+        Set<Long> seen = new LinkedHashSet<>();
+        for (Shop.Order o : shop.orders(owner)) {
+            if ("cancelled".equals(o.status)) continue;
+            for (Shop.Line l : o.lines) {
+                if (reviewed.contains(l.productId) || !seen.add(l.productId)) continue;
+                Catalogue.Product p = cat.products.get(l.productId);
+                JsonObject item = new JsonObject();
+                item.add("productInfo", cat.listItem(p, currency(r), r.base, new java.util.HashSet<>()));
+                item.addProperty("orderId", o.id);
+                item.addProperty("dateAdded", String.valueOf(o.createdAt));
+                items.add(item);
+            }
+        }
+        JsonArray out = new JsonArray();
+        page(items, r.integer("page", 1), 10).forEach(out::add);
+        JsonObject info = new JsonObject();
+        info.add("items", out);
+        return info;
+    }
+
+    /** No translation service here: the text comes back as it is, marked with the language asked for. */
+    private JsonElement translate(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", r.strOr("text", ""));
+        o.addProperty("lang", r.strOr("target", "en"));
+        return o;
+    }
+
+    /** Admin actions and reports: recorded, answered with how many were recorded. */
+    private JsonElement record(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("owner", shop.owner(r));
+        for (String k : new String[]{"review_id", "reply_id", "img_id", "object_id", "type", "reason", "approve", "featured", "package_id"}) {
+            if (r.str(k) != null) o.addProperty(k, r.str(k));
+        }
+        synchronized (reports) {
+            reports.add(o);
+            JsonObject out = new JsonObject();
+            out.addProperty("recorded", reports.size());
+            out.addProperty("status", "SUCCESS");
+            return out;
+        }
+    }
+
+    // ---- community ----
+
+    private List<JsonObject[]> allReviews() {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (Catalogue.Product p : cat.products.values()) {
+            for (JsonObject r : p.reviews) if (!r.has("deleted")) out.add(new JsonObject[]{r, idOf(p)});
+        }
+        return out;
+    }
+
+    /** Recommended posts: every review, best rated first (CommunityRecommendData). */
+    private JsonElement communityRecommend(Req r) {
+        List<JsonObject[]> all = allReviews();
+        all.sort((a, b) -> Float.compare(b[0].get("rating").getAsFloat(), a[0].get("rating").getAsFloat()));
+        JsonArray out = new JsonArray();
+        for (JsonObject[] e : page(all, r.integer("page_no", 1), r.integer("page_size", 20))) {
+            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+            long reviewId = p.id * 1000 + p.reviews.indexOf(e[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("review_id", reviewId);
+            o.addProperty("item_id", p.id);
+            o.addProperty("customer_name", text(e[0], "user"));
+            o.addProperty("dest_content", text(e[0], "content"));
+            o.addProperty("type", 1);
+            JsonObject image = new JsonObject();
+            JsonArray imgs = images(e[0]);
+            image.addProperty("imgUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("big_img_url").getAsString()
+                    : Catalogue.productImage(r.base, p, 1));
+            o.add("imageDto", image);
+            JsonArray rs = new JsonArray();
+            for (JsonObject reply : list(replies, reviewId)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("reply_id", reply.get("reply_id").getAsLong());
+                c.addProperty("review_id", reviewId);
+                c.addProperty("customer_name", text(reply, "customer_name"));
+                c.addProperty("dest_content", text(reply, "reply_text"));
+                rs.add(c);
+            }
+            o.add("review_replies", rs);
+            out.add(o);
+        }
+        JsonObject info = new JsonObject();
+        info.add("communityRecommendReviewList", out);
+        return info;
+    }
+
+    /** A group's posts, newest first (the catalogue's reviews are everyone's posts). */
+    private JsonElement communityReviews(Req r) {
+        List<JsonObject[]> all = allReviews();
+        java.util.Collections.reverse(all);
+        JsonArray out = new JsonArray();
+        for (JsonObject[] e : page(all, r.integer("page", 1), r.integer("page_size", 20))) {
+            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+            out.add(detailOf(p.id * 1000 + p.reviews.indexOf(e[0]), shop.owner(r)));
+        }
+        JsonObject info = new JsonObject();
+        info.add("reviews", out);
+        return info;
+    }
+
+    // ---- questions ----
+
+    private JsonElement questions(Req r) {
+        Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+        List<JsonObject> all = list(questions, p.id);
+        JsonArray out = new JsonArray();
+        page(all, r.integer("page", 1), r.integer("page_size", 8)).forEach(out::add);
+        JsonObject info = new JsonObject();
+        info.add("qas", out);
+        return info;
+    }
+
+    /** A question of at least MIN_TEXT characters, from a signed-in user. */
+    private JsonElement ask(Req r) {
+        Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+        String owner = shop.owner(r);
+        if (shop.userOf(owner) == null) throw new Envelope.ApiError(401, "Please sign in");
+        String question = r.strOr("question", "").trim();
+        if (question.length() < MIN_TEXT) throw new Envelope.ApiError(400, "Question too short");
+        JsonObject q = new JsonObject();
+        q.addProperty("qa_id", String.valueOf(next()));
+        q.addProperty("item_id", String.valueOf(p.id));
+        q.addProperty("owner", owner);
+        q.addProperty("customer_name", name(owner));
+        q.addProperty("question", question);
+        q.addProperty("answer", "");
+        synchronized (this) {
+            questions.computeIfAbsent(p.id, k -> new ArrayList<>()).add(q);
+        }
+        return q;
+    }
+
+    private JsonElement userQuestions(Req r) {
+        String owner = shop.owner(r);
+        List<JsonElement> mine = new ArrayList<>();
+        synchronized (this) {
+            for (List<JsonObject> l : questions.values()) {
+                for (JsonObject q : l) {
+                    if (owner.equals(text(q, "owner"))) {
+                        JsonObject o = new JsonObject();
+                        o.add("qa", q);
+                        mine.add(o);
+                    }
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        page(mine, r.integer("page", 1), 10).forEach(out::add);
+        JsonObject info = new JsonObject();
+        info.add("qas", out);
+        return info;
+    }
+}
