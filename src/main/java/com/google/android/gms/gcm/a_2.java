@@ -5,9 +5,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.zalleren.android.api.HttpException;
+
 /**
- * Shared helpers the list adapters call: a text colour from a colour resource, and a value
- * appended to a builder as text.
+ * Shared helpers: a text colour from a colour resource, a value appended to a builder as text,
+ * and a request failure with its code and message.
  */
 public final class a_2 {
     private a_2() {
@@ -25,5 +27,10 @@ public final class a_2 {
 
     public static String m(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** A request failure with its code and message. */
+    public static HttpException h(int code, String message) {
+        return new HttpException(code, message);
     }
 }
