@@ -50,7 +50,7 @@ public class ReviewRequestsTest {
     };
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         int port = StubServer.start(0).http;
         Context ctx = ApplicationProvider.getApplicationContext();
         ctx.getSharedPreferences("custom_ip", Context.MODE_PRIVATE).edit()
