@@ -32,12 +32,12 @@ public class UserReviewsGetRequest extends ZeusJsonObjectRequest {
         return "/reviews/user_reviews";
     }
 
-    public void get(String customerId, int pageNo) {
+    public void get(int customerId, int pageNo) {
         get(customerId, pageNo, "type_all");
     }
 
     /** One page of the reviews of the customer customerId; type "type_all" asks for every kind. */
-    public void get(String customerId, int pageNo, String type) {
+    public void get(int customerId, int pageNo, String type) {
         addRequiredParam("type", type);
         addRequiredParam("customer_id", customerId);
         addRequiredParam("page", pageNo);
