@@ -14,6 +14,6 @@ fun BaseViewHolder.setSinPriceText(
     currency: String? = "",
     price: Double
 ): BaseViewHolder? {
-    textSinPrice(this.getView<TextView>(viewId), currency, price)
+    this.getView<TextView>(viewId).textSinPrice(currency, price)
     return this
 }

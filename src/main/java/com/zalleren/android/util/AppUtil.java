@@ -308,6 +308,24 @@ public final class AppUtil {
         getFirstLaunchTime();
     }
 
+    /** A black-on-white QR code of content at width x height pixels, or null when it can't be made. */
+    public static android.graphics.Bitmap createQRCode(String content, int width, int height) {
+        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) return null;
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (com.google.zxing.WriterException e) {
+            return null;
+        }
+    }
+
     /** Time of the first launch in milliseconds, kept from the first call on. */
     public static long getFirstLaunchTime() {
         long time = FileUtil.loadLong(PREF_FIRST_LAUNCH_TIME);
