@@ -12,13 +12,11 @@ import com.zalleren.android.model.DrawerItem;
 import com.zalleren.android.model.TabItem;
 import com.zalleren.android.ui.fragment.CategoriesVerticalFragment;
 import com.zalleren.android.request.HttpManager;
-import com.zalleren.android.ui.fragment.CommunityFragment;
+import com.zalleren.android.ui.fragment.CommunityTabFragmentV2;
 import com.zalleren.android.ui.fragment.DealsFragment;
-import com.zalleren.android.ui.fragment.FlashCategoryFragment;
 import com.zalleren.android.ui.fragment.MyLitbFragment;
 import com.zalleren.android.ui.fragment.NotificationsFragment;
 import com.zalleren.android.ui.fragment.OrdersFragment;
-import com.zalleren.android.ui.fragment.RecommendAppFragment;
 import com.zalleren.android.ui.fragment.RecommendFragment;
 import com.zalleren.android.ui.fragment.SettingsFragment;
 import com.zalleren.android.ui.fragment.ShoppingCartFragment;
@@ -121,7 +119,7 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 		// sequential, so don't derive them from position.
 		drawerItemList.add(new DrawerItem(1, R.string.drawer_item_hot_deals, R.drawable.drawer_item_hot_deals,new DealsFragment()));
 		drawerItemList.add(new DrawerItem(11,R.string.drawer_item_recommend, R.drawable.drawer_item_recommend,new RecommendFragment()));
-		drawerItemList.add(new DrawerItem(3,R.string.drawer_item_categories, R.drawable.drawer_item_categories,new FlashCategoryFragment()));
+		drawerItemList.add(new DrawerItem(3,R.string.drawer_item_categories, R.drawable.drawer_item_categories,new CategoriesVerticalFragment()));
 		drawerItemList.add(new DrawerItem(4,R.string.drawer_item_notifications, R.drawable.drawer_item_notifications,new NotificationsFragment()));
 		drawerItemList.add(new DrawerItem(5, R.string.drawer_item_cart,R.drawable.drawer_item_cart, new ShoppingCartFragment(), true));
 		drawerItemList.add(new DrawerItem(6,R.string.drawer_item_orders, R.drawable.drawer_item_orders,new OrdersFragment()));
@@ -129,11 +127,11 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 		// follows it.
 		drawerItemList.add(new DrawerItem(15,R.string.drawer_item_me, R.drawable.drawer_item_divider,null));
 		drawerItemList.add(new DrawerItem(7,R.string.drawer_item_mylitb, R.drawable.drawer_item_mylitb,new MyLitbFragment()));
-		drawerItemList.add(new DrawerItem(8,R.string.drawer_item_community, R.drawable.drawer_item_community,new CommunityFragment()));
+		drawerItemList.add(new DrawerItem(8,R.string.drawer_item_community, R.drawable.drawer_item_community,new CommunityTabFragmentV2()));
 		drawerItemList.add(new DrawerItem(9,R.string.drawer_item_settings, R.drawable.drawer_item_settings,new SettingsFragment()));
 		// Added last, and only when at least one of the three recommend flags is set.
 		if (Constants.recommendLITB||Constants.recommendMini||Constants.recommendFlash){
-			drawerItemList.add(new DrawerItem(12,R.string.lab_recommend_app, R.drawable.drawer_item_follow_us,new RecommendAppFragment()));
+			drawerItemList.add(new DrawerItem(12,R.string.lab_recommend_app, R.drawable.drawer_item_follow_us,new RecommendFragment()));
 		}
 	}
 

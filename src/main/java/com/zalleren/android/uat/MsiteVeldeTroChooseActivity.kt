@@ -1,0 +1,54 @@
+package com.zalleren.android.uat
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.base.LITBBaseActivity
+import com.zalleren.android.util.FileUtil
+
+/**
+ * UAT screen: the mobile site's test features ("key=value"), kept in the settings under
+ * [PREF_KEY] as one ';'-separated list. A key and a value add one; Delete removes it.
+ */
+class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
+    private val adapter = MsiteFeatureAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val key = EditText(this).apply { hint = "key" }
+        val value = EditText(this).apply { hint = "value" }
+        val add = Button(this).apply { text = "Add" }
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@MsiteVeldeTroChooseActivity) }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(key); addView(value); addView(add); addView(list)
+        })
+        list.adapter = adapter
+        adapter.setList(savedFeatures().map { MsiteFeatureKeyEntity(it) })
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = save()
+        })
+        add.setOnClickListener {
+            val k = key.text.trim().toString()
+            val v = value.text.trim().toString()
+            if (k.isEmpty() || v.isEmpty()) return@setOnClickListener
+            adapter.data.removeAll { it.featureKeyValue.substringBefore("=") == k }
+            adapter.addData(MsiteFeatureKeyEntity("$k=$v"))
+            adapter.notifyDataSetChanged()
+            save()
+            key.text.clear(); value.text.clear()
+        }
+    }
+
+    private fun save() = FileUtil.saveString(PREF_KEY, adapter.data.joinToString(";") { it.featureKeyValue })
+
+    companion object {
+        const val PREF_KEY = "uat_msite_features"
+
+        @JvmStatic
+        fun savedFeatures(): List<String> = (FileUtil.loadString(PREF_KEY, "") ?: "").split(";").filter { it.contains("=") }
+    }
+}
