@@ -5,7 +5,6 @@ import android.os.Build
 import android.text.TextUtils
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
-import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.pay.config.PayAddressRegex
 import com.zalleren.android.model.Country
 import com.zalleren.android.util.AppConfigUtil
@@ -59,6 +58,9 @@ class AppInfoManager private constructor() {
 
     private val AppInfoManagerLitbFromTime = "AppInfoManagerLitbFromTime"
 
+    /** The raw channel last given to litb_from; GDPRHelper.litbChannel reads and writes it. */
+    var litbChannel: String? = null
+
     /**
      * 渠道，获取时进行 Encode 编码
      */
@@ -67,7 +69,7 @@ class AppInfoManager private constructor() {
         set(value) {
             // GDPRHelper receives the raw value before it is stored. Reads return it Uri-encoded,
             // e.g. "a b" reads as "a%20b".
-            GDPRHelper.setLitbChannel(value)
+            litbChannel = value
             field = value
         }
 
@@ -389,7 +391,10 @@ class AppInfoManager private constructor() {
          * Created with the companion object. The private setter and constructor leave creation and
          * replacement to this class.
          */
+        @get:JvmName("instance")
         var instance: AppInfoManager = AppInfoManager()
             private set
+
+        fun getInstance(): AppInfoManager = instance
     }
 }

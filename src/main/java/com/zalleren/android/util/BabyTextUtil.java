@@ -79,7 +79,7 @@ public class BabyTextUtil {
             // A zero tenths digit after rounding, e.g. 1040, takes the branch without a decimal
             // point.
             if(l == 0) {
-                return androidx.core.content.e_2.j(k, "K");
+                return k + "K";
             }
 
             String suffix = "K";
@@ -92,7 +92,7 @@ public class BabyTextUtil {
         }
 
         // From 10000 up only whole thousands are kept, with no rounding: 19999 passes k=19.
-        return androidx.core.content.e_2.j(k, "K");
+        return k + "K";
     }
 
     /**

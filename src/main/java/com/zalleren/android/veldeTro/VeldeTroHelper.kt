@@ -23,7 +23,7 @@ class VeldeTroHelper private constructor() {
             }
             VeldeTroValueManager.saveFeature(name, group)
             if (upload) {
-                RequestUtil.putAbTest(null, true, AbtestFeaturesGroup.FeaturesEntity(name, group))
+                RequestUtil.putAbTest(null, true, com.zalleren.android.request.abtest.AbtestFeaturesGroup.FeaturesEntity(name, group))
             }
         }
     }

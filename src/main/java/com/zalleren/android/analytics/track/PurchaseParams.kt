@@ -49,7 +49,7 @@ class PurchaseParams {
 
         // Fills the per-item tracking lists from productItems
         fun initParams() {
-            val currLan: String = AppInfoManager.getInstance().getLanguage()
+            val currLan: String = AppInfoManager.getInstance().language
             vatSum = .0
             for (data in productItems) {
                 priceList.add(data.price)

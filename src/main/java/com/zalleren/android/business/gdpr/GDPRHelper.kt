@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.analytics.ctr.CtrPageEnum
+import com.zalleren.android.application.AppInfoManager
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.application.PackCustWebViewActivity
 import com.zalleren.android.business.gdpr.model.GDPRChannel
@@ -34,7 +35,9 @@ object GDPRHelper {
 
     const val EXTRA_PRODUCT_PID = "extra_product_pid"
     var channels: List<String>? = null
-    var litbChannel: String? = null
+    var litbChannel: String?
+        get() = AppInfoManager.instance.litbChannel
+        set(value) { AppInfoManager.instance.litbChannel = value }
     var callBack = MutableLiveData<Boolean>()
     var consentMode = 10
 

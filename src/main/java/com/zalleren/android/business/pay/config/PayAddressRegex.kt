@@ -8,6 +8,9 @@ import com.zalleren.android.application.AppInfoManager
 import java.util.regex.Pattern
 
 object PayAddressRegex {
+    /** Characters a Mexican tax id (RFC) may hold: digits and capital letters. */
+    const val digits = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+
     /**
      * Digits are in this class too, so a name holding any digit or any one of these symbols fails,
      * because callers use find() rather than matches().
