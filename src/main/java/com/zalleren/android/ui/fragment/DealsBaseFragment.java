@@ -17,12 +17,10 @@ public abstract class DealsBaseFragment extends HomeBaseFragment implements Swip
      */
     public ImageView loadingImage;
 
-    @Override
     public void onLoose() {
 
     }
 
-    @Override
     public void onNormal() {
         // Stops the frame animation only when the image holds an AnimationDrawable.
         if(loadingImage != null && loadingImage.getDrawable() != null && loadingImage.getDrawable() instanceof AnimationDrawable) {

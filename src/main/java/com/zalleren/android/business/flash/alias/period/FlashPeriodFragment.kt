@@ -97,8 +97,8 @@ class FlashPeriodFragment(private val layoutId: Int = R.layout.item_flash_period
         super.onViewCreated(view, savedInstanceState)
         // init needs the views found first. Without vp_container the adapter is built but never
         // attached.
-        tabLayout = findViewById(R.id.tl_category) as TabLayout?
-        vpContainer = findViewById(R.id.vp_container) as ViewPager2?
+        tabLayout = view.findViewById(R.id.tl_category) as TabLayout?
+        vpContainer = view.findViewById(R.id.vp_container) as ViewPager2?
         init()
     }
 }
