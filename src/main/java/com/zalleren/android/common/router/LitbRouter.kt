@@ -98,6 +98,9 @@ object LitbRouter {
             RouterPathEnum.MY_QA, RouterPathEnum.MY_QA_2 -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.MY_QA)
             RouterPathEnum.INVITE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.INVITE)
             RouterPathEnum.COOKIE_MANAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COOKIE_MANAGE)
+            RouterPathEnum.FLASH_SALE, RouterPathEnum.FLASH_SALE_2 -> ScreenLauncher.start(ctx,
+                ScreenLauncher.extras("flash_id" to (first ?: route.uri.getQueryParameter(LitbCommonParams.FLASH_ID))), 0, ScreenLauncher.FLASH_SALE)
+            RouterPathEnum.CHECK_IN -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.CHECK_IN)
             RouterPathEnum.REVIEWS -> !first.isNullOrBlank() &&
                 ScreenLauncher.start(ctx, ScreenLauncher.extras("product_id" to first), 0, ScreenLauncher.REVIEWS)
             else -> {

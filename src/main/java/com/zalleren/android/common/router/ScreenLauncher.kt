@@ -25,6 +25,8 @@ internal object ScreenLauncher {
     const val REVIEWS = "com.zalleren.android.business.review.BabyReviewActivityV2"
     const val INVITE = "com.zalleren.android.ui.InviteFriendsActivity"
     const val COOKIE_MANAGE = "com.zalleren.android.business.gdpr.view.CookieManageActivity"
+    const val FLASH_SALE = "com.zalleren.android.business.flash.alias.FlashSaleActivity"
+    const val CHECK_IN = "com.zalleren.android.ui.activity.CheckInActivity"
 
     /** A bundle of String, Boolean, Int and Serializable extras; null values are left out. */
     fun extras(vararg pairs: Pair<String, Any?>): Bundle = Bundle().apply {

@@ -14,7 +14,7 @@ class RewardCouponService(private val lifecycle: LifecycleOwner?) {
     fun get() {
         if (!AppUtil.isLogin(null)) return
         LitbService.with(lifecycle).path("/coupons")
-            .parameters(listOf("currency" to FileUtil.loadString("pref_currency")))
+            .parameters(listOf("currency" to FileUtil.loadString("pref_currency"), "sessionkey" to AppUtil.handleSessionKey(null, 0, null)))
             .get<List<Any?>>({ coupons ->
                 val known = FileUtil.loadInt("pref_reward_coupon_count")
                 if (coupons.size > known) FileUtil.saveBoolean("popup_you_have_new_coupon", true)

@@ -5,6 +5,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 
 import org.json.JSONObject;
 
@@ -22,6 +23,7 @@ public class CheckInStatusRequest extends ZeusJsonObjectRequest {
 
     public void get() {
         addRequiredParam("timeZone", TimeZone.getDefault().getID());
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
     }
 

@@ -3,6 +3,7 @@ package com.zalleren.android.request.points;
 import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 
 /**
  * Credits the user points for an action (a share, ...); onDone runs once the server accepted it.
@@ -17,6 +18,7 @@ public class AddUserPointsRequest extends ZeusJsonObjectRequest {
         addRequiredParam("pointFrom", pointFrom);
         addOptionalParam("linkId", linkId);
         setSid();
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
     }
 

@@ -5,6 +5,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ public class GetInviteRewardsInfoRequest extends ZeusJsonObjectRequest {
         addRequiredParam("currency", FileUtil.loadString("pref_currency"));
         addOptionalParam("refresh", refreshShareUrl);
         setSid();
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
     }
 

@@ -4,6 +4,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 
 /** Claims this device's app reward for the signed-in user. */
 public class RewardClaimRequest extends ZeusJsonObjectRequest {
@@ -15,6 +16,7 @@ public class RewardClaimRequest extends ZeusJsonObjectRequest {
     public void post(String deviceId) {
         addRequiredParam("device_id", deviceId);
         setSid();
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().post(this);
     }
 

@@ -7,6 +7,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
 
 import org.json.JSONArray;
@@ -22,6 +23,7 @@ public class RewardCreditsRequest extends ZeusJsonObjectRequest {
     public void get() {
         addRequiredParam("currency", FileUtil.loadString("pref_currency"));
         setSid();
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
     }
 

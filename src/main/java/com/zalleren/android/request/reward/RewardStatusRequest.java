@@ -4,6 +4,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.util.AppUtil;
 
 import org.json.JSONObject;
 
@@ -20,6 +21,7 @@ public class RewardStatusRequest extends ZeusJsonObjectRequest {
     public void get(String deviceId) {
         addRequiredParam("device_id", deviceId);
         setSid();
+        addOptionalParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
     }
 
