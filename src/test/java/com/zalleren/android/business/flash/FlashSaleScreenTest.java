@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -56,22 +57,26 @@ public class FlashSaleScreenTest {
         for (int i = 0; i < 200 && (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
-            grid = find(root, RecyclerView.class);
+            grid = findGrid(root);
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         assertTrue(texts.toString(), texts.contains("Weekend Flash Sale"));
         // the countdown shows hours, minutes and seconds left
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(".*\\d+ : \\d+ : \\d+.*")));
+        // the "All" page holds every product of the running sale
         assertEquals(3, grid.getAdapter().getItemCount());
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
+    /** The product grid of the shown category page (the pager's own list is not a grid). */
+    private static RecyclerView findGrid(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager) {
+            return (RecyclerView) v;
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
+                RecyclerView r = findGrid(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
             }
         }
         return null;
