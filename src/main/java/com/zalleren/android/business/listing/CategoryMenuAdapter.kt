@@ -1,0 +1,143 @@
+package com.zalleren.android.business.listing
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.R
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+import java.util.LinkedList
+
+/**
+ * The drop menus under the filter bar of a product list: the sort options, the subcategories and
+ * one menu per attribute (its values, several may be picked). A pick is handed to the page, which
+ * asks for the list again.
+ */
+class CategoryMenuAdapter(
+    private var menuFilters: ArrayList<ListFilter>,
+    private var sortedBy: String?,
+) : BaseMenuAdapter() {
+
+    var cid: String = ""
+    var query: String? = null
+
+    private var onSortItemClick: ((FilterValue) -> Unit)? = null
+    private var onCategoryItemClick: ((String?, LinkedList<FilterValue>) -> Unit)? = null
+    private var onFilterMenuItemClick: ((ListFilter, List<FilterValue>, String) -> Unit)? = null
+    private var onDoneBtnClick: (() -> Unit)? = null
+
+    private var selectedCategoryId: String? = null
+    private var selectedCategories: LinkedList<FilterValue> = LinkedList()
+    private var selectAttrMap: Map<String, Set<FilterValue>> = emptyMap()
+    private val menuViews = HashMap<Int, View>()
+
+    fun setOnSortItemClick(block: (FilterValue) -> Unit) { onSortItemClick = block }
+    fun setOnCategoryItemClick(block: (String?, LinkedList<FilterValue>) -> Unit) { onCategoryItemClick = block }
+    fun setOnFilterMenuItemClick(block: (ListFilter, List<FilterValue>, String) -> Unit) { onFilterMenuItemClick = block }
+    fun setOnDoneBtnClick(block: () -> Unit) { onDoneBtnClick = block }
+
+    override val itemCount: Int
+        get() = menuFilters.size
+
+    override fun getItemView(position: Int, parent: ViewGroup): View? {
+        val filter = menuFilters.getOrNull(position) ?: return null
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_filter_drop_menu, parent, false)
+        view.findViewById<TextView>(R.id.tvMenuDone).apply {
+            // A sort or category pick applies at once; attribute values are picked until Done.
+            visibility = if (isSort(filter) || isCategory(filter)) View.GONE else View.VISIBLE
+            setOnClickListener { onDoneBtnClick?.invoke() }
+        }
+        menuViews[position] = view
+        bind(view.findViewById(R.id.rvAttrMenu), filter)
+        return view
+    }
+
+    /** New menu data after a reply; the menu at [position] stays open. */
+    fun updateData(
+        position: Int,
+        menuFilters: ArrayList<ListFilter>,
+        categoryId: String?,
+        categories: LinkedList<FilterValue>,
+        selectAttrMap: Map<String, Set<FilterValue>>?,
+    ) {
+        this.menuFilters = menuFilters
+        selectedCategoryId = categoryId?.takeIf { it.isNotEmpty() }
+        selectedCategories = categories
+        selectAttrMap?.let { this.selectAttrMap = it }
+        menuViews.forEach { (index, view) ->
+            menuFilters.getOrNull(index)?.let { bind(view.findViewById(R.id.rvAttrMenu), it) }
+        }
+        menuViews[position]?.visibility = View.VISIBLE
+    }
+
+    /** Marks the values picked elsewhere (the side filter) in the attribute menus too. */
+    fun notifyDefaultSelect(selectAttrMap: Map<String, Set<FilterValue>>?) {
+        this.selectAttrMap = selectAttrMap ?: emptyMap()
+        menuViews.forEach { (index, view) ->
+            val filter = menuFilters.getOrNull(index) ?: return@forEach
+            if (!isSort(filter) && !isCategory(filter)) bind(view.findViewById(R.id.rvAttrMenu), filter)
+        }
+    }
+
+    private fun isSort(filter: ListFilter) = filter.filterId == "Sort"
+
+    private fun isCategory(filter: ListFilter) = filter.filterId == "Category"
+
+    private fun bind(list: RecyclerView, filter: ListFilter) {
+        val values = filter.values.orEmpty()
+        when {
+            isSort(filter) -> {
+                list.layoutManager = LinearLayoutManager(list.context)
+                val adapter = CategoryMenuAttrAdapter()
+                adapter.query = query
+                adapter.currentSelectCategory = values.firstOrNull { it.value == sortedBy }?.valueId
+                adapter.onItemClick = { _, item, _ ->
+                    sortedBy = item.value
+                    adapter.currentSelectCategory = item.valueId
+                    adapter.notifyDataSetChanged()
+                    onSortItemClick?.invoke(item)
+                }
+                adapter.setList(values)
+                list.adapter = adapter
+            }
+            isCategory(filter) -> {
+                list.layoutManager = GridLayoutManager(list.context, 2)
+                val adapter = CategoryMenuAttrAdapter()
+                adapter.query = query
+                adapter.currentSelectCategory = selectedCategoryId
+                adapter.onItemClick = { selected, item, _ ->
+                    // Tapping the picked category again drops it.
+                    if (selected) {
+                        selectedCategoryId = null
+                        selectedCategories = LinkedList()
+                    } else {
+                        selectedCategoryId = item.valueId
+                        selectedCategories = LinkedList(listOf(item))
+                    }
+                    adapter.currentSelectCategory = selectedCategoryId
+                    adapter.notifyDataSetChanged()
+                    onCategoryItemClick?.invoke(selectedCategoryId ?: cid, selectedCategories)
+                }
+                adapter.setList(values)
+                list.adapter = adapter
+            }
+            else -> {
+                list.layoutManager = GridLayoutManager(list.context, 3)
+                val adapter = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
+                adapter.query = query
+                adapter.filterMenuKey = filter.filterId
+                adapter.selectAttrValue = selectAttrMap[filter.filterId].orEmpty().toMutableList()
+                adapter.onItemClick = { picked, _ ->
+                    adapter.notifyDataSetChanged()
+                    onFilterMenuItemClick?.invoke(filter, picked.toList(), filter.filterId)
+                }
+                adapter.setList(values)
+                list.adapter = adapter
+            }
+        }
+    }
+}

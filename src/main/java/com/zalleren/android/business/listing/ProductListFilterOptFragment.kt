@@ -1,0 +1,93 @@
+package com.zalleren.android.business.listing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.zalleren.android.R
+
+/**
+ * The filter bar of a product list: one tab per drop menu (sort, category, each attribute) and a
+ * last tab that opens the side filter. The tabs are made from the filter groups the page's
+ * [ProductListViewModel] holds.
+ */
+class ProductListFilterOptFragment : Fragment() {
+
+    private val viewModel by activityViewModels<ProductListViewModel>()
+
+    private var tabContainer: LinearLayout? = null
+    private var onTabAddComplete: ((Int, Sequence<View>) -> Unit)? = null
+    private var onInitBottomLineLocation: ((Int) -> Unit)? = null
+    private var onTabClick: ((View, Int, String?) -> Unit)? = null
+    private var onFilterClick: (() -> Unit)? = null
+
+    fun setOnTabAddComplete(block: (Int, Sequence<View>) -> Unit) { onTabAddComplete = block }
+    fun setOnInitBottomLineLocation(block: (Int) -> Unit) { onInitBottomLineLocation = block }
+    fun setOnTabClick(block: (View, Int, String?) -> Unit) { onTabClick = block }
+    fun setOnFilterClick(block: () -> Unit) { onFilterClick = block }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_product_list_filter_opt, container, false)
+        tabContainer = root.findViewById(R.id.llFilterTabs)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initTab()
+        view.post {
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            onInitBottomLineLocation?.invoke(location[1] + view.height)
+        }
+    }
+
+    /** (Re)builds the tabs from the page's current filter groups. */
+    fun initTab() {
+        val container = tabContainer ?: return
+        container.removeAllViews()
+        val inflater = LayoutInflater.from(container.context)
+        val groups = viewModel.filterSourceDataList.filter { group -> group.second.any { !it.isSearchFilter } }
+        groups.forEachIndexed { index, group ->
+            val filter = if (group.second.size > 1) group.second[1] else group.second.first()
+            val name = if (group.first == "Sort") {
+                filter.values?.firstOrNull { it.value == viewModel.currentSortAttrValue }?.label
+                    ?: filter.values?.firstOrNull()?.label ?: getString(R.string.filter_tab_sort)
+            } else {
+                filter.name ?: group.first
+            }
+            val tab = addTab(inflater, container, name)
+            // Attribute tabs carry their attribute key.
+            if (index > 1) tab.tag = group.first
+            tab.setOnClickListener { onTabClick?.invoke(it, index, name) }
+        }
+        val filterTab = addTab(inflater, container, getString(R.string.filter_tab_filter))
+        filterTab.findViewById<ImageView>(R.id.ivArrow)?.visibility = View.GONE
+        filterTab.setOnClickListener { onFilterClick?.invoke() }
+        onTabAddComplete?.invoke(groups.size, container.children)
+    }
+
+    private fun addTab(inflater: LayoutInflater, container: LinearLayout, name: String): View {
+        val tab = inflater.inflate(R.layout.item_filter_opt_tab, container, false)
+        tab.findViewById<TextView>(R.id.tvAttrName).text = name
+        tab.findViewById<TextView>(R.id.tvFilterCount).visibility = View.INVISIBLE
+        container.addView(tab)
+        return tab
+    }
+
+    companion object {
+        fun newInstance(fromType: String?, keywords: String?): ProductListFilterOptFragment =
+            ProductListFilterOptFragment().apply {
+                arguments = Bundle().apply {
+                    putString("fromType", fromType)
+                    putString("keywords", keywords)
+                }
+            }
+    }
+}

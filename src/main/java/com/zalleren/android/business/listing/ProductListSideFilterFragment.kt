@@ -1,0 +1,207 @@
+package com.zalleren.android.business.listing
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.R
+import com.zalleren.android.databinding.FragmentProductListSideFilterBinding
+import com.zalleren.android.entity.listing.FilterType
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+
+/**
+ * The side filter of a product list: every attribute with its values, the price range and the
+ * switches (review score, ...). Attribute picks and the price range are applied with Done; a
+ * switch applies at once. Reset drops every pick.
+ */
+class ProductListSideFilterFragment : Fragment() {
+
+    private val viewModel by activityViewModels<ProductListViewModel>()
+    private var binding: FragmentProductListSideFilterBinding? = null
+    private val groups = ArrayList<ListFilter>()
+    /* Values picked in the drawer and not yet applied, per attribute key. */
+    private val pending = HashMap<String, HashSet<FilterValue>>()
+    private var drawerOpened = false
+
+    private var onCloseClick: (() -> Unit)? = null
+    private var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit)? = null
+    private var onInitDataComplete: (() -> Unit)? = null
+
+    fun setOnCloseClick(block: () -> Unit) { onCloseClick = block }
+    fun setOnReviewScoreCheckedChange(block: (ListFilter, Boolean) -> Unit) { onReviewScoreCheckedChange = block }
+    fun setOnInitDataComplete(block: () -> Unit) { onInitDataComplete = block }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = FragmentProductListSideFilterBinding.inflate(inflater, container, false)
+        binding = b
+        b.tvTitle.setText(R.string.filter_tab_filter)
+        b.rvSideFilter.layoutManager = LinearLayoutManager(requireContext())
+        b.rvSideFilter.adapter = GroupAdapter()
+        b.ivCloseFilter.setOnClickListener { onCloseClick?.invoke() }
+        b.tvDone.setOnClickListener { applyPicks(); onCloseClick?.invoke() }
+        b.tvReset.setOnClickListener { reset() }
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateAllFilterData()
+        onInitDataComplete?.invoke()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** The page's filter groups changed (a new reply): shows them again. */
+    fun updateAllFilterData() {
+        groups.clear()
+        viewModel.filterSourceDataList.forEach { group ->
+            if (group.first == "Sort") return@forEach
+            // A category group shows the subcategories when it has them.
+            if (group.first == "Category") groups.add(group.second.last()) else groups.addAll(group.second)
+        }
+        notifyDefaultSelect(viewModel.currentSelectAttrMap)
+    }
+
+    /** Marks the values picked on the page (drop menus included). */
+    fun notifyDefaultSelect(selected: Map<String, Set<FilterValue>>?) {
+        pending.clear()
+        selected?.forEach { (key, values) -> pending[key] = HashSet(values) }
+        binding?.rvSideFilter?.adapter?.notifyDataSetChanged()
+        setResetEnabled()
+    }
+
+    fun setResetEnabled() {
+        val any = pending.values.any { it.isNotEmpty() } || viewModel.currentSelectFilters.isNotEmpty() ||
+                viewModel.minPrice.isNotEmpty() || viewModel.maxPrice.isNotEmpty()
+        binding?.tvReset?.isEnabled = any
+        binding?.tvReset?.alpha = if (any) 1f else 0.4f
+    }
+
+    fun setDrawerOpened(opened: Boolean) {
+        drawerOpened = opened
+    }
+
+    fun onDrawerOpened() {
+        notifyDefaultSelect(viewModel.currentSelectAttrMap)
+    }
+
+    private fun applyPicks() {
+        viewModel.currentSelectAttrMap.clear()
+        pending.forEach { (key, values) -> if (values.isNotEmpty()) viewModel.currentSelectAttrMap[key] = HashSet(values) }
+        viewModel.inputPriceFilter?.let { price ->
+            viewModel.currentSelectFilters.removeAll { it.filterId == price.filterId }
+            if (viewModel.minPrice.isNotEmpty() || viewModel.maxPrice.isNotEmpty()) {
+                val value = FilterValue()
+                value.num1 = viewModel.minPrice
+                value.num2 = viewModel.maxPrice
+                price.values = arrayListOf(value)
+                viewModel.currentSelectFilters.add(price)
+            }
+        }
+        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+    }
+
+    private fun reset() {
+        pending.clear()
+        viewModel.currentSelectFilters.clear()
+        viewModel.minPrice = ""
+        viewModel.maxPrice = ""
+        viewModel.inputPriceFilter = null
+        viewModel.isCheckReviewScoreFilter = false
+        viewModel.currentSelectAttrMap.clear()
+        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+        binding?.rvSideFilter?.adapter?.notifyDataSetChanged()
+    }
+
+    private inner class GroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = groups.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val row = LinearLayout(parent.context)
+            row.orientation = LinearLayout.VERTICAL
+            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val pad = (12 * parent.resources.displayMetrics.density).toInt()
+            row.setPadding(pad, pad, pad, 0)
+            return object : RecyclerView.ViewHolder(row) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = holder.itemView as LinearLayout
+            row.removeAllViews()
+            val filter = groups[position]
+            val context = row.context
+            if (filter.filterType == FilterType.XFilterTypeSwitch) {
+                val box = CheckBox(context)
+                box.text = filter.name
+                box.isChecked = viewModel.currentSelectFilters.any { it.filterId == filter.filterId }
+                box.setOnCheckedChangeListener { _, checked -> onReviewScoreCheckedChange?.invoke(filter, checked) }
+                row.addView(box)
+                return
+            }
+            row.addView(TextView(context).apply { text = filter.name })
+            if (filter.filterType == FilterType.XFilterTypePrice) {
+                row.addView(priceBox(filter, true))
+                row.addView(priceBox(filter, false))
+                return
+            }
+            val key = filter.filterId
+            filter.values.orEmpty().forEach { value ->
+                val box = CheckBox(context)
+                box.text = value.label
+                box.isChecked = pending[key]?.contains(value) == true
+                box.setOnCheckedChangeListener { _, checked ->
+                    val set = pending.getOrPut(key) { HashSet() }
+                    // A single-select attribute keeps one value.
+                    if (checked && !value.multiSelect) set.clear()
+                    if (checked) set.add(value) else set.remove(value)
+                    if (!value.multiSelect) notifyItemChanged(holder.bindingAdapterPosition)
+                    setResetEnabled()
+                }
+                row.addView(box)
+            }
+        }
+
+        private fun priceBox(filter: ListFilter, min: Boolean): EditText {
+            val edit = EditText(requireContext())
+            edit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            edit.setHint(if (min) R.string.filter_price_min else R.string.filter_price_max)
+            edit.setText(if (min) viewModel.minPrice else viewModel.maxPrice)
+            edit.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    if (min) viewModel.minPrice = s?.toString().orEmpty() else viewModel.maxPrice = s?.toString().orEmpty()
+                    viewModel.inputPriceFilter = filter
+                    setResetEnabled()
+                }
+            })
+            return edit
+        }
+    }
+
+    companion object {
+        /** [attrTabCount] attribute menus are also on the filter bar; [keywords] is the search. */
+        fun newInstance(attrTabCount: Int, keywords: String?): ProductListSideFilterFragment =
+            ProductListSideFilterFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("attrTabCount", attrTabCount)
+                    putString("keywords", keywords)
+                }
+            }
+    }
+}

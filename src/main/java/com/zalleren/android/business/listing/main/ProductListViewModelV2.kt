@@ -1,0 +1,158 @@
+package com.zalleren.android.business.listing.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.listing.common.ProductListParams
+import com.zalleren.android.business.listing.main.model.EProductFromType
+import com.zalleren.android.business.listing.main.model.ProductViewInfoModel
+import com.zalleren.android.business.product.beans.ProductViewInfo
+import com.zalleren.android.business.productitem.ProductItemEntity
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+import com.zalleren.android.entity.listing.SearchReq
+import com.zalleren.android.entity.listing.SearchResp
+import com.zalleren.android.entity.listing.SearchType
+import com.zalleren.android.extensions.textSymbolLeftPrice
+import com.zalleren.android.extensions.textSymbolPrice
+
+/**
+ * The product stream of a list page (search results, a category, a narrowed search): the request
+ * built from the page parameters, page after page, and the same request again from page 1 when
+ * the sort or the filters change.
+ */
+class ProductListViewModelV2(
+    private var params: ProductListParams,
+    private val pageConfig: ProductListPageConfig,
+) : ViewModel() {
+
+    var searchReq: SearchReq = buildRequest(params)
+        private set
+
+    /** Each page's rows; an empty list when a page brought nothing. */
+    val resultListResource = MutableLiveData<MutableList<MultiItemEntity>>()
+
+    /** The first page's reply of a page opening, which carries the sort options and filters. */
+    val eventResource = MutableLiveData<SearchResp?>()
+
+    /** True while the rows being delivered are a first page, which replace the rows shown. */
+    var isFirstPage: Boolean = true
+        private set
+
+    private var loading = false
+    private var noMore = false
+
+    fun setParams(params: ProductListParams) {
+        if (this.params === params) return
+        this.params = params
+        val pageSize = searchReq.pageSize
+        searchReq = buildRequest(params).also { it.pageSize = pageSize }
+    }
+
+    /** The next page; with [reset] the first one again, announced through [eventResource]. */
+    fun fetchNetData(reset: Boolean = false) {
+        if (reset) {
+            searchReq.pageNo = 1
+            noMore = false
+        } else if (loading || noMore) {
+            return
+        }
+        load(announce = reset) {}
+    }
+
+    /** The list again from page 1 with this sort, these attribute values and these filters. */
+    fun filterList(
+        sortBy: String? = searchReq.sortedBy,
+        selectedAttributes: HashMap<String, HashSet<FilterValue>>? = null,
+        filters: ArrayList<ListFilter>? = null,
+        onDone: (SearchResp?) -> Unit = {},
+    ) {
+        searchReq.sortedBy = sortBy ?: searchReq.sortedBy
+        selectedAttributes?.let { searchReq.selectedAttributes = HashMap(it) }
+        filters?.let { searchReq.filters = ArrayList(it.mapNotNull { filter -> filter.getRealValueAndApply() ?: filter.takeIf { f -> f.values.isNullOrEmpty() } }) }
+        searchReq.pageNo = 1
+        noMore = false
+        load(announce = false, onDone)
+    }
+
+    private fun load(announce: Boolean, onDone: (SearchResp?) -> Unit) {
+        loading = true
+        val pageNo = searchReq.pageNo
+        pageConfig.requestDelegate.getProductList(searchReq, null, { resp ->
+            loading = false
+            if (pageNo != searchReq.pageNo) return@getProductList
+            val rows = toRows(resp)
+            noMore = resp.productDtoList.size < searchReq.pageSize ||
+                    searchReq.pageNo * searchReq.pageSize >= resp.total
+            searchReq.pageNo = pageNo + 1
+            isFirstPage = pageNo == 1
+            if (announce) eventResource.value = resp
+            onDone(resp)
+            resultListResource.value = rows
+        }, {
+            loading = false
+            isFirstPage = pageNo == 1
+            onDone(null)
+            resultListResource.value = mutableListOf()
+        })
+    }
+
+    private fun toRows(resp: SearchResp): MutableList<MultiItemEntity> {
+        val type = when (searchReq.searchType) {
+            SearchType.Category -> EProductFromType.CATEGORY_PRODUCT
+            SearchType.NARROW_SEARCH -> EProductFromType.NARROW_SEARCH
+            SearchType.CRM_ITEMS -> EProductFromType.CRM_ITEMS
+            else -> EProductFromType.SEARCH_RESULT
+        }
+        val rows = ArrayList<MultiItemEntity>()
+        resp.productDtoList.forEach { rows.add(toModel(it, type)) }
+        // Aggregate cards go where they ask to be, counted in this page's rows.
+        resp.aggs?.sortedBy { it.position ?: Int.MAX_VALUE }?.forEach { agg ->
+            val at = agg.position ?: rows.size
+            rows.add(at.coerceIn(0, rows.size), agg)
+        }
+        return rows
+    }
+
+    private fun toModel(item: ProductItemEntity, type: EProductFromType): ProductViewInfoModel {
+        val info = ProductViewInfo()
+        info.productId = item.productId
+        info.productName = item.title?.textInfo?.content
+        val salePrice = item.salePrice ?: 0.0
+        val originalPrice = item.originalPrice ?: 0.0
+        info.price = item.salePriceDesc ?: salePrice.textSymbolLeftPrice()
+        info.lastPrice = item.originalPriceDesc ?: originalPrice.textSymbolPrice()
+        info.salePrice = salePrice
+        info.lastPriceNumber = originalPrice
+        info.mainImageInfo = item.mainImageInfo
+        info.score = item.reviewAvgRating
+        info.productTagList = item.productTagsV2
+        info.isFavorite = item.isFavorite == true || item.favourite == true
+        info.atmosphere = item.atmosphere
+        info.atmosphereBox = item.atmosphereBox
+        if (originalPrice > salePrice && originalPrice > 0) {
+            info.priceType = ProductViewInfo.ProductPriceEnum.CROSSED_PRICE
+            info.discount = "-${((originalPrice - salePrice) * 100 / originalPrice).toInt()}%"
+        }
+        return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true)
+    }
+
+    companion object {
+        /** Keywords make a keyword search, a category id alone a category listing. */
+        fun buildRequest(params: ProductListParams): SearchReq {
+            val req = SearchReq()
+            req.categoryId = params.cid.orEmpty()
+            // A category listing carries the category's name as its keywords, for the title only.
+            val categoryListing = req.categoryId.isNotEmpty() &&
+                    (params.fromType == "category_type" || params.keywords.isNullOrBlank())
+            req.keyword = if (categoryListing) "" else params.keywords.orEmpty()
+            req.searchType = if (categoryListing) SearchType.Category else SearchType.KeyWord
+            params.sortBy?.takeIf { it.isNotBlank() }?.let { req.sortedBy = it }
+            params.attr?.let { req.selectedAttributes = HashMap(it) }
+            req.topPid = params.topPIds.orEmpty()
+            req.seedProductIds = params.seedProductIds.orEmpty()
+            req.manufacturersId = params.manufacturersId
+            return req
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalleren.android.business.productitem
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
+import com.zalleren.android.model.ProductInfo
+
+/**
+ * A product card of the grids (home recommendations, viewed and recommended in the account): the
+ * picture, the name, the price with the crossed original price, a favourite mark and, where asked,
+ * a quick add-to-cart button.
+ */
+open class ProductItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    private var item: ProductItemEntity? = null
+
+    init {
+        inflate(context, R.layout.view_product_item_card, this)
+    }
+
+    /** Shows [item]; the picture is [aspectRatio] (width / height) of the card's width. */
+    @JvmOverloads
+    fun bindProduct(
+        item: ProductItemEntity,
+        aspectRatio: Float = 1f,
+        favCheckedCallback: ((Boolean, String, ProductInfo) -> Unit)? = null,
+    ) {
+        this.item = item
+        val image = findViewById<ImageView>(R.id.ivProductItemImage)
+        image.post {
+            val params = image.layoutParams
+            params.height = (image.width / aspectRatio.coerceAtLeast(0.1f)).toInt()
+            image.layoutParams = params
+        }
+        image.loadImage(context, item.mainImageInfo?.imgUrl)
+        findViewById<TextView>(R.id.tvProductItemName).text = item.title?.textInfo?.content
+        findViewById<TextView>(R.id.tvProductItemPrice).text = item.salePriceDesc ?: item.salePrice?.toString()
+        val original = findViewById<TextView>(R.id.tvProductItemOriginalPrice)
+        val crossed = (item.originalPrice ?: 0.0) > (item.salePrice ?: 0.0)
+        original.visibility = if (crossed) View.VISIBLE else View.GONE
+        original.text = item.originalPriceDesc ?: item.originalPrice?.toString()
+        original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        val fav = findViewById<ImageView>(R.id.ivProductItemFavorite)
+        fav.isSelected = item.isFavorite == true || item.favourite == true
+        fav.setOnClickListener {
+            val checked = !fav.isSelected
+            fav.isSelected = checked
+            item.isFavorite = checked
+            val info = item.originProduct ?: ProductInfo().also { it.item_id = item.productId }
+            favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
+        }
+        findViewById<View>(R.id.ivProductItemCart).visibility = View.GONE
+    }
+
+    /** As [bindProduct], with the quick add-to-cart button, which hands over the product id. */
+    fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String?, View) -> Unit) {
+        bindProduct(item)
+        val cart = findViewById<View>(R.id.ivProductItemCart)
+        cart.visibility = View.VISIBLE
+        cart.setOnClickListener { addCart(item.productId, it) }
+    }
+}

@@ -1,0 +1,98 @@
+package com.zalleren.android.business.similar
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
+import com.zalleren.android.business.listing.request.ProductListRequest
+import com.zalleren.android.business.productitem.ProductItemEntity
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.entity.listing.SearchReq
+import com.zalleren.android.entity.listing.SearchType
+import com.zalleren.android.ui.activity.BaseActivity
+
+/**
+ * Products like a given one: the best sellers of its category, the product itself left out.
+ */
+class FindSimilarActivity : BaseActivity() {
+
+    private val products = ArrayList<ProductItemEntity>()
+    private lateinit var emptyView: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_list_screen)
+        findViewById<View>(R.id.list_screen_back).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.list_screen_title).setText(R.string.find_similar_title)
+
+        val container = findViewById<FrameLayout>(R.id.list_screen_container)
+        val list = RecyclerView(this)
+        list.layoutManager = GridLayoutManager(this, 2)
+        list.adapter = SimilarAdapter()
+        container.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        emptyView = TextView(this)
+        emptyView.setText(R.string.find_similar_none)
+        emptyView.visibility = View.GONE
+        container.addView(emptyView)
+
+        load(intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(), intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), list)
+    }
+
+    private fun load(productId: String, categoryId: String, list: RecyclerView) {
+        val req = SearchReq(
+            searchType = if (categoryId.isEmpty()) SearchType.HotSelection else SearchType.Category,
+            categoryId = categoryId,
+            pageSize = PAGE_SIZE + 1,
+            sortedBy = "6d",
+            seedProductIds = productId,
+        )
+        ProductListRequest.getProductList(req, this, { resp ->
+            products.clear()
+            products.addAll(resp.productDtoList.filter { it.productId != productId }.take(PAGE_SIZE))
+            list.adapter?.notifyDataSetChanged()
+            emptyView.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+        }, {
+            emptyView.visibility = View.VISIBLE
+        })
+    }
+
+    private inner class SimilarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = products.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_similar_product, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = products[position]
+            val view = holder.itemView
+            view.findViewById<ImageView>(R.id.ivSimilarImage).loadImage(view.context, item.mainImageInfo?.imgUrl)
+            view.findViewById<TextView>(R.id.tvSimilarName).text = item.title?.textInfo?.content
+            view.findViewById<TextView>(R.id.tvSimilarPrice).text = item.salePriceDesc ?: item.salePrice?.toString()
+            view.setOnClickListener { NativeJumper.jumpProductDetail(view.context, item.productId) }
+        }
+    }
+
+    companion object {
+        const val EXTRA_PRODUCT_ID = "productId"
+        const val EXTRA_CATEGORY_ID = "categoryId"
+        private const val PAGE_SIZE = 20
+
+        @JvmStatic
+        fun start(context: Context, productId: String?, categoryId: String?) {
+            context.startActivity(Intent(context, FindSimilarActivity::class.java)
+                .putExtra(EXTRA_PRODUCT_ID, productId)
+                .putExtra(EXTRA_CATEGORY_ID, categoryId))
+        }
+    }
+}
