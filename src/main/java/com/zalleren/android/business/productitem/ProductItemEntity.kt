@@ -92,7 +92,7 @@ open class ProductItemEntity(
             ProductColorImageInfo(
                 imgUrl = skuColorInfo.showSkuValueBigImage,
                 position = imagePosition,
-                typeShape = mainImageInfo?.typeShapeEnum
+                typeShapeEnum = mainImageInfo?.typeShapeEnum
             )
         }
         val mergedProductImgList = (allProductImgList + collect)
