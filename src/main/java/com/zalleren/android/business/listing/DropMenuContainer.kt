@@ -21,8 +21,11 @@ class DropMenuContainer @JvmOverloads constructor(
 
     private lateinit var mMenuContainerView: FrameLayout
     private var mAdapter: BaseMenuAdapter? = null
-    var onMenuOpen: ((Int) -> Unit)? = null
-    var onMenuClose: ((Int) -> Unit)? = null
+    private var onMenuOpen: ((Int) -> Unit)? = null
+    private var onMenuClose: ((Int) -> Unit)? = null
+
+    fun setOnMenuOpen(block: (Int) -> Unit) { onMenuOpen = block }
+    fun setOnMenuClose(block: (Int) -> Unit) { onMenuClose = block }
 
     init {
         initLayout()

@@ -10,7 +10,7 @@ class FilterValue : Serializable {
     var valueId: String = ""
     var attributesValuesId: String? = null
     var label: String? = null
-    var innerName: String? = null
+    var innerName: String = ""
     var value: String? = null
     var imageUrl: String? = null
     var num1: String? = null

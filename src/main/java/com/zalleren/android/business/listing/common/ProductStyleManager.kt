@@ -52,9 +52,8 @@ object ProductStyleManager {
 
     }
 
-    val isListStyle: Boolean
-        get() = getStyle() == StyleEnum.LIST
+    fun isListStyle(): Boolean = getStyle() == StyleEnum.LIST
 
     val defaultSizeOfColorSku: Int
-        get() = if (isListStyle) 7 else 5
+        get() = if (isListStyle()) 7 else 5
 }

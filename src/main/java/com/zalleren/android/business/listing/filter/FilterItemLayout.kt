@@ -182,7 +182,7 @@ class FilterItemLayout @JvmOverloads constructor(
 
     private fun showViewType(filter: ListFilter) {
         // The active style gets font_color and the other icon gets cor_9.
-        if (ProductStyleManager.INSTANCE.isListStyle()) {
+        if (ProductStyleManager.isListStyle()) {
             binding.viewGrid.setIconColor(ContextCompat.getColor(context, R.color.cor_9))
 
 

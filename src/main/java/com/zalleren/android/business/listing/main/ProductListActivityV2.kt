@@ -313,7 +313,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
 
         viewBinding.searchEdit.apply {
-            text = params.keywords.orEmpty()
+            setText(params.keywords.orEmpty())
             // The search box never takes focus. A tap opens SearchWordsActivity with the current
             // keywords and category id.
             isFocusable = false
@@ -446,6 +446,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
         mainViewModel?.resultListResource?.observe(this) { list ->
             hideLoadingDialog()
             refreshSkeletonView(false)
+            // A first page (after a sort or filter change too) replaces the rows shown.
+            if (mainViewModel?.isFirstPage == true) productListAdapter?.setList(null)
             // A category page with any selected attributes is marked as a narrow search. Otherwise
             // the request's own search type is used.
             productListAdapter?.searchType =
@@ -499,7 +501,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
         mainViewModel?.eventResource?.observe(this) { resp ->
             if (TextUtils.isEmpty(params.keywords)) {
-                viewBinding.searchEdit.text = resp?.categoryInfo?.name
+                viewBinding.searchEdit.setText(resp?.categoryInfo?.name)
             }
             // ctrFilterValue starts as the first sort option's inner name, or an empty string when
             // there are none. Sort changes overwrite it.

@@ -166,7 +166,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
             var pageIndexWithinCard = holder.layoutPosition
             var catDividerPosition = -1
             var index = 0
-            for (item in getData()) {
+            for (item in data) {
                 if (item.itemType == EProductListItemType.SECTION_HEADER.ordinal) {
                     catDividerPosition = index
                     break
@@ -346,7 +346,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
     private fun getCtrFilterInfo(): String {
         return context.let { context ->
             if (context is ProductListActivityV2) {
-                return@let context.getCtrFilterValue()
+                return@let context.ctrFilterValue
             }
             "" // Default value if not ProductListActivityV2
         }

@@ -63,7 +63,7 @@ class ProductInnerSkuColorAdapter(
         // The item width is 24dp plus the gap left after fitting n 24dp icons, shared over n-1
         // gaps. Example: list style, 1080px at density 3, n = 5 gives available 1080-441 = 639,
         // then 72 + (639-360)/4 = 141px.
-        return (dp2Px(24f) + ((if (ProductStyleManager.isListStyle) winWidth - dp2Px(147f).toInt() else (winWidth - 33.dp) / 2 - 15.dp) -
+        return (dp2Px(24f) + ((if (ProductStyleManager.isListStyle()) winWidth - dp2Px(147f).toInt() else (winWidth - 33.dp) / 2 - 15.dp) -
                 ProductStyleManager.defaultSizeOfColorSku * dp2Px(24f)) / (ProductStyleManager.defaultSizeOfColorSku - 1)).toInt()
     }
 
