@@ -56,7 +56,10 @@ public abstract class AbsJsonObjectRequest {
         mRequestResultListener = listener;
     }
 
-    /** How many hours a reply to this request may be reused; 0 (the default) asks every time. */
+    /**
+     * How many hours a successful reply to this request is kept and answered again without asking
+     * the server; 0 (the default) asks every time.
+     */
     public void setHoursCache(int hours) {
         mHoursCache = Math.max(0, hours);
     }
@@ -140,6 +143,11 @@ public abstract class AbsJsonObjectRequest {
 
     public void cancel() {
         mCanceled = true;
+    }
+
+    /** Like setHoursCache, counted in days. */
+    public void setDaysCache(int days) {
+        setHoursCache(days * 24);
     }
 
     public boolean isCanceled() {
