@@ -107,8 +107,8 @@ class ProductListViewModelV2(
         val rows = ArrayList<MultiItemEntity>()
         resp.productDtoList.forEach { rows.add(toModel(it, type)) }
         // Aggregate cards go where they ask to be, counted in this page's rows.
-        resp.aggs?.sortedBy { it.position ?: Int.MAX_VALUE }?.forEach { agg ->
-            val at = agg.position ?: rows.size
+        resp.aggs?.sortedBy { it.pos }?.forEach { agg ->
+            val at = agg.pos
             rows.add(at.coerceIn(0, rows.size), agg)
         }
         return rows
