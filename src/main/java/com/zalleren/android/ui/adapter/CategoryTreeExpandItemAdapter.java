@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.gcm.a_2;
 import com.zalleren.android.R;
-import com.zalleren.android.business.category.CategoriesFilterActivity;
+import com.zalleren.android.ui.activity.CategoriesFilterActivity;
 import com.zalleren.android.model.Category;
 import com.zalleren.android.model.CategoryTreeBean;
 
