@@ -187,6 +187,10 @@ fun appendAndBuild(str: StringBuilder, n: Int, s: String): String {
     return str.append(n).append(s).toString()
 }
 
+fun appendAndBuild(str: StringBuilder, n: String?, s: String): String {
+    return str.append(n).append(s).toString()
+}
+
 fun newBuilder(n: Int, s: String, tag: String): StringBuilder {
     return buildIntAndString(n, s, tag)
 }

@@ -49,6 +49,11 @@ public class NarrowSearchSubitemLineWrapAdapter extends LineWrapAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.narrow_search_subitem, parent, false);
@@ -86,7 +91,7 @@ public class NarrowSearchSubitemLineWrapAdapter extends LineWrapAdapter {
         // has one child per item, in item order. The parent passed on is null and the id is 0.
         for (int i = 0; i < getCount(); i++) {
             final int position = i;
-            View view = mLayout.getChildAt(i);
+            View view = mCustomListView.getChildAt(i);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
