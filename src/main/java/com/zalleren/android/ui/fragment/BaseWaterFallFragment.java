@@ -88,7 +88,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
     public String categoryId = "0"; // 首页是0
     public String categoryName;
     public String extraData;
-    public HashMap requestParams = new HashMap();
+    public HashMap<String, String> requestParams = new HashMap<>();
     public int pageIndex = 1;
     public int currentPageSize = 18;
     /**
@@ -103,7 +103,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
     public int preloadTriggerNum = 18; // 达到18的时候开始预加载
     public int firstPageSize = 18;
     public int pageSize = 18;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<T> items = new ArrayList<>();
     public ArrayList listHeaderViews;
     public ProductDetailFooter detailFooter;
     /**
@@ -939,6 +939,12 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
         return false;
     }
 
+    /** The list shows over whatever is behind the fragment. */
+    public final void setTransparentBackground() {
+        mRootView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+        listView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+    }
+
     public final void showTransparentBackgroundError() {
         mRootView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         pullRefreshLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
@@ -984,7 +990,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
         refreshComplete();
     }
 
-    public void onDataLoaded(ArrayList datas) {
+    public void onDataLoaded(ArrayList<T> datas) {
         isLoading = false;
 
         // isLoading is cleared even when there is nothing to add.
