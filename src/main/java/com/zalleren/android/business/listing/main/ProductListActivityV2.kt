@@ -383,7 +383,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewBinding.relDrawer.setOnClickListener(null)
 
         viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: Int, verticalOffset: Int) {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: Int, verticalOffset: Int) {
                 // Any collapse of the app bar closes an open drop menu.
                 if (abs(verticalOffset) != 0) {
                     showFilterMenu(false)
