@@ -9,7 +9,7 @@ class CRMProductListActivity: ProductListActivityV2() {
      * Reuses the V2 list page with the CRM request delegate, and hides the bottom cart, load-over
      * footer and review layer.
      */
-    override fun getPageConfig(): ProductListPageConfig {
+    override fun pageConfig(): ProductListPageConfig {
         return ProductListPageConfig(
             requestDelegate = CRMProductListRequestDelegate(),
             moduleConfig = ProductListModuleConfig(

@@ -8,4 +8,7 @@ class ProductListModuleConfig(
     val enableCheckTask: Boolean = true, //是否支持"签到任务"
     val enableLoadMore: Boolean = true, //是否支持"加载更多"
     val titleStyle: ProductListTitleStyle = ProductListTitleStyle.DEFAULT, //标题整体的风格样式
+    val showBottomCart: Boolean = true, // the cart button at the bottom
+    val showBottomLoadOver: Boolean = true, // the "no more" footer
+    val showReviewFloatingLayer: Boolean = true, // the review prompt over the list
 )
