@@ -112,7 +112,7 @@ open class ProductDetailActivity : BaseActivityV2() {
         findViewById<TextView>(R.id.tvReviewSummary)?.text =
             getString(R.string.pdp_reviews, entity.reviewCount ?: 0, titleInfo.reviewAvgRating)
         skuSelection = ProductSkuSelection(entity).also { preselect(it) }
-        bindSkuGroups()
+        bindSkuGroupViews()
         val inStock = remainStock(item) > 0
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
         bindSkuState()
@@ -127,43 +127,15 @@ open class ProductDetailActivity : BaseActivityV2() {
         }
     }
 
-    /** One row per attribute group: its name, then one tappable text per value. */
-    private fun bindSkuGroups() {
+    private fun bindSkuGroupViews() {
         val container = findViewById<LinearLayout>(R.id.llSkuGroups) ?: return
-        container.removeAllViews()
-        val selection = skuSelection ?: return
-        selection.groups().forEach { (key, group) ->
-            group ?: return@forEach
-            container.addView(TextView(this).apply { text = group.name ?: group.title })
-            val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
-            group.values?.forEach { value ->
-                row.addView(TextView(this).apply {
-                    text = value.name ?: value.title
-                    tag = value
-                    setPadding(16, 8, 16, 8)
-                    setOnClickListener {
-                        if (selection.select(key, value)) bindSkuState()
-                    }
-                })
-            }
-            container.addView(row)
-        }
+        bindSkuGroups(container, skuSelection ?: return) { bindSkuState() }
     }
 
     /** Shows which values are chosen or not selectable, the chosen SKU's stock and the quantity. */
     private fun bindSkuState() {
         val selection = skuSelection ?: return
-        val container = findViewById<LinearLayout>(R.id.llSkuGroups)
-        for (i in 0 until (container?.childCount ?: 0)) {
-            val row = container?.getChildAt(i) as? LinearLayout ?: continue
-            for (j in 0 until row.childCount) {
-                val view = row.getChildAt(j) as? TextView ?: continue
-                val value = view.tag as? com.zalleren.android.entity.product.SkuInfoValue ?: continue
-                view.isEnabled = value.enable
-                view.isSelected = value.skuAvailable in selection.selectSkuMap.values
-                view.alpha = if (value.enable) 1f else 0.4f
-            }
-        }
+        findViewById<LinearLayout>(R.id.llSkuGroups)?.let { refreshSkuGroups(it, selection) }
         val stock = selection.chosenStock
         findViewById<TextView>(R.id.tvSkuStock)?.text = when {
             !selection.isComplete -> getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")

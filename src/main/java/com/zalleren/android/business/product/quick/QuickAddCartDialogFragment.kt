@@ -1,0 +1,165 @@
+package com.zalleren.android.business.product.quick
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zalleren.android.R
+import com.zalleren.android.business.product.SkuDialogSkuClick
+import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.business.product.detail.ProductSkuSelection
+import com.zalleren.android.business.product.detail.bindSkuGroups
+import com.zalleren.android.business.product.detail.refreshSkuGroups
+import com.zalleren.android.business.product.services.ProductAddCartParams
+import com.zalleren.android.business.product.services.ProductSkuModel
+import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.entity.product.SkuCustomSelectInfo
+import com.zalleren.android.util.ToastUtil
+
+/**
+ * The quick add-to-cart sheet of a product card: the product's name and price, its attribute
+ * groups, the quantity and the add button. Add hands the chosen SKU and quantity to the listener
+ * given in skuFastToCartListener; the host does the adding.
+ */
+class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
+
+    private var selection: ProductSkuSelection? = null
+    private var fastToCart: ((ProductAddCartParams) -> Unit)? = null
+    private var skuClick: SkuDialogSkuClick? = null
+    private var submitDisabled = false
+    private var priceView: TextView? = null
+    private var groupsView: LinearLayout? = null
+    private var qtyView: TextView? = null
+    private var addView: Button? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val item = arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity
+        selection = item?.let { ProductSkuSelection(it) }
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(24, 24, 24, 24)
+        }
+        root.addView(TextView(context).apply {
+            text = item?.displayText
+            setOnClickListener { onImageClick(this@QuickAddCartDialogFragment, it) }
+        })
+        priceView = TextView(context).also { root.addView(it) }
+        groupsView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
+        val qtyRow = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        qtyRow.addView(TextView(context).apply { text = "-"; setPadding(16, 8, 16, 8); setOnClickListener { changeQty(-1) } })
+        qtyView = TextView(context).also { qtyRow.addView(it) }
+        qtyRow.addView(TextView(context).apply { text = "+"; setPadding(16, 8, 16, 8); setOnClickListener { changeQty(1) } })
+        root.addView(qtyRow)
+        addView = Button(context).apply {
+            text = getString(R.string.pdp_add_to_cart)
+            setOnClickListener { onAddCartClick(this@QuickAddCartDialogFragment, it) }
+        }.also { root.addView(it) }
+        root.addView(Button(context).apply {
+            text = getString(android.R.string.cancel)
+            setOnClickListener { onCloseClick(this@QuickAddCartDialogFragment, it) }
+        })
+        item?.let { refreshSkuPrice(it.currency, it.salePrice, it.originalPrice) }
+        bindGroups()
+        return root
+    }
+
+    private fun bindGroups() {
+        val s = selection ?: return
+        groupsView?.let { container ->
+            bindSkuGroups(container, s) { value ->
+                skuClick?.onClick(value)
+                refreshState()
+            }
+        }
+        refreshState()
+    }
+
+    private fun changeQty(delta: Int) {
+        selection?.changeQty(delta)
+        refreshState()
+    }
+
+    private fun refreshState() {
+        val s = selection ?: return
+        groupsView?.let { refreshSkuGroups(it, s) }
+        qtyView?.text = s.qty.toString()
+        addView?.isEnabled = !submitDisabled && s.canAddToCart
+    }
+
+    /** Checks the choice and hands it to the fast-to-cart listener. */
+    private fun submit() {
+        val s = selection ?: return
+        if (!s.canAddToCart) {
+            ToastUtil.showMessage(context, s.missingGroupName?.let { getString(R.string.pdp_select_sku, it) }
+                ?: getString(R.string.pdp_qty_limit, s.minQty(), s.maxQty()))
+            return
+        }
+        fastToCart?.invoke(ProductAddCartParams(s.entity.pId, s.skusParam(), s.qty, 0, 0,
+            salePriceUsd = s.item.salePriceUsd, selectedSkuCode = s.selectSkuMap.values.joinToString("|")))
+    }
+
+    override fun changeSubmitViewStatus(disable: Boolean) {
+        submitDisabled = disable
+        refreshState()
+    }
+
+    override fun refreshSkuPrice(currency: String?, salePrice: Double?, originPrice: Double?) {
+        val price = salePrice ?: return
+        val text = StringBuilder(getString(R.string.pdp_price, currency ?: "", price))
+        if (originPrice != null && originPrice > price) {
+            text.append("  ").append(getString(R.string.pdp_price, currency ?: "", originPrice))
+        }
+        priceView?.text = text
+    }
+
+    override fun refreshData(skuModel: ProductSkuModel?) {
+        val s = selection ?: return
+        skuModel?.skuMap?.let { s.entity.skuModel = skuModel }
+        bindGroups()
+    }
+
+    /** A custom size chosen elsewhere: the quick sheet shows its price. */
+    override fun refreshCustomSku(selectCustomInfo: SkuCustomSelectInfo) {
+        if (selectCustomInfo.price > 0) {
+            refreshSkuPrice(selection?.item?.currency, selectCustomInfo.price, null)
+        }
+    }
+
+    override fun skuFastToCartListener(listener: (ProductAddCartParams) -> Unit) {
+        fastToCart = listener
+    }
+
+    override fun setSkuAttrClickListener(listener: SkuDialogSkuClick) {
+        skuClick = listener
+    }
+
+    companion object {
+        private const val ARG_ITEM = "item"
+
+        @JvmStatic
+        fun newInstance(item: ProductItemEntity): QuickAddCartDialogFragment =
+            QuickAddCartDialogFragment().apply { arguments = Bundle().apply { putSerializable(ARG_ITEM, item) } }
+
+        @JvmStatic
+        fun onCloseClick(fragment: QuickAddCartDialogFragment, view: View) {
+            fragment.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun onAddCartClick(fragment: QuickAddCartDialogFragment, view: View) {
+            fragment.submit()
+        }
+
+        /** The product's picture or name opens its detail page. */
+        @JvmStatic
+        fun onImageClick(fragment: QuickAddCartDialogFragment, view: View) {
+            val id = fragment.selection?.entity?.pId ?: return
+            ProductDetailActivity.start(view.context, id)
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}
