@@ -66,6 +66,8 @@ final class Zeus {
         routes.put("/product/getProductDetails", this::productDetails);
         routes.put("/items/getOverseaSku", this::overseaSku);
         routes.put("/price/itemPrice/get", this::itemPrice);
+        routes.put("/items/shippingReachable", this::shippingReachable);
+        routes.put("/items/skuValidation", this::skuValidation);
         routes.put("/boughttogethers/get", this::boughtTogether);
         routes.put("/review/auth", this::reviewAuth);
         new Reviews(cat, shop).register(routes);
@@ -717,6 +719,37 @@ final class Zeus {
         o.addProperty("original_price", p.originalPrice.get(cur));
         o.addProperty("total", Catalogue.round(cat.price(p, cur) * qty));
         o.addProperty("total_text", cat.money(cur, cat.price(p, cur) * qty));
+        return o;
+    }
+
+    /** The item with its SKUs, stock and shipping, and whether it ships to the caller (always here). */
+    private JsonElement shippingReachable(Req r) {
+        Catalogue.Product p = product(r);
+        JsonObject o = cat.detailItem(p, cur(r), r.base, shop.favorites(shop.owner(r)));
+        o.addProperty("reachable_local", true);
+        o.addProperty("reachable_china", true);
+        o.addProperty("template_id", String.valueOf(p.category));
+        o.addProperty("shipping_method_title", "Standard");
+        return o;
+    }
+
+    /** Whether the chosen attributes ("skus") name a combination in stock, with its prices. */
+    private JsonElement skuValidation(Req r) {
+        Catalogue.Product p = product(r);
+        String cur = cur(r);
+        JsonObject o = new JsonObject();
+        try {
+            String combo = cat.comboFor(p, r.str("skus", "sku"));
+            int stock = p.stock.getOrDefault(combo, 0);
+            o.addProperty("isSkuValid", stock > 0);
+            o.addProperty("skuValidMessage", stock > 0 ? "" : "Out of stock");
+        } catch (Envelope.ApiError e) {
+            o.addProperty("isSkuValid", false);
+            o.addProperty("skuValidMessage", e.getMessage());
+        }
+        o.addProperty("price", p.originalPrice.get(cur));
+        o.addProperty("promotional_price", cat.price(p, cur));
+        o.addProperty("group_buying_price", 0);
         return o;
     }
 

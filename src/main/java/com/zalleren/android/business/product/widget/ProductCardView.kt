@@ -35,7 +35,7 @@ import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.databinding.ViewProductCardBinding
 import com.zalleren.android.util.AppUtil
 
-class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
+open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
     FrameLayout(ctx, attrs) {
 
     private var viewBinding: ViewProductCardBinding? =
