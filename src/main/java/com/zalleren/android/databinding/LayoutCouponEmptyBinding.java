@@ -27,11 +27,16 @@ public final class LayoutCouponEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmpty;
 
+  /** The root, id llEmpty. */
+  @NonNull
+  public final LinearLayout llEmpty;
+
   private LayoutCouponEmptyBinding(@NonNull LinearLayout rootView, @NonNull Button btnTryAgain, @NonNull ImageView ivEmpty, @NonNull TextView tvEmpty) {
     this.rootView = rootView;
     this.btnTryAgain = btnTryAgain;
     this.ivEmpty = ivEmpty;
     this.tvEmpty = tvEmpty;
+    this.llEmpty = rootView;
   }
 
   @Override

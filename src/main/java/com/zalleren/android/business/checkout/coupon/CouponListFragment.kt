@@ -35,8 +35,7 @@ open class CouponListFragment : BaseFragmentV2() {
     private lateinit var binding: FragmentCouponListBinding
     var selectedCouponReward: CouponReward? = null
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_coupon_list
+    final override fun getLayoutId(): Int = R.layout.fragment_coupon_list
 
     /**
      * A valid coupon closes the screen at once; an invalid one is recorded in selectedCouponReward
@@ -236,7 +235,7 @@ open class CouponListFragment : BaseFragmentV2() {
             }
             couponView.setOnClickListener {
                 // Tapping an already selected row does nothing.
-                if (!couponView.isCouponSelected) {
+                if (!couponView.isCouponSelected()) {
                     onClickCoupon(couponReward)
                 }
             }

@@ -104,7 +104,7 @@ class CouponsActivity : BaseActivityV2() {
         val intent = Intent()
         intent.putExtra(
             SELECTEDCOUPONREWARD,
-            availableFragment.getSelectedCouponReward()?.toByteArray()
+            availableFragment.selectedCouponReward?.toByteArray()
         )
         setResult(
             CODE_COUPONS_LIST,

@@ -48,7 +48,7 @@ class GooglePaymentUtils private constructor() {
         val tokenSpecificationParameters = GooglePayRequestModel.GooglePaymentMethod.GooglePayTokenSpecification.GooglePayTokenSpecificationParameters(gateway, gatewayMerchantId)
         val tokenSpecification = GooglePayRequestModel.GooglePaymentMethod.GooglePayTokenSpecification(parameters = tokenSpecificationParameters)
         val paymentMethod = GooglePayRequestModel.GooglePaymentMethod(parameters = parameters,
-                tokenSpecification = tokenSpecification)
+                tokenizationSpecification = tokenSpecification)
         // Only one CARD method is offered, carrying the gateway tokenization spec.
         return arrayListOf(paymentMethod)
     }
@@ -121,14 +121,14 @@ class GooglePaymentUtils private constructor() {
 
     object Constants {
 
-        val SUPPORTED_NETWORKS: List<String> = mutableListOf(
+        val SUPPORTED_NETWORKS: MutableList<String> = mutableListOf(
                 "AMEX",
                 "DISCOVER",
                 "JCB",
                 "MASTERCARD",
                 "VISA")
 
-        val SUPPORTED_METHODS: List<String> = mutableListOf(
+        val SUPPORTED_METHODS: MutableList<String> = mutableListOf(
                 "PAN_ONLY",
                 "CRYPTOGRAM_3DS")
 
