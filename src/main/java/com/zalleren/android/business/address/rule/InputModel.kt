@@ -3,7 +3,7 @@ package com.zalleren.android.business.address.rule
 import android.text.InputFilter
 import java.util.HashMap
 
-internal class InputModel(
+class InputModel(
     hint: String = "",
     override val title: String = "",
     override val isMust: Boolean = true,
@@ -19,8 +19,8 @@ internal class InputModel(
     var limitLength = 0
     var canShowWeakMsg = false
     var inputFilter: InputFilter? = null
-    var validator: ((String) -> String)? = null
-    var isCheckPureNumber: Boolean = false
+    var validator: ((String) -> String?)? = null
+    var checkPureNumber: Boolean = false
     var regexMap: HashMap<Regex, String> = hashMapOf()
 
     /**
@@ -33,6 +33,20 @@ internal class InputModel(
             }
         }
         return false
+    }
+
+    /**
+     * What is wrong with the typed text, or null when it passes: required and empty, shorter or
+     * longer than allowed, only digits where a name is asked, a pattern of regexMap, the validator.
+     */
+    fun errorOf(input: String): String? {
+        val text = input.trim()
+        if (text.isEmpty()) return if (isMust) emptyMsg.ifEmpty { title } else null
+        if (minLength > 0 && text.length < minLength) return emptyMsg.ifEmpty { title }
+        if (maxLength > 0 && text.length > maxLength) return emptyMsg.ifEmpty { title }
+        if (checkPureNumber && text.all { it.isDigit() }) return emptyMsg.ifEmpty { title }
+        regexMap.forEach { if (it.key.matches(text)) return it.value }
+        return validator?.invoke(text)?.ifEmpty { null }
     }
 
 }
