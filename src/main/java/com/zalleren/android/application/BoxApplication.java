@@ -5,13 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zalleren.android.analytics.Track;
 import com.zalleren.android.business.pay.risk.RiskManager;
 import com.zalleren.android.config.GrpcHelper;
+import com.zalleren.android.model.CheckOut;
+import com.zalleren.android.util.FileUtil;
 import com.zalleren.grpc.LitbGrpc;
 
 /**
@@ -56,6 +60,22 @@ public class BoxApplication extends Application {
 
     public Activity getTopActivity() {
         return topActivity;
+    }
+
+    /**
+     * Reports a finished order once per order id (the purchase event carries the id and total).
+     */
+    public void statisticsOrderSuccess(CheckOut.CheckoutSuccessDetail detail) {
+        if (detail == null || detail.checkout_success_detail == null || TextUtils.isEmpty(detail.checkout_success_detail.order_id)) {
+            return;
+        }
+        String orderId = detail.checkout_success_detail.order_id;
+        String reported = FileUtil.loadString("pref_reported_order_success");
+        if (reported != null && java.util.Arrays.asList(reported.split(",")).contains(orderId)) {
+            return;
+        }
+        FileUtil.saveString("pref_reported_order_success", TextUtils.isEmpty(reported) ? orderId : reported + "," + orderId);
+        Track.getSingleton().GAEventTrack(100, "checkout", "purchase", orderId, detail.checkout_success_detail.order_total, null);
     }
 
     public Handler getHandler() {

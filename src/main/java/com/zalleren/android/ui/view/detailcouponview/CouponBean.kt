@@ -38,7 +38,7 @@ class CouponBean(
          */
         fun converBean(coupon: Coupon, received: Boolean): CouponBean {
             return CouponBean(
-                currency = CurrencyUtil.getCurrency(),
+                currency = CurrencyUtil.currency,
                 price = coupon.coupon_amount,
                 condition = coupon.coupon_minimum_order,
                 type = converType(coupon.coupon_kind),
