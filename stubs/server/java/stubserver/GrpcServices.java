@@ -500,13 +500,16 @@ final class GrpcServices {
                     .setTotalAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble())).addPackageList(pkg(o)).build();
         }
 
+        private static final Map<String, String> STATUS_NAMES = Map.of("1", "unpaid", "2", "processing", "3", "shipped", "6", "cancelled");
+
         @Override
         public void getAllOrderList(GetAllOrderListReq req, StreamObserver<GetAllOrderListFakeResp> obs) {
             unary(obs, GetAllOrderListFakeResp.getDefaultInstance(), owner -> {
                 List<Shop.Order> all = h.shop.orders(signedIn(owner));
                 Map<String, Integer> counts = new LinkedHashMap<>();
                 for (Shop.Order o : all) counts.merge(o.status, 1, Integer::sum);
-                String status = req.getOrderStatus();
+                // The app's order list asks by status id (1 unpaid, 2 processing, 3 shipped, 6 cancelled) or by name.
+                String status = STATUS_NAMES.getOrDefault(req.getOrderStatus(), req.getOrderStatus());
                 List<Shop.Order> shown = new ArrayList<>();
                 for (int i = all.size() - 1; i >= 0; i--) {
                     if (status.isEmpty() || "all".equalsIgnoreCase(status) || status.equalsIgnoreCase(all.get(i).status)) shown.add(all.get(i));

@@ -45,7 +45,7 @@ class AllOrderFragment : Fragment() {
                 if (!recyclerView.canScrollVertically(1)) loadMore()
             }
         })
-        root.addView(list)
+        root.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         emptyView = TextView(context).apply {
             setText(R.string.order_list_empty)
             visibility = View.GONE

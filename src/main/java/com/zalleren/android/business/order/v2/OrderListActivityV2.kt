@@ -3,12 +3,15 @@ package com.zalleren.android.business.order.v2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.order.bean.OrderType
-import com.zalleren.android.databinding.ActivityMyOrderBinding
+import com.zalleren.android.databinding.ItemFastCartTitleBinding
 import java.io.Serializable
 
 /**
@@ -17,27 +20,36 @@ import java.io.Serializable
  */
 class OrderListActivityV2 : BaseActivityV2() {
 
-    private lateinit var binding: ActivityMyOrderBinding
-
     private val params: MyOrderParams by lazy {
         intent.getSerializableExtra(PARAMS_KEY) as? MyOrderParams ?: MyOrderParams(0)
     }
+    private val bodyId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMyOrderBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.title.tvTitle.setText(R.string.my_orders)
-        binding.title.ivBack.setOnClickListener { finish() }
-        val tabs = OrderType.values()
+        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val title = ItemFastCartTitleBinding.inflate(layoutInflater, root, true)
+        title.tvTitle.setText(R.string.my_orders)
+        title.ivBack.setOnClickListener { finish() }
+        val tabs = TabLayout(this)
+        root.addView(tabs)
+        root.addView(FrameLayout(this).apply { id = bodyId }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+        setContentView(root)
         val titles = intArrayOf(R.string.order_tab_all, R.string.order_tab_unpaid, R.string.order_tab_processing, R.string.order_tab_shipped)
-        binding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount() = tabs.size
-            override fun getItem(position: Int): Fragment = AllOrderFragment.newInstance(tabs[position], params.keyword)
-            override fun getPageTitle(position: Int): CharSequence = getString(titles[position])
-        }
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.currentItem = OrderType.of(params.orderType).index
+        OrderType.values().forEach { tabs.addTab(tabs.newTab().setText(titles[it.index]).setTag(it), false) }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = show(tab.tag as OrderType)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        tabs.getTabAt(OrderType.of(params.orderType).index)?.select()
+    }
+
+    /** Shows the orders of one tab. */
+    private fun show(type: OrderType) {
+        supportFragmentManager.beginTransaction()
+            .replace(bodyId, AllOrderFragment.newInstance(type, params.keyword))
+            .commitAllowingStateLoss()
     }
 
     override fun onResume() {
