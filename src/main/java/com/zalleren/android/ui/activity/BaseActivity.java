@@ -72,7 +72,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         return mLightNavActionBar;
     }
 
-    /** Results of the requests a screen sends with itself as listener; screens that send some override this. */
+    /** Replies of the requests a screen sends with itself as listener; screens override this. */
     @Override
     public void onSuccess(RequestType requestType, Object result) {
     }

@@ -29,7 +29,8 @@ import stubserver.StubServer;
 
 /**
  * Jobs 17 and 18 against the stand-in: register, a wrong password is refused, sign-in keeps the
- * session, the nickname changes and the profile shows it, sign-out ends the session.
+ * session, the nickname and the password change (the current one is checked), sign-out ends the
+ * session.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -97,8 +98,19 @@ public class AccountPresenterTest {
         assertNotNull(user);
         assertEquals("Annie", ((User) user).nick);
 
+        presenter.updatePassword(AppUtil.encryptDES("wrong-one"), AppUtil.encryptDES("secret2"),
+                () -> { out[0] = "changed"; return Unit.INSTANCE; }, msg -> { out[0] = "error:" + msg; return Unit.INSTANCE; });
+        assertTrue(String.valueOf(await()).startsWith("error:"));
+        presenter.updatePassword(AppUtil.encryptDES("secret1"), AppUtil.encryptDES("secret2"),
+                () -> { out[0] = "changed"; return Unit.INSTANCE; }, msg -> { out[0] = "error:" + msg; return Unit.INSTANCE; });
+        assertEquals("changed", await());
+
         presenter.logOut(() -> { out[0] = "out"; return Unit.INSTANCE; },
                 msg -> { out[0] = "error:" + msg; return Unit.INSTANCE; });
         assertEquals("out", await());
+        AppUtil.logOff();
+        presenter.login(login("secret2"), key -> { out[0] = "key:" + key; return Unit.INSTANCE; },
+                msg -> { out[0] = "error:" + msg; return Unit.INSTANCE; });
+        assertTrue(String.valueOf(await()).startsWith("key:"));
     }
 }
