@@ -25,6 +25,7 @@ public abstract class AbsJsonObjectRequest {
     private final Map<String, Object> mOptionalParams = new LinkedHashMap<>();
     private Object mBody;
     private volatile boolean mCanceled;
+    private int mHoursCache;
 
     protected AbsJsonObjectRequest(RequestType requestType, RequestResultListener listener) {
         mRequestType = requestType == null ? RequestType.TYPE_NONE : requestType;
@@ -53,6 +54,18 @@ public abstract class AbsJsonObjectRequest {
 
     public void setRequestResultListener(RequestResultListener listener) {
         mRequestResultListener = listener;
+    }
+
+    /**
+     * How many hours a successful reply to this request is kept and answered again without asking
+     * the server; 0 (the default) asks every time.
+     */
+    public void setHoursCache(int hours) {
+        mHoursCache = Math.max(0, hours);
+    }
+
+    public int getHoursCache() {
+        return mHoursCache;
     }
 
     public RequestResultCallback getRequestResultCallback() {
@@ -130,6 +143,11 @@ public abstract class AbsJsonObjectRequest {
 
     public void cancel() {
         mCanceled = true;
+    }
+
+    /** Like setHoursCache, counted in days. */
+    public void setDaysCache(int days) {
+        setHoursCache(days * 24);
     }
 
     public boolean isCanceled() {
