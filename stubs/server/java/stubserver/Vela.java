@@ -33,6 +33,31 @@ final class Vela {
         methods.put("vela.social.shortlink.create", this::shortLink);
         methods.put("vela.sys.countries.get.v2", this::countries);
         methods.put("vela.sys.languages.get", this::languages);
+        methods.put("vela.sys.countries.get", r -> sysList("countries", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("country_id", c.get("id").getAsString());
+            o.addProperty("country_name", c.get("name").getAsString());
+            o.addProperty("country_iso_code_2", c.get("iso2").getAsString());
+            o.addProperty("country_iso_code_3", c.get("iso3").getAsString());
+            return o;
+        }, "countries"));
+        methods.put("vela.sys.country.phonecodes.get", r -> sysList("countries", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("country_id", c.get("id").getAsString());
+            o.addProperty("phone_code", c.get("phoneCode").getAsString());
+            return o;
+        }, "phone_codes"));
+        methods.put("vela.sys.currencies.get", r -> sysList("currencies", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("currency_code", c.get("code").getAsString());
+            o.addProperty("currency_text", c.get("code").getAsString());
+            o.addProperty("currency_symbol", c.get("symbol").getAsString());
+            o.addProperty("symbol_left", c.get("symbol").getAsString());
+            o.addProperty("decimal_places", 2);
+            o.addProperty("decimal_point", ".");
+            o.addProperty("thousands_point", ",");
+            return o;
+        }, "currencies"));
         methods.put("vela.item.get", this::itemGet);
         methods.put("vela.item.set.discountkey", this::setDiscountKey);
         methods.put("vela.item.ultimatelybuy.get", this::ultimatelyBuy);
@@ -175,6 +200,15 @@ final class Vela {
         JsonObject o = new JsonObject();
         o.add("countries", all);
         o.add("topCountries", top);
+        return o;
+    }
+
+    /** One catalogue list (countries, currencies) as the app's system requests read it. */
+    private JsonElement sysList(String key, Function<JsonObject, JsonObject> row, String outKey) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray(key)) a.add(row.apply(e.getAsJsonObject()));
+        JsonObject o = new JsonObject();
+        o.add(outKey, a);
         return o;
     }
 

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zalleren.android.request.abtest.AbtestFeaturesGroup;
+import com.zalleren.android.request.system.CountriesRequest;
+import com.zalleren.android.request.system.CountriesRequestV2;
+import com.zalleren.android.request.system.CurrenciesRequest;
+import com.zalleren.android.request.system.KnowledgeUrlRequest;
 import com.zalleren.android.request.system.LanguageRequest;
+import com.zalleren.android.request.system.PhoneCodesRequest;
 import com.zalleren.android.request.system.SessionIdRequest;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
@@ -34,6 +39,27 @@ public final class RequestUtil {
 
     public static void getLanguageList(RequestResultListener listener) {
         new LanguageRequest(listener).get();
+    }
+
+    public static void getCurrencyList(RequestResultListener listener) {
+        new CurrenciesRequest(listener).get();
+    }
+
+    public static void getCountryList(RequestResultListener listener) {
+        new CountriesRequest(listener).get();
+    }
+
+    public static void getCountryListV2(RequestResultListener listener) {
+        new CountriesRequestV2(listener).get();
+    }
+
+    public static void getPhoneCodesList(RequestResultListener listener) {
+        new PhoneCodesRequest(listener).get();
+    }
+
+    /** The policy pages the settings screen lists (TYPE_TERMS). */
+    public static void getNewKnowledgeUrlList(RequestResultListener listener) {
+        new KnowledgeUrlRequest(listener).get();
     }
 
     /** Fetches the user's A/B groups; AbtestFeaturesGroup stores them. */
