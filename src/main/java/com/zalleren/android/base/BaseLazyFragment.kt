@@ -17,6 +17,12 @@ abstract class BaseLazyFragment : VisibilityFragment() {
 
     abstract fun initData()
 
+    /** The screen name reported to analytics. */
+    open fun screenName(): String = javaClass.simpleName
+
+    /** Extra properties sent with the screen event; none by default. */
+    open fun trackProperties(): Map<String, Any?>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getLayoutId(), container, false)
     }

@@ -143,7 +143,7 @@ class LoginCallback : DefaultLifecycleObserver {
                     // Uses the same default screen as fromLoad, so the popup-shown and
                     // popup-success tracking events pair up by screen.
                     val other = params.other ?: "shoppingcart.withouttab"
-                    trackActionEvent(TrackerEvent(category = "", screen = other, action = "cartloginpopupsuccess"))
+                    trackActionEvent(TrackerEvent("", other, "cartloginpopupsuccess"))
                     val event = BusEvent("bus_event_cart_click_checkout_un_login")
                     EventBus.getDefault().post(event)
                 }
@@ -391,7 +391,7 @@ class LoginCallback : DefaultLifecycleObserver {
             when (params!!.fromType!!) {
                 "checkout" -> {
                     val other = params?.other ?: "shoppingcart.withouttab"
-                    trackActionEvent(TrackerEvent(category = "", screen = other, action = "cartloginpopup"))
+                    trackActionEvent(TrackerEvent("", other, "cartloginpopup"))
                 }
                 else -> {
 

@@ -115,7 +115,7 @@ object GoogleAuthManager {
      */
     private fun checkUseOneTap(): Boolean {
         // One Tap is allowed only when there is no previous sign-in or the last one was Google.
-        val signInType = LoginHelper.lastSignInType
+        val signInType = LoginHelper.getLastSignInType()
         if (signInType == null) {
             // 未使用过登录，则使用
             return true
@@ -281,12 +281,12 @@ object GoogleAuthManager {
                 !AppUtil.isLogin() -> {
                     //还未登录进行上报
                     when {
-                        null == LoginHelper.lastSignInType -> {
+                        null == LoginHelper.getLastSignInType() -> {
                             //未登录过
                             "google_one_tap_new"
                         }
 
-                        SignInEnum.GOOGLE == LoginHelper.lastSignInType -> {
+                        SignInEnum.GOOGLE == LoginHelper.getLastSignInType() -> {
                             //使用过google登录后，再次使用one tap授权登录
                             "google_one_tap_old"
                         }
