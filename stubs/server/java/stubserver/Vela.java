@@ -37,6 +37,9 @@ final class Vela {
         methods.put("vela.item.set.discountkey", this::setDiscountKey);
         methods.put("vela.item.ultimatelybuy.get", this::ultimatelyBuy);
         methods.put("vela.ns.detail.get", this::narrowSearch);
+        methods.put("vela.items.newproducts.dates.get", this::newProductDates);
+        methods.put("vela.items.newproducts.days.get", this::newProductDays);
+        methods.put("vela.items.newproducts.get", this::newProducts);
         methods.put("vela.shoppingcart.add", this::cartAdd);
         methods.put("vela.shoppingcart.get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
         methods.put("vela.shoppingcart.remove", this::cartRemove);
@@ -49,6 +52,15 @@ final class Vela {
         methods.put("vela.user.favorite.remove", r -> favorite(r, false));
         methods.put("vela.user.favorite.isMy", this::favoriteIsMy);
         methods.put("vela.user.login", this::login);
+        methods.put("vela.user.profile.get", this::profile);
+        methods.put("vela.user.logoff", this::logoff);
+        methods.put("vela.user.favorites.get", this::favoritesGet);
+        methods.put("vela.user.points.get", this::points);
+        methods.put("vela.user.register.coupon.status", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", Shop.GUEST.equals(shop.owner(r)) ? 1 : 0);
+            return o;
+        });
         methods.put("vela.checkout.detail.get", this::checkoutDetail);
         for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay"}) {
             methods.put("vela.checkout." + provider + ".payment.detail.get", r -> onlinePayment(r, provider));
@@ -247,13 +259,20 @@ final class Vela {
             values.forEach((v, n) -> {
                 JsonObject x = new JsonObject();
                 x.addProperty("attr_value_id", k + ":" + v);
+                x.addProperty("attributesValuesId", k + ":" + v);
+                x.addProperty("attributesValuesTitle", v);
+                x.addProperty("attr_value_key", k);
                 x.addProperty("name", v);
                 x.addProperty("count", String.valueOf(n));
                 x.addProperty("group", k);
-                x.addProperty("selected", selected != null && selected.contains(v) ? "1" : "0");
+                x.addProperty("selected", selected != null && selected.contains(v) ? "True" : "False");
                 a.add(x);
             });
-            attributeGroup.add(k, a);
+            JsonObject g = new JsonObject();
+            g.addProperty("group", k);
+            g.addProperty("attributesTitle", k);
+            g.add("attributesValuesList", a);
+            attributeGroup.add(k, g);
         });
         int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
         int from = Math.min(all.size(), (pageNo - 1) * size);
@@ -265,6 +284,90 @@ final class Vela {
         o.addProperty("total", String.valueOf(all.size()));
         o.add("attributeGroup", attributeGroup);
         o.add("tagsInfo", new JsonArray());
+        return o;
+    }
+
+    // ---- new arrivals ----
+
+    /** The day a product was added: the newest product today, each older one a day before. */
+    private java.time.LocalDate added(Catalogue.Product p) {
+        long newer = cat.products.values().stream().filter(q -> q.id > p.id).count();
+        return java.time.LocalDate.now().minusDays(newer);
+    }
+
+    private JsonElement newProductDates(Req r) {
+        java.util.TreeSet<java.time.LocalDate> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (Catalogue.Product p : cat.products.values()) days.add(added(p));
+        JsonObject o = new JsonObject();
+        JsonArray byDay = new JsonArray(), byWeek = new JsonArray(), byMonth = new JsonArray(), byYear = new JsonArray();
+        for (java.time.LocalDate d : days) {
+            byDay.add(d.toString());
+            String week = d.minusDays(d.getDayOfWeek().getValue() - 1).toString();
+            if (!byWeek.contains(new com.google.gson.JsonPrimitive(week))) byWeek.add(week);
+            String month = d.withDayOfMonth(1).toString();
+            if (!byMonth.contains(new com.google.gson.JsonPrimitive(month))) byMonth.add(month);
+            String year = d.withDayOfYear(1).toString();
+            if (!byYear.contains(new com.google.gson.JsonPrimitive(year))) byYear.add(year);
+        }
+        o.add("by_day", byDay);
+        o.add("by_week", byWeek);
+        o.add("by_month", byMonth);
+        o.add("by_year", byYear);
+        return o;
+    }
+
+    private JsonElement newProductDays(Req r) {
+        java.time.LocalDate from = java.time.LocalDate.parse(r.strOr("start_date", "2008-01-01"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.strOr("end_date", java.time.LocalDate.now().toString()));
+        java.util.TreeSet<java.time.LocalDate> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (Catalogue.Product p : cat.products.values()) {
+            java.time.LocalDate d = added(p);
+            if (!d.isBefore(from) && !d.isAfter(to)) days.add(d);
+        }
+        JsonArray a = new JsonArray();
+        days.forEach(d -> a.add(d.toString()));
+        return a;
+    }
+
+    /** New products of a category between two days, newest first; page 1 may open with the subcategories that have some. */
+    private JsonElement newProducts(Req r) {
+        long cid = Zeus.parseLong(r.str("cid"), 0);
+        java.time.LocalDate from = java.time.LocalDate.parse(r.strOr("start_date", "2008-01-01"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.strOr("end_date", java.time.LocalDate.now().toString()));
+        List<Catalogue.Product> all = new ArrayList<>();
+        for (Catalogue.Product p : cat.search(null, cid, "new")) {
+            java.time.LocalDate d = added(p);
+            if (!d.isBefore(from) && !d.isAfter(to) && p.totalStock() > 0) all.add(p);
+        }
+        int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
+        int start = Math.min(all.size(), (pageNo - 1) * size);
+        JsonArray products = new JsonArray();
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        for (Catalogue.Product p : all.subList(start, Math.min(all.size(), start + size))) {
+            JsonObject item = cat.listItem(p, cur(r), r.base, fav);
+            item.addProperty("item_img", Catalogue.productImage(r.base, p, 1));
+            products.add(item);
+        }
+        JsonObject o = new JsonObject();
+        if ("true".equals(r.str("with_categories"))) {
+            JsonArray cats = new JsonArray();
+            for (Catalogue.Category c : cat.children(cid)) {
+                JsonArray images = new JsonArray();
+                for (Catalogue.Product p : all) {
+                    if (cat.inCategory(p, c.id) && images.size() < 3) images.add(Catalogue.productImage(r.base, p, 1));
+                }
+                if (images.size() == 0) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("category_id", c.id);
+                e.addProperty("category_name", c.name);
+                e.add("images", images);
+                cats.add(e);
+            }
+            o.add("categories", cats);
+        }
+        o.add("products", products);
+        o.addProperty("total", String.valueOf(all.size()));
+        o.addProperty("has_next", start + size < all.size());
         return o;
     }
 
@@ -365,6 +468,66 @@ final class Vela {
     }
 
     // ---- account ----
+
+    /** The signed-in user's profile, in the shape the app's User reads. */
+    private JsonElement profile(Req r) {
+        Shop.User u = shop.userOf(signedIn(r));
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("email", u.email);
+        o.addProperty("firstname", u.firstName);
+        o.addProperty("lastname", u.lastName);
+        o.addProperty("nick", u.nickname);
+        o.addProperty("gender", u.gender == 1 ? "male" : u.gender == 2 ? "female" : "");
+        o.addProperty("birth", u.birth == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(u.birth)));
+        o.addProperty("header_photo_url", u.photoUrl);
+        return o;
+    }
+
+    private JsonElement logoff(Req r) {
+        String key = Shop.sessionKey(r);
+        if (key != null) shop.logout(key);
+        JsonObject o = new JsonObject();
+        o.addProperty("logoff", key != null);
+        return o;
+    }
+
+    /** One page of the user's favorites, newest first. */
+    private JsonElement favoritesGet(Req r) {
+        String owner = signedIn(r);
+        List<Long> ids = new ArrayList<>(shop.favorites(owner));
+        java.util.Collections.reverse(ids);
+        int size = r.integer("page_size", 20), pageNo = Math.max(1, r.integer("page_no", 1));
+        int from = Math.min(ids.size(), (pageNo - 1) * size);
+        Set<Long> fav = shop.favorites(owner);
+        JsonArray items = new JsonArray();
+        for (Long id : ids.subList(from, Math.min(ids.size(), from + size))) {
+            items.add(cat.listItem(cat.requireProduct(String.valueOf(id)), cur(r), r.base, fav));
+        }
+        JsonObject o = new JsonObject();
+        o.add("productInfo", items);
+        o.addProperty("total", String.valueOf(ids.size()));
+        return o;
+    }
+
+    /** The points the user earned by reviewing ordered products, newest first. */
+    private JsonElement points(Req r) {
+        String owner = signedIn(r);
+        JsonArray list = new JsonArray();
+        for (Shop.Order order : shop.orders(owner)) {
+            if (order.reviewPoints <= 0) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("point_from", 1);
+            p.addProperty("amount", order.reviewPoints);
+            p.addProperty("display_content", "Review of order " + order.id);
+            p.addProperty("src_content", order.id);
+            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(order.reviewedAt)));
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("points", list);
+        return o;
+    }
 
     private JsonObject userJson(Shop.User u, String key) {
         JsonObject o = new JsonObject();

@@ -72,7 +72,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         return mLightNavActionBar;
     }
 
-    /** Replies of the requests a screen sends with itself as listener; screens override this. */
+    /** Results of the requests a screen sends with itself as listener; screens that send some override this. */
     @Override
     public void onSuccess(RequestType requestType, Object result) {
     }

@@ -100,7 +100,7 @@ public class CategoriesVerticalFragment extends BaseFragment{
     private void createListener() {
         mRefreshListener = new LoadingInfoView.RefreshListener() {
             @Override
-            public void onTapToRefresh() {
+            public void onRefresh() {
                 requestCategories();
             }
         };
