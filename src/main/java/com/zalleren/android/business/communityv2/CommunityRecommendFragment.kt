@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zalleren.android.api.LitbService
-import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2
+import com.zalleren.android.ui.activity.ExploreReplyActivityV2
 import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.util.AppUtil
 
 /**
  * The community's recommended posts (reviews with their pictures), page by page as the list is
- * scrolled to its end. A post opens its review detail.
+ * scrolled to its end. A post opens with its replies, where it can be answered.
  */
 class CommunityRecommendFragment : BaseFragment() {
     private val model: RecommendModel by lazy { createRecommendModel() }
@@ -83,9 +83,9 @@ class CommunityRecommendFragment : BaseFragment() {
 
     private fun openReview(review: CommunityRecommendData.ReviewDto) {
         val context = context ?: return
-        val intent = Intent(context, ReviewDetailAndWaterFallActivityV2::class.java)
+        val intent = Intent(context, ExploreReplyActivityV2::class.java)
         intent.putExtra("review_id", review.reviewId?.toString())
-        intent.putExtra("product_id", review.productId?.toString())
+        intent.putExtra("item_id", review.productId?.toString())
         startActivity(intent)
     }
 
