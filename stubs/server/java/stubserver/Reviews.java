@@ -445,6 +445,7 @@ final class Reviews {
                 Catalogue.Product p = cat.products.get(l.productId);
                 JsonObject item = new JsonObject();
                 item.add("productInfo", cat.listItem(p, currency(r), r.base, new java.util.HashSet<>()));
+                item.addProperty("productId", String.valueOf(p.id));
                 item.addProperty("orderId", o.id);
                 item.addProperty("dateAdded", String.valueOf(o.createdAt));
                 items.add(item);
