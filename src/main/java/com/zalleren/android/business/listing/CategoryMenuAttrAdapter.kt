@@ -30,7 +30,7 @@ class CategoryMenuAttrAdapter :
             ReportUtils.createSearchAttributesValueEvent(
                 "ns_outside",
                 "${holder.absoluteAdapterPosition + 1}",
-                item.valueId, term = query
+                item.valueId, query = query
             )
         )
 
