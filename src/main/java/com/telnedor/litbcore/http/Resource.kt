@@ -10,11 +10,11 @@ data class Resource<out T>(val status: Status, val data: T?, val throwable: Thro
             return Resource(Status.SUCCESS, data, null);
         }
 
-        fun <T> error(throwable: Throwable?, data: T?): Resource<T> {
+        fun <T> error(throwable: Throwable?, data: T? = null): Resource<T> {
             return Resource(Status.ERROR, data, throwable);
         }
 
-        fun <T> loading(data: T?): Resource<T> {
+        fun <T> loading(data: T? = null): Resource<T> {
             return Resource(Status.LOADING, data, null);
         }
     }

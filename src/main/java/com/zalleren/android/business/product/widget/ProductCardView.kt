@@ -85,7 +85,7 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
             val pageSize = info.imgList.size.takeIf { it > 0 } ?: -1
             viewBinding.ivProduct.offscreenPageLimit = pageSize
 
-            val mainImageAdapter = InnerMainAdapter(info.imgList, info)
+            val mainImageAdapter = InnerMainAdapter(info.imgList.toMutableList(), info)
             mainImageAdapter.animationEnable = false
             mainImageAdapter.setOnItemClickListener { adapter, view, position ->
                 val activity = ctx
