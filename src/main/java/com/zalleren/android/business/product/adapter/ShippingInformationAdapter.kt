@@ -12,8 +12,8 @@ import com.zalleren.android.entity.product.ProductItemEntity
 class ShippingInformationAdapter :
     BaseQuickAdapter<ProductItemEntity.ShipTipInfo.ShippingFee, BaseViewHolder>(R.layout.item_shipping_fee_information) {
     override fun convert(holder: BaseViewHolder, item: ProductItemEntity.ShipTipInfo.ShippingFee) {
-        holder.setText(R.id.tvShippingFee, item.getTotalShippingFeeText())
-            .setText(R.id.tvShippingFeePerItem, item.getPerItemShippingFeeText())
+        holder.setText(R.id.tvShippingFee, item.totalShippingFeeText)
+            .setText(R.id.tvShippingFeePerItem, item.perItemShippingFeeText)
         val llFlag = holder.getView<LinearLayout>(R.id.llProductDemo)
         // Recycled rows keep old icons, so they are removed first.
         llFlag.removeAllViews()
