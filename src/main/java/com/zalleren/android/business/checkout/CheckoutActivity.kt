@@ -94,7 +94,7 @@ class CheckoutActivity : BaseActivityV2() {
 
     private fun showError(message: String?) {
         tvError.visibility = View.VISIBLE
-        tvError.text = message ?: getString(R.string.server_busy_pls_retry)
+        tvError.text = if (message.isNullOrEmpty()) getString(R.string.server_busy_pls_retry) else message
         btnPlaceOrder.isEnabled = data != null
     }
 

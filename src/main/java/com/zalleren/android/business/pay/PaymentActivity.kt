@@ -95,7 +95,7 @@ class PaymentActivity : BaseActivityV2() {
 
     private fun showMessage(message: String?) {
         tvMessage.visibility = View.VISIBLE
-        tvMessage.text = message ?: getString(R.string.server_busy_pls_retry)
+        tvMessage.text = if (message.isNullOrEmpty()) getString(R.string.server_busy_pls_retry) else message
     }
 
     private fun pay() {
@@ -113,12 +113,11 @@ class PaymentActivity : BaseActivityV2() {
             override fun onResponse(response: PayReqFakeResp) {
                 hideLoadingDialog()
                 btnPay.isEnabled = true
-                if (response.result.result) {
-                    PayResultActivity.openActivity(this@PaymentActivity, orderId, response.data.paymentSerialNo)
-                    finish()
-                } else {
-                    showMessage(response.result.msg)
-                }
+                // A refused payment is a result too: the result screen asks the cashier how the
+                // order stands and offers to pay again.
+                PayResultActivity.openActivity(this@PaymentActivity, orderId,
+                    if (response.result.result) response.data.paymentSerialNo else "")
+                finish()
             }
 
             override fun onError(message: String?) {
