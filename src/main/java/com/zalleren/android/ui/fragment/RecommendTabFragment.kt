@@ -1,0 +1,81 @@
+package com.zalleren.android.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalleren.android.R
+import com.zalleren.android.common.image.loadBitmap
+import com.zalleren.android.viewmodel.RecommendViewModel
+import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
+
+/**
+ * One page of the recommendation tabs under the message list: the recommended products of the
+ * tab key in [TabParams], two columns, loaded a page at a time while scrolling.
+ */
+class RecommendTabFragment : Fragment() {
+
+    /** Told the new cart count after a product of this page is added to the cart. */
+    var onAddSuccess: ((Int) -> Unit)? = null
+    /** Told whether the back-to-top button should show, from how far the list is scrolled. */
+    var onShowTopButton: ((Boolean) -> Unit)? = null
+
+    private val params by lazy { arguments?.getSerializable(KEY_PARAMS) as? TabParams ?: TabParams("common", 0) }
+    private val viewModel by lazy { ViewModelProvider(this).get(RecommendViewModel::class.java) }
+    private val adapter = ProductAdapter()
+    private var page = 1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_product_recommend, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        list.adapter = adapter
+        adapter.loadMoreModule.setOnLoadMoreListener { load() }
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Shown once the list is scrolled past its first screen.
+                onShowTopButton?.invoke(recyclerView.computeVerticalScrollOffset() > recyclerView.height)
+            }
+        })
+        load()
+    }
+
+    private fun load() {
+        viewModel.getRecommendProducts(params.key, page, PAGE_SIZE, { items, total ->
+            if (page == 1) adapter.setList(items) else adapter.addData(items)
+            page++
+            if (items.size < PAGE_SIZE || adapter.data.size >= total) adapter.loadMoreModule.loadMoreEnd()
+            else adapter.loadMoreModule.loadMoreComplete()
+        }) { adapter.loadMoreModule.loadMoreFail() }
+    }
+
+    private class ProductAdapter : BaseQuickAdapter<RecommendProduct, BaseViewHolder>(R.layout.item_product), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: RecommendProduct) {
+            holder.setText(R.id.tvName, item.title?.text ?: "")
+            holder.setText(R.id.tvProductPrice, item.salePriceDesc ?: "")
+            holder.setText(R.id.tvProductOriginalPrice, item.originalPriceDesc ?: "")
+            holder.getView<ImageView>(R.id.ivProduct).loadBitmap(item.img?.imgUrl)
+        }
+    }
+
+    companion object {
+        private const val KEY_PARAMS = "tab_params"
+        private const val PAGE_SIZE = 20
+
+        @JvmStatic
+        fun newInstance(params: TabParams): RecommendTabFragment = RecommendTabFragment().apply {
+            arguments = Bundle().apply { putSerializable(KEY_PARAMS, params) }
+        }
+    }
+}
