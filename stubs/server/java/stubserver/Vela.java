@@ -98,6 +98,32 @@ final class Vela {
         methods.put("vela.order.get", this::orderDetail);
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
         methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
+        methods.put("vela.msgcenter.msgs.get", this::msgList);
+    }
+
+    /** The message centre: one message per order of the caller, newest first, paged from 1. */
+    private JsonElement msgList(Req r) {
+        List<Shop.Order> orders = new ArrayList<>(shop.orders(shop.owner(r)));
+        orders.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+        int size = Math.max(1, r.integer("page_size", 10));
+        int from = (Math.max(1, r.integer("page", 1)) - 1) * size;
+        JsonArray msgs = new JsonArray();
+        for (int i = from; i < Math.min(orders.size(), from + size); i++) {
+            Shop.Order o = orders.get(i);
+            JsonObject m = new JsonObject();
+            m.addProperty("msg_id", "order-" + o.id);
+            m.addProperty("type", 2);
+            m.addProperty("msg_type", "order");
+            m.addProperty("title", "Order " + o.id);
+            m.addProperty("body", "Status: " + o.status);
+            m.addProperty("extra", o.id);
+            m.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(o.createdAt)));
+            msgs.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.add("msgs", msgs);
+        out.addProperty("total", orders.size());
+        return out;
     }
 
     JsonElement call(String method, Req r) {

@@ -43,7 +43,7 @@ final class Zeus {
         routes.put("/homepages/tab/get", this::tabGet);
         routes.put("/homepages/latest/get", this::latest);
         routes.put("/homepages/personalRecommend/items", this::recommend);
-        routes.put("/homepages/personalRecommend/tabList", r -> tabList(r));
+        routes.put("/homepages/personalRecommend/tabList", this::recommendTabs);
         routes.put("/homepages/getShoppingCartRecommend", this::recommend);
         routes.put("/homepages/deals", this::deals);
         routes.put("/homepages/AppSkin", this::appSkin);
@@ -206,6 +206,26 @@ final class Zeus {
             tabs.add(o);
         }
         return tabs;
+    }
+
+    /** Recommendation tabs: one per home tab, keyed by its inner name. */
+    private JsonElement recommendTabs(Req r) {
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject();
+            String name = t.get("tabName").getAsString();
+            String key = name.toLowerCase(Locale.ROOT).replace(' ', '_');
+            JsonObject o = new JsonObject();
+            o.addProperty("tabId", t.get("tabId").getAsInt());
+            o.addProperty("tabKey", key);
+            o.addProperty("tabName", name);
+            o.addProperty("key", key);
+            o.addProperty("name", name);
+            tabs.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("tabs", tabs);
+        return out;
     }
 
     /** The modules (aggregates) of one tab. */
