@@ -52,7 +52,7 @@ class RecommendTabFragment : Fragment() {
     }
 
     private fun load() {
-        viewModel.getRecommendProducts(params.key, page, PAGE_SIZE, { items, total ->
+        viewModel.getRecommendProducts(params.key ?: "", page, PAGE_SIZE, { items, total ->
             if (page == 1) adapter.setList(items) else adapter.addData(items)
             page++
             if (items.size < PAGE_SIZE || adapter.data.size >= total) adapter.loadMoreModule.loadMoreEnd()
