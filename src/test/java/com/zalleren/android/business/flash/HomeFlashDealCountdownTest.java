@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 public class HomeFlashDealCountdownTest {
 
     @Test
-    public void countsDownAndRefreshesWhenTheDealEnds() {
+    public void countsDownAndRefreshesWhenTheDealEnds() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HomeFlashDealLayout layout = new HomeFlashDealLayout(activity);
         activity.setContentView(layout);
@@ -52,7 +52,8 @@ public class HomeFlashDealCountdownTest {
         assertTrue(texts.toString(), texts.contains("$19.99"));
         assertFalse(ended[0]);
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        Thread.sleep(3_100); // the countdown reads the wall clock
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertTrue(texts(layout).toString(), texts(layout).contains("00 : 00 : 00"));
         assertTrue(ended[0]);
     }
