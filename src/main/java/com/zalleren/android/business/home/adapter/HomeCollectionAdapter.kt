@@ -39,23 +39,7 @@ class HomeCollectionAdapter(
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val size = dip2px(parent.context, 100)
-        val item = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER_HORIZONTAL
-            layoutParams = ViewGroup.MarginLayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                rightMargin = dip2px(parent.context, 8)
-            }
-            addView(AppCompatImageView(parent.context).apply {
-                id = R.id.ivProduct
-                scaleType = ImageView.ScaleType.CENTER_CROP
-            }, LinearLayout.LayoutParams(size, size))
-            addView(AppCompatTextView(parent.context).apply {
-                id = R.id.tv_price
-                setSingleLine()
-            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        }
-        return BaseViewHolder(item)
+        return BaseViewHolder(homeProductCard(parent))
     }
 
     override fun convert(holder: BaseViewHolder, item: LayoutModule) {
@@ -77,5 +61,25 @@ class HomeCollectionAdapter(
         fun onModuleClick(adapter: HomeCollectionAdapter, module: LayoutModule, view: View) {
             adapter.itemClick(view, adapter.data.indexOf(module) + 1, module)
         }
+    }
+}
+
+/** A home floor's product card: a 100dp square image (ivProduct) with the price (tv_price) under it. */
+internal fun homeProductCard(parent: ViewGroup): LinearLayout {
+    val size = dip2px(parent.context, 100)
+    return LinearLayout(parent.context).apply {
+        orientation = LinearLayout.VERTICAL
+        gravity = Gravity.CENTER_HORIZONTAL
+        layoutParams = ViewGroup.MarginLayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            rightMargin = dip2px(parent.context, 8)
+        }
+        addView(AppCompatImageView(parent.context).apply {
+            id = R.id.ivProduct
+            scaleType = ImageView.ScaleType.CENTER_CROP
+        }, LinearLayout.LayoutParams(size, size))
+        addView(AppCompatTextView(parent.context).apply {
+            id = R.id.tv_price
+            setSingleLine()
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 }

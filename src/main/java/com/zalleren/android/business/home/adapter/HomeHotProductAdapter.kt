@@ -41,21 +41,7 @@ class HomeHotProductAdapter(
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val size = dip2px(parent.context, 100)
-        val item = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER_HORIZONTAL
-            layoutParams = ViewGroup.MarginLayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                rightMargin = dip2px(parent.context, 8)
-            }
-            addView(AppCompatImageView(parent.context).apply {
-                id = R.id.ivProduct
-                scaleType = ImageView.ScaleType.CENTER_CROP
-            }, LinearLayout.LayoutParams(size, size))
-            addView(AppCompatTextView(parent.context).apply {
-                id = R.id.tv_price
-                setSingleLine()
-            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val item = homeProductCard(parent).apply {
             addView(AppCompatTextView(parent.context).apply {
                 id = R.id.tv_new_user
                 text = "NEW"
