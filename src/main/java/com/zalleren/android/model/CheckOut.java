@@ -1,5 +1,7 @@
 package com.zalleren.android.model;
 
+import com.zalleren.android.model.Order.OrderItem;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public class CheckOut {
             public String order_total;
             public String order_items_count;
             public String order_ecommerce;
-            public ArrayList<Order.OrderItem> mOrderItemList = new ArrayList<>();
+            public ArrayList<OrderItem> mOrderItemList = new ArrayList<>();
 
             public InternalCheckoutSuccessDetail(JSONObject json) {
                 order_id = json.optString("order_id");
@@ -56,7 +58,7 @@ public class CheckOut {
                 }
                 int count = 0;
                 for (int i = 0; items != null && i < items.length(); i++) {
-                    Order.OrderItem item = new Order.OrderItem(items.optJSONObject(i));
+                    OrderItem item = new OrderItem(items.optJSONObject(i));
                     mOrderItemList.add(item);
                     try {
                         count += Integer.parseInt(item.item_qty);

@@ -1,0 +1,25 @@
+package com.zalleren.android.model.Order;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/** One total line (subtotal, shipping, grand total...) with its title and amount. */
+public class OrderTotal implements Serializable {
+    public String title;
+    public String text;
+    public String code;
+    public String currency;
+    public double price;
+
+    public OrderTotal(JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        title = json.optString("title");
+        text = json.optString("text");
+        code = json.optString("code", json.optString("ot_code"));
+        currency = json.optString("currency");
+        price = json.optDouble("price", json.optDouble("value", 0));
+    }
+}
