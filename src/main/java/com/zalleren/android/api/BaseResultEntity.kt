@@ -20,6 +20,9 @@ open class BaseResultEntity<T> {
     val isSucceed: Boolean
         get() = "success" == result
 
+    val isSuccess: Boolean
+        get() = isSucceed
+
     val isResultBody: T?
         get() = info
 

@@ -57,6 +57,11 @@ class ProductEntity (
     // like the constructor properties.
     var skuModel: ProductSkuModel? = null
     var mainImageUrl: String? = ""
+    // The category path's names, most general first, filled by ProductCombineSaleRepo.fetchCategoryPath.
+    var categoryNameLevel1: String? = null
+    var categoryNameLevel2: String? = null
+    var categoryNameLevel3: String? = null
+    var categoryPath: String? = null
 
     // Prints only the ids and selected SKU, so logs skip the image and SKU lists.
     override fun toString(): String {

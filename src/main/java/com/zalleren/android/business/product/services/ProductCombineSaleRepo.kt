@@ -18,7 +18,10 @@ import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.product.preSaleTimeDesc
 import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.entity.product.CategoryTopEntity
+import com.zalleren.android.analytics.report.W2AAdsReportService
 import com.zalleren.android.entity.product.CombineSaleProductEntity
+import com.zalleren.android.entity.product.ProductFavoriteEntity
+import com.zalleren.android.model.CartEntity
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.entity.product.ProductDetailEntity
 import com.zalleren.android.entity.product.ProductEntity
@@ -72,14 +75,14 @@ class ProductCombineSaleRepo {
         return flow {
             try {
                 emit(Resource.loading())
-                val res = LitbVelaService.execute(
+                val res = LitbVelaService.execute<BaseResultEntity<ProductFavoriteEntity>>(
                     LitbServiceMethod.GET,
                     requestWrapper,
-                    BaseResultEntity::class.java
+                    object : TypeToken<BaseResultEntity<ProductFavoriteEntity>>() {}.type
                 )
                 requestWrapper.reportFeature(res.featureInfos)
                 if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody))
+                    emit(Resource.success(res.isResultBody?.info?.isFavorited))
                 } else {
                     emit(Resource.error(res.isMessage, code = res.code))
                 }
@@ -102,15 +105,15 @@ class ProductCombineSaleRepo {
         return flow {
             try {
                 emit(Resource.loading())
-                val res = LitbVelaService.execute(
+                val res = LitbVelaService.execute<BaseResultEntity<ProductFavoriteEntity>>(
                     LitbServiceMethod.GET,
                     requestWrapper,
-                    BaseResultEntity::class.java
+                    object : TypeToken<BaseResultEntity<ProductFavoriteEntity>>() {}.type
                 )
                 requestWrapper.reportFeature(res.featureInfos)
                 emit(
                     if (res.isSucceed) Resource.success(
-                        res.isResultBody
+                        res.isResultBody?.info?.let { if (pair.first) !it.deleteStatus else it.addStatus }
                     ) else Resource.error(
                         res.isMessage,
                         code = res.code
@@ -135,12 +138,12 @@ class ProductCombineSaleRepo {
      * The top activity's context is preferred for strings, with the application context as
      * fallback when no activity is available.
      */
-    private fun getString(@StringRes stringId: Int): String {
+    internal fun getString(@StringRes stringId: Int): String {
         val context = BoxApplication.getInstance().topActivity
         return context?.getString(stringId) ?: BoxApplication.getInstance().getString(stringId)
     }
 
-    private fun parseSkuModel(
+    internal fun parseSkuModel(
         imgList: List<ProductItemEntity.ProductItemImage>?,
         skuInfoList: List<SkuInfoEntity>?,
         data: ProductItemEntity,
@@ -185,7 +188,7 @@ class ProductCombineSaleRepo {
                         defaultValue.isCustom = true
                         // When values is null, a new list is created, so the group ends up holding
                         // just the custom entry.
-                        val customList = info.values ?: mutableListOf()
+                        val customList = info.values?.toMutableList() ?: mutableListOf()
                         customList.add(0, defaultValue)
                         info.values = customList
                     }
@@ -440,212 +443,14 @@ class ProductCombineSaleRepo {
     ): Flow<Resource<CombineSaleProductEntity?>> {
         val requestWrapper = productItemGet(productId, edmKey)
         val productRequest = productDetails(productId)
-        return flow {
+        // The item, detail and fast-delivery replies are read and merged by emitProductItemInfo.
+        return flow<Resource<CombineSaleProductEntity>> {
             try {
                 emit(Resource.loading())
-                var result: CombineSaleProductEntity? = null
-                // The item request and the detail request run in parallel. If either throws,
-                // coroutineScope cancels the other and the outer catch emits a single error with
-                // an empty message.
-                val (resProductItemInfo, resProduct) = coroutineScope {
-                    val resDeferred = async {
-                        LitbVelaService.execute(
-                            LitbServiceMethod.GET,
-                            requestWrapper,
-                            object : TypeToken<BaseResultEntity<ProductItemEntity>>() {}.type,
-                        )
-                    }
-                    val productDeferred = async {
-                        LitbService.execute(
-                            LitbServiceMethod.GET,
-                            productRequest,
-                            object : TypeToken<BaseResultEntity<ProductDetailEntity>>() {}.type,
-                        )
-                    }
-                    Pair(resDeferred.await(), productDeferred.await())
-                }
-                requestWrapper.reportFeature(resProductItemInfo.featureInfos)
-                productRequest.reportFeature(resProduct.featureInfos)
-                // A failed item call ends the flow before the detail response is looked at, even
-                // when the detail request succeeded. A successful call with a null body leaves
-                // result null, and the code goes on to the detail branch.
-                if (resProductItemInfo.isSucceed) {
-                    result = resProductItemInfo.isResultBody?.let {
-                        if (resProduct.isSucceed && resProduct.isResultBody != null) {
-                            // This early buttonInfo comes from the detail call. It is overwritten
-                            // later from data.info when the detail call succeeds.
-                            it.buttonInfo = resProduct.isResultBody?.info?.buttonInfo
-                        }
-                        val defaultSkuImg = resProduct.skuImage
-                        trackModel.gaCategoryId = it.gaCategoryId
-                        trackModel.builderCategory(it)
-                        CombineSaleProductEntity(
-                            resProductItemInfo.code ?: 0,
-                            resProductItemInfo.msg,
-                            it,
-                            it.getSelectSkusHead(),
-                            it.imagesInfo?.filter { item ->
-                                item.skuId
-                                    ?: "" == (defaultSkuImg?.skuId ?: "") && defaultSkuImg?.imageGoodsUuid == item.uuid
-                            },
-                            resProductItemInfo.isSuccessBusiness,
-                            resProductItemInfo.exception,
-                            resProductItemInfo.msg3rd
-                        )
-                    }
-                } else {
-                    LogUtils.d(Gson().toJson(resProductItemInfo.requestMapParams))
-                    emit(
-                        Resource.error(
-                            resProductItemInfo.msg,
-                            code = resProductItemInfo.code,
-                            throwable = resProductItemInfo.apiException
-                        )
-                    )
-                    return@flow
-                }
-                // A successful detail call without itemInfo is reported as a server-busy error,
-                // even though the item data was already parsed.
-                if (resProduct.isSucceed) {
-                    val data = resProduct.isResultBody?.info
-                    val skuInfoEntityList = data?.skuInfo
-                    val itemInfo = data?.itemInfo
-                    if (itemInfo == null) {
-                        emit(Resource.error(getString(R.string.server_busy_pls_retry)))
-                        return@flow
-                    }
-                    itemInfo.itemUnPayNumber = data.itemUnPayNumber
-                    itemInfo.analyticData = data.analyticData
-
-                    var skuInfoEntityHash: Pair<Map<Pair<Int, String>, SkuInfoEntity?>?, ProductSkuModel?> =
-                        parseSkuModel(
-                            itemInfo.imagesInfo,
-                            skuInfoEntityList,
-                            itemInfo,
-                            data
-                        )
-                    // The SKU model is built only when the item has an id. displayItemId is
-                    // preferred over itemId. Without an id, the minimum-order quantity, batch
-                    // pricing and service infos below get a null model.
-                    val skuModel =//初始化全局sku元数据
-                        (result?.productInfo?.displayItemId ?: result?.productInfo?.itemId)?.let {
-                            ProductSkuModel(
-                                itemId = it,
-                                skuInfoList = skuInfoEntityHash.first,
-                                shipInfo = skuInfoEntityHash.second?.shipInfo
-                            )
-                        }
-                    result?.recommendList = itemInfo.recommendList
-                    result?.alsoLikeList = itemInfo.alsoLikeList
-                    result?.productInfo?.recommendBoats = itemInfo.recommendedItemInfo
-                    result?.productInfo?.productInfo =
-                        data.overview //外网产品信息-->商品详情:ProductInfoBlock()
-                    result?.productInfo?.itemInfo = data.itemInfo//商品详情部分
-                    result?.productInfo?.itemLocation = data.itemLocation//运费部分
-                    result?.productInfo?.itemRecommended = data.itemRecommended//关联商品
-                    result?.productInfo?.productReviewImage = data.productReviewImage//评论部分
-                    result?.productInfo?.productReviewData = data.productReviewData//评论部分
-                    result?.productInfo?.shipping = itemInfo.shipping//运费部分
-                    result?.productInfo?.info = data.info
-                    result?.productInfo?.store = data.store//店铺信息
-                    result?.productInfo?.orderInfo = data.promotion?.copy()//订单信息
-                    result?.generalInfo = itemInfo.toGeneral()
-                    result?.productInfo?.recommendList = itemInfo.recommendList
-                    result?.freegifts = data.promotion?.promotionFreegifts
-                    result?.carouselFreeGift = data.carouselFreegifts
-                    result?.productInfo?.alsoLikeList = itemInfo.alsoLikeList
-                    result?.productInfo?.productNote = itemInfo.productNote
-                    result?.productInfo?.itemStatusType = itemInfo.itemStatusType
-                    result?.productInfo?.itemStatusTips = itemInfo.itemStatusTips
-                    result?.productInfo?.isMadeToOrder = itemInfo.isMadeToOrder
-                    result?.productInfo?.itemStatusTipsTitle = itemInfo.itemStatusTipsTitle
-                    result?.productInfo?.discountType = itemInfo.discountType
-                    result?.productInfo?.defaultSkuHostType = itemInfo.defaultSkuHostType
-                    result?.productInfo?.specialFlags = itemInfo.specialFlags
-                    val k =  ProductUtils.getQuantityOfMinOrder(result?.productInfo?.skuList, itemInfo.wholesale, itemInfo.purchaseLimit, skuModel)
-
-                    val isCurrentMinPrice = VeldeTroValueManager.isCurrentMinPrice()
-                    // When the minimum-price experiment is on and the default SKU is shown, the
-                    // discount comes from price ranges. Otherwise it comes from quantity tiers at
-                    // the minimum order quantity k.
-                    var showDiscountRate = if (isCurrentMinPrice && result?.productInfo?.isDefaultSku == true) {
-                        data.itemInfo?.wholesale?.getShowDiscountRateByPriceRanges(k)
-                    } else {
-                        data.itemInfo?.wholesale?.getShowDiscountRateByQty(k)
-                    }
-
-                    // Under batch buy, the ranges of the selected spec replace the discount. This
-                    // happens only when the spec has ranges and either wholesale ordering is not
-                    // limited or the spec selection is valid.
-                    if (ABTestPageLoader.getBusBatchBuy()) {
-                        // 非批量商品check下是否配置了规格级批发商
-                        val curPriceRanges =
-                            skuModel?.skuList?.get(skuModel.specMap)?.priceRanges
-                        if (skuModel != null && !curPriceRanges.isNullOrEmpty()
-                            && (result?.productInfo?.limitWholesaleBuyOrder != true || ProductUtils.isValidSkuSelect(
-                                skuModel.specMap
-                            ))
-                        ) {
-                            showDiscountRate =
-                                curPriceRanges?.getShowDiscountRateByPriceRanges(k)
-                        }
-                    }
-                    showDiscountRate?.let { discount ->
-                        val sourceType: String
-                        val discountPrice: String
-
-                        // Range mode shows "<from><min>-<max>". Each end uses the currency of the
-                        // cheapest or dearest range and falls back to the configured currency
-                        // code.
-                        if (isCurrentMinPrice && result?.productInfo?.isDefaultSku == true) {
-                            sourceType = "display_range"
-                            val start = result.getString(R.string.award_piace_strategy_from)
-                            var priceCurrency =
-                                discount.discountPriceRanges?.minByOrNull { it.price?:0f }?.priceCurrency
-                                    ?: LitBoxConfig.getCurrencyModel().currencyCode?:""
-                            var minPrice = priceCurrency.textSymbolLeftPrice(discount.discountPriceStart)
-                            LogUtils.d(start + minPrice)
-
-                            var maxPriceCurrency =
-                                discount.discountPriceRanges?.maxByOrNull { it.price?:0f }?.priceCurrency
-                                    ?: LitBoxConfig.getCurrencyModel().currencyCode?:""
-                            var maxPrice = maxPriceCurrency.textSymbolLeftPrice(discount.discountPriceEnd)
-                            LogUtils.d(maxPrice)
-                            discountPrice = "$start$minPrice-$maxPrice"
-                        } else {
-                            sourceType = "qty_range"
-                            val start =
-                                result?.getString(R.string.credit_ads_top_discounts_banner_qty)
-                            val end =
-                                result?.getString(R.string.credit_ads_top_discounts_banner_qty_unit)
-                            // Quantity mode shows the tier. Example: qty 3 and discount 10 give
-                            // "<start> >= 3<end> -10%".
-                            discountPrice = "$start >= ${discount.qty}$end -${discount.discount}%"
-                        }
-                        result?.generalInfo?.currentWholeDiscount = discountPrice
-                        result?.generalInfo?.showDiscountRateSource = sourceType
-                    }
-                    result?.biViewerInfo?.addPage = "property_page"
-                    result?.biViewerInfo?.analyticData = data.analyticData
-                    result?.buttonInfo = data.info?.buttonInfo
-                    result?.serviceInfos = skuModel?.serviceInfos
-                    result?.percentage = data.video?.ratio?.toIntOrNull()
-                    result?.productInfo?.orderInfoDefaultSku = skuModel?.orderInfoDefaultSku()//按照走SkuModel中的信息作为主SPU
-                } else {
-                    LogUtils.d("@@@", Gson().toJson(resProduct.requestMapParams))
-                    emit(
-                        Resource.error(
-                            resProduct.msg,
-                            code = resProduct.code,
-                            throwable = resProduct.apiException
-                        )
-                    )
-                    return@flow
-                }
-                emit(Resource.success(result))
+                emitProductItemInfo(requestWrapper, productRequest, this@ProductCombineSaleRepo, productId)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                emit(Resource.error(""))
+                emit(Resource.error(e))
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -670,7 +475,7 @@ class ProductCombineSaleRepo {
             Pair("hold_invalid", true),
             Pair("V1077686", 1)
         )
-        val trackParams = TrackHooker.concatParamsOnAddCart()
+        val trackParams = TrackHooker.INSTANCE.concatParamsOnAddCart()
         if (!TextUtils.isEmpty(trackParams)) {
             paramsRequest.add(Pair("product_referral", "source:$trackParams"))
             LogUtils.d(trackParams)
@@ -695,10 +500,10 @@ class ProductCombineSaleRepo {
         return flow {
             try {
                 emit(Resource.loading())
-                val res = LitbVelaService.execute(
+                val res = LitbVelaService.execute<BaseResultEntity<CartEntity>>(
                     LitbServiceMethod.GET,
                     requestWrapper,
-                    BaseResultEntity::class.java
+                    object : TypeToken<BaseResultEntity<CartEntity>>() {}.type
                 )
                 requestWrapper.reportFeature(res.featureInfos)
                 LogUtils.i(res)
@@ -706,13 +511,8 @@ class ProductCombineSaleRepo {
                 // An exception from the tracking call lands in the catch, so the add can report an
                 // error even after the server accepted it.
                 if (res.isSucceed) {
-                    Events.addCart(
-                        trackModel.qty,
-                        trackModel.product.productInfo!!,
-                        trackModel,
-                        params.skuName
-                    )
-                    resEntity.addCartEntity = res.data
+                    W2AAdsReportService.reportAddCart(params)
+                    resEntity.addCartEntity = res.data?.info
                     resEntity.productItemId = params.itemId
                     emit(Resource.success(resEntity))
                 } else {
@@ -781,14 +581,14 @@ class ProductCombineSaleRepo {
         return flow {
             try {
                 emit(Resource.loading())
-                val res = LitbService.execute(
+                val res = LitbService.execute<BaseResultEntity<ProductSkuValidationEntity>>(
                     LitbServiceMethod.GET,
                     requestWrapper,
-                    BaseResultEntity::class.java
+                    object : TypeToken<BaseResultEntity<ProductSkuValidationEntity>>() {}.type
                 )
                 requestWrapper.reportFeature(res.featureInfos)
                 if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody))
+                    emit(Resource.success(res.isResultBody?.info))
                 } else {
                     emit(Resource.error(res.isMessage))
                 }
@@ -814,14 +614,14 @@ class ProductCombineSaleRepo {
         return flow {
             try {
                 emit(Resource.loading())
-                val res = LitbService.execute(
+                val res = LitbService.execute<BaseResultEntity<ProductOverseaSkuEntity>>(
                     LitbServiceMethod.GET,
                     requestWrapper,
-                    BaseResultEntity::class.java
+                    object : TypeToken<BaseResultEntity<ProductOverseaSkuEntity>>() {}.type
                 )
                 requestWrapper.reportFeature(res.featureInfos)
                 if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody))
+                    emit(Resource.success(res.isResultBody?.info))
                 } else {
                     emit(Resource.error(res.isMessage))
                 }
@@ -893,12 +693,12 @@ class ProductCombineSaleRepo {
     /**
      * 查询顶级品类
      */
-    private suspend fun queryTopCategory(cid: String): BaseResultEntity<CategoryTopEntity>? {
+    internal suspend fun queryTopCategory(cid: String): BaseResultEntity<CategoryTopEntity>? {
         val requestWrapper = LitbService.with()
             .path(String.format("/categories/%s/path", cid))
         val res = try {
             withContext(Dispatchers.IO) {
-                LitbService.execute(
+                LitbService.execute<BaseResultEntity<CategoryTopEntity>?>(
                     LitbServiceMethod.GET,
                     requestWrapper,
                     object :
@@ -913,7 +713,7 @@ class ProductCombineSaleRepo {
             requestWrapper.reportFeature(res.featureInfos)
         } catch (e: Exception) {
         }
-        return res
+        return res.isResultBody
     }
 
 }

@@ -37,7 +37,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     // running.
     val velaEntity = try {
         withContext(Dispatchers.IO) {
-            loadVelaItem(LitbServiceMethod.GET, request, request)
+            FetchProductItemInfoDetailTask(LitbServiceMethod.GET, request, request)()
         }
     } catch (e: Throwable) {
         LogUtils.printException(e)
@@ -45,7 +45,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     }
 
     val pdeEntity = try {
-        withContext(Dispatchers.IO) { loadProductDetails(LitbServiceMethod.GET, productDetailsRequest, productDetailsRequest) }
+        withContext(Dispatchers.IO) { FetchProductItemInfoProductTask(LitbServiceMethod.GET, productDetailsRequest, productDetailsRequest)() }
     } catch (e: Throwable) {
         LogUtils.printException(e)
         null
@@ -57,7 +57,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     val fastRequest = repo.fetchFastRequest(productId)
     val fastEntity = try {
         withContext(Dispatchers.IO) {
-            loadFastItem(LitbServiceMethod.GET, fastRequest, fastRequest)
+            FetchProductItemInfoSkuTask(LitbServiceMethod.GET, fastRequest, fastRequest)()
         }
     } catch (e: Throwable) {
         LogUtils.printException(e)
@@ -81,7 +81,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     )
     if (!itemImgs.isNullOrEmpty()) {
         val colorSku =
-            arrayList?.find { it.skuType == SkuTypeEnum.COLOR.getType() }
+            arrayList?.find { it.skuType == SkuTypeEnum.COLOR.type }
         val skuInfoList = colorSku?.values ?: arrayListOf()
         if (skuInfoList.isNotEmpty()) {
             for (itemImg in itemImgs) {
@@ -125,7 +125,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     itemEntity.salePrice = titleInfoModel.salePrice
     itemEntity.originPrice = titleInfoModel.originalPrice
     itemEntity.imageList = itemImgs ?: arrayListOf()
-    itemEntity.unavailableSkus = itemInfo.unavailableSkus
+    itemEntity.unavailableSkus = itemInfo.unavailableSkus.map { it.toMutableList<String?>() }.toMutableList()
     itemEntity.coverImage = coverImg
     itemEntity.shareInfo = shareInfo
     itemEntity.mainImageUrl = itemInfo.mainImgUrl
@@ -140,13 +140,13 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     // A missing bound becomes 0. For example, min null and max 5 give (0, 5).
     itemEntity.qtyOrder = Pair(qtyOrderMin ?: 0, qtyOrderMax ?: 0)
 
-    itemEntity.shipProcessTime = skuModel.shipProcessTime ?: ""
+    itemEntity.shipProcessTime = skuModel?.shipProcessTime ?: ""
     val currency1 = itemInfo.currency
     itemEntity.currency = currency1 ?: ""
-    val isPromotions = itemInfo.isPromotions()
-    itemEntity.promotions = isPromotions ?: false
-    itemEntity.thirdProduct = itemInfo.isThirdProduct
-    itemEntity.reachable = itemInfo.isReachable
+    val isPromotions = itemInfo.isPromotions
+    itemEntity.isPromotions = isPromotions ?: false
+    itemEntity.isThirdProduct = itemInfo.isThirdProduct
+    itemEntity.isReachable = itemInfo.isReachable
 
     var categoryId = ""
     var categoryName = ""
@@ -184,7 +184,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     itemEntity.cId = categoryId
     itemEntity.productItem = itemInfo
     itemEntity.titleInfo = titleInfoModel
-    itemEntity.goneColorName = goneColorName
+    itemEntity.isGoneColorName = goneColorName
 
     val combine = CombineSaleProductEntity(itemEntity)
     if (fastEntity != null && fastEntity.isSuccess) {
@@ -196,7 +196,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
         }
     }
 
-    itemEntity.holidayItem = itemInfo.isHolidayItem
+    itemEntity.isHolidayItem = itemInfo.isHolidayItem
     LatestRecord.getInstance().record(categoryId, productId)
     repo.fetchCategoryPath(itemEntity)
 
