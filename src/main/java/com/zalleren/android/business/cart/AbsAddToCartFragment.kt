@@ -26,6 +26,11 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
 
     /** The page the add is reported from. */
     var pageSource: AddCartPageSourceType? = null
+        @JvmName("assignPageSource") set
+
+    fun setPageSource(source: AddCartPageSourceType?) {
+        pageSource = source
+    }
 
     private var productInfo: ProductEntity? = null
     private var skuDialog: SkuInfoBottomDialogFragment? = null

@@ -12,4 +12,11 @@ data class ProductDetailGetParams(
     var defaultSkuMap: Map<String, String>? = null,
     var fromType: SkuBottomFrom,
     var skuInfo: SkuInfoValue? = null
-) : Serializable
+) : Serializable {
+    /** The quick-add callers' forms: the values to preselect (sku id -> value id) and the opener. */
+    constructor(productId: String, skuInfoList: Map<String, String>? = null, from: SkuBottomFrom) :
+        this(productId, defaultSkuMap = skuInfoList, fromType = from)
+
+    constructor(productId: String, bottomFrom: SkuBottomFrom, defaultSku: Map<String, String>?) :
+        this(productId, defaultSkuMap = defaultSku, fromType = bottomFrom)
+}
