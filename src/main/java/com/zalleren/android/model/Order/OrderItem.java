@@ -12,6 +12,9 @@ public class OrderItem implements Serializable {
     public String sale_price;
     public String sale_price_usd;
     public String currency;
+    public String thumbnail_img_url;
+    /** Set by the order screen from the user's reviews; not part of the answer. */
+    public boolean has_reviewed;
     public DisplaySkus display_skus;
 
     public OrderItem(JSONObject json) {
@@ -24,6 +27,7 @@ public class OrderItem implements Serializable {
         sale_price = json.optString("sale_price");
         sale_price_usd = json.optString("sale_price_usd", sale_price);
         currency = json.optString("currency");
+        thumbnail_img_url = json.optString("thumbnail_img_url", null);
         JSONObject skus = json.optJSONObject("display_skus");
         if (skus != null) {
             display_skus = new DisplaySkus();

@@ -9,6 +9,7 @@ public class OrderTotal implements Serializable {
     public String title;
     public String text;
     public String code;
+    public String ot_id;
     public String currency;
     public double price;
 
@@ -19,6 +20,7 @@ public class OrderTotal implements Serializable {
         title = json.optString("title");
         text = json.optString("text");
         code = json.optString("code", json.optString("ot_code"));
+        ot_id = json.optString("ot_id", code);
         currency = json.optString("currency");
         price = json.optDouble("price", json.optDouble("value", 0));
     }
