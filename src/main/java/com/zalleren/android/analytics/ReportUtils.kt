@@ -275,22 +275,22 @@ object ReportUtils {
 
     //============首页banner埋点===================
     fun createBannerEvent(
-        bannerType: Int,
-        categoryName: String,
+        layoutType: Int,
+        tabName: String,
         tabPosition: Int,
-        bannerPosition: String,
-        templateSort: Int,
+        floorSort: String,
+        rowIndex: Int,
         templateId: Int
     ): CTRLogBean {
         // The same entity and area as createBannerClickEvent, but pos is the caller's
-        // bannerPosition string, passed through unchanged.
+        // floorSort string, passed through unchanged.
         val ctrLogBean =
             CTRLogBean(
                 "index",
-                "$templateSort" + "_" + templateId,
-                "tab" + tabPosition + "_" + categoryName + "_floor_banner" + bannerType
+                "$rowIndex" + "_" + templateId,
+                "tab" + tabPosition + "_" + tabName + "_floor_banner" + layoutType
             )
-        ctrLogBean.pos = bannerPosition
+        ctrLogBean.pos = floorSort
         return ctrLogBean
     }
 

@@ -12,6 +12,8 @@ public class Advertisement implements Serializable {
     /** One banner: its id, image (or animated image), link and text. */
     public static class AdvertisementItem implements Serializable {
         public String ad_id;
+        /** The id the banner is tracked under. */
+        public String unique_id;
         public String ad_img_url;
         public String ad_gif_url;
         public String adUrl;

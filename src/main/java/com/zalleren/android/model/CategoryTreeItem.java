@@ -12,6 +12,8 @@ public class CategoryTreeItem implements Serializable {
     public String category_name;
     public String display_text;
     public String category_icon;
+    /** Up to three pictures shown for the category when it is a tile; null when none were sent. */
+    public String[] category_default_images;
     public String category_count;
     public String template_id;
     public String text;

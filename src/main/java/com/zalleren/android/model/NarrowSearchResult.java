@@ -14,4 +14,6 @@ public class NarrowSearchResult implements Serializable {
     public String total;
     /* False on the last page. */
     public boolean hasNext;
+    /** How many of the products found are on clearance; -1 when not sent. */
+    public int countOfClearance = -1;
 }

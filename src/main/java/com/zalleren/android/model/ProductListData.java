@@ -11,10 +11,11 @@ public class ProductListData implements Serializable {
     public String mCId;
     public String mFromType;
     public String mQuery;
-    public String mBrandId;
+    /** -1: no brand, supplier or tag given. */
+    public int mBrandId = -1;
     public String mBrandImg;
-    public String mSupplierId;
-    public String mTagId;
+    public int mSupplierId = -1;
+    public int mTagId = -1;
     public String mSelectedTagIds;
     public String endtimes;
     public boolean isTag;

@@ -6,6 +6,11 @@ import java.io.Serializable;
 public class RewardItem implements Serializable {
     public String title;
     public String amount;
+    /** The amount as shown, e.g. "US$5.00". */
+    public String amount_txt;
+    /** Points or credit, as shown. */
+    public String type;
+    public String description;
     public String expire_date;
     public String expire_tip;
 }

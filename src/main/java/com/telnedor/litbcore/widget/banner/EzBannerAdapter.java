@@ -48,6 +48,10 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
         notifyDataSetChanged();
     }
 
+    public Function3<EzBannerAdapter<?>, View, Integer, Unit> getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemClickListener(Function3<EzBannerAdapter<?>, View, Integer, Unit> listener) {
         this.onItemClickListener = listener;
     }

@@ -50,6 +50,7 @@ public class AdvertisementRequest extends ZeusJsonObjectRequest {
             if (ad == null) continue;
             Advertisement.AdvertisementItem item = new Advertisement.AdvertisementItem();
             item.ad_id = ad.optString("adId", null);
+            item.unique_id = ad.optString("uniqueId", item.ad_id);
             item.ad_img_url = ad.optString("adImgUrl", null);
             item.ad_gif_url = ad.optString("adGifUrl", null);
             item.adUrl = ad.optString("adUrl", null);

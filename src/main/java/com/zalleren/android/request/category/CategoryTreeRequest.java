@@ -1,5 +1,6 @@
 package com.zalleren.android.request.category;
 
+import com.zalleren.android.model.CategorySecondThreeFloorRequestBean;
 import com.zalleren.android.model.CategoryTreeBean;
 import com.zalleren.android.model.CategoryTreeItem;
 import com.zalleren.android.request.HttpManager;
@@ -62,6 +63,7 @@ public class CategoryTreeRequest extends ZeusInfoJsonArrayRequest {
         item.display_text = json.optString("display_text", item.category_name);
         item.category_icon = json.optString("category_image_url", "");
         item.category_count = json.optString("product_count", "");
+        item.category_default_images = CategorySecondThreeFloorRequestBean.strings(json.optJSONArray("category_default_images"));
         return item;
     }
 }

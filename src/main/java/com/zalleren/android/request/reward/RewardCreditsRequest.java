@@ -46,6 +46,9 @@ public class RewardCreditsRequest extends ZeusJsonObjectRequest {
             RewardItem item = new RewardItem();
             item.title = r.optString("title", null);
             item.amount = r.optString("amount", null);
+            item.amount_txt = r.optString("amount_txt", item.amount);
+            item.type = r.optString("type", null);
+            item.description = r.optString("description", null);
             item.expire_date = r.optString("expire_date", null);
             item.expire_tip = r.optString("expire_tip", null);
             data.rewardList.add(item);

@@ -26,6 +26,10 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Context context;
     protected Activity activity;
     protected Resources resources;
+    /** How often the current request was sent again after an unreadable reply. */
+    protected int retryCount;
+    /** The title of the page, as shown in its bar and reported with it. */
+    protected String pageTag;
 
     private LITBDialog mLoadingDialog;
 

@@ -911,7 +911,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
 
                         // The logged price is the group-buying price when is_group_buying is set,
                         // and the sale price otherwise.
-                        JSONObject topRankLogInfoJSON = manager2.generateProductLogData(productInfo.item_id, productInfo.item_name
+                        Map<String, String> topRankLogInfoJSON = manager2.generateProductLogData(productInfo.item_id, productInfo.item_name
                                 , productInfo.mCategoryName, productInfo.brand_name, null, position, (productInfo.is_group_buying ? productInfo.group_buying_price.doubleValue() : productInfo.sale_price) + "", TrackDataManager.ACTION.ACTION_CLICK);
                         manager1.insertTrackData(80, "track_type_enhancement",
                                 "Deals 2.0", topRankCustomMap, topRankLogInfoJSON);
@@ -933,7 +933,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                     Map<String, String> topRankCustomMap = manager1.generateProductTrackData("Deals 2.0", productInfo.item_id,
                             productInfo.item_name, productInfo.mCategoryName, productInfo.brand_name, null, position, "Deals 2.0_Water Fall", TrackDataManager.ACTION.ACTION_DISPLAY);
 
-                    JSONObject topRankLogInfoJSON = manager2.generateProductLogData(productInfo.item_id, productInfo.item_name
+                    Map<String, String> topRankLogInfoJSON = manager2.generateProductLogData(productInfo.item_id, productInfo.item_name
                             , productInfo.mCategoryName, productInfo.brand_name, null, position, (productInfo.is_group_buying ? productInfo.group_buying_price.doubleValue() : productInfo.sale_price) + "", TrackDataManager.ACTION.ACTION_DISPLAY);
                     manager1.insertTrackData(101, "track_type_enhancement",
                             "Deals 2.0", topRankCustomMap, topRankLogInfoJSON);

@@ -25,6 +25,12 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** Ends a refresh: hides the spinner and forgets the drag in progress. */
+    public void stopRefresh() {
+        setRefreshing(false);
+        mHorizontal = false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {

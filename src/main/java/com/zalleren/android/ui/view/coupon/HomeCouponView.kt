@@ -78,7 +78,7 @@ class HomeCouponView @JvmOverloads constructor(
         val dp = resources.displayMetrics.density
         for (coupon in coupons) {
             val currency = if (!coupon.currencyCode.isNullOrEmpty()) CurrencyUtil.getCurrency(coupon.currencyCode)
-            else CurrencyUtil.getCurrency()
+            else CurrencyUtil.currency
             val discount = coupon.coupon_discount ?: 0
             val value = if (discount in 1..99) "${100 - discount}% OFF" else "$currency${coupon.coupon_amount}"
             val chip = TextView(context).apply {

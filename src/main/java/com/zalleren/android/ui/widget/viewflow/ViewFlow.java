@@ -27,10 +27,34 @@ public class ViewFlow extends ViewPager {
         void onSwitched(View view, int position);
     }
 
+    /** Told when the user starts moving the pages and when they have come to rest again. */
+    public interface ViewScrollChangeListener {
+        void onViewScrolling();
+
+        void onViewScrolingReset();
+    }
+
+    /** How long each page stays before the timer turns to the next one. */
+    private static final long AUTO_FLOW_INTERVAL_MS = 4000L;
+
     private Adapter mAdapter;
     private int mSideBuffer;
     private FlowIndicator mIndicator;
     private ViewSwitchListener mSwitchListener;
+    private ViewScrollChangeListener mScrollChangeListener;
+    private boolean mAutoFlow;
+    private final Runnable mAutoFlowStep = new Runnable() {
+        @Override
+        public void run() {
+            if (!mAutoFlow) {
+                return;
+            }
+            if (getAdapter() != null && getCurrentItem() + 1 < getAdapter().getCount()) {
+                setCurrentItem(getCurrentItem() + 1, true);
+            }
+            postDelayed(this, AUTO_FLOW_INTERVAL_MS);
+        }
+    };
     private ViewGroup mNestedParent;
     private final List<View> mRecycled = new ArrayList<>();
     private final Map<View, Integer> mPagePositions = new WeakHashMap<>();
@@ -52,6 +76,26 @@ public class ViewFlow extends ViewPager {
                 }
                 if (mSwitchListener != null) {
                     mSwitchListener.onSwitched(current, position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                // While the user drags, the timer waits; it counts a full interval again once the
+                // pages rest.
+                if (state == SCROLL_STATE_DRAGGING) {
+                    removeCallbacks(mAutoFlowStep);
+                    if (mScrollChangeListener != null) {
+                        mScrollChangeListener.onViewScrolling();
+                    }
+                } else if (state == SCROLL_STATE_IDLE) {
+                    if (mScrollChangeListener != null) {
+                        mScrollChangeListener.onViewScrolingReset();
+                    }
+                    if (mAutoFlow) {
+                        removeCallbacks(mAutoFlowStep);
+                        postDelayed(mAutoFlowStep, AUTO_FLOW_INTERVAL_MS);
+                    }
                 }
             }
         });
@@ -142,6 +186,28 @@ public class ViewFlow extends ViewPager {
 
     public void setOnViewSwitchListener(ViewSwitchListener listener) {
         mSwitchListener = listener;
+    }
+
+    public void setmViewScrollChangeListener(ViewScrollChangeListener listener) {
+        mScrollChangeListener = listener;
+    }
+
+    /** Turns to the next page every few seconds until stopAutoFlowTimer or detaching. */
+    public void startAutoFlowTimer() {
+        mAutoFlow = true;
+        removeCallbacks(mAutoFlowStep);
+        postDelayed(mAutoFlowStep, AUTO_FLOW_INTERVAL_MS);
+    }
+
+    public void stopAutoFlowTimer() {
+        mAutoFlow = false;
+        removeCallbacks(mAutoFlowStep);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(mAutoFlowStep);
+        super.onDetachedFromWindow();
     }
 
     /** A scrolling parent (e.g. a list) that must not take sideways swipes from this flow. */

@@ -27,7 +27,7 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
         // A null url is passed on as an empty string.
         LitbRouter.navigation(url ?: "")
         if (isHeader) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 

@@ -69,10 +69,10 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
-                dotSize = 4f
-                selectedDrawable = R.drawable.shape_home_banner_select
-                unselectedDrawable = R.drawable.shape_home_banner_unselect
-                space = 4.0f
+                setDotSize(4f)
+                setSelectedDrawable(R.drawable.shape_home_banner_select)
+                setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
+                setSpace(4.0f)
             }
 
             // With a single block the banner draws it as a plain image, so click and load are
@@ -126,7 +126,7 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
                 item.templateId
             ), ECtrLogAction.CLICK
         )
-        TrackHooker.traceRootParam(view)
+        TrackHooker.INSTANCE.traceRootParam(view)
     }
 
     companion object {

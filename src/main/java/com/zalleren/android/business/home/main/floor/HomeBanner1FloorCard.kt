@@ -63,7 +63,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                                 templateId = item.templateId
                             ), action = ECtrLogAction.CLICK
                         )
-                        TrackHooker.traceRootParam(view)
+                        TrackHooker.INSTANCE.traceRootParam(view)
                     }
                 })
 
@@ -75,10 +75,10 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                 interval = 3000L
 
                 setIndicator(LineDotBannerIndicator(context).apply {
-                    dotSize = 4f
-                    selectedDrawable = R.drawable.shape_home_banner_select
-                    unselectedDrawable = R.drawable.shape_home_banner_unselect
-                    space = 4f
+                    setDotSize(4f)
+                    setSelectedDrawable(R.drawable.shape_home_banner_select)
+                    setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
+                    setSpace(4f)
                 })
                 // The single-image callbacks below always use the first block of list, whatever
                 // its size, so the click report there is fixed at position "1".
@@ -169,7 +169,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
             // An empty list navigates with an empty url.
             val jumpUrl = list.firstOrNull()?.url.orEmpty()
             LitbRouter.navigation(jumpUrl)
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 }

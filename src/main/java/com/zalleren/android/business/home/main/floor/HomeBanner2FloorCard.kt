@@ -30,7 +30,7 @@ class HomeBanner2FloorCard(context: Context, val attrs: AttributeSet? = null) :
         LitbRouter.navigation(jumpUrl.orEmpty())
         // The root trace params are recorded only when isTrace is true.
         if (isTrace) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 
@@ -49,16 +49,16 @@ class HomeBanner2FloorCard(context: Context, val attrs: AttributeSet? = null) :
         // positions used in floorSort and in click reports.
         val imagesList = listOf(
             findViewById<RoundImageView>(R.id.ivOne).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 1)
             },
             findViewById<RoundImageView>(R.id.ivTwo).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 2)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 2)
             },
             findViewById<RoundImageView>(R.id.ivThree).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 3)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 3)
             },
             findViewById<RoundImageView>(R.id.ivFour).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 4)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 4)
             }
         )
         val floorSort = StringBuilder()

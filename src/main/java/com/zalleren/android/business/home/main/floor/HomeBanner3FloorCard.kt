@@ -30,7 +30,7 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
         LitbRouter.navigation(jumpUrl.orEmpty())
         // The root trace params are recorded only when isTrace is true.
         if (isTrace) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 
@@ -49,13 +49,13 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
         // positions used in floorSort and in click reports.
         val imagesList = listOf(
             findViewById<RoundImageView>(R.id.ivBannerThreeOne).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 1)
             },
             findViewById<RoundImageView>(R.id.ivBannerThreeTwo).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 2)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 2)
             },
             findViewById<RoundImageView>(R.id.ivBannerThreeThree).apply {
-                TrackHooker.setTraceAreaChildIndexParam(this, 3)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, 3)
             }
         )
         val floorSort = StringBuilder()

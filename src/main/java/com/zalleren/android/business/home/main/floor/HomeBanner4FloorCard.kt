@@ -36,7 +36,7 @@ class HomeBanner4FloorCard(
     private fun itemClick(imageView: View, itemType: Int, url: String?, needTrace: Boolean) {
         LitbRouter.navigation(url ?: "")
         if (needTrace) {
-            TrackHooker.traceRootParam(imageView)
+            TrackHooker.INSTANCE.traceRootParam(imageView)
         }
     }
 
@@ -91,7 +91,7 @@ class HomeBanner4FloorCard(
                     ), ECtrLogAction.CLICK
                 )
             }
-            TrackHooker.setTraceAreaChildIndexParam(imageView, i + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, i + 1)
             flexBanner.addView(imageView)
         }
         // One SHOW event is sent per bind for all tiles together. It is sent even when there are

@@ -42,7 +42,7 @@ class HomeCategoryOneCard(
     private fun itemClick(imageView: View, itemType: Int, url: String?, needTrace: Boolean) {
         LitbRouter.navigation(url ?: "")
         if (needTrace) {
-            TrackHooker.traceRootParam(imageView)
+            TrackHooker.INSTANCE.traceRootParam(imageView)
         }
     }
 
@@ -126,7 +126,7 @@ class HomeCategoryOneCard(
                     categoryName,
                     tabPosition,
                     "${i + 1}",
-                    categoryId = category.categoryId,
+                    ccid = category.categoryId,
                     templateSort = item.templateSort,
                     templateId = item.templateId
                 )
@@ -144,7 +144,7 @@ class HomeCategoryOneCard(
                 }
             })
             flexLayout.addView(itemLayout)
-            TrackHooker.setTraceAreaChildIndexParam(itemLayout, i + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(itemLayout, i + 1)
             i++
         }
 

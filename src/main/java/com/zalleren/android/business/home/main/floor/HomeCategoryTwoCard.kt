@@ -85,7 +85,7 @@ class HomeCategoryTwoCard(
             }
             // The cover takes trace child index 1 whether or not it is visible. List items start
             // at 2, so the two never share an index.
-            TrackHooker.setTraceAreaChildIndexParam(ivCategoryTwoCover, 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(ivCategoryTwoCover, 1)
 
 
             // 图片跳转逻辑
@@ -139,7 +139,7 @@ class HomeCategoryTwoCard(
                         )
                     }
                     // Offset by 2, so block 0 gets index 2, one after the cover's index 1.
-                    TrackHooker.setTraceAreaChildIndexParam(view, position + 2)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position + 2)
                 }
                 adapter.setOnItemClick { view, position, layoutModule ->
                     ReportUtils.sendReportEvent(
@@ -154,7 +154,7 @@ class HomeCategoryTwoCard(
                             item.templateId,
                         ), ECtrLogAction.CLICK
                     )
-                    TrackHooker.traceRootParam(view)
+                    TrackHooker.INSTANCE.traceRootParam(view)
                 }
                 rvCategoryTwo.adapter = adapter
                 rvCategoryTwo.addOnScrollListener(onScrollListener)
@@ -172,7 +172,7 @@ class HomeCategoryTwoCard(
     private fun itemClick(view: View, itemType: Int, url: String?, isClick: Boolean) {
         LitbRouter.navigation(url ?: "")
         if (isClick) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 }

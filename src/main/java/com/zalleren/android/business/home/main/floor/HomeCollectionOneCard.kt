@@ -155,12 +155,12 @@ class HomeCollectionOneCard(
                         ), ECtrLogAction.SHOW
                     )
                     // Item trace indexes equal the adapter position with no offset.
-                    TrackHooker.setTraceAreaChildIndexParam(view, position)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
                 }
-                rightMoreListView.adapter = floorAddrInfoAdapter
+                rightMoreListView.setAdapter(floorAddrInfoAdapter)
                 //右侧点击事件
                 rightMoreListView.setRightMoreListener { view ->
-                    TrackHooker.setTraceAreaChildIndexParam(view, addressData.size + 1)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, addressData.size + 1)
                     // The "more" action gets index blocks.size + 1, for example 6 for five blocks,
                     // and goes to the same header link as the items.
                     itemClick(view, item.itemType, item.header?.link ?: "", true)
@@ -177,7 +177,7 @@ class HomeCollectionOneCard(
     private fun itemClick(view: View, itemType: Int, url: String?, isClick: Boolean) {
         LitbRouter.navigation(url ?: "")
         if (isClick) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 }

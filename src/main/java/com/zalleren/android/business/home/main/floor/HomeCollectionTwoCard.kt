@@ -82,7 +82,7 @@ class HomeCollectionTwoCard(
                     layoutModule.productId, null, layoutModule.categoryId, item.templateSort, item.templateId
                 ), ECtrLogAction.CLICK
             )
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
         adapter.setOnItemConvert { view, position, layoutModule ->
             reportCollectionTwoItemShow(item, categoryName, tabPosition, view, position, layoutModule)
@@ -91,7 +91,7 @@ class HomeCollectionTwoCard(
         rvContent.setAdapter(adapter)
         rvContent.setRightMoreListener {
             // The "more" view is indexed after all blocks.
-            TrackHooker.setTraceAreaChildIndexParam(it, blocks.size + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, blocks.size + 1)
             itemClick(it, info.url ?: "", true)
             ReportUtils.sendReportEvent(ReportUtils.createHomeFloorTwClickEvent(), ECtrLogAction.CLICK)
         }
@@ -100,7 +100,7 @@ class HomeCollectionTwoCard(
     private fun itemClick(view: View, url: String?, isClick: Boolean) {
         LitbRouter.navigation(url ?: "")
         if (isClick) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 

@@ -82,14 +82,14 @@ class HomeEvenlyBannerCard(
                 )
                 // 点击跳转
                 setOnClickListener(object : OnReportClickListener() {
-                    override fun onClick(v: View) {
+                    override fun onClick(v: View?) {
                         super.onClick(v)
                         LitbRouter.navigation(module.url ?: "")
-                        TrackHooker.traceRootParam(v)
+                        TrackHooker.INSTANCE.traceRootParam(v)
                     }
                 })
                 // Child indices here and in the reports are 1-based.
-                TrackHooker.setTraceAreaChildIndexParam(this, subIndex + 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, subIndex + 1)
             }
             root.addView(child)
         }

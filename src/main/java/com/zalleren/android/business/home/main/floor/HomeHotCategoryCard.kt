@@ -48,7 +48,7 @@ class HomeHotCategoryCard(context: Context, val attrs: AttributeSet? = null) : F
                         ReportUtils.sendReportEvent(eventObj, ECtrLogAction.SHOW)
                         // Tags the exposed child with its adapter position for trace-area
                         // indexing.
-                        TrackHooker.setTraceAreaChildIndexParam(view, position)
+                        TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
                     }
                 },
                 list.toMutableList(),

@@ -35,7 +35,7 @@ class HomeHotProductsCard(context: Context, val attrs: AttributeSet? = null) : F
     private fun itemClick(view: View, type: Int, url: String?, needTrace: Boolean) {
         LitbRouter.navigation(url.orEmpty())
         if (needTrace) {
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 
@@ -127,11 +127,11 @@ class HomeHotProductsCard(context: Context, val attrs: AttributeSet? = null) : F
                 openProductList(isNew, traceView, item)
                 // "More" is indexed one past the product count, so with 6 products it gets index
                 // 7.
-                TrackHooker.setTraceAreaChildIndexParam(
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(
                     traceView,
                     productList.size + 1
                 ) // 更多作为一个tab
-                TrackHooker.traceRootParam(traceView)
+                TrackHooker.INSTANCE.traceRootParam(traceView)
             }
         }
 

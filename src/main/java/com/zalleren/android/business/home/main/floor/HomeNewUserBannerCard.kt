@@ -37,7 +37,7 @@ class HomeNewUserBannerCard(context: Context, val attrs: AttributeSet? = null) :
         item.layout?.blocks?.let {
             if (it.isNotEmpty()) {
                 val ivBanner = findViewById<AppCompatImageView>(R.id.iv_new_view_banner)
-                TrackHooker.setTraceAreaChildIndexParam(ivBanner, 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(ivBanner, 1)
                 // trackCall fires only when there is an image; a null or empty URL hides the
                 // banner without calling it.
                 if (!TextUtils.isEmpty(it[0].imgUrl)) {
@@ -75,7 +75,7 @@ class HomeNewUserBannerCard(context: Context, val attrs: AttributeSet? = null) :
         // A null link is routed as an empty string. Tracing runs after navigation is started.
         LitbRouter.navigation(link ?: "")
         if (needTrace) {
-            TrackHooker.traceRootParam(v)
+            TrackHooker.INSTANCE.traceRootParam(v)
         }
     }
 }

@@ -88,7 +88,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                     intent.putExtra("from_page_name", screenName)
                     SkuContentActivity.setTrackSection("History")
                     context.startActivity(intent)
-                    TrackHooker.traceRootParam(v)
+                    TrackHooker.INSTANCE.traceRootParam(v)
                 }
                 val btnNewMore = findViewById<View>(R.id.tvNewMore)
                 btnNewMore.setOnClickListener { v ->
@@ -100,7 +100,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 listView.setRightMoreListener { v ->
                     LogUtils.i("LITB_NEWUSER", "SCROLL PRODUCT MORE ${item.header?.link}")
                     // The "more" slot is indexed one past the products: with 6 blocks it gets 7.
-                    TrackHooker.setTraceAreaChildIndexParam(v, it.size + 1)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(v, it.size + 1)
                     itemClick(v, item.itemType, item.header?.link, true)
                 }
             }
@@ -110,7 +110,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
     private fun itemClick(v: View, entryType: Int, link: String?, needTrace: Boolean) {
         LitbRouter.navigation(link ?: "")
         if (needTrace) {
-            TrackHooker.traceRootParam(v)
+            TrackHooker.INSTANCE.traceRootParam(v)
         }
     }
 }
