@@ -737,6 +737,9 @@ final class Zeus {
         o.addProperty("currency", cur);
         o.addProperty("sale_price", cat.price(p, cur));
         o.addProperty("original_price", p.originalPrice.get(cur));
+        o.addProperty("price", cat.price(p, cur));
+        o.addProperty("promotionalPrice", cat.price(p, cur));
+        o.addProperty("listingPrice", p.originalPrice.get(cur));
         o.addProperty("total", Catalogue.round(cat.price(p, cur) * qty));
         o.addProperty("total_text", cat.money(cur, cat.price(p, cur) * qty));
         return o;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zalleren.android.R;
 import com.zalleren.android.business.cart.widget.QuantityLayout;
+import com.zalleren.android.ui.widget.ResizableShapeableImageView;
 
 /** View binding for layout fragment_sku_info. */
 public final class FragmentSkuInfoBinding implements ViewBinding {
@@ -31,7 +32,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
   public final FrameLayout flSkuBorder;
 
   @NonNull
-  public final ImageView ivAtmosphere;
+  public final ResizableShapeableImageView ivAtmosphere;
 
   @NonNull
   public final ImageView ivClose;
@@ -66,7 +67,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvSkuSalePrice;
 
-  private FragmentSkuInfoBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddCart, @NonNull FrameLayout flAtmosphere, @NonNull FrameLayout flSkuBorder, @NonNull ImageView ivAtmosphere, @NonNull ImageView ivClose, @NonNull ImageView ivSkuCover, @NonNull LinearLayout llSkuAttr, @NonNull QuantityLayout qtyView, @NonNull RelativeLayout rlQty, @NonNull TextView tvOutOfStock, @NonNull TextView tvProcessingTime, @NonNull TextView tvShippingTime, @NonNull TextView tvSkuInfo1, @NonNull TextView tvSkuOriginPrice, @NonNull TextView tvSkuSalePrice) {
+  private FragmentSkuInfoBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddCart, @NonNull FrameLayout flAtmosphere, @NonNull FrameLayout flSkuBorder, @NonNull ResizableShapeableImageView ivAtmosphere, @NonNull ImageView ivClose, @NonNull ImageView ivSkuCover, @NonNull LinearLayout llSkuAttr, @NonNull QuantityLayout qtyView, @NonNull RelativeLayout rlQty, @NonNull TextView tvOutOfStock, @NonNull TextView tvProcessingTime, @NonNull TextView tvShippingTime, @NonNull TextView tvSkuInfo1, @NonNull TextView tvSkuOriginPrice, @NonNull TextView tvSkuSalePrice) {
     this.rootView = rootView;
     this.btnAddCart = btnAddCart;
     this.flAtmosphere = flAtmosphere;
@@ -125,7 +126,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ivAtmosphere;
-      ImageView ivAtmosphere = ViewBindings.findChildViewById(rootView, id);
+      ResizableShapeableImageView ivAtmosphere = ViewBindings.findChildViewById(rootView, id);
       if (ivAtmosphere == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zalleren.android.R;
+import com.zalleren.android.ui.widget.LitbIconView;
 
 /** View binding for layout view_product_list. */
 public final class ViewProductListBinding implements ViewBinding {
@@ -36,6 +37,9 @@ public final class ViewProductListBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivBottomOfNameLabel;
+
+  @NonNull
+  public final LitbIconView ivFastCart;
 
   @NonNull
   public final ImageView ivProduct;
@@ -85,13 +89,14 @@ public final class ViewProductListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ViewProductListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFavorite, @NonNull CardView cvProduct, @NonNull FrameLayout flRating, @NonNull ImageView ivBottomLabel, @NonNull ImageView ivBottomOfNameLabel, @NonNull ImageView ivProduct, @NonNull ImageView ivProductFrame, @NonNull ImageView ivSkuMore, @NonNull ImageView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
+  private ViewProductListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFavorite, @NonNull CardView cvProduct, @NonNull FrameLayout flRating, @NonNull ImageView ivBottomLabel, @NonNull ImageView ivBottomOfNameLabel, @NonNull LitbIconView ivFastCart, @NonNull ImageView ivProduct, @NonNull ImageView ivProductFrame, @NonNull ImageView ivSkuMore, @NonNull ImageView ivTopLabel, @NonNull ImageView ivTopLabel2, @NonNull ImageView ivVideo, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llRating, @NonNull LinearLayout llSkuContainer, @NonNull RatingBar rating, @NonNull TextView ratingDesc, @NonNull RecyclerView rvColorSku, @NonNull TextView tvLinePrice, @NonNull TextView tvPrice, @NonNull TextView tvPriceDropLabel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnFavorite = btnFavorite;
     this.cvProduct = cvProduct;
     this.flRating = flRating;
     this.ivBottomLabel = ivBottomLabel;
     this.ivBottomOfNameLabel = ivBottomOfNameLabel;
+    this.ivFastCart = ivFastCart;
     this.ivProduct = ivProduct;
     this.ivProductFrame = ivProductFrame;
     this.ivSkuMore = ivSkuMore;
@@ -157,6 +162,11 @@ public final class ViewProductListBinding implements ViewBinding {
       id = R.id.ivBottomOfNameLabel;
       ImageView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomOfNameLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivFastCart;
+      LitbIconView ivFastCart = ViewBindings.findChildViewById(rootView, id);
+      if (ivFastCart == null) {
         break missingId;
       }
       id = R.id.ivProduct;
@@ -239,7 +249,7 @@ public final class ViewProductListBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      return new ViewProductListBinding((LinearLayout) rootView, btnFavorite, cvProduct, flRating, ivBottomLabel, ivBottomOfNameLabel, ivProduct, ivProductFrame, ivSkuMore, ivTopLabel, ivTopLabel2, ivVideo, llPriceContainer, llRating, llSkuContainer, rating, ratingDesc, rvColorSku, tvLinePrice, tvPrice, tvPriceDropLabel, tvTitle);
+      return new ViewProductListBinding((LinearLayout) rootView, btnFavorite, cvProduct, flRating, ivBottomLabel, ivBottomOfNameLabel, ivFastCart, ivProduct, ivProductFrame, ivSkuMore, ivTopLabel, ivTopLabel2, ivVideo, llPriceContainer, llRating, llSkuContainer, rating, ratingDesc, rvColorSku, tvLinePrice, tvPrice, tvPriceDropLabel, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,4 +14,8 @@ public class NarrowSearchResult implements Serializable {
     public String total;
     /* False on the last page. */
     public boolean hasNext;
+    /* Ids of the search engines that answered; whether this page replaces the shown list; the category asked for. */
+    public ArrayList<Integer> engineIds = new ArrayList<>();
+    public boolean isReplace;
+    public String categoryId;
 }

@@ -6,4 +6,6 @@ import java.io.Serializable;
 public class NewHomePagesFailureResult implements Serializable {
     public String errorMsg;
     public Object errorObj;
+    /* The category whose page failed. */
+    public String categoryId;
 }

@@ -762,6 +762,16 @@ public final class AppUtil {
         return isNudity(String.valueOf(categoryId));
     }
 
+    /** A product of a hidden category (see isNudity). */
+    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo info) {
+        return info != null && isNudity(info.cid);
+    }
+
+    /** A product whose status says it can't be bought: out of stock or discontinued (sold out). */
+    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo info) {
+        return info != null && ("outofstock".equalsIgnoreCase(info.item_status) || "discontinued".equalsIgnoreCase(info.item_status));
+    }
+
     /** Category ids whose products show no colour names. */
     public static List<String> loadGoneColorNameCateList() {
         return idList(PREF_GONE_COLOR_NAME_CATEGORIES);

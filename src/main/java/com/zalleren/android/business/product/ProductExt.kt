@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
@@ -53,6 +54,11 @@ import kotlin.jvm.JvmOverloads
 /**
  * 预售时间
  */
+// The price and html calls below use the plain (non-extension) form of these helpers.
+private fun textSymbolLeftPrice(price: Double, currency: String?): String = price.textSymbolLeftPrice(currency)
+
+private fun formatAsHtml(html: String): Spanned = html.formatAsHtml()
+
 fun String.preSaleTimeDesc(): String {
     // An empty receiver gives an empty string, not the label alone.
     return if (!TextUtils.isEmpty(this)) {
@@ -286,7 +292,7 @@ private fun parseCustomSkuString(content: String): HashMap<String, String> {
  * position becomes 0, and ids and custom price are turned into strings.
  */
 fun SkuInfoEntity.mapOldSku(): Sku {
-    val values = mutableListOf<Value>().apply {
+    val values = arrayListOf<Value>().apply {
         this@mapOldSku.values?.map {
             val newSkuValue = Value()
             newSkuValue.value_id = it.valueId
@@ -300,9 +306,9 @@ fun SkuInfoEntity.mapOldSku(): Sku {
             newSkuValue
         }?.toList()?.let { addAll(it) }
     }
-    val customSkus = mutableListOf<Sku.CustomSku>().apply {
+    val customSkus = arrayListOf<Sku.CustomSku>().apply {
         child?.map { customValue ->
-            val cItems = mutableListOf<Sku.CustomSkuItem>().apply {
+            val cItems = arrayListOf<Sku.CustomSkuItem>().apply {
                 customValue.items?.map {
                     val customItem = Sku.CustomSkuItem()
                     customItem.quantity = it.quantity

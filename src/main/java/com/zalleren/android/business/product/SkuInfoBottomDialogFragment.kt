@@ -485,9 +485,9 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
                 contentView.qtyView?.number ?: 1,
                 0, 0, true,
                 edmKey,
-                cartItemType = itemType(quickProductInfo)?.cartItemType,
+                cartItemType = quickProductInfo.itemType()?.cartItemType,
                 salePriceUsd = quickProductInfo?.salePriceUsd,
-                selectedCode = quickProductInfo?.selectedSkuCode,
+                selectedSkuCode = quickProductInfo?.selectedSkuCode,
             )
             viewModel.skuCoverUrl.value = skuCoverImage.takeIf { it.isNotEmpty() } ?: defaultImage
             // In fast add-to-cart mode without its own entity, the request goes to the external
@@ -540,9 +540,9 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
                 )
             } else {
                 ReportUtils.createAOQ(
-                    null,
+                    "",
                     mainProductId,
-                    null,
+                    "",
                     productId
                 ).apply {
                     entity = "aoq_sku_cart"

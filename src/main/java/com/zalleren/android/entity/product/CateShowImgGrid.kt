@@ -2,5 +2,8 @@ package com.zalleren.android.entity.product
 
 import java.io.Serializable
 
-/** The category image shape settings of the grid layout; the app passes it through unread. */
-class CateShowImgGrid : Serializable
+/** The category images of the grid layout: the square and the rectangle cut (image addresses). */
+class CateShowImgGrid(
+    var square: String? = null,
+    var rectangle: String? = null
+) : Serializable

@@ -23,7 +23,7 @@ data class ProductOverseaSkuEntity(
         @SerializedName("minProcessTime") var minProcessTime: Long? = 0L
     ) : Serializable {
         // Processing time range in whole days, "1" when it fits within a single day or is unknown
-        fun getProgressTime(): String {
+        val progressTime: String get() {
             // A null bound counts as 0, which always ends in "1".
             val maxProcessTimeValue = maxProcessTime ?: 0L
             val minProcessTimeValue = minProcessTime ?: 0L
@@ -48,7 +48,7 @@ data class ProductOverseaSkuEntity(
         @SerializedName("warehouseGroupId") var warehouseGroupId: Int? = 0
     ) : Serializable {
         // Shipping time range, "1" when the maximum is at most one or the range is unknown
-        fun getShippingTime(): String {
+        val shippingTime: String get() {
             val shippingTimeMaxValue = shippingTimeMax ?: 0
             val shippingTimeMinValue = shippingTimeMin ?: 0
             // A null bound counts as 0 and yields "1". Min 3 and max 7 give " 3-7", with the

@@ -9,4 +9,7 @@ data class ProductSkuValidationEntity(
     var salePrice: Double? = null,
     var originalPrice: Double? = null,
     var currency: String? = null,
+    var price: Double? = null,
+    var promotionalPrice: Double? = null,
+    var listingPrice: Double? = null,
 ) : Serializable

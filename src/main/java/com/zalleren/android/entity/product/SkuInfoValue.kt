@@ -95,7 +95,7 @@ data class SkuInfoValue(
         }
     }
 
-    fun getShowSkuColorImage(): String {
+    val showSkuColorImage: String get() {
         return if (TextUtils.isEmpty(skuImg)) {
             ""
         } else {
@@ -111,7 +111,7 @@ data class SkuInfoValue(
         }
     }
 
-    fun getShowSkuValueImage(): String {
+    val showSkuValueImage: String get() {
         return if (TextUtils.isEmpty(skuValueImg)) {
             ""
         } else {

@@ -61,6 +61,22 @@ class QuantityLayout @JvmOverloads constructor(
         refresh()
     }
 
+    /** The quantity as the SKU sheet reads and sets it; a set value is kept within the limits. */
+    var number: Int
+        get() = quantity
+        set(value) {
+            quantity = value.coerceIn(minQuantity, maxOf(minQuantity, maxQuantity))
+            refresh()
+        }
+
+    /** The most that may be chosen (Int.MAX_VALUE when no stock limit is known). */
+    val limitMaxNumber: Int get() = maxQuantity
+
+    fun setMaxNumber(min: Int, max: Int) {
+        setQuantity(quantity, min, max)
+        number = quantity
+    }
+
     /** A free gift's quantity is fixed. */
     fun showGiftStyle(gift: Boolean?) {
         isGift = gift == true

@@ -18,7 +18,7 @@ abstract class AbsQuickAddCartDialogFragment : BottomSheetDialogFragment() {
 
     abstract fun refreshSkuPrice(currency: String?, salePrice: Double?, originPrice: Double?)
 
-    abstract fun refreshData(skuModel: ProductSkuModel?)
+    abstract fun refreshData(skuModel: ProductSkuModel? = null)
 
     abstract fun refreshCustomSku(selectCustomInfo: SkuCustomSelectInfo)
 

@@ -58,6 +58,9 @@ class ProductDetailViewModel(
     /** (SKU type names, fast-delivery tips) for the processing-time tip dialog. */
     val skuProcessTimeEvent = MutableLiveData<Pair<List<String>?, List<String>>>()
 
+    /** (processing-time html, shipping-time text) as the SKU sheet last showed them. */
+    val skuProcessAndShipTimeResource = MutableLiveData<Resource<Pair<String, CharSequence?>>>()
+
     val skuCoverUrl = MutableLiveData<String>()
 
     /** True while the photos module is expanded. */

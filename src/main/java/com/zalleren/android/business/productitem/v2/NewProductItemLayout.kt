@@ -188,8 +188,8 @@ open class NewProductItemLayout @JvmOverloads constructor(
         // The currency symbol is drawn 4 smaller than the price digits; a null sale price clears
         // the text.
         tvProductPrice.text = data.salePrice?.textSymbolPriceSmallSymbol(
-            curStr = data.currency,
-            priceSize = tvProductPrice.textSize.getPx() - 4
+            data.currency,
+            tvProductPrice.textSize.getPx() - 4
         )
         // Both branches set visibility and colour, so a reused view never keeps the flash red from
         // an earlier item.
@@ -206,7 +206,7 @@ open class NewProductItemLayout @JvmOverloads constructor(
         val isShowOriginPrice =
             data.originalPrice != null && data.originalPrice != data.salePrice && !data.isFlash
         tvProductOriginalPrice.isVisible = isShowOriginPrice
-        tvProductOriginalPrice.text = data.originalPrice?.textSymbolPrice(curStr = data.currency) ?: ""
+        tvProductOriginalPrice.text = data.originalPrice?.textSymbolPrice(data.currency) ?: ""
 
         // The badge needs both a flash sale and a positive discount, but the text is still set so
         // a later flash bind shows the right number, e.g. offNum 30 gives "-30%".

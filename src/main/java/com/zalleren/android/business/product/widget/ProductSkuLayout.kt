@@ -1,0 +1,154 @@
+package com.zalleren.android.business.product.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.zalleren.android.R
+import com.zalleren.android.business.product.adapter.PageType
+import com.zalleren.android.databinding.ItemSkuInfoBinding
+import com.zalleren.android.databinding.ItemSkuTextLayoutBinding
+import com.zalleren.android.entity.product.SkuInfoEntity
+import com.zalleren.android.entity.product.SkuInfoValue
+import com.zalleren.android.entity.product.SkuModeType
+import com.zalleren.android.model.ProductInfo
+
+/**
+ * One attribute row of the SKU sheet: the attribute's name with its chosen value, and either its
+ * values to pick from (disabled values can't be picked, tapping the chosen one again clears it) or,
+ * for an input attribute, a text box. A size attribute with charts shows the size chart button.
+ */
+class ProductSkuLayout(
+    context: Context,
+    val key: Pair<Int, String>,
+    private val showSize: Boolean,
+    private val charts: Map<String?, Map<String, List<Pair<String, Pair<String, String>>>>?>?,
+    val skuEntity: SkuInfoEntity,
+    private val trackingParams: ProductInfo,
+    private val sizeChartClick: () -> Unit
+) : LinearLayout(context) {
+
+    private val binding = ItemSkuInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    private var fromType = PageType.UNKNOWN
+
+    val skuMode: SkuModeType = skuEntity.modeType
+    val attrName: String = skuEntity.title ?: skuEntity.name ?: ""
+    var skuAdapter: SkuAbsAdapter? = null
+        private set
+
+    /** The input attribute's (skuId, typed text); the text is the saved one until saveInputValue. */
+    val inputAttr: Pair<String, String>
+        get() = (skuEntity.skuId ?: "") to (binding.editInput1.text?.toString()?.trim() ?: "")
+
+    init {
+        orientation = VERTICAL
+        binding.tvSkuLabel.text = attrName
+        binding.editInput.visibility = View.GONE
+        binding.tvErrorTips.visibility = View.GONE
+        binding.tvCustomDesign.visibility = if (trackingParams.design != null) View.VISIBLE else View.GONE
+        binding.btnSkuLabel.visibility = if (showSize && !charts.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.btnSkuLabel.setText(R.string.SizeCharts_v2)
+        binding.btnSkuLabel.setOnClickListener { sizeChartClick() }
+        if (skuMode == SkuModeType.INPUT) {
+            binding.rvSku.visibility = View.GONE
+            binding.editInput1.setText(skuEntity.inputTempValues[skuEntity.skuId ?: ""] ?: "")
+        } else {
+            binding.editInput1.visibility = View.GONE
+        }
+    }
+
+    fun setFromType(type: PageType) {
+        fromType = type
+        // The size suggestion is shown on the detail page only.
+        val suggestion = skuEntity.sizeSuggestion
+        binding.tvSizeSuggestion.text = suggestion ?: ""
+        binding.tvSizeSuggestion.visibility =
+            if (fromType == PageType.DETAIL && !suggestion.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * [onSkuClick] gets (value, key, isCancel, coverImage, isClearCustom, coverSkuColorImage,
+     * position) for every tap on a selectable value; [refresh] runs after it, and [onCoverImage]
+     * gets the value's colour image when it has one.
+     */
+    fun bindData(
+        tiled: Boolean,
+        onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Int) -> Unit,
+        refresh: () -> Unit,
+        onCoverImage: (String) -> Unit
+    ) {
+        if (skuMode == SkuModeType.INPUT) return
+        val adapter = SkuAbsAdapter(skuEntity.values ?: emptyList(), skuEntity.defaultPosition) { value, selected, position ->
+            val cover = if (selected) value.showSkuValueImage else ""
+            val colorImage = if (selected) value.showSkuColorImage else ""
+            onSkuClick(value, key, !selected, cover, skuEntity.hasCustom, colorImage, position)
+            if (colorImage.isNotEmpty()) onCoverImage(colorImage)
+            showSelectedTitle()
+            refresh()
+        }
+        skuAdapter = adapter
+        binding.rvSku.layoutManager = if (tiled) FlexboxLayoutManager(context)
+        else androidx.recyclerview.widget.LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvSku.adapter = adapter
+        showSelectedTitle()
+    }
+
+    fun setOnDesignClickListener(listener: () -> Unit) {
+        binding.tvCustomDesign.setOnClickListener { listener() }
+    }
+
+    /** Keeps the typed text of an input attribute on its entity, so a rebuilt row shows it again. */
+    fun saveInputValue() {
+        val (skuId, text) = inputAttr
+        skuEntity.inputTempValues[skuId] = text
+        skuEntity.values?.firstOrNull()?.inputContent = text
+    }
+
+    private fun showSelectedTitle() {
+        binding.tvSkuValue.text = skuAdapter?.selectSkuValue()?.getDisplayName() ?: ""
+    }
+
+    /** The values of one attribute; at most one is selected, a disabled value can't be. */
+    class SkuAbsAdapter(
+        val data: List<SkuInfoValue>,
+        defaultPosition: Int?,
+        private val onSelect: (SkuInfoValue, Boolean, Int) -> Unit
+    ) : RecyclerView.Adapter<SkuAbsAdapter.Holder>() {
+
+        private var selected = defaultPosition?.takeIf { it in data.indices } ?: -1
+
+        class Holder(val binding: ItemSkuTextLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+
+        fun selectSkuValue(): SkuInfoValue? = data.getOrNull(selected)
+
+        override fun getItemCount() = data.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemSkuTextLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val value = data[position]
+            holder.binding.checkboxSku.text = value.getDisplayName()
+            holder.binding.checkboxSku.isChecked = position == selected
+            holder.binding.checkboxSku.isEnabled = value.enable
+            holder.binding.tvCustomDesc.text = value.selectedName
+            holder.binding.tvCustomDesc.visibility = if (value.selectedName.isEmpty()) View.GONE else View.VISIBLE
+            holder.binding.checkboxSku.setOnClickListener {
+                val index = holder.bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (!data[index].enable) {
+                    notifyItemChanged(index)
+                    return@setOnClickListener
+                }
+                val previous = selected
+                selected = if (index == selected) -1 else index
+                if (previous >= 0) notifyItemChanged(previous)
+                notifyItemChanged(index)
+                onSelect(data[index], selected == index, index)
+            }
+        }
+    }
+}
