@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -53,7 +54,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
   public final TextView tvOutOfStock;
 
   @NonNull
-  public final TextView tvProcessingTime;
+  public final AppCompatTextView tvProcessingTime;
 
   @NonNull
   public final TextView tvShippingTime;
@@ -67,7 +68,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvSkuSalePrice;
 
-  private FragmentSkuInfoBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddCart, @NonNull FrameLayout flAtmosphere, @NonNull FrameLayout flSkuBorder, @NonNull ResizableShapeableImageView ivAtmosphere, @NonNull ImageView ivClose, @NonNull ImageView ivSkuCover, @NonNull LinearLayout llSkuAttr, @NonNull QuantityLayout qtyView, @NonNull RelativeLayout rlQty, @NonNull TextView tvOutOfStock, @NonNull TextView tvProcessingTime, @NonNull TextView tvShippingTime, @NonNull TextView tvSkuInfo1, @NonNull TextView tvSkuOriginPrice, @NonNull TextView tvSkuSalePrice) {
+  private FragmentSkuInfoBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddCart, @NonNull FrameLayout flAtmosphere, @NonNull FrameLayout flSkuBorder, @NonNull ResizableShapeableImageView ivAtmosphere, @NonNull ImageView ivClose, @NonNull ImageView ivSkuCover, @NonNull LinearLayout llSkuAttr, @NonNull QuantityLayout qtyView, @NonNull RelativeLayout rlQty, @NonNull TextView tvOutOfStock, @NonNull AppCompatTextView tvProcessingTime, @NonNull TextView tvShippingTime, @NonNull TextView tvSkuInfo1, @NonNull TextView tvSkuOriginPrice, @NonNull TextView tvSkuSalePrice) {
     this.rootView = rootView;
     this.btnAddCart = btnAddCart;
     this.flAtmosphere = flAtmosphere;
@@ -161,7 +162,7 @@ public final class FragmentSkuInfoBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tvProcessingTime;
-      TextView tvProcessingTime = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProcessingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingTime == null) {
         break missingId;
       }

@@ -889,8 +889,7 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
                 val shippingTimeString = context.getString(R.string.shipping_time_no_sku_tip)
                 "$processingTimeString <font color='#333333'>$shippingTimeString</font>"
             } else {
-                processingTime(
-                    processTime1,
+                processTime1.processingTime(
                     "${time.progressTime} $daysStr",
                     isOneBusinessDay
                 )

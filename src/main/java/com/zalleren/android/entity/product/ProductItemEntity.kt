@@ -305,7 +305,9 @@ data class ProductItemEntity @JvmOverloads constructor(
         @SerializedName("isFabricPatternDesign")
         var isFabricPatternDesign: Boolean? = false,
         @SerializedName("fabricPatternList")
-        var fabricPatternList: List<FabricPattern>? = null
+        var fabricPatternList: List<FabricPattern>? = null,
+        // PATTERN_CUSTOMIZATION or ONLY_PATTERN_CUSTOMIZATION (then the product is only sold designed)
+        var designProductType: Int? = null
     ) : Serializable {
         class FabricPattern(
             val name: String? = null,
