@@ -18,4 +18,6 @@ public class NarrowSearchResult implements Serializable {
     public ArrayList<Integer> engineIds = new ArrayList<>();
     public boolean isReplace;
     public String categoryId;
+    /** How many of the products found are on clearance; -1 when not sent. */
+    public int countOfClearance = -1;
 }
