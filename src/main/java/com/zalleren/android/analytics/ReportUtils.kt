@@ -1111,8 +1111,8 @@ object ReportUtils {
 
     fun createJust4You(
         pos: String,
-        pids: String = "",
-        cpid: String = "",
+        pids: String? = "",
+        cpid: String? = "",
         entity: String? = null
     ): CTRLogBean {
         val ctrLogBean = CTRLogBean("index", "", "Just_For_You")
@@ -1203,8 +1203,8 @@ object ReportUtils {
     }
 
     fun createMostPopular(
-        pos: String, pids: String = "",
-        cpid: String = "", cid: String?, entity: String
+        pos: String, pids: String? = "",
+        cpid: String? = "", cid: String?, entity: String
     ): CTRLogBean {
         val ctrLogBean =
             CTRLogBean("index", entity, "Most_Popular")

@@ -1,5 +1,7 @@
 package com.zalleren.android.base
 
+import android.view.View
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.zalleren.android.base.impl.IFragmentVisibility
 
@@ -12,6 +14,9 @@ abstract class VisibilityFragment : Fragment(), IFragmentVisibility {
     private var everVisible = false
 
     override fun isVisibleToUser(): Boolean = visibleNow
+
+    /** The view with [id] in this fragment's layout; null before the view exists or when absent. */
+    fun <T : View> findViewById(@IdRes id: Int): T? = view?.findViewById(id)
 
     override fun onResume() {
         super.onResume()

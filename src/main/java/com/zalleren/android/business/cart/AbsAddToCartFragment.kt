@@ -30,6 +30,18 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     private var productInfo: ProductEntity? = null
     private var skuDialog: SkuInfoBottomDialogFragment? = null
     private var pendingDefaultSkuMap: Map<String, String>? = null
+    private var onFavClick: ((String, Boolean) -> Unit)? = null
+    private var onAddCartClick: ((String) -> Unit)? = null
+
+    /** Told (product id, now a favourite) when the sheet's product is favourited. */
+    fun setOnFavClick(listener: (String, Boolean) -> Unit) {
+        onFavClick = listener
+    }
+
+    /** Told the product id when the sheet's choice goes to the cart. */
+    fun setOnAddCartClick(listener: (String) -> Unit) {
+        onAddCartClick = listener
+    }
 
     override fun getProductInfo(): ProductEntity? = productInfo
 
@@ -109,7 +121,10 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         val dialog = SkuInfoBottomDialogFragment.newInstance(
             entity.pId, "", entity.pId, true, entity
         )
-        dialog.skuFastToCartListener { handleAddToCart(it) }
+        dialog.skuFastToCartListener {
+            onAddCartClick?.invoke(entity.pId)
+            handleAddToCart(it)
+        }
         skuDialog = dialog
         dialog.show(childFragmentManager, "sku_dialog")
     }

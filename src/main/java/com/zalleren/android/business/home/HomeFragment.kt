@@ -206,9 +206,9 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     private fun setTraceParam() {
-        TrackHooker.setTraceAreaParam(view?.findViewById(R.id.llHeader), "topline")
-        TrackHooker.setTraceAreaChildParam(view?.findViewById(R.id.ivSign), "checkin")
-        TrackHooker.setTraceAreaChildParam(view?.findViewById(R.id.flNotification), "notificationcenter")
+        TrackHooker.INSTANCE.setTraceAreaParam(view?.findViewById(R.id.llHeader), "topline")
+        TrackHooker.INSTANCE.setTraceAreaChildParam(view?.findViewById(R.id.ivSign), "checkin")
+        TrackHooker.INSTANCE.setTraceAreaChildParam(view?.findViewById(R.id.flNotification), "notificationcenter")
     }
 
     private fun initEvent() {
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             }
             ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("checkin"), ECtrLogAction.CLICK)
             ReportUtils.sendReportEvent(ReportUtils.createHomeChainClickEvent(), ECtrLogAction.CLICK)
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
         binding.tvSearch?.setOnClickListener {
             ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("search"), ECtrLogAction.CLICK)
@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         binding.flNotification.setOnClickListener { view ->
             ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("notifications"), ECtrLogAction.CLICK)
             startActivity(Intent(mActivity, NotificationActivity::class.java))
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
         binding.ivSign.setImageResource(R.drawable.home_ic_check_in)
         ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("search"), ECtrLogAction.SHOW)
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         // default search shape is used.
         if (HomeSkinService.isCacheSkinAvailable()) {
             val background: Drawable? = context?.let {
-                createRectShape(it, R.color.white, 4)
+                it.createRectShape(R.color.white, 4)
             }
             if (background != null) {
                 binding.tvSearch.background = background

@@ -49,12 +49,12 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
     private val homeRecommendAdapter: HomeJustForYouAdapter by lazy {
         val curTabName = homeTabEntity?.tabInnerName ?: ""
         HomeJustForYouAdapter(tabId, tabKey, isJustForYou, curTabName, requireContext())
-            .apply { this.setFastAddToCart(this@HomeJustForYouFragment::fastAddCart) }
+            .apply { this.fastAddToCart = this@HomeJustForYouFragment::fastAddCart }
     }
 
     private fun initLoadMore() {
         homeRecommendAdapter.apply {
-            this.loadMoreModule.setLoadMoreView(LitbCommonLoadMoreView(true))
+            this.loadMoreModule.loadMoreView = LitbCommonLoadMoreView(true)
             this.loadMoreModule.setOnLoadMoreListener {
                 fetchHomeProducts()
             }
@@ -265,7 +265,7 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
             tabId = it.getInt("tabId")
         }
         init()
-        setPageSource(AddCartPageSourceType.HOME_RECOMM)
+        pageSource = AddCartPageSourceType.HOME_RECOMM
     }
 
     override fun onVisibleFirst() {

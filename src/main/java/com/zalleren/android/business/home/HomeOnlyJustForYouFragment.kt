@@ -101,7 +101,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             homeTabEntity?.tabInnerName ?: "",
             requireContext()
         ).apply {
-            setFastAddToCart { pid, view, pos ->
+            fastAddToCart = { pid, view, pos ->
                 fastAddCart(pid, view, pos)
             }
             loadMoreModule.loadMoreView = LitbCommonLoadMoreView()
@@ -119,8 +119,8 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
                 ReportUtils.createHomeAddCart(
                     homeTabEntity?.tabId ?: "",
                     "cartpopup_favorite",
-                    pid = pid,
-                    tabIndex = tabPosition
+                    cpid = pid,
+                    tabPos = tabPosition
                 ),
                 ECtrLogAction.CLICK
             )
@@ -130,8 +130,8 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
                 ReportUtils.createHomeAddCart(
                     homeTabEntity?.tabId ?: "",
                     "cartpopup_addtocart",
-                    pid = it,
-                    tabIndex = tabPosition
+                    cpid = it,
+                    tabPos = tabPosition
                 ),
                 ECtrLogAction.CLICK
             )
@@ -153,7 +153,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             tabKey = getString("tabKey")
         }
         init()
-        setPageSource(
+        pageSource = (
             AddCartPageSourceType.HOME_RECOMM
         )
     }
@@ -182,7 +182,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val firstVisibleItemPositions = mLayoutManager?.findFirstVisibleItemPositions(null)
-                if (!firstVisibleItemPositions.isNullOrEmpty()) {
+                if (firstVisibleItemPositions != null && firstVisibleItemPositions.isNotEmpty()) {
                     pastVisibleItems = firstVisibleItemPositions[0]
                 }
                 // Scroll state is forwarded to every fragment of the host activity that implements
@@ -237,7 +237,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
         if (!products.isNullOrEmpty()) {
             val floor = HomeFloorEntity(
                 HomeLayoutType.MostPopular.layoutType,
-                isOnlyJustForYou = TextUtils.isEmpty(homeTabEntity?.categoryIds ?: "")
+                isJustForYou = TextUtils.isEmpty(homeTabEntity?.categoryIds ?: "")
             )
             // The section header is added only when no equal entry is present, so later pages do
             // not repeat it.
@@ -267,7 +267,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
         if (!products.isNullOrEmpty()) {
             val floor = HomeFloorEntity(
                 HomeLayoutType.MostPopular.layoutType,
-                isOnlyJustForYou = TextUtils.isEmpty(homeTabEntity?.categoryIds ?: "")
+                isJustForYou = TextUtils.isEmpty(homeTabEntity?.categoryIds ?: "")
             )
             if (!homeRecommendAdapter.data.contains(floor)) {
                 homeRecommendAdapter.addData(floor)

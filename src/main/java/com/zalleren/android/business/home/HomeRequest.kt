@@ -306,7 +306,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
                         )
                         request.chuckHttpLog(jsonResult)
                         if (TextUtils.equals(jsonResult.result, "success")) {
-                            success(jsonResult.info)
+                            success(jsonResult.info!!)
                         } else {
                             // A missing code or message becomes -1 or "An unknown error", so the
                             // caller always receives a usable error.

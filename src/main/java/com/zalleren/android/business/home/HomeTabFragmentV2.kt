@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
 import com.zalleren.android.analytics.OnReportViewScrollListener
 import com.zalleren.android.analytics.ReportUtils
@@ -90,7 +91,7 @@ class HomeTabFragmentV2 : AbsAddToCartFragment() {
             tabPosition = it.getInt("tabPosition")
         }
         initList(view)
-        setPageSource(AddCartPageSourceType.HOME_RECOMM)
+        pageSource = AddCartPageSourceType.HOME_RECOMM
     }
 
     private fun initList(view: View) {
@@ -165,7 +166,8 @@ class HomeTabFragmentV2 : AbsAddToCartFragment() {
     }
 
     private fun onFloorFailure(error: LitbError?) {
-        onFailure(error)
+        finishRefresh()
+        LogUtils.d("HomeTabFragmentV2", "floors failed: ${error?.response?.responseMessage}")
         // The products still load, so the tab is not left empty.
         fetchHomeProducts()
         recyclerView?.post(VisibilityFragmentRunnable(this, 1))

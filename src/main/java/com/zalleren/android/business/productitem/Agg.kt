@@ -1,6 +1,5 @@
 package com.zalleren.android.business.productitem
 
-import com.zalleren.android.entity.home.HomeProductEntity
 import java.io.Serializable
 
 /**
@@ -14,7 +13,7 @@ open class Agg : Serializable {
     var aggTitle1: String? = null
     var aggTitle2: String? = null
     var pos: Int = 0
-    var items: List<HomeProductEntity>? = null
+    var items: ArrayList<ProductItemEntity>? = null
     var activityInfo: ActivityInfo? = null
     var imageAd: ImageAd? = null
 

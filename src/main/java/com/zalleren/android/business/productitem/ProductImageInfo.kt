@@ -12,7 +12,7 @@ data class ProductImageInfo(
     /**
      * A null or non-positive height borrows width: width 300, height 0 gives 300.
      */
-    fun getH() = if ((height ?: 0) <= 0 && (width ?: 0) > 0) {
+    val h get() = if ((height ?: 0) <= 0 && (width ?: 0) > 0) {
         width ?: 0
     } else {
         height ?: 0
@@ -21,7 +21,7 @@ data class ProductImageInfo(
     /**
      * Same fallback for width; both null gives 0.
      */
-    fun getW() = if ((width ?: 0) <= 0 && (height ?: 0) > 0) {
+    val w get() = if ((width ?: 0) <= 0 && (height ?: 0) > 0) {
         height ?: 0
     } else {
         width ?: 0

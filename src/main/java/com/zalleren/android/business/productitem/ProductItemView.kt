@@ -61,10 +61,10 @@ open class ProductItemView @JvmOverloads constructor(
     }
 
     /** As [bindProduct], with the quick add-to-cart button, which hands over the product id. */
-    fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String?, View) -> Unit) {
+    fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String, View) -> Unit) {
         bindProduct(item)
         val cart = findViewById<View>(R.id.ivProductItemCart)
         cart.visibility = View.VISIBLE
-        cart.setOnClickListener { addCart(item.productId, it) }
+        cart.setOnClickListener { addCart(item.productId.orEmpty(), it) }
     }
 }

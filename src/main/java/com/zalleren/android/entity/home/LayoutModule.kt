@@ -13,5 +13,5 @@ data class LayoutModule(
     var productId: String? = null,
     var categoryId: String? = null,
     var salePriceDesc: String? = null,
-    var blocks: List<LayoutModule>? = null,
+    var blocks: MutableList<LayoutModule>? = null,
 ) : Serializable

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.base.VisibilityFragment;
@@ -24,7 +25,7 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Resources mResources;
     /* The same three under the names the waterfall and category fragments use. */
     protected Context context;
-    protected Activity activity;
+    protected FragmentActivity activity;
     protected Resources resources;
 
     private LITBDialog mLoadingDialog;
@@ -36,7 +37,7 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
         mActivity = getActivity();
         mResources = context.getResources();
         this.context = context;
-        this.activity = mActivity;
+        this.activity = getActivity();
         this.resources = mResources;
     }
 

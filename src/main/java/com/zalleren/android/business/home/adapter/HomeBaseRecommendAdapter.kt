@@ -69,7 +69,7 @@ abstract class HomeBaseRecommendAdapter(
             val itemView = holder.itemView
             bindProductExtra(holder, item)
 
-            TrackHooker.setTraceAreaParam(itemView, HomeLayoutType.Product.param)
+            TrackHooker.INSTANCE.setTraceAreaParam(itemView, HomeLayoutType.Product.param)
             if (itemView is ProductItemView) {
                 // The reported position is 1-based relative to the first product item. With the
                 // first product at index 5, a holder at index 7 reports "3". Items above the first
@@ -90,7 +90,7 @@ abstract class HomeBaseRecommendAdapter(
                         // "null".
                         val productId = if (item.productId != null) item.productId.toString() else ""
                         NativeJumper.jumpProductDetail(context, productId)
-                        TrackHooker.traceRootParam(v)
+                        TrackHooker.INSTANCE.traceRootParam(v)
                     }
                 })
             } else if (itemView is NewProductItemLayout) {
@@ -102,12 +102,12 @@ abstract class HomeBaseRecommendAdapter(
                             context,
                             item.productId
                         )
-                        TrackHooker.traceRootParam(itemView)
+                        TrackHooker.INSTANCE.traceRootParam(itemView)
                     }
                 })
                 // Uses the same 1-based position as the ProductItemView branch, so both card
                 // styles report the same value.
-                itemView.setOnFastCartClick { data ->
+                itemView.onFastCartClick = { data ->
                     fastAddToCart?.invoke(
                         data.productId,
                         itemView,
@@ -976,6 +976,8 @@ abstract class HomeBaseRecommendAdapter(
 
     abstract fun bindTrackParams(imageView: ImageView, item: AggEntity, position: String, entity: ProductItemEntity)
 
+    fun TextView.bindSalePrice(item: ProductItemEntity?) = bindSalePrice(this, item)
+
     fun bindSalePrice(textView: TextView?, item: ProductItemEntity?) {
         // The A/B flag picks the card style each time this is called. A null textView is skipped.
         if (VeldeTroValueManager.isNewHomeCard()) {
@@ -985,7 +987,7 @@ abstract class HomeBaseRecommendAdapter(
             if (textView != null) {
                 // A null item or salePrice sets the text to null.
                 textView.text = item?.salePrice?.let {
-                    textSymbolPriceSmallSymbol(it, "", textView.textSize.px - 4)
+                    it.textSymbolPriceSmallSymbol("", textView.textSize.px - 4)
                 }
             }
         } else {

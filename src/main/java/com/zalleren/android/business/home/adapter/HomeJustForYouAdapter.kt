@@ -24,6 +24,7 @@ import com.zalleren.android.analytics.OnReportClickListener
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.setCtrClickEvent
 import com.zalleren.android.analytics.setCtrShowEvent
+import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.flash.jumpToFlashHome
 import com.zalleren.android.business.home.agglist.AggListActivity
@@ -124,25 +125,25 @@ class HomeJustForYouAdapter(
         // This is a 1-based position counted from the first product row. For example,
         // adapterPosition 7 with firstProductPosition 5 gives "3".
         val id = (helper.adapterPosition - firstProductPosition + 1).toString()
-        val clickInfo: String
-        val eventInfo: String
+        val clickInfo: CTRLogBean
+        val eventInfo: CTRLogBean
         // A null tabId or tab 1 reports as the just-for-you list. Any other tab reports with its
         // tabId and tabKey. Every method here splits on this same rule, sometimes written as the
         // inverse condition.
         if (tabId == null || tabId == 1) {
-            clickInfo = ReportUtils.createJust4You(id, pid = item.productId.toString())
+            clickInfo = ReportUtils.createJust4You(id, cpid = item.productId.toString())
             eventInfo =
                 ReportUtils.createJust4You(
                     id,
                     item.productId.toString(),
-                    source = "favorite"
+                    entity = "favorite"
                 )
         } else {
             clickInfo = ReportUtils.createHomeTabListEvent(
                 tabId,
                 tabKey,
                 pos = id,
-                pid = item.productId.toString()
+                cpid = item.productId.toString()
             )
             eventInfo =
                 ReportUtils.createHomeTabListEvent(
@@ -710,7 +711,7 @@ class HomeJustForYouAdapter(
         helper.getView<TextView>(R.id.tv_title).text = title
         // This is a quarter of the screen less 8dp. For example, a 1080px screen at density 3
         // gives (540 - 48) / 2 = 246px.
-        val width = (getScreeWidth() / 2 - 16.getDp()) / 2
+        val width = (screeWidth / 2 - 16.getDp()) / 2
         val ivProduct1 = helper.getView<AppCompatImageView>(R.id.ivProduct1)
         val ivProduct2 = helper.getView<AppCompatImageView>(R.id.ivProduct2)
         val ivProduct3 = helper.getView<AppCompatImageView>(R.id.ivProduct3)
@@ -905,8 +906,8 @@ class HomeJustForYouAdapter(
                     "HomeRecommendGroup${tabId}_${tabKey}_${item.type}",
                     item.dtype,
                     pos = pos.toString(),
-                    categoryId = entity.categoryId ?: "",
-                    productId = entity.productId.toString()
+                    ccid = entity.categoryId ?: "",
+                    cpid = entity.productId.toString()
                 )
             )
         } else {
@@ -945,8 +946,8 @@ class HomeJustForYouAdapter(
                     "HomeRecommendGroup${tabId}_${tabKey}_${item.type}",
                     item.dtype,
                     pos = position,
-                    categoryId = p.categoryId ?: "",
-                    productId = p.productId.toString()
+                    ccid = p.categoryId ?: "",
+                    cpid = p.productId.toString()
                 )
             )
 
@@ -1003,13 +1004,13 @@ class HomeJustForYouAdapter(
                     "HomeRecommendGroup${tabId}_${tabKey}_${item.type}",
                     item.dtype,
                     pos = (helper.adapterPosition - firstProductPosition + 1).toString(),
-                    categoryId = cids.toString(),
-                    productId = pids.toString()
+                    cids = cids.toString(),
+                    pids = pids.toString()
                 ), ECtrLogAction.CLICK
             )
         }
         // The root tracking data is taken from the tapped view before the flash page opens.
-        TrackHooker.traceRootParam(flashView)
+        TrackHooker.INSTANCE.traceRootParam(flashView)
         // The product ids are passed on as one comma-joined string.
         jumpToFlashHome(
             flashView.context,
@@ -1043,12 +1044,12 @@ class HomeJustForYouAdapter(
                     "HomeRecommendGroup${tabId}_${tabKey}_${item.type}",
                     item.dtype,
                     pos = (helper.adapterPosition - firstProductPosition + 1).toString(),
-                    categoryId = cids.toString(),
-                    productId = pids.toString()
+                    cids = cids.toString(),
+                    pids = pids.toString()
                 ), ECtrLogAction.CLICK
             )
         }
-        TrackHooker.traceRootParam(flashView)
+        TrackHooker.INSTANCE.traceRootParam(flashView)
         jumpToFlashHome(
             flashView.context,
             null,
@@ -1085,7 +1086,7 @@ class HomeJustForYouAdapter(
             params.aggType = aggType
             // A null view gives a null context to openActivity.
             AggListActivity.openActivity(params, v?.context)
-            TrackHooker.traceRootParam(v)
+            TrackHooker.INSTANCE.traceRootParam(v)
         }
 
     }

@@ -401,16 +401,16 @@ class HomeTabFragmentV2Adapter(
             LogUtils.d("我是底部")
         }
         // Applied to every item, including those bound by the base class.
-        TrackHooker.setTraceAreaParam(holder.itemView, HomeLayoutType.findParamByType(item.itemType))
+        TrackHooker.INSTANCE.setTraceAreaParam(holder.itemView, HomeLayoutType.findParamByType(item.itemType))
     }
 
     /**
      * Area name for aggregate floors: type "3" gives "HomeRecommendGroup_3". The CTR handlers
      * below use the same format.
      */
-    override fun getEntityAppCategoryName(item: AggEntity): String = "HomeRecommendGroup_${item.type}"
+    override fun getCtrArea2(item: AggEntity): String = "HomeRecommendGroup_${item.type}"
 
-    override fun setupMostPopularByViewHolder(holder: BaseViewHolder, item: HomeProductEntity) {
+    override fun bindProductExtra(holder: BaseViewHolder, item: HomeProductEntity) {
         val itemView = holder.itemView
         // 1-based position among the product items. With firstProductPosition 8, adapter position
         // 10 gives "3".
@@ -439,7 +439,7 @@ class HomeTabFragmentV2Adapter(
         )
     }
 
-    override fun initMainItemView(
+    override fun bindProductImage(
         view: ImageView,
         height: Int,
         item: AggEntity,
@@ -480,7 +480,7 @@ class HomeTabFragmentV2Adapter(
         }
     }
 
-    override fun bindP1And2Data(holder: BaseViewHolder, item: AggEntity) {
+    override fun bindProduct1And2(holder: BaseViewHolder, item: AggEntity) {
         // The second title part is added after a space only when it is not empty: "New" and
         // "Arrivals" give "New Arrivals".
         val title = if (TextUtils.isEmpty(item.aggTitle2)) item.aggTitle1 else "${item.aggTitle1} ${item.aggTitle2}"
@@ -512,7 +512,7 @@ class HomeTabFragmentV2Adapter(
                     width
                 }
                 // initMainItemView does nothing when the group has no first product.
-                initMainItemView(
+                bindProductImage(
                     ivProduct, height, item, items.getOrNull(0),
                     holder.adapterPosition - firstProductPosition + 1, title, width,
                     EImagePlaceholder.SMALL_LOGO_PH
@@ -553,7 +553,7 @@ class HomeTabFragmentV2Adapter(
         }
     }
 
-    override fun bindP1And3Data(holder: BaseViewHolder, item: AggEntity) {
+    override fun bindProduct1And3(holder: BaseViewHolder, item: AggEntity) {
         val title = if (TextUtils.isEmpty(item.aggTitle2)) item.aggTitle1 else "${item.aggTitle1} ${item.aggTitle2}"
         holder.getView<TextView>(R.id.tv_title).text = title
         item.items?.let { items ->
@@ -578,7 +578,7 @@ class HomeTabFragmentV2Adapter(
                 } else {
                     width
                 }
-                initMainItemView(
+                bindProductImage(
                     ivProduct, height, item, items.getOrNull(0),
                     holder.adapterPosition - firstProductPosition + 1, title, width,
                     EImagePlaceholder.SMALL_LOGO_PH
@@ -722,7 +722,7 @@ class HomeTabFragmentV2Adapter(
                 ).apply {
                     // Two tiles per row, each half the screen minus 2 × 9dp. On a 1080 px screen
                     // at 3× density that is 540 − 54 = 486 px wide and 486 / 3 = 162 px tall.
-                    width = getScreeWidth() / 2 - sapce * 2
+                    width = screeWidth / 2 - sapce * 2
                     height = width / 3
                 }
                 loadBitmap(
@@ -742,7 +742,7 @@ class HomeTabFragmentV2Adapter(
                         ECtrLogAction.CLICK
                     )
                 }
-                TrackHooker.setTraceAreaChildIndexParam(this, index + 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, index + 1)
             }
 
             bannerFour.addView(imageview)
@@ -790,7 +790,7 @@ class HomeTabFragmentV2Adapter(
                     ),
                     ECtrLogAction.CLICK
                 )
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             }
             this.adapter = adapter
             onPageSelect = { i ->
@@ -805,10 +805,10 @@ class HomeTabFragmentV2Adapter(
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
-                dotSize = 4f
-                selectedDrawable = R.drawable.shape_home_banner_select
-                unselectedDrawable = R.drawable.shape_home_banner_unselect
-                space = 4f
+                setDotSize(4f)
+                setSelectedDrawable(R.drawable.shape_home_banner_select)
+                setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
+                setSpace(4f)
             }
             listCount = blockList.size
             onOnlyImageClick = { view ->
@@ -820,7 +820,7 @@ class HomeTabFragmentV2Adapter(
                     ECtrLogAction.CLICK
                 )
                 LitbRouter.navigation(blockList.firstOrNull()?.url ?: "")
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             }
             onlyImage = { imageView ->
                 if (blockList.size >= 1) {
@@ -866,7 +866,7 @@ class HomeTabFragmentV2Adapter(
         imageViewList.add(ivBannerOneTwo)
         imageViewList.add(ivBannerOneThree)
         imageViewList.forEachIndexed { index, imageView ->
-            TrackHooker.setTraceAreaChildIndexParam(imageView, index + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, index + 1)
         }
         val adpos = StringBuilder()
         val blocks = item.layout?.blocks
@@ -941,7 +941,7 @@ class HomeTabFragmentV2Adapter(
         imageViewList.add(ivBannerOneThree)
         imageViewList.add(ivBannerOneFour)
         imageViewList.forEachIndexed { index, imageView ->
-            TrackHooker.setTraceAreaChildIndexParam(imageView, index + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, index + 1)
         }
         val blocks = item.layout?.blocks
 
@@ -1095,12 +1095,12 @@ class HomeTabFragmentV2Adapter(
                         ),
                         ECtrLogAction.SHOW
                     )
-                    TrackHooker.setTraceAreaChildIndexParam(view, position)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
                 }
-                rvContent.adapter = adapter
+                rvContent.setAdapter(adapter)
                 rvContent.setRightMoreListener {
                     // The trailing "more" view takes the child index after the last block.
-                    TrackHooker.setTraceAreaChildIndexParam(it, lLs.size + 1)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lLs.size + 1)
                     itemClick(it, item.itemType, item.header?.link ?: "", true)
                 }
             }
@@ -1208,7 +1208,7 @@ class HomeTabFragmentV2Adapter(
                         ),
                         ECtrLogAction.CLICK
                     )
-                    TrackHooker.traceRootParam(view)
+                    TrackHooker.INSTANCE.traceRootParam(view)
                 }
                 adapter.setOnItemConvert { view, position, layoutModule ->
                     view.setTag(
@@ -1229,10 +1229,10 @@ class HomeTabFragmentV2Adapter(
                 adapter.setImageCallback { height ->
                     rvContent.setRippleHeight(height)
                 }
-                rvContent.adapter = adapter
+                rvContent.setAdapter(adapter)
                 rvContent.setRightMoreListener {
                     // The "more" view is indexed after all blocks.
-                    TrackHooker.setTraceAreaChildIndexParam(it, (info.blocks?.size ?: 0) + 1)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, (info.blocks?.size ?: 0) + 1)
                     itemClick(it, item.itemType, info.url ?: "", true)
                     ReportUtils.sendReportEvent(ReportUtils.createHomeFloorTwClickEvent(), ECtrLogAction.CLICK)
                 }
@@ -1273,7 +1273,7 @@ class HomeTabFragmentV2Adapter(
                 ).apply {
                     // Three cells per row: (screen − 2 × 3dp − 4 × 9dp) / 3. On a 1080 px screen
                     // at 3× density this is (1080 − 18 − 108) / 3 = 318 px.
-                    width = (getScreeWidth() - 2 * sapce3 - 4 * sapce) / 3
+                    width = (screeWidth - 2 * sapce3 - 4 * sapce) / 3
                 }
                 gravity = Gravity.CENTER_HORIZONTAL
                 val name = AppCompatTextView(context).apply {
@@ -1326,7 +1326,7 @@ class HomeTabFragmentV2Adapter(
 
             }
             flexb.addView(layout)
-            TrackHooker.setTraceAreaChildIndexParam(layout, index + 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(layout, index + 1)
 
         }
         // One SHOW event covers every category cell and is sent on each bind.
@@ -1389,7 +1389,7 @@ class HomeTabFragmentV2Adapter(
             }
 
             // The cover is child index 1, and blocks follow it.
-            TrackHooker.setTraceAreaChildIndexParam(ivCTCover, 1)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(ivCTCover, 1)
             ivCTCover.setOnClickListener {
                 itemClick(ivCTCover, item.itemType, info.url, true)
                 ReportUtils.sendReportEvent(
@@ -1442,7 +1442,7 @@ class HomeTabFragmentV2Adapter(
                         )
                     }
                     // Offset by 2 so block indices follow the cover's index 1.
-                    TrackHooker.setTraceAreaChildIndexParam(view, position + 2)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position + 2)
                 }
                 adapter.setOnItemClick { view, position, layoutModule ->
 
@@ -1459,7 +1459,7 @@ class HomeTabFragmentV2Adapter(
                         ),
                         ECtrLogAction.CLICK
                     )
-                    TrackHooker.traceRootParam(view)
+                    TrackHooker.INSTANCE.traceRootParam(view)
                 }
 
                 rvContent.adapter = adapter
@@ -1497,7 +1497,7 @@ class HomeTabFragmentV2Adapter(
 
         LitbRouter.navigation(url ?: "")
         if (traceRoot) {
-            TrackHooker.traceRootParam(it)
+            TrackHooker.INSTANCE.traceRootParam(it)
         }
     }
 
@@ -1607,12 +1607,12 @@ class HomeTabFragmentV2Adapter(
             adapter.setImageCallback { height ->
                 rvContent.setRippleHeight(height)
             }
-            rvContent.adapter = adapter
+            rvContent.setAdapter(adapter)
             rvContent.setRightMoreListener {
                 openProductList(isNew, it, item)
                 // The "more" view is indexed after all products.
-                TrackHooker.setTraceAreaChildIndexParam(it, lspro.size + 1)
-                TrackHooker.traceRootParam(it)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
+                TrackHooker.INSTANCE.traceRootParam(it)
             }
         }
     }
@@ -1774,7 +1774,7 @@ class HomeTabFragmentV2Adapter(
                     ),
                     ECtrLogAction.CLICK
                 )
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             }
             this.adapter = adapter
             // Page indices are reported 1-based here.
@@ -1789,10 +1789,10 @@ class HomeTabFragmentV2Adapter(
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
-                dotSize = 4f
-                selectedDrawable = R.drawable.shape_home_banner_select
-                unselectedDrawable = R.drawable.shape_home_banner_unselect
-                space = 4f
+                setDotSize(4f)
+                setSelectedDrawable(R.drawable.shape_home_banner_select)
+                setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
+                setSpace(4f)
             }
             listCount = blocks.size
             onOnlyImageClick = {
@@ -1880,7 +1880,7 @@ class HomeTabFragmentV2Adapter(
                             LitbRouter.navigation(block.url ?: "")
                         }
                     })
-                    TrackHooker.setTraceAreaChildIndexParam(imageView, index + 1)
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, index + 1)
                     layout.addView(imageView)
                 }
             }
@@ -1888,16 +1888,21 @@ class HomeTabFragmentV2Adapter(
     }
 
 
-    override fun bindMostPopular(holder: BaseViewHolder, item: HomeFloorEntity) {
+    override fun bindMostPopular(holder: BaseViewHolder, item: HomeFloorEntity, animator: ((Boolean) -> Unit)?) {
         // The rounded background is applied only for the old card style, before the base class
         // binds.
         if (!VeldeTroValueManager.isNewHomeCard()) {
             holder.getView<View>(R.id.llRoot).setBackgroundResource(R.drawable.shape_home_most_popular)
         }
 
-        super.bindMostPopular(holder, item)
+        super.bindMostPopular(holder, item, animator)
         // Runs after the base bind, using this floor's just-for-you flag.
         setCommunityDataTracker(item.isJustForYou)
+    }
+
+    /** Starts the community floor's exposure tracking, once one is attached, on a just-for-you floor. */
+    private fun setCommunityDataTracker(isJustForYou: Boolean) {
+        if (isJustForYou) communityDataTracker?.startTrack()
     }
 
     private fun bindHotCategory(
@@ -1948,14 +1953,14 @@ class HomeTabFragmentV2Adapter(
                     ),
                     ECtrLogAction.SHOW
                 )
-                TrackHooker.setTraceAreaChildIndexParam(view, position)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
             }
 
             rvContent.setAdapter(adapter, menuList, 1)
         }
     }
 
-    override fun onBindQualityRecommend(holder: BaseViewHolder, item: AggEntity) {
+    override fun bindQualityRecommend2(holder: BaseViewHolder, item: AggEntity) {
         // The floor is clickable only when the ad has a jump link.
         item.imageAd?.let { imageAd ->
             imageAd.jumpLink?.let { jumpLink ->
@@ -1987,7 +1992,7 @@ class HomeTabFragmentV2Adapter(
         )
     }
 
-    override fun handleCtrClick(view: ImageView, item: AggEntity, position: String, p: ProductItemEntity) {
+    override fun bindTrackParams(view: ImageView, item: AggEntity, position: String, p: ProductItemEntity) {
         view.setCtrClickEvent(
             ReportUtils.createAggsClickEvent(
                 "HomeRecommendGroup_${item.type}", item.dtype, position, p.productId.toString(), p.categoryId
@@ -1996,7 +2001,7 @@ class HomeTabFragmentV2Adapter(
         )
     }
 
-    override fun handleCtrShow(view: View, item: AggEntity, pids: String, cids: String, pos: String) {
+    override fun reportExposure(view: View, item: AggEntity, pids: String, cids: String, pos: String) {
         view.setCtrShowEvent(
             ReportUtils.createAggsShowEvent(
                 "HomeRecommendGroup_${item.type}", item.dtype, pids, cids, pos
@@ -2063,16 +2068,16 @@ class HomeTabFragmentV2Adapter(
                 // The track section is set before the activity starts.
                 SkuContentActivity.setTrackSection("History")
                 context.startActivity(intent)
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             }
 
             getView<View>(R.id.tvNewMore).setOnClickListener {
                 itemClick(it, item.itemType, item.header?.link, true)
             }
-            rvContent.adapter = adapter
+            rvContent.setAdapter(adapter)
             rvContent.setRightMoreListener {
                 LogUtils.i("SHOP_NEWUSER", "SCROLL PRODUCT MORE ${item.header?.link}")
-                TrackHooker.setTraceAreaChildIndexParam(it, lspro.size + 1)
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
                 itemClick(it, item.itemType, item.header?.link, true)
             }
         }
@@ -2087,7 +2092,7 @@ class HomeTabFragmentV2Adapter(
         if (blocks.isNullOrEmpty()) return
 
         val imageView = getView<AppCompatImageView>(R.id.iv_new_view_banner)
-        TrackHooker.setTraceAreaChildIndexParam(imageView, 1)
+        TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, 1)
         // Only the first block is used. An empty image URL hides the banner and leaves tracking
         // off.
         if (!TextUtils.isEmpty(blocks[0].imgUrl)) {
@@ -2191,7 +2196,7 @@ class HomeTabFragmentV2Adapter(
                 aggType = this@OnAggItemClickListener.aggType
             }
             AggListActivity.openActivity(param, view?.context)
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
     }
 }

@@ -52,11 +52,11 @@ class TopViewHolder(val itemView: View): RecyclerView.ViewHolder(itemView) {
         var newP = adapterPosition
         itemView.setCtrClickEvent(
             ReportUtils.createAggsClickEvent(
-                event = ctrArea ?: "",
-                aggCtr = ctrEntity,
-                recomPos = ((pageNo - 1) * 3 + newP + 1).toString(),
-                prodId = item.productId.toString(),
-                categoryId = item.categoryId
+                area = ctrArea ?: "",
+                entity = ctrEntity,
+                pos = ((pageNo - 1) * 3 + newP + 1).toString(),
+                cpid = item.productId.toString(),
+                ccid = item.categoryId
             )
         )
 
@@ -108,7 +108,7 @@ class TopViewHolder(val itemView: View): RecyclerView.ViewHolder(itemView) {
                 params.ctrEntity = ctrEntity
                 intent.putExtra("params", params)
                 v?.context?.startActivity(intent)
-                TrackHooker.traceRootParam(v)
+                TrackHooker.INSTANCE.traceRootParam(v)
             }
         })
         // Page 1 shows the position plus 1. Later pages add 3 first: page 2, position 0 shows "4"
