@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.business.flash.jumpToFlashHome
 import com.zalleren.android.business.productitem.Agg
-import com.zalleren.android.entity.home.HomeProductEntity
+import com.zalleren.android.business.productitem.ProductItemEntity
 
 /**
  * Pages of a flash block in the recommendation feed, pageSize products a page (three here); a tap
@@ -19,7 +19,7 @@ open class FlashP3Adapter(private val pageSize: Int = 3) : RecyclerView.Adapter<
     var ctrArea: String? = null
     var ctrEntity: String? = null
     var activityInfo: Agg.ActivityInfo? = null
-    val dataList: MutableList<HomeProductEntity> = ArrayList()
+    val dataList: MutableList<ProductItemEntity> = ArrayList()
 
     override fun getItemCount(): Int = (dataList.size + pageSize - 1) / pageSize
 
@@ -40,7 +40,7 @@ open class FlashP3Adapter(private val pageSize: Int = 3) : RecyclerView.Adapter<
         }
     }
 
-    private fun productView(parent: ViewGroup, product: HomeProductEntity): LinearLayout {
+    private fun productView(parent: ViewGroup, product: ProductItemEntity): LinearLayout {
         val context = parent.context
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
