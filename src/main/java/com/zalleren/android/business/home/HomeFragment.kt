@@ -730,4 +730,12 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             defaultPushPromptedInSession = true
         }
     }
+
+    companion object {
+        /** The delayed show of the lottery button (VisibilityFragmentRunnable's default type). */
+        @JvmStatic
+        fun showFloatImageIfHidden(fragment: HomeFragment) {
+            if (!fragment.isShowLotteryView) fragment.showFloatImage(fragment.btnLottery)
+        }
+    }
 }
