@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalleren.android.R;
 import com.zalleren.android.model.NewSortModel;
-import com.zalleren.android.ui.view.NewFlashSaleDetailPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +24,20 @@ public class NewFlashSaleSortAdapter extends RecyclerView.Adapter<NewFlashSaleSo
     private final Context mContext;
     private final List<NewSortModel> mItems = new ArrayList<>();
     private int mSelectedIndex;
-    private NewFlashSaleDetailPopupWindow.NewSortPopupWindowClickListener mListener;
+    private OnSortClickListener mListener;
+
+    /** Taps on the options: the index of the chosen one, then the tap itself. */
+    public interface OnSortClickListener {
+        void onItemClick();
+
+        void onSortSelect(int index);
+    }
 
     public NewFlashSaleSortAdapter(Context context) {
         mContext = context;
     }
 
-    public void setPopupWindowClickListener(NewFlashSaleDetailPopupWindow.NewSortPopupWindowClickListener listener) {
+    public void setPopupWindowClickListener(OnSortClickListener listener) {
         mListener = listener;
     }
 

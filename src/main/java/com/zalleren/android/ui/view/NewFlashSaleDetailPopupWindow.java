@@ -126,7 +126,7 @@ public class NewFlashSaleDetailPopupWindow extends PopupWindow {
         super.showAsDropDown(anchor);
     }
 
-    public interface NewSortPopupWindowClickListener {
+    public interface NewSortPopupWindowClickListener extends NewFlashSaleSortAdapter.OnSortClickListener {
         void onItemClick();
 
         void onSortSelect(int index);
