@@ -130,6 +130,8 @@ public class ProductInfo extends SimplifyProductInfo
     public boolean is_discount;
     public boolean is_duty_tax_covered;
     public boolean is_favorited;
+    /** How many users saved the product as a favorite. */
+    public int favorite_times;
     public boolean is_freeshipping;
     public boolean is_group_buying;
     public boolean is_made_to_order;

@@ -112,6 +112,11 @@ public final class AppUtil {
         return isEmail(s);
     }
 
+    /** A numeric price is "all zero" when it is 0. */
+    public static boolean isAllZero(double price) {
+        return price == 0;
+    }
+
     /** True for a price text whose digits are all zero ("0", "0.00", "$0.0"). */
     public static boolean isAllZero(String price) {
         if (TextUtils.isEmpty(price)) {

@@ -11,7 +11,8 @@ public class OrderTotal implements Serializable {
     public String code;
     public String ot_id;
     public String currency;
-    public double price;
+    /** The amount as the server writes it ("12.50"); callers format it with BabyTextUtil.getPriceText. */
+    public String price;
 
     public OrderTotal(JSONObject json) {
         if (json == null) {
@@ -22,6 +23,6 @@ public class OrderTotal implements Serializable {
         code = json.optString("code", json.optString("ot_code"));
         ot_id = json.optString("ot_id", code);
         currency = json.optString("currency");
-        price = json.optDouble("price", json.optDouble("value", 0));
+        price = json.optString("price", json.optString("value", "0"));
     }
 }

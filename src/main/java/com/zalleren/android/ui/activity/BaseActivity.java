@@ -1,6 +1,9 @@
 package com.zalleren.android.ui.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalleren.android.R;
+import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.model.BusEvent;
@@ -31,7 +35,10 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
     protected Resources mResources;
     protected LayoutInflater mInflater;
 
-    private LITBDialog mProgressDialog;
+    /** The loading dialog of showProgressBar, made on first use. */
+    protected LITBDialog mProgress;
+    /** How often the current load was retried after a failure; screens reset it on success. */
+    protected int mRetryCount = 0;
     private LightNavActionBarWrapper mLightNavActionBar;
 
     /** Closes the screen; for title-bar back buttons. */
@@ -46,6 +53,8 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         mContext = this;
         mResources = getResources();
         mInflater = LayoutInflater.from(this);
+        BoxApplication.getLocalBroadcastManager().registerReceiver(mCheckOutSuccessReceiver,
+                new IntentFilter("action.checkout.success"));
     }
 
     @Override
@@ -95,15 +104,15 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (mProgressDialog == null) {
-            mProgressDialog = LITBDialog.loading(this);
+        if (mProgress == null) {
+            mProgress = LITBDialog.loading(this);
         }
-        mProgressDialog.showSafely();
+        mProgress.showSafely();
     }
 
     public void hideProgressBar() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
         }
     }
 
@@ -118,10 +127,22 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         EventBus.getDefault().post(new BusEvent(BusEvent.BUS_EVENT_HOME_NEW_COUPON));
     }
 
+    /** Heard when any checkout is paid ("action.checkout.success"): checkout screens close here. */
+    protected void onCheckOutSuccess() {
+    }
+
+    private final BroadcastReceiver mCheckOutSuccessReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onCheckOutSuccess();
+        }
+    };
+
     @Override
     protected void onDestroy() {
+        BoxApplication.getLocalBroadcastManager().unregisterReceiver(mCheckOutSuccessReceiver);
         hideProgressBar();
-        mProgressDialog = null;
+        mProgress = null;
         super.onDestroy();
     }
 }

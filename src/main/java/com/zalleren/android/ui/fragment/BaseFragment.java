@@ -28,6 +28,8 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Resources resources;
 
     private LITBDialog mLoadingDialog;
+    /** How often the current load was retried after a failure; screens reset it on success. */
+    protected int mRetryCount = 0;
 
     @Override
     public void onAttach(@NonNull Context context) {

@@ -199,6 +199,26 @@ public class LightNavActionBarWrapper implements View.OnClickListener {
         mLeftButtonClickListener = listener;
     }
 
+    public void setRightButtonImg(int resourceId) {
+        mRightButton.setImageResource(resourceId);
+    }
+
+    public void setRightButtonVisible(int visibility) {
+        mRightButton.setVisibility(visibility);
+    }
+
+    public void setOnRightButtonClickListener(IRightButtonClickListener listener) {
+        mRightButtonClickListener = listener;
+    }
+
+    /** Without a right button the bar hides it and forgets its listener. */
+    public void setHasRightButton(boolean hasRightButton) {
+        mRightButton.setVisibility(hasRightButton ? View.VISIBLE : View.GONE);
+        if (!hasRightButton) {
+            mRightButtonClickListener = null;
+        }
+    }
+
     /**
      * set actionbar title
      *
