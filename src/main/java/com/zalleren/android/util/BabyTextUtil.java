@@ -40,44 +40,6 @@ public class BabyTextUtil {
         super();
     }
 
-    /**
-     * The price as the currency writes it: its usual number of decimals (none for JPY or KRW) and
-     * the decimal mark of its locale (a comma for DKK, BRL...); listed locales only, else English.
-     */
-    public static String getPriceText(String currency, double price) {
-        Locale locale = currency == null ? null : currencyLocaleMap.get(currency);
-        int digits = 2;
-        try {
-            digits = Math.max(0, java.util.Currency.getInstance(currency).getDefaultFractionDigits());
-        } catch (Exception e) {
-            // unknown code: two decimals
-        }
-        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(locale != null ? locale : Locale.ENGLISH);
-        format.setMinimumFractionDigits(digits);
-        format.setMaximumFractionDigits(digits);
-        return format.format(price);
-    }
-
-    /** Same for a price given as text; text that is no number is shown as it is. */
-    public static String getPriceText(String currency, String price) {
-        try {
-            return getPriceText(currency, Double.parseDouble(price.trim()));
-        } catch (Exception e) {
-            return price == null ? "" : price;
-        }
-    }
-
-    /** Puts what the product screen opens with (the product id and its deal end) into its intent. */
-    public static void setBabyIntent(com.zalleren.android.model.ProductInfo info, android.content.Intent intent) {
-        if (info == null || intent == null) {
-            return;
-        }
-        intent.putExtra("product_id", info.item_id);
-        if (!TextUtils.isEmpty(info.discount_end_timestamp)) {
-            intent.putExtra("end_time", info.discount_end_timestamp);
-        }
-    }
-
     public static boolean containsEmoji(String source) {
         if(TextUtils.isEmpty(source)) {
             return false;

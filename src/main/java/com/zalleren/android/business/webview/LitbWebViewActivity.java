@@ -765,7 +765,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     private long mStartTime;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
 
         super.onCreate(savedInstanceState);
@@ -1193,7 +1193,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         readRefreshStatus();
@@ -1399,7 +1399,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (webView != null) {
             webView.setVisibility(View.GONE);
             if (null != webView) {
@@ -1440,7 +1440,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri result = null;
 

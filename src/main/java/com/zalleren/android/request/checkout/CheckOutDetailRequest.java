@@ -7,7 +7,6 @@ import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.VelaJsonObjectRequest;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -50,11 +49,15 @@ public class CheckOutDetailRequest extends VelaJsonObjectRequest {
         HttpManager.getInstance().get(this);
     }
 
-    /** A "callback" answer becomes a CallbackModel, anything else a CheckoutDetailModel. */
-    public static Object parserCheckOutModel(JSONObject json) throws JSONException {
-        if (json == null) {
-            throw new JSONException("no checkout");
+    /**
+     * A "callback" answer becomes a CallbackModel, any other JSON object a CheckoutDetailModel;
+     * anything else gives null.
+     */
+    public static Object parserCheckOutModel(Object result) {
+        if (!(result instanceof JSONObject)) {
+            return null;
         }
+        JSONObject json = (JSONObject) result;
         if (json.has("callback")) {
             return CheckOut.parseCallback(json);
         }
@@ -63,11 +66,6 @@ public class CheckOutDetailRequest extends VelaJsonObjectRequest {
 
     @Override
     protected Object parseSuccessResult(Object result) {
-        try {
-            return parserCheckOutModel((JSONObject) result);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return parserCheckOutModel(result);
     }
 }

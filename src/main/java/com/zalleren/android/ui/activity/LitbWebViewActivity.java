@@ -1,0 +1,102 @@
+package com.zalleren.android.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+/**
+ * The classic web page screens (web checkout, PayPal, tickets, cookie-seeded pages) on top of the
+ * app's web view screen: the hooks they override (getData, synCookies, synHeaders, urlLoading,
+ * isHandledByLitb, startLoadingPage) are called from the web view screen's own steps, and the
+ * fields they use (mWebView, mTitle, mExtraHeaders, mBackListener) point at its parts.
+ */
+public class LitbWebViewActivity extends com.zalleren.android.business.webview.LitbWebViewActivity {
+    protected WebView mWebView;
+    protected TextView mTitle;
+    /** Headers sent with the first page load; synHeaders adds to them. */
+    protected final HashMap<String, String> mExtraHeaders = extraHeaders;
+    /** The title bar's back action: back in the page history, else close. */
+    protected View.OnClickListener mBackListener = v -> onBackPressed();
+    protected boolean isWebCheckout = false;
+    protected boolean isFromShoppingCart = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mWebView = webView;
+        mTitle = titleView;
+    }
+
+    /** Reads the screen's own intent extras before the page loads. */
+    protected void getData(Intent intent) {
+    }
+
+    /** Adds the screen's headers to mExtraHeaders before the page loads. */
+    protected void synHeaders() {
+    }
+
+    /** Puts the screen's cookies for url into the web view's cookie store. */
+    protected void synCookies(Context context, String url) {
+        super.syncCookies2(context, url);
+    }
+
+    /** True when the app takes over url itself instead of loading it. */
+    protected boolean isHandledByLitb(String url) {
+        return false;
+    }
+
+    /** Whether the screen handles a link the page opens; by default the app's router decides. */
+    protected boolean urlLoading(WebView view, String url) {
+        return super.handleUrlOverride(view, url);
+    }
+
+    /** A page started loading. */
+    protected void startLoadingPage(WebView view, String url) {
+    }
+
+    /** Reloads the page shown. */
+    protected void reloadWebPage() {
+        if (mWebView != null) {
+            mWebView.reload();
+        }
+    }
+
+    /** Closes the screen a moment later, once the screen opened in its place has started. */
+    protected void delayedFinish() {
+        getWindow().getDecorView().postDelayed(this::finish, 300);
+    }
+
+    @Override
+    public void handleIntentExtras(Intent intent) {
+        super.handleIntentExtras(intent);
+        getData(intent);
+        synHeaders();
+        if (mLoadUrl != null) {
+            synCookies(this, mLoadUrl);
+        }
+    }
+
+    @Override
+    public void syncCookies2(Context context, String url) {
+        synCookies(context, url);
+    }
+
+    @Override
+    public boolean handleUrlOverride(WebView view, String url) {
+        if (isHandledByLitb(url)) {
+            return true;
+        }
+        return urlLoading(view, url);
+    }
+
+    @Override
+    public void onPageStartedHook(String url) {
+        super.onPageStartedHook(url);
+        startLoadingPage(webView, url);
+    }
+}
