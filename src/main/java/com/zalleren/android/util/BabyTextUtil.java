@@ -1,7 +1,11 @@
 package com.zalleren.android.util;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.zalleren.android.manager.CountryInfoHelper;
+
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -38,6 +42,34 @@ public class BabyTextUtil {
 
     public BabyTextUtil() {
         super();
+    }
+
+    /**
+     * A price as text for its currency: grouped and with the currency's decimals, in the locale
+     * of currencyLocaleMap (English when unlisted). Text that is no number is returned as it is.
+     */
+    public static String getPriceText(String currency, String price) {
+        try {
+            return getPriceText(currency, Double.parseDouble(price.trim()));
+        } catch (Exception e) {
+            return price == null ? "" : price;
+        }
+    }
+
+    public static String getPriceText(String currency, double price) {
+        Locale locale = currency == null ? null : currencyLocaleMap.get(currency);
+        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(locale == null ? Locale.ENGLISH : locale);
+        int digits = CountryInfoHelper.decimalPlaces(currency == null ? "" : currency);
+        format.setMinimumFractionDigits(digits);
+        format.setMaximumFractionDigits(digits);
+        return format.format(price);
+    }
+
+    /** Hands the tapped product (name, prices, currency) to the product page it opens. */
+    public static void setBabyIntent(Serializable item, Intent intent) {
+        if (item != null && intent != null) {
+            intent.putExtra("baby", item);
+        }
     }
 
     public static boolean containsEmoji(String source) {

@@ -100,7 +100,7 @@ object ApolloReportService {
                 }
             }
             activity is ProductListActivityV2 -> {
-                val intentParams = activity.getIntentParams()
+                val intentParams = activity.intentParams
                 if (intentParams.fromType == "search") {
                     val keyword = intentParams.keywords ?: ""
                     params["keyword"] = keyword

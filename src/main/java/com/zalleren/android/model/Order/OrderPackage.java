@@ -11,6 +11,8 @@ public class OrderPackage implements Serializable {
     public String order_id;
     public String package_id;
     public String package_message;
+    public String display_shipping_method;
+    public String delivery_vendor;
     public boolean is_status_shipped;
     public boolean is_package_received;
     public ArrayList<OrderItem> package_items = new ArrayList<>();
@@ -24,6 +26,8 @@ public class OrderPackage implements Serializable {
         order_id = json.optString("order_id");
         package_id = json.optString("package_id");
         package_message = json.optString("package_message");
+        display_shipping_method = json.optString("display_shipping_method");
+        delivery_vendor = json.optString("delivery_vendor");
         is_status_shipped = json.optBoolean("is_status_shipped");
         is_package_received = json.optBoolean("is_package_received");
         JSONArray items = json.optJSONArray("package_items");
