@@ -5,6 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.telnedor.litbcore.http.Status
 import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
@@ -27,6 +30,15 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     /** The page the add is reported from. */
     var pageSource: AddCartPageSourceType? = null
 
+    /** Reported as a click when the sheet's add-to-cart is pressed. */
+    var ctrLogBean: CTRLogBean? = null
+    private var onAddCartSuccessCallBack: ((ProductAddCartEntity?) -> Unit)? = null
+
+    /** The page that opened the sheet hears of each successful add here. */
+    fun setOnAddCartSuccessCallBack(callBack: (ProductAddCartEntity?) -> Unit) {
+        onAddCartSuccessCallBack = callBack
+    }
+
     private var productInfo: ProductEntity? = null
     private var skuDialog: SkuInfoBottomDialogFragment? = null
     private var pendingDefaultSkuMap: Map<String, String>? = null
@@ -45,6 +57,7 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         LogUtils.d("AbsAddToCartFragment", "added ${data?.productItemId} from $pageSource")
         skuDialog?.dismissAllowingStateLoss()
         skuDialog = null
+        onAddCartSuccessCallBack?.invoke(data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +122,10 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         val dialog = SkuInfoBottomDialogFragment.newInstance(
             entity.pId, "", entity.pId, true, entity
         )
-        dialog.skuFastToCartListener { handleAddToCart(it) }
+        dialog.skuFastToCartListener {
+            ctrLogBean?.let { bean -> ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK) }
+            handleAddToCart(it)
+        }
         skuDialog = dialog
         dialog.show(childFragmentManager, "sku_dialog")
     }

@@ -9,8 +9,11 @@ import android.view.View;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.webview.WebViewCookiesBaseActivity;
+import com.zalleren.android.model.BusEvent;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.FileUtil;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Web screen for category links. It reloads a super-sale promotion page when it returns to the
@@ -98,39 +101,46 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
             resetVelaStatus();
             // Cookies are synced before the reload so the reloaded page sees the refreshed
             // session.
-            syncCookies(this, mLoadUrl);
-            mWebView.reload();
+            syncCookies2(this, mLoadUrl);
+            webView.reload();
         }
     }
 
     @Override
     public void onTitleReceived(String title) {
         // A preset mTitle wins; the page title only fills an empty one.
-        if (TextUtils.isEmpty(mTitle)) {
-            mTitleView.setText(title);
+        if (TextUtils.isEmpty(this.title)) {
+            titleView.setText(title);
         }
     }
 
 
-    @Override
+    /** Session, cart and login changes mark a super-sale page stale. */
+    @Subscribe
+    public void onWebStateEvent(BusEvent event) {
+        if ("MSITE_AUTH_SESSION_EVENT".equals(event.getEventContent())) {
+            onSessionRefreshed();
+        } else if ("ADD_CART_SUCCESS".equals(event.getEventContent())) {
+            onCartUpdated();
+        } else if ("busevent_login_success".equals(event.getEventContent())) {
+            onLoginCompleted();
+        }
+    }
+
     public final void onSessionRefreshed() {
         // This only marks the page stale. The reload waits for the next onResume.
         mShouldReloadUrl = true;
     }
 
-    @Override
     public final void onCartUpdated() {
         mShouldReloadUrl = true;
     }
 
-    @Override
     public final void onLoginCompleted() {
         mShouldReloadUrl = true;
     }
 
-    @Override
     public final void onPageRefreshed() {
-        super.onPageRefreshed();
         mShouldReloadUrl = true;
     }
 }

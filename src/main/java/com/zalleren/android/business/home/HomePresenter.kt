@@ -6,9 +6,12 @@ import com.zalleren.android.api.LitbError
 import com.zalleren.android.entity.home.HomeFloorEntity
 import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.entity.home.HomeTabEntity
+import com.zalleren.android.model.BusEvent
 import com.zalleren.android.request.checkIn.AppCheckInRequest
 import com.zalleren.android.ui.activity.BaseActivity
+import com.zalleren.android.util.Constants
 import com.zalleren.android.util.FileUtil
+import org.greenrobot.eventbus.EventBus
 
 class HomePresenter(private val lifecycle: BaseActivity?) {
     var request = HomeRequest(lifecycle)
@@ -61,6 +64,14 @@ class HomePresenter(private val lifecycle: BaseActivity?) {
         }.onFailure {
             // Any failure reports false, so the callback is always invoked exactly once.
             callback.invoke(false)
+        }
+    }
+
+    /** After a login: shows the check-in dot when the user has not checked in today, else hides it. */
+    suspend fun loadCheckInPointStatus() {
+        ifCheckin { checkedIn ->
+            Constants.SHOW_CHECK_IN_POINT = !checkedIn
+            EventBus.getDefault().post(BusEvent(if (checkedIn) "HIDE_CHECKIN_POINT" else "SHOW_CHECKIN_POINT"))
         }
     }
 

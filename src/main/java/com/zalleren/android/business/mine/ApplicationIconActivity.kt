@@ -102,7 +102,7 @@ class ApplicationIconActivity : AppCompatActivity() {
                                 // Comparing the label with Use_Now is the state gate. Once
                                 // setSwitchText has replaced it with currently_in_use, a second
                                 // tap skips the toast, report and finish.
-                                if (cbNormal?.isChecked == true && tvVipStatus?.text.equals(useNowString)) {
+                                if (cbNormal?.isChecked == true && tvVipStatus?.text == useNowString) {
                                     setSwitchText()
                                     isNormalCheckStatus()
                                     Toast.makeText(
@@ -326,7 +326,7 @@ class ApplicationIconActivity : AppCompatActivity() {
     private fun switchVipIcon(useNunString: String) {
         if (cbGold?.isChecked == true) {
             // Same label gate as the default path: only a Use_Now label commits the gold icon.
-            if (tvVipStatus?.text.equals(useNunString)) {
+            if (tvVipStatus?.text == useNunString) {
                 setSwitchText()
                 isGoldCheckStatus()
                 Toast.makeText(
@@ -354,7 +354,7 @@ class ApplicationIconActivity : AppCompatActivity() {
      * 如果点击的是 正常原生图标
      */
     private fun useDefaultIcon(useNunString: String) {
-        if (cbNormal?.isChecked == true && tvVipStatus?.text.equals(useNunString)) {
+        if (cbNormal?.isChecked == true && tvVipStatus?.text == useNunString) {
             setSwitchText()
             isNormalCheckStatus()
             Toast.makeText(

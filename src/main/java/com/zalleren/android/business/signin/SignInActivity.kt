@@ -272,8 +272,7 @@ class SignInActivity : LITBBaseActivity() {
         }
         val ssb = resultText.getSpannableString(
             Color.parseColor("#2D6FFF"),
-            termsContent,
-            privacyContent
+            arrayOf<ClickableSpan?>(termsContent, privacyContent)
         )
         tvDesc?.text = ssb
         // Keeps a tapped link from drawing a selection background over the text.

@@ -208,7 +208,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
         )
         trackerEvent.addProperties(properties)
         TrackerDataHelper.updateTrackEvent(trackerEvent)
-        trackerEvent.trackScreenEvent()
+        trackScreenEvent(trackerEvent)
     }
 
     override fun screenName(): String {

@@ -71,6 +71,8 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 	// 是否需要保存更改，默认true，选择国家页面展示分两部定，1.直接保存更改,2通过意图返回
 	private boolean mSaveChanges  = true;
 	private AccountPresenter accountPresenter = new AccountPresenter();
+	// Closes the screen once a country is picked.
+	private final View.OnClickListener mOnClickListener = v -> finish();
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

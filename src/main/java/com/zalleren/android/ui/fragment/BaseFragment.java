@@ -26,6 +26,10 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Context context;
     protected Activity activity;
     protected Resources resources;
+    /** The page's title (action bar text; the flash-sale list also sends it as keywords). */
+    protected String pageTag;
+    /** Repeats of a failed page request so far (the list and category pages retry twice). */
+    protected int retryCount;
 
     private LITBDialog mLoadingDialog;
 

@@ -192,7 +192,7 @@ public class NotificationsFragment extends HomeBaseFragment {
                                 break;
                             }
                             ProductListData model = new ProductListData();
-                            model.endtimes = message.endTime;
+                            model.endtimes = String.valueOf(message.endTime);
                             model.mCId = message.extra;
                             model.mTitle = message.title;
                             ProductListParams productListParams = new ProductListParams();

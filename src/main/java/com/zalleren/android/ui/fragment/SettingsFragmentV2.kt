@@ -456,7 +456,7 @@ class SettingsFragmentV2 : HomeBaseFragment() {
         binding.llManageCookie.visibility = View.VISIBLE
         // Country id "223" reads the APPus cookie text key, and any other id reads the APPnotus
         // key.
-        val cookieManageText = if ("223" == AppInfoManager.getInstance().getCountryId()) {
+        val cookieManageText = if ("223" == AppInfoManager.getInstance().countryId) {
             FileUtil.loadString("LITB.LANG.APPus.cookie.manage")
         } else {
             FileUtil.loadString("LITB.LANG.APPnotus.cookie.manage")
@@ -498,7 +498,7 @@ class SettingsFragmentV2 : HomeBaseFragment() {
 
     private fun updateGDPRText() {
         if (FileUtil.loadBoolean("openTrack", false)) {
-            val hasCookieText = if ("223" == AppInfoManager.getInstance().getCountryId()) {
+            val hasCookieText = if ("223" == AppInfoManager.getInstance().countryId) {
                 FileUtil.hasValue("LITB.LANG.APPus.cookie.manage")
             } else {
                 FileUtil.hasValue("LITB.LANG.APPnotus.cookie.manage")
@@ -584,7 +584,7 @@ class SettingsFragmentV2 : HomeBaseFragment() {
     private fun onMetalInputConfirmed(it: EditText) {
         // Only this exact text opens UatTestActivity. Any other input does nothing.
         if (it.text.toString() == "metal91800") {
-            UatTestActivity.openActivity(mContext)
+            UatTestActivity.openActivity(requireActivity())
         }
     }
 

@@ -527,7 +527,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun loadNewUserModule(cid: String?) {
-        val newUserBannerRequest = AdvertisementRequest { }
+        val newUserBannerRequest = AdvertisementRequest { _, _ -> }
         newUserBannerRequest.setPositionId("8532")
         newUserBannerRequest.get(cid)
     }
@@ -638,8 +638,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 .openQuickAddCartFragment(
                     ProductDetailGetParams(
                         productId,
-                        skuInfoList = defaultSkuMap,
-                        from = SkuBottomFrom.QuickCart
+                        defaultSkuMap = defaultSkuMap,
+                        fromType = SkuBottomFrom.QuickCart
                     )
                 ) {
                     val bean = CTRLogBean(ctrPageName(), "cartpopup_addtocart", ctrArea())
@@ -659,8 +659,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     ctrPageName(),
                     ctrArea(),
                     "product_addtocart",
-                    cid = params.cid, productId = entity.info.productId,
-                    filterInfo = ctrFilterValue
+                    cid = params.cid, cpid = entity.info.productId,
+                    ccid = ctrFilterValue
                 ), ECtrLogAction.CLICK
             )
 
@@ -672,8 +672,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
                         ctrPageName(),
                         ctrArea(),
                         "product_addtocart",
-                        cid = params.cid, productId = entity.info.productId,
-                        filterInfo = ctrFilterValue
+                        cid = params.cid, cpid = entity.info.productId,
+                        ccid = ctrFilterValue
                     ).apply {
                         this.area = "X item Y discount-" + it.discountRuleId
                         this.entity = "addcart"
@@ -1225,7 +1225,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                         ReportUtils.sendReportEvent(
                             ReportUtils.createSearchAttributesEvent(
                                 "ns_outside", tabPosition.toString(),
-                                attrName = attrName, keywords = params.keywords
+                                cids = attrName, query = params.keywords
                             ), ECtrLogAction.CLICK
                         )
                     }
@@ -1248,7 +1248,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     ReportUtils.sendReportEvent(
                         ReportUtils.createSearchAttributesEvent(
                             "ns_outside", tabPosition.toString(),
-                            attrName = attrName, keywords = params.keywords
+                            cids = attrName, query = params.keywords
                         ), ECtrLogAction.CLICK
                     )
                 }
@@ -1501,14 +1501,14 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
     fun reportClick(position: Int, itemInfo: ProductViewInfo) {
         val bean = ReportUtils.createProductsCategory(
-            (position + 1).toString(), position = "", cid = intentParams.cid,
-            productId = itemInfo.productId, filterInfo = ctrFilterValue
+            (position + 1).toString(), pids = "", cid = intentParams.cid,
+            cpid = itemInfo.productId, ccid = ctrFilterValue
         )
         ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK)
         itemInfo.xItemYDiscountTag?.let {
             val discountBean = ReportUtils.createProductsCategory(
-                (position + 1).toString(), position = "", cid = intentParams.cid,
-                productId = itemInfo.productId, filterInfo = ctrFilterValue
+                (position + 1).toString(), pids = "", cid = intentParams.cid,
+                cpid = itemInfo.productId, ccid = ctrFilterValue
             ).apply {
                 area = "X item Y discount-" + it.discountRuleId
                 entity = "details"

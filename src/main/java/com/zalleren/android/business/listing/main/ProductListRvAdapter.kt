@@ -50,15 +50,15 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
     private fun createListCtrInfo(productId: String, pos: Int): CTRLogBean? {
         return when {
             searchType == SearchType.NARROW_SEARCH -> {
-                ReportUtils.createNarrowSearch(pos.toString(), productId, getCategoryId(), filterRating = "", filterCondition = getCtrFilterInfo())
+                ReportUtils.createNarrowSearch(pos.toString(), productId, getCategoryId(), cpid = "", ccid = getCtrFilterInfo())
             }
 
             getListType() == "category_type" -> {
-                ReportUtils.createProductsCategory(pos.toString(), productId, getCategoryId(), filterRating = "", filterCondition = getCtrFilterInfo())
+                ReportUtils.createProductsCategory(pos.toString(), productId, getCategoryId(), cpid = "", ccid = getCtrFilterInfo())
             }
 
             isKeywordSearchResult() -> {
-                ReportUtils.createSearchResult(pos.toString(), productId, filterRating = "", filterCondition = getCtrFilterInfo(), keywords = getKeywords(), "product_list", getCtrFilterInfo())
+                ReportUtils.createSearchResult(pos.toString(), productId, cpid = "", query = getKeywords(), area = "product_list", ccid = getCtrFilterInfo())
             }
 
             else -> {
@@ -77,7 +77,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
             logBlockedSearchResultCtr("related_product", productId, pos)
             return null
         }
-        return ReportUtils.createSearchRecommendEvent(pageLink = productId, pos.toString(), productId, keywords = getKeywords())
+        return ReportUtils.createSearchRecommendEvent(key = productId, pos = pos.toString(), pids = productId, query = getKeywords())
     }
 
     /**
@@ -166,7 +166,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
             var pageIndexWithinCard = holder.layoutPosition
             var catDividerPosition = -1
             var index = 0
-            for (item in data) {
+            for (item in this.data) {
                 if (item.itemType == EProductListItemType.SECTION_HEADER.ordinal) {
                     catDividerPosition = index
                     break

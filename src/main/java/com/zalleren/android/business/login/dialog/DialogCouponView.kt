@@ -63,7 +63,7 @@ class DialogCouponView : RelativeLayout {
                 val tagText = SpannableString(data.currency)
                 var lastPriceIndex: Int
                 if (data.currencyCode.isNullOrEmpty()) {
-                    lastPriceIndex = tagText.indexOf(CurrencyUtil.getSymbol())
+                    lastPriceIndex = tagText.indexOf(CurrencyUtil.symbol)
                 } else {
                     val localCurrencySymbol = CurrencyUtil.getSymbol(data.currencyCode)
                     lastPriceIndex = tagText.indexOf(localCurrencySymbol)
@@ -87,7 +87,7 @@ class DialogCouponView : RelativeLayout {
                 if ((data.price ?: 0.0) > 0.0) {
                     val tagText = SpannableString(data.currency)
                     // This lookup always uses the default symbol and ignores data.currencyCode.
-                    val localCurrencySymbol = CurrencyUtil.getSymbol()
+                    val localCurrencySymbol = CurrencyUtil.symbol
                     val lastPriceIndex = tagText.indexOf(localCurrencySymbol)
                     tagText.setSpan(
                         AbsoluteSizeSpan(
@@ -140,7 +140,7 @@ class DialogCouponView : RelativeLayout {
                 // Uses the coupon's own currency code when present, else the default currency's
                 // symbol.
                 val localCurrencySymbol: String = if (data.currencyCode.isNullOrEmpty()) {
-                    CurrencyUtil.getSymbol()
+                    CurrencyUtil.symbol
                 } else {
                     CurrencyUtil.getSymbol(data.currencyCode)
                 }
@@ -175,7 +175,7 @@ class DialogCouponView : RelativeLayout {
                     val tagText = SpannableString(data.currency)
                     // Like FULL_QTY, the symbol search uses the default currency regardless of
                     // data.currencyCode.
-                    val localCurrencySymbol = CurrencyUtil.getSymbol()
+                    val localCurrencySymbol = CurrencyUtil.symbol
                     val lastPriceIndex = tagText.indexOf(localCurrencySymbol)
                     tagText.setSpan(
                         AbsoluteSizeSpan(

@@ -30,7 +30,7 @@ class NewUserCouponUtil {
         val currency = if (!coupon.currencyCode.isNullOrEmpty()) {
             CurrencyUtil.getCurrency(coupon.currencyCode)
         } else {
-            CurrencyUtil.getCurrency()
+            CurrencyUtil.currency
         }
         val price = coupon.coupon_amount
         val condition = coupon.coupon_minimum_order

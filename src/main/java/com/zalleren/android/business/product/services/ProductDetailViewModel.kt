@@ -51,6 +51,11 @@ class ProductDetailViewModel(
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
         productSkuItemPriceEvent.switchMap { repo.fetchProductItemPrice(it).asLiveData() }
 
+    /** (current favourite state, product id): true removes the product from favourites, false adds it. */
+    val productFavoriteEvent = MutableLiveData<Pair<Boolean, String>>()
+    val productFavoriteResource: LiveData<Resource<Boolean>> =
+        productFavoriteEvent.switchMap { repo.fetchFavoriteProduct(it).asLiveData() }
+
     /** Fast-delivery tips of a product id (/items/fastDelivery). */
     val productFastDeliveryEvent = MutableLiveData<String>()
     val productFastDeliveryResource = MutableLiveData<Resource<List<String>>>()

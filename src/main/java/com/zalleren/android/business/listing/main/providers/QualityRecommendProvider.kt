@@ -83,7 +83,7 @@ class QualityRecommendProvider(override val itemViewType: Int = HomeLayoutType.Q
         // The listener is replaced on every bind so a click acts on the current item, not the one
         // the recycled view first showed.
         helper.itemView.setOnClickListener(object : OnReportClickListener() {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 // The base listener's handling runs before navigation.
                 super.onClick(v)
                 // An ad without jumpLink still handles the click but navigates nowhere.

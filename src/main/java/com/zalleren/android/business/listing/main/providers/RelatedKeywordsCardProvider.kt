@@ -78,7 +78,7 @@ class RelatedKeywordsCardProvider(override val layoutId: Int = R.layout.item_rel
     private fun reportKeywordsClickEvent(keyword: String, index: Int, query: String?) {
         // Same rule as the exposure tags: without a non-blank query no click is sent.
         if (!query.isNullOrBlank()) {
-            val createRelatedSearchWordEvent = ReportUtils.createRelatedSearchWordEvent(index.toString(), keyword_name = keyword, query = query)
+            val createRelatedSearchWordEvent = ReportUtils.createRelatedSearchWordEvent(index.toString(), cids = keyword, query = query)
             ReportUtils.sendReportEvent(createRelatedSearchWordEvent, ECtrLogAction.CLICK)
         }
     }

@@ -72,8 +72,8 @@ class RelatedKeywordsListProvider(
 
         ReportUtils.sendReportEvent(
             ReportUtils.createRelatedSearchWordEvent(
-                card_position = position.toString(),
-                search_words = keywords,
+                pos = position.toString(),
+                cids = keywords,
                 query = query
             ), ECtrLogAction.CLICK
         )
@@ -93,8 +93,8 @@ class RelatedKeywordsListProvider(
                 holder.itemView.setTag(
                     R.id.eventTag,
                     ReportUtils.createRelatedSearchWordEvent(
-                        card_position = holder.layoutPosition.toString(),
-                        related_search_words = item,
+                        pos = holder.layoutPosition.toString(),
+                        cids = item,
                         query = query
                     )
                 )
