@@ -26,10 +26,10 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Context context;
     protected Activity activity;
     protected Resources resources;
-    /** The page's title (action bar text; the flash-sale list also sends it as keywords). */
-    protected String pageTag;
-    /** Repeats of a failed page request so far (the list and category pages retry twice). */
+    /** How often the current request was sent again after an unreadable reply. */
     protected int retryCount;
+    /** The title of the page, as shown in its bar and reported with it. */
+    protected String pageTag;
 
     private LITBDialog mLoadingDialog;
 
