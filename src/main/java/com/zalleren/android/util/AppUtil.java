@@ -767,14 +767,18 @@ public final class AppUtil {
         return isNudity(String.valueOf(categoryId));
     }
 
-    /** A product of a hidden category (see isNudity). */
-    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo info) {
-        return info != null && isNudity(info.cid);
+    /** A product of a hidden category (by its cid or numeric category id). */
+    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo item) {
+        return item != null && (isNudity(item.cid) || (item.mCategoryId != 0 && isNudity(item.mCategoryId)));
     }
 
-    /** A product whose status says it can't be bought: out of stock or discontinued (sold out). */
-    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo info) {
-        return info != null && ("outofstock".equalsIgnoreCase(info.item_status) || "discontinued".equalsIgnoreCase(info.item_status));
+    /** A product whose item_status says sold out or out of stock ("soldout", "out_of_stock", "discontinued", ...). */
+    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo item) {
+        if (item == null || TextUtils.isEmpty(item.item_status)) {
+            return false;
+        }
+        String status = item.item_status.toLowerCase(Locale.US).replaceAll("[^a-z]", "");
+        return status.equals("soldout") || status.equals("outofstock") || status.equals("discontinued");
     }
 
     /** Category ids whose products show no colour names. */
