@@ -112,6 +112,11 @@ public final class AppUtil {
         return isEmail(s);
     }
 
+    /** A numeric price is "all zero" when it is 0. */
+    public static boolean isAllZero(double price) {
+        return price == 0;
+    }
+
     /** True for a price text whose digits are all zero ("0", "0.00", "$0.0"). */
     public static boolean isAllZero(String price) {
         if (TextUtils.isEmpty(price)) {
@@ -760,6 +765,20 @@ public final class AppUtil {
 
     public static boolean isNudity(long categoryId) {
         return isNudity(String.valueOf(categoryId));
+    }
+
+    /** A product of a hidden category (by its cid or numeric category id). */
+    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo item) {
+        return item != null && (isNudity(item.cid) || (item.mCategoryId != 0 && isNudity(item.mCategoryId)));
+    }
+
+    /** A product whose item_status says sold out or out of stock ("soldout", "out_of_stock", "discontinued", ...). */
+    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo item) {
+        if (item == null || TextUtils.isEmpty(item.item_status)) {
+            return false;
+        }
+        String status = item.item_status.toLowerCase(Locale.US).replaceAll("[^a-z]", "");
+        return status.equals("soldout") || status.equals("outofstock") || status.equals("discontinued");
     }
 
     /** Category ids whose products show no colour names. */

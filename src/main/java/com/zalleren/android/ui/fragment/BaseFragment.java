@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.base.VisibilityFragment;
@@ -24,10 +25,16 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
     protected Resources mResources;
     /* The same three under the names the waterfall and category fragments use. */
     protected Context context;
-    protected Activity activity;
+    protected FragmentActivity activity;
     protected Resources resources;
+    /** How often the current request was sent again after an unreadable reply. */
+    protected int retryCount;
+    /** The title of the page, as shown in its bar and reported with it. */
+    protected String pageTag;
 
     private LITBDialog mLoadingDialog;
+    /** How often the current load was retried after a failure; screens reset it on success. */
+    protected int mRetryCount = 0;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -36,7 +43,7 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
         mActivity = getActivity();
         mResources = context.getResources();
         this.context = context;
-        this.activity = mActivity;
+        this.activity = getActivity();
         this.resources = mResources;
     }
 
