@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
+import com.zalleren.android.api.LitbServiceMethod
 import com.zalleren.android.entity.product.CacheItemInfo
 import com.zalleren.android.entity.product.FlipMsgInfo
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
@@ -17,7 +18,9 @@ import com.zalleren.android.entity.product.ProductOverseaSkuEntity
 import com.zalleren.android.entity.product.ProductSkuValidationEntity
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The state of the product detail page and its SKU sheet, shared by the activity and its
@@ -142,5 +145,32 @@ class ProductDetailViewModel(
     fun fetchSkuAvailableNameSpaceValue(callback: (Boolean) -> Unit) {
         val product = cacheInfoMap[currentPid]?.productModel
         callback(product != null && !product.skuModel?.skuMap.isNullOrEmpty())
+    }
+
+    /** (the base category id of a product, that product's id), answered to fetchQueryCategoryByPid. */
+    val categoryResources = MutableLiveData<Pair<Resource<Int>, String>>()
+
+    /**
+     * Looks up the product's category (/product/getProductDetails), then that category's path, and
+     * answers the path's top category, the one of least depth.
+     */
+    fun fetchQueryCategoryByPid(pid: String) {
+        categoryResources.value = Pair(Resource.loading(null), pid)
+        viewModelScope.launch {
+            val baseCid = try {
+                withContext(Dispatchers.IO) {
+                    val request = repo.productDetails(pid)
+                    val cid = FetchProductItemInfoProductTask(LitbServiceMethod.GET, request, request)()?.info?.info?.categoryId
+                    if (cid.isNullOrEmpty()) null
+                    else repo.queryTopCategory(cid)?.info?.categoriesPaths?.minByOrNull { it.depth ?: 0 }?.categoriesId
+                }
+            } catch (e: Exception) {
+                null
+            }
+            categoryResources.value = Pair(
+                if (baseCid != null) Resource.success(baseCid) else Resource.error(Throwable("no category of $pid"), null),
+                pid
+            )
+        }
     }
 }
