@@ -268,6 +268,8 @@ final class Vela {
             key = discountKeys.get(shop.owner(r));
         }
         if (key != null) o.addProperty("discount_key", key);
+        // The detail page's loader reads the item from info.item; older screens read info itself.
+        o.add("item", o.deepCopy());
         return o;
     }
 
@@ -512,6 +514,7 @@ final class Vela {
         for (Catalogue.Product p : ps) changed |= shop.setFavorite(owner, p.id, on);
         JsonObject o = new JsonObject();
         o.addProperty(on ? "add_status" : "remove_status", true);
+        if (!on) o.addProperty("delete_status", true);
         o.addProperty("changed", changed);
         o.addProperty("favorite_times", shop.favoriteCount(ps.get(0).id));
         return o;
@@ -523,6 +526,7 @@ final class Vela {
         JsonObject o = new JsonObject();
         o.addProperty("is_my", mine);
         o.addProperty("isFavorite", mine);
+        o.addProperty("is_favorited", mine);
         o.addProperty("item_id", p.id);
         return o;
     }
