@@ -450,7 +450,7 @@ class ProductCombineSaleRepo {
                 emitProductItemInfo(requestWrapper, productRequest, this@ProductCombineSaleRepo, productId)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                emit(Resource.error(e))
+                emit(Resource.error(""))
             }
         }.flowOn(Dispatchers.IO)
     }
