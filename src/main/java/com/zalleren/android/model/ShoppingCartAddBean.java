@@ -11,7 +11,7 @@ import java.util.List;
 
 /** The result of the classic add-to-cart: the cart's item count and its messages. */
 public class ShoppingCartAddBean implements Serializable {
-    public int total_results;
+    public String total_results;
     public ArrayList<ShoppingCartMessage> messageList = new ArrayList<>();
     public List<ProductAddCartCartMessage> operateMessageList = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class ShoppingCartAddBean implements Serializable {
         if (json == null) {
             return bean;
         }
-        bean.total_results = json.optInt("total_results");
+        bean.total_results = json.optString("total_results");
         JSONArray messages = json.optJSONArray("messages");
         if (messages != null) {
             for (int i = 0; i < messages.length(); i++) {

@@ -40,6 +40,15 @@ public class BabyTextUtil {
         super();
     }
 
+    /**
+     * The price without symbol, in the number format of its currency's locale (currencyLocaleMap,
+     * English when unlisted) with the currency's decimal places: 1234.5 USD gives "1234.50".
+     */
+    public static String getPriceText(String currency, double price) {
+        Locale locale = currencyLocaleMap.get(currency);
+        return com.zalleren.android.extensions.CountryExtKt.textSinPrice(price, "", currency, locale == null ? Locale.ENGLISH : locale);
+    }
+
     public static boolean containsEmoji(String source) {
         if(TextUtils.isEmpty(source)) {
             return false;

@@ -343,6 +343,10 @@ public class NewProductCustomLineWrapAdapter  extends LineWrapAdapter {
         mOnItemClickListener = onItemClickListener;
     }
 
+    public AdapterView.OnItemClickListener getItemClickListener() {
+        return mOnItemClickListener;
+    }
+
     public static class ViewHolder {
         public TextView contentTv;
         public RelativeLayout skuImgRl;

@@ -690,7 +690,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
                 // false, which stops addToCartDone.
                 if ("distribute".equals(mAddToCartProductInfo.sales_type)) {
                     if (mAddToCartProductInfo.distribute_unavailble_skus != null && mAddToCartProductInfo.distribute_unavailble_skus.contains(skuValue)) {
-                        mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                        mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                         mReachable = false;
                         mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                         mAddToCartTv.setText(R.string.OutOfStock);
@@ -705,7 +705,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
                 } else if ("stock".equals(mAddToCartProductInfo.sales_type)) {
                     HashMap<String, Integer> skus = mSkuContentView.getAvailableSkuMap();
                     if (skus != null && !skus.containsKey(skuValue)) {
-                        mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                        mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                         mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                         mAddToCartTv.setText(R.string.OutOfStock);
                         mReachable = false;
@@ -773,7 +773,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
                 String skuValue = mSkuContentView.getSelectSkuValue();
                 if ("distribute".equals(mAddToCartProductInfo.sales_type)) {
                     if (mAddToCartProductInfo.distribute_unavailble_skus != null && mAddToCartProductInfo.distribute_unavailble_skus.contains(skuValue)) {
-                        mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                        mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                         mReachable = false;
                         mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                         mAddToCartTv.setText(R.string.OutOfStock);
@@ -789,7 +789,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
                 } else if ("stock".equals(mAddToCartProductInfo.sales_type)) {
                     HashMap<String, Integer> skus = mSkuContentView.getAvailableSkuMap();
                     if (skus != null && !skus.containsKey(skuValue)) {
-                        mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                        mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                         mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                         mAddToCartTv.setText(R.string.OutOfStock);
                         mReachable = false;
@@ -973,7 +973,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
         // these two are added without a check.
         if ("distribute".equals(mAddToCartProductInfo.sales_type)) {
             if (mAddToCartProductInfo.distribute_unavailble_skus != null && mAddToCartProductInfo.distribute_unavailble_skus.contains(skuValue)) {
-                mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                 return;
             } else {
                 doAddToCartRequest();
@@ -981,7 +981,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
         } else if ("stock".equals(mAddToCartProductInfo.sales_type)) {
             HashMap<String, Integer> skus = mSkuContentView.getAvailableSkuMap();
             if (skus != null && !skus.containsKey(skuValue)) {
-                mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                 return;
             } else {
                 doAddToCartRequest();
@@ -1087,7 +1087,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
             String skuValue = mSkuContentView.getSelectSkuValue();
             if ("distribute".equals(mAddToCartProductInfo.sales_type)) {
                 if (mAddToCartProductInfo.distribute_unavailble_skus != null && mAddToCartProductInfo.distribute_unavailble_skus.contains(skuValue)) {
-                    mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                    mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                     mReachable = false;
                     mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                 } else {
@@ -1099,7 +1099,7 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
             } else if ("stock".equals(mAddToCartProductInfo.sales_type)) {
                 HashMap<String, Integer> skus = mSkuContentView.getAvailableSkuMap();
                 if (skus != null && !skus.containsKey(skuValue)) {
-                    mSkuContentView.showPopMsg(k.getString(R.string.OutOfStock));
+                    mSkuContentView.showPopMsg(getString(R.string.OutOfStock));
                     mReachable = false;
                     mAddToCartBtn.setBackgroundResource(R.color.dividecolor);
                 } else {

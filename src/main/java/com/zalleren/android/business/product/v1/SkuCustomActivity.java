@@ -609,11 +609,7 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 	public void showSkuInvalidMessage(String message, double priceValue, double promoPrice, double groupPrice) {
 		EzDialog dialog = new EzDialog(this);
 		dialog.message(null, message);
-		dialog.positiveButton(null, "ok", new OnDialogClickListener() {
-			@Override
-			public void onDialogClick(Dialog dialog, View view) {
-			}
-		});
+		dialog.positiveButton(null, "ok", d -> kotlin.Unit.INSTANCE);
 		dialog.show();
 	}
 	@Override
