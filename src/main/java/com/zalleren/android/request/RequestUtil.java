@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zalleren.android.request.abtest.AbtestFeaturesGroup;
+import com.zalleren.android.request.category.HomeSlideCategoriesGet;
+import com.zalleren.android.request.msgCenter.MsgStatusRequest;
+import com.zalleren.android.request.reward.RewardCreditsRequest;
 import com.zalleren.android.request.system.CountriesRequest;
 import com.zalleren.android.request.system.CountriesRequestV2;
 import com.zalleren.android.request.system.CurrenciesRequest;
@@ -13,6 +16,9 @@ import com.zalleren.android.request.system.PhoneCodesRequest;
 import com.zalleren.android.request.system.SessionIdRequest;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
+import com.zalleren.android.veldeTro.VeldeTroHelper;
+
+import org.json.JSONObject;
 
 /**
  * Shortcuts for the requests several screens send.
@@ -62,9 +68,46 @@ public final class RequestUtil {
         new KnowledgeUrlRequest(listener).get();
     }
 
+    /** New messages and flash sales (TYPE_MSGCENTER_STATUS_GET, a DialogMessage). */
+    public static void getMsgStatus(RequestResultListener listener) {
+        new MsgStatusRequest(listener).get();
+    }
+
+    /** The user's rewards and credit (TYPE_USER_REWARD_CREDITS); signed-in users only. */
+    public static void getRewards(RequestResultListener listener) {
+        if (AppUtil.isLogin()) new RewardCreditsRequest(listener).get();
+    }
+
+    /** Refreshes the home categories kept in "home_categories_cache" (the categories tab shows them). */
+    public static void getHomeCatCache(RequestResultListener listener) {
+        new HomeSlideCategoriesGet(listener).get("0", 2);
+    }
+
     /** Fetches the user's A/B groups; AbtestFeaturesGroup stores them. */
     public static void getAbTest(RequestResultListener listener) {
         new AbtestFeaturesGroup(listener).get(AB_FEATURE_KEYS);
+    }
+
+    /**
+     * Fetches the user's groups of the given experiment keys ("key1,key2") and keeps each one
+     * (VeldeTroValueManager); with upload set they are also reported back as putAbTest does.
+     */
+    public static void getAbTest(RequestResultListener listener, String featureKeys, boolean upload) {
+        new AbtestFeaturesGroup(listener) {
+            @Override
+            protected Object parseSuccessResult(Object result) {
+                Object parsed = super.parseSuccessResult(result);
+                if (result instanceof JSONObject && featureKeys != null) {
+                    for (String key : featureKeys.split(",")) {
+                        JSONObject group = ((JSONObject) result).optJSONObject(key.trim());
+                        if (group != null) {
+                            VeldeTroHelper.Companion.reportFeature(key.trim(), group.optString("ratioBranch"), upload);
+                        }
+                    }
+                }
+                return parsed;
+            }
+        }.get(featureKeys);
     }
 
     /**

@@ -36,8 +36,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
 import com.telnedor.litbcore.utils.LogUtils;
+import com.zalleren.android.api.interceptor.ForceUpdateInterceptor;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.login.LoginParams;
+import com.zalleren.android.request.user.ContinuousLoginRequest;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -574,6 +576,42 @@ public final class AppUtil {
 
     public static boolean isLogin(Context context) {
         return !TextUtils.isEmpty(handleSessionKey(context, 0, null));
+    }
+
+    /** Tells the server the user opened the app today (the daily sign-in reward). */
+    public static void continuousLogin(Context context) {
+        new ContinuousLoginRequest().get();
+    }
+
+    /** Whether personalised recommendations are on for this user (the recom_An A/B group). */
+    public static boolean isAvailableToRecommend() {
+        return FileUtil.loadBoolean("feature_ab_personalize_recommend", false);
+    }
+
+    /**
+     * From now on a server's force-update answer (ForceUpdateInterceptor) asks the user on this
+     * screen to get the newer version from the store.
+     */
+    public static void checkVersion(Activity activity) {
+        final java.lang.ref.WeakReference<Activity> ref = new java.lang.ref.WeakReference<>(activity);
+        ForceUpdateInterceptor.setOnForceUpdate(info -> {
+            Activity a = ref.get();
+            if (a != null && !a.isFinishing()) {
+                a.runOnUiThread(() -> new androidx.appcompat.app.AlertDialog.Builder(a)
+                        .setMessage(info.getMessage())
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (d, w) -> {
+                            try {
+                                a.startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + a.getPackageName())));
+                            } catch (ActivityNotFoundException e) {
+                                LogUtils.e("AppUtil", "no store app", e);
+                            }
+                        })
+                        .show());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Forgets the signed-in user and tells the screens. */

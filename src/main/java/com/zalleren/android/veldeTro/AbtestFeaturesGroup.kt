@@ -6,5 +6,7 @@ package com.zalleren.android.veldeTro
  */
 class AbtestFeaturesGroup(var features: List<FeaturesEntity>? = null) {
 
-    data class FeaturesEntity(var featureKey: String?, var featureValue: String?)
+    /** One key and its group, in the form the abtest request stores and uploads. */
+    class FeaturesEntity(featureKey: String?, featureValue: String?) :
+        com.zalleren.android.request.abtest.AbtestFeaturesGroup.FeaturesEntity(featureKey, featureValue)
 }

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.web;
 
+import android.webkit.WebView;
+
 import com.zalleren.android.business.webview.WebViewCookiesBaseActivity;
 
 /**
@@ -8,4 +10,14 @@ import com.zalleren.android.business.webview.WebViewCookiesBaseActivity;
  * extend it.
  */
 public class WebViewCookiesActivity extends WebViewCookiesBaseActivity {
+
+    /** Links the screen handles itself; true keeps the page from following url. */
+    public boolean onOverrideUrl(WebView webView, String url) {
+        return false;
+    }
+
+    @Override
+    public boolean handleUrlOverride(WebView view, String url) {
+        return onOverrideUrl(view, url) || super.handleUrlOverride(view, url);
+    }
 }

@@ -17,10 +17,10 @@ public final class ActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                LitbWebViewActivity.requestWebViewFocus(this.activity);
+                this.activity.requestWebViewFocus();
                 return;
             default:
-                LitbWebViewActivity.reloadWebPage(this.activity);
+                this.activity.reloadWebPage();
                 return;
         }
     }

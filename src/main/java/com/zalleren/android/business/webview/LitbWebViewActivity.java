@@ -195,7 +195,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     private static void notifyH5Action(String extra) {
     }
 
-    private void reloadWebPage() {
+    void reloadWebPage() {
         String currentUrl = webView.getUrl();
         if (!TextUtils.isEmpty(currentUrl)) {
             webView.loadUrl(currentUrl);
@@ -243,7 +243,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
 
 
 
-    private void requestWebViewFocus() {
+    void requestWebViewFocus() {
         if (webView != null) {
             webView.setFocusable(true);
             webView.setFocusableInTouchMode(true);

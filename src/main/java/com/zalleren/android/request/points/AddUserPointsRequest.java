@@ -14,7 +14,7 @@ public class AddUserPointsRequest extends ZeusJsonObjectRequest {
         super(RequestType.TYPE_NONE, (type, result) -> onDone.run());
     }
 
-    public void get(String pointFrom, String linkId) {
+    public void get(int pointFrom, String linkId) {
         addRequiredParam("pointFrom", pointFrom);
         addOptionalParam("linkId", linkId);
         setSid();

@@ -27,6 +27,9 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
     /** Whether popup tips (such as the new-coupon tip) may be shown now. */
     public static boolean mCanShowTips = true;
 
+    /** Set by screens once their window first had focus (popup tips wait for it). */
+    protected boolean windowFocused;
+
     protected Context mContext;
     protected Resources mResources;
     protected LayoutInflater mInflater;
@@ -75,6 +78,10 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
     /** Replies of the requests a screen sends with itself as listener; screens override this. */
     @Override
     public void onSuccess(RequestType requestType, Object result) {
+    }
+
+    /** Reloads the screen's content (after a sign-in, language or country change); screens override this. */
+    public void refreshPage() {
     }
 
     /** Opens or closes the side menu; screens with one override this. */
