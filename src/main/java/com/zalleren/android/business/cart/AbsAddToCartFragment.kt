@@ -29,6 +29,11 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
 
     /** The page the add is reported from. */
     var pageSource: AddCartPageSourceType? = null
+        @JvmName("assignPageSource") set
+
+    fun setPageSource(source: AddCartPageSourceType?) {
+        pageSource = source
+    }
 
     /** Reported as a click when the sheet's add-to-cart is pressed. */
     var ctrLogBean: CTRLogBean? = null
