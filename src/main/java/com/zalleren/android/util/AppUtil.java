@@ -36,8 +36,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
 import com.telnedor.litbcore.utils.LogUtils;
+import com.zalleren.android.api.interceptor.ForceUpdateInterceptor;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.login.LoginParams;
+import com.zalleren.android.request.user.ContinuousLoginRequest;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -110,6 +112,11 @@ public final class AppUtil {
 
     public static boolean checkEmail(String s) {
         return isEmail(s);
+    }
+
+    /** A numeric price is "all zero" when it is 0. */
+    public static boolean isAllZero(double price) {
+        return price == 0;
     }
 
     /** True for a price text whose digits are all zero ("0", "0.00", "$0.0"). */
@@ -576,6 +583,42 @@ public final class AppUtil {
         return !TextUtils.isEmpty(handleSessionKey(context, 0, null));
     }
 
+    /** Tells the server the user opened the app today (the daily sign-in reward). */
+    public static void continuousLogin(Context context) {
+        new ContinuousLoginRequest().get();
+    }
+
+    /** Whether personalised recommendations are on for this user (the recom_An A/B group). */
+    public static boolean isAvailableToRecommend() {
+        return FileUtil.loadBoolean("feature_ab_personalize_recommend", false);
+    }
+
+    /**
+     * From now on a server's force-update answer (ForceUpdateInterceptor) asks the user on this
+     * screen to get the newer version from the store.
+     */
+    public static void checkVersion(Activity activity) {
+        final java.lang.ref.WeakReference<Activity> ref = new java.lang.ref.WeakReference<>(activity);
+        ForceUpdateInterceptor.setOnForceUpdate(info -> {
+            Activity a = ref.get();
+            if (a != null && !a.isFinishing()) {
+                a.runOnUiThread(() -> new androidx.appcompat.app.AlertDialog.Builder(a)
+                        .setMessage(info.getMessage())
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (d, w) -> {
+                            try {
+                                a.startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + a.getPackageName())));
+                            } catch (ActivityNotFoundException e) {
+                                LogUtils.e("AppUtil", "no store app", e);
+                            }
+                        })
+                        .show());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Forgets the signed-in user and tells the screens. */
     public static void logOff() {
         handleSessionKey(null, 1, null);
@@ -762,14 +805,18 @@ public final class AppUtil {
         return isNudity(String.valueOf(categoryId));
     }
 
-    /** A product of a hidden category (see isNudity). */
-    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo info) {
-        return info != null && isNudity(info.cid);
+    /** A product of a hidden category (by its cid or numeric category id). */
+    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo item) {
+        return item != null && (isNudity(item.cid) || (item.mCategoryId != 0 && isNudity(item.mCategoryId)));
     }
 
-    /** A product whose status says it can't be bought: out of stock or discontinued (sold out). */
-    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo info) {
-        return info != null && ("outofstock".equalsIgnoreCase(info.item_status) || "discontinued".equalsIgnoreCase(info.item_status));
+    /** A product whose item_status says sold out or out of stock ("soldout", "out_of_stock", "discontinued", ...). */
+    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo item) {
+        if (item == null || TextUtils.isEmpty(item.item_status)) {
+            return false;
+        }
+        String status = item.item_status.toLowerCase(Locale.US).replaceAll("[^a-z]", "");
+        return status.equals("soldout") || status.equals("outofstock") || status.equals("discontinued");
     }
 
     /** Category ids whose products show no colour names. */

@@ -1,7 +1,11 @@
 package com.zalleren.android.util;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.zalleren.android.manager.CountryInfoHelper;
+
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -41,12 +45,31 @@ public class BabyTextUtil {
     }
 
     /**
-     * The price without symbol, in the number format of its currency's locale (currencyLocaleMap,
-     * English when unlisted) with the currency's decimal places: 1234.5 USD gives "1234.50".
+     * A price as text for its currency: grouped and with the currency's decimals, in the locale
+     * of currencyLocaleMap (English when unlisted). Text that is no number is returned as it is.
      */
+    public static String getPriceText(String currency, String price) {
+        try {
+            return getPriceText(currency, Double.parseDouble(price.trim()));
+        } catch (Exception e) {
+            return price == null ? "" : price;
+        }
+    }
+
     public static String getPriceText(String currency, double price) {
-        Locale locale = currencyLocaleMap.get(currency);
-        return com.zalleren.android.extensions.CountryExtKt.textSinPrice(price, "", currency, locale == null ? Locale.ENGLISH : locale);
+        Locale locale = currency == null ? null : currencyLocaleMap.get(currency);
+        java.text.NumberFormat format = java.text.NumberFormat.getNumberInstance(locale == null ? Locale.ENGLISH : locale);
+        int digits = CountryInfoHelper.decimalPlaces(currency == null ? "" : currency);
+        format.setMinimumFractionDigits(digits);
+        format.setMaximumFractionDigits(digits);
+        return format.format(price);
+    }
+
+    /** Hands the tapped product (name, prices, currency) to the product page it opens. */
+    public static void setBabyIntent(Serializable item, Intent intent) {
+        if (item != null && intent != null) {
+            intent.putExtra("baby", item);
+        }
     }
 
     public static boolean containsEmoji(String source) {
