@@ -976,6 +976,7 @@ abstract class HomeBaseRecommendAdapter(
 
     abstract fun bindTrackParams(imageView: ImageView, item: AggEntity, position: String, entity: ProductItemEntity)
 
+    @JvmName("bindSalePriceOf")
     fun TextView.bindSalePrice(item: ProductItemEntity?) = bindSalePrice(this, item)
 
     fun bindSalePrice(textView: TextView?, item: ProductItemEntity?) {
