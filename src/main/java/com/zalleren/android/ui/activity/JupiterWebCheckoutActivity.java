@@ -46,12 +46,10 @@ public class JupiterWebCheckoutActivity extends LitbWebViewActivity {
     private int mUnPreorderid = 0;
 
     private LitbJavaScriptInterface.JavaScriptInterface mInterface = new LitbJavaScriptInterface.JavaScriptInterface() {
-        @Override
         public void onLocalLogin(String emailString, String codeMD5, String sessionKey, String countryId, String countryName) {
 
         }
 
-        @Override
         public void onFaceBookLogin() {
 
         }
