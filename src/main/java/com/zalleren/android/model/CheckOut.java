@@ -100,8 +100,8 @@ public class CheckOut {
         public String title;
 
         public PaymentMethod(JSONObject json) {
-            pm_code = json.optString("pm_code");
-            title = json.optString("title");
+            pm_code = json.optString("pm_code", json.optString("code"));
+            title = json.optString("title", json.optString("name"));
         }
     }
 
@@ -188,7 +188,7 @@ public class CheckOut {
             for (int i = 0; a != null && i < a.length(); i++) {
                 mLimitRewardsList.add(new LimitRewardItem(a.optJSONObject(i)));
             }
-            a = json.optJSONArray("order_totals");
+            a = json.has("order_totals") ? json.optJSONArray("order_totals") : json.optJSONArray("cart_totals");
             for (int i = 0; a != null && i < a.length(); i++) {
                 OrderTotalList.add(new OrderTotal(a.optJSONObject(i)));
             }

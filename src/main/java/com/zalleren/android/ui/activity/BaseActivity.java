@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zalleren.android.R;
-import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.model.BusEvent;
@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         mContext = this;
         mResources = getResources();
         mInflater = LayoutInflater.from(this);
-        BoxApplication.getLocalBroadcastManager().registerReceiver(mCheckOutSuccessReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(mCheckOutSuccessReceiver,
                 new IntentFilter("action.checkout.success"));
     }
 
@@ -140,7 +140,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
 
     @Override
     protected void onDestroy() {
-        BoxApplication.getLocalBroadcastManager().unregisterReceiver(mCheckOutSuccessReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mCheckOutSuccessReceiver);
         hideProgressBar();
         mProgress = null;
         super.onDestroy();
