@@ -68,6 +68,13 @@ final class Vela {
         methods.put("vela.shoppingcart.add", this::cartAdd);
         methods.put("vela.shoppingcart.get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
         methods.put("vela.shoppingcart.remove", this::cartRemove);
+        methods.put("vela.shoppingcart.update", r -> {
+            String owner = shop.owner(r);
+            String key = r.str("cart_item_key");
+            if (key == null) throw new Envelope.ApiError(400, "Missing cart_item_key");
+            shop.setQty(owner, key, r.integer("qty", 0));
+            return shop.cartJson(owner, cur(r), r.base);
+        });
         methods.put("vela.user.addresses.get", this::addresses);
         methods.put("vela.user.address.get", this::addressGet);
         methods.put("vela.user.address.add", r -> addressSave(r, null));
@@ -91,6 +98,32 @@ final class Vela {
             methods.put("vela.checkout." + provider + ".payment.detail.get", r -> onlinePayment(r, provider));
         }
         methods.put("vela.checkout.success.online.detail.get", this::checkoutSuccess);
+        // The classic checkout screens: each change answers with the re-priced checkout.
+        methods.put("vela.checkout.shippingaddress.update", r -> classicChoice(r, "address_book_id"));
+        methods.put("vela.checkout.shippingmethod.update", r -> classicChoice(r, "sm_code"));
+        methods.put("vela.checkout.paymentmethod.update", r -> classicChoice(r, "pm_code"));
+        for (String m : new String[]{"shippinginsurance", "dutyinsurance", "limitreward"}) {
+            methods.put("vela.checkout." + m + ".update", r -> classicChoice(r, null));
+        }
+        methods.put("vela.checkout.coupon.update", r -> {
+            String code = r.str("coupon_code");
+            if (code == null || code.isEmpty()) throw new Envelope.ApiError(400, "Missing coupon_code");
+            JsonElement o = checkoutDetail(r, code);
+            synchronized (discountKeys) {
+                discountKeys.put(shop.owner(r), code.toUpperCase());
+            }
+            return o;
+        });
+        methods.put("vela.checkout.coupon.remove", r -> {
+            synchronized (discountKeys) {
+                discountKeys.remove(shop.owner(r));
+            }
+            return checkoutDetail(r, "");
+        });
+        methods.put("vela.checkout.placeorder", this::classicPlaceOrder);
+        for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay", "globalcollect", "realtimebank"}) {
+            methods.put("vela.checkout." + provider + ".payment.complete", r -> cardPaymentComplete(r, provider));
+        }
         // Not called by the app (it registers, orders and cancels over gRPC); for tests and the
         // start command until the gRPC services are in.
         methods.put("vela.user.register", this::register);
@@ -620,8 +653,11 @@ final class Vela {
     // ---- checkout and orders ----
 
     private JsonElement checkoutDetail(Req r) {
+        return checkoutDetail(r, r.str("coupon_code", "coupon"));
+    }
+
+    private JsonElement checkoutDetail(Req r, String coupon) {
         String owner = shop.owner(r);
-        String coupon = r.str("coupon_code", "coupon");
         if (coupon == null) {
             synchronized (discountKeys) {
                 coupon = discountKeys.get(owner);
@@ -636,6 +672,138 @@ final class Vela {
         JsonArray pay = new JsonArray();
         cat.raw.getAsJsonArray("paymentMethods").forEach(pay::add);
         o.add("payment_methods", pay);
+        addClassic(o, owner, cur(r));
+        return o;
+    }
+
+    // ---- classic checkout (pre-order screens) ----
+
+    /** Per caller: what the classic checkout chose (address_book_id, sm_code, pm_code). */
+    private final Map<String, JsonObject> classic = new HashMap<>();
+
+    /** The pre-order id, shipping methods, applied coupon and current choices the classic screens read. */
+    private void addClassic(JsonObject o, String owner, String cur) {
+        JsonObject c;
+        synchronized (classic) {
+            c = classic.computeIfAbsent(owner, k -> new JsonObject()).deepCopy();
+        }
+        o.addProperty("unique_preorder_id", String.valueOf(owner.hashCode() & 0x7fffffff));
+        JsonArray addrs = o.getAsJsonArray("shipping_addresses");
+        String addr = c.has("address_book_id") ? c.get("address_book_id").getAsString()
+                : addrs.size() > 0 ? addrs.get(0).getAsJsonObject().get("address_book_id").getAsString() : "-1";
+        o.addProperty("selected_shipping_address_id", addr);
+        JsonArray ships = new JsonArray();
+        if (o.get("item_count").getAsInt() > 0) {
+            JsonObject ship = cat.raw.getAsJsonObject("shipping");
+            JsonObject m = new JsonObject();
+            m.addProperty("sm_code", "standard");
+            m.addProperty("title", "Standard shipping");
+            m.addProperty("description", ship.get("minDays").getAsInt() + "-" + ship.get("maxDays").getAsInt() + " days.");
+            m.addProperty("currency", cur);
+            m.addProperty("price", o.get("shipping").getAsDouble());
+            ships.add(m);
+        }
+        o.add("shipping_methods", ships);
+        o.addProperty("selected_shipping_method_code", ships.size() > 0 ? "standard" : "-1");
+        o.addProperty("selected_payment_method_code", c.has("pm_code") ? c.get("pm_code").getAsString() : "-1");
+        // No shipping or duty insurance is sold here.
+        o.addProperty("shipping_insurance_selected", 0);
+        o.addProperty("duty_insurance_selected", 0);
+        JsonArray coupons = new JsonArray();
+        if (o.has("coupon_code")) {
+            JsonObject cp = new JsonObject();
+            cp.addProperty("coupon_code", o.get("coupon_code").getAsString());
+            cp.addProperty("coupon_amount", cat.money(cur, o.get("discount").getAsDouble()));
+            cp.addProperty("coupon_expire_date", "");
+            coupons.add(cp);
+        }
+        o.add("coupons", coupons);
+    }
+
+    private JsonElement classicChoice(Req r, String key) {
+        if (key != null) {
+            String v = r.str(key);
+            if (v == null || v.isEmpty()) throw new Envelope.ApiError(400, "Missing " + key);
+            if ("pm_code".equals(key)) shop.paymentMethod(v);
+            synchronized (classic) {
+                classic.computeIfAbsent(shop.owner(r), k -> new JsonObject()).addProperty(key, v);
+            }
+        }
+        return checkoutDetail(r, null);
+    }
+
+    /**
+     * Places the classic checkout's order. Cash on delivery is settled by the shop and answers with
+     * the order; a card answers with the card form of the new order; other methods need an outside
+     * service the stand-in does not have, so nothing is ordered.
+     */
+    private JsonElement classicPlaceOrder(Req r) {
+        String owner = shop.owner(r);
+        String pm = r.strOr("pm_code", "-1");
+        if ("-1".equals(pm)) throw new Envelope.ApiError(400, "Choose a payment method");
+        if (!"cod".equals(pm) && !"card".equals(pm)) throw new Envelope.ApiError(402, "Payment service not available");
+        String addr = r.str("address_book_id");
+        String coupon;
+        synchronized (discountKeys) {
+            coupon = discountKeys.get(owner);
+        }
+        Shop.Order order = shop.placeOrder(owner, cur(r), coupon,
+                addr == null || "-1".equals(addr) ? null : Long.parseLong(addr), pm);
+        synchronized (discountKeys) {
+            discountKeys.remove(owner);
+        }
+        JsonObject o = new JsonObject();
+        if ("cod".equals(pm)) {
+            // placeOrder has settled it already: the shop takes cash on delivery.
+            JsonObject d = shop.orderJson(shop.order(order.id), r.base);
+            d.addProperty("unique_preorder_id", order.id);
+            o.add("checkout_success_detail", d);
+        } else {
+            o.add("creditcard_billing_detail", cardForm(order, r));
+        }
+        return o;
+    }
+
+    /** The card form of an order: the accepted brands and its address as billing address. */
+    private JsonObject cardForm(Shop.Order order, Req r) {
+        JsonObject f = new JsonObject();
+        f.addProperty("unique_preorder_id", order.id);
+        f.addProperty("checkout_cybersource_token", "form-" + order.id);
+        f.addProperty("token_enabled", false);
+        JsonArray cards = new JsonArray();
+        for (String brand : new String[]{"visa", "mastercard", "amex"}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("card_brand", brand);
+            c.addProperty("card_type", brand.toUpperCase());
+            c.addProperty("card_code", brand);
+            cards.add(c);
+        }
+        f.add("cards", cards);
+        JsonArray billing = new JsonArray();
+        if (order.address != null) billing.add(order.address);
+        f.add("billing_addresses", billing);
+        if (order.address != null && order.address.has("address_book_id")) f.add("billing_address_id", order.address.get("address_book_id"));
+        return f;
+    }
+
+    /**
+     * A card payment needs an outside payment service: the attempt is recorded as refused, and the
+     * answer sends the app back to the card form with the reason.
+     */
+    private JsonElement cardPaymentComplete(Req r, String provider) {
+        String orderId = r.str("unique_preorder_id", "order_id");
+        Shop.Order order = shop.order(shop.owner(r), orderId);
+        JsonObject p = shop.pay(order.id, "card");
+        JsonObject o = new JsonObject();
+        JsonObject cb = new JsonObject();
+        cb.addProperty("api", "vela.checkout." + provider + ".payment.detail.get");
+        o.add("callback", cb);
+        JsonArray params = new JsonArray();
+        JsonObject id = new JsonObject();
+        id.addProperty("unique_preorder_id", order.id);
+        params.add(id);
+        o.add("parameters", params);
+        o.addProperty("result_message", p.get("message").getAsString());
         return o;
     }
 
@@ -652,6 +820,13 @@ final class Vela {
      */
     private JsonElement onlinePayment(Req r, String provider) {
         String orderId = r.str("order_id", "orders_id");
+        if (orderId == null && r.str("unique_preorder_id") != null) {
+            // The classic card screen: the form of the order placed by vela.checkout.placeorder.
+            JsonObject f = cardForm(shop.order(shop.owner(r), r.str("unique_preorder_id")), r);
+            JsonObject o = new JsonObject();
+            o.add("creditcard_billing_detail", f);
+            return o;
+        }
         if (orderId != null) shop.order(shop.owner(r), orderId);
         if (orderId == null) {
             String addr = r.str("address_book_id");
