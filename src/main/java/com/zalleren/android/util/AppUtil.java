@@ -762,20 +762,6 @@ public final class AppUtil {
         return isNudity(String.valueOf(categoryId));
     }
 
-    /** A product of a hidden category (by its cid or numeric category id). */
-    public static boolean isNudityProduct(com.zalleren.android.model.ProductInfo item) {
-        return item != null && (isNudity(item.cid) || (item.mCategoryId != 0 && isNudity(item.mCategoryId)));
-    }
-
-    /** A product whose item_status says sold out or out of stock ("soldout", "out_of_stock", ...). */
-    public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo item) {
-        if (item == null || TextUtils.isEmpty(item.item_status)) {
-            return false;
-        }
-        String status = item.item_status.toLowerCase(Locale.US).replaceAll("[^a-z]", "");
-        return status.equals("soldout") || status.equals("outofstock");
-    }
-
     /** Category ids whose products show no colour names. */
     public static List<String> loadGoneColorNameCateList() {
         return idList(PREF_GONE_COLOR_NAME_CATEGORIES);

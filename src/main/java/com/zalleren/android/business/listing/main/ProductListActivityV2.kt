@@ -638,8 +638,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 .openQuickAddCartFragment(
                     ProductDetailGetParams(
                         productId,
-                        defaultSkuMap = defaultSkuMap,
-                        fromType = SkuBottomFrom.QuickCart
+                        skuInfoList = defaultSkuMap,
+                        from = SkuBottomFrom.QuickCart
                     )
                 ) {
                     val bean = CTRLogBean(ctrPageName(), "cartpopup_addtocart", ctrArea())
