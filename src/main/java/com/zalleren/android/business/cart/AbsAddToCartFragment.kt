@@ -29,6 +29,11 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
 
     /** The page the add is reported from. */
     var pageSource: AddCartPageSourceType? = null
+        @JvmName("assignPageSource") set
+
+    fun setPageSource(source: AddCartPageSourceType?) {
+        pageSource = source
+    }
 
     /** Reported as a click when the sheet's add-to-cart is pressed. */
     var ctrLogBean: CTRLogBean? = null
@@ -42,6 +47,18 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     private var productInfo: ProductEntity? = null
     private var skuDialog: SkuInfoBottomDialogFragment? = null
     private var pendingDefaultSkuMap: Map<String, String>? = null
+    private var onFavClick: ((String, Boolean) -> Unit)? = null
+    private var onAddCartClick: ((String) -> Unit)? = null
+
+    /** Told (product id, now a favourite) when the sheet's product is favourited. */
+    fun setOnFavClick(listener: (String, Boolean) -> Unit) {
+        onFavClick = listener
+    }
+
+    /** Told the product id when the sheet's choice goes to the cart. */
+    fun setOnAddCartClick(listener: (String) -> Unit) {
+        onAddCartClick = listener
+    }
 
     override fun getProductInfo(): ProductEntity? = productInfo
 
@@ -123,6 +140,7 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
             entity.pId, "", entity.pId, true, entity
         )
         dialog.skuFastToCartListener {
+            onAddCartClick?.invoke(entity.pId)
             ctrLogBean?.let { bean -> ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK) }
             handleAddToCart(it)
         }
