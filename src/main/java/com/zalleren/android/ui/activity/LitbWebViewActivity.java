@@ -1,146 +1,102 @@
 package com.zalleren.android.ui.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
+import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalleren.android.common.router.LitbRouter;
-import com.zalleren.android.util.AppUtil;
+import java.util.HashMap;
 
 /**
- * The older web screen: loads the "url" extra under the "title" extra in a WebView. Subclasses
- * write their cookies in synCookies, steer links in urlLoading and follow page starts in
- * startLoadingPage.
+ * The classic web page screens (web checkout, PayPal, tickets, cookie-seeded pages) on top of the
+ * app's web view screen: the hooks they override (getData, synCookies, synHeaders, urlLoading,
+ * isHandledByLitb, startLoadingPage) are called from the web view screen's own steps, and the
+ * fields they use (mWebView, mTitle, mExtraHeaders, mBackListener) point at its parts.
  */
-public class LitbWebViewActivity extends BaseActivity {
+public class LitbWebViewActivity extends com.zalleren.android.business.webview.LitbWebViewActivity {
     protected WebView mWebView;
     protected TextView mTitle;
-    protected String mTitleText;
-    protected String mLoadUrl;
+    /** Headers sent with the first page load; synHeaders adds to them. */
+    protected final HashMap<String, String> mExtraHeaders = extraHeaders;
+    /** The title bar's back action: back in the page history, else close. */
+    protected View.OnClickListener mBackListener = v -> onBackPressed();
+    protected boolean isWebCheckout = false;
+    protected boolean isFromShoppingCart = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getData(getIntent());
-        getTitleAndUrl();
-        setContentView();
-        if (mTitle != null && mTitleText != null) {
-            mTitle.setText(mTitleText);
-        }
-        if (mWebView == null || TextUtils.isEmpty(mLoadUrl)) {
-            finish();
-            return;
-        }
-        initWebView();
-        synCookies(this, mLoadUrl);
-        mWebView.loadUrl(mLoadUrl);
+        mWebView = webView;
+        mTitle = titleView;
     }
 
-    /** Reads the screen's own extras; none by default. */
+    /** Reads the screen's own intent extras before the page loads. */
     protected void getData(Intent intent) {
     }
 
-    /** Title and address of the page: the "title" and "url" extras by default. */
-    protected void getTitleAndUrl() {
-        mTitleText = getIntent().getStringExtra("title");
-        mLoadUrl = getIntent().getStringExtra("url");
+    /** Adds the screen's headers to mExtraHeaders before the page loads. */
+    protected void synHeaders() {
     }
 
-    /** A title line over the web page. */
-    protected void setContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        mTitle = new TextView(this);
-        mTitle.setGravity(Gravity.CENTER);
-        mTitle.setSingleLine(true);
-        int pad = AppUtil.DensityUtil.dip2px(this, 12);
-        mTitle.setPadding(pad, pad, pad, pad);
-        mWebView = new WebView(this);
-        root.addView(mTitle, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        root.addView(mWebView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
-    private void initWebView() {
-        mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return urlLoading(view, url);
-            }
-
-            @Override
-            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-                startLoadingPage(view, url);
-            }
-        });
-        mWebView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                onTitleReceived(title);
-            }
-        });
-    }
-
-    /** Writes the app's state into the cookie store for url; subclasses do. */
+    /** Puts the screen's cookies for url into the web view's cookie store. */
     protected void synCookies(Context context, String url) {
+        super.syncCookies2(context, url);
     }
 
-    /**
-     * Whether the screen handled url itself (the WebView then does not load it): app links open
-     * their native screen, other pages load here with the cookies written again.
-     */
-    protected boolean urlLoading(WebView view, String url) {
-        if (LitbRouter.checkDeeplink(url)) {
-            return LitbRouter.navigation(url);
-        }
-        synCookies(this, url);
+    /** True when the app takes over url itself instead of loading it. */
+    protected boolean isHandledByLitb(String url) {
         return false;
+    }
+
+    /** Whether the screen handles a link the page opens; by default the app's router decides. */
+    protected boolean urlLoading(WebView view, String url) {
+        return super.handleUrlOverride(view, url);
     }
 
     /** A page started loading. */
     protected void startLoadingPage(WebView view, String url) {
     }
 
-    /** The page told its title. */
-    public void onTitleReceived(String title) {
-    }
-
-    /** Loads the current page again, with fresh cookies (after a sign-in). */
+    /** Reloads the page shown. */
     protected void reloadWebPage() {
-        if (mWebView == null) return;
-        String url = TextUtils.isEmpty(mWebView.getUrl()) ? mLoadUrl : mWebView.getUrl();
-        synCookies(this, url);
-        mWebView.loadUrl(url);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mWebView != null && mWebView.canGoBack()) {
-            mWebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
         if (mWebView != null) {
-            mWebView.destroy();
+            mWebView.reload();
         }
-        super.onDestroy();
+    }
+
+    /** Closes the screen a moment later, once the screen opened in its place has started. */
+    protected void delayedFinish() {
+        getWindow().getDecorView().postDelayed(this::finish, 300);
+    }
+
+    @Override
+    public void handleIntentExtras(Intent intent) {
+        super.handleIntentExtras(intent);
+        getData(intent);
+        synHeaders();
+        if (mLoadUrl != null) {
+            synCookies(this, mLoadUrl);
+        }
+    }
+
+    @Override
+    public void syncCookies2(Context context, String url) {
+        synCookies(context, url);
+    }
+
+    @Override
+    public boolean handleUrlOverride(WebView view, String url) {
+        if (isHandledByLitb(url)) {
+            return true;
+        }
+        return urlLoading(view, url);
+    }
+
+    @Override
+    public void onPageStartedHook(String url) {
+        super.onPageStartedHook(url);
+        startLoadingPage(webView, url);
     }
 }
