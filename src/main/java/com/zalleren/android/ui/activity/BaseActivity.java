@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zalleren.android.R;
-import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.model.BusEvent;
@@ -30,6 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 public class BaseActivity extends AppCompatActivity implements RequestResultListener {
     /** Whether popup tips (such as the new-coupon tip) may be shown now. */
     public static boolean mCanShowTips = true;
+
+    /** Set by screens once their window first had focus (popup tips wait for it). */
+    protected boolean windowFocused;
 
     protected Context mContext;
     protected Resources mResources;
@@ -53,7 +56,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         mContext = this;
         mResources = getResources();
         mInflater = LayoutInflater.from(this);
-        BoxApplication.getLocalBroadcastManager().registerReceiver(mCheckOutSuccessReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(mCheckOutSuccessReceiver,
                 new IntentFilter("action.checkout.success"));
     }
 
@@ -84,6 +87,10 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
     /** Replies of the requests a screen sends with itself as listener; screens override this. */
     @Override
     public void onSuccess(RequestType requestType, Object result) {
+    }
+
+    /** Reloads the screen's content (after a sign-in, language or country change); screens override this. */
+    public void refreshPage() {
     }
 
     /** Opens or closes the side menu; screens with one override this. */
@@ -140,7 +147,7 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
 
     @Override
     protected void onDestroy() {
-        BoxApplication.getLocalBroadcastManager().unregisterReceiver(mCheckOutSuccessReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mCheckOutSuccessReceiver);
         hideProgressBar();
         mProgress = null;
         super.onDestroy();
