@@ -61,7 +61,7 @@ internal fun fetchHasFavoriteProductFlow(request: LitbVelaRequestWrapper): Flow<
                 result.exceptionOrNull()?.let { LogUtils.printException(it) }
                 null
             }
-            if (data?.isSuccess() == true) {
+            if (data?.isSuccess == true) {
                 data.info?.isFavorited?.let {
                     emit(Resource.success(it))
                 } ?: let {

@@ -46,7 +46,7 @@ internal class FetchProductItemPriceFlow(private val request: LitbRequestWrapper
             }
             // A null result and a non-success result both give the same generic error, without the
             // server message.
-            if (result != null && result.isSuccess()) {
+            if (result != null && result.isSuccess) {
                 collector.emit(Resource.success(result.info))
             } else {
                 collector.emit(Resource.error(Throwable("网络请求失败"), null))

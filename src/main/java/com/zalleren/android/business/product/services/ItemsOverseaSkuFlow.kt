@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<Resource<ProductOverseaSkuEntity>>.emitItemsO
             LogUtils.printException(it)
         }.getOrNull()
 
-        if (entity?.isSuccess() == true) {
+        if (entity?.isSuccess == true) {
             emit(Resource.success(entity.info))
         } else {
             emit(Resource.error(Throwable("网络请求失败"), null))
