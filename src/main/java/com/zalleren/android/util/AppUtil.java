@@ -819,6 +819,13 @@ public final class AppUtil {
         return status.equals("soldout") || status.equals("outofstock") || status.equals("discontinued");
     }
 
+    /** The help centre of the site in the app's language, where the group-buy rules are explained. */
+    public static String getGroupBuyLearnMoreUrl() {
+        String language = FileUtil.loadString("pref_language");
+        return "https://" + com.zalleren.android.match.MatchInterfaceFactory.getMatchInterface().getJupiterHost()
+                + "/" + (TextUtils.isEmpty(language) ? "en" : language) + "/knowledge-base/?hide_model=true";
+    }
+
     /** Category ids whose products show no colour names. */
     public static List<String> loadGoneColorNameCateList() {
         return idList(PREF_GONE_COLOR_NAME_CATEGORIES);

@@ -8,14 +8,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.zalleren.android.ui.fragment.BrandProductsFragment;
 import com.zalleren.android.ui.fragment.SupplierProductsFragment;
 import com.zalleren.android.ui.fragment.ThirdPartyProductsFragment;
 
 /**
  * A seller's products. "type" picks the list: 0 the products of one of the shop's categories
- * (SupplierProductsFragment), 1 a brand's products (BrandProductsFragment), 2 the shop's home with
- * its categories (ThirdPartyProductsFragment). The intent's extras are handed to the list as its
+ * (SupplierProductsFragment), 2 the shop's home with its categories (ThirdPartyProductsFragment). The intent's extras are handed to the list as its
  * arguments; the title is the shop name ("shop_name") with the product count the list reports.
  */
 public class SupplierProductsActivity extends AppCompatActivity {
@@ -34,9 +32,6 @@ public class SupplierProductsActivity extends AppCompatActivity {
             switch (getIntent().getIntExtra("type", 2)) {
                 case 0:
                     fragment = new SupplierProductsFragment();
-                    break;
-                case 1:
-                    fragment = new BrandProductsFragment();
                     break;
                 default:
                     fragment = new ThirdPartyProductsFragment();
