@@ -121,6 +121,23 @@ final class Vela {
             return checkoutDetail(r, "");
         });
         methods.put("vela.checkout.placeorder", this::classicPlaceOrder);
+        methods.put("vela.checkout.address.add", r -> {
+            JsonObject a = shop.saveAddress(signedIn(r), null, addressParams(r));
+            synchronized (classic) {
+                classic.computeIfAbsent(shop.owner(r), k -> new JsonObject()).add("address_book_id", a.get("address_book_id"));
+            }
+            return checkoutDetail(r, null);
+        });
+        for (String provider : new String[]{"cybersource", "astropay", "realtimebank", "globalcollect"}) {
+            methods.put("vela.checkout." + provider + ".billing.address.update", r -> {
+                Shop.Order order = shop.order(shop.owner(r), r.str("unique_preorder_id"));
+                String id = r.str("billing_address_id");
+                order.address = shop.saveAddress(signedIn(r), id == null || id.isEmpty() ? null : Long.parseLong(id), addressParams(r)).deepCopy();
+                JsonObject o = new JsonObject();
+                o.add("creditcard_billing_detail", cardForm(order, r));
+                return o;
+            });
+        }
         for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay", "globalcollect", "realtimebank"}) {
             methods.put("vela.checkout." + provider + ".payment.complete", r -> cardPaymentComplete(r, provider));
         }
@@ -718,6 +735,15 @@ final class Vela {
             coupons.add(cp);
         }
         o.add("coupons", coupons);
+    }
+
+    /** The "address" object (or its JSON text) of a checkout call, as the call's own parameters. */
+    private static Req addressParams(Req r) {
+        JsonElement a = r.params.get("address");
+        if (a != null && a.isJsonPrimitive()) a = com.google.gson.JsonParser.parseString(a.getAsString());
+        if (a == null || !a.isJsonObject()) throw new Envelope.ApiError(400, "Missing address");
+        for (Map.Entry<String, JsonElement> e : a.getAsJsonObject().entrySet()) r.params.add(e.getKey(), e.getValue());
+        return r;
     }
 
     private JsonElement classicChoice(Req r, String key) {
