@@ -121,6 +121,11 @@ final class Vela {
             return checkoutDetail(r, "");
         });
         methods.put("vela.checkout.placeorder", this::classicPlaceOrder);
+        for (String m : new String[]{"vela.checkout.paypalexpress.url.get", "vela.checkout.paypalexpress.detail.get"}) {
+            methods.put(m, r -> {
+                throw new Envelope.ApiError(402, "PayPal is not available");
+            });
+        }
         methods.put("vela.checkout.address.add", r -> {
             JsonObject a = shop.saveAddress(signedIn(r), null, addressParams(r));
             synchronized (classic) {
