@@ -332,6 +332,8 @@ public class CheckOut {
             public String order_total;
             public String order_items_count;
             public String order_ecommerce;
+            /** How the order is paid ("cod": cash on delivery); empty when the server does not say. */
+            public String payment_method;
             public ArrayList<OrderItem> mOrderItemList = new ArrayList<>();
 
             public InternalCheckoutSuccessDetail(JSONObject json) {
@@ -342,6 +344,7 @@ public class CheckOut {
                 order_total = json.optString("order_total",
                         totals != null ? String.valueOf(totals.optDouble("total", 0)) : "0");
                 order_ecommerce = json.optString("order_ecommerce", "");
+                payment_method = json.optString("payment_method", "");
                 JSONArray items = json.optJSONArray("order_items");
                 if (items == null) {
                     items = json.optJSONArray("items");

@@ -23,7 +23,8 @@ import java.util.ArrayList;
 /**
  * The classic checkout's last screen: the order just placed (id, total, items). The order comes
  * in "success_data", or is asked of the server (vela.checkout.success) when only the checkout
- * session key is passed. "from_type" "wt_wu" is an order paid later by bank transfer.
+ * session key is passed. "from_type" "wt_wu" is an order paid later by bank transfer; a cash on
+ * delivery order reads as placed, to be paid on delivery.
  */
 public class CheckoutSuccessActivity extends SwipeBackBaseActivity {
     private ActivityPayResultBinding mBinding;
@@ -72,7 +73,8 @@ public class CheckoutSuccessActivity extends SwipeBackBaseActivity {
     private void show(CheckoutSuccessDetail detail) {
         CheckoutSuccessDetail.InternalCheckoutSuccessDetail order = detail.checkout_success_detail;
         boolean payLater = "wt_wu".equals(getIntent().getStringExtra("from_type"));
-        mBinding.tvTitle.setText(payLater ? R.string.pay_result_pending : R.string.pay_result_paid);
+        mBinding.tvTitle.setText("cod".equals(order.payment_method) ? R.string.pay_result_cod
+                : payLater ? R.string.pay_result_pending : R.string.pay_result_paid);
         mLines.clear();
         mLines.add(getString(R.string.pay_result_order, order.display_order_id));
         String currency = order.mOrderItemList.isEmpty() ? "" : order.mOrderItemList.get(0).currency;
