@@ -535,7 +535,38 @@ final class Shop {
         JsonArray items = new JsonArray();
         for (Line l : o.lines) items.add(lineJson(Catalogue.skuCode(cat.products.get(l.productId), l.combo), l, o.currency, base));
         j.add("items", items);
+        // The same order as the classic order screens read it (model.Order.Order).
+        j.addProperty("display_order_id", o.id);
+        j.addProperty("display_order_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(o.createdAt)));
+        j.addProperty("current_order_status_id", statusId(o.status));
+        j.addProperty("current_order_status", o.status);
+        j.addProperty("display_payment_method", o.paymentMethod);
+        j.addProperty("payment_method_code", o.paymentMethod);
+        j.addProperty("allow_complete_payment", "unpaid".equals(o.status));
+        j.add("order_items", items);
+        JsonArray totals = o.totals.getAsJsonArray("cart_totals").deepCopy();
+        for (JsonElement t : totals) t.getAsJsonObject().addProperty("currency", o.currency);
+        j.add("order_totals", totals);
+        j.add("formated_shipping_address", o.address);
+        if (o.billing != null) j.add("formated_billing_address", o.billing);
+        JsonObject step = new JsonObject();
+        step.addProperty("status_name", o.status);
+        step.addProperty("formated_date", j.get("display_order_date").getAsString());
+        JsonArray history = new JsonArray();
+        history.add(step);
+        j.add("order_statuses_history", history);
         return j;
+    }
+
+    /** Status ids of the order screens: 1 unpaid, 2 processing, 3 shipped, 6 cancelled. */
+    static int statusId(String status) {
+        switch (status) {
+            case "unpaid": return 1;
+            case "processing": return 2;
+            case "shipped": return 3;
+            case "cancelled": return 6;
+            default: return 0;
+        }
     }
 
     synchronized JsonObject addTicket(String owner, String subject, String content) {

@@ -99,6 +99,54 @@ final class Vela {
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
         methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
         methods.put("vela.msgcenter.msgs.get", this::msgList);
+        // The classic order screens: list, pay a placed order (through the card form), ticket reasons.
+        methods.put("vela.orders.get", this::orderList);
+        methods.put("vela.order.payment.complete", r -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("unique_preorder_id", shop.order(shop.owner(r), r.str("order_id")).id);
+            JsonObject next = new JsonObject();
+            next.addProperty("api", "vela.checkout.cybersource.payment.detail.get");
+            next.add("parameters", p);
+            JsonObject out = new JsonObject();
+            out.add("creditcard_billing_detail", next);
+            return out;
+        });
+        methods.put("vela.ticket.reasons.get", this::ticketReasons);
+    }
+
+    /** The caller's orders, newest first, paged from 1; order_status "pending" keeps the unpaid ones. */
+    private JsonElement orderList(Req r) {
+        List<Shop.Order> orders = new ArrayList<>(shop.orders(shop.owner(r)));
+        orders.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+        if ("pending".equals(r.str("order_status"))) orders.removeIf(o -> !"unpaid".equals(o.status));
+        int size = Math.max(1, r.integer("page_size", 20));
+        int from = (Math.max(1, r.integer("page_no", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(orders.size(), from + size); i++) list.add(shop.orderJson(orders.get(i), r.base));
+        JsonObject out = new JsonObject();
+        out.add("orders", list);
+        out.addProperty("total", orders.size());
+        return out;
+    }
+
+    /** What a ticket may be about, by the order's status: payment while unpaid, delivery and returns once shipped. */
+    private JsonElement ticketReasons(Req r) {
+        String status = shop.order(shop.owner(r), r.str("order_id")).status;
+        String[][] reasons = "unpaid".equals(status) ? new String[][]{{"1", "Payment problem"}, {"2", "Change my order"}}
+                : "processing".equals(status) ? new String[][]{{"2", "Change my order"}, {"3", "When will it ship?"}}
+                : "shipped".equals(status) ? new String[][]{{"5", "Package not received"}, {"8", "Return or exchange"}}
+                : new String[0][];
+        JsonArray list = new JsonArray();
+        for (String[] reason : reasons) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(reason[0]));
+            o.addProperty("display_name", reason[1]);
+            o.addProperty("is_continue", true);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("reasons", list);
+        return out;
     }
 
     /** The message centre: one message per order of the caller, newest first, paged from 1. */
