@@ -315,6 +315,29 @@ public final class AppUtil {
         getFirstLaunchTime();
     }
 
+    /**
+     * Registers this device with the backend (vela.sys.device.register): its id, push token, OS,
+     * time zone, whether notifications are on, and the ad click ids of the last ad link.
+     */
+    public static void registerDevice(Context context) {
+        registerDevice(context, com.zalleren.android.ads.w2a.GoogleAdsManager.INSTANCE.getW2AParams());
+    }
+
+    public static void registerDevice(Context context, com.zalleren.android.ads.w2a.W2AParams params) {
+        if (context == null) {
+            return;
+        }
+        com.zalleren.android.ads.w2a.W2AParams.Google google = params == null ? null : params.getGoogle();
+        com.zalleren.android.ads.w2a.W2AParams.Facebook facebook = params == null ? null : params.getFacebook();
+        new com.zalleren.android.request.system.DeviceRequest().get(getUniqueId(context),
+                FileUtil.loadString(context, "registration_id"), "android", android.os.Build.VERSION.RELEASE,
+                android.os.Build.MODEL, java.util.TimeZone.getDefault().getID(),
+                NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 0,
+                google == null ? null : google.getGclid(), google == null ? null : google.getGbraid(),
+                google == null ? null : google.getWbraid(), facebook == null ? null : facebook.getFbclid(),
+                params == null ? null : params.getCampaign_id());
+    }
+
     /** A black-on-white QR code of content at width x height pixels, or null when it can't be made. */
     public static android.graphics.Bitmap createQRCode(String content, int width, int height) {
         if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) return null;
