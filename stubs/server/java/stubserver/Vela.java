@@ -121,6 +121,28 @@ final class Vela {
             return checkoutDetail(r, "");
         });
         methods.put("vela.checkout.placeorder", this::classicPlaceOrder);
+        for (String m : new String[]{"vela.checkout.paypalexpress.url.get", "vela.checkout.paypalexpress.detail.get"}) {
+            methods.put(m, r -> {
+                throw new Envelope.ApiError(402, "PayPal is not available");
+            });
+        }
+        methods.put("vela.checkout.address.add", r -> {
+            JsonObject a = shop.saveAddress(signedIn(r), null, addressParams(r));
+            synchronized (classic) {
+                classic.computeIfAbsent(shop.owner(r), k -> new JsonObject()).add("address_book_id", a.get("address_book_id"));
+            }
+            return checkoutDetail(r, null);
+        });
+        for (String provider : new String[]{"cybersource", "astropay", "realtimebank", "globalcollect"}) {
+            methods.put("vela.checkout." + provider + ".billing.address.update", r -> {
+                Shop.Order order = shop.order(shop.owner(r), r.str("unique_preorder_id"));
+                String id = r.str("billing_address_id");
+                order.address = shop.saveAddress(signedIn(r), id == null || id.isEmpty() ? null : Long.parseLong(id), addressParams(r)).deepCopy();
+                JsonObject o = new JsonObject();
+                o.add("creditcard_billing_detail", cardForm(order, r));
+                return o;
+            });
+        }
         for (String provider : new String[]{"wordpay", "ebanx", "cybersource", "gc", "astropay", "globalcollect", "realtimebank"}) {
             methods.put("vela.checkout." + provider + ".payment.complete", r -> cardPaymentComplete(r, provider));
         }
@@ -132,6 +154,54 @@ final class Vela {
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
         methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
         methods.put("vela.msgcenter.msgs.get", this::msgList);
+        // The classic order screens: list, pay a placed order (through the card form), ticket reasons.
+        methods.put("vela.orders.get", this::orderList);
+        methods.put("vela.order.payment.complete", r -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("unique_preorder_id", shop.order(shop.owner(r), r.str("order_id")).id);
+            JsonObject next = new JsonObject();
+            next.addProperty("api", "vela.checkout.cybersource.payment.detail.get");
+            next.add("parameters", p);
+            JsonObject out = new JsonObject();
+            out.add("creditcard_billing_detail", next);
+            return out;
+        });
+        methods.put("vela.ticket.reasons.get", this::ticketReasons);
+    }
+
+    /** The caller's orders, newest first, paged from 1; order_status "pending" keeps the unpaid ones. */
+    private JsonElement orderList(Req r) {
+        List<Shop.Order> orders = new ArrayList<>(shop.orders(shop.owner(r)));
+        orders.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+        if ("pending".equals(r.str("order_status"))) orders.removeIf(o -> !"unpaid".equals(o.status));
+        int size = Math.max(1, r.integer("page_size", 20));
+        int from = (Math.max(1, r.integer("page_no", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(orders.size(), from + size); i++) list.add(shop.orderJson(orders.get(i), r.base));
+        JsonObject out = new JsonObject();
+        out.add("orders", list);
+        out.addProperty("total", orders.size());
+        return out;
+    }
+
+    /** What a ticket may be about, by the order's status: payment while unpaid, delivery and returns once shipped. */
+    private JsonElement ticketReasons(Req r) {
+        String status = shop.order(shop.owner(r), r.str("order_id")).status;
+        String[][] reasons = "unpaid".equals(status) ? new String[][]{{"1", "Payment problem"}, {"2", "Change my order"}}
+                : "processing".equals(status) ? new String[][]{{"2", "Change my order"}, {"3", "When will it ship?"}}
+                : "shipped".equals(status) ? new String[][]{{"5", "Package not received"}, {"8", "Return or exchange"}}
+                : new String[0][];
+        JsonArray list = new JsonArray();
+        for (String[] reason : reasons) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(reason[0]));
+            o.addProperty("display_name", reason[1]);
+            o.addProperty("is_continue", true);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("reasons", list);
+        return out;
     }
 
     /** The message centre: one message per order of the caller, newest first, paged from 1. */
@@ -301,6 +371,8 @@ final class Vela {
             key = discountKeys.get(shop.owner(r));
         }
         if (key != null) o.addProperty("discount_key", key);
+        // The detail page's loader reads the item from info.item; older screens read info itself.
+        o.add("item", o.deepCopy());
         return o;
     }
 
@@ -545,6 +617,7 @@ final class Vela {
         for (Catalogue.Product p : ps) changed |= shop.setFavorite(owner, p.id, on);
         JsonObject o = new JsonObject();
         o.addProperty(on ? "add_status" : "remove_status", true);
+        if (!on) o.addProperty("delete_status", true);
         o.addProperty("changed", changed);
         o.addProperty("favorite_times", shop.favoriteCount(ps.get(0).id));
         return o;
@@ -556,6 +629,7 @@ final class Vela {
         JsonObject o = new JsonObject();
         o.addProperty("is_my", mine);
         o.addProperty("isFavorite", mine);
+        o.addProperty("is_favorited", mine);
         o.addProperty("item_id", p.id);
         return o;
     }
@@ -718,6 +792,15 @@ final class Vela {
             coupons.add(cp);
         }
         o.add("coupons", coupons);
+    }
+
+    /** The "address" object (or its JSON text) of a checkout call, as the call's own parameters. */
+    private static Req addressParams(Req r) {
+        JsonElement a = r.params.get("address");
+        if (a != null && a.isJsonPrimitive()) a = com.google.gson.JsonParser.parseString(a.getAsString());
+        if (a == null || !a.isJsonObject()) throw new Envelope.ApiError(400, "Missing address");
+        for (Map.Entry<String, JsonElement> e : a.getAsJsonObject().entrySet()) r.params.add(e.getKey(), e.getValue());
+        return r;
     }
 
     private JsonElement classicChoice(Req r, String key) {
