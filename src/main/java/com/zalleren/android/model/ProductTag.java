@@ -6,11 +6,11 @@ import java.io.Serializable;
 
 /** A product tag offered with search results, by which the search can be narrowed. */
 public class ProductTag implements Serializable {
-    private String tagId;
+    private int tagId;
     private String tagName;
     private String tagKey;
 
-    public String getTagId() {
+    public int getTagId() {
         return tagId;
     }
 
@@ -28,7 +28,7 @@ public class ProductTag implements Serializable {
             return null;
         }
         ProductTag tag = new ProductTag();
-        tag.tagId = json.optString("tagId", "");
+        tag.tagId = json.optInt("tagId");
         tag.tagName = json.optString("tagName", "");
         tag.tagKey = json.optString("tagKey", "");
         return tag;

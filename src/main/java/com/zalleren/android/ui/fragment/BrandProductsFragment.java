@@ -179,7 +179,7 @@ public class BrandProductsFragment extends BaseWaterFallFragment<ProductInfo> im
 					String brand_name=item.brand_name;
 					String dimension4="Brand_"+categoryId;
 					TrackDataManager.ACTION action_click= TrackDataManager.ACTION.ACTION_CLICK;
-					String eventContent=trackDataManager11.generateProductTrackData("Brand",item_id,item_name,dimension1,brand_name,null,position,dimension4,action_click);
+					java.util.Map<String, String> eventContent=trackDataManager11.generateProductTrackData("Brand",item_id,item_name,dimension1,brand_name,null,position,dimension4,action_click);
 					trackDataManager1.insertTrackData(80, "track_type_enhancement",
 							"Brand",
 							eventContent, TrackDataManager.getInstance().generateProductLogData(item.item_id, item.item_name, item.mCategoryName,
