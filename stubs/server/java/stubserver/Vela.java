@@ -132,6 +132,13 @@ final class Vela {
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
         methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
         methods.put("vela.msgcenter.msgs.get", this::msgList);
+        // Unread state is not kept: a caller with messages (orders) has new ones; no flash sale is new.
+        methods.put("vela.msgcenter.status.get", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("have_new_msgs", !shop.orders(shop.owner(r)).isEmpty());
+            o.addProperty("have_new_flash_sale", false);
+            return o;
+        });
     }
 
     /** The message centre: one message per order of the caller, newest first, paged from 1. */
