@@ -18,6 +18,8 @@ public class NarrowSearchResult implements Serializable {
     public ArrayList<Integer> engineIds = new ArrayList<>();
     public boolean isReplace;
     public String categoryId;
+    /* True when the products were recommended from the user's favorites. */
+    public boolean isFavorite;
     /** How many of the products found are on clearance; -1 when not sent. */
     public int countOfClearance = -1;
 }
