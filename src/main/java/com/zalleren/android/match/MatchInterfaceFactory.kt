@@ -38,17 +38,7 @@ object MatchInterfaceFactory {
     @JvmStatic
     fun getMatchInterface(): IMatchInterface = matchInterface
 
-    /**
-     * FlashMatchInterface lists the flavour's screens, so it is looked up by name: the network layer
-     * keeps working (with the settings' hosts only) in a build that leaves it out.
-     */
-    private fun createMatchInterface(): IMatchInterface = try {
-        Class.forName("com.zalleren.android.match.FlashMatchInterface").getDeclaredConstructor()
-            .newInstance() as IMatchInterface
-    } catch (e: Throwable) {
-        Log.w("MatchInterfaceFactory", "no flavour match interface, using the settings only: $e")
-        object : IMatchInterface {}
-    }
+    private fun createMatchInterface(): IMatchInterface = FlashMatchInterface()
 
     /** Hosts chosen at run time (UAT pickers); null means "read the settings". */
     internal object Selection {

@@ -14,12 +14,23 @@ public class DrawerItem {
     private String inviteRewards;
     public String ad_img_url;
     public String ad_gif_url;
+    /** Whether the entry shows a count badge (the cart's item count). */
+    private boolean showCount;
+
+    public DrawerItem(int id, int titleRes, int iconRes, Fragment fragment, boolean showCount) {
+        this(id, titleRes, iconRes, fragment);
+        this.showCount = showCount;
+    }
 
     public DrawerItem(int id, int titleRes, int iconRes, Fragment fragment) {
         this.id = id;
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.fragment = fragment;
+    }
+
+    public boolean isShowCount() {
+        return showCount;
     }
 
     public int getId() {

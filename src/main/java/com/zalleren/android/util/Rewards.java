@@ -29,6 +29,7 @@ public class Rewards implements RequestResultListener {
     private WeakReference< Context > mWeakReferce = null;
     private boolean mIsPromptReward = false;
     private boolean mIsCheckRewardStatus = false;
+    private boolean mIsRewardsExpiredTip = false;
 
     private Rewards() {
     }
@@ -55,10 +56,16 @@ public class Rewards implements RequestResultListener {
     }
 
     public void setRewardsExpiredStatus(boolean ischeck){
+        mIsRewardsExpiredTip = ischeck;
 
     }
 
+    public boolean isRewardsExpiredTip() {
+        return mIsRewardsExpiredTip;
+    }
+
     public void readRewardsExpiredTip() {
+        mIsRewardsExpiredTip = false;
 
     }
 

@@ -32,6 +32,14 @@ public class UserReviewsGetRequest extends ZeusJsonObjectRequest {
         return "/reviews/user_reviews";
     }
 
+    /** One page of the signed-in user's own reviews (the session key names the user). */
+    public void get(int pageNo) {
+        addRequiredParam("type", "type_all");
+        addRequiredParam("page", pageNo);
+        addRequiredParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
+        HttpManager.getInstance().get(this);
+    }
+
     public void get(int customerId, int pageNo) {
         get(customerId, pageNo, "type_all");
     }

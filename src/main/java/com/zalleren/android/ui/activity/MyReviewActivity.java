@@ -17,7 +17,7 @@ import com.zalleren.android.model.UserReview;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.boughttogether.RecentlyViewGetRequest;
 import com.zalleren.android.request.review.UserReviewsGetRequest;
-import com.zalleren.android.ui.adapter.MyReviewsAdapter;
+import com.zalleren.android.ui.adapter.MyReviewsAdapterV2;
 import com.zalleren.android.ui.widget.IOSListView;
 import com.zalleren.android.ui.widget.LoadingInfoView;
 import com.zalleren.android.util.AppConfigUtil;
@@ -36,7 +36,7 @@ public class MyReviewActivity extends SwipeBackBaseActivity implements View.OnCl
     private int mPageNo = 1;
     private boolean mIsLoadMore;
 
-    private MyReviewsAdapter mMyReviewsAdapter;
+    private MyReviewsAdapterV2 mMyReviewsAdapter;
     private ArrayList<UserReview> mDataList = new ArrayList<UserReview>();
     /**
      * Product fields asked for with the item ids. The details handler reads display_text, currency
@@ -66,7 +66,7 @@ public class MyReviewActivity extends SwipeBackBaseActivity implements View.OnCl
         mLoadingInfoView.setRefreshListener(this);
         mLoadingInfoView.showLoading();
 
-        mMyReviewsAdapter = new MyReviewsAdapter(this, mDataList);
+        mMyReviewsAdapter = new MyReviewsAdapterV2(this, mDataList, this);
         mListView.setAdapter(mMyReviewsAdapter);
 
         IntentFilter refreshRateFilter = new IntentFilter();

@@ -1736,6 +1736,14 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
         }
     }
 
+    /** Shows or hides the bottom tab menu (when there are tabs) and fits the content to it. */
+    public void isShowTableMenuView(boolean show) {
+        if ((mTabItems != null) && (mTabItems.size() > 0)) {
+            mLitbTabLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+            if (show) setFrgContentMarginBottomTabHeight(); else setFrgContentMarginBottom(0);
+        }
+    }
+
     public void setFrgContentMarginBottomTabHeight() {
         View frgContentView = findViewById(R.id.activity_root_content);
         int mainTabHeight = (int) getResources().getDimension(R.dimen.dip_size_140px);

@@ -24,15 +24,13 @@ import com.zalleren.android.request.user.GetUserProfileImage;
 import com.zalleren.android.request.user.LogoutRequest;
 import com.zalleren.android.request.user.UserProfileGetRequest;
 import com.zalleren.android.ui.activity.BrowseHistoryActivity;
-import com.zalleren.android.ui.activity.LitbLoginActivity;
-import com.zalleren.android.ui.activity.ManagePaymentActivity;
+import com.zalleren.android.business.signin.SignInActivity;
 import com.zalleren.android.ui.activity.MyAccountActivity;
 import com.zalleren.android.ui.activity.MyAddressBookActivity;
 import com.zalleren.android.ui.activity.MyFavoritesActivity;
 import com.zalleren.android.ui.activity.MyOrderActitity;
 import com.zalleren.android.ui.activity.MyQAActivity;
 import com.zalleren.android.ui.activity.MyReviewActivity;
-import com.zalleren.android.ui.activity.RegistActivity;
 import com.zalleren.android.ui.activity.RewardsAndCreditActivity;
 import com.zalleren.android.ui.activity.ShoppingCartActivity;
 import com.zalleren.android.ui.activity.TicketsWebView;
@@ -303,7 +301,7 @@ public class MyLitbFragment extends HomeBaseFragment {
                         break;
                     }
                     // not logged in: log in first, then open the account page in onActivityResult
-                    Intent intent = new Intent(mContext, LitbLoginActivity.class);
+                    Intent intent = new Intent(mContext, SignInActivity.class);
                     intent.putExtra("fromtype", "fromMyAccount");
                     // Request code 10000 must match the check in onActivityResult, which opens the
                     // account page after a successful login.
@@ -358,13 +356,13 @@ public class MyLitbFragment extends HomeBaseFragment {
                     }
                     break;
                 case R.id.signin: {
-                    Intent i = new Intent((Activity) mContext, LitbLoginActivity.class);
+                    Intent i = new Intent((Activity) mContext, SignInActivity.class);
                     mContext.startActivity(i);
                     ((Activity) mContext).overridePendingTransition(2130968614, 2130968597);
                     break;
                 }
                 case R.id.signup: {
-                    Intent it = new Intent((Activity) mContext, RegistActivity.class);
+                    Intent it = new Intent((Activity) mContext, SignInActivity.class);
                     mContext.startActivity(it);
                     ((Activity) mContext).overridePendingTransition(R.anim.in_from_right, 2130968597);
                     break;
@@ -407,7 +405,7 @@ public class MyLitbFragment extends HomeBaseFragment {
                 }
                 case R.id.my_credit:
                     if (!AppUtil.jumpLogin(getActivity(), "fromCredit")) {
-                        Intent intent2 = new Intent(mContext, ManagePaymentActivity.class);
+                        Intent intent2 = new Intent(mContext, RewardsAndCreditActivity.class);
                         startActivity(intent2);
                         if (getActivity() != null) {
                             getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -28,6 +28,10 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
     private String mSort = "6d";
     private ArrayList<NarrowCategory> mNarrowCategories;
 
+    public void setFromType(String fromType) {
+        mFromType = fromType;
+    }
+
     public void setParams(String query, String fromType, String endTimes) {
         mQuery = query;
         mFromType = fromType;

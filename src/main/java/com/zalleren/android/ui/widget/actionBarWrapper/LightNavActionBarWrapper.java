@@ -199,6 +199,12 @@ public class LightNavActionBarWrapper implements View.OnClickListener {
         mLeftButtonClickListener = listener;
     }
 
+    /** The image right of the title (0 hides it). */
+    public void setTitleDrawableRight(int resourceId) {
+        mTitleDrawableRight.setImageResource(resourceId);
+        mTitleDrawableRight.setVisibility(resourceId == 0 ? View.GONE : View.VISIBLE);
+    }
+
     public void setRightButtonImg(int resourceId) {
         mRightButton.setImageResource(resourceId);
     }
