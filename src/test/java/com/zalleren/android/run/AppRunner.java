@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+// The JDK keeps its own TLS: with Conscrypt installed, an https connection fails in the JDK TLS setup with an Error
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppRunner {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
