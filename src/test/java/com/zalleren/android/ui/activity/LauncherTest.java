@@ -1,0 +1,69 @@
+package com.zalleren.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalleren.android.business.home.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.AppSettings;
+import stubserver.StubServer;
+
+/** Job 1 against the stand-in: the launcher waits for the GDPR settings, then opens the root screen on its home tab. Conscrypt is off: the app's https calls then fail as ordinary IOExceptions. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LauncherTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        AppSettings.pointApp(context, StubServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void launcherOpensRootOnHomeTab() throws Exception {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(launch);
+        SplashActivity splash = (SplashActivity) Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the launcher opens the next screen once GDPR settles", next);
+        assertEquals(RootActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        RootActivity root = Robolectric.buildActivity(RootActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        boolean homeShown = false;
+        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
+            homeShown |= f instanceof HomeFragment && f.isAdded() && !f.isHidden();
+        }
+        assertTrue("the home tab is shown", homeShown);
+    }
+}
