@@ -1,6 +1,7 @@
 package com.zalleren.android.ads
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.util.Log
 
 import com.facebook.applinks.AppLinkData
@@ -145,6 +146,13 @@ object AdsLogService {
         dataMap["landpage_url"] = landpageUrl
         reportData.addProperties(dataMap)
         TrackerService.reportByPost(NEW_USER_AD_LOG_URL, reportData)
+    }
+
+    /** An Adjust click's own link ([adjustUri]) resolved to the app link [deepLink]: the app jumps to it at once. */
+    @SuppressLint("LogNotTimber")
+    fun collectAdjustAdParams(adjustUri: Uri?, deepLink: String) {
+        Log.d(LOG_TAG, "Adjust Params Collect: $hasCompleted, $adjustUri")
+        doMultiAdPlatformTimeoutStrategy { adjustLink = deepLink }
     }
 
     @SuppressLint("LogNotTimber")

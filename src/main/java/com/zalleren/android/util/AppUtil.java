@@ -652,6 +652,7 @@ public final class AppUtil {
         }
         Constants.CART_COUNT = "0";
         sendBroadcast("action.user.logout");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.zalleren.android.model.BusEvent(com.zalleren.android.model.BusEvent.BUSEVENT_LOGOUT));
     }
 
     public static void sendLoginIntent() {

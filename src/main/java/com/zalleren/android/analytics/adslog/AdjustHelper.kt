@@ -8,6 +8,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.ads.AdsLogService
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil

@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
 import com.zalleren.android.application.UserInfoManager
+import com.zalleren.android.model.BusEvent
 import com.zalleren.android.business.mine.FavouriteBActivity
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
@@ -17,6 +18,8 @@ import com.zalleren.android.ui.activity.SettingsActivity
 import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The account tab of the root screen. Signed out, its header offers sign-in and register; signed
@@ -24,6 +27,22 @@ import com.zalleren.android.util.FileUtil
  * browse history and the messages. The header is refreshed whenever the tab comes back.
  */
 class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once. */
+    @Subscribe
+    fun handleEvent(busEvent: BusEvent) {
+        if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") refreshUser()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_my_account_featureb_v2, container, false)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,6 +19,10 @@ import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
 import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.request.favorite.FavoriteAddRequest
+import com.zalleren.android.request.favorite.FavoriteRemoveRequest
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.BrowseHistory
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -116,6 +121,17 @@ open class ProductDetailActivity : BaseActivityV2() {
         val inStock = remainStock(item) > 0
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
         bindSkuState()
+        BrowseHistory.getInstance().update(productId, item.str("price_usd") ?: "")
+        findViewById<CheckBox>(R.id.checkBoxFav)?.setOnClickListener { toggleFavorite(it as CheckBox) }
+    }
+
+    /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
+    private fun toggleFavorite(box: CheckBox) {
+        if (AppUtil.jumpLogin(this, "fromProductDetail")) {
+            box.isChecked = !box.isChecked
+            return
+        }
+        if (box.isChecked) FavoriteAddRequest().addItem(productId) else FavoriteRemoveRequest().removeItem(productId)
     }
 
     /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */

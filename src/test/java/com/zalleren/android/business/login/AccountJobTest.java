@@ -1,0 +1,240 @@
+package com.zalleren.android.business.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.signin.RegisterChildFragment;
+import com.zalleren.android.business.signin.SignInChildFragment;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+/** Jobs 17 and 18 from the app's start: the account tab's register and sign-in entries, then the profile. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AccountJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** Taps the account tab's entry, fills the sign-in screen's page of that kind and submits it. */
+    static Activity submit(RootActivity root, String entry, Class<? extends BaseLogInRegisterFragment> kind,
+                           String email, String password) throws Exception {
+        AppStart.tab(root, 4);
+        AppStart.tap(root, entry);
+        Activity signIn = AppStart.next(root);
+        fill(signIn, kind, email, password);
+        return signIn;
+    }
+
+    static BaseLogInRegisterFragment page(Activity signIn, Class<? extends BaseLogInRegisterFragment> kind) {
+        for (Fragment f : ((FragmentActivity) signIn).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return (BaseLogInRegisterFragment) f;
+        }
+        throw new AssertionError(kind.getSimpleName() + " not on " + signIn);
+    }
+
+    static void fill(Activity signIn, Class<? extends BaseLogInRegisterFragment> kind,
+                     String email, String password) throws Exception {
+        BaseLogInRegisterFragment page = page(signIn, kind);
+        page.getEtEmail().setText(email);
+        page.getEtPasswd().setText(password);
+        page.getBtnAction().performClick();
+        AppStart.idle(200);
+    }
+
+    /** Registers through the account tab; the screen closes and the tab shows the new user. */
+    static RootActivity signedIn(String email) throws Exception {
+        RootActivity root = AppStart.launch();
+        Activity signIn = submit(root, root.getString(R.string.Register), RegisterChildFragment.class, email, "secret1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(signIn).toString(), signIn.isFinishing());
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, email));
+        return root;
+    }
+
+    static void tapInDialog(String text) throws Exception {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppStart.idle(200);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void job17RegisterSignOutAndSignIn() throws Exception {
+        RootActivity root = signedIn("ann@example.com");
+
+        // settings -> sign out: the tab offers sign-in again
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        settings.findViewById(R.id.signOut).performClick();
+        tapInDialog(settings.getString(R.string.OK));
+        Intent back = null;
+        for (int i = 0; i < 200 && back == null; i++) {
+            AppStart.idle(50);
+            back = Shadows.shadowOf(settings).getNextStartedActivity();
+        }
+        assertEquals(RootActivity.class.getName(), back.getComponent().getClassName());
+        assertNotNull(AppStart.await(root, root.getString(R.string.SignIn)));
+
+        // an empty email is checked, a wrong password refused, the right one signs in
+        Activity signIn = submit(root, root.getString(R.string.SignIn), SignInChildFragment.class, "", "secret1");
+        assertEquals(signIn.getString(R.string.account_empit_tips),
+                page(signIn, SignInChildFragment.class).getTvEmailTip().getText().toString());
+        fill(signIn, SignInChildFragment.class, "ann@example.com", "wrong-one");
+        TextView tip = AppStart.await(signIn, signIn.getString(R.string.login_error_tips));
+        assertNotNull(AppStart.texts(signIn).toString(), tip);
+        fill(signIn, SignInChildFragment.class, "ann@example.com", "secret1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        assertNotNull(AppStart.await(root, "ann@example.com"));
+    }
+
+    @Test
+    public void job18AccountPageNicknameAndPassword() throws Exception {
+        RootActivity root = signedIn("bob@example.com");
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        settings.findViewById(R.id.llMyAccount).performClick();
+        Activity account = AppStart.next(settings);
+        assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "bob@example.com"));
+
+        account.findViewById(R.id.user_center_name_layout).performClick();
+        Intent toNick = Shadows.shadowOf(account).peekNextStartedActivity();
+        Activity nick = AppStart.next(account);
+        ((TextView) nick.findViewById(R.id.user_name_edit)).setText("Bobby");
+        nick.findViewById(R.id.done_btn).performClick();
+        for (int i = 0; i < 200 && !nick.isFinishing(); i++) AppStart.idle(50);
+        Shadows.shadowOf(account).receiveResult(toNick, Activity.RESULT_OK, Shadows.shadowOf(nick).getResultIntent());
+        assertNotNull(AppStart.await(account, "Bobby"));
+
+        account.findViewById(R.id.rlChangeMyPwd).performClick();
+        Activity pwd = AppStart.next(account);
+        ((TextView) pwd.findViewById(R.id.currentPwdEdit)).setText("wrong-one");
+        ((TextView) pwd.findViewById(R.id.newPwdEdit)).setText("secret2");
+        ((TextView) pwd.findViewById(R.id.confirmPwdEdit)).setText("secret2");
+        pwd.findViewById(R.id.done_btn).performClick();
+        AppStart.idle(1000);
+        assertTrue("a wrong current password is refused", !pwd.isFinishing());
+        ((TextView) pwd.findViewById(R.id.currentPwdEdit)).setText("secret1");
+        pwd.findViewById(R.id.done_btn).performClick();
+        for (int i = 0; i < 200 && !pwd.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(pwd.isFinishing());
+    }
+
+    /** The system resumes the screen under one that closed (Robolectric leaves it as it was). */
+    static void back(Activity under) throws Exception {
+        ReflectionHelpers.callInstanceMethod(Activity.class, under, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, under, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        AppStart.idle(100);
+    }
+
+    /** Picks the row showing this text in the screen's list. */
+    static void pickRow(Activity a, String text) throws Exception {
+        View row = AppStart.await(a, text);
+        assertNotNull(text + " not in " + AppStart.texts(a), row);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        int pos = list.getPositionForView(row);
+        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        AppStart.idle(200);
+    }
+
+    @Test
+    public void job19SettingsCurrencyAndLanguage() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+
+        AppStart.tap(settings, settings.getString(R.string.Currency));
+        Activity currency = AppStart.next(settings);
+        pickRow(currency, "EUR");
+        assertTrue(currency.isFinishing());
+        back(settings);
+        assertNotNull(AppStart.texts(settings).toString(), AppStart.await(settings, "EUR"));
+
+        AppStart.tap(settings, settings.getString(R.string.Language));
+        Activity language = AppStart.next(settings);
+        pickRow(language, "Deutsch");
+        assertTrue(language.isFinishing());
+        back(settings);
+        assertNotNull(AppStart.texts(settings).toString(), AppStart.await(settings, "Deutsch"));
+    }
+
+    /** Taps the product's card on the home tab and returns its detail screen once it shows. */
+    static Activity openProduct(RootActivity root, String name) throws Exception {
+        AppStart.tab(root, 0);
+        AppStart.tap(root, name);
+        Activity product = AppStart.next(root);
+        assertNotNull(AppStart.await(product, name));
+        return product;
+    }
+
+    @Test
+    public void job24FavoritesAddListRemove() throws Exception {
+        RootActivity root = signedIn("cy@example.com");
+        Activity product = openProduct(root, "Floral Summer Dress");
+        product.findViewById(R.id.checkBoxFav).performClick();
+        AppStart.idle(500);
+
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.llFavorite).performClick();
+        Activity wishList = AppStart.next(root);
+        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
+
+        product.findViewById(R.id.checkBoxFav).performClick();
+        AppStart.idle(500);
+        root.findViewById(R.id.llFavorite).performClick();
+        wishList = AppStart.next(root);
+        AppStart.idle(1000);
+        assertTrue(AppStart.texts(wishList).toString(), !AppStart.texts(wishList).contains("Floral Summer Dress"));
+    }
+
+    @Test
+    public void job25ViewedProductsAreListed() throws Exception {
+        RootActivity root = AppStart.launch();
+        openProduct(root, "Floral Summer Dress");
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.llViewed).performClick();
+        Activity history = AppStart.next(root);
+        assertNotNull(AppStart.texts(history).toString(), AppStart.await(history, "Floral Summer Dress"));
+    }
+}

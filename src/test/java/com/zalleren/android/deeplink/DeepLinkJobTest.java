@@ -1,0 +1,48 @@
+package com.zalleren.android.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/** Job 31 from the app's start: a link the system hands to the app's deep-link entry opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DeepLinkJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void job31ProductLinkOpensTheProduct() throws Exception {
+        RootActivity root = AppStart.launch();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("litb://product/10001"))
+                .setPackage(root.getPackageName());
+        link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
+        Activity entry = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
+                .setup().get();
+        assertEquals(DeepLinkAliasActivity.class, entry.getClass());
+        Activity product = AppStart.next(entry);
+        assertEquals(ProductDetailActivity.class, product.getClass());
+        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
+    }
+}
