@@ -485,6 +485,7 @@ final class GrpcServices {
         private OrderPackage pkg(Shop.Order o) {
             OrderPackage.Builder p = OrderPackage.newBuilder().setPackageNo(o.id + "-1").setPackageStatus(o.status)
                     .setStatusDesc(o.status).setPackagePayAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble()));
+            if (o.trackNo != null) p.setTrackNo(o.trackNo);
             for (Shop.Line l : o.lines) {
                 Catalogue.Product pr = h.cat.products.get(l.productId);
                 p.addItems(OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)

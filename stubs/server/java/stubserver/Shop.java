@@ -36,7 +36,7 @@ final class Shop {
     }
 
     static final class Order {
-        String id, owner, currency, status, paymentStatus, paymentMethod, coupon;
+        String id, owner, currency, status, paymentStatus, paymentMethod, coupon, trackNo;
         long createdAt;
         /** Points earned by reviewing this order's products, and when. */
         int reviewPoints;
@@ -94,6 +94,7 @@ final class Shop {
         String k = r.str("sessionkey");
         if (k == null) k = r.header("sessionkey");
         if (k == null) k = r.cookie("sessionkey");
+        if (k == null) k = r.cookie("sessionKey");
         return k;
     }
 
@@ -520,6 +521,15 @@ final class Shop {
             p.sales -= l.qty;
         }
         o.status = "cancelled";
+        return o;
+    }
+
+    /** The warehouse hands a paid order to the carrier: it is shipped under a tracking number. */
+    synchronized Order ship(String id) {
+        Order o = order(id);
+        if (!"processing".equals(o.status)) throw new Envelope.ApiError(409, "Order " + id + " is " + o.status);
+        o.status = "shipped";
+        o.trackNo = "TN" + o.id;
         return o;
     }
 

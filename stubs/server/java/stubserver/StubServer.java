@@ -117,6 +117,11 @@ public final class StubServer {
         return running;
     }
 
+    /** The warehouse ships a paid order: the shop's own step, which no app call makes. */
+    public void shipOrder(String orderId) {
+        shop.ship(orderId);
+    }
+
     Ports ports() {
         return new Ports(http.getAddress().getPort(), grpc == null ? -1 : grpc.port());
     }

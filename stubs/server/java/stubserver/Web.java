@@ -8,13 +8,14 @@ import java.util.regex.Pattern;
 
 /**
  * The few web pages the stand-in's answers link to (item_url, link_url) and the app opens in its
- * web views: a product page, a category page and the coupon list, as plain HTML from the catalogue.
+ * web views: a product page, a category page, the coupon list and the signed-in user's tickets, as plain HTML from the catalogue.
  */
 final class Web {
     private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
     private static final Pattern CATEGORY = Pattern.compile("/(?:[a-z]{2}/)?category/(\\d+)\\.html");
     private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
     private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
+    private static final Pattern TICKETS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/tickets|ticket/list)/?");
 
     private Web() {}
 
@@ -65,6 +66,18 @@ final class Web {
                         .append(" (from ").append(cat.money(cur, c.getAsJsonObject("minAmount").get(cur).getAsDouble())).append(")</li>");
             }
             return html("Coupons", b.append("</ul>").toString());
+        }
+        if (TICKETS.matcher(r.path).matches()) {
+            String owner = server.shop.owner(r);
+            StringBuilder b = new StringBuilder("<ul>");
+            synchronized (server.shop) {
+                for (JsonObject t : server.shop.tickets) {
+                    if (!owner.equals(t.get("owner").getAsString())) continue;
+                    b.append("<li>#").append(t.get("ticket_id").getAsString()).append(" ").append(esc(t.get("subject").getAsString()))
+                            .append(": ").append(esc(t.get("content").getAsString())).append("</li>");
+                }
+            }
+            return html("My tickets", b.append("</ul>").toString());
         }
         return null;
     }

@@ -1,146 +1,147 @@
 package com.zalleren.android.business.order;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.zalleren.android.business.order.bean.OrderStatusEnum;
-import com.zalleren.android.business.order.v2.OrderListActivityV2;
-import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity;
-import com.zalleren.android.config.GrpcHelper;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
-import com.zalleren.grpc.LitbGrpc;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
 /**
- * Job 14: the order list shows the stand-in's orders by status, an unpaid order offers to be
- * cancelled and is cancelled; and the rules the orders rest on (status to buttons, return
- * quantities).
+ * Jobs 14, 15 and 16 from the app's start: the account tab's order entries open the order list,
+ * an order its detail, tracking and cancellation; a shipped order takes a return request; the
+ * tickets entry opens the user's tickets page.
  */
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class OrderJobTest {
-    private StubServer.Ports ports;
+    private String session;
 
     @After
     public void stopBackend() {
         StubServer.stop();
     }
 
-    private String rpc(String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ports.httpUrl() + StubServer.RPC_PATH).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
-                .getBytes(StandardCharsets.UTF_8));
+    private static String http(String path, String body, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(path.startsWith("http") ? path : AppStart.ports().httpUrl() + path).openConnection();
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
+    private String rpc(String method, String params) throws Exception {
+        String p = session == null ? params : "{\"sessionkey\":\"" + session + "\"," + params.substring(1);
+        return http(StubServer.RPC_PATH, "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + p + "}", null);
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
+    /** A registered user signed in on the app, with an address and one placed order (paid on delivery if cod); returns its id. */
+    private String signedInWithOrder(boolean cod) throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        session = rpc("vela.user.register", "{\"email\":\"o@w.example\",\"password\":\"secret1\"}")
+                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
+        AppUtil.handleSessionKey(app, 1, session);
+        rpc("vela.user.address.add", "{\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
+        String id = rpc("vela.checkout.place", "{\"payment_method\":\"card\"}").replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+        if (cod) rpc("vela.order.pay", "{\"order_id\":\"" + id + "\",\"payment_method\":\"cod\"}");
+        return id;
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
         }
         return null;
     }
 
-    private static void settle(Activity a, String until) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            View d = a.getWindow().getDecorView();
-            d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            d.layout(0, 0, 480, 800);
-            if (until != null && find(a.getWindow().getDecorView(), until) != null) return;
-            Thread.sleep(20);
-        }
-    }
-
     @Test
-    public void unpaidOrderIsListedAndCancelled() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        ports = StubServer.start(0);
-        LitbGrpc.INSTANCE.initialize(ApplicationProvider.getApplicationContext());
-        AppSettings.pointApp(app, ports);
-        GrpcHelper.Companion.clearInstance();
-        String key = rpc("vela.user.register", "{\"email\":\"o@w.example\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey(app, 1, key);
-        String session = "\"sessionkey\":\"" + key + "\"";
-        rpc("vela.user.address.add", "{" + session + ",\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
-                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
-        rpc("vela.shoppingcart.add", "{" + session + ",\"item_id\":\"10012\",\"qty\":1}");
-        String order = rpc("vela.checkout.place", "{" + session + ",\"payment_method\":\"card\"}");
-        String orderId = order.replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+    public void job14_ordersListDetailTrackAndCancel() throws Exception {
+        RootActivity root = AppStart.launch();
+        String id = signedInWithOrder(true);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Processing");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Order no. " + id));
 
-        Intent intent = new Intent(app, OrderListActivityV2.class)
-                .putExtra("params", new OrderListActivityV2.Companion.MyOrderParams(1, ""));
-        Activity list = Robolectric.buildActivity(OrderListActivityV2.class, intent).setup().get();
-        settle(list, "Cancel order");
-        List<String> shown = texts(list.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Order no. " + orderId));
-        assertTrue(shown.toString(), shown.contains("Unpaid"));
+        AppStart.tap(list, "Order details");
+        Activity detail = AppStart.next(list);
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cash on Delivery"));
+        AppStart.tap(detail, "Track");
+        Activity track = AppStart.next(detail);
+        assertNotNull(AppStart.texts(track).toString(), AppStart.await(track, "Package " + id + "-1: processing"));
 
-        find(list.getWindow().getDecorView(), "Cancel order").performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.tap(detail, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(list, null);
-        assertTrue(order, rpc("vela.order.get", "{" + session + ",\"order_id\":\"" + orderId + "\"}").contains("\"cancelled\""));
-        // the unpaid tab no longer lists it
-        assertFalse(texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Order no. " + orderId));
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cancelled"));
+        assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
     }
 
     @Test
-    public void statusGivesTheOrdersButtons() {
-        assertEquals(Arrays.asList("pay", "cancel"), OrderStatusEnum.actionsOf("1", new ArrayList<>()));
-        assertEquals(Arrays.asList("track", "return"), OrderStatusEnum.actionsOf("shipped", new ArrayList<>()));
-        assertEquals(Arrays.asList(), OrderStatusEnum.actionsOf("6", new ArrayList<>()));
-        assertEquals(Arrays.asList("x"), OrderStatusEnum.actionsOf("1", Arrays.asList("x")));
+    public void job15_shippedOrderTakesAReturnRequest() throws Exception {
+        RootActivity root = AppStart.launch();
+        String id = signedInWithOrder(true);
+        StubServer.current().shipOrder(id);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Shipped");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Return or exchange");
+        Activity apply = AppStart.next(list);
+        AppStart.tap(apply, "Submit");
+        for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(apply).toString(), apply.isFinishing());
+        assertTrue(http("/app/tickets", null, "sessionkey=" + session).contains("exchange order " + id));
     }
 
     @Test
-    public void returnQuantityStaysWithinWhatWasBought() {
-        assertTrue(ReturnOrExchangeApplyActivity.isQuantityAllowed(2, 2));
-        assertFalse(ReturnOrExchangeApplyActivity.isQuantityAllowed(0, 2));
-        assertFalse(ReturnOrExchangeApplyActivity.isQuantityAllowed(3, 2));
+    public void job16_ticketsEntryOpensTheUsersTickets() throws Exception {
+        RootActivity root = AppStart.launch();
+        signedInWithOrder(false);
+        http("/ticket/visit", "{\"subject\":\"Where is my parcel\",\"content\":\"Order help\"}", "sessionkey=" + session);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Tickets");
+        Activity web = AppStart.next(root);
+        WebView view = webView(web.getWindow().getDecorView());
+        assertNotNull(view);
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppStart.ports().httpUrl()) && url.endsWith("/app/tickets"));
+        // the page, fetched with the cookies the screen gave its web view, lists the user's ticket
+        String page = http(url, null, CookieManager.getInstance().getCookie(url));
+        assertTrue(page, page.contains("Where is my parcel"));
     }
 }

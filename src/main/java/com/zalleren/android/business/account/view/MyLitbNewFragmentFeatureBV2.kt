@@ -9,12 +9,15 @@ import android.widget.TextView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.UserInfoManager
 import com.zalleren.android.business.mine.FavouriteBActivity
+import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
 import com.zalleren.android.ui.activity.SettingsActivity
 import com.zalleren.android.ui.fragment.BaseFragment
+import com.zalleren.android.ui.widget.ImageWithAlertBadgeView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
 
@@ -50,6 +53,16 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         view.findViewById<View>(R.id.ivMessage)?.setOnClickListener {
             startActivity(Intent(requireContext(), NotificationActivity::class.java))
         }
+        view.findViewById<TextView>(R.id.tvAllOrders)?.setText(R.string.all_orders)
+        view.findViewById<View>(R.id.tvAllOrders)?.setOnClickListener { openOrderList(0) }
+        // Types 1, 2 and 3 are the unpaid, processing and shipped tabs of the order list.
+        listOf(Triple(R.id.flPendingOrders, R.string.unpaid, 1), Triple(R.id.flProcessingOrders, R.string.Processing, 2),
+            Triple(R.id.flShippedOrders, R.string.Shipped, 3)).forEach { (id, label, type) ->
+            view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
+            view.findViewById<View>(id)?.setOnClickListener { openOrderList(type) }
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
+        view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
         refreshUser()
     }
 
@@ -61,6 +74,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) refreshUser()
+    }
+
+    /** The order list on one of its tabs, once signed in. */
+    private fun openOrderList(type: Int) {
+        if (!AppUtil.jumpLogin(requireContext(), "fromOrders")) {
+            OrderListActivityV2.openActivity(requireContext(), OrderListActivityV2.Companion.MyOrderParams(type))
+        }
     }
 
     /** Shows the signed-in user's nickname (or email), or the sign-in and register entries. */
