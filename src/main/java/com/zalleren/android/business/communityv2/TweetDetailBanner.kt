@@ -24,5 +24,5 @@ data class TweetDetailBanner(
     /**
      * item type
      */
-    override fun getItemType(): Int = 296
+    override val itemType: Int get() = 296
 }

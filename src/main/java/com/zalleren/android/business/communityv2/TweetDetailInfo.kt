@@ -34,5 +34,5 @@ data class TweetDetailInfo(
     /**
      * item type
      */
-    override fun getItemType(): Int = 294
+    override val itemType: Int get() = 294
 }

@@ -10,11 +10,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
 import com.zalleren.android.application.UserInfoManager
+import com.zalleren.android.business.address.v2.AddressListActivity
+import com.zalleren.android.business.address.v2.AddressSource
 import com.zalleren.android.business.mine.FavouriteBActivity
+import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
 import com.zalleren.android.ui.activity.SettingsActivity
 import com.zalleren.android.ui.fragment.BaseFragment
+import com.zalleren.android.ui.widget.ImageWithAlertBadgeView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
 
@@ -35,6 +39,20 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<View>(R.id.tvSignUp)?.setOnClickListener {
             AppUtil.jumpRegister(requireContext())
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flAddressBook)?.apply {
+            setItemDescription(getString(R.string.address_book))
+            setOnClickListener {
+                if (!AppUtil.jumpLogin(requireContext(), "fromAddress")) AddressListActivity.openActivity(requireContext(), AddressSource.MINE)
+            }
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flMyReviews)?.apply {
+            setItemDescription(getString(R.string.my_reviews))
+            setOnClickListener {
+                if (!AppUtil.jumpLogin(requireContext(), "fromMyReviews")) {
+                    startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
+                }
+            }
         }
         view.findViewById<View>(R.id.ivSetting)?.setOnClickListener {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))

@@ -48,7 +48,7 @@ class ToufuView constructor(context: Context, attrs: AttributeSet? = null) :
         // then traces and reports, in that order.
         cv.setOnClickListener { view ->
             AppUtil.jumpDeepLink(info.jumpLink)
-            TrackHooker.traceRootParam(view)
+            TrackHooker.INSTANCE.traceRootParam(view)
             ctrClick()
         }
     }

@@ -17,7 +17,10 @@ import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.business.review.BabyReviewActivityV2
 import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.model.UserReview
+import com.zalleren.android.ui.activity.ProductQAListActivity
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -59,6 +62,8 @@ open class ProductDetailActivity : BaseActivityV2() {
         findViewById<View>(R.id.btnAddCart)?.setOnClickListener { addToCart() }
         findViewById<View>(R.id.btnQtyAdd)?.setOnClickListener { skuSelection?.changeQty(1); bindSkuState() }
         findViewById<View>(R.id.btnQtyMinus)?.setOnClickListener { skuSelection?.changeQty(-1); bindSkuState() }
+        findViewById<View>(R.id.tvReviewSummary)?.setOnClickListener { openProductPage(BabyReviewActivityV2::class.java) }
+        findViewById<View>(R.id.tvProductQa)?.setOnClickListener { openProductPage(ProductQAListActivity::class.java) }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -116,6 +121,13 @@ open class ProductDetailActivity : BaseActivityV2() {
         val inStock = remainStock(item) > 0
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
         bindSkuState()
+    }
+
+    /** Opens the product's reviews or questions, which read the product from a UserReview. */
+    private fun openProductPage(page: Class<out Activity>) {
+        val product = UserReview().apply { pid = productId; productDetail = title?.toString() }
+        startActivity(Intent(this, page).putExtra("user_review", product).putExtra("item_info", product)
+            .putExtra("item_id", productId).putExtra("product_name", product.productDetail))
     }
 
     /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */

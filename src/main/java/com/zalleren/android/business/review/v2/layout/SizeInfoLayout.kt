@@ -186,12 +186,12 @@ class SizeInfoLayout @JvmOverloads constructor(
 
 
     fun convertCMtoInchDecimal(valueInput: Double, unit: String = "cm"): Spanned {
-        return cmToInchSpanned(valueInput, unit)
+        return valueInput.cmToInchSpanned(unit)
     }
 
     fun convertKGtoLB(kg: Double?): Int? {
         if (kg == null) return null
-        return kgToLbInt(kg)
+        return kg.kgToLbInt()
     }
 
     private fun generateHipsOptions(): Array<String> {
@@ -341,7 +341,7 @@ class SizeInfoLayout @JvmOverloads constructor(
         behavior.isDraggable = false  // 禁止拖动
         behavior.isHideable = true
 
-        behavior.isSkipCollapsed = true      // Skip collapsed state
+        behavior.skipCollapsed = true      // Skip collapsed state
         behavior.peekHeight = 0
 
         bottomSheetDialog.setCancelable(true)
