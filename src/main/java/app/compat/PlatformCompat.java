@@ -3,8 +3,6 @@ package app.compat;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.d;
-
 /**
  * Each method wraps one newer-platform API call and does no API-level check itself, so callers
  * must check the version before calling.
@@ -83,7 +81,7 @@ public abstract class PlatformCompat {
         return (android.window.OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(android.window.OnBackInvokedDispatcher dispatcher, d callback) {
+    public static void registerBackCallback(android.window.OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         // Overlay priority means this callback gets back events before callbacks registered at
         // default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

@@ -2,11 +2,6 @@ package app.facebook.report;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.internal.instrument.ExceptionAnalyzer;
-import com.facebook.internal.instrument.InstrumentData;
-import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
-
-import java.util.ArrayList;
 
 /**
  * Graph request callback that hands the response and the stored payload to one of two report
@@ -29,12 +24,8 @@ public final class FacebookRequestCallback implements GraphRequest.Callback {
     @Override
     public final void onCompleted(GraphResponse graphResponse) {
         switch (this.type) {
-            case 0:
-                ExceptionAnalyzer.a((InstrumentData) this.payload, graphResponse);
-                return;
-            default:
-                ErrorReportHandler.a((ArrayList) this.payload, graphResponse);
-                return;
+            // case 0 (ExceptionAnalyzer's report upload) and the default case (ErrorReportHandler's) called
+            // the Facebook SDK's private lambdas, which no served package exposes: dropped.
         }
     }
 }

@@ -14,13 +14,14 @@ enum class InsetMode {
     NONE,
     TOP,
     BOTTOM,
+    TOP_AND_BOTTOM,
     ALL;
 
     val padTop: Boolean
-        get() = this == TOP || this == ALL
+        get() = this == TOP || this == TOP_AND_BOTTOM || this == ALL
 
     val padBottom: Boolean
-        get() = this == BOTTOM || this == ALL
+        get() = this == BOTTOM || this == TOP_AND_BOTTOM || this == ALL
 
     companion object {
         /** Lays out [activity]'s window for [mode]; call after setContentView. */

@@ -36,6 +36,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
 import com.telnedor.litbcore.utils.LogUtils;
+import com.telnedor.litbcore.widget.ezdialog.EzDialog;
 import com.zalleren.android.api.interceptor.ForceUpdateInterceptor;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.login.LoginParams;
@@ -625,21 +626,30 @@ public final class AppUtil {
         ForceUpdateInterceptor.setOnForceUpdate(info -> {
             Activity a = ref.get();
             if (a != null && !a.isFinishing()) {
-                a.runOnUiThread(() -> new androidx.appcompat.app.AlertDialog.Builder(a)
-                        .setMessage(info.getMessage())
-                        .setCancelable(false)
-                        .setPositiveButton(android.R.string.ok, (d, w) -> {
-                            try {
-                                a.startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("market://details?id=" + a.getPackageName())));
-                            } catch (ActivityNotFoundException e) {
-                                LogUtils.e("AppUtil", "no store app", e);
-                            }
-                        })
-                        .show());
+                a.runOnUiThread(() -> {
+                    EzDialog dialog = new EzDialog(a).message(null, info.getMessage()).cancelable(false);
+                    dialog.positiveButton(null, a.getString(android.R.string.ok), new EzDialogFunction(dialog, a, 0)).show();
+                });
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The force-update prompt's button: opens the app's store page. */
+    public static kotlin.Unit onUpdateConfirmed(EzDialog dialog, Context context, EzDialog clicked) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            LogUtils.e("AppUtil", "no store app", e);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The optional-update tip's button: closes the tip and opens the app's store page. */
+    public static kotlin.Unit onTipsUpdateConfirmed(EzDialog dialog, Context context, EzDialog clicked) {
+        dialog.dismiss();
+        return onUpdateConfirmed(dialog, context, clicked);
     }
 
     /** Forgets the signed-in user and tells the screens. */

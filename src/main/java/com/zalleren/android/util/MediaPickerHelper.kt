@@ -9,6 +9,7 @@ import android.os.Build
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,6 +23,7 @@ import java.util.Locale
  * Lets the user pick images or videos, copies each into the cache directory and shrinks images
  * above byteLimitKB. onResult gets files and paths in the same order.
  */
+@Suppress("UNCHECKED_CAST")
 class MediaPickerHelper(
     private val activity: ComponentActivity,
     private var maxSelect: Int = 9,
@@ -51,16 +53,12 @@ class MediaPickerHelper(
      * A cancelled multi-pick returns an empty list, which is ignored, so onResult is not called.
      */
     private var multiPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        activity.registerForActivityResult(pickMultipleVisualMedia) { uris ->
-            if (uris.isNotEmpty()) handleMediaUris(uris)
-        }
+        activity.registerForActivityResult(pickMultipleVisualMedia, MediaPickerResultCallback(this, 0) as ActivityResultCallback<List<Uri>>)
     /**
      * A cancelled single pick returns null, which is ignored.
      */
     private val singlePickerLauncher =
-        activity.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            uri?.let { handleMediaUris(listOf(it)) }
-        }
+        activity.registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MediaPickerResultCallback(this, 1) as ActivityResultCallback<Uri?>)
 
     fun launch() {
         launch(maxSelect)
@@ -169,6 +167,18 @@ class MediaPickerHelper(
         // the source file name.
         outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return targetFile.absolutePath
+    }
+
+    companion object {
+        @JvmStatic
+        fun onMultiPickerResult(helper: MediaPickerHelper, uris: List<Uri>) {
+            if (uris.isNotEmpty()) helper.handleMediaUris(uris)
+        }
+
+        @JvmStatic
+        fun onSinglePickerResult(helper: MediaPickerHelper, uri: Uri?) {
+            uri?.let { helper.handleMediaUris(listOf(it)) }
+        }
     }
 
     enum class MediaType {

@@ -3,6 +3,7 @@ package com.zalleren.android.util
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+@Suppress("UNCHECKED_CAST")
 class PermissionHelper(
     private val activity: ComponentActivity? = null,
     private val fragment: Fragment? = null,
@@ -22,22 +24,14 @@ class PermissionHelper(
      * launcher is null when both are null.
      */
     private var launcher: ActivityResultLauncher<Array<String>>? = (activity as ActivityResultCaller? ?: fragment)?.registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { resultMap ->
-        val deniedPermissions = resultMap.filterValues { !it }.keys.toList()
-        onResult(deniedPermissions.isEmpty(), deniedPermissions)
-    }
+        ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
 
     fun init(){
         if (launcher != null) return
         val caller: ActivityResultCaller? = activity ?: fragment
         launcher = caller?.registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { resultMap ->
-            val deniedPermissions = resultMap.filterValues { !it }.keys.toList()
-            onResult(deniedPermissions.isEmpty(), deniedPermissions)
-        }
+            ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
     }
 
     fun initSafely(){
@@ -73,6 +67,14 @@ class PermissionHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun onInitResult(helper: PermissionHelper, resultMap: Map<String, Boolean>) = onLauncherResult(helper, resultMap)
+
+        @JvmStatic
+        fun onLauncherResult(helper: PermissionHelper, resultMap: Map<String, Boolean>) {
+            val deniedPermissions = resultMap.filterValues { !it }.keys.toList()
+            helper.onResult(deniedPermissions.isEmpty(), deniedPermissions)
+        }
 
         /**判断权限是否已全部授予*/
         fun areGranted(context: Context, vararg permissions: String): Boolean {

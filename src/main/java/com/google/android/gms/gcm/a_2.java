@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zalleren.android.api.HttpException;
+import com.zalleren.android.model.LitbShareItem;
 
 /**
  * Shared helpers: a text colour from a colour resource, a value appended to a builder as text,
@@ -27,6 +28,11 @@ public final class a_2 {
 
     public static String m(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** Adds a share target (its name and icon) to a share popup's list. */
+    public static void t(int icon, String name, java.util.ArrayList<LitbShareItem> list) {
+        list.add(new LitbShareItem(name, icon));
     }
 
     /** A request failure with its code and message. */

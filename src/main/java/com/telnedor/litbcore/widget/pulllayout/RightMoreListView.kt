@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.R
 import com.telnedor.litbcore.databinding.ItemRightMoreListBinding
 import com.telnedor.litbcore.utils.setDrawableRight
+import com.telnedor.litbcore.widget.pulllayout.overscroll.IOverScrollDecor
 import com.telnedor.litbcore.widget.pulllayout.overscroll.OverScrollDecoratorHelper
+import app.overscroll.OverScrollListener
 import kotlin.math.abs
 
 class RightMoreListView @JvmOverloads constructor(
@@ -39,8 +41,13 @@ class RightMoreListView @JvmOverloads constructor(
             1
         )
         binding.tvMore.visibility = INVISIBLE
-        overScrollDecor.setOverScrollUpdateListener { _, _, offset ->
-            if (offset > 0) return@setOverScrollUpdateListener
+        val overScrollListener = OverScrollListener(this)
+        overScrollDecor.setOverScrollUpdateListener(overScrollListener)
+        overScrollDecor.setOverScrollStateListener(overScrollListener)
+    }
+
+    private fun onOverScrollUpdate(offset: Float) {
+            if (offset > 0) return
             // offset is never above zero past the early return, so height is its magnitude; an
             // offset of -150f gives 150.
             var height = abs(offset.toInt())
@@ -53,8 +60,9 @@ class RightMoreListView @JvmOverloads constructor(
             if (offset < 0) {
                 binding.tvMore.visibility = VISIBLE
             }
-        }
-        overScrollDecor.setOverScrollStateListener { _, oldState, newState ->
+    }
+
+    private fun onOverScrollStateChange(oldState: Int, newState: Int) {
             if (newState == 3) {
                 // Fires only on entering state 3 from a state other than 1, and only if the last
                 // pull exceeded 130; mOffset is that last pull.
@@ -63,7 +71,6 @@ class RightMoreListView @JvmOverloads constructor(
                     moreListCallback?.more(this)
                 }
             }
-        }
     }
 
     private var downX = 0f
@@ -116,5 +123,15 @@ class RightMoreListView @JvmOverloads constructor(
         binding.tvMore.setTextColor(Color.WHITE)
         setDrawableRight(binding.tvMore,R.drawable.vertcor_view_more_white)
         binding.loadingView.setColor(Color.parseColor("#1A000000"))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOverScrollUpdated(view: RightMoreListView, decor: IOverScrollDecor, state: Int, offset: Float) =
+            view.onOverScrollUpdate(offset)
+
+        @JvmStatic
+        fun onOverScrollStateChanged(view: RightMoreListView, decor: IOverScrollDecor, oldState: Int, newState: Int) =
+            view.onOverScrollStateChange(oldState, newState)
     }
 }

@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
+import app.listeners.DialogClickListener
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,7 +16,7 @@ import com.telnedor.litbcore.glide.loadImage
  * The activity popup of a page: the ad's picture, a close mark in its corner; a tap on the picture
  * runs onImageClick and closes the dialog.
  */
-class ActivityDialog(context: Context, imageUrl: String?, onImageClick: () -> Unit) : Dialog(context) {
+class ActivityDialog(context: Context, imageUrl: String?, val onImageClick: () -> Unit) : Dialog(context) {
 
     init {
         val root = FrameLayout(context)
@@ -22,10 +24,7 @@ class ActivityDialog(context: Context, imageUrl: String?, onImageClick: () -> Un
             adjustViewBounds = true
             contentDescription = "activity"
             loadImage(context, imageUrl)
-            setOnClickListener {
-                onImageClick()
-                dismiss()
-            }
+            setOnClickListener(DialogClickListener(this@ActivityDialog, 1))
         }
         root.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val close = TextView(context).apply {
@@ -33,11 +32,17 @@ class ActivityDialog(context: Context, imageUrl: String?, onImageClick: () -> Un
             textSize = 24f
             setTextColor(Color.WHITE)
             setPadding(24, 8, 24, 8)
-            setOnClickListener { dismiss() }
+            setOnClickListener(DialogClickListener(this@ActivityDialog, 0))
         }
         root.addView(close, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
         setContentView(root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(true)
+    }
+
+    companion object {
+        /** The close mark's click. */
+        @JvmStatic
+        fun onViewClick(dialog: ActivityDialog, view: View) = dialog.dismiss()
     }
 }

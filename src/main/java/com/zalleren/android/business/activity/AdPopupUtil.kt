@@ -1,5 +1,6 @@
 package com.zalleren.android.business.activity
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.model.Advertisement
@@ -49,5 +50,12 @@ class AdPopupUtil private constructor() {
 
         @JvmStatic
         fun instance(): AdPopupUtil = INSTANCE
+
+        /** The popup picture's click: runs the ad's action and closes the popup. */
+        @JvmStatic
+        fun onDialogViewClick(dialog: ActivityDialog, view: View) {
+            dialog.onImageClick()
+            dialog.dismiss()
+        }
     }
 }

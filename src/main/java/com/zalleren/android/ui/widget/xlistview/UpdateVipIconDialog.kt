@@ -30,8 +30,8 @@ class UpdateVipIconDialog
 
         // Gold starts checked, set before the listeners are attached so no callback runs for it.
         binding.cbGold.isChecked = true
-        binding.cbNormal.setOnCheckedChangeListener(this::onNormalCheckedChanged)
-        binding.cbGold.setOnCheckedChangeListener(this::onGoldCheckedChanged)
+        binding.cbNormal.setOnCheckedChangeListener(VipIconCheckListener(this, 0))
+        binding.cbGold.setOnCheckedChangeListener(VipIconCheckListener(this, 1))
         binding.btOk.setOnClickListener(this::onConfirmClicked)
     }
 
@@ -58,6 +58,16 @@ class UpdateVipIconDialog
             FileUtil.saveBoolean("is_default_icon", true)
         }
         dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNormalCheckedChanged(dialog: UpdateVipIconDialog, button: CompoundButton, isCheck: Boolean) =
+            dialog.onNormalCheckedChanged(button, isCheck)
+
+        @JvmStatic
+        fun onGoldCheckedChanged(dialog: UpdateVipIconDialog, button: CompoundButton, isCheck: Boolean) =
+            dialog.onGoldCheckedChanged(button, isCheck)
     }
 
     override fun onBackPressed() {
