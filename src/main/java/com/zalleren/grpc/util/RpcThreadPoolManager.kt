@@ -1,6 +1,7 @@
 package com.zalleren.grpc.util
 
 import android.util.Log
+import rpc.threadpool.RpcRejectedTaskHandler
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
@@ -29,7 +30,7 @@ class RpcThreadPoolManager private constructor() {
         val threads = ThreadFactory { r -> Thread(r, "$tag-${count.incrementAndGet()}").apply { isDaemon = true } }
         ThreadPoolExecutor(
             CORE_SIZE, MAX_SIZE, 30, TimeUnit.SECONDS, LinkedBlockingQueue(QUEUE_SIZE), threads,
-            { runnable, executor -> handleRejected(runnable, executor) }
+            RpcRejectedTaskHandler()
         ).apply { allowCoreThreadTimeOut(true) }
     }
 
