@@ -357,6 +357,7 @@ final class Vela {
             o.addProperty("name", l.get("name").getAsString());
             o.addProperty("language_code", l.get("code").getAsString());
             o.addProperty("language_name", l.get("name").getAsString());
+            o.addProperty("language_text", l.get("name").getAsString());
             a.add(o);
         }
         JsonObject o = new JsonObject();

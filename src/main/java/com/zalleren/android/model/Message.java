@@ -46,7 +46,7 @@ public class Message {
     public static class CssBody implements Serializable {
         public String type;
         public String text;
-        public String color;
+        public int color;
         public String align;
         public int fontSize;
     }

@@ -65,12 +65,13 @@ public class AccountJobTest {
         BaseLogInRegisterFragment page = page(signIn, kind);
         page.getEtEmail().setText(email);
         page.getEtPasswd().setText(password);
-        page.getBtnAction().performClick();
+        AppStart.idle(900); // the button ignores a second tap within 800 ms
+        clickable(page.getBtnAction()).performClick();
         AppStart.idle(200);
     }
 
     /** Registers through the account tab; the screen closes and the tab shows the new user. */
-    static RootActivity signedIn(String email) throws Exception {
+    public static RootActivity signedIn(String email) throws Exception {
         RootActivity root = AppStart.launch();
         Activity signIn = submit(root, root.getString(R.string.Register), RegisterChildFragment.class, email, "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
@@ -79,7 +80,17 @@ public class AccountJobTest {
         return root;
     }
 
-    static void tapInDialog(String text) throws Exception {
+    /** The view inside that takes the taps (the loading button passes its listener to its inner button). */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    public static void tapInDialog(String text) throws Exception {
         View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull(text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -199,19 +210,19 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(settings).toString(), AppStart.await(settings, "Deutsch"));
     }
 
-    /** Taps the product's card on the home tab and returns its detail screen once it shows. */
-    static Activity openProduct(RootActivity root, String name) throws Exception {
+    /** Taps the flash-sale card of the Floral Summer Dress ($19.99) on the home tab; returns its detail screen. */
+    static Activity openProduct(RootActivity root) throws Exception {
         AppStart.tab(root, 0);
-        AppStart.tap(root, name);
+        AppStart.tap(root, "$19.99");
         Activity product = AppStart.next(root);
-        assertNotNull(AppStart.await(product, name));
+        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
         return product;
     }
 
     @Test
     public void job24FavoritesAddListRemove() throws Exception {
         RootActivity root = signedIn("cy@example.com");
-        Activity product = openProduct(root, "Floral Summer Dress");
+        Activity product = openProduct(root);
         product.findViewById(R.id.checkBoxFav).performClick();
         AppStart.idle(500);
 
@@ -231,7 +242,7 @@ public class AccountJobTest {
     @Test
     public void job25ViewedProductsAreListed() throws Exception {
         RootActivity root = AppStart.launch();
-        openProduct(root, "Floral Summer Dress");
+        openProduct(root);
         AppStart.tab(root, 4);
         root.findViewById(R.id.llViewed).performClick();
         Activity history = AppStart.next(root);

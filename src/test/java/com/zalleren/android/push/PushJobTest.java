@@ -1,0 +1,87 @@
+package com.zalleren.android.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.util.AppUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
+
+/** Job 30 from the app's start: the message centre lists the user's order news; a push shows a notification whose tap opens its link. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PushJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static String rpc(String session, String method, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + StubServer.RPC_PATH).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":{\"sessionkey\":\""
+                + session + "\"," + params.substring(1) + "}").getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void job30MessageCentreAndPush() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("dee@example.com");
+        String session = AppUtil.handleSessionKey(root, 0, null);
+        rpc(session, "vela.user.address.add", "{\"firstname\":\"Dee\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        rpc(session, "vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
+        String order = rpc(session, "vela.checkout.place", "{\"payment_method\":\"card\"}")
+                .replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+
+        root.findViewById(R.id.ivMessage).performClick();
+        Activity messages = AppStart.next(root);
+        assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order " + order));
+
+        root.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(root.getPackageName())
+                .putExtra("from", "push").putExtra("gcm.notification.title", "Weekend sale")
+                .putExtra("gcm.notification.body", "Dresses from $19.99").putExtra("link", "litb://product/10001"));
+        AppStart.idle(200);
+        NotificationManager nm = (NotificationManager) root.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(nm).getAllNotifications().size());
+        Notification shown = Shadows.shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Weekend sale", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        Activity entry = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap)
+                .setup().get();
+        Activity product = AppStart.next(entry);
+        assertEquals(ProductDetailActivity.class, product.getClass());
+        assertNotNull(AppStart.await(product, "Floral Summer Dress"));
+    }
+}
