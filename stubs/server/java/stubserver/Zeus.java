@@ -62,6 +62,7 @@ final class Zeus {
         routes.put("/flashChannel/productList", this::flashProducts);
         routes.put("/flashChannel/flashList", this::flashSessions);
         routes.put("/favorites/search", this::favoritesSearch);
+        routes.put("/boughttogethers/recentlyView/get", this::recentlyViewed);
         // product
         routes.put("/product/getProductDetails", this::productDetails);
         routes.put("/items/getOverseaSku", this::overseaSku);
@@ -667,6 +668,20 @@ final class Zeus {
         }
         JsonObject o = new JsonObject();
         o.add("favorites_item_ids", ids);
+        return o;
+    }
+
+    /** Product cards ({"items": [...]}) of the viewed item ids the app keeps ("items": [{"item_id":5},...]), in that order. */
+    private JsonElement recentlyViewed(Req r) {
+        Set<Long> fav = shop.favorites(shop.owner(r));
+        JsonArray items = new JsonArray();
+        String asked = r.str("items");
+        for (JsonElement e : asked == null ? new JsonArray() : com.google.gson.JsonParser.parseString(asked).getAsJsonArray()) {
+            Catalogue.Product p = cat.product(e.getAsJsonObject().get("item_id").getAsString());
+            if (p != null) items.add(cat.listItem(p, cur(r), r.base, fav));
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
         return o;
     }
 

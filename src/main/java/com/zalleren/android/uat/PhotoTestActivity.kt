@@ -39,9 +39,9 @@ class PhotoTestActivity : AppCompatActivity() {
         }
 
         val imgBg = findViewById<ImageView>(R.id.iv_combine)
-        ProductPhotoHelper.loadCombineBitmap(
-            imgBg, SQUARE_IMG_URL, SMALL_IMG_URL, EImagePlaceholder.SMALL_LOGO_PH
-        )
+        with(ProductPhotoHelper) {
+            imgBg.loadCombineBitmap(SQUARE_IMG_URL, SMALL_IMG_URL, EImagePlaceholder.SMALL_LOGO_PH)
+        }
     }
 
 }

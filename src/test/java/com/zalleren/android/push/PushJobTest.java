@@ -2,6 +2,7 @@ package com.zalleren.android.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -63,6 +64,7 @@ public class PushJobTest {
         rpc(session, "vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
         String order = rpc(session, "vela.checkout.place", "{\"payment_method\":\"card\"}")
                 .replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+        assertTrue(order, order.matches("[0-9]+"));
 
         root.findViewById(R.id.ivMessage).performClick();
         Activity messages = AppStart.next(root);
