@@ -34,7 +34,7 @@ import java.util.zip.Deflater;
  * {@code /product_uploader/review_rotate.php}.</li>
  * <li>Images: {@code IMG_PATH + rrggbb/name.png}, a small solid-colour PNG.</li>
  * <li>Web pages the answers link to: {@code /product/ID.html}, {@code /category/ID.html},
- * {@code /LANG/coupons/N} (plain HTML, see {@link Web}).</li>
+ * {@code /LANG/coupons/N}, {@code /LANG/app/tickets} (plain HTML, see {@link Web}).</li>
  * <li>gRPC: a second port (see {@link GrpcHook}).</li>
  * </ul>
  */

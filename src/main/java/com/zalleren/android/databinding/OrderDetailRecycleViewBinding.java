@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.zalleren.android.ui.view.NestedParentRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zalleren.android.R;
@@ -20,9 +20,9 @@ public final class OrderDetailRecycleViewBinding implements ViewBinding {
   public final View backtotop;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final NestedParentRecyclerView recyclerview;
 
-  private OrderDetailRecycleViewBinding(@NonNull LinearLayout rootView, @NonNull View backtotop, @NonNull RecyclerView recyclerview) {
+  private OrderDetailRecycleViewBinding(@NonNull LinearLayout rootView, @NonNull View backtotop, @NonNull NestedParentRecyclerView recyclerview) {
     this.rootView = rootView;
     this.backtotop = backtotop;
     this.recyclerview = recyclerview;
@@ -58,7 +58,7 @@ public final class OrderDetailRecycleViewBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      NestedParentRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ data class CreateTicketBody(
     var customerName: String? = null,//客户名称
     var reasonId: Int = 5,
     var countryName: String? = FileUtil.loadString("pref_country_name"),
-    var merchantId: String? = MatchInterfaceFactory.getMatchInterface().getAppId(), //商户ID
+    var merchantId: String? = MatchInterfaceFactory.getMatchInterface().appId, //商户ID
     var merchantOrdersId: String? = null,
     var languageCode: String? = FileUtil.loadString("pref_language"),
     var customerEmail: String? = FileUtil.loadString("pref_email"),

@@ -28,7 +28,7 @@ class ListTicketsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     private fun toTicketsList() {
         // Records the click for tracking before opening the tickets page.
-        OrderTrackHelper.getOrderList().clickCsTips()
+        OrderTrackHelper.orderList.clickCsTips()
         val ticketsIntent = Intent(itemView.context, TicketsWebViewActivity::class.java)
         val lan = FileUtil.loadString("pref_language")
         // The language segment goes between host and path, e.g. "en" gives

@@ -1,0 +1,19 @@
+package com.zalleren.android.business.order.bean
+
+/**
+ * One package of an order in the order list: its status, delivery estimate, products, buttons,
+ * payment time left, numbers and amount.
+ */
+data class PackageItem(
+    val packageStatusId: String,
+    val packageStatusDesc: String,
+    val packageEtaDesc: String,
+    val packageItems: MutableList<ProductItem>,
+    val packageActionList: MutableList<ActionContent>,
+    val packageTimeLeft: Long,
+    var packageCurState: String,
+    val packageNo: String,
+    val trackingNo: String,
+    val packagePayAmount: String,
+    val maxPoints: Int
+)
