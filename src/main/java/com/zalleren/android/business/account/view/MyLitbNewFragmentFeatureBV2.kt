@@ -11,8 +11,12 @@ import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.UserInfoManager
+import com.zalleren.android.business.address.v2.AddressListActivity
+import com.zalleren.android.business.address.v2.AddressSource
+import com.zalleren.android.model.BusEvent
 import com.zalleren.android.business.mine.FavouriteBActivity
 import com.zalleren.android.business.order.v2.OrderListActivityV2
+import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
 import com.zalleren.android.ui.activity.SettingsActivity
@@ -20,6 +24,8 @@ import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.ui.widget.ImageWithAlertBadgeView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The account tab of the root screen. Signed out, its header offers sign-in and register; signed
@@ -27,6 +33,22 @@ import com.zalleren.android.util.FileUtil
  * browse history and the messages. The header is refreshed whenever the tab comes back.
  */
 class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once. */
+    @Subscribe
+    fun handleEvent(busEvent: BusEvent) {
+        if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") refreshUser()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_my_account_featureb_v2, container, false)
@@ -38,6 +60,20 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<View>(R.id.tvSignUp)?.setOnClickListener {
             AppUtil.jumpRegister(requireContext())
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flAddressBook)?.apply {
+            setItemDescription(getString(R.string.address_book))
+            setOnClickListener {
+                if (!AppUtil.jumpLogin(requireContext(), "fromAddress")) AddressListActivity.openActivity(requireContext(), AddressSource.MINE)
+            }
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flMyReviews)?.apply {
+            setItemDescription(getString(R.string.my_reviews))
+            setOnClickListener {
+                if (!AppUtil.jumpLogin(requireContext(), "fromMyReviews")) {
+                    startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
+                }
+            }
         }
         view.findViewById<View>(R.id.ivSetting)?.setOnClickListener {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
