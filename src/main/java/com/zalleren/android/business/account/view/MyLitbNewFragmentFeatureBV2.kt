@@ -9,10 +9,13 @@ import android.widget.TextView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.UserInfoManager
 import com.zalleren.android.business.address.v2.AddressListActivity
 import com.zalleren.android.business.address.v2.AddressSource
+import com.zalleren.android.model.BusEvent
 import com.zalleren.android.business.mine.FavouriteBActivity
+import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
@@ -21,6 +24,8 @@ import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.ui.widget.ImageWithAlertBadgeView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The account tab of the root screen. Signed out, its header offers sign-in and register; signed
@@ -28,6 +33,22 @@ import com.zalleren.android.util.FileUtil
  * browse history and the messages. The header is refreshed whenever the tab comes back.
  */
 class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once. */
+    @Subscribe
+    fun handleEvent(busEvent: BusEvent) {
+        if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") refreshUser()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_my_account_featureb_v2, container, false)
@@ -68,6 +89,16 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         view.findViewById<View>(R.id.ivMessage)?.setOnClickListener {
             startActivity(Intent(requireContext(), NotificationActivity::class.java))
         }
+        view.findViewById<TextView>(R.id.tvAllOrders)?.setText(R.string.all_orders)
+        view.findViewById<View>(R.id.tvAllOrders)?.setOnClickListener { openOrderList(0) }
+        // Types 1, 2 and 3 are the unpaid, processing and shipped tabs of the order list.
+        listOf(Triple(R.id.flPendingOrders, R.string.unpaid, 1), Triple(R.id.flProcessingOrders, R.string.Processing, 2),
+            Triple(R.id.flShippedOrders, R.string.Shipped, 3)).forEach { (id, label, type) ->
+            view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
+            view.findViewById<View>(id)?.setOnClickListener { openOrderList(type) }
+        }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
+        view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
         refreshUser()
     }
 
@@ -79,6 +110,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) refreshUser()
+    }
+
+    /** The order list on one of its tabs, once signed in. */
+    private fun openOrderList(type: Int) {
+        if (!AppUtil.jumpLogin(requireContext(), "fromOrders")) {
+            OrderListActivityV2.openActivity(requireContext(), OrderListActivityV2.Companion.MyOrderParams(type))
+        }
     }
 
     /** Shows the signed-in user's nickname (or email), or the sign-in and register entries. */
