@@ -170,6 +170,15 @@ final class Shop {
         return carts.computeIfAbsent(owner, k -> new LinkedHashMap<>());
     }
 
+    /** Quantity per line key over every cart (tests check what the app added). */
+    synchronized Map<String, Integer> allLines() {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        for (Map<String, Line> c : carts.values()) {
+            c.forEach((k, l) -> out.merge(k, l.qty, Integer::sum));
+        }
+        return out;
+    }
+
     /** Adds qty of one option combination; the line never exceeds the stock. Returns the line key. */
     synchronized String addLine(String owner, long productId, String combo, int qty) {
         Catalogue.Product p = cat.products.get(productId);

@@ -117,6 +117,11 @@ public final class StubServer {
         return running;
     }
 
+    /** Quantity per cart line (SKU code, e.g. "10001-Blue-M") over every cart of the running stand-in. */
+    public static synchronized java.util.Map<String, Integer> cartLines() {
+        return running.shop.allLines();
+    }
+
     Ports ports() {
         return new Ports(http.getAddress().getPort(), grpc == null ? -1 : grpc.port());
     }

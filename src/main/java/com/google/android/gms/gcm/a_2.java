@@ -5,7 +5,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.api.HttpException;
+import com.zalleren.android.api.LitbError;
+import com.zalleren.android.api.LitbResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared helpers: a text colour from a colour resource, a value appended to a builder as text,
@@ -32,5 +38,12 @@ public final class a_2 {
     /** A request failure with its code and message. */
     public static HttpException h(int code, String message) {
         return new HttpException(code, message);
+    }
+
+    /** Logs cause and hands error, wrapped with response, to the request's failure callback. */
+    public static void w(LitbError.Companion companion, Throwable error, LitbResponse<Object> response,
+                         Function1<LitbError, Unit> failure, Throwable cause) {
+        LogUtils.printException(cause);
+        failure.invoke(companion.wrap(error, response));
     }
 }

@@ -82,8 +82,8 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
         lp.width = AppUtil.getScreenWidth();
         lp.height = lp.width;
         mCustomImage.setLayoutParams(lp);
-        if (CustomeSku != null && CustomeSku.custom_img != null && !TextUtils.isEmpty(CustomeSku.custom_img.small)) {
-            mImageLloader.loadImage(CustomeSku.custom_img.small, mCustomImage);
+        if (CustomeSku != null && CustomeSku.custom_img_object != null && !TextUtils.isEmpty(CustomeSku.custom_img_object.small)) {
+            mImageLloader.loadImage(CustomeSku.custom_img_object.small, mCustomImage);
         }
         mSkuList = (LinearLayout) findViewById(R.id.sku_list);
         initSkuList();

@@ -5,37 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.LinearLayout;
+import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
 /**
- * Jobs 7 and 8: a product's detail opens from the stand-in with its price and attributes; picking
- * attributes selects the SKU with its stock (a sold-out combination can't be picked) and add to
- * cart puts that SKU into the stand-in's cart.
+ * Jobs 7 and 8 from the app's start: a product card tapped on the home tab opens its detail with
+ * price and attributes from the stand-in; picking attributes selects the SKU with its stock (a
+ * sold-out combination can't be picked) and add to cart puts that SKU into the stand-in's cart,
+ * which the cart tab then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProductDetailJobTest {
 
     @After
@@ -43,53 +41,35 @@ public class ProductDetailJobTest {
         StubServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static TextView value(ProductDetailActivity a, String name) {
-        LinearLayout groups = a.findViewById(R.id.llSkuGroups);
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            if (groups.getChildAt(i) instanceof LinearLayout) {
-                LinearLayout row = (LinearLayout) groups.getChildAt(i);
-                for (int j = 0; j < row.getChildCount(); j++) {
-                    TextView v = (TextView) row.getChildAt(j);
-                    if (name.contentEquals(v.getText())) return v;
-                }
-            }
-        }
-        throw new AssertionError("no value " + name);
-    }
-
     @Test
-    public void pickSkuAndAddToCart() throws Exception {
-        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), StubServer.start(0));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProductDetailActivity.class)
-                .putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, "10001");
-        ProductDetailActivity a = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        await(() -> a.getSkuSelection() != null);
-        assertNotNull(a.getSkuSelection());
-        assertEquals("Floral Summer Dress", ((TextView) a.findViewById(R.id.tvProductName)).getText().toString());
+    public void pickSkuAndAddToCartFromHome() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "$19.99");   // the flash-sale card of the Floral Summer Dress
+        Activity a = AppStart.next(root);
+        assertTrue(a instanceof ProductDetailActivity);
+        assertNotNull(AppStart.await(a, "Floral Summer Dress"));
         assertTrue(((TextView) a.findViewById(R.id.tvSalePrice)).getText().length() > 0);
 
-        value(a, "Red").performClick();
-        assertFalse("Red/M is sold out", value(a, "M").isEnabled());
+        AppStart.tap(a, "Red");
+        assertFalse("Red/M is sold out", AppStart.await(a, "M").isEnabled());
         assertFalse(a.findViewById(R.id.btnAddCart).isEnabled());
-        value(a, "Blue").performClick();
-        value(a, "M").performClick();
-        assertEquals("7 in stock", ((TextView) a.findViewById(R.id.tvSkuStock)).getText().toString());
-        a.findViewById(R.id.btnQtyAdd).performClick();
+        AppStart.tap(a, "Blue");
+        AppStart.tap(a, "M");
+        assertNotNull(AppStart.await(a, "7 in stock"));
+        AppStart.tap(a, "+");
         assertEquals("2", ((TextView) a.findViewById(R.id.tvQty)).getText().toString());
 
-        View add = a.findViewById(R.id.btnAddCart);
-        assertTrue(add.isEnabled());
-        add.performClick();
+        AppStart.tap(a, a.getString(R.string.pdp_add_to_cart));
         TextView cartNum = a.findViewById(R.id.tvCartNum);
-        await(() -> "2".contentEquals(cartNum.getText()));
+        for (int i = 0; i < 200 && !"2".contentEquals(cartNum.getText()); i++) {
+            AppStart.idle(50);
+        }
         assertEquals("2", cartNum.getText().toString());
-        assertEquals(a.getString(R.string.added_to_cart), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonMap("10001-Blue-M", 2), StubServer.cartLines());
+
+        TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
+        assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
+        AppStart.tab(root, 3);
+        assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }
 }

@@ -37,7 +37,7 @@ class RelatedCategoryAdapter(list: MutableList<ProductRelatedCategoryInfo>) :
                 params.fromType = "category_type"
             })
             // Tracking runs after the jump call has been issued.
-            TrackHooker.traceRecommendParam(it.context)
+            TrackHooker.INSTANCE.traceRecommendParam(it.context)
         }
     }
 }

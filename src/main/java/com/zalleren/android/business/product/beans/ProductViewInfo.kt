@@ -27,7 +27,7 @@ data class ProductViewInfo(
 
     var discount: String? = null
     var lastPrice: String? = null
-    var colorSkuList: List<SkuColorInfo> = arrayListOf()
+    var colorSkuList: MutableList<SkuColorInfo> = arrayListOf()
     var score: Float? = null   // 评分
     var currMainImagePosition: Int = 0
     var defaultSku://默认sku(参数规格的key和value对)

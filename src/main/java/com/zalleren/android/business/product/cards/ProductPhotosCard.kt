@@ -69,6 +69,9 @@ class ProductPhotosCard constructor(
      */
     private val ctrInfo: CTRLogBean by lazy { ctrBeanInitializer() }
 
+    /** The report bean of the product page's photos block. */
+    private fun ctrBeanInitializer(): CTRLogBean = CTRLogBean("product_info", "", "photos")
+
     private fun initData() {
         (context as? ViewModelStoreOwner)?.let {
             // Scoped to the context's ViewModelStore, so everything using the same owner shares

@@ -45,7 +45,7 @@ object ProductUnifyDataHelper {
         if (item.mainImageInfo?.typeShapeEnum == "RECTANGLE") {
             productViewInfo.shape = ProductPhotoHelper.PictureShapeEnum.RECTANGLE
         }
-        productViewInfo.favorite = item.favourite == true
+        productViewInfo.isFavorite = item.favourite == true
         // 附加配色逻辑
         if (isCategory) {
             val defaultSku = item.defaultSku?.entries?.firstOrNull()

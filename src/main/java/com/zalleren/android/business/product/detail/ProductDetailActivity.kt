@@ -4,20 +4,36 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
+import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.base.BaseActivityV2
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.zalleren.android.business.product.preSaleTimeDesc
+import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.databinding.ActvityProductDetailV2Binding
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.entity.product.ProductEntity
 import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.entity.product.SkuInfoValue
+import com.zalleren.android.model.CartEntity
+import com.zalleren.android.ui.activity.RootActivity
+import com.zalleren.android.util.Constants
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -43,13 +59,32 @@ open class ProductDetailActivity : BaseActivityV2() {
     var skuSelection: ProductSkuSelection? = null
         private set
 
+    /** The loaded item as the page's models read it, null until loaded. */
+    var productEntity: ProductItemEntity? = null
+        private set
+
+    /** Whether the page's module list may scroll vertically; its layout manager reads this on every check. */
+    var canScrollVertically = true
+
+    /** The product as the SKU sheets and reports read it, null until loaded. */
+    var productInfo: ProductEntity? = null
+        private set
+
+    /** Ids of the products this page shows; SKU taps of other products (a combined sale's) are reported. */
+    val detailReportIds = mutableSetOf<String>()
+
+    /** The page's views. */
+    lateinit var binding: ActvityProductDetailV2Binding
+        private set
+
     private var skuIds: String = ""
     private var skuValueIds: String = ""
     private var addCartClicks = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.actvity_product_detail_v2)
+        binding = ActvityProductDetailV2Binding.inflate(layoutInflater)
+        setContentView(binding.root)
         productId = intent?.getStringExtra(EXTRA_PRODUCT_ID)
             ?: intent?.getStringExtra(EXTRA_PID) ?: ""
         edmKey = intent?.getStringExtra(EXTRA_EDM_KEY) ?: ""
@@ -96,6 +131,9 @@ open class ProductDetailActivity : BaseActivityV2() {
         findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, cover)
         val entity = Gson().fromJson(item, ProductItemEntity::class.java)
         if (entity.displayText.isNullOrBlank()) entity.displayText = item.str("item_name")
+        productEntity = entity
+        productInfo = ProductEntity().also { it.pId = productId; it.itemName = entity.displayText.orEmpty(); it.productItem = entity }
+        detailReportIds.add(productId)
         val titleInfo = ProductTitleInfoModel.map(entity)
         findViewById<TextView>(R.id.tvProductName)?.text = titleInfo.title
         findViewById<TextView>(R.id.tvSalePrice)?.text =
@@ -178,22 +216,132 @@ open class ProductDetailActivity : BaseActivityV2() {
         LitbVelaService.with(this).path("vela.shoppingcart.add").parameters(params)
             .get<JsonObject>({
                 hideLoadingDialog()
-                val count = it.get("total_qty")?.takeIf { e -> e.isJsonPrimitive }?.asString
-                findViewById<TextView>(R.id.tvCartNum)?.apply {
-                    visibility = if (count.isNullOrBlank()) View.GONE else View.VISIBLE
-                    text = count
-                }
-                ToastUtil.showMessage(this, getString(R.string.added_to_cart))
+                addToCartSuccess(ProductAddCartEntity(Gson().fromJson(it, CartEntity::class.java)), true)
             }, {
                 hideLoadingDialog()
                 ToastUtil.showMessage(this, it.message)
             })
     }
 
+    /**
+     * The add went through: this page, the root screen's cart tab and the lists show the cart's new
+     * count; with [showTip], the cart's message about the add (or "added") as a toast.
+     */
+    fun addToCartSuccess(entity: ProductAddCartEntity?, showTip: Boolean) {
+        val count = entity?.totalResults?.toString()
+        binding.tvCartNum.visibility = if (count == null) View.GONE else View.VISIBLE
+        binding.tvCartNum.text = count
+        if (count != null) {
+            Constants.CART_COUNT = count
+            BoxApplication.getLocalBroadcastManager().sendBroadcast(
+                Intent(RootActivity.ACTION_REFRESH_CART_DATA).putExtra(RootActivity.ACTION_REFRESH_CART_DATA, count)
+            )
+        }
+        if (showTip) ProductAddCartEntity.toastMessage(entity) { ToastUtil.showMessage(this, getString(R.string.added_to_cart)) }
+    }
+
+    /** The live-chat entry shows only while an agent is online. */
+    fun updateLiveChatVisible(visible: Boolean) {
+        binding.ivLiveChat.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Records one add-to-cart click of this product for the click-through report. */
     fun sendOffCTR() {
         addCartClicks++
         LogUtils.d(TAG, "add to cart click $addCartClicks for $productId")
+    }
+
+    /** A SKU value tapped (on the page or in a SKU sheet): chooses it in its attribute group. */
+    fun skuClick(view: View?, value: SkuInfoValue) {
+        val selection = skuSelection ?: return
+        val key = selection.groups().keys.firstOrNull { it.second == value.skuId } ?: return
+        val chosen = selection.groups()[key]?.values?.firstOrNull { it.valueId == value.valueId } ?: return
+        selection.select(key, chosen)
+        bindSkuState()
+    }
+
+    /** Scrolls the page to the attribute groups, where the SKU is picked. */
+    fun showSkuDialog() = scrollTo(R.id.llSkuGroups)
+
+    /** Scrolls to the page's part of that module (SKU, title; the top otherwise). */
+    fun changeModuleCallback(model: ProductMultiModel?) = when (model?.productType) {
+        ProductType.SKU -> scrollTo(R.id.llSkuGroups)
+        ProductType.TITLE_INFO -> scrollTo(R.id.tvProductName)
+        else -> findViewById<ScrollView>(R.id.svDetailContent)?.smoothScrollTo(0, 0)
+    }
+
+    /** Another product chosen on the page (a SKU standing for another item) replaces the shown one. */
+    fun changeProductEntity(resource: Resource<ProductEntity>) {
+        when (resource.status) {
+            Status.SUCCESS -> resource.data?.pId?.takeIf { it.isNotBlank() && it != productId }?.let {
+                productId = it
+                loadProduct()
+            }
+            Status.ERROR -> ToastUtil.showMessage(this, resource.throwable?.message)
+            else -> Unit
+        }
+    }
+
+    /** Shows the banner image at [position] as the cover. */
+    fun onProductBannerChangeListener(position: Int) {
+        val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
+        val image = images.takeIf { position in 0 until it.size() }?.get(position)?.asJsonObject ?: return
+        findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, image.str("img_url") ?: image.str("image_url"))
+    }
+
+    /** A product of a combined sale tapped: opens its detail. */
+    fun combineItemClick(itemId: String) = start(this, itemId)
+
+    /** Tells which attribute still has to be picked. */
+    fun showSkuTipsDialog() {
+        val selection = skuSelection ?: return
+        if (!selection.isComplete) showInfo(null, listOf(getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")))
+    }
+
+    fun showPromotionDialog(labels: List<ProductItemEntity.PromotionLabel>?) =
+        showInfo(getString(R.string.pdp_promotions), labels.orEmpty().map { "${it.name}  ${it.desc}" })
+
+    fun showSkuServiceDialog(services: List<ProductItemEntity.SkuServiceInfo>?) =
+        showInfo(getString(R.string.pdp_services), services.orEmpty().map { "${it.name.orEmpty()}  ${it.desc.orEmpty()}" })
+
+    fun onShippingDetailClick(tip: ProductItemEntity.ShipTipInfo) = showInfo(
+        tip.shippingMethod ?: getString(R.string.pdp_shipping),
+        listOfNotNull(tip.supportedShipMethodsDesc) +
+            tip.list.orEmpty().map { "${it.qty ?: 1}: ${it.totalShippingFeeText ?: it.totalShippingFee.orEmpty()}" }
+    )
+
+    /** The pre-sale product's estimated shipping date. */
+    fun showPreSaleDialog() {
+        val time = productEntity?.preSellInfo?.presellTimeStr ?: return
+        showInfo(null, listOf(Html.fromHtml(time.preSaleTimeDesc(), Html.FROM_HTML_MODE_LEGACY)))
+    }
+
+    /** The price the e-mail link ([edmKey]) gives this product. */
+    fun showEdmPriceDialog() {
+        val price = productEntity?.edmPrice?.takeIf { it >= 0 } ?: return
+        showInfo(null, listOf(getString(R.string.pdp_edm_price, productEntity?.currency.orEmpty(), price)))
+    }
+
+    /** The custom design's tags. */
+    fun onShowDesignTag() {
+        val tags = productEntity?.design?.designTags ?: return
+        showInfo(null, listOf(tags))
+    }
+
+    fun showSupplierInfoDialog() {
+        val supplier = productEntity?.thirdSupplierInfo ?: return
+        showInfo(supplier.name, listOfNotNull(supplier.dialogContent))
+    }
+
+    private fun scrollTo(id: Int) {
+        val target = findViewById<View>(id) ?: return
+        findViewById<ScrollView>(R.id.svDetailContent)?.smoothScrollTo(0, target.top)
+    }
+
+    private fun showInfo(title: CharSequence?, lines: List<CharSequence>) {
+        if (lines.isEmpty() || isFinishing) return
+        AlertDialog.Builder(this).setTitle(title).setMessage(lines.joinToString("\n"))
+            .setPositiveButton(android.R.string.ok, null).show()
     }
 
     private fun JsonObject.str(key: String): String? =

@@ -63,7 +63,7 @@ internal suspend fun FlowCollector<Resource<ProductAddCartEntity>>.emitProductAd
 
         // A null entity also fails this check. Tracking and ad reporting run only on success, and
         // they finish before the success is emitted.
-        if (entity?.isSuccess() == true) {
+        if (entity?.isSuccess == true) {
             ProductDetailTrackHelper.trackAdjustEvent("faqkss", repo.trackModel)
             ProductDetailTrackHelper.trackAddToCart(repo.trackModel)
             W2AAdsReportService.reportAddCart(params)

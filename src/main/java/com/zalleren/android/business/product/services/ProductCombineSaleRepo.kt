@@ -51,7 +51,7 @@ class ProductCombineSaleRepo {
      * This model is shared between the product load and add-to-cart. Add-to-cart tracking reads
      * the product data stored here when the product was loaded.
      */
-    private var trackModel = ProductTrackModel()
+    internal var trackModel = ProductTrackModel()
 
     private fun setSid(): Pair<String, String> {
         return Pair("sid", FileUtil.loadString("pref_sid"))
