@@ -66,6 +66,12 @@ final class Web {
             }
             return html("Coupons", b.append("</ul>").toString());
         }
+        if (r.path.equals("/paypal/approve")) {
+            // The PayPal approval step: no PayPal here, so the page reports the payment not made to the app's web view.
+            String result = "{&quot;ltstatus&quot;:&quot;false&quot;,&quot;token&quot;:&quot;" + esc(r.strOr("token", "")) + "&quot;}";
+            return html("PayPal", "<p>PayPal is not available here: the payment was not made.</p><button onclick=\"Android.paypal('"
+                    + result + "')\">Back to the shop</button>");
+        }
         return null;
     }
 

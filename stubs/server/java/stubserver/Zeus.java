@@ -91,6 +91,7 @@ final class Zeus {
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
         routes.put("/user/delete_account", this::deleteAccount);
+        routes.put("/payment/paypal/standStart", this::paypalStandStart);
         // uploads
         routes.put("/avatar_uploader/upload.php", this::upload);
         routes.put("/product_uploader/review_upload.php", this::upload);
@@ -101,6 +102,19 @@ final class Zeus {
                 "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
             routes.put(p, this::record);
         }
+    }
+
+    /**
+     * Starts PayPal for an unpaid order of the caller: the approval page (Web, on this stand-in) and its token. PayPal
+     * itself is not here, so that page can only turn the payment down; the order stays unpaid.
+     */
+    private JsonElement paypalStandStart(Req r) {
+        Shop.Order o = shop.order(shop.owner(r), r.str("orderId", "order_id"));
+        if (!"unpaid".equals(o.status)) throw new Envelope.ApiError(409, "Order " + o.id + " is " + o.status);
+        JsonObject j = new JsonObject();
+        j.addProperty("token", "EC-" + o.id);
+        j.addProperty("approveUrl", r.base + "/paypal/approve?token=EC-" + o.id);
+        return j;
     }
 
     JsonElement call(String path, Req r) {

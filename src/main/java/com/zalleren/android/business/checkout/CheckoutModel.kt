@@ -80,14 +80,14 @@ return if(this==null){
             1 -> String.format(
                 getString(R.string.cash_on_delivery_will_be_available_if_the_product_amount_is_above),
                 codName,
-                minAmt?.let { textConcatSymbolLeftPrice(it, currencySymbol ?: "") ?: "" } ?: "",
-                needMoreAmt?.let { textConcatSymbolLeftPrice(it, currencySymbol ?: "") } ?: "")
+                minAmt?.let { it.textConcatSymbolLeftPrice(currencySymbol ?: "") ?: "" } ?: "",
+                needMoreAmt?.let { it.textConcatSymbolLeftPrice(currencySymbol ?: "") } ?: "")
             2 -> String.format(
                 getString(R.string.cash_on_delivery_is_available_for_this_order),
                 codName)
             3 -> String.format(
                 getString(R.string.cash_on_delivery_will_be_available_if_the_product_amount_is_below),
-                codName, maxAmt?.let { textConcatSymbolLeftPrice(it, currencySymbol ?: "") } ?: "")
+                codName, maxAmt?.let { it.textConcatSymbolLeftPrice(currencySymbol ?: "") } ?: "")
             else -> ""
         }
     }else{

@@ -8,6 +8,11 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.telnedor.litbcore.http.Status
 import com.velsatia.protoapi.cashdesk.CashdeskGrpc
 import com.velsatia.protoapi.cashdesk.GetFrontPayMethodReq
 import com.velsatia.protoapi.cashdesk.GetPayAmountFakeResp
@@ -16,9 +21,12 @@ import com.velsatia.protoapi.cashdesk.GetPayMethodFakeResp
 import com.velsatia.protoapi.cashdesk.PayNameDTO
 import com.velsatia.protoapi.cashdesk.PayReq
 import com.velsatia.protoapi.cashdesk.PayReqFakeResp
+import com.velsatia.protoapi.common.PayNameEnum
 import com.velsatia.protoapi.common.RequestTypeEnum
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.pay.repository.PayPalRepository
+import com.zalleren.android.business.pay.viewmodel.PayPalViewModel
 import com.zalleren.android.config.grpcClient
 import com.zalleren.grpc.observer.RpcStreamObserver
 import java.io.Serializable
@@ -37,6 +45,22 @@ class PaymentActivity : BaseActivityV2() {
     private lateinit var btnPay: Button
     private val methods = mutableMapOf<Int, PayNameDTO>()
 
+    /** The pay method chosen now, or null. */
+    var mPayInfo: PayNameDTO? = null
+    private val payPalViewModel by viewModels<PayPalViewModel> {
+        viewModelFactory { initializer { PayPalViewModel(PayPalRepository.provideValue()) } }
+    }
+
+    /** PayPal's page answers RESULT_OK once PayPal approved the payment; anything else leaves the order unpaid. */
+    private val payPalPage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            PayResultActivity.openActivity(this, orderId, "")
+            finish()
+        } else {
+            showMessage(getString(R.string.payment_paypal_not_paid))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_cashier)
@@ -50,6 +74,19 @@ class PaymentActivity : BaseActivityV2() {
         tvOrder.text = getString(R.string.payment_order, orderId.toString())
         rgPayMethods.setOnCheckedChangeListener { _, checkedId -> onPayMethodSelected(this, methods[checkedId]) }
         btnPay.setOnClickListener { pay() }
+        payPalViewModel.paypalStantStartResource.observe(this) {
+            if (it.status == Status.LOADING) return@observe
+            hideLoadingDialog()
+            btnPay.isEnabled = true
+            val start = it.data
+            if (it.status == Status.SUCCESS && start != null) {
+                payPalPage.launch(Intent(this, PaymentWebActivity::class.java).putExtra("url", start.approveUrl)
+                    .putExtra("title", method(PayNameEnum.PAYPAL)?.name ?: "").putExtra("pay_pal_ec_token", start.token)
+                    .putExtra("pay_order_id", orderId.toString()).putExtra("payname_code", PayNameEnum.PAYPAL.name))
+            } else {
+                showMessage(it.throwable?.message)
+            }
+        }
         load()
     }
 
@@ -106,6 +143,11 @@ class PaymentActivity : BaseActivityV2() {
         }
         showLoadingDialog()
         btnPay.isEnabled = false
+        if (method.payNameCode == PayNameEnum.PAYPAL) {
+            // PayPal is paid on PayPal's own page, in a web view.
+            payPalViewModel.paypalStantStartEvent.value = orderId
+            return
+        }
         val request = PayReq.newBuilder().setOrderId(orderId).setPayNameCode(method.payNameCode)
             .setPayNameCodeStr(method.payNameCodeStr).setPayChannel(method.payChannel)
             .setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).build()
@@ -128,6 +170,8 @@ class PaymentActivity : BaseActivityV2() {
         })
     }
 
+    private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }
+
     companion object {
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_RESULT = "pay_result"
@@ -142,6 +186,7 @@ class PaymentActivity : BaseActivityV2() {
 
         @JvmStatic
         fun onPayMethodSelected(activity: PaymentActivity, method: PayNameDTO?) {
+            activity.mPayInfo = method
             activity.btnPay.isEnabled = method != null && !method.disabled
             activity.tvMessage.visibility = View.GONE
         }

@@ -5,7 +5,7 @@ import com.zalleren.android.business.pay.ext.isStripeKlarnaChannel
 
 fun PaymentActivity.isStripeAffirmChannel(): Boolean {
     // True if either the pay info or its channel string is recognised as Affirm.
-    return isStripeAffirmChannel(mPayInfo) || isStripeAffirmChannel(mPayInfo?.payChannel)
+    return mPayInfo.isStripeAffirmChannel() || mPayInfo?.payChannel.isStripeAffirmChannel()
 }
 
 /**
@@ -14,5 +14,5 @@ fun PaymentActivity.isStripeAffirmChannel(): Boolean {
 fun PaymentActivity.isStripeBankChannel() = mPayInfo != null && mPayInfo?.payChannel == "STR_INSTANT_BANK_PAYMENT_CHANNEL"
 
 fun PaymentActivity.isStripeKlarnaChannel(): Boolean {
-    return isStripeKlarnaChannel(mPayInfo) || isStripeKlarnaChannel(mPayInfo?.payChannel)
+    return mPayInfo.isStripeKlarnaChannel() || mPayInfo?.payChannel.isStripeKlarnaChannel()
 }

@@ -25,9 +25,24 @@ public class SwipeBackBaseActivity extends BaseActivity {
         return mSwipeBackEnable;
     }
 
+    /** Whether the swipe may close the screen; screens that must handle leaving themselves answer false. */
+    public boolean isSwipeBackEnabled() {
+        return mSwipeBackEnable;
+    }
+
+    /** Wires the screen's own back control; runs once the screen's content is set up. */
+    public void initBackEvent() {
+    }
+
+    @Override
+    protected void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        initBackEvent();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (mSwipeBackEnable) {
+        if (isSwipeBackEnabled()) {
             float density = getResources().getDisplayMetrics().density;
             switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:

@@ -1,141 +1,80 @@
 package com.zalleren.android.business.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
-import com.zalleren.android.business.cart.widget.QuantityLayout;
-import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
 /**
- * Job 9: the cart tab lists the stand-in's cart with its total; a quantity change and a removal
- * go to the cart store and the page shows the cart it answers, re-priced.
+ * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total; "+" and the
+ * remove cross go to the cart store and the tab shows the cart it answers, re-priced, then empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CartFragmentV2Test {
-    private StubServer.Ports ports;
-
-    @Before
-    public void setUp() throws Exception {
-        ports = StubServer.start(0);
-        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
-        HttpManager.getInstance().setInHttpsNetwork(false);
-    }
 
     @After
     public void tearDown() {
         StubServer.stop();
     }
 
-    private void addToCart(long itemId, String skus, int qty) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ports.httpUrl() + StubServer.RPC_PATH).openConnection();
+    /** Calls a JSON-RPC method of the stand-in as the app's servers would receive it. */
+    static String rpc(String method, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + StubServer.RPC_PATH).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"vela.shoppingcart.add\",\"params\":"
-                + "{\"item_id\":" + itemId + ",\"skus\":\"" + skus + "\",\"qty\":" + qty + "}}").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
+                .getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
-            in.readAllBytes();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
-    public void cartListsChangesAndRemovesLines() throws Exception {
-        addToCart(10001, "Blue/M", 2);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CartFragmentV2 fragment = new CartFragmentV2();
-        Bundle args = new Bundle();
-        args.putBoolean("main_tab", true);
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.requireView();
-        TextView title = root.findViewById(R.id.tvCartTitle);
+    public void cartTabListsChangesAndRemovesLines() throws Exception {
+        RootActivity root = AppStart.launch();
+        rpc("vela.shoppingcart.add", "{\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        AppStart.tab(root, 3);
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Cart (2)"));
         TextView total = root.findViewById(R.id.tvTotal);
-        RecyclerView list = root.findViewById(R.id.rvCart);
-
-        waitFor(() -> "Cart (2)".equals(title.getText().toString()));
         double before = amount(total);
         assertTrue(before > 0);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        QuantityLayout qty = find(list, QuantityLayout.class);
-        ((ViewGroup) qty).getChildAt(2).performClick();
-        waitFor(() -> "Cart (3)".equals(title.getText().toString()));
-        waitFor(() -> amount(total) > before);
+        AppStart.tap(root, "+");
+        assertNotNull(AppStart.await(root, "Cart (3)"));
+        assertTrue(amount(total) > before);
 
-        list.layout(0, 0, 1080, 1920);
-        find(list, QuantityLayout.class);
-        View remove = findByText(list, "\u00d7");
-        remove.performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> root.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
-        assertEquals("Cart", title.getText().toString());
+        AppStart.tap(root, "\u00d7");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(AppStart.await(root, root.getString(R.string.cart_empty)));
+        assertEquals(root.getString(R.string.cart_title), ((TextView) root.findViewById(R.id.tvCartTitle)).getText().toString());
     }
 
     private static double amount(TextView total) {
         return Double.parseDouble(total.getText().toString().replaceAll("[^0-9.]", ""));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findByText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

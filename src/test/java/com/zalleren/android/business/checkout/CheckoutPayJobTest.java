@@ -1,125 +1,144 @@
 package com.zalleren.android.business.checkout;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.widget.Button;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.zalleren.android.R;
+import com.zalleren.android.business.cart.CartFragmentV2Test;
 import com.zalleren.android.business.login.AccountPresenter;
+import com.zalleren.android.business.pay.PayResultActivity;
 import com.zalleren.android.business.pay.PaymentActivity;
+import com.zalleren.android.business.pay.PaymentWebActivity;
 import com.zalleren.android.entity.login.RegisterReq;
-import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
 /**
- * Jobs 10 and 11: the order summary prices the cart with shipping and coupons and places the
- * order; the cashier opens for that order and lists the pay methods.
+ * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
+ * the cart: the cart tab's checkout prices the order and places it; the cashier refuses a card
+ * with the payment service's reason and settles cash on delivery; PayPal opens PayPal's page in a
+ * web view and the order stays unpaid when PayPal does not take the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CheckoutPayJobTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
-    private StubServer.Ports ports;
-
-    @Before
-    public void setUp() throws Exception {
-        ports = StubServer.start(0);
-        AppSettings.pointApp(context, ports);
-        HttpManager.getInstance().setInHttpsNetwork(false);
-    }
 
     @After
     public void tearDown() {
         StubServer.stop();
     }
 
-    private void rpc(String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ports.httpUrl() + StubServer.RPC_PATH).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
-                .getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            in.readAllBytes();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    @Test
-    public void checkoutPlacesOrderAndCashierPays() throws Exception {
+    /** From the launcher: sign in, fill the cart, cart tab, checkout; answers the order summary screen. */
+    private static Activity checkout() throws Exception {
+        RootActivity root = AppStart.launch();
         Object[] out = new Object[1];
         RegisterReq reg = new RegisterReq();
         reg.setEmail("buyer@example.com");
         reg.setPassword("secret1");
         new AccountPresenter().register(reg, key -> { out[0] = key; return Unit.INSTANCE; },
-                msg -> { out[0] = "error"; return Unit.INSTANCE; });
-        waitFor(() -> out[0] != null);
+                msg -> { out[0] = "error " + msg; return Unit.INSTANCE; });
+        for (int i = 0; i < 200 && out[0] == null; i++) AppStart.idle(50);
         String key = AppUtil.handleSessionKey(null, 0, "");
-        rpc("vela.user.address.add", "{\"sessionkey\":\"" + key + "\",\"firstname\":\"Ann\",\"address\":\"1 Main St\","
-                + "\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
-        rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + key + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        assertTrue(String.valueOf(out[0]), key != null && !key.isEmpty());
+        CartFragmentV2Test.rpc("vela.user.address.add", "{\"sessionkey\":\"" + key + "\",\"firstname\":\"Ann\","
+                + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
+        CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + key + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        AppStart.tab(root, 3);
+        AppStart.tap(root, "Checkout (2)");
+        Activity checkout = AppStart.next(root);
+        assertTrue(checkout instanceof CheckoutActivity);
+        return checkout;
+    }
 
-        Activity checkout = Robolectric.buildActivity(CheckoutActivity.class,
-                new Intent(context, CheckoutActivity.class).putExtra(CheckoutActivity.EXTRA_PARAMS, new CheckoutParams())).setup().get();
-        Button place = checkout.findViewById(R.id.btnPlaceOrder);
-        TextView error = checkout.findViewById(R.id.tvError);
-        waitFor(() -> place.isEnabled() || error.getText().length() > 0);
-        assertTrue(error.getText().toString(), place.isEnabled());
-        assertTrue(((TextView) checkout.findViewById(R.id.tvShipping)).getText().toString().contains("Standard shipping"));
+    /** Places the order on the order summary; answers the cashier it opens. */
+    private static Activity placeOrder(Activity checkout) throws Exception {
+        for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
+        AppStart.tap(checkout, checkout.getString(R.string.checkout_place_order));
+        Activity cashier = AppStart.next(checkout);
+        assertTrue(cashier instanceof PaymentActivity);
+        return cashier;
+    }
+
+    /** Chooses the pay method shown with this name on the cashier and pays. */
+    private static void pay(Activity cashier, String method) throws Exception {
+        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, method));
+        AppStart.tap(cashier, method);
+        AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
+    }
+
+    @Test
+    public void checkoutPricesAndPlacesTheOrder() throws Exception {
+        Activity checkout = checkout();
+        Activity cashier = placeOrder(checkout);
+        String shipping = ((TextView) checkout.findViewById(R.id.tvShipping)).getText().toString();
+        assertTrue(shipping, shipping.contains("Standard shipping"));
         assertTrue(((RadioGroup) checkout.findViewById(R.id.rgCoupons)).getChildCount() > 1);
         String amount = ((TextView) checkout.findViewById(R.id.tvPayAmount)).getText().toString();
         assertTrue(amount, amount.matches(".*\\d.*"));
-        place.performClick();
-        waitFor(checkout::isFinishing);
-        Intent toCashier = next(checkout, PaymentActivity.class);
+        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, "Cash on Delivery"));
+        String due = ((TextView) cashier.findViewById(R.id.tvAmount)).getText().toString();
+        assertTrue(due, due.matches(".*\\d.*"));
+    }
 
-        Activity cashier = Robolectric.buildActivity(PaymentActivity.class, toCashier).setup().get();
-        RadioGroup methods = cashier.findViewById(R.id.rgPayMethods);
-        waitFor(() -> methods.getChildCount() >= 3);
-        assertTrue(((RadioButton) methods.getChildAt(0)).getText().toString().startsWith("Cash on Delivery"));
+    @Test
+    public void cardIsRefusedWithTheReasonAndCashOnDeliveryGoesThrough() throws Exception {
+        Activity cashier = placeOrder(checkout());
+        pay(cashier, "Credit or Debit Card");
+        Activity result = AppStart.next(cashier);
+        assertTrue(result instanceof PayResultActivity);
+        assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, result.getString(R.string.pay_result_unpaid)));
+        assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, "Payment service not available"));
+
+        AppStart.tap(result, result.getString(R.string.pay_result_retry));
+        Activity again = AppStart.next(result);
+        pay(again, "Cash on Delivery");
+        Activity paid = AppStart.next(again);
+        assertNotNull(AppStart.texts(paid).toString(), AppStart.await(paid, paid.getString(R.string.pay_result_cod)));
+    }
+
+    @Test
+    public void payPalOpensItsPageAndLeavesTheOrderUnpaid() throws Exception {
+        Activity cashier = placeOrder(checkout());
+        pay(cashier, "PayPal");
+        PaymentWebActivity page = (PaymentWebActivity) AppStart.next(cashier);
+        Intent toPage = page.getIntent();
+        String url = toPage.getStringExtra("url");
+        assertTrue(url, url.startsWith(AppStart.ports().httpUrl() + "/paypal/approve"));
+
+        // No JavaScript runs here: the page's button hands this answer to the app's "Android" interface.
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("Android\\.paypal\\('(.*?)'\\)").matcher(html.replace("&quot;", "\""));
+        assertTrue(html, m.find());
+        page.mLitbJavaScriptInterface.paypal(m.group(1));
+        assertTrue(page.isFinishing());
+        Shadows.shadowOf(cashier).receiveResult(toPage, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
+        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, cashier.getString(R.string.payment_paypal_not_paid)));
     }
 }

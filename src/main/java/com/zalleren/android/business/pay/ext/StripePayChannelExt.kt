@@ -1,18 +1,18 @@
 package com.zalleren.android.business.pay.ext
 
 import com.velsatia.protoapi.cashdesk.PayNameDTO
-import kotlin.text.StringsKt
+
 
 fun String?.isStripeAffirmChannel(): Boolean {
-    return StringsKt.x(this, "STR_AFFIRM_CHANNEL")
+    return equals("STR_AFFIRM_CHANNEL", ignoreCase = true)
 }
 
 fun String?.isStripeCardIframeChannel(): Boolean {
-    return StringsKt.x(this, "STR_CC_IFRAME_CHANNEL")
+    return equals("STR_CC_IFRAME_CHANNEL", ignoreCase = true)
 }
 
 fun String?.isStripeKlarnaChannel(): Boolean {
-    return StringsKt.x(this, "STR_KLARNA_CHANNEL")
+    return equals("STR_KLARNA_CHANNEL", ignoreCase = true)
 }
 
 fun String?.isStripePaymentSheetChannel(): Boolean {

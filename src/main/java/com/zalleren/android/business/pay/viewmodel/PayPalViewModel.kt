@@ -1,8 +1,8 @@
 package com.zalleren.android.business.pay.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.telnedor.litbcore.http.Resource
 import com.zalleren.android.business.pay.repository.PayPalRepository
 import com.zalleren.android.entity.pay.PayPalStandStartEntity
@@ -12,9 +12,7 @@ class PayPalViewModel(private val repository: PayPalRepository) : ViewModel() {
 
     val paypalStantStartEvent = SingleLiveEvent<Long>()
     val paypalStantStartResource: LiveData<Resource<PayPalStandStartEntity>> =
-        Transformations.switchMap(
-            paypalStantStartEvent
-        ) {
+        paypalStantStartEvent.switchMap {
             // switchMap calls the repository only while the resource is observed, and each new id
             // drops the previous request's LiveData.
             repository.fetchPayPalStandStart(it)
