@@ -467,7 +467,7 @@ final class GrpcServices {
                     addressId = Long.parseLong(a.get("address_book_id").getAsString());
                 }
                 Shop.Order o = h.shop.placeOrder(owner, h.cat.defaultCurrency, req.getCouponCode().isEmpty() ? null : req.getCouponCode(),
-                        addressId, Base.method(req.getPayNameCode().isEmpty() ? "COD" : req.getPayNameCode()), keys);
+                        addressId, req.getPayNameCode().isEmpty() ? null : Base.method(req.getPayNameCode()), keys);
                 return MakeCheckoutInfoFakeResp.newBuilder().setResult(ok()).setData(h.orderInfo(o)).build();
             });
         }

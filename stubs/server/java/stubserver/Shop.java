@@ -400,7 +400,10 @@ final class Shop {
         return placeOrder(owner, cur, coupon, addressId, paymentMethod, null);
     }
 
-    /** Makes an order of the given cart lines (null: the selected ones), takes their stock and empties them from the cart. */
+    /**
+     * Makes an order of the given cart lines (null: the selected ones), takes their stock and empties them from the cart.
+     * Without a payment method (null) the order waits unpaid for the cashier; one the shop settles is paid at once.
+     */
     synchronized Order placeOrder(String owner, String cur, String coupon, Long addressId, String paymentMethod, List<String> keys) {
         Map<String, Line> cart = cart(owner);
         List<Map.Entry<String, Line>> chosen = new ArrayList<>();
@@ -439,7 +442,7 @@ final class Shop {
         o.status = "unpaid";
         o.paymentStatus = "unpaid";
         orders.put(o.id, o);
-        if (method.get("settledByShop").getAsBoolean()) pay(o.id, o.paymentMethod);
+        if (paymentMethod != null && method.get("settledByShop").getAsBoolean()) pay(o.id, o.paymentMethod);
         return o;
     }
 

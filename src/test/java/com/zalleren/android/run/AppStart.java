@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
+import com.zalleren.android.config.GrpcHelper;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.robolectric.Robolectric;
@@ -46,6 +47,9 @@ public final class AppStart {
         Context context = ApplicationProvider.getApplicationContext();
         ports = StubServer.start(0);
         AppSettings.pointApp(context, ports);
+        // The app keeps one gRPC channel: a new stand-in (new ports) needs a new one, as after the UAT screen's host change.
+        GrpcHelper.Companion.clearInstance();
+        RootActivity.mCurrentPage = 0; // a static: a new process starts on the home tab
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

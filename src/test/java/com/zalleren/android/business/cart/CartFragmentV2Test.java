@@ -43,7 +43,7 @@ public class CartFragmentV2Test {
     }
 
     /** Calls a JSON-RPC method of the stand-in as the app's servers would receive it. */
-    static String rpc(String method, String params) throws Exception {
+    public static String rpc(String method, String params) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + StubServer.RPC_PATH).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +64,7 @@ public class CheckoutPayJobTest {
                 msg -> { out[0] = "error " + msg; return Unit.INSTANCE; });
         for (int i = 0; i < 200 && out[0] == null; i++) AppStart.idle(50);
         String key = AppUtil.handleSessionKey(null, 0, "");
-        assertTrue(String.valueOf(out[0]), key != null && !key.isEmpty());
+        assertEquals(out[0], key);
         CartFragmentV2Test.rpc("vela.user.address.add", "{\"sessionkey\":\"" + key + "\",\"firstname\":\"Ann\","
                 + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
         CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + key + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
@@ -83,10 +84,19 @@ public class CheckoutPayJobTest {
         return cashier;
     }
 
+    /** The text shown on the screen that starts with this (a pay method's name, its prompt after it), once it shows. */
+    private static String shown(Activity a, String start) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            AppStart.idle(50);
+            String t = AppStart.texts(a).stream().filter(s -> s.startsWith(start)).findFirst().orElse(null);
+            if (t != null) return t;
+        }
+        throw new AssertionError(start + " is not shown: " + AppStart.texts(a));
+    }
+
     /** Chooses the pay method shown with this name on the cashier and pays. */
     private static void pay(Activity cashier, String method) throws Exception {
-        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, method));
-        AppStart.tap(cashier, method);
+        AppStart.tap(cashier, shown(cashier, method));
         AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
     }
 
@@ -99,7 +109,7 @@ public class CheckoutPayJobTest {
         assertTrue(((RadioGroup) checkout.findViewById(R.id.rgCoupons)).getChildCount() > 1);
         String amount = ((TextView) checkout.findViewById(R.id.tvPayAmount)).getText().toString();
         assertTrue(amount, amount.matches(".*\\d.*"));
-        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, "Cash on Delivery"));
+        assertTrue(shown(cashier, "Cash on Delivery").contains("Pay when the parcel arrives"));
         String due = ((TextView) cashier.findViewById(R.id.tvAmount)).getText().toString();
         assertTrue(due, due.matches(".*\\d.*"));
     }
@@ -117,7 +127,7 @@ public class CheckoutPayJobTest {
         Activity again = AppStart.next(result);
         pay(again, "Cash on Delivery");
         Activity paid = AppStart.next(again);
-        assertNotNull(AppStart.texts(paid).toString(), AppStart.await(paid, paid.getString(R.string.pay_result_cod)));
+        assertNotNull(AppStart.texts(paid).toString(), AppStart.await(paid, paid.getString(R.string.pay_result_paid)));
     }
 
     @Test
