@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -94,6 +95,13 @@ public final class AppStart {
             throw new AssertionError("\"" + text + "\" is not shown on " + a.getClass().getSimpleName() + ": " + texts(a));
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a list or grid row: the list reports the item click
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                idle(50);
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
