@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,7 +18,14 @@ import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.business.review.BabyReviewActivityV2
 import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.model.UserReview
+import com.zalleren.android.ui.activity.ProductQAListActivity
+import com.zalleren.android.request.favorite.FavoriteAddRequest
+import com.zalleren.android.request.favorite.FavoriteRemoveRequest
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.BrowseHistory
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -59,6 +67,8 @@ open class ProductDetailActivity : BaseActivityV2() {
         findViewById<View>(R.id.btnAddCart)?.setOnClickListener { addToCart() }
         findViewById<View>(R.id.btnQtyAdd)?.setOnClickListener { skuSelection?.changeQty(1); bindSkuState() }
         findViewById<View>(R.id.btnQtyMinus)?.setOnClickListener { skuSelection?.changeQty(-1); bindSkuState() }
+        findViewById<View>(R.id.tvReviewSummary)?.setOnClickListener { openProductPage(BabyReviewActivityV2::class.java) }
+        findViewById<View>(R.id.tvProductQa)?.setOnClickListener { openProductPage(ProductQAListActivity::class.java) }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -116,6 +126,24 @@ open class ProductDetailActivity : BaseActivityV2() {
         val inStock = remainStock(item) > 0
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
         bindSkuState()
+        BrowseHistory.getInstance().update(productId, item.str("price_usd") ?: "")
+        findViewById<CheckBox>(R.id.checkBoxFav)?.setOnClickListener { toggleFavorite(it as CheckBox) }
+    }
+
+    /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
+    private fun toggleFavorite(box: CheckBox) {
+        if (AppUtil.jumpLogin(this, "fromProductDetail")) {
+            box.isChecked = !box.isChecked
+            return
+        }
+        if (box.isChecked) FavoriteAddRequest().addItem(productId) else FavoriteRemoveRequest().removeItem(productId)
+    }
+
+    /** Opens the product's reviews or questions, which read the product from a UserReview. */
+    private fun openProductPage(page: Class<out Activity>) {
+        val product = UserReview().apply { pid = productId; productDetail = title?.toString() }
+        startActivity(Intent(this, page).putExtra("user_review", product).putExtra("item_info", product)
+            .putExtra("item_id", productId).putExtra("product_name", product.productDetail))
     }
 
     /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */
