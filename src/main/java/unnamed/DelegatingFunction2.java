@@ -1,18 +1,7 @@
 package unnamed;
 
-import android.graphics.RectF;
 import android.view.View;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotStateObserver;
-import androidx.compose.ui.text.AndroidParagraph;
-import androidx.compose.ui.text.TextInclusionStrategy;
-import androidx.compose.ui.unit.IntRect;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt;
 
 import com.ctetin.expandabletextviewlibrary.app.StatusType;
 import com.zalleren.android.analytics.ReportUtils;
@@ -38,22 +27,8 @@ import com.zalleren.android.ui.widget.MessageCarouselLayout;
 import com.zalleren.android.util.MediaPickerHelper;
 import com.velsatia.protoapi.cashdesk.PayNameDTO;
 import com.velsatia.protoapi.common.PayNameEnum;
-import com.stripe.android.core.model.Country;
-import com.stripe.android.core.model.CountryUtils;
-import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper;
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedWalletsHelper;
-import com.stripe.android.paymentsheet.model.PaymentSelection;
-import com.stripe.android.paymentsheet.verticalmode.DefaultManageScreenInteractor;
-import com.stripe.android.view.CardFormView;
-import com.stripe.android.view.CardInputWidget;
-import com.stripe.android.view.CardMultilineWidget;
-import com.stripe.android.view.CardNumberEditText;
-import com.stripe.android.view.CardWidgetViewModel;
 
-import java.text.Collator;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function2;
@@ -78,33 +53,14 @@ public final class DelegatingFunction2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object invoke;
+        Object invoke = null;
         int i = this.selector;
         Object obj3 = this.receiver;
-        // Cases 0 to 28 are listed explicitly. Any other selector, negative or larger, uses the
-        // default and needs a CardNumberEditText receiver.
+        // Cases 0, 2 to 5, 23 to 28 and the default called Compose, Stripe and savedstate
+        // internals that no served package exposes: dropped, so those selectors return null.
         switch (i) {
-            case 0:
-                IntRect intRect = (IntRect) obj;
-                invoke = AndroidMenuKt.a((MutableState) obj3, intRect, (IntRect) obj2);
-                break;
             case 1:
                 invoke = MineViewedOptAdapter.onProductClick((MineViewedOptAdapter) obj3, (View) obj, (String) obj2);
-                break;
-            case 2:
-                invoke = SnapshotStateObserver.a((SnapshotStateObserver) obj3, (Set) obj, (Snapshot) obj2);
-                break;
-            case 3:
-                // The receiver type is not always the class that owns the handler. Here it is a
-                // TextInclusionStrategy, in case 5 a Collator, in case 6 a ConcurrentHashMap, in
-                // case 8 a PersonalNotification and in case 24 a PaymentMethodMetadata.
-                invoke = AndroidParagraph.a((TextInclusionStrategy) obj3, (RectF) obj, (RectF) obj2);
-                break;
-            case 4:
-                invoke = SavedStateHandleSaverKt.b((Saver) obj3, (SaverScope) obj, (MutableState) obj2);
-                break;
-            case 5:
-                invoke = CountryUtils.b((Collator) obj3, (Country) obj, (Country) obj2);
                 break;
             case 6:
                 invoke = ReportUtils.putNonEmpty((ConcurrentHashMap) obj3, (String) obj, (String) obj2);
@@ -158,29 +114,6 @@ public final class DelegatingFunction2 implements Function2 {
                 break;
             case 22:
                 invoke = MediaPickerHelper.onPermissionResult((MediaPickerHelper) obj3, (Boolean) obj, (List) obj2);
-                break;
-            case 23:
-                invoke = DefaultEmbeddedContentHelper.l((DefaultEmbeddedContentHelper) obj3, (PaymentSelection) obj, (Boolean) obj2);
-                break;
-            case 24:
-                invoke = DefaultEmbeddedWalletsHelper.b((PaymentMethodMetadata) obj3, (Boolean) obj, (String) obj2);
-                break;
-            case 25:
-                invoke = DefaultManageScreenInteractor.a((DefaultManageScreenInteractor) obj3, (List) obj, (String) obj2);
-                break;
-            case 26:
-                // Cases 26 to 28 and the default all take (LifecycleOwner, CardWidgetViewModel)
-                // and differ only in the receiver's view type.
-                invoke = CardFormView.g((CardFormView) obj3, (LifecycleOwner) obj, (CardWidgetViewModel) obj2);
-                break;
-            case 27:
-                invoke = CardInputWidget.m((CardInputWidget) obj3, (LifecycleOwner) obj, (CardWidgetViewModel) obj2);
-                break;
-            case 28:
-                invoke = CardMultilineWidget.m((CardMultilineWidget) obj3, (LifecycleOwner) obj, (CardWidgetViewModel) obj2);
-                break;
-            default:
-                invoke = CardNumberEditText.d((CardNumberEditText) obj3, (LifecycleOwner) obj, (CardWidgetViewModel) obj2);
                 break;
         }
         // The handler's result is returned as is; no case substitutes a value of its own.

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.tooling.CompositionErrorContextKt;
-import androidx.compose.runtime.tooling.InspectionTablesKt;
-import androidx.compose.ui.text.SpanStyleKt;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.room.TriggerBasedInvalidationTracker;
-import androidx.savedstate.internal.SavedStateRegistryImpl;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.telnedor.litbcore.manager.PreferenceProxy;
 import com.telnedor.litbcore.widget.DimShapeImageView;
@@ -39,6 +30,7 @@ public final class LazyFactoryFunction implements Function0 {
     public final Object invoke() {
         // Case numbers are positional and fixed by whoever built the instance, so inserting or
         // renumbering a case silently changes what existing holders receive.
+        // Cases 10 to 23 called Room, Compose, lifecycle and savedstate internals that no served package exposes: dropped.
         switch (this.selector) {
             case 0:
                 return Alignment.a();
@@ -60,34 +52,6 @@ public final class LazyFactoryFunction implements Function0 {
                 return PaymentViewModel.createBillingAddressResource();
             case 9:
                 return PaymentViewModel.createVipRuleResource();
-            case 10:
-                return CompositionErrorContextKt.a();
-            case 11:
-                return InspectionTablesKt.a();
-            case 12:
-                return SpanStyleKt.a();
-            case 13:
-                return ViewModelLazy.a();
-            case 14:
-                return LocalLifecycleOwnerKt.a();
-            case 15:
-                return LocalViewModelStoreOwner.a();
-            case 16:
-                return TriggerBasedInvalidationTracker.d();
-            case 17:
-                return TriggerBasedInvalidationTracker.a();
-            case 18:
-                return TriggerBasedInvalidationTracker.f();
-            case 19:
-                return TriggerBasedInvalidationTracker.e();
-            case 20:
-                return TriggerBasedInvalidationTracker.b();
-            case 21:
-                return SavedStateRegistryImpl.b();
-            case 22:
-                return FrameworkSQLiteDatabase.d();
-            case 23:
-                return FrameworkSQLiteDatabase.a();
             case 24:
                 return AdPopupUtil.createAppUpdateManager();
             case 25:

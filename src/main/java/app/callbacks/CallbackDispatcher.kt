@@ -2,12 +2,6 @@ package app.callbacks
 
 import android.view.View
 
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.savedstate.serialization.SavedStateConfiguration
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,14 +30,9 @@ import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.entity.home.LayoutModule
 import com.zalleren.android.entity.listing.ListFilter
 import com.velsatia.protoapi.order.AddPackageReviewResp
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
 
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.serialization.KSerializer
 
 /**
  * Two-argument callback that forwards to one of several handlers, chosen by [kind],
@@ -67,20 +56,14 @@ class CallbackDispatcher(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any kind outside 0 to 17, negative ones included, falls through to the favorite-click
-        // report in the else branch.
+        // report in the else branch. Kinds 1, 12, 13 and 15 called Compose, Stripe, serialization
+        // and coroutine internals that no served package exposes: dropped.
         when (kind) {
             0 -> return MineViewedOptAdapter.onFastAddToCartClick(
                 firstCaptured as MineViewedOptAdapter,
                 secondCaptured as String,
                 p1 as String,
                 p2 as View,
-            )
-            // p2 is forwarded uncast, so any value, null included, reaches the handler.
-            1 -> return ComposerKt.b(
-                firstCaptured as RememberManager,
-                secondCaptured as SlotWriter,
-                p1 as Int,
-                p2,
             )
             // The Int? cast lets a null p2 through; kind 3 casts p2 to non-null Int, so null fails
             // there.
@@ -149,32 +132,11 @@ class CallbackDispatcher(
                 p1 as Boolean,
                 p2 as AddPackageReviewResp,
             )
-            12 -> return DefaultEmbeddedContentHelper.d(
-                firstCaptured as DefaultEmbeddedContentHelper,
-                secondCaptured as StateFlow<*>,
-                p1 as List<*>,
-                p2 as List<*>,
-            )
-            // As in kind 1, p2 is passed uncast, and the serializer's type argument is not checked
-            // by this cast.
-            13 -> return SerializableSaverKt.b(
-                firstCaptured as KSerializer<Any?>,
-                secondCaptured as SavedStateConfiguration,
-                p1 as SaverScope,
-                p2,
-            )
             14 -> return CheckoutShipmentLayoutV2.onShippingMethodChecked(
                 firstCaptured as Ref.ObjectRef<*>,
                 secondCaptured as CheckoutShipmentLayoutV2,
                 p1 as CheckoutShippingMethodLayoutV2,
                 p2 as Boolean,
-            )
-            // p1 must be Unit itself; any other value fails the cast.
-            15 -> return CombinedContext.b(
-                firstCaptured as Array<CoroutineContext>,
-                secondCaptured as Ref.IntRef,
-                p1 as Unit,
-                p2 as CoroutineContext.Element
             )
             16 -> return HomeBaseRecommendAdapter.onProductPidClick(
                 firstCaptured as HomeBaseRecommendAdapter,

@@ -1,13 +1,5 @@
 package app.callbacks2;
 
-import androidx.compose.runtime.snapshots.SnapshotStateObserver;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.coroutines.PassthroughConnectionPool;
-import androidx.savedstate.SavedStateRegistryController;
-import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.telnedor.litbcore.widget.ezdialog.EzDialog;
 import com.zalleren.android.application.PackCustWebViewActivity;
@@ -31,9 +23,7 @@ import com.zalleren.android.business.pay.widget.BillAddressLayout;
 import com.zalleren.android.business.pay.widget.ChooseBankLayout;
 import com.zalleren.android.business.pay.widget.ChooseCreditTypeLayout;
 import com.zalleren.android.business.pay.widget.paymethod.AbsPayMethodLayout;
-import com.stripe.android.analytics.SessionSavedStateHandler;
 
-import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,53 +55,11 @@ public final class DispatchingFunction0 implements Function0 {
     public final Object invoke() {
         // Values 0 to 28 have explicit cases. Every other int, including a negative one, runs the
         // default branch.
+        // Cases 1 to 8 called Room, Compose, savedstate and Stripe internals that no served package exposes: dropped.
         switch (selector) {
             case 0: {
                 java.lang.Object r;
                 r = PaymentViewModel.onVipRuleInfoCleared((PaymentViewModel) target);
-                return r;
-            }
-            case 1: {
-                java.lang.Object r;
-                // Target is the SavedStateHandle itself rather than an object that owns a handler.
-                r = SessionSavedStateHandler.a((SavedStateHandle) target);
-                return r;
-            }
-            case 2: {
-                java.lang.Object r;
-                r = SnapshotStateObserver.b((SnapshotStateObserver) target);
-                return r;
-            }
-            case 3: {
-                java.lang.Object r;
-                // Target here is a plain Runnable, and in the next case a Callable, not a database
-                // instance.
-                r = RoomDatabase.d((Runnable) target);
-                return r;
-            }
-            case 4: {
-                java.lang.Object r;
-                r = RoomDatabase.b((Callable) target);
-                return r;
-            }
-            case 5: {
-                java.lang.Object r;
-                r = SharedSQLiteStatement.a((SharedSQLiteStatement) target);
-                return r;
-            }
-            case 6: {
-                java.lang.Object r;
-                r = PassthroughConnectionPool.a((PassthroughConnectionPool) target);
-                return r;
-            }
-            case 7: {
-                java.lang.Object r;
-                r = ((SavedStateRegistryController.Companion) null).a((SavedStateRegistryOwner) target);
-                return r;
-            }
-            case 8: {
-                java.lang.Object r;
-                r = FrameworkSQLiteOpenHelper.a((FrameworkSQLiteOpenHelper) target);
                 return r;
             }
             case 9: {

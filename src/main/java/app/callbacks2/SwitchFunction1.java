@@ -2,20 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import androidx.compose.runtime.snapshots.SnapshotStateObserver;
-import androidx.compose.ui.text.font.FontVariation;
-import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
-import androidx.compose.ui.unit.Density;
 import androidx.fragment.app.FragmentManager;
-import androidx.room.CoroutinesRoom;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomConnectionManager;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.support.AutoClosingRoomOpenHelper;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.telnedor.litbcore.http.Resource;
 import com.telnedor.litbcore.utils.FilesExKt;
@@ -49,9 +36,7 @@ import com.zalleren.android.entity.listing.FilterValue;
 import com.zalleren.android.model.User;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,47 +64,11 @@ public final class SwitchFunction1 implements Function1 {
     public final java.lang.Object invoke(java.lang.Object p1) {
         // Only 0 to 28 have their own case. Any other value, including a negative one, falls to
         // the default branch and fails there only if the casts do not match.
+        // Cases 1 to 7 called Room and Compose internals that no served package exposes: dropped.
         switch (selector) {
             case 0: {
                 java.lang.Object r;
                 r = PayPalViewModel.fetchPayPalStandStart((PayPalViewModel) target, (Long) p1);
-                return r;
-            }
-            case 1: {
-                java.lang.Object r;
-                r = SnapshotStateObserver.c((SnapshotStateObserver) target, p1);
-                return r;
-            }
-            case 2: {
-                java.lang.Object r;
-                r = PlatformFontVariationSettings_androidKt.a((Density) target, (FontVariation.Setting) p1);
-                return r;
-            }
-            case 3: {
-                java.lang.Object r;
-                r = ((CoroutinesRoom.Companion) null).a((Callable) target, (SQLiteConnection) p1);
-                return r;
-            }
-            case 4: {
-                java.lang.Object r;
-                r = RoomConnectionManager.a((RoomConnectionManager) target, (SupportSQLiteDatabase) p1);
-                return r;
-            }
-            case 5: {
-                java.lang.Object r;
-                r = RoomDatabase.c((RoomDatabase) target, (DatabaseConfiguration) p1);
-                return r;
-            }
-            case 6: {
-                java.lang.Object r;
-                r = RoomSQLiteQuery.a((RoomSQLiteQuery) target, (SQLiteStatement) p1);
-                return r;
-            }
-            case 7: {
-                java.lang.Object r;
-                // Target is a Locale here, not an instance of the handler's class, and the
-                // database goes second.
-                r = AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d((Locale) target, (SupportSQLiteDatabase) p1);
                 return r;
             }
             case 8: {

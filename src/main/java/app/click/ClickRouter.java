@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.snackbar.Snackbar;
 import com.zalleren.android.analytics.bean.CTRLogBean;
 import com.zalleren.android.business.account.view.MyLitbNewFragmentFeatureBV2;
 import com.zalleren.android.business.address.v2.AddressListActivity;
@@ -75,12 +74,10 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind values are a contract with every place that builds a ClickRouter. Renumbering a
         // case or reusing a value silently sends clicks to another handler.
+        // Case 1 called a material Snackbar internal that no served package exposes: dropped.
         switch (kind) {
             case 0:
                 AbsPayMethodLayout.onPayMethodClick((AbsPayMethodLayout) target, (View) argument, view);
-                return;
-            case 1:
-                Snackbar.a((Snackbar) target, (View.OnClickListener) argument, view);
                 return;
             case 2:
                 MyLitbNewFragmentFeatureBV2.onEntryClick((MyLitbNewFragmentFeatureBV2) target, (String) argument, view);

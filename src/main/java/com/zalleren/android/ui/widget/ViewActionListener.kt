@@ -40,15 +40,6 @@ import com.velsatia.protoapi.address.Area
 import com.velsatia.protoapi.address.City
 import com.velsatia.protoapi.address.StateProvinceRegion
 import com.velsatia.protoapi.order.OrderCostDisabledText
-import com.permissionx.guolindev.dialog.RationaleDialog
-import com.permissionx.guolindev.dialog.RationaleDialogFragment
-import com.permissionx.guolindev.request.ChainTask
-import com.permissionx.guolindev.request.PermissionBuilder
-import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button
-import com.stripe.android.view.ShippingMethodAdapter
-import com.tldx.app.widget.rv.AbstractRvAdapter
-import com.tldx.app.widget.rv.ItemViewHolder
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
@@ -66,23 +57,12 @@ class ViewActionListener(val target: Any?, val payload: Any?, val index: Int) : 
      * @param view The view that was clicked.
      */
     override fun onClick(view: View) {
-        // Casts to non-null types throw on a null target or payload. Only indices 1 to 4 and the
-        // payload at 8 accept null.
+        // Casts to non-null types throw on a null target or payload. Only the payload at 8 accepts
+        // null. Indices 1 to 4 and 28 called permissionx, Stripe and rv-widget library internals
+        // that no served package exposes: dropped.
         when (index) {
             0 -> {
                 PhotoGridLayout.PhotoGridAdapter.onPhotoItemClick(target as PhotoGridLayout.PhotoGridAdapter, payload as PhotoGridItem, view)
-            }
-            1 -> {
-                PermissionBuilder.a(target as RationaleDialog?, payload as ChainTask?, view)
-            }
-            2 -> {
-                PermissionBuilder.c(target as RationaleDialogFragment?, payload as ChainTask?, view)
-            }
-            3 -> {
-                ChallengeActivity.t(target as ThreeDS2Button?, payload as ChallengeActivity?, view)
-            }
-            4 -> {
-                ShippingMethodAdapter.a(target as ShippingMethodAdapter?, payload as ShippingMethodAdapter.ShippingMethodViewHolder?, view)
             }
             5 -> {
                 SelectAreaView.SelectAreaViewHolder.onItemClick(target as SelectAreaView, payload as Area, view)
@@ -134,9 +114,6 @@ class ViewActionListener(val target: Any?, val payload: Any?, val index: Int) : 
             // adapter.
             26 -> HomeNavViewHolder.MenuNaviAdapter.onItemClick(target as CategoryInfo,payload as HomeNavViewHolder.MenuNaviAdapter, view)
             27 -> NewUserCouponUtil.onOkClick(target as LITBDialog,payload as RequestType, view)
-            // The ItemViewHolder<Any> cast is unchecked, so a holder of another item type passes
-            // here.
-            28 -> AbstractRvAdapter.onItemViewClick(target as AbstractRvAdapter<*, *>,payload as ItemViewHolder<Any>,view)
             else -> TrackingBottomSheetFragment.onItemClicked(target as TrackingBottomSheetFragment,payload as String,view)
         }
     }

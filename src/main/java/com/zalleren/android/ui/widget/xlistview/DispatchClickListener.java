@@ -30,9 +30,6 @@ import com.zalleren.android.business.review.market.MarketReviewDialog;
 import com.zalleren.android.business.review.v2.layout.SizeInfoLayout;
 import com.zalleren.android.ui.view.coupon.HomeCouponView;
 import com.velsatia.protoapi.order.OrderItem;
-import com.stripe.android.view.CardBrandView;
-import com.twitter.sdk.android.tweetui.internal.VideoControlView;
-import com.zhihu.matisse.internal.ui.widget.AlbumsSpinner;
 
 /**
  * Shared click listener that forwards the click to the handler selected by {@code type}.
@@ -63,21 +60,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every construction site relies on this numbering. Moving or reusing a case number
         // silently sends existing listeners to another handler. Each handler gets the target and
         // the clicked view.
+        // Cases 2 to 4 called Stripe, Twitter and matisse view internals that no served package exposes: dropped.
         switch (type){
             case 0:
                 SwitchDefaultIconDialog.onOkClicked((SwitchDefaultIconDialog) target, view);
                 break;
             case 1:
                 UpdateVipIconDialog.onConfirmClicked((UpdateVipIconDialog) target, view);
-                break;
-            case 2:
-                CardBrandView.a((CardBrandView) target, view);
-                break;
-            case 3:
-                VideoControlView.a((VideoControlView) target, view);
-                break;
-            case 4:
-                AlbumsSpinner.a((AlbumsSpinner) target, view);
                 break;
             case 5:
                 SelectAreaView.clearEditText((SelectAreaView) target, view);
