@@ -5,6 +5,8 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.model.NarrowSearchResult;
+import com.zalleren.android.ui.fragment.BaseWaterFallFragment;
 
 import java.util.ArrayList;
 
@@ -17,8 +19,12 @@ import org.json.JSONObject;
  * array (or {"items":[...]}); the listener gets an ArrayList of ProductInfo in that order.
  */
 public class RecentlyViewGetRequest extends ZeusJsonObjectRequest {
+    /** A product list page (BaseWaterFallFragment) takes the cards as a NarrowSearchResult page. */
+    private final boolean forListPage;
+
     public RecentlyViewGetRequest(RequestResultListener listener) {
         super(RequestType.TYPE_BOUGHTTOGETHERS_RECENTLYVIEW_GET, listener);
+        forListPage = listener instanceof BaseWaterFallFragment;
         setSid();
         addCountryOptionalParams();
     }
@@ -44,6 +50,12 @@ public class RecentlyViewGetRequest extends ZeusJsonObjectRequest {
                 ProductInfo info = ProductInfo.parseItem(array.optJSONObject(i));
                 if (info != null) products.add(info);
             }
+        }
+        if (forListPage) {
+            NarrowSearchResult page = new NarrowSearchResult();
+            page.productItems = products;
+            page.total = String.valueOf(products.size());
+            return page;
         }
         return products;
     }

@@ -211,7 +211,7 @@ public class AccountJobTest {
     }
 
     /** Taps the flash-sale card of the Floral Summer Dress ($19.99) on the home tab; returns its detail screen. */
-    static Activity openProduct(RootActivity root) throws Exception {
+    public static Activity openProduct(RootActivity root) throws Exception {
         AppStart.tab(root, 0);
         AppStart.tap(root, "$19.99");
         Activity product = AppStart.next(root);
