@@ -87,6 +87,6 @@ public class UatJobTest {
         uat.finish();
         AppStart.tap(settings, settings.getString(R.string.Currency));
         Activity currency = AppStart.next(settings);
-        assertNotNull(AppStart.texts(currency).toString(), AppStart.await(currency, "EUR"));
+        assertTrue(AccountJobTest.rowShowing(currency, R.id.jupiter_currency_list, "EUR") >= 0);
     }
 }

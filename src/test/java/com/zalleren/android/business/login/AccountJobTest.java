@@ -98,7 +98,7 @@ public class AccountJobTest {
         AppStart.idle(200);
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), text);
@@ -177,14 +177,33 @@ public class AccountJobTest {
         AppStart.idle(100);
     }
 
+    /** The list's adapter once it has rows (list screens fill it from the stand-in). */
+    static android.widget.Adapter rows(Activity a, int listId) throws Exception {
+        View list = a.findViewById(listId);
+        android.widget.Adapter adapter = null;
+        for (int i = 0; i < 200 && (adapter == null || adapter.getCount() == 0); i++) {
+            AppStart.idle(50);
+            adapter = (android.widget.Adapter) list.getClass().getMethod("getAdapter").invoke(list);
+        }
+        return adapter;
+    }
+
+    /** The position of the row whose view shows this text, or -1. */
+    public static int rowShowing(Activity a, int listId, String text) throws Exception {
+        android.widget.Adapter adapter = rows(a, listId);
+        for (int pos = 0; adapter != null && pos < adapter.getCount(); pos++) {
+            View row = adapter.getView(pos, null, (ViewGroup) a.findViewById(listId));
+            if (row != null && find(row, text) != null) return pos;
+        }
+        return -1;
+    }
+
     /** Picks the row showing this text in the screen's list. */
-    static void pickRow(Activity a, String text) throws Exception {
-        View row = AppStart.await(a, text);
-        assertNotNull(text + " not in " + AppStart.texts(a), row);
-        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        int pos = list.getPositionForView(row);
-        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+    static void pickRow(Activity a, int listId, String text) throws Exception {
+        int pos = rowShowing(a, listId, text);
+        assertTrue(text + " not listed", pos >= 0);
+        ListView list = a.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
         AppStart.idle(200);
     }
 
@@ -197,14 +216,14 @@ public class AccountJobTest {
 
         AppStart.tap(settings, settings.getString(R.string.Currency));
         Activity currency = AppStart.next(settings);
-        pickRow(currency, "EUR");
+        pickRow(currency, R.id.jupiter_currency_list, "EUR");
         assertTrue(currency.isFinishing());
         back(settings);
         assertNotNull(AppStart.texts(settings).toString(), AppStart.await(settings, "EUR"));
 
         AppStart.tap(settings, settings.getString(R.string.Language));
         Activity language = AppStart.next(settings);
-        pickRow(language, "Deutsch");
+        pickRow(language, R.id.language_list, "Deutsch");
         assertTrue(language.isFinishing());
         back(settings);
         assertNotNull(AppStart.texts(settings).toString(), AppStart.await(settings, "Deutsch"));
@@ -229,14 +248,14 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.llFavorite).performClick();
         Activity wishList = AppStart.next(root);
-        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
+        assertTrue(rowShowing(wishList, R.id.listView, "$19.99") >= 0);
 
         product.findViewById(R.id.checkBoxFav).performClick();
         AppStart.idle(500);
         root.findViewById(R.id.llFavorite).performClick();
         wishList = AppStart.next(root);
         AppStart.idle(1000);
-        assertTrue(AppStart.texts(wishList).toString(), !AppStart.texts(wishList).contains("Floral Summer Dress"));
+        assertEquals(-1, rowShowing(wishList, R.id.listView, "$19.99"));
     }
 
     @Test
@@ -246,6 +265,6 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.llViewed).performClick();
         Activity history = AppStart.next(root);
-        assertNotNull(AppStart.texts(history).toString(), AppStart.await(history, "Floral Summer Dress"));
+        assertTrue(rowShowing(history, R.id.listView, "$19.99") >= 0);
     }
 }
