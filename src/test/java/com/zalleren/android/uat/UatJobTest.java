@@ -64,7 +64,7 @@ public class UatJobTest {
         Activity uat = AppStart.next(settings);
         assertEquals(UatTestActivity.class, uat.getClass());
 
-        String host = "localhost:" + AppStart.ports().httpUrl().replaceAll(".*:(\\d+).*", "$1");
+        String host = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
         uat.findViewById(R.id.uat_zeus_add).performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(add.getWindow().getDecorView()).setText(host);
@@ -81,12 +81,13 @@ public class UatJobTest {
 
         assertEquals(host, MatchInterfaceFactory.getMatchInterface().getZeusHost());
         assertTrue(HttpManager.getInstance().getJsonRpcUrl(), HttpManager.getInstance().getJsonRpcUrl().contains(host));
-        assertTrue(((TextView) uat.findViewById(R.id.tv_url)).getText().toString().contains("localhost"));
+        assertTrue(((TextView) uat.findViewById(R.id.tv_url)).getText().toString().contains(host));
 
         // the app now talks to the picked host: the currency list still loads
         uat.finish();
         AppStart.tap(settings, settings.getString(R.string.Currency));
         Activity currency = AppStart.next(settings);
-        assertTrue(AccountJobTest.rowShowing(currency, R.id.jupiter_currency_list, "EUR") >= 0);
+        assertTrue(HttpManager.getInstance().getJsonRpcUrl() + " " + AccountJobTest.rowTexts(currency, R.id.jupiter_currency_list),
+                AccountJobTest.rowShowing(currency, R.id.jupiter_currency_list, "EUR") >= 0);
     }
 }

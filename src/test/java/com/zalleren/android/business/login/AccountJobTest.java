@@ -198,6 +198,23 @@ public class AccountJobTest {
         return -1;
     }
 
+    /** What the list's rows show, for failure messages. */
+    public static String rowTexts(Activity a, int listId) throws Exception {
+        android.widget.Adapter adapter = rows(a, listId);
+        StringBuilder b = new StringBuilder();
+        for (int pos = 0; adapter != null && pos < adapter.getCount(); pos++) {
+            View row = adapter.getView(pos, null, (ViewGroup) a.findViewById(listId));
+            b.append(pos).append(':').append(row == null ? "-" : texts(row, new java.util.ArrayList<>())).append(' ');
+        }
+        return b.toString();
+    }
+
+    private static java.util.List<String> texts(View v, java.util.List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
     /** Picks the row showing this text in the screen's list. */
     static void pickRow(Activity a, int listId, String text) throws Exception {
         int pos = rowShowing(a, listId, text);
@@ -248,14 +265,14 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.llFavorite).performClick();
         Activity wishList = AppStart.next(root);
-        assertTrue(rowShowing(wishList, R.id.listView, "$19.99") >= 0);
+        assertTrue(rowTexts(wishList, R.id.listView), rowShowing(wishList, R.id.listView, "Floral Summer Dress") >= 0);
 
         product.findViewById(R.id.checkBoxFav).performClick();
         AppStart.idle(500);
         root.findViewById(R.id.llFavorite).performClick();
         wishList = AppStart.next(root);
         AppStart.idle(1000);
-        assertEquals(-1, rowShowing(wishList, R.id.listView, "$19.99"));
+        assertEquals(-1, rowShowing(wishList, R.id.listView, "Floral Summer Dress"));
     }
 
     @Test
@@ -265,6 +282,6 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.llViewed).performClick();
         Activity history = AppStart.next(root);
-        assertTrue(rowShowing(history, R.id.listView, "$19.99") >= 0);
+        assertTrue(rowTexts(history, R.id.listView), rowShowing(history, R.id.listView, "Floral Summer Dress") >= 0);
     }
 }
