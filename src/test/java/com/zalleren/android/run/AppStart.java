@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
+import com.zalleren.android.config.GrpcHelper;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.robolectric.Robolectric;
@@ -46,6 +47,8 @@ public final class AppStart {
         Context context = ApplicationProvider.getApplicationContext();
         ports = StubServer.start(0);
         AppSettings.pointApp(context, ports);
+        // the gRPC client outlives a test in the shared sandbox: build it again for this stand-in's port
+        GrpcHelper.Companion.clearInstance();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

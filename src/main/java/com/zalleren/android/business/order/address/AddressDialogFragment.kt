@@ -44,12 +44,10 @@ class AddressDialogFragment : BaseFullScreenDialog() {
     }
 
     override fun initView(contentView: View) {
-        contentView.findViewById<View>(R.id.v_convert)?.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
+        contentView.findViewById<View>(R.id.v_convert)?.setOnClickListener(AddressDialogClickListener(this, 0))
 
         contentView.findViewById<ImageView>(R.id.btn_close)?.apply {
-            setOnClickListener { dismissAllowingStateLoss() }
+            setOnClickListener(AddressDialogClickListener(this@AddressDialogFragment, 1))
             val imgDrawable = ContextCompat.getDrawable(this.context, R.drawable.ic_dialog_close)
             imgDrawable?.apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
@@ -130,4 +128,12 @@ class AddressDialogFragment : BaseFullScreenDialog() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onConvertClick(fragment: AddressDialogFragment, view: View) = fragment.dismissAllowingStateLoss()
+
+        @JvmStatic
+        fun onCloseButtonClick(fragment: AddressDialogFragment, view: View) = fragment.dismissAllowingStateLoss()
+    }
 }

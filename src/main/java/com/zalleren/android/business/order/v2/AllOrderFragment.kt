@@ -30,6 +30,7 @@ class AllOrderFragment : Fragment() {
     private val orders = ArrayList<OrderSummary>()
     private val adapter = OrderAdapter()
     private var emptyView: TextView? = null
+    private var list: RecyclerView? = null
     private var page = 0
     private var loading = false
     private var hasMore = true
@@ -37,7 +38,7 @@ class AllOrderFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = android.widget.FrameLayout(context)
-        val list = RecyclerView(context)
+        val list = RecyclerView(context).also { this.list = it }
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -68,6 +69,7 @@ class AllOrderFragment : Fragment() {
         loading = false
         orders.clear()
         adapter.notifyDataSetChanged()
+        view?.post(AllOrderRunnable(this, 1))
         loadMore()
     }
 
@@ -98,7 +100,7 @@ class AllOrderFragment : Fragment() {
                     presenter?.cancelOrder(order.orderId, getString(R.string.order_cancel_reason_default), {
                         ToastUtil.showToast(R.string.order_cancelled)
                         OrderListActivityV2.orderListRefresh = true
-                        reload()
+                        view?.post(AllOrderRunnable(this, 0))
                     }, { msg -> ToastUtil.showToast(msg ?: getString(R.string.network_error_clik_to_reload)) })
                 }
                 .setNegativeButton(R.string.cancel, null)
@@ -146,6 +148,16 @@ class AllOrderFragment : Fragment() {
         private const val TYPE_KEY = "orderType"
         private const val KEYWORD_KEY = "keyword"
         const val PAGE_SIZE = 10
+
+        /** Loads the tab again, after an order of it changed. */
+        @JvmStatic
+        fun postRefresh(fragment: AllOrderFragment) = fragment.reload()
+
+        /** Shows the list from its first order again. */
+        @JvmStatic
+        fun postScrollToTop(fragment: AllOrderFragment) {
+            fragment.list?.scrollToPosition(0)
+        }
 
         fun newInstance(type: OrderType, keyword: String = ""): AllOrderFragment = AllOrderFragment().apply {
             arguments = Bundle().apply {
