@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -47,8 +48,9 @@ public final class AppStart {
         Context context = ApplicationProvider.getApplicationContext();
         ports = StubServer.start(0);
         AppSettings.pointApp(context, ports);
-        // the gRPC client outlives a test in the shared sandbox: build it again for this stand-in's port
+        // The app keeps one gRPC channel: a new stand-in (new ports) needs a new one, as after the UAT screen's host change.
         GrpcHelper.Companion.clearInstance();
+        RootActivity.mCurrentPage = 0; // a static: a new process starts on the home tab
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -97,6 +99,13 @@ public final class AppStart {
             throw new AssertionError("\"" + text + "\" is not shown on " + a.getClass().getSimpleName() + ": " + texts(a));
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a list or grid row: the list reports the item click
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                idle(50);
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
