@@ -7,52 +7,47 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.zalleren.android.R;
 import com.zalleren.android.business.address.rule.InputModel;
-import com.zalleren.android.business.address.v2.AddressActivity;
-import com.zalleren.android.business.address.v2.AddressListActivity;
-import com.zalleren.android.util.AppUtil;
-import com.zalleren.android.util.FileUtil;
+import com.zalleren.android.business.login.BaseLogInRegisterFragment;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/**
- * Job 20: the address form refuses a required field left empty, saves a filled one to the
- * stand-in, and the address book lists it; and the field rules the form checks with.
- */
+/** Job 20 from the app's start: account tab, address book (sign-in first), add an address (an empty field is refused), then edit it. */
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AddressBookJobTest {
-    private StubServer.Ports ports;
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         StubServer.stop();
     }
 
-    private String rpc(String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ports.httpUrl() + StubServer.RPC_PATH).openConnection();
+    public static String rpc(String method, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + StubServer.RPC_PATH).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
@@ -62,65 +57,74 @@ public class AddressBookJobTest {
         }
     }
 
-    private static void settle(Activity a) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    private static View find(View v, Object tagOrText) {
-        if (tagOrText.equals(v.getTag()) || (v instanceof TextView && tagOrText.equals(((TextView) v).getText().toString()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = find(((ViewGroup) v).getChildAt(i), tagOrText);
-                if (t != null) return t;
+    /** Fills and sends the sign-in page of the screen an entry opened (the user exists at the stand-in). */
+    public static void signIn(Activity signIn, String email) throws Exception {
+        for (Fragment f : ((FragmentActivity) signIn).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseLogInRegisterFragment && f.isVisible() && ((BaseLogInRegisterFragment) f).getEtEmail() != null) {
+                BaseLogInRegisterFragment page = (BaseLogInRegisterFragment) f;
+                page.getEtEmail().setText(email);
+                page.getEtPasswd().setText("secret1");
+                page.getBtnAction().performClick();
+                AppStart.idle(200);
+                return;
             }
         }
-        return null;
+        throw new AssertionError("no sign-in page on " + signIn + ": " + AppStart.texts(signIn));
+    }
+
+    /** A user the stand-in knows signs in through the account tab's sign-in entry. */
+    public static void signedIn(RootActivity root, String email) throws Exception {
+        rpc("vela.user.register", "{\"email\":\"" + email + "\",\"password\":\"secret1\"}");
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        Activity signIn = AppStart.next(root);
+        signIn(signIn, email);
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(signIn).toString(), signIn.isFinishing());
+    }
+
+    private static EditText field(Activity a, String key) {
+        return a.getWindow().getDecorView().findViewWithTag(key);
     }
 
     @Test
-    public void addressIsCheckedSavedAndListed() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        ports = StubServer.start(0);
-        AppSettings.pointApp(app, ports);
-        // the app's own requests carry its visit id (sid); signing in during that visit ties it to the user
-        FileUtil.saveString(app, "pref_sid", "visit-a");
-        rpc("vela.user.register", "{\"email\":\"a@w.example\",\"password\":\"secret1\"}");
-        String key = rpc("vela.user.login", "{\"email\":\"a@w.example\",\"password\":\"secret1\",\"sid\":\"visit-a\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey(app, 1, key);
-        FileUtil.saveString(app, "pref_country", "223");
+    public void job20AddAndEditAnAddress() throws Exception {
+        RootActivity root = AppStart.launch();
+        rpc("vela.user.register", "{\"email\":\"ab@example.com\",\"password\":\"secret1\"}");
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.address_book));
+        Activity signIn = AppStart.next(root);
+        signIn(signIn, "ab@example.com");
+        Activity book = AppStart.next(signIn);
 
-        Activity form = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        View root = form.getWindow().getDecorView();
-        Button save = (Button) find(root, "Save");
-        save.performClick();
-        settle(form);
-        assertNotNull(((EditText) find(root, "firstname")).getError());
+        AppStart.tap(book, book.getString(R.string.add_address));
+        Activity form = AppStart.next(book);
+        AppStart.tap(form, form.getString(R.string.address_save));
+        assertNotNull("an empty required field is refused", field(form, "firstname").getError());
         assertFalse(form.isFinishing());
-
-        String[][] values = {{"firstname", "Ann"}, {"lastname", "Lee"}, {"address", "1 Main St"}, {"city", "Springfield"}, {"state", "IL"},
-                {"postcode", "12345"}, {"phone_number", "5551234567"}};
-        for (String[] v : values) ((EditText) find(root, v[0])).setText(v[1]);
-        save.performClick();
-        settle(form);
-        assertNull(((EditText) find(root, "firstname")).getError());
-        StringBuilder errors = new StringBuilder(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        for (String f : new String[]{"lastname", "address", "address_extra", "city", "state", "postcode", "phone_number"}) {
-            View e = find(root, f);
-            errors.append(' ').append(f).append('=').append(e == null ? "absent" : ((EditText) e).getError());
+        String[][] values = {{"firstname", "Ann"}, {"lastname", "Lee"}, {"address", "1 Main St"}, {"city", "Springfield"},
+                {"state", "IL"}, {"postcode", "12345"}, {"phone_number", "5551234567"}};
+        for (String[] v : values) {
+            if (field(form, v[0]) != null) field(form, v[0]).setText(v[1]);
         }
-        assertTrue(errors.toString(), form.isFinishing());
-        assertTrue(rpc("vela.user.addresses.get", "{\"sessionkey\":\"" + key + "\",\"address_type\":\"ship\"}").contains("1 Main St"));
+        AppStart.tap(form, form.getString(R.string.address_save));
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(form).toString(), form.isFinishing());
+        Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(form).getResultCode(), null);
+        assertNotNull("the book lists the new address", AppStart.await(book, "1 Main St"));
 
-        Activity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        settle(list);
-        View row = list.getWindow().getDecorView();
-        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, 480, 800);
-        assertNotNull(find(row, "1 Main St"));
+        AppStart.tap(book, "1 Main St");
+        Activity edit = AppStart.next(book);
+        assertEquals("Ann", field(edit, "firstname").getText().toString());
+        field(edit, "city").setText("Shelbyville");
+        AppStart.tap(edit, edit.getString(R.string.address_save));
+        for (int i = 0; i < 100 && !edit.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(edit).toString(), edit.isFinishing());
+        String key = rpc("vela.user.login", "{\"email\":\"ab@example.com\",\"password\":\"secret1\"}")
+                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
+        String stored = rpc("vela.user.addresses.get", "{\"sessionkey\":\"" + key + "\",\"address_type\":\"ship\"}");
+        assertTrue(stored, stored.contains("Shelbyville") && !stored.contains("Springfield"));
     }
 
     @Test
