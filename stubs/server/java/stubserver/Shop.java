@@ -171,6 +171,15 @@ final class Shop {
         return carts.computeIfAbsent(owner, k -> new LinkedHashMap<>());
     }
 
+    /** Quantity per line key over every cart (tests check what the app added). */
+    synchronized Map<String, Integer> allLines() {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        for (Map<String, Line> c : carts.values()) {
+            c.forEach((k, l) -> out.merge(k, l.qty, Integer::sum));
+        }
+        return out;
+    }
+
     /** Adds qty of one option combination; the line never exceeds the stock. Returns the line key. */
     synchronized String addLine(String owner, long productId, String combo, int qty) {
         Catalogue.Product p = cat.products.get(productId);
@@ -401,7 +410,10 @@ final class Shop {
         return placeOrder(owner, cur, coupon, addressId, paymentMethod, null);
     }
 
-    /** Makes an order of the given cart lines (null: the selected ones), takes their stock and empties them from the cart. */
+    /**
+     * Makes an order of the given cart lines (null: the selected ones), takes their stock and empties them from the cart.
+     * Without a payment method (null) the order waits unpaid for the cashier; one the shop settles is paid at once.
+     */
     synchronized Order placeOrder(String owner, String cur, String coupon, Long addressId, String paymentMethod, List<String> keys) {
         Map<String, Line> cart = cart(owner);
         List<Map.Entry<String, Line>> chosen = new ArrayList<>();
@@ -440,7 +452,7 @@ final class Shop {
         o.status = "unpaid";
         o.paymentStatus = "unpaid";
         orders.put(o.id, o);
-        if (method.get("settledByShop").getAsBoolean()) pay(o.id, o.paymentMethod);
+        if (paymentMethod != null && method.get("settledByShop").getAsBoolean()) pay(o.id, o.paymentMethod);
         return o;
     }
 
