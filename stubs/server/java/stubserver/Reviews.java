@@ -297,6 +297,7 @@ final class Reviews {
         o.addProperty("productId", p.id);
         o.addProperty("product_id", String.valueOf(p.id));
         o.addProperty("customerName", text(review, "user"));
+        o.addProperty("customerCountryImg", review.has("country") ? text(review, "country") : "US");
         o.addProperty("content", text(review, "content"));
         o.addProperty("rate", review.get("rating").getAsFloat());
         o.addProperty("approved", 1);

@@ -239,9 +239,9 @@ public class NoteInputView extends BaseFormView {
         mTopNoteRl.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (tipClickListener != null) {
+                if (mOnTipClickListener != null) {
                     // Passes the inverse of must to the listener.
-                    tipClickListener.onClick(!model.must);
+                    mOnTipClickListener.onClick(!model.must);
                 }
             }
         });
@@ -260,8 +260,8 @@ public class NoteInputView extends BaseFormView {
                 if (!hasFocus) {
                     // The form-level check runs before this field redraws its own error. That way
                     // this field's message is the last one written to mErrorTv.
-                    if (submitCheckListener != null) {
-                        submitCheckListener.submitCheck();
+                    if (mOnSubmitCheckListener != null) {
+                        mOnSubmitCheckListener.submitCheck();
                     }
                     showError(true);
                 }
@@ -294,8 +294,8 @@ public class NoteInputView extends BaseFormView {
                     mErrorTv.setVisibility(VISIBLE);
                 }
 
-                if (submitCheckListener != null) {
-                    submitCheckListener.submitCheck();
+                if (mOnSubmitCheckListener != null) {
+                    mOnSubmitCheckListener.submitCheck();
                 }
             }
 
@@ -325,7 +325,7 @@ public class NoteInputView extends BaseFormView {
      * Country-specific phone rules apply only to ids "105" and "195".
      */
     public boolean isExtra() {
-        return currentCountry.country_id.equals("105") || currentCountry.country_id.equals("195");
+        return mSelectCountry.country_id.equals("105") || mSelectCountry.country_id.equals("195");
     }
 
     private boolean checkExtras(String s) {
@@ -335,7 +335,7 @@ public class NoteInputView extends BaseFormView {
     }
 
     private boolean checkSpain(String s) {
-        if (currentCountry.country_id.equals("195")) {
+        if (mSelectCountry.country_id.equals("195")) {
             String extra = String.format(getResources().getString(R.string.Please_enter_characters, " 9 "));
             // Exactly 9 characters removes the length hint. Any other length keeps it and returns
             // false.
@@ -361,7 +361,7 @@ public class NoteInputView extends BaseFormView {
 
 
     private boolean checkItaly(String s) {
-        if (currentCountry.country_id.equals("105")) {
+        if (mSelectCountry.country_id.equals("105")) {
             // A leading "0" is accepted at any length. Otherwise exactly 10 characters are
             // required.
             if (s.startsWith("0")) {

@@ -154,8 +154,8 @@ public class SelectThenInputView extends BaseFormView {
         mExtValueDisplayTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (selectClickListener != null) {
-                    selectClickListener.onSelectItemClick();
+                if (mOnSelectClickListener != null) {
+                    mOnSelectClickListener.onSelectItemClick();
                 }
             }
         });

@@ -55,8 +55,8 @@ public class SingleLineInputView extends BaseFormView {
                 // Only lengths 0 and 1 re-run the submit check, because only there can a required
                 // field switch between empty and filled.
                 if (formData.must && (value.length() == 0 || value.length() == 1)) {
-                    if (submitCheckListener != null) {
-                        submitCheckListener.submitCheck();
+                    if (mOnSubmitCheckListener != null) {
+                        mOnSubmitCheckListener.submitCheck();
                     }
                 }
 
@@ -212,8 +212,8 @@ public class SingleLineInputView extends BaseFormView {
                     // Leaving a required field re-evaluates submission and shows its error or city
                     // warning.
                     if (!hasFocus) {
-                        if (submitCheckListener != null) {
-                            submitCheckListener.submitCheck();
+                        if (mOnSubmitCheckListener != null) {
+                            mOnSubmitCheckListener.submitCheck();
                         }
                         showError(true);
                     }
@@ -232,8 +232,8 @@ public class SingleLineInputView extends BaseFormView {
         if (!TextUtils.isEmpty(value)) {
             // The city warning needs a non-empty value, a listener and isShow. It does not count
             // as an error.
-            if (postCitySelectListener != null && isShow) {
-                if (postCitySelectListener.onCheck(value)) {
+            if (mOnAutoClickListener != null && isShow) {
+                if (mOnAutoClickListener.onCheck(value)) {
                     mWarningTv.setVisibility(GONE);
                 } else {
                     mWarningTv.setText(R.string.address_city_check_warning);
@@ -398,11 +398,11 @@ public class SingleLineInputView extends BaseFormView {
                         getInputEditText(SingleLineInputView.this).setSelection(postcode.length());
 
                         if (needCallBack) {
-                            if (postCitySelectListener != null) {
+                            if (mOnAutoClickListener != null) {
                                 CityPostcode cityPostcode = new CityPostcode();
                                 cityPostcode.postcode = postcode;
                                 cityPostcode.cityName = cityName;
-                                postCitySelectListener.onSelect(cityPostcode);
+                                mOnAutoClickListener.onSelect(cityPostcode);
                             }
                         }
                     }

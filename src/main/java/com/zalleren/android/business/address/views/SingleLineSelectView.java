@@ -68,8 +68,8 @@ public class SingleLineSelectView extends BaseFormView {
         mDisplayTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (selectClickListener != null) {
-                    selectClickListener.onSelectItemClick();
+                if (mOnSelectClickListener != null) {
+                    mOnSelectClickListener.onSelectItemClick();
                 }
             }
         });

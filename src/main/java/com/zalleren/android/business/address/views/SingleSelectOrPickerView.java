@@ -120,11 +120,11 @@ public class SingleSelectOrPickerView extends BaseFormView {
                         mInputEt.setSelection(name1.length());
 
                         // 城市回填时同时回传邮编
-                        if (postCitySelectListener != null) {
+                        if (mOnAutoClickListener != null) {
                             CityPostcode cityPostcode = new CityPostcode();
                             cityPostcode.cityName = name1;
                             cityPostcode.postcode = code;
-                            postCitySelectListener.onSelect(cityPostcode);
+                            mOnAutoClickListener.onSelect(cityPostcode);
                         }
                     }
                 }
@@ -180,8 +180,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
             mDisplayTv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selectClickListener != null) {
-                        selectClickListener.onSelectItemClick();
+                    if (mOnSelectClickListener != null) {
+                        mOnSelectClickListener.onSelectItemClick();
                     }
                 }
             });
@@ -229,8 +229,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (!hasFocus) {
-                            if (submitCheckListener != null) {
-                                submitCheckListener.submitCheck();
+                            if (mOnSubmitCheckListener != null) {
+                                mOnSubmitCheckListener.submitCheck();
                             }
                             showError(true);
                         }
@@ -264,8 +264,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
 
         // The city check runs only for non-empty text, with a listener set, and when errors are to
         // be shown. Otherwise the warning keeps its previous visibility.
-        if ((!TextUtils.isEmpty(preData)) && postCitySelectListener != null && isShow) {
-            boolean result = postCitySelectListener.onCheck(preData);
+        if ((!TextUtils.isEmpty(preData)) && mOnAutoClickListener != null && isShow) {
+            boolean result = mOnAutoClickListener.onCheck(preData);
             if (result) {
                 mWarningTv.setVisibility(GONE);
             } else {
@@ -397,8 +397,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
                     formData.value = afterContent;
                 }
                 // Required fields trigger the form-wide check on every text change.
-                if (formData.must && submitCheckListener != null) {
-                    submitCheckListener.submitCheck();
+                if (formData.must && mOnSubmitCheckListener != null) {
+                    mOnSubmitCheckListener.submitCheck();
                 }
             }
         }
@@ -447,8 +447,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
             mDisplayTv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selectClickListener != null) {
-                        selectClickListener.onSelectItemClick();
+                    if (mOnSelectClickListener != null) {
+                        mOnSelectClickListener.onSelectItemClick();
                     }
                 }
             });
