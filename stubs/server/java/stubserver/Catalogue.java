@@ -36,6 +36,7 @@ final class Catalogue {
         Map<String, Integer> stock = new LinkedHashMap<>();
         int sales;
         final List<JsonObject> reviews = new java.util.concurrent.CopyOnWriteArrayList<>();
+        final List<JsonObject> questions = new ArrayList<>();
 
         int totalStock() {
             return stock.values().stream().mapToInt(Integer::intValue).sum();
@@ -83,6 +84,7 @@ final class Catalogue {
             o.getAsJsonObject("stock").entrySet().forEach(x -> p.stock.put(x.getKey(), x.getValue().getAsInt()));
             p.sales = o.get("sales").getAsInt();
             o.getAsJsonArray("reviews").forEach(r -> p.reviews.add(r.getAsJsonObject()));
+            if (o.has("questions")) o.getAsJsonArray("questions").forEach(q -> p.questions.add(q.getAsJsonObject()));
             products.put(p.id, p);
         }
         JsonObject fs = raw.getAsJsonObject("flashSale");

@@ -39,6 +39,19 @@ final class Reviews {
     Reviews(Catalogue cat, Shop shop) {
         this.cat = cat;
         this.shop = shop;
+        // the catalogue's questions, asked and answered before the stand-in started
+        for (Catalogue.Product p : cat.products.values()) {
+            for (JsonObject c : p.questions) {
+                JsonObject q = new JsonObject();
+                q.addProperty("qa_id", String.valueOf(next()));
+                q.addProperty("item_id", String.valueOf(p.id));
+                q.addProperty("owner", "");
+                q.addProperty("customer_name", text(c, "user"));
+                q.addProperty("question", text(c, "question"));
+                q.addProperty("answer", text(c, "answer"));
+                questions.computeIfAbsent(p.id, k -> new ArrayList<>()).add(q);
+            }
+        }
     }
 
     void register(Map<String, Function<Req, JsonElement>> routes) {
