@@ -9,6 +9,7 @@ import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.api.HttpException;
 import com.zalleren.android.api.LitbError;
 import com.zalleren.android.api.LitbResponse;
+import com.zalleren.android.model.LitbShareItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,6 +34,11 @@ public final class a_2 {
 
     public static String m(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** Adds a share target (its name and icon) to a share popup's list. */
+    public static void t(int icon, String name, java.util.ArrayList<LitbShareItem> list) {
+        list.add(new LitbShareItem(name, icon));
     }
 
     /** A request failure with its code and message. */
