@@ -2,6 +2,8 @@ package com.zalleren.android.business.product.services
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.velsatia.protoapi.vip.VipOuterClass
+import com.zalleren.android.business.product.beans.VipRuleBean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
@@ -53,6 +55,9 @@ class ProductDetailViewModel(
     val productSkuItemPriceEvent = MutableLiveData<ProductItemPriceParams>()
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
         productSkuItemPriceEvent.switchMap { repo.fetchProductItemPrice(it).asLiveData() }
+
+    /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
+    val vipRuleResource = MutableLiveData<VipRuleBean>()
 
     /** (current favourite state, product id): true removes the product from favourites, false adds it. */
     val productFavoriteEvent = MutableLiveData<Pair<Boolean, String>>()
@@ -171,6 +176,24 @@ class ProductDetailViewModel(
                 if (baseCid != null) Resource.success(baseCid) else Resource.error(Throwable("no category of $pid"), null),
                 pid
             )
+        }
+    }
+
+    companion object {
+        /** The user's VIP state arrived; the offer is posted once its rule is there too. Returns [bean]. */
+        @JvmStatic
+        fun onVipInfoLoaded(bean: VipRuleBean, model: ProductDetailViewModel, resp: VipOuterClass.GetVipInfoResp?): VipRuleBean {
+            bean.vipInfo = resp
+            if (bean.ruleInfo != null) model.vipRuleResource.postValue(bean)
+            return bean
+        }
+
+        /** The VIP shipping rule arrived; the offer is posted once the user's VIP state is there too. Returns [bean]. */
+        @JvmStatic
+        fun onVipRuleLoaded(bean: VipRuleBean, model: ProductDetailViewModel, rule: VipOuterClass.VipRuleInfo?): VipRuleBean {
+            bean.ruleInfo = rule
+            if (bean.vipInfo != null) model.vipRuleResource.postValue(bean)
+            return bean
         }
     }
 }
