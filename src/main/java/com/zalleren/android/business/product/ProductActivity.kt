@@ -3,6 +3,7 @@ package com.zalleren.android.business.product
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 
 /**
@@ -21,6 +22,13 @@ class ProductActivity : ProductDetailActivity() {
 
     companion object {
         const val EXTRA_POSITION = "position"
+
+        /** A product tile tapped: its view's tag holds the product id; opens that product. */
+        @JvmStatic
+        fun onItemClicked(view: View) {
+            val productId = view.tag?.toString() ?: return
+            openActivity(view.context, productId)
+        }
 
         @JvmStatic
         @JvmOverloads
