@@ -13,7 +13,7 @@ fun SkuClickReportListener(entity: ProductEntity, activity: ProductDetailActivit
         // pId not already in the detail report ids, and only when the product has mixInfo.
         override fun onClick(skuInfoValue: SkuInfoValue) {
             activity.skuClick(null, skuInfoValue)
-            if (!activity.getDetailReportIds().contains(skuInfoValue.pId?.toString())) {
+            if (!activity.detailReportIds.contains(skuInfoValue.pId?.toString())) {
                 val mixInfo = activity.productInfo?.productItem?.mixInfo
                 if (mixInfo != null) {
                     ReportUtils.sendReportEvent(ReportUtils.createMixProductEvent("combine_LSIN_sku", skuInfoValue.pId?.toString() ?: ""), ECtrLogAction.CLICK)
