@@ -295,6 +295,7 @@ final class GrpcServices {
             String p = payName == null ? "" : payName.toUpperCase(Locale.ROOT);
             if (p.equals("COD") || p.equals("4")) return "cod";
             if (p.contains("PAYPAL") || p.equals("2") || p.equals("3")) return "paypal";
+            if (p.contains("GOOGLE")) return "googlepay";
             return "card";
         }
 
@@ -302,6 +303,7 @@ final class GrpcServices {
             switch (method) {
                 case "cod": return PayNameEnum.COD;
                 case "paypal": return PayNameEnum.PAYPAL;
+                case "googlepay": return PayNameEnum.GOOGLE_PAY;
                 default: return PayNameEnum.CREDIT_CARD;
             }
         }

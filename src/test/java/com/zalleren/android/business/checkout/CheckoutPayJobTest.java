@@ -39,8 +39,9 @@ import stubserver.StubServer;
 
 /**
  * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
- * the cart: the cart tab's checkout prices the order and places it; the cashier refuses a card
- * with the payment service's reason and settles cash on delivery; PayPal opens PayPal's page in a
+ * the cart: the cart tab's checkout prices the order and places it; the cashier reports a wallet
+ * SDK method not available, refuses a card with the payment service's reason and settles cash on
+ * delivery; PayPal opens PayPal's page in a
  * web view and the order stays unpaid when PayPal does not take the payment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,8 @@ public class CheckoutPayJobTest {
     @Test
     public void cardIsRefusedWithTheReasonAndCashOnDeliveryGoesThrough() throws Exception {
         Activity cashier = placeOrder(checkout());
+        pay(cashier, "Google Pay");
+        assertNotNull(AppStart.await(cashier, cashier.getString(R.string.payment_not_available, "Google Pay")));
         pay(cashier, "Credit or Debit Card");
         Activity result = AppStart.next(cashier);
         assertTrue(result instanceof PayResultActivity);

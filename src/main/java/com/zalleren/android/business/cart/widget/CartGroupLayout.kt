@@ -121,8 +121,8 @@ class CartGroupLayout @JvmOverloads constructor(
                 val intent = Intent(context, WebViewCookiesActivity::class.java)
                 intent.putExtra("url", link)
                 context.startActivity(intent)
-                TrackHooker.setTraceAreaParam(it, "topaddmore")
-                TrackHooker.traceRootParam(it)
+                TrackHooker.INSTANCE.setTraceAreaParam(it, "topaddmore")
+                TrackHooker.INSTANCE.traceRootParam(it)
                 if(item.group.groupType == 5){
                     ReportUtils.sendReportEvent(
                         ReportUtils.createXOffYDiscountIcon(item.group.groupRuleId.toString()),

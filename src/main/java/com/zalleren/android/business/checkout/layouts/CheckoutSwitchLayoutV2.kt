@@ -103,7 +103,7 @@ class CheckoutSwitchLayoutV2 @JvmOverloads constructor(
     }
 
     private fun showMessageDialog() {
-        dialog.message(null, formatAsHtml(dialogTip))
+        dialog.message(null, dialogTip.formatAsHtml())
         dialog.show()
     }
 
