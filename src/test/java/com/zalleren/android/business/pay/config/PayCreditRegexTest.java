@@ -12,11 +12,13 @@ import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Calendar;
 
 /** The card form's rules: the Luhn check, and a card needs a long enough number, a month, a year not past, a code and a plain name. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class PayCreditRegexTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
