@@ -39,7 +39,7 @@ import stubserver.StubServer;
 
 /**
  * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
- * the cart: the cart tab's checkout prices the order and places it; the cashier reports a wallet
+ * the cart: the cart tab's checkout prices the order, re-prices it with a coupon and places it; the cashier reports a wallet
  * SDK method not available, refuses a card with the payment service's reason and settles cash on
  * delivery; PayPal opens PayPal's page in a
  * web view and the order stays unpaid when PayPal does not take the payment.
@@ -104,15 +104,24 @@ public class CheckoutPayJobTest {
     @Test
     public void checkoutPricesAndPlacesTheOrder() throws Exception {
         Activity checkout = checkout();
-        Activity cashier = placeOrder(checkout);
+        TextView amount = checkout.findViewById(R.id.tvPayAmount);
+        for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
         String shipping = ((TextView) checkout.findViewById(R.id.tvShipping)).getText().toString();
         assertTrue(shipping, shipping.contains("Standard shipping"));
         assertTrue(((RadioGroup) checkout.findViewById(R.id.rgCoupons)).getChildCount() > 1);
-        String amount = ((TextView) checkout.findViewById(R.id.tvPayAmount)).getText().toString();
-        assertTrue(amount, amount.matches(".*\\d.*"));
+        String before = amount.getText().toString();
+        AppStart.tap(checkout, "10% off your first order");
+        for (int i = 0; i < 200 && before.equals(amount.getText().toString()); i++) AppStart.idle(50);
+        String after = amount.getText().toString();
+        assertTrue(before + " -> " + after, money(after) < money(before));
+
+        Activity cashier = placeOrder(checkout);
         assertTrue(shown(cashier, "Cash on Delivery").contains("Pay when the parcel arrives"));
-        String due = ((TextView) cashier.findViewById(R.id.tvAmount)).getText().toString();
-        assertTrue(due, due.matches(".*\\d.*"));
+        assertEquals(cashier.getString(R.string.payment_amount, after), shown(cashier, "Amount due"));
+    }
+
+    private static double money(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9.]", ""));
     }
 
     @Test
