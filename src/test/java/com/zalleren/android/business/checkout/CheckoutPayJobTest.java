@@ -39,10 +39,10 @@ import stubserver.StubServer;
 
 /**
  * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
- * the cart: the cart tab's checkout prices the order, re-prices it with a coupon and places it; the cashier reports a wallet
- * SDK method not available, refuses a card with the payment service's reason and settles cash on
- * delivery; PayPal opens PayPal's page in a
- * web view and the order stays unpaid when PayPal does not take the payment.
+ * the cart: the cart tab's checkout prices the order, re-prices it with a coupon and places it;
+ * the cashier reports a wallet SDK method not available, refuses a card with the payment
+ * service's reason and settles cash on delivery; PayPal opens PayPal's page in a web view and the
+ * order stays unpaid when PayPal does not take the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
