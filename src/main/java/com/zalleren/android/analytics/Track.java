@@ -3,10 +3,13 @@ package com.zalleren.android.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.util.AppUtil;
 
+import java.math.BigDecimal;
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +22,7 @@ public final class Track {
     private static final String TAG = "Track";
     private static volatile Track singleton;
     private final Map<String, String> dimensions = new HashMap<>();
-    private AppEventsLogger appEventsLogger;
+    private final FacebookEvents facebookEvents = new FacebookEvents();
 
     private Track() {
     }
@@ -35,13 +38,43 @@ public final class Track {
         return singleton;
     }
 
-    /** The Facebook app events logger of the application, made on first use. */
-    public synchronized AppEventsLogger getAppEventsLogger() {
-        if (appEventsLogger == null) {
-            Context context = AppUtil.getAppContext();
-            appEventsLogger = AppEventsLogger.newLogger(context);
+    /** The Facebook app events of the application (dropped while the Facebook SDK is not initialized). */
+    public FacebookEvents getAppEventsLogger() {
+        return facebookEvents;
+    }
+
+    /** Sends app events to the Facebook SDK's logger, made on first use once the SDK is initialized; until then they are only logged. */
+    public static final class FacebookEvents {
+        private AppEventsLogger logger;
+
+        private synchronized AppEventsLogger logger(String event) {
+            if (logger == null && FacebookSdk.isInitialized()) {
+                logger = AppEventsLogger.newLogger(AppUtil.getAppContext());
+            }
+            if (logger == null) {
+                LogUtils.d(TAG, "facebook sdk not initialized, event dropped: " + event);
+            }
+            return logger;
         }
-        return appEventsLogger;
+
+        public void logEvent(String event) {
+            logEvent(event, null);
+        }
+
+        public void logEvent(String event, Bundle params) {
+            AppEventsLogger l = logger(event);
+            if (l != null) l.logEvent(event, params);
+        }
+
+        public void logEvent(String event, double valueToSum, Bundle params) {
+            AppEventsLogger l = logger(event);
+            if (l != null) l.logEvent(event, valueToSum, params);
+        }
+
+        public void logPurchase(BigDecimal amount, Currency currency, Bundle params) {
+            AppEventsLogger l = logger("purchase");
+            if (l != null) l.logPurchase(amount, currency, params);
+        }
     }
 
     /** Sets a custom dimension or metric (e.g. "&cm1") sent with the following hits. */

@@ -46,6 +46,7 @@ public final class AppStart {
     public static RootActivity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ports = StubServer.start(0);
+        RootActivity.mCurrentPage = 0; // as in a new process: an earlier test's tab choice lives on in this static
         AppSettings.pointApp(context, ports);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(

@@ -1,44 +1,31 @@
 package com.zalleren.android.business.category;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.zalleren.android.business.listing.main.ProductListActivityV2;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
-import com.zalleren.android.R;
-import com.zalleren.android.request.HttpManager;
+import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/** Job 3: a category's screen lists the subcategories the stand-in's catalogue holds under it. */
+/** Job 3 from the launcher: the categories tab shows the stand-in's tree, and a subcategory opens its product list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CategoriesMainActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.Ports ports = StubServer.start(0);
-        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
-        HttpManager.getInstance().setInHttpsNetwork(false);
-    }
 
     @After
     public void tearDown() {
@@ -46,25 +33,19 @@ public class CategoriesMainActivityTest {
     }
 
     @Test
-    public void categoryListsItsSubcategories() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CategoriesMainActivity.class);
-        intent.putExtra("intent_cid", "101");
-        CategoriesMainActivity activity = Robolectric.buildActivity(CategoriesMainActivity.class, intent).setup().get();
-        ListView list = activity.findViewById(R.id.category_main_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.category_main_item_name);
-            names.add(name.getText().toString());
+    public void categoriesTabOpensASubcategorysProducts() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        for (String name : new String[]{"Women", "Men", "Home", "Dresses", "Tops"}) {
+            assertNotNull(name + " in " + AppStart.texts(root), AppStart.await(root, name));
         }
-        assertEquals(List.of("Dresses", "Tops"), names);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertTrue(list instanceof ProductListActivityV2);
+        // the two dresses with their prices (the floral one at its flash price); no top of the sibling category
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$45.00"));
+        List<String> texts = AppStart.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("$19.99", "$49.99", "$45.00", "$60.00")));
+        assertFalse(texts.toString(), texts.contains("$15.50"));
     }
 }

@@ -1,40 +1,34 @@
 package com.zalleren.android.business.searchv2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
-import com.zalleren.android.request.HttpManager;
+import com.zalleren.android.R;
+import com.zalleren.android.business.listing.main.ProductListActivityV2;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
-import kotlin.Unit;
-import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/** Job 4: the search page's top words and the suggestions for a typed word, from the stand-in. */
+/** Job 4 from the launcher: the home search box opens the search page with the top words; a keyword lists only matching products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SearchWordsViewModelTest {
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.Ports ports = StubServer.start(0);
-        AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
-        HttpManager.getInstance().setInHttpsNetwork(false);
-    }
 
     @After
     public void tearDown() {
@@ -42,33 +36,22 @@ public class SearchWordsViewModelTest {
     }
 
     @Test
-    public void topWordsAndSuggestionsComeFromTheCatalogue() throws Exception {
-        SearchWordsViewModel viewModel = new SearchWordsViewModel();
-        AtomicReference<RecommendKeywordInfo> top = new AtomicReference<>();
-        viewModel.getTopKeyWord("0", info -> { top.set(info); return Unit.INSTANCE; }, error -> Unit.INSTANCE);
-        waitFor(() -> top.get() != null);
-        assertNotNull(top.get().getDefaultItem());
-        assertFalse(top.get().getItems().isEmpty());
-        assertEquals(top.get().getItems().get(0).getKeyword(), top.get().getDefaultItem().getKeyword());
+    public void keywordFromTheHomeSearchBoxListsMatchingProducts() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Mug"); // the search box shows the stand-in's top word
+        Activity search = AppStart.next(root);
+        assertTrue(search instanceof SearchWordsActivity);
+        assertNotNull(AppStart.await(search, "Lamp"));
 
-        AtomicReference<AutoCompleteData> words = new AtomicReference<>();
-        viewModel.requestRelatedWords("dress", data -> { words.set(data); return Unit.INSTANCE; }, error -> Unit.INSTANCE);
-        waitFor(() -> words.get() != null);
-        assertFalse(words.get().getKeyWords().isEmpty());
-        for (AutoCompleteKeyWord word : words.get().getKeyWords()) {
-            assertTrue(word.getKeyword(), word.getKeyword().toLowerCase().contains("dress"));
-        }
-
-        AtomicReference<String> none = new AtomicReference<>();
-        viewModel.requestRelatedWords("submarine", data -> Unit.INSTANCE, error -> { none.set(error); return Unit.INSTANCE; });
-        waitFor(() -> none.get() != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        EditText box = search.findViewById(R.id.searchEdit);
+        box.setText("dress");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = AppStart.next(search);
+        assertTrue(results instanceof ProductListActivityV2);
+        // the two dresses (floral at its flash price, linen), no shirt ($32.00) or mug ($6.50 in the sale)
+        assertNotNull(AppStart.texts(results).toString(), AppStart.await(results, "$45.00"));
+        List<String> texts = AppStart.texts(results);
+        assertTrue(texts.toString(), texts.contains("$19.99"));
+        assertFalse(texts.toString(), texts.contains("$32.00") || texts.contains("$6.50"));
     }
 }
