@@ -1,0 +1,40 @@
+package com.zalleren.android.business.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 2 from the launcher: the home tab shows the stand-in's tabs and the first tab's floors. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class HomeFloorsTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void homeShowsTheTabsAndFloors() throws Exception {
+        RootActivity root = AppStart.launch();
+        assertNotNull(AppStart.await(root, "View more"));
+        List<String> texts = AppStart.texts(root);
+        // the stand-in's home tabs, then the first tab's flash-sale floor with its countdown and deal prices
+        assertTrue(texts.toString(), texts.containsAll(List.of("For You", "Women", "Men", "Home", "Flash sale", "$19.99", "$49.99")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+ : \\d+ : \\d+")));
+    }
+}
