@@ -47,7 +47,6 @@ public final class AppStart {
     public static RootActivity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ports = StubServer.start(0);
-        RootActivity.mCurrentPage = 0; // as in a new process: an earlier test's tab choice lives on in this static
         AppSettings.pointApp(context, ports);
         // The app keeps one gRPC channel: a new stand-in (new ports) needs a new one, as after the UAT screen's host change.
         GrpcHelper.Companion.clearInstance();
