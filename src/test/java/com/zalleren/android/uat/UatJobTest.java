@@ -64,6 +64,8 @@ public class UatJobTest {
         Activity uat = AppStart.next(settings);
         assertEquals(UatTestActivity.class, uat.getClass());
 
+        // the stand-in speaks plain HTTP: the tester turns the screen's HTTPS switch off
+        ((android.widget.CompoundButton) uat.findViewById(R.id.btn_https)).setChecked(false);
         String host = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
         uat.findViewById(R.id.uat_zeus_add).performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
