@@ -7,9 +7,8 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.util.AppUtil;
+import com.zalleren.android.util.Constants;
 
-import java.math.BigDecimal;
-import java.util.Currency;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public final class Track {
     private static final String TAG = "Track";
     private static volatile Track singleton;
     private final Map<String, String> dimensions = new HashMap<>();
-    private final FacebookEvents facebookEvents = new FacebookEvents();
+    private AppEventsLogger appEventsLogger;
 
     private Track() {
     }
@@ -38,43 +37,21 @@ public final class Track {
         return singleton;
     }
 
-    /** The Facebook app events of the application (dropped while the Facebook SDK is not initialized). */
-    public FacebookEvents getAppEventsLogger() {
-        return facebookEvents;
-    }
-
-    /** Sends app events to the Facebook SDK's logger, made on first use once the SDK is initialized; until then they are only logged. */
-    public static final class FacebookEvents {
-        private AppEventsLogger logger;
-
-        private synchronized AppEventsLogger logger(String event) {
-            if (logger == null && FacebookSdk.isInitialized()) {
-                logger = AppEventsLogger.newLogger(AppUtil.getAppContext());
+    /** The Facebook app events logger of the application, made on first use. */
+    public synchronized AppEventsLogger getAppEventsLogger() {
+        if (appEventsLogger == null) {
+            Context context = AppUtil.getAppContext();
+            if (!FacebookSdk.isInitialized()) {
+                // This build has no Facebook app: the SDK gets inert settings so a logger exists; nothing reaches Facebook.
+                FacebookSdk.setApplicationId(Constants.FACEBOOK_ID.isEmpty() ? "0" : Constants.FACEBOOK_ID);
+                FacebookSdk.setClientToken("0");
+                FacebookSdk.setAutoLogAppEventsEnabled(false);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(false);
+                FacebookSdk.sdkInitialize(context);
             }
-            if (logger == null) {
-                LogUtils.d(TAG, "facebook sdk not initialized, event dropped: " + event);
-            }
-            return logger;
+            appEventsLogger = AppEventsLogger.newLogger(context);
         }
-
-        public void logEvent(String event) {
-            logEvent(event, null);
-        }
-
-        public void logEvent(String event, Bundle params) {
-            AppEventsLogger l = logger(event);
-            if (l != null) l.logEvent(event, params);
-        }
-
-        public void logEvent(String event, double valueToSum, Bundle params) {
-            AppEventsLogger l = logger(event);
-            if (l != null) l.logEvent(event, valueToSum, params);
-        }
-
-        public void logPurchase(BigDecimal amount, Currency currency, Bundle params) {
-            AppEventsLogger l = logger("purchase");
-            if (l != null) l.logPurchase(amount, currency, params);
-        }
+        return appEventsLogger;
     }
 
     /** Sets a custom dimension or metric (e.g. "&cm1") sent with the following hits. */

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 
 import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.api.HttpException;
-import com.zalleren.android.model.LitbShareItem;
 import com.zalleren.android.api.LitbError;
 import com.zalleren.android.api.LitbResponse;
+import com.zalleren.android.model.LitbShareItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

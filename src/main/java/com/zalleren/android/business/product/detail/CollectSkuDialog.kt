@@ -8,7 +8,7 @@ suspend fun CoroutineScope.collectSkuDialog(
     activity: ProductDetailActivity
 ) {
     // Each emitted value is handed to the activity's collector together with this scope.
-    val collector = `ProductDetailActivity$skuDialogLiveDataObserver$lambda$151$$inlined$launchAndCollectIn$1$1$1`<Any?>(
+    val collector = ProductDetailActivitySkuDialogLiveDataObserverCollector<Any?>(
         this,
         activity
     )
