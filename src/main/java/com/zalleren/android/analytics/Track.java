@@ -3,11 +3,9 @@ package com.zalleren.android.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.telnedor.litbcore.utils.LogUtils;
 import com.zalleren.android.util.AppUtil;
-import com.zalleren.android.util.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,16 +38,7 @@ public final class Track {
     /** The Facebook app events logger of the application, made on first use. */
     public synchronized AppEventsLogger getAppEventsLogger() {
         if (appEventsLogger == null) {
-            Context context = AppUtil.getAppContext();
-            if (!FacebookSdk.isInitialized()) {
-                // This build has no Facebook app: the SDK gets inert settings so a logger exists; nothing reaches Facebook.
-                FacebookSdk.setApplicationId(Constants.FACEBOOK_ID.isEmpty() ? "0" : Constants.FACEBOOK_ID);
-                FacebookSdk.setClientToken("0");
-                FacebookSdk.setAutoLogAppEventsEnabled(false);
-                FacebookSdk.setAdvertiserIDCollectionEnabled(false);
-                FacebookSdk.sdkInitialize(context);
-            }
-            appEventsLogger = AppEventsLogger.newLogger(context);
+            appEventsLogger = AppEventsLogger.newLogger(AppUtil.getAppContext());
         }
         return appEventsLogger;
     }

@@ -11,10 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.facebook.FacebookSdk;
 import com.zalleren.android.analytics.Track;
 import com.zalleren.android.business.pay.risk.RiskManager;
 import com.zalleren.android.config.GrpcHelper;
 import com.zalleren.android.model.CheckOut;
+import com.zalleren.android.util.Constants;
 import com.zalleren.android.util.FileUtil;
 import com.zalleren.grpc.LitbGrpc;
 
@@ -51,6 +53,12 @@ public class BoxApplication extends Application {
         registerActivityLifecycleCallbacks(new TopActivityTracker());
         LitbGrpc.INSTANCE.initialize(this);
         RiskManager.Companion.getInstance().initSdks();
+        // What the Facebook SDK's init provider does from the manifest (not merged in this build), with the inert ids
+        FacebookSdk.setApplicationId(Constants.FACEBOOK_ID);
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(false);
+        FacebookSdk.sdkInitialize(this);
     }
 
     /** Rebuilds the shared gRPC channel, for the host the settings now name. */

@@ -28,9 +28,9 @@ public final class Constants {
     public static final String JUPITER_FIRST_VISIT_STATUS = "jupiter_first_visit_status";
     public static final String FIRST_LAUNCH = "first_launch";
 
-    /** Facebook application ids: empty, the SDK is not configured in this build. */
-    public static final String FACEBOOK_ID = "";
-    public static final String FACEBOOK_LOGIN_ID = "";
+    /** Facebook application ids: inert, no Facebook app stands behind them in this build, so nothing reaches Facebook. */
+    public static final String FACEBOOK_ID = "0";
+    public static final String FACEBOOK_LOGIN_ID = "0";
 
     /** Google Pay request settings. */
     public static final int PAYMENTS_ENVIRONMENT = 3; // WalletConstants.ENVIRONMENT_TEST

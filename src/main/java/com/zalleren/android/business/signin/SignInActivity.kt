@@ -97,7 +97,6 @@ class SignInActivity : LITBBaseActivity() {
 
     private fun initFacebook() {
         val facebookLoginId = Constants.FACEBOOK_LOGIN_ID
-        if (facebookLoginId.isEmpty()) return // no Facebook app id in this build: its sign-in is not available
         FacebookSdk.setApplicationId(facebookLoginId)
 
         LoginManager.getInstance().registerCallback(
