@@ -354,6 +354,7 @@ final class Catalogue {
             imgs.add(i);
         }
         o.add("item_imgs", imgs);
+        o.add("item_imgs_small", imgs);
         o.add("images", imgs);
         JsonArray skus = new JsonArray();
         int i = 0;

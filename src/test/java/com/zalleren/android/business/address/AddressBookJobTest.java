@@ -11,13 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.address.rule.InputModel;
-import com.zalleren.android.business.login.BaseLogInRegisterFragment;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
@@ -57,73 +56,41 @@ public class AddressBookJobTest {
         }
     }
 
-    /** Fills and sends the sign-in page of the screen an entry opened (the user exists at the stand-in). */
-    public static void signIn(Activity signIn, String email) throws Exception {
-        for (Fragment f : ((FragmentActivity) signIn).getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseLogInRegisterFragment && f.isVisible() && ((BaseLogInRegisterFragment) f).getEtEmail() != null) {
-                BaseLogInRegisterFragment page = (BaseLogInRegisterFragment) f;
-                page.getEtEmail().setText(email);
-                page.getEtPasswd().setText("secret1");
-                page.getBtnAction().performClick();
-                AppStart.idle(200);
-                return;
-            }
-        }
-        throw new AssertionError("no sign-in page on " + signIn + ": " + AppStart.texts(signIn));
-    }
-
-    /** A user the stand-in knows signs in through the account tab's sign-in entry. */
-    public static void signedIn(RootActivity root, String email) throws Exception {
-        rpc("vela.user.register", "{\"email\":\"" + email + "\",\"password\":\"secret1\"}");
-        AppStart.tab(root, 4);
-        AppStart.tap(root, root.getString(R.string.SignIn));
-        Activity signIn = AppStart.next(root);
-        signIn(signIn, email);
-        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
-        assertTrue(AppStart.texts(signIn).toString(), signIn.isFinishing());
-    }
-
     private static EditText field(Activity a, String key) {
         return a.getWindow().getDecorView().findViewWithTag(key);
     }
 
     @Test
     public void job20AddAndEditAnAddress() throws Exception {
-        RootActivity root = AppStart.launch();
-        rpc("vela.user.register", "{\"email\":\"ab@example.com\",\"password\":\"secret1\"}");
-        AppStart.tab(root, 4);
+        RootActivity root = AccountJobTest.signedIn("ab@example.com");
         AppStart.tap(root, root.getString(R.string.address_book));
-        Activity signIn = AppStart.next(root);
-        signIn(signIn, "ab@example.com");
-        Activity book = AppStart.next(signIn);
+        Activity book = AppStart.next(root);
 
         AppStart.tap(book, book.getString(R.string.add_address));
         Activity form = AppStart.next(book);
         AppStart.tap(form, form.getString(R.string.address_save));
         assertNotNull("an empty required field is refused", field(form, "firstname").getError());
         assertFalse(form.isFinishing());
-        String[][] values = {{"firstname", "Ann"}, {"lastname", "Lee"}, {"address", "1 Main St"}, {"city", "Springfield"},
+        String[][] values = {{"firstname", "Ann"}, {"lastname", "Lee"}, {"address", "1 Main St"}, {"address_extra", "Apt 2"}, {"city", "Springfield"},
                 {"state", "IL"}, {"postcode", "12345"}, {"phone_number", "5551234567"}};
         for (String[] v : values) {
             if (field(form, v[0]) != null) field(form, v[0]).setText(v[1]);
         }
         AppStart.tap(form, form.getString(R.string.address_save));
         for (int i = 0; i < 100 && !form.isFinishing(); i++) AppStart.idle(50);
-        assertTrue(AppStart.texts(form).toString(), form.isFinishing());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + AppStart.texts(form), form.isFinishing());
         Shadows.shadowOf(book).receiveResult(Shadows.shadowOf(book).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(form).getResultCode(), null);
-        assertNotNull("the book lists the new address", AppStart.await(book, "1 Main St"));
+        assertNotNull("the book lists the new address", AppStart.await(book, "1 Main St, Apt 2"));
 
-        AppStart.tap(book, "1 Main St");
+        AppStart.tap(book, "1 Main St, Apt 2");
         Activity edit = AppStart.next(book);
         assertEquals("Ann", field(edit, "firstname").getText().toString());
         field(edit, "city").setText("Shelbyville");
         AppStart.tap(edit, edit.getString(R.string.address_save));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(edit).toString(), edit.isFinishing());
-        String key = rpc("vela.user.login", "{\"email\":\"ab@example.com\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        String stored = rpc("vela.user.addresses.get", "{\"sessionkey\":\"" + key + "\",\"address_type\":\"ship\"}");
+        String stored = rpc("vela.user.addresses.get", "{\"sessionkey\":\"" + AppUtil.handleSessionKey(edit, 0, null) + "\",\"address_type\":\"ship\"}");
         assertTrue(stored, stored.contains("Shelbyville") && !stored.contains("Springfield"));
     }
 

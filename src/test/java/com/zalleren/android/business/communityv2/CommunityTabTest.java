@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.ExploreReplyActivityV2;
@@ -18,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts and a post opens. */
+/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -30,11 +34,13 @@ public class CommunityTabTest {
 
     @Test
     public void job26CommunityShowsPostsAndOpensOne() throws Exception {
-        RootActivity root = AppStart.launch();
+        RootActivity root = AccountJobTest.signedIn("c@example.com");
         AppStart.tab(root, 2);
         AppStart.tap(root, "Lovely print, fits well.");
         Activity post = AppStart.next(root);
         assertEquals(ExploreReplyActivityV2.class, post.getClass());
-        assertNotNull(AppStart.texts(post).toString(), AppStart.await(post, "Lovely print, fits well."));
+        ((EditText) post.findViewById(R.id.reviewEdit)).setText("Where did you buy it?");
+        post.findViewById(R.id.sendBtn).performClick();
+        assertNotNull("the reply shows " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppStart.texts(post), AppStart.await(post, "Where did you buy it?"));
     }
 }

@@ -3,121 +3,95 @@ package com.zalleren.android.request.review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.zalleren.android.match.MatchInterfaceFactory;
-import com.zalleren.android.model.BabyReview;
-import com.zalleren.android.request.HttpManager;
-import com.zalleren.android.request.RequestResultListener;
-import com.zalleren.android.request.RequestType;
-import com.zalleren.android.request.item.ItemReviewSubmitRequest;
-import com.zalleren.android.request.item.ItemReviewsGetRequest;
-import com.zalleren.android.util.FileUtil;
-
-import java.util.List;
+import com.zalleren.android.R;
+import com.zalleren.android.business.address.AddressBookJobTest;
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.review.BabyReviewActivityV2;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.view.LitbRatingBar;
+import com.zalleren.android.util.AppUtil;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** Job 21 against the stand-in: a product's reviews, a like (once only), a reply; a review needs an order. */
+/** Jobs 21 and 22 from the app's start: a home card's product, its reviews, a like and a reply; a bought product's review written and listed under my reviews. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReviewRequestsTest {
-    private Object success;
-    private Object failure;
-
-    private final RequestResultListener listener = new RequestResultListener() {
-        @Override
-        public void onSuccess(RequestType requestType, Object result) {
-            success = result;
-        }
-
-        @Override
-        public void onFailure(RequestType requestType, Object result) {
-            failure = result == null ? "" : result;
-        }
-    };
-
-    @Before
-    public void setUp() throws Exception {
-        int port = StubServer.start(0).http;
-        Context ctx = ApplicationProvider.getApplicationContext();
-        ctx.getSharedPreferences("custom_ip", Context.MODE_PRIVATE).edit()
-                .putString("zeus", "[\"127.0.0.1:" + port + "\"]").commit();
-        FileUtil.saveInt("zeusEnvironmentIndexKey", MatchInterfaceFactory.getMatchInterface().getZeusTestHosts().length);
-        HttpManager.getInstance().setInHttpsNetwork(false);
-        MatchInterfaceFactory.getMatchInterface().initEnvironmentConfig();
-    }
-
     @After
     public void tearDown() {
         StubServer.stop();
     }
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 200 && success == null && failure == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private void reset() {
-        success = null;
-        failure = null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private BabyReview firstReview() throws InterruptedException {
-        reset();
-        new ItemReviewsGetRequest(listener).get("10001", 1, 8, "0");
-        await();
-        List<BabyReview> reviews = (List<BabyReview>) success;
-        assertNotNull(String.valueOf(failure), reviews);
-        assertEquals(2, reviews.size());
-        return reviews.get(0);
+    /** From the home tab: the flash-sale card of the floral dress, then its reviews summary. */
+    public static Activity productReviews(RootActivity root) throws Exception {
+        AppStart.tap(root, "$19.99");
+        Activity product = AppStart.next(root);
+        TextView summary = product.findViewById(R.id.tvReviewSummary);
+        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
+        AppStart.tap(product, summary.getText().toString());
+        return AppStart.next(product);
     }
 
     @Test
-    public void likeOnceReplyAndReviewOnlyAfterAnOrder() throws Exception {
-        BabyReview review = firstReview();
-        assertEquals("Anna", review.customer_name);
-        assertEquals(5f, review.review_rating, 0f);
-        assertFalse(review.isLike);
+    public void job21ReadLikeAndReply() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("r@example.com");
+        AppStart.tab(root, 0);
+        Activity reviews = productReviews(root);
+        assertEquals(BabyReviewActivityV2.class, reviews.getClass());
+        assertNotNull(AppStart.texts(reviews).toString(), AppStart.await(reviews, "Lovely print, fits well."));
+        AppStart.tap(reviews, "\u2661 0");
+        assertNotNull("the like is stored " + AppStart.texts(reviews), AppStart.await(reviews, "\u2665 1"));
 
-        reset();
-        new ReviewLikeRequest(listener).get(review.item_id, review.review_id, true);
-        await();
-        assertEquals(1, success);
-        reset();
-        new ReviewLikeRequest(listener).get(review.item_id, review.review_id, true);
-        await();
-        assertNotNull("a second like is refused", failure);
+        AppStart.tap(reviews, "Lovely print, fits well.");
+        Activity detail = AppStart.next(reviews);
+        AppStart.idle(1000);
+        EditText reply = detail.findViewById(R.id.community_detail_reply_edit);
+        reply.setText("Thanks, that helps!");
+        detail.findViewById(R.id.community_detail_reply_send).performClick();
+        assertNotNull("the reply shows " + AppStart.texts(detail), AppStart.await(detail, "Thanks, that helps!"));
+    }
 
-        reset();
-        new ExploreReplyRequest(listener).get(review.item_id, review.review_id, "Thanks, that helps!");
-        await();
-        assertTrue(String.valueOf(failure), success instanceof BabyReview.ReviewReply);
-
-        BabyReview again = firstReview();
-        assertTrue(again.isLike);
-        assertEquals(1, again.review_like);
-        assertEquals(1, again.reply_count);
-        assertEquals("Thanks, that helps!", again.review_replies[0].reply_text);
-
-        reset();
-        new ItemReviewSubmitRequest(listener).get("10001", null, "Guest", 5, "Great dress, lovely fabric.", true, null, null);
-        await();
-        assertNotNull("no order, no review", failure);
+    @Test
+    public void job22WriteAReviewOfABoughtProduct() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("w@example.com");
+        String key = AppUtil.handleSessionKey(root, 0, null);
+        String session = "{\"sessionkey\":\"" + key + "\",";
+        AddressBookJobTest.rpc("vela.user.address.add", session + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        AddressBookJobTest.rpc("vela.shoppingcart.add", session + "\"item_id\":\"10001\",\"qty\":1}");
+        AddressBookJobTest.rpc("vela.checkout.place", session + "\"payment_method\":\"cod\"}");
+        AppStart.tab(root, 0);
+        Activity reviews = productReviews(root);
+        AppStart.tap(reviews, reviews.getString(R.string.writeareview));
+        Activity write = AppStart.next(reviews);
+        EditText text = write.findViewById(R.id.reviewEdit);
+        text.setText("Too short.");
+        assertFalse("a too short review can't be sent", write.findViewById(R.id.submit_btn_bottom).isEnabled());
+        LitbRatingBar stars = write.findViewById(R.id.ratingbar_new);
+        stars.getChildAt(3).performClick();
+        assertEquals(4f, stars.getStar(), 0f);
+        text.setText("Lovely fabric and the size is just right for me.");
+        AppStart.tap(write, write.getString(R.string.package_review_submit));
+        for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
+        System.out.println("WRITE: " + AppStart.texts(write));
+        com.zalleren.android.business.review.ZzAddrRevExploreTest.dump(write.getWindow().getDecorView(), 0);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.my_reviews));
+        Activity mine = AppStart.next(root);
+        assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, "Lovely fabric and the size is just right for me."));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalleren.android.R;
-import com.zalleren.android.business.address.AddressBookJobTest;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 
 import org.junit.After;
@@ -53,8 +53,7 @@ public class ProductQaTest {
 
     @Test
     public void job23AskAndSeeTheQuestion() throws Exception {
-        RootActivity root = AppStart.launch();
-        AddressBookJobTest.signedIn(root, "qa@example.com");
+        RootActivity root = AccountJobTest.signedIn("qa@example.com");
         Activity list = questions(root);
         assertEquals(ProductQAListActivity.class, list.getClass());
         AppStart.tap(list, list.getString(R.string.lang_ask_new));
@@ -71,6 +70,6 @@ public class ProductQaTest {
         assertTrue("the question was taken", ask.isFinishing());
 
         Activity again = questions(root);
-        assertNotNull(AppStart.texts(again).toString(), AppStart.await(again, "Does it run small or true to size?"));
+        assertNotNull(AppStart.texts(again).toString(), AppStart.await(again, "Q: Does it run small or true to size?"));
     }
 }
