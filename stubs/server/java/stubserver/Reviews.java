@@ -172,12 +172,18 @@ final class Reviews {
     }
 
     /** A review as the product's review list shows it. */
+    /** The reviewer's country (its flag is shown by the name); the catalogue's reviewers are in the US. */
+    private static String country(JsonObject r) {
+        return r.has("country") ? text(r, "country") : "US";
+    }
+
     private JsonObject babyReview(JsonObject r, Catalogue.Product p, String viewer) {
         long reviewId = p.id * 1000 + p.reviews.indexOf(r);
         JsonObject o = new JsonObject();
         o.addProperty("review_id", String.valueOf(reviewId));
         o.addProperty("item_id", String.valueOf(p.id));
         o.addProperty("customer_name", text(r, "user"));
+        o.addProperty("customer_country_img", country(r));
         o.addProperty("review_text", text(r, "content"));
         o.addProperty("review_rating", r.get("rating").getAsFloat());
         o.addProperty("review_like", count(reviewLikes, reviewId));
@@ -310,7 +316,7 @@ final class Reviews {
         o.addProperty("productId", p.id);
         o.addProperty("product_id", String.valueOf(p.id));
         o.addProperty("customerName", text(review, "user"));
-        o.addProperty("customerCountryImg", review.has("country") ? text(review, "country") : "US");
+        o.addProperty("customerCountryImg", country(review));
         o.addProperty("content", text(review, "content"));
         o.addProperty("rate", review.get("rating").getAsFloat());
         o.addProperty("approved", 1);

@@ -3,6 +3,7 @@ package com.zalleren.android.request.review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -36,12 +37,12 @@ public class ReviewRequestsTest {
         StubServer.stop();
     }
 
-    /** From the home tab: the flash-sale card of the floral dress, then its reviews summary. */
-    public static Activity productReviews(RootActivity root) throws Exception {
-        AppStart.tap(root, "$19.99");
+    /** From the home tab: the flash-sale card with that price, then its reviews summary. */
+    public static Activity productReviews(RootActivity root, String card, String name) throws Exception {
+        AppStart.tap(root, card);
         Activity product = AppStart.next(root);
         TextView summary = product.findViewById(R.id.tvReviewSummary);
-        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
+        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, name));
         AppStart.tap(product, summary.getText().toString());
         return AppStart.next(product);
     }
@@ -50,7 +51,7 @@ public class ReviewRequestsTest {
     public void job21ReadLikeAndReply() throws Exception {
         RootActivity root = AccountJobTest.signedIn("r@example.com");
         AppStart.tab(root, 0);
-        Activity reviews = productReviews(root);
+        Activity reviews = productReviews(root, "$19.99", "Floral Summer Dress");
         assertEquals(BabyReviewActivityV2.class, reviews.getClass());
         assertNotNull(AppStart.texts(reviews).toString(), AppStart.await(reviews, "Lovely print, fits well."));
         AppStart.tap(reviews, "\u2661 0");
@@ -72,10 +73,10 @@ public class ReviewRequestsTest {
         String session = "{\"sessionkey\":\"" + key + "\",";
         AddressBookJobTest.rpc("vela.user.address.add", session + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
-        AddressBookJobTest.rpc("vela.shoppingcart.add", session + "\"item_id\":\"10001\",\"qty\":1}");
-        AddressBookJobTest.rpc("vela.checkout.place", session + "\"payment_method\":\"cod\"}");
+        AddressBookJobTest.rpc("vela.shoppingcart.add", session + "\"item_id\":\"10011\",\"skus\":\"Teal\",\"qty\":1}");
+        AddressBookJobTest.rpc("vela.checkout.place", session + "\"payment_method\":\"card\"}");
         AppStart.tab(root, 0);
-        Activity reviews = productReviews(root);
+        Activity reviews = productReviews(root, "$6.50", "Ceramic Coffee Mug");
         AppStart.tap(reviews, reviews.getString(R.string.writeareview));
         Activity write = AppStart.next(reviews);
         EditText text = write.findViewById(R.id.reviewEdit);
@@ -87,11 +88,11 @@ public class ReviewRequestsTest {
         text.setText("Lovely fabric and the size is just right for me.");
         AppStart.tap(write, write.getString(R.string.package_review_submit));
         for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
-        System.out.println("WRITE: " + AppStart.texts(write));
-        com.zalleren.android.business.review.ZzAddrRevExploreTest.dump(write.getWindow().getDecorView(), 0);
+        assertTrue(AppStart.texts(write).toString(), write.isFinishing());
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(R.string.my_reviews));
         Activity mine = AppStart.next(root);
-        assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, "Lovely fabric and the size is just right for me."));
+        assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, "Ceramic Coffee Mug"));
+        assertTrue(AppStart.texts(mine).toString(), AppStart.texts(mine).stream().anyMatch(t -> t.endsWith("Lovely fabric and the size is just right for me.")));
     }
 }
