@@ -2,6 +2,7 @@ package com.zalleren.android.business.communityv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -41,6 +42,9 @@ public class CommunityTabTest {
         assertEquals(ExploreReplyActivityV2.class, post.getClass());
         ((EditText) post.findViewById(R.id.reviewEdit)).setText("Where did you buy it?");
         post.findViewById(R.id.sendBtn).performClick();
-        assertNotNull("the reply shows " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppStart.texts(post), AppStart.await(post, "Where did you buy it?"));
+        EditText typed = post.findViewById(R.id.reviewEdit);
+        for (int i = 0; i < 600 && typed.length() > 0; i++) AppStart.idle(50);
+        assertEquals("the reply was sent", 0, typed.length());
+        assertTrue("the reply shows " + AppStart.texts(post), AppStart.texts(post).stream().anyMatch(t -> t.endsWith("Where did you buy it?")));
     }
 }

@@ -63,7 +63,9 @@ public class ReviewRequestsTest {
         EditText reply = detail.findViewById(R.id.community_detail_reply_edit);
         reply.setText("Thanks, that helps!");
         detail.findViewById(R.id.community_detail_reply_send).performClick();
-        assertNotNull("the reply shows " + AppStart.texts(detail), AppStart.await(detail, "Thanks, that helps!"));
+        for (int i = 0; i < 600 && reply.length() > 0; i++) AppStart.idle(50);
+        assertEquals("the reply was sent", 0, reply.length());
+        assertTrue("the reply shows " + AppStart.texts(detail), AppStart.texts(detail).stream().anyMatch(t -> t.endsWith("Thanks, that helps!")));
     }
 
     @Test
