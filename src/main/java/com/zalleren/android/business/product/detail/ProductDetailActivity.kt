@@ -26,22 +26,22 @@ import com.telnedor.litbcore.http.Status
 import com.zalleren.android.business.product.preSaleTimeDesc
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
-import com.zalleren.android.business.review.BabyReviewActivityV2
+import com.zalleren.android.databinding.ActvityProductDetailV2Binding
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.entity.product.ProductEntity
 import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.entity.product.SkuInfoValue
+import com.zalleren.android.model.CartEntity
+import com.zalleren.android.ui.activity.RootActivity
+import com.zalleren.android.util.Constants
+import com.zalleren.android.business.review.BabyReviewActivityV2
 import com.zalleren.android.model.UserReview
 import com.zalleren.android.ui.activity.ProductQAListActivity
 import com.zalleren.android.request.favorite.FavoriteAddRequest
 import com.zalleren.android.request.favorite.FavoriteRemoveRequest
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.BrowseHistory
-import com.zalleren.android.databinding.ActvityProductDetailV2Binding
-import com.zalleren.android.entity.product.ProductAddCartEntity
-import com.zalleren.android.entity.product.ProductEntity
-import com.zalleren.android.entity.product.ProductType
-import com.zalleren.android.entity.product.SkuInfoValue
-import com.zalleren.android.model.CartEntity
-import com.zalleren.android.ui.activity.RootActivity
-import com.zalleren.android.util.Constants
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -179,10 +179,7 @@ open class ProductDetailActivity : BaseActivityV2() {
 
     /** Opens the product's reviews or questions, which read the product from a UserReview. */
     private fun openProductPage(page: Class<out Activity>) {
-        val info = itemInfo?.let { ProductTitleInfoModel.map(Gson().fromJson(it, ProductItemEntity::class.java)) }
-        val product = UserReview().apply {
-            pid = productId; productDetail = title?.toString(); sale_price = (info?.salePrice ?: 0.0).toString()
-        }
+        val product = UserReview().apply { pid = productId; productDetail = title?.toString() }
         startActivity(Intent(this, page).putExtra("user_review", product).putExtra("item_info", product)
             .putExtra("item_id", productId).putExtra("product_name", product.productDetail))
     }
