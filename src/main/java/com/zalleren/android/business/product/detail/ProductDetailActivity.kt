@@ -179,7 +179,10 @@ open class ProductDetailActivity : BaseActivityV2() {
 
     /** Opens the product's reviews or questions, which read the product from a UserReview. */
     private fun openProductPage(page: Class<out Activity>) {
-        val product = UserReview().apply { pid = productId; productDetail = title?.toString() }
+        val info = itemInfo?.let { ProductTitleInfoModel.map(Gson().fromJson(it, ProductItemEntity::class.java)) }
+        val product = UserReview().apply {
+            pid = productId; productDetail = title?.toString(); sale_price = (info?.salePrice ?: 0.0).toString()
+        }
         startActivity(Intent(this, page).putExtra("user_review", product).putExtra("item_info", product)
             .putExtra("item_id", productId).putExtra("product_name", product.productDetail))
     }
