@@ -2,8 +2,13 @@ package com.zalleren.android.business.communityv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.ExploreReplyActivityV2;
@@ -18,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts and a post opens. */
+/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -30,11 +35,16 @@ public class CommunityTabTest {
 
     @Test
     public void job26CommunityShowsPostsAndOpensOne() throws Exception {
-        RootActivity root = AppStart.launch();
+        RootActivity root = AccountJobTest.signedIn("c@example.com");
         AppStart.tab(root, 2);
         AppStart.tap(root, "Lovely print, fits well.");
         Activity post = AppStart.next(root);
         assertEquals(ExploreReplyActivityV2.class, post.getClass());
-        assertNotNull(AppStart.texts(post).toString(), AppStart.await(post, "Lovely print, fits well."));
+        ((EditText) post.findViewById(R.id.reviewEdit)).setText("Where did you buy it?");
+        post.findViewById(R.id.sendBtn).performClick();
+        EditText typed = post.findViewById(R.id.reviewEdit);
+        for (int i = 0; i < 600 && typed.length() > 0; i++) AppStart.idle(50);
+        assertEquals("the reply was sent", 0, typed.length());
+        assertTrue("the reply shows " + AppStart.texts(post), AppStart.texts(post).stream().anyMatch(t -> t.endsWith("Where did you buy it?")));
     }
 }
