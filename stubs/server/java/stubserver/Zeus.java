@@ -304,7 +304,35 @@ final class Zeus {
         o.add("productDtoList", items);
         o.addProperty("total", all.size());
         o.addProperty("total_results", String.valueOf(all.size()));
+        if (r.integer("pageNo", r.integer("page_no", 1)) == 1) o.add("aggs", feedAggs(r));
         return o;
+    }
+
+    /**
+     * The ranked and product blocks a home tab's feed shows between its products: the tab's best-seller
+     * and product floors (the tab asked for by its category ids or key), one every four products.
+     */
+    private JsonArray feedAggs(Req r) {
+        JsonArray aggs = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject();
+            String ids = t.get("categoryIds").getAsString();
+            String key = t.get("tabName").getAsString().toLowerCase(Locale.ROOT).replace(' ', '_');
+            if (!ids.equals(r.str("categoryIds")) && !key.equals(r.str("tabKey"))) continue;
+            for (JsonElement f : t.getAsJsonArray("floors")) {
+                JsonObject fl = f.getAsJsonObject();
+                String kind = fl.get("type").getAsString();
+                if (!kind.equals("BEST_SELLERS") && !kind.equals("PRODUCTS")) continue;
+                JsonObject agg = new JsonObject();
+                agg.addProperty("dtype", fl.get("dtype").getAsString());
+                agg.addProperty("type", kind);
+                agg.addProperty("aggTitle1", fl.get("title").getAsString());
+                agg.addProperty("pos", 4 * (aggs.size() + 1));
+                agg.add("items", list(floorProducts(fl, ids), r));
+                aggs.add(agg);
+            }
+        }
+        return aggs;
     }
 
     /** Items that ship at once: at least 5 in stock, within the asked category, best sellers first. */

@@ -83,6 +83,11 @@ public class SearchManager {
         return mSearchHistoryList;
     }
 
+    /** The shop's top search words read at start (live list). */
+    public ArrayList< String > getSearchKeywords() {
+        return mSearchKeywordList;
+    }
+
     public void removeAllHistory() {
         mSearchHistoryList.clear();
     }

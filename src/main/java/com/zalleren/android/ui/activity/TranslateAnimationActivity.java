@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,6 +17,9 @@ import com.zalleren.android.R;
  * when the home or recent-apps key is pressed.
  */
 public class TranslateAnimationActivity extends BaseActivity {
+
+    /** Closes the screen (it slides out as it came in). */
+    protected final View.OnClickListener mBackListener = v -> finish();
 
     private final BroadcastReceiver mHomeKeyReceiver = new BroadcastReceiver() {
         @Override

@@ -2,13 +2,18 @@ package com.zalleren.android.ui.fragment;
 
 import android.text.TextUtils;
 
+import com.zalleren.android.business.listing.ProductListActivity;
 import com.zalleren.android.common.router.NativeJumper;
+import com.zalleren.android.model.CategoryTreeBean;
+import com.zalleren.android.model.CategoryTreeItem;
 import com.zalleren.android.model.NarrowCategory;
 import com.zalleren.android.model.NarrowSearchResult;
 import com.zalleren.android.model.ProductInfo;
 import com.zalleren.android.request.RequestType;
+import com.zalleren.android.request.category.CategoryTreeRequest;
 import com.zalleren.android.request.narrowSearch.NarrowSearchRequest;
 import com.zalleren.android.ui.adapter.WaterfallProductListAdapter;
+import com.zalleren.android.ui.widget.LoadingInfoView;
 import com.zalleren.android.ui.widget.waterfall.WaterfallPullRefreshListView;
 
 import org.json.JSONArray;
@@ -27,6 +32,33 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
     private String mEndTimes;
     private String mSort = "6d";
     private ArrayList<NarrowCategory> mNarrowCategories;
+    private LoadingInfoView.RefreshListener mHeaderRefreshListener;
+    /** The subcategory entries shown above the products (from {@link #loadCategoryData()}). */
+    private final ArrayList<ProductInfo> mCategoryEntries = new ArrayList<>();
+
+    /** The category whose products are listed. */
+    public void setCid(String cid) {
+        setCategoryId(cid);
+        mFromType = "category_type";
+    }
+
+    /** Told when the user pulls the list to refresh, so the page reloads what it shows above it. */
+    public void setHeaderRefreshListener(LoadingInfoView.RefreshListener listener) {
+        mHeaderRefreshListener = listener;
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        if (mHeaderRefreshListener != null) {
+            mHeaderRefreshListener.onRefresh();
+        }
+    }
+
+    /** Loads the subcategories of the category; they show as category entries before its products. */
+    public void loadCategoryData() {
+        new CategoryTreeRequest(this).get(categoryId, 1);
+    }
 
     public void setFromType(String fromType) {
         mFromType = fromType;
@@ -99,11 +131,20 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
     @Override
     public void onItemClickAt(int position) {
         if (position < 0 || position >= items.size()) return;
+        if (items.get(position).mCategoryId != 0) {
+            ProductListActivity.openCategoryActivity(String.valueOf(items.get(position).mCategoryId), getActivity(),
+                    items.get(position).mCategoryName);
+            return;
+        }
         NativeJumper.jumpProductDetail(getActivity(), items.get(position).item_id);
     }
 
     @Override
     public void onRequestSucceeded(RequestType type, Object info) {
+        if (info instanceof CategoryTreeBean) {
+            showCategories(((CategoryTreeBean) info).mSecondMenuList);
+            return;
+        }
         if (!(info instanceof NarrowSearchResult)) {
             onLoadFailed();
             return;
@@ -112,9 +153,13 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
         if (handleEmptyResult(type, products)) {
             return;
         }
+        boolean lastPage = products.size() < currentPageSize;
+        if (pageIndex == 1 || isRefreshing) {
+            products.addAll(0, mCategoryEntries); // the first page keeps the subcategory entries on top
+        }
         onDataLoaded(products);
         // A page shorter than asked for is the last one.
-        if (products.size() < currentPageSize) {
+        if (lastPage) {
             isNoMoreData = true;
             removeNoMoreFooter();
         }
@@ -123,5 +168,33 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
     @Override
     public void onRequestFailed(RequestType type, Object error) {
         onLoadFailed();
+    }
+
+    private void showCategories(ArrayList<CategoryTreeItem> children) {
+        items.removeAll(mCategoryEntries);
+        mCategoryEntries.clear();
+        for (CategoryTreeItem child : children) {
+            ProductInfo entry = new ProductInfo();
+            entry.mCategoryId = parseId(child.cid);
+            if (entry.mCategoryId == 0) continue;
+            entry.mCategoryName = child.display_text;
+            String[] images = child.category_default_images;
+            for (int i = 0; i < entry.mCategoryImage.length; i++) {
+                entry.mCategoryImage[i] = images != null && images.length > 0 ? images[Math.min(i, images.length - 1)] : child.category_icon;
+            }
+            mCategoryEntries.add(entry);
+        }
+        items.addAll(0, mCategoryEntries);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private static int parseId(String cid) {
+        try {
+            return Integer.parseInt(cid);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -51,7 +51,7 @@ import org.apache.http.util.TextUtils;
 public class SearchFragment extends HomeBaseFragment implements View.OnClickListener {
 
     private static final ILogger logger = LoggerFactory.getLogger("SearchFragment");
-    private final SearchManager mSearchManager = new SearchManager();
+    private final SearchManager mSearchManager = SearchManager.getInstance();
     private EditText mSearchEdit;
     private ImageView mClearBtn;
     // 搜索关键字布局

@@ -126,7 +126,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     private var defaultFilterMenuBottomLineY = 0
 
     private var isNarrowSearchOpt: Boolean = false
-    private var isFromCategory: Boolean = false
+    var isFromCategory: Boolean = false
 
     var ctrFilterValue = ""
 

@@ -40,7 +40,7 @@ class SupplierProductListActivity : ProductListActivityV2() {
             var dialog: BottomSheetDialog? = null
             // The dialog is still null here; it is assigned by showBottomDialog before the close
             // action can be tapped.
-            setData(data) { dialog?.dismiss() }
+            setData(Pair(data.first, data.second ?: "")) { dialog?.dismiss() }
             showBottomDialog(this) { dialog = it }
         }
     }

@@ -50,7 +50,7 @@ class SearchEmptyViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
             (LayoutInflater.from(bottomFlexbox.context).inflate(R.layout.item_related_search_key_word, null, false) as TextView).apply {
                 // The click tag carries the keyword as content. The event tag set below carries it
                 // as jump. Both use the index as position.
-                setTag(R.id.clickTag, ReportUtils.createRelatedSearchWordEvent(position = index.toString(), content = key))
+                setTag(R.id.clickTag, ReportUtils.createRelatedSearchWordEvent(pos = index.toString(), ccid = key))
                 text = key
                 setOnClickListener(object : OnReportClickListener() {
                     override fun onClick(v: View?) {
@@ -60,7 +60,7 @@ class SearchEmptyViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
                         })
                     }
                 })
-                setTag(R.id.eventTag, ReportUtils.createRelatedSearchWordEvent(position = index.toString(), jump = key))
+                setTag(R.id.eventTag, ReportUtils.createRelatedSearchWordEvent(pos = index.toString(), cids = key))
                 bottomFlexbox.addView(this)
                 // Set after addView because inflating with a null root gives no layout params.
                 // FlexboxLayout supplies its own, which the cast relies on.

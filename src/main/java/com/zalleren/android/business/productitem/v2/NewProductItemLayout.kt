@@ -43,6 +43,11 @@ open class NewProductItemLayout @JvmOverloads constructor(
     var onItemClick: ((ProductItemData) -> Unit)? = null
     var onFastCartClick: ((ProductItemData) -> Unit)? = null
 
+    /** A fast-cart tap runs [click] (the card's current item is known to the caller). */
+    fun setOnFastCartClick(click: () -> Unit) {
+        onFastCartClick = { click() }
+    }
+
     val rlProductItem: View
     val ivProductCover: ShapeableImageView
     val ivFrame: ShapeableImageView
