@@ -4,6 +4,7 @@ package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -17,6 +18,16 @@ public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
+    private OnMatrixChangedListener matrixListener;
+
+    /** Told the displayed image's rectangle after each zoom or pan. */
+    public interface OnMatrixChangedListener {
+        void onMatrixChanged(RectF rect);
+    }
+
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
+        matrixListener = listener;
+    }
 
     public PhotoView(Context context) {
         this(context, null);
@@ -96,5 +107,11 @@ public class PhotoView extends AppCompatImageView {
     private void applyZoom() {
         setImageMatrix(zoom);
         invalidate();
+        Drawable drawable = getDrawable();
+        if (matrixListener != null && drawable != null) {
+            RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            zoom.mapRect(rect);
+            matrixListener.onMatrixChanged(rect);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.zalleren.android.business.product.detail.ProductDetailActivity
+import zendesk.chat.Account
 
 /**
  * The product page opened from community posts and deep links. It shows the product like the
@@ -22,6 +23,10 @@ class ProductActivity : ProductDetailActivity() {
 
     companion object {
         const val EXTRA_POSITION = "position"
+
+        @JvmStatic
+        fun onLiveChatAccount(activity: ProductActivity, enabled: Boolean, account: Account?) =
+            ProductDetailActivity.onLiveChatAccount(enabled, activity, account)
 
         /** A product tile tapped: its view's tag holds the product id; opens that product. */
         @JvmStatic

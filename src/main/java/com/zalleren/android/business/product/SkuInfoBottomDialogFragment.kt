@@ -94,6 +94,28 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
                 arguments = bundle
             }
         }
+
+        @JvmStatic
+        fun getEdmKeyArgument(fragment: SkuInfoBottomDialogFragment): String = fragment.arguments?.getString("edmKey") ?: ""
+
+        @JvmStatic
+        fun getMainProductIdArgument(fragment: SkuInfoBottomDialogFragment): String =
+            fragment.arguments?.getString("mainProductId") ?: ""
+
+        @JvmStatic
+        fun isFastAddCartArgument(fragment: SkuInfoBottomDialogFragment): Boolean =
+            fragment.arguments?.getBoolean("isFastAddCart") ?: false
+
+        /**
+         * Because it is lazy, a null from a missing context on first access stays null for this
+         * fragment's lifetime.
+         */
+        @JvmStatic
+        fun createLoadingDialog(fragment: SkuInfoBottomDialogFragment): ProcessDialog? = fragment.context?.let { ProcessDialog(it) }
+
+        @JvmStatic
+        fun createDetailLoadingDialog(fragment: SkuInfoBottomDialogFragment): ProcessDialog? =
+            fragment.context?.let { ProcessDialog(it) }
     }
 
     private var skuViewList: MutableMap<Pair<Int, String>, ProductSkuLayout>? = null
@@ -104,23 +126,17 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
     private var mWindow: Window? = null
     var behavior: BottomSheetBehavior<View>? = null
 
-    private val edmKey by lazy { arguments?.getString("edmKey") ?: "" }
+    @Suppress("UNCHECKED_CAST")
+    private val edmKey: String by lazy(LazyArgumentInitializer(this, 0) as () -> String)
 
-    /**
-     * Because it is lazy, a null from a missing context on first access stays null for this
-     * fragment's lifetime.
-     */
-    val mLoadingDialog: ProcessDialog? by lazy {
-        context?.let { ProcessDialog(it) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val mLoadingDialog: ProcessDialog? by lazy(LazyArgumentInitializer(this, 3) as () -> ProcessDialog?)
 
-    val mDetailLoadingDialog: ProcessDialog? by lazy {
-        context?.let { ProcessDialog(it) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val mDetailLoadingDialog: ProcessDialog? by lazy(LazyArgumentInitializer(this, 4) as () -> ProcessDialog?)
 
-    private val mainProductId by lazy {
-        arguments?.getString("mainProductId") ?: ""
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val mainProductId: String by lazy(LazyArgumentInitializer(this, 1) as () -> String)
 
     private val productEntity: ProductEntity?
         get() {
@@ -139,9 +155,8 @@ class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
             return skuDialog?.getProductInfo()
         }
 
-    private val isFastAddCart: Boolean by lazy {
-        arguments?.getBoolean("isFastAddCart") ?: false
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val isFastAddCart: Boolean by lazy(LazyArgumentInitializer(this, 2) as () -> Boolean)
 
     var addCartListener: ((ProductAddCartEntity) -> Unit)? = null
     private var fastToCartListener: ((ProductAddCartParams) -> Unit)? = null

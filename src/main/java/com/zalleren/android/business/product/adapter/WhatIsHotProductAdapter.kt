@@ -96,7 +96,7 @@ class WhatIsHotProductAdapter(
                     R.id.clickTag, ReportUtils.createHotEvent(
                         "${(holder.absoluteAdapterPosition + 1)}",
                         productId,
-                        null,
+                        "",
                         item.item?.itemId.toString()
                     )
                 )
@@ -204,8 +204,8 @@ class WhatIsHotProductAdapter(
                                 "product_info",
                                 "whats_hot",
                                 "product_addtocart",
-                                itemId = it.itemId.toString(),
-                                productId = productId
+                                cpid = it.itemId.toString(),
+                                pid = productId
                             )
                         )
                         super.onClick(v)
@@ -235,9 +235,9 @@ class WhatIsHotProductAdapter(
                         NativeJumper.jumpProductDetail(
                             context,
                             it.itemId?.toString() ?: "",
-                            pageFrom = prmCode
+                            prmCode = prmCode
                         )
-                        TrackHooker.traceProductArea(ProductAreaEnum.RECOMMENDATION, productId)
+                        TrackHooker.INSTANCE.traceProductArea(ProductAreaEnum.RECOMMENDATION, productId)
                     }
                 })
                     // This runs after the price text is set, so it styles the final text.

@@ -20,7 +20,7 @@ import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.application.BoxApplication
-import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.base.impl.FavBaseActivityV2
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.business.product.preSaleTimeDesc
@@ -43,6 +43,8 @@ import com.zalleren.android.request.favorite.FavoriteRemoveRequest
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.BrowseHistory
 import com.zalleren.android.util.ToastUtil
+import zendesk.chat.Account
+import zendesk.chat.AccountStatus
 
 /**
  * The product detail screen. It reads the product id from its intent, loads the item through
@@ -51,7 +53,7 @@ import com.zalleren.android.util.ToastUtil
  * stock and quantity limits, and the add-to-cart button puts that SKU into the cart through
  * vela.shoppingcart.add.
  */
-open class ProductDetailActivity : BaseActivityV2() {
+open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** The product shown; empty until the intent is read. */
     var productId: String = ""
@@ -175,6 +177,15 @@ open class ProductDetailActivity : BaseActivityV2() {
             return
         }
         if (box.isChecked) FavoriteAddRequest().addItem(productId) else FavoriteRemoveRequest().removeItem(productId)
+    }
+
+    /** The product became a favourite elsewhere (another screen): the heart follows. */
+    override fun fetchAddFav(pid: String) {
+        if (pid == productId) findViewById<CheckBox>(R.id.checkBoxFav)?.isChecked = true
+    }
+
+    override fun fetchRemoveFav(pid: String) {
+        if (pid == productId) findViewById<CheckBox>(R.id.checkBoxFav)?.isChecked = false
     }
 
     /** Opens the product's reviews or questions, which read the product from a UserReview. */
@@ -314,10 +325,22 @@ open class ProductDetailActivity : BaseActivityV2() {
     }
 
     /** Shows the banner image at [position] as the cover. */
-    fun onProductBannerChangeListener(position: Int) {
+    private fun showCover(position: Int) {
         val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
         val image = images.takeIf { position in 0 until it.size() }?.get(position)?.asJsonObject ?: return
         findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, image.str("img_url") ?: image.str("image_url"))
+    }
+
+    /** The banner card moved to another picture: the cover shows it too. */
+    fun onProductBannerChangeListener(bannerImage: ProductItemEntity.ProductItemImage, isDetailStyle: Boolean) {
+        val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
+        val position = images.indexOfFirst { it.asJsonObject.let { o -> (o.str("img_url") ?: o.str("image_url")) == bannerImage.imgUrl } }
+        if (position >= 0) showCover(position)
+    }
+
+    /** The banner switched to its full-screen detail style (or back): the page stops (or resumes) scrolling. */
+    fun updateBannerStyle(bannerImage: ProductItemEntity.ProductItemImage?, isDetailStyle: Boolean) {
+        canScrollVertically = !isDetailStyle
     }
 
     /** A product of a combined sale tapped: opens its detail. */
@@ -388,6 +411,11 @@ open class ProductDetailActivity : BaseActivityV2() {
         const val EXTRA_SKU_IDS = "sku_ids"
         const val EXTRA_SKU_VALUE_IDS = "sku_value_ids"
         const val EXTRA_PRM_CODE = "prm_code"
+
+        /** The chat account changed: the live-chat entry shows while chat is enabled and an agent is online. */
+        @JvmStatic
+        fun onLiveChatAccount(enabled: Boolean, activity: ProductDetailActivity, account: Account?) =
+            activity.updateLiveChatVisible(enabled && account?.status == AccountStatus.ONLINE)
 
         /** Opens the detail of [productId]; skuIds/skuValueIds preselect its SKU. */
         @JvmStatic

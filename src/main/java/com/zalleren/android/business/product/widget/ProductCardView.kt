@@ -185,29 +185,7 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
                 // 初始化颜色sku数据
                 val rvAdapter = ProductInnerSkuColorAdapter(info.colorSkuList)
                 rvAdapter.animationEnable = false
-                rvAdapter.setOnItemClickListener { _, _, position ->
-                    val newSelectItem = rvAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
-                    // -1 when nothing is selected yet. The range check below then skips clearing
-                    // the old item.
-                    val oldSelectedPos = rvAdapter.data.indexOfFirst { it.selected }
-                    if (position == oldSelectedPos) { // 选中保持不变
-                        return@setOnItemClickListener
-                    }
-                    // 更新颜色项选中状态
-                    info.hasChangedSku = true
-                    newSelectItem.selected = true
-                    rvAdapter.notifyItemChanged(position)
-                    if (oldSelectedPos in 0 until rvAdapter.data.size) {
-                        rvAdapter.data.getOrNull(oldSelectedPos)?.selected = false
-                        rvAdapter.notifyItemChanged(oldSelectedPos)
-                    }
-                    // 联动更新图片位置选中状态
-                    val imageSelectedPos = info.imgList.indexOfFirst { it.position == newSelectItem.imagePosition }
-                    if (imageSelectedPos in 0 until info.imgList.size) {
-                        info.currMainImagePosition = imageSelectedPos
-                        viewBinding.ivProduct.setCurrentItem(imageSelectedPos, false)
-                    }
-                }
+                rvAdapter.setOnItemClickListener(ProductCardItemClickListener(rvAdapter, info, viewBinding, 0))
                 // 初始化sku颜色列表视图样式
                 adapter = rvAdapter
                 // The RecyclerView is reused across binds, so old listeners are dropped before one
@@ -424,4 +402,39 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
      * Holds the single callback registered on ivProduct, so the next bind can unregister it.
      */
     private var onPageChangeCallback: OnPageChangeCallback? = null
+
+    companion object {
+        /** A colour SKU tapped: selects it and shows its picture as the main image. */
+        @JvmStatic
+        fun onSkuColorItemClick(
+            adapter: ProductInnerSkuColorAdapter,
+            info: ProductViewInfo,
+            binding: ViewProductCardBinding,
+            baseQuickAdapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) {
+            val newSelectItem = adapter.getItemOrNull(position) ?: return
+            // -1 when nothing is selected yet. The range check below then skips clearing
+            // the old item.
+            val oldSelectedPos = adapter.data.indexOfFirst { it.selected }
+            if (position == oldSelectedPos) { // 选中保持不变
+                return
+            }
+            // 更新颜色项选中状态
+            info.hasChangedSku = true
+            newSelectItem.selected = true
+            adapter.notifyItemChanged(position)
+            if (oldSelectedPos in 0 until adapter.data.size) {
+                adapter.data.getOrNull(oldSelectedPos)?.selected = false
+                adapter.notifyItemChanged(oldSelectedPos)
+            }
+            // 联动更新图片位置选中状态
+            val imageSelectedPos = info.imgList.indexOfFirst { it.position == newSelectItem.imagePosition }
+            if (imageSelectedPos in 0 until info.imgList.size) {
+                info.currMainImagePosition = imageSelectedPos
+                binding.ivProduct.setCurrentItem(imageSelectedPos, false)
+            }
+        }
+    }
 }

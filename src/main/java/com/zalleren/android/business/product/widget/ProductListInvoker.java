@@ -3,6 +3,7 @@ package com.zalleren.android.business.product.widget;
 import com.zalleren.android.business.product.beans.ProductViewInfo;
 import com.zalleren.android.databinding.ViewProductListBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,9 +25,11 @@ public final class ProductListInvoker implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ProductListView.bindProductImage(info, binding);
+                ProductListView.bindProductImage(info, binding);
+                return Unit.INSTANCE;
             default:
-                return ProductListViewV2.bindProductImage(info, binding);
+                ProductListViewV2.bindProductImage(info, binding);
+                return Unit.INSTANCE;
         }
     }
 }

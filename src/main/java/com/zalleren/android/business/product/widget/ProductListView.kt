@@ -84,7 +84,8 @@ class ProductListView(
             }
             // The image binding is kept as a lambda so a colour SKU click can redraw the main
             // image after currMainImagePosition changes.
-            val bindImg = { bindProductImage(info, binding) }
+            @Suppress("UNCHECKED_CAST")
+            val bindImg = ProductListInvoker(info, binding, 0) as () -> Unit
             bindImg()
             binding.tvTitle.apply {
                 visibility = if (AppUtil.isEmptyString(info.productName)) {
@@ -305,7 +306,8 @@ class ProductListView(
             }
         }
 
-        private fun bindProductImage(
+        @JvmStatic
+        fun bindProductImage(
             productViewInfo: ProductViewInfo,
             binding: ViewProductListBinding
         ) {

@@ -43,6 +43,35 @@ class ProductListViewV2(
 
     companion object {
 
+        /** Loads the main image and the atmosphere frame. */
+        @JvmStatic
+        fun bindProductImage(info: ProductViewInfo, binding: ViewProductListBinding) {
+            val imgUrl = if (info.isCategory && info.imgList.isNotEmpty()) {
+                if (info.showSku) {
+                    info.imgList.getOrNull(info.currMainImagePosition)?.imgUrl
+                } else {
+                    info.imgList.firstOrNull()?.imgUrl
+                }
+            } else {
+                info.mainImageInfo?.imgUrl
+            }
+            binding.ivProduct.loadBitmap(
+                imgUrl,
+                EImagePlaceholder.BOX_LOGO_PH,
+                ImageView.ScaleType.CENTER_CROP
+            )
+            var frameUrl = info.atmosphereBox?.square
+            if (info.shape == ProductPhotoHelper.PictureShapeEnum.RECTANGLE) {
+                frameUrl = info.atmosphereBox?.rectangle
+            }
+            binding.ivProductFrame.visibility = if (frameUrl.isNullOrBlank()) View.GONE else View.VISIBLE
+            Glide.with(binding.ivProductFrame)
+                .load(frameUrl)
+                .dontAnimate()
+                .dontTransform()
+                .into(binding.ivProductFrame)
+        }
+
         @JvmStatic
         private fun onSkuColorClick(
             adapter: ProductInnerSkuColorAdapter,
@@ -193,32 +222,8 @@ class ProductListViewV2(
             }
 
             // loads the main image and the atmosphere frame
-            val invoker: () -> Unit = {
-                val imgUrl = if (info.isCategory && info.imgList.isNotEmpty()) {
-                    if (info.showSku) {
-                        info.imgList.getOrNull(info.currMainImagePosition)?.imgUrl
-                    } else {
-                        info.imgList.firstOrNull()?.imgUrl
-                    }
-                } else {
-                    info.mainImageInfo?.imgUrl
-                }
-                ivProduct.loadBitmap(
-                    imgUrl,
-                    EImagePlaceholder.BOX_LOGO_PH,
-                    ImageView.ScaleType.CENTER_CROP
-                )
-                var frameUrl = info.atmosphereBox?.square
-                if (info.shape == ProductPhotoHelper.PictureShapeEnum.RECTANGLE) {
-                    frameUrl = info.atmosphereBox?.rectangle
-                }
-                ivProductFrame.visibility = if (frameUrl.isNullOrBlank()) View.GONE else View.VISIBLE
-                Glide.with(ivProductFrame)
-                    .load(frameUrl)
-                    .dontAnimate()
-                    .dontTransform()
-                    .into(ivProductFrame)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val invoker = ProductListInvoker(info, this, 1) as () -> Unit
             invoker.invoke()
 
             tvTitle.run {

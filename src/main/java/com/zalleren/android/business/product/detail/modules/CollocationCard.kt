@@ -110,7 +110,7 @@ class CollocationCard(
             // A flash sale counts as active only with a positive countdown; a null ref reads as 0,
             // so inactive.
             val hasFlashSale = (item.newFlashSaleInfoRef?.countdownToEnd?:0) > 0
-            (item.newFlashSaleInfoRef?.offNum ?: 0).setDiscount(llDiscount, hasFlashSale)
+            setDiscount(item.newFlashSaleInfoRef?.offNum ?: 0, llDiscount, hasFlashSale)
             ProductTagsHelper.handleFlashSalePriceView(sale, hasFlashSale)
             if (hasFlashSale) {
                 price.visibility = View.GONE
@@ -128,9 +128,9 @@ class CollocationCard(
 
             v.setOnClickListener {
                 ReportUtils.createCollocation(
-                    moduleList = (index + 1).toString(),
+                    pos = (index + 1).toString(),
                     pid = pid,
-                    clickItemId = item.itemId.toString()
+                    cpid = item.itemId.toString()
                 ).let { ReportUtils.sendReportEvent(it, ECtrLogAction.CLICK) }
 
                 // skuId and valueId are left empty; the default SKU travels in the params instead.
@@ -157,9 +157,9 @@ class CollocationCard(
             img.setRadius(7)
             v.setCtrShowEvent(
                 ReportUtils.createCollocation(
-                    moduleList = (index + 1).toString(),
+                    pos = (index + 1).toString(),
                     pid = pid,
-                    itemId = item.itemId.toString()
+                    pids = item.itemId.toString()
                 )
             )
 
@@ -179,7 +179,7 @@ class CollocationCard(
 
         loadBackground(mainImgUrl, hasSquare)
 
-        hsv.setOnScrollStateChanged {
+        hsv.onScrollStateChanged = {
             // A scroll state of 1 triggers the visibility report for cards brought into view.
             if (it == 1) {
                 hsv.visibleReport()

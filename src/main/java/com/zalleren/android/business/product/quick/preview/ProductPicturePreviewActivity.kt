@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.telnedor.litbcore.glide.loadImage
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.entity.product.ProductEntity
@@ -17,8 +16,8 @@ import com.zalleren.android.entity.product.ProductItemEntity.ProductItemImage
 import java.io.Serializable
 
 /**
- * A product's pictures full screen, one page each, starting at the tapped one; a tap on a picture
- * closes the preview. It hosts the product's SKU sheet (IProductSkuDialog), which may switch it to
+ * A product's pictures full screen, one page each, starting at the tapped one (zoomable; a page with
+ * a video plays it); the close button closes the preview. It hosts the product's SKU sheet (IProductSkuDialog), which may switch it to
  * another product of a mixed SKU and then updates productInfo here.
  */
 class ProductPicturePreviewActivity : BaseActivityV2(), IProductSkuDialog {
@@ -50,39 +49,25 @@ class ProductPicturePreviewActivity : BaseActivityV2(), IProductSkuDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val pictures = paramInfo?.pictures ?: emptyList()
-        val pager = ViewPager2(this).apply {
+        val pager = ViewPager(this).apply {
+            id = View.generateViewId()
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
-            adapter = PictureAdapter(pictures) { onPreviewClick(this@ProductPicturePreviewActivity, it) }
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            adapter = ProductPicturePreviewRvAdapter(pictures, 0)
+            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     title = "${position + 1}/${pictures.size}"
                 }
             })
-            setCurrentItem(paramInfo?.position ?: 0, false)
+            currentItem = paramInfo?.position ?: 0
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                setText(R.string.close)
+                setPadding(24, 24, 24, 24)
+                setOnClickListener { onPreviewClick(this@ProductPicturePreviewActivity, it) }
+            })
             addView(pager)
         })
-    }
-
-    private class PictureAdapter(
-        val pictures: List<ProductItemImage>,
-        val onClick: (View) -> Unit
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = pictures.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val image = ImageView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                scaleType = ImageView.ScaleType.FIT_CENTER
-                setOnClickListener(onClick)
-            }
-            return object : RecyclerView.ViewHolder(image) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as ImageView).loadImage(holder.itemView.context, pictures[position].imgUrl)
-        }
     }
 }

@@ -77,7 +77,7 @@ class ProductPicturePreviewRvAdapter(
     private fun initItemView(viewBinding: ItemProductPicturePreviewLayoutBinding, info: ProductItemImage) {
         // Only an exact 1.0 counts as square. Every other value, including 0, gives the rectangle
         // ratio.
-        val shape = if (info.imageScale == 1.0) PictureShapeEnum.SQUARE else PictureShapeEnum.RECTANGLE
+        val shape = if (info.getImageScale() == 1.0) PictureShapeEnum.SQUARE else PictureShapeEnum.RECTANGLE
         val placeholder = viewBinding.ivPlaceholder
         ImagePlaceholderHelper.updateImageRatio(placeholder, shape.ratio)
         val preview = viewBinding.ivPreview

@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.zhihu.matisse.internal.utils.UIUtils
+import ui.video.callback.TelnedorVideoViewInvoker
 
 open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : CustomControlVideoPlayer(context, attributes) {
     private var isSmallState = false
@@ -29,13 +30,10 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
     /**
      * A square of 126 dp per side.
      */
-    val start by lazy {
-        this.findViewById<ImageView>(R.id.start)
-    }
-    val point by lazy {
-        val screenWidth = UIUtils.dp2px(context, 126f)
-        Point(screenWidth, screenWidth)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val start: ImageView by lazy(TelnedorVideoViewInvoker(this, 0) as () -> ImageView)
+    @Suppress("UNCHECKED_CAST")
+    val point: Point by lazy(TelnedorVideoViewInvoker(this, 1) as () -> Point)
     private var isShowBottomLayout = true
 
     constructor(context: Context) : this(context, null)
@@ -327,6 +325,17 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         } catch (e: Exception) {
             e.printStackTrace()
             return null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startButtonOf(view: TelnedorVideoView): ImageView = view.findViewById(R.id.start)
+
+        @JvmStatic
+        fun pointOf(view: TelnedorVideoView): Point {
+            val screenWidth = UIUtils.dp2px(view.context, 126f)
+            return Point(screenWidth, screenWidth)
         }
     }
 }

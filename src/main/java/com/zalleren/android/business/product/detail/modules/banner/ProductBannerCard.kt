@@ -858,7 +858,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
         }
     }
 
-    interface OnStyleChangeListener {
+    fun interface OnStyleChangeListener {
         fun onStyleChange(bannerImage: ProductItemEntity.ProductItemImage?, isDetailStyle: Boolean)
     }
 }
