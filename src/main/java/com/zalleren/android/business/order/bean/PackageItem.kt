@@ -16,4 +16,7 @@ data class PackageItem(
     val trackingNo: String,
     val packagePayAmount: String,
     val maxPoints: Int
-)
+) {
+    /** The package's products, as "buy again" adds them to the cart. */
+    val pItem: List<ProductItem> get() = packageItems
+}

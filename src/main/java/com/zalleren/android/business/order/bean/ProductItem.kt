@@ -13,4 +13,7 @@ data class ProductItem(
     val additionalInfo: String,
     val selectAttributeList: List<SelectAttributeVo>,
     val reviewed: Boolean
-)
+) : java.io.Serializable {
+    val pid: String get() = productId
+    val skus: List<SelectAttributeVo> get() = selectAttributeList
+}

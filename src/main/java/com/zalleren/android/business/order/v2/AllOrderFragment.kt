@@ -7,6 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.base.LITBDialog
+import com.zalleren.android.business.order.OrderViewModel
+import com.zalleren.android.business.order.bean.PackageItem
+import com.zalleren.android.business.order.bean.ProductItem
+import com.zalleren.android.api.WebUrlManager
+import com.zalleren.android.model.Advertisement
+import com.zalleren.android.entity.home.HomeProductEntity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velsatia.protoapi.order.OrderSummary
@@ -28,8 +36,13 @@ class AllOrderFragment : Fragment() {
     private val keyword: String by lazy { arguments?.getString(KEYWORD_KEY).orEmpty() }
     private var presenter: OrderPresenter? = null
     private val orders = ArrayList<OrderSummary>()
-    private val adapter = OrderAdapter()
+    private val adapter by lazy { AllOrderFunction0(this, 1).invoke() as RecyclerView.Adapter<*> }
+    private val recommendAdapter by lazy { AllOrderFunction0(this, 2).invoke() as RecommendListAdapter }
+    private val viewModel by lazy { AllOrderFunction0(this, 0).invoke() as OrderViewModel }
+    private val loadingDialog by lazy { AllOrderFunction0(this, 4).invoke() as LITBDialog }
     private var emptyView: TextView? = null
+    private var headerView: TextView? = null
+    private var footerView: TextView? = null
     private var list: RecyclerView? = null
     private var page = 0
     private var loading = false
@@ -37,21 +50,20 @@ class AllOrderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val root = android.widget.FrameLayout(context)
+        val root = android.widget.LinearLayout(context).apply { orientation = android.widget.LinearLayout.VERTICAL }
+        headerView = (AllOrderFunction0(this, 7).invoke() as TextView).also { root.addView(it) }
         val list = RecyclerView(context).also { this.list = it }
-        list.layoutManager = LinearLayoutManager(context)
+        list.layoutManager = AllOrderFunction0(this, 3).invoke() as LinearLayoutManager
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) loadMore()
             }
         })
-        root.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        emptyView = TextView(context).apply {
-            setText(R.string.order_list_empty)
-            visibility = View.GONE
-        }
-        root.addView(emptyView)
+        root.addView(list, android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        emptyView = (AllOrderFunction0(this, 5).invoke() as TextView).also { root.addView(it) }
+        footerView = (AllOrderFunction0(this, 6).invoke() as TextView).also { root.addView(it) }
+        root.addView(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = recommendAdapter })
         return root
     }
 
@@ -69,6 +81,7 @@ class AllOrderFragment : Fragment() {
         loading = false
         orders.clear()
         adapter.notifyDataSetChanged()
+        footerView?.visibility = View.GONE
         view?.post(AllOrderRunnable(this, 1))
         loadMore()
     }
@@ -77,38 +90,50 @@ class AllOrderFragment : Fragment() {
         val p = presenter ?: return
         if (loading || !hasMore) return
         loading = true
-        p.loadOrderList(orderType, page + 1, PAGE_SIZE, { resp ->
-            loading = false
+        AllOrderObserver(this, 0).onChanged(page == 0)
+        p.loadOrderList(OrderType.of(orderType.index), page + 1, PAGE_SIZE, { resp ->
             page++
             val got = resp.data.orderSummaryList
             hasMore = got.size >= PAGE_SIZE
-            orders.addAll(got.filter { keyword.isEmpty() || it.orderNumber.contains(keyword, true) })
-            adapter.notifyDataSetChanged()
-            emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
-        }, { msg ->
-            loading = false
-            ToastUtil.showToast(msg ?: getString(R.string.network_error_clik_to_reload))
-        })
+            AllOrderFunction1(this, 0).invoke(got)
+        }, { msg -> AllOrderFunction1(this, 1).invoke(msg ?: getString(R.string.network_error_clik_to_reload)) })
     }
 
     private fun onAction(order: OrderSummary, action: String) {
         val activity = activity ?: return
         when (action) {
-            OrderStatusEnum.ACTION_CANCEL -> AlertDialog.Builder(activity)
-                .setMessage(R.string.order_cancel_confirm)
-                .setPositiveButton(R.string.ok) { _, _ ->
-                    presenter?.cancelOrder(order.orderId, getString(R.string.order_cancel_reason_default), {
-                        ToastUtil.showToast(R.string.order_cancelled)
-                        OrderListActivityV2.orderListRefresh = true
-                        view?.post(AllOrderRunnable(this, 0))
-                    }, { msg -> ToastUtil.showToast(msg ?: getString(R.string.network_error_clik_to_reload)) })
-                }
-                .setNegativeButton(R.string.cancel, null)
-                .show()
+            OrderStatusEnum.ACTION_CANCEL -> {
+                val dialog = AlertDialog.Builder(activity)
+                    .setMessage(R.string.order_cancel_confirm)
+                    .setPositiveButton(R.string.ok, null)
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
+                cancelDialog = dialog
+                val orderId = order.orderId.toString()
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(AllOrderClickListener(this, orderId, activity, 0))
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(AllOrderClickListener(this, orderId, activity, 1))
+            }
             OrderStatusEnum.ACTION_TRACK -> LogisticsActivity.openActivity(activity,
                 LogisticsParams(orderId = order.orderId, packageNo = order.packageListList.firstOrNull()?.packageNo.orEmpty()))
             OrderStatusEnum.ACTION_RETURN -> ReturnOrExchangeApplyActivity.openActivity(activity, order.orderId)
             else -> OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(order.orderId))
+        }
+    }
+
+    private var cancelDialog: AlertDialog? = null
+
+    /** Suggested products: each row its name, opening the product. */
+    private inner class RecommendListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val items = ArrayList<HomeProductEntity>()
+        override fun getItemCount() = items.size
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(16, 16, 16, 16) }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val product = items[position]
+            (holder.itemView as TextView).text = product.title?.textInfo?.content
+            holder.itemView.setOnClickListener {
+                com.zalleren.android.business.product.detail.ProductDetailActivity.start(it.context, product.productId.orEmpty())
+            }
         }
     }
 
@@ -148,6 +173,113 @@ class AllOrderFragment : Fragment() {
         private const val TYPE_KEY = "orderType"
         private const val KEYWORD_KEY = "keyword"
         const val PAGE_SIZE = 10
+
+        @JvmStatic
+        fun createViewModel(fragment: AllOrderFragment): OrderViewModel =
+            ViewModelProvider(fragment.requireActivity())[OrderViewModel::class.java]
+
+        @JvmStatic
+        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = fragment.OrderAdapter()
+
+        /** Products to suggest below an empty list. */
+        @JvmStatic
+        fun createRecommendAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = fragment.RecommendListAdapter()
+
+        @JvmStatic
+        fun createLayoutManager(fragment: AllOrderFragment) = LinearLayoutManager(fragment.requireContext())
+
+        @JvmStatic
+        fun createLoadingDialog(fragment: AllOrderFragment) = LITBDialog.loading(fragment.requireContext())
+
+        /** Shown when the tab has no order. */
+        @JvmStatic
+        fun createEmptyView(fragment: AllOrderFragment) = TextView(fragment.requireContext()).apply {
+            setText(R.string.order_list_empty)
+            visibility = View.GONE
+        }
+
+        /** Shown below the last page, when every order of the tab is listed. */
+        @JvmStatic
+        fun createFooterView(fragment: AllOrderFragment) = TextView(fragment.requireContext()).apply {
+            setText(R.string.load_no_more_items)
+            visibility = View.GONE
+        }
+
+        /** The tab's banner (an advertisement): its text, opening its page when tapped. */
+        @JvmStatic
+        fun createHeaderView(fragment: AllOrderFragment) = TextView(fragment.requireContext()).apply {
+            visibility = View.GONE
+            setPadding(16, 16, 16, 16)
+        }
+
+        /** The order status id the tab lists (empty for every order). */
+        @JvmStatic
+        fun getOrderStatus(fragment: AllOrderFragment): String = fragment.orderType.status
+
+        /** A page of orders came: they are shown, narrowed to the keyword. */
+        @JvmStatic
+        fun onOrdersLoaded(fragment: AllOrderFragment, got: List<OrderSummary>): Unit? = fragment.run {
+            loading = false
+            AllOrderObserver(this, 0).onChanged(false)
+            orders.addAll(got.filter { keyword.isEmpty() || it.orderNumber.contains(keyword, true) })
+            adapter.notifyDataSetChanged()
+            emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+            footerView?.visibility = if (!hasMore && orders.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun onErrorMessage(fragment: AllOrderFragment, message: String): Unit? {
+            fragment.loading = false
+            AllOrderObserver(fragment, 0).onChanged(false)
+            return onToastMessage(fragment, message)
+        }
+
+        @JvmStatic
+        fun onToastMessage(fragment: AllOrderFragment, message: String): Unit? = ToastUtil.showToast(message)
+
+        @JvmStatic
+        fun onRecommendsLoaded(fragment: AllOrderFragment, products: List<HomeProductEntity>): Unit? = fragment.recommendAdapter.run {
+            items.clear()
+            items.addAll(products)
+            notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onLoadingStateChanged(fragment: AllOrderFragment, loading: Boolean) {
+            if (!fragment.isAdded) return
+            if (loading) fragment.loadingDialog.show() else if (fragment.loadingDialog.isShowing) fragment.loadingDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onAdvertisementChanged(fragment: AllOrderFragment, ad: Advertisement.AdvertisementItem) {
+            val header = fragment.headerView ?: return
+            header.text = ad.ad_text
+            header.visibility = if (ad.ad_text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            header.setOnClickListener { if (!ad.adUrl.isNullOrEmpty()) WebUrlManager.open(it.context, ad.adUrl) }
+        }
+
+        /** The cancel dialog's OK: the order (by id) is cancelled, and every tab reloads. */
+        @JvmStatic
+        fun onPositiveButtonClick(fragment: AllOrderFragment, orderId: String, context: android.content.Context, view: View) {
+            fragment.cancelDialog?.dismiss()
+            fragment.presenter?.cancelOrder(orderId.toLong(), context.getString(R.string.order_cancel_reason_default), {
+                ToastUtil.showToast(R.string.order_cancelled)
+                OrderListActivityV2.orderListRefresh = true
+                fragment.viewModel.refreshOrderList(false)
+            }, { msg -> AllOrderFunction1(fragment, 2).invoke(msg ?: context.getString(R.string.network_error_clik_to_reload)) })
+        }
+
+        @JvmStatic
+        fun onNegativeButtonClick(fragment: AllOrderFragment, orderId: String, context: android.content.Context, view: View) {
+            fragment.cancelDialog?.dismiss()
+        }
+
+        /** A product of a package: the order it belongs to opens. */
+        @JvmStatic
+        fun onPackageProductClick(pkg: PackageItem, fragment: AllOrderFragment, orderId: Long, product: ProductItem): Unit? {
+            val activity = fragment.activity ?: return null
+            return OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(orderId))
+        }
 
         /** Loads the tab again, after an order of it changed. */
         @JvmStatic

@@ -1,10 +1,7 @@
 package com.zalleren.android.business.order.v2;
 
-import android.content.Context;
-
 import com.zalleren.android.business.order.bean.PackageItem;
 import com.zalleren.android.business.order.bean.ProductItem;
-import com.stripe.android.uicore.image.ImageLruDiskCache;
 
 import java.io.Serializable;
 
@@ -37,18 +34,7 @@ public final class AllOrderPackageFunction0 implements Function0 {
         switch (this.$id) {
             case 0:
                 return AllOrderFragment.onPackageProductClick((PackageItem) this.source, (AllOrderFragment) this.owner, this.$orderId, (ProductItem) this.payload);
-            default:
-                // Reached only through the ImageLruDiskCache constructor below, which sets $id to
-                // 1.
-                return ImageLruDiskCache.a((ImageLruDiskCache) this.source, (Context) this.owner, (String) this.payload, this.$orderId);
         }
-    }
-
-    public AllOrderPackageFunction0(ImageLruDiskCache cache, Context context, String str, long j) {
-        this.$id = 1;
-        this.source = cache;
-        this.owner = context;
-        this.payload = str;
-        this.$orderId = j;
+        return null;
     }
 }

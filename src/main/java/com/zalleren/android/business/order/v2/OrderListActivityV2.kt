@@ -9,7 +9,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.order.OrderViewModel
+import com.zalleren.android.business.order.bean.OrderItemInfo
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.databinding.ItemFastCartTitleBinding
 import java.io.Serializable
@@ -24,13 +28,16 @@ class OrderListActivityV2 : BaseActivityV2() {
         intent.getSerializableExtra(PARAMS_KEY) as? MyOrderParams ?: MyOrderParams(0)
     }
     private val bodyId = View.generateViewId()
+    private val viewModel by lazy { OrderListFunction0(this, 0).invoke() as OrderViewModel }
+    @Suppress("UNCHECKED_CAST")
+    private val pages by lazy { OrderListFunction0(this, 1).invoke() as List<AllOrderFragment> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val title = ItemFastCartTitleBinding.inflate(layoutInflater, root, true)
         title.tvTitle.setText(R.string.my_orders)
-        title.ivBack.setOnClickListener { finish() }
+        title.ivBack.setOnClickListener(OrderListClickListener(this, 0))
         val tabs = TabLayout(this)
         root.addView(tabs)
         root.addView(FrameLayout(this).apply { id = bodyId }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
@@ -43,12 +50,15 @@ class OrderListActivityV2 : BaseActivityV2() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         tabs.getTabAt(OrderType.of(params.orderType).index)?.select()
+        viewModel.refreshOrderList.observe(this) {
+            supportFragmentManager.fragments.filterIsInstance<AllOrderFragment>().forEach { it.reload() }
+        }
     }
 
     /** Shows the orders of one tab. */
     private fun show(type: OrderType) {
         supportFragmentManager.beginTransaction()
-            .replace(bodyId, AllOrderFragment.newInstance(type, params.keyword))
+            .replace(bodyId, pages[type.index])
             .commitAllowingStateLoss()
     }
 
@@ -57,7 +67,7 @@ class OrderListActivityV2 : BaseActivityV2() {
         // Another screen changed an order (paid, reviewed, returned): the shown tab reloads.
         if (orderListRefresh) {
             orderListRefresh = false
-            supportFragmentManager.fragments.filterIsInstance<AllOrderFragment>().forEach { it.reload() }
+            viewModel.refreshOrderList(true)
         }
     }
 
@@ -69,6 +79,46 @@ class OrderListActivityV2 : BaseActivityV2() {
 
         /** orderType is the tab index (OrderType.index); keyword narrows the list to matching orders. */
         data class MyOrderParams(val orderType: Int, val keyword: String = "") : Serializable
+
+        @JvmStatic
+        fun createViewModel(activity: OrderListActivityV2): OrderViewModel =
+            ViewModelProvider(activity)[OrderViewModel::class.java]
+
+        /** The tabs' pages: one AllOrderFragment per OrderType, narrowed by the screen's keyword. */
+        @JvmStatic
+        fun createPagerAdapter(activity: OrderListActivityV2): List<AllOrderFragment> =
+            OrderType.values().map { AllOrderFragment.newInstance(it, activity.params.keyword) }
+
+        /** The list again, narrowed to the orders whose number holds the keyword. */
+        @JvmStatic
+        fun onSearchKeyword(activity: OrderListActivityV2, keyword: String): Unit? =
+            openActivity(activity, MyOrderParams(activity.params.orderType, keyword))
+
+        @JvmStatic
+        fun onOrderItemClick(activity: OrderListActivityV2, item: OrderItemInfo): Unit? =
+            OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(item.orderID))
+
+        @JvmStatic
+        fun onBackClick(activity: OrderListActivityV2, view: View) = activity.finish()
+
+        /** Asks for an order number and shows the orders holding it. */
+        @JvmStatic
+        fun onSearchClick(activity: OrderListActivityV2, view: View) {
+            val input = android.widget.EditText(activity).apply { setText(activity.params.keyword) }
+            androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setView(input)
+                .setPositiveButton(R.string.ok) { _, _ -> OrderListFunction1(activity, 0).invoke(input.text.toString().trim()) }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+
+        @JvmStatic
+        fun onServiceClick(activity: OrderListActivityV2, view: View) = WebUrlManager.openTicketList(activity)
+
+        @JvmStatic
+        fun onCartClick(activity: OrderListActivityV2, view: View) {
+            activity.startActivity(Intent(activity, com.zalleren.android.ui.activity.ShoppingCartActivity::class.java))
+        }
 
         fun openActivity(context: Context?, params: MyOrderParams) {
             context ?: return
