@@ -20,10 +20,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalleren.android.R;
-import com.zalleren.android.business.address.request.AddressDeleteRequest;
+import com.zalleren.android.request.user.AddressDeleteRequest;
 import com.zalleren.android.business.address.request.AddressesRequest;
 import com.zalleren.android.model.Address;
 import com.zalleren.android.request.RequestType;
+import com.zalleren.android.ui.activity.AddressActivity;
 import com.zalleren.android.ui.activity.SwipeBackBaseActivity;
 import com.zalleren.android.ui.view.AlertDialog;
 import com.zalleren.android.ui.widget.LoadingInfoView;

@@ -29,15 +29,15 @@ class ViewAllProductsAdapter(private val videoId: String?) :
                     item.itemId.toString(),
                     (holder.absoluteAdapterPosition + 1).toString(),
                     "vertical",
-                    src_info = item.itemId.toString(),
-                    video_id = videoId
+                    cpid = item.itemId.toString(),
+                    ccid = videoId
                 )
             )
             holder.setText(R.id.tvProductDesc, item.displayText)
 
             // A missing sale price is shown as 0.0 in the item's currency.
-            holder.setText(R.id.tvPrice, textSymbolLeftPrice(
-                item.salePrice?.toDouble() ?: 0.0, item.currency
+            holder.setText(R.id.tvPrice, (item.salePrice?.toDouble() ?: 0.0).textSymbolLeftPrice(
+                item.currency
             ))
 
             holder.getView<ImageView>(R.id.ivCover)

@@ -33,7 +33,7 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
     })
 
     private val adapter by lazy { ViewAllProductsAdapter(videoId).apply {
-        setOnFavoriteClick { itemId, index, isFavorite ->
+        onFavoriteClick = { itemId, index, isFavorite ->
             tempFavoriteIndex = index
             temFavoriteProductId = itemId
             tempFavorite = isFavorite
@@ -66,6 +66,15 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun createProductsAdapter(fragment: ViewAllProductsFragment): ViewAllProductsAdapter = fragment.adapter
+
+        @JvmStatic
+        fun readFilterArgument(fragment: ViewAllProductsFragment): ArrayList<ProductRecommendEntity.RecommendItem?> = fragment.mData
+
+        @JvmStatic
+        fun buildPageKey(fragment: ViewAllProductsFragment): String? = fragment.videoId
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -126,7 +135,7 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
 
     private fun bindProducts(data: MutableList<ProductRecommendEntity.RecommendItem?>) {
         adapter.setNewInstance(data)
-        rvTrack = DeduplicationReport(recyclerView, lifecycle)
+        rvTrack = DeduplicationReport(recyclerView!!, lifecycle)
         rvTrack!!.startTrack()
         adapter.setOnItemClickListener { _, _, i ->
             run {

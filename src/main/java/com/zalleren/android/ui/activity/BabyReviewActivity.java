@@ -14,7 +14,7 @@ import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.item.ItemReviewsGetRequest;
 import com.zalleren.android.request.review.ReviewLikeRequest;
 import com.zalleren.android.request.review.UserReviewsGetRequest;
-import com.zalleren.android.ui.adapter.BabyReviewsAdapter;
+import com.zalleren.android.ui.adapter.ReviewsAdapterV2;
 import com.zalleren.android.ui.view.MyIOSListView;
 import com.zalleren.android.ui.widget.LoadingInfoView;
 import com.zalleren.android.util.AppUtil;
@@ -32,7 +32,7 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
     private ArrayList<BabyReview> mDataList = new ArrayList<>();
 
     private MyIOSListView mListView;
-    private BabyReviewsAdapter mBabyReviewsAdapter;
+    private ReviewsAdapterV2 mBabyReviewsAdapter;
     private LoadingInfoView mLoadingInfoView;
 
     private UserReview mUserReview;
@@ -132,7 +132,7 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
                 }
 
                 if (mBabyReviewsAdapter == null) {
-                    mBabyReviewsAdapter = new BabyReviewsAdapter(this, mDataList, likeClickListener);
+                    mBabyReviewsAdapter = new ReviewsAdapterV2(this, mDataList, likeClickListener);
                     mListView.setAdapter(mBabyReviewsAdapter);
                     mListView.setOnItemClickListener(mBabyReviewsAdapter);
                 }

@@ -42,6 +42,10 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
     protected LITBDialog mProgress;
     /** How often the current load was retried after a failure; screens reset it on success. */
     protected int mRetryCount = 0;
+    /** The same screen, inflater and retry count under the names older screens use. */
+    protected Context context;
+    protected LayoutInflater inflater;
+    protected int retryCount;
     private LightNavActionBarWrapper mLightNavActionBar;
 
     /** Closes the screen; for title-bar back buttons. */
@@ -56,6 +60,8 @@ public class BaseActivity extends AppCompatActivity implements RequestResultList
         mContext = this;
         mResources = getResources();
         mInflater = LayoutInflater.from(this);
+        context = this;
+        inflater = mInflater;
         LocalBroadcastManager.getInstance(this).registerReceiver(mCheckOutSuccessReceiver,
                 new IntentFilter("action.checkout.success"));
     }

@@ -188,7 +188,7 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
 
             // Review screens get the photo straight back under ALBUM_FOR_REVIEW_WRITE. Other
             // callers go through the crop step.
-            if ("com.zalleren.android.ui.activity.WriteReviewActivity".equals(mSource) || "com.zalleren.android.ui.activity.WriteReviewActivityV2".equals(mSource)){
+            if ("com.zalleren.android.ui.activity.WriteReviewActivity".equals(mSource) || "com.zalleren.android.business.review.WriteReviewActivityV2".equals(mSource)){
                 startActivityForResult(intent, ALBUM_FOR_REVIEW_WRITE);
             } else {
                 startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
@@ -358,7 +358,7 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
 
-                    if ("com.zalleren.android.ui.activity.WriteReviewActivity".equals(mSource) || "com.zalleren.android.ui.activity.WriteReviewActivityV2".equals(mSource)){
+                    if ("com.zalleren.android.ui.activity.WriteReviewActivity".equals(mSource) || "com.zalleren.android.business.review.WriteReviewActivityV2".equals(mSource)){
                         final String[] permission;
                         // All listed permissions must be held for hasPermissions to pass. From
                         // TIRAMISU on, READ_MEDIA_IMAGES is requested as well.

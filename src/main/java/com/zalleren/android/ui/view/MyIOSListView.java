@@ -44,6 +44,10 @@ public class MyIOSListView extends IOSListView {
         addHeaderView(mHeader, null, false);
     }
 
+    public void setHeaderText(String text) {
+        mHeaderText.setText(text);
+    }
+
     public void setHeaderText(String text, int backgroundRes) {
         mHeaderText.setText(text);
         mHeaderText.setBackgroundResource(backgroundRes);

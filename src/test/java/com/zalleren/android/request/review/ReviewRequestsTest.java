@@ -5,9 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.address.AddressBookJobTest;
@@ -17,17 +30,24 @@ import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.view.LitbRatingBar;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.ui.widget.nineGridView.NineGridViewV2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs 21 and 22 from the app's start: a home card's product, its reviews, a like and a reply; a bought product's review written and listed under my reviews. */
+/** Jobs 21 and 22 from the app's start: a home card's product, its reviews, a like and a reply; a bought product's review written with a photo taken by the camera, uploaded, and listed under my reviews. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -88,6 +108,34 @@ public class ReviewRequestsTest {
         stars.getChildAt(3).performClick();
         assertEquals(4f, stars.getStar(), 0f);
         text.setText("Lovely fabric and the size is just right for me.");
+
+        // A photo: the add tile opens the photo sheet, whose "take a photo" asks the phone's camera for a picture.
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        RecyclerView photos = write.findViewById(R.id.ahgv_write_review_imgs);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ytvv_grid_item_write_review_photo_img).performClick();
+        Activity sheet = AppStart.next(write);
+        AppStart.tap(sheet, sheet.getString(R.string.photo_take_photo));
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(sheet).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        // the camera writes its picture where the app asked, and answers OK
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Shadows.shadowOf(app.getContentResolver()).registerInputStream(out, new ByteArrayInputStream(jpeg.toByteArray()));
+        Shadows.shadowOf(sheet).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertTrue(sheet.isFinishing());
+        Shadows.shadowOf(write).receiveResult(sheet.getIntent(), Shadows.shadowOf(sheet).getResultCode(), Shadows.shadowOf(sheet).getResultIntent());
+        AppStart.idle(200);
+        assertEquals("the photo is in the review's grid", 2, photos.getAdapter().getItemCount());
+
         AppStart.tap(write, write.getString(R.string.package_review_submit));
         for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
@@ -96,5 +144,8 @@ public class ReviewRequestsTest {
         Activity mine = AppStart.next(root);
         assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, "Ceramic Coffee Mug"));
         assertTrue(AppStart.texts(mine).toString(), AppStart.texts(mine).stream().anyMatch(t -> t.endsWith("Lovely fabric and the size is just right for me.")));
+        NineGridViewV2 grid = mine.findViewById(R.id.ngv_community_item);
+        assertEquals("the uploaded photo shows with the review", View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getChildCount());
     }
 }

@@ -28,22 +28,20 @@ class DiscoverProductAdapter : BaseProviderMultiAdapter<CommunityBlockInfo>() {
      * Out-of-range positions fall back to type 0, the product provider. Item types must match the
      * provider view types, 0 for product and 1 for more.
      */
-    override fun getItemType(data: MutableList<out CommunityBlockInfo>, position: Int): Int {
+    override fun getItemType(data: List<CommunityBlockInfo>, position: Int): Int {
         return data.getOrNull(position)?.itemType ?: 0
     }
 
     class ProductItemProvider(
-        private val itemViewType: Int = 0,
-        private val layoutId: Int = R.layout.item_community_discover_product_layout
+        override val itemViewType: Int = 0,
+        override val layoutId: Int = R.layout.item_community_discover_product_layout
     ) : BaseItemProvider<CommunityBlockInfo>() {
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = layoutId
         override fun convert(helper: BaseViewHolder, item: CommunityBlockInfo) {
             helper.getView<TextView>(R.id.tv_price).let {
                 val addPx = 4
                 // The currency symbol is drawn at the view's text size, passed through getPx, less
                 // 4.
-                it.text = item.salePrice.textSymbolPriceSmallSymbol(size = it.textSize.getPx() - addPx)
+                it.text = item.salePrice.textSymbolPriceSmallSymbol(symbolSizeSp = it.textSize.getPx() - addPx)
             }
             helper.getView<ImageView>(R.id.iv_product).let {
                 it.loadBitmap(item.imgUrl, EImagePlaceholder.BOX_LOGO_PH)
@@ -57,7 +55,7 @@ class DiscoverProductAdapter : BaseProviderMultiAdapter<CommunityBlockInfo>() {
                     val leftOffset = 3.getDp()
                     val rightOffset = 12.getDp()
 
-                    val mAdapter = adapter
+                    val mAdapter = getAdapter()
                     // size holds the index of the last item, or 0 when the adapter has no data.
                     val size = if (mAdapter == null || mAdapter.data == null) {
                         0
@@ -93,11 +91,9 @@ class DiscoverProductAdapter : BaseProviderMultiAdapter<CommunityBlockInfo>() {
      * 这个 view 仅仅用来显示出 更多按钮的
      */
     class MoreItemProvider(
-        private val itemViewType: Int = 1,
-        private val layoutId: Int = R.layout.item_community_discover_more_layout
+        override val itemViewType: Int = 1,
+        override val layoutId: Int = R.layout.item_community_discover_more_layout
     ) : BaseItemProvider<CommunityBlockInfo>() {
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = layoutId
         /**
          * The "more" layout is static, so there is nothing to bind.
          */

@@ -73,7 +73,7 @@ class EliteProductPoolView(
                     item ?: return@setOnItemClickListener
                     ReportUtils.sendReportEvent(
                         CTRLogBean("community", item.entity, "discover").apply {
-                            setCpid(item.productId)
+                            cpid = item.productId
                         },
                         ECtrLogAction.CLICK
                     )
@@ -144,11 +144,11 @@ class EliteProductPoolView(
             ProductTagsHelper
                 .handleProductTags(
                     mapOf(
-                        1 to holder.getViewOrNull(R.id.ivTopLabel),
-                        7 to holder.getViewOrNull(R.id.ivTopLabel2),
-                        2 to holder.getViewOrNull(R.id.ivTopRightLabel),
-                        8 to holder.getViewOrNull(R.id.ivBottomLabel),
-                        3 to holder.getViewOrNull(R.id.ivBottomRightLabel),
+                        1 to holder.getViewOrNull<ImageView>(R.id.ivTopLabel),
+                        7 to holder.getViewOrNull<ImageView>(R.id.ivTopLabel2),
+                        2 to holder.getViewOrNull<ImageView>(R.id.ivTopRightLabel),
+                        8 to holder.getViewOrNull<ImageView>(R.id.ivBottomLabel),
+                        3 to holder.getViewOrNull<ImageView>(R.id.ivBottomRightLabel),
                     ),
                     info.productTagsV2
                 )
@@ -157,7 +157,7 @@ class EliteProductPoolView(
             typeface?.apply {
                 // The currency symbol is drawn 4 units smaller than the price text.
                 text =
-                    info.salePrice.textSymbolPriceSmallSymbol(symbolSize = textSize.px - 4)
+                    info.salePrice.textSymbolPriceSmallSymbol(symbolSizeSp = textSize.px - 4)
             }
 
             // The crossed price text is set even when hidden, so a recycled holder never shows

@@ -92,7 +92,7 @@ object ProductTagsHelper {
     /**
      * 处理商品标签
      */
-    fun handleProductTags(viewMap: Map<Int, ImageView>, tagList: List<NewProductTagInfo>?) {
+    fun handleProductTags(viewMap: Map<Int, ImageView?>, tagList: List<NewProductTagInfo>?) {
         // All tag views are hidden first, so only tags in this list show. A null list hides them
         // all.
         viewMap.values.forEach { it?.visibility = View.GONE }

@@ -44,6 +44,12 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
         }
 
         const val DELETED_PICTURES_KEY = "deleted_pictures_key"
+
+        @JvmStatic
+        fun getParams(activity: ReviewPicturePreviewActivity): ReviewPicturePreviewParams? = activity.params
+
+        @JvmStatic
+        fun getPagerAdapter2(activity: ReviewPicturePreviewActivity): ViewPager2Adapter = activity.pagerAdapter
     }
 
     private var viewPager: ViewPager2? = null

@@ -103,7 +103,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
          * Filter runs this off the main thread. If datas is null, the results keep null values,
          * and publishResults skips them.
          */
-        public override fun performFiltering(prefix: CharSequence?): FilterResults {
+        override fun performFiltering(prefix: CharSequence?): FilterResults {
             val results = FilterResults()
             val values: List<Area> = datas ?: return results
             // An empty prefix yields a copy of the whole list, so the adapter never holds datas
@@ -141,7 +141,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
         /**
          * This runs on the main thread. Only an ArrayList result replaces the adapter rows.
          */
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if (results != null) {
                 if (results.values is ArrayList<*>) {
                     adapter.setData(results.values as ArrayList<Area>)

@@ -106,7 +106,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
          * Filter runs this off the main thread. If datas is null, the results keep null values,
          * and publishResults ignores them.
          */
-        public override fun performFiltering(prefix: CharSequence?): FilterResults {
+        override fun performFiltering(prefix: CharSequence?): FilterResults {
             val results = FilterResults()
             val values: List<City> = datas ?: return results
             // An empty prefix yields a copy of the whole list rather than datas itself.
@@ -143,7 +143,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
         /**
          * This runs on the main thread. Only an ArrayList result replaces the adapter rows.
          */
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if (results != null) {
                 if (results.values is ArrayList<*>) {
                     adapter.setData(results.values as ArrayList<City>)

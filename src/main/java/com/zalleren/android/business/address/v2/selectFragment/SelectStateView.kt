@@ -105,7 +105,7 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
     inner class ArrayFilter() : Filter() {
         // Filter calls this off the main thread and delivers the result to publishResults on the
         // main thread.
-        public override fun performFiltering(prefix: CharSequence?): FilterResults {
+        override fun performFiltering(prefix: CharSequence?): FilterResults {
             val results = FilterResults()
             // When datas is null, results.values stays null and publishResults ignores it.
             if (datas != null) {
@@ -141,7 +141,7 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
             return results
         }
 
-        public override fun publishResults(
+        override fun publishResults(
             constraint: CharSequence?,
             results: FilterResults?
         ) {

@@ -31,6 +31,8 @@ import com.zalleren.android.business.review.v2.adapter.SizeOptionsAdapter
 import com.zalleren.android.extensions.cmToInchSpanned
 import com.zalleren.android.extensions.kgToLbInt
 import com.velsatia.protoapi.order.BodyInfo
+import app.review.listeners.SizeInfoActionClickListener
+import app.review.listeners.SizeInfoClickListener
 
 /**
  * SizeInfoLayout - 尺寸信息布局组件
@@ -237,27 +239,13 @@ class SizeInfoLayout @JvmOverloads constructor(
         }
 
         // Spinner 点击监听 - 显示底部弹出选择器
-        spinnerHeight.setOnClickListener {
-            // Options are rebuilt on each click. They must match the text set earlier exactly for
-            // the current choice to be found.
-            showBottomSheetSelector(spinnerHeight, generateHeightOptions())
-        }
-
-        spinnerWeight.setOnClickListener {
-            showBottomSheetSelector(spinnerWeight, generateWeightOptions())
-        }
-
-        spinnerBust.setOnClickListener {
-            showBottomSheetSelector(spinnerBust, generateBustOptions())
-        }
-
-        spinnerWaist.setOnClickListener {
-            showBottomSheetSelector(spinnerWaist, generateWaistOptions())
-        }
-
-        spinnerHips.setOnClickListener {
-            showBottomSheetSelector(spinnerHips, generateHipsOptions())
-        }
+        // Options are rebuilt on each click. They must match the text set earlier exactly for
+        // the current choice to be found.
+        spinnerHeight.setOnClickListener(SizeInfoClickListener(this, 0))
+        spinnerWeight.setOnClickListener(SizeInfoClickListener(this, 1))
+        spinnerBust.setOnClickListener(SizeInfoClickListener(this, 2))
+        spinnerWaist.setOnClickListener(SizeInfoClickListener(this, 3))
+        spinnerHips.setOnClickListener(SizeInfoClickListener(this, 4))
     }
 
     /**
@@ -550,15 +538,8 @@ class SizeInfoLayout @JvmOverloads constructor(
         val dialog = CommonDialog.Builder(context).setContentView(R.layout.dialog_write_package_review_share)
             .setGravity(Gravity.CENTER).create()
 
-        dialog.setOnClickListener(R.id.btnCancel) {
-            onShareRefusedClick(onDialogClick)
-
-        }
-        dialog.setOnClickListener(R.id.btnSubmit) {
-
-            onShareAcceptedClick(onDialogClick)
-
-        }
+        dialog.setOnClickListener(R.id.btnCancel, SizeInfoActionClickListener(this, onDialogClick, 1))
+        dialog.setOnClickListener(R.id.btnSubmit, SizeInfoActionClickListener(this, onDialogClick, 0))
         dialog.setText(R.id.tvTitle, tvShareSize.text)
         // The close icon only dismisses, so onDialogClick is not called on this path.
         dialog.setOnClickListener(R.id.ivClose) {
@@ -598,5 +579,35 @@ class SizeInfoLayout @JvmOverloads constructor(
      */
     private fun showToast(message: String) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onHeightSpinnerClick(layout: SizeInfoLayout, v: View) =
+            layout.showBottomSheetSelector(layout.spinnerHeight, layout.generateHeightOptions())
+
+        @JvmStatic
+        fun onWeightSpinnerClick(layout: SizeInfoLayout, v: View) =
+            layout.showBottomSheetSelector(layout.spinnerWeight, layout.generateWeightOptions())
+
+        @JvmStatic
+        fun onBustSpinnerClick(layout: SizeInfoLayout, v: View) =
+            layout.showBottomSheetSelector(layout.spinnerBust, layout.generateBustOptions())
+
+        @JvmStatic
+        fun onWaistSpinnerClick(layout: SizeInfoLayout, v: View) =
+            layout.showBottomSheetSelector(layout.spinnerWaist, layout.generateWaistOptions())
+
+        @JvmStatic
+        fun onHipsSpinnerClick(layout: SizeInfoLayout, v: View) =
+            layout.showBottomSheetSelector(layout.spinnerHips, layout.generateHipsOptions())
+
+        @JvmStatic
+        fun onShareAcceptedClick(layout: SizeInfoLayout, onDialogClick: Function0<*>, v: View) =
+            layout.onShareAcceptedClick { onDialogClick.invoke() }
+
+        @JvmStatic
+        fun onShareRefusedClick(layout: SizeInfoLayout, onDialogClick: Function0<*>, v: View) =
+            layout.onShareRefusedClick { onDialogClick.invoke() }
     }
 }
