@@ -7,7 +7,7 @@ internal class CertificateChainCollector(
     override fun invoke(): Any {
         // Both lists follow the same order, so index i in each describes the same certificate. No
         // certificates gives two empty lists.
-        return certRepository.getSigningCertificates(host).let { certs ->
+        return PackageInfoProvider.getSigningCertificates(certRepository, host).let { certs ->
             SensorLists(
                 certs.map { cert -> cert.issuerDN.name },
                 certs.map { cert -> cert.sigAlgName }

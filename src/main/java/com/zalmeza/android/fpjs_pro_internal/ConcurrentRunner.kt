@@ -1,14 +1,17 @@
 package com.zalmeza.android.fpjs_pro_internal
 
+import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 abstract class ConcurrentRunner {
     companion object {
+        private val executor = Executors.newCachedThreadPool()
+
         @JvmStatic
-        fun <T> runAllConcurrently(vararg functions: () -> T): List<Outcome<T>> {
+        fun <T> runAllConcurrently(vararg functions: () -> T): List<Outcome> {
             // Every task is submitted before any is awaited, so they run in parallel.
             val futures = functions.map {
-                val submitted: Outcome<Future<T>> = try {
+                val submitted: Outcome = try {
                     Success(executor.submit<T> { it.invoke() })
                 } catch (e: Throwable) {
                     Failure(e)
@@ -20,7 +23,7 @@ abstract class ConcurrentRunner {
                     is Success -> try {
                         // get() has no timeout. A task exception arrives wrapped in
                         // ExecutionException, not as the original throwable.
-                        Success(it.value.get())
+                        Success((it.value as Future<*>).get())
                     } catch (e: Throwable) {
                         Failure(e)
                     }

@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.location.Location
 import com.google.android.gms.location.LocationServices
 
-internal class LocationFetcher(private val context: LocationCollector<*, *>) : (() -> Location?) {
+internal class LocationFetcher(private val context: LocationCollector) : (() -> Location?) {
     override fun invoke(): Location? {
         val client = LocationServices.getFusedLocationProviderClient(context.context)
         val connection = LastLocationFetcher(client)

@@ -1,5 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-data class Success(val value: Any?) : Outcome() {
+data class Success(@JvmField val value: Any?) : Outcome() {
     override fun toString() = "$value)"
 }

@@ -8,6 +8,7 @@ object TimeLimiter {
      * Runs block under TimeLimiterCore with the given limit. A timeout comes back as
      * Err(TimeoutError) and any other failure as Err(GenericError).
      */
+    @JvmStatic
     fun runWithTimeout(timeout: Long, block: () -> Any?): Outcome {
 
         val action = TimedAction(block)
@@ -32,6 +33,7 @@ object TimeLimiter {
         }
     }
 
+    @JvmStatic
     fun runWithDefaultTimeout(block: () -> Any?): Outcome {
         return runWithTimeout(
             timeout = 1000,
@@ -43,6 +45,7 @@ object TimeLimiter {
      * Uses the same one-second limit, but the Err holds the ErrorInfo's inner error rather than
      * the wrapper.
      */
+    @JvmStatic
     fun unwrapError(block: () -> Any?): Outcome {
         val result = runWithTimeout(
             timeout = 1000,
