@@ -23,6 +23,7 @@ import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.base.impl.FavBaseActivityV2
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
+import com.zalleren.android.business.product.CombineSaleSkuBottomDialogFragment
 import com.zalleren.android.business.product.preSaleTimeDesc
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductTitleInfoModel
@@ -86,6 +87,9 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     /** The page's views. */
     lateinit var binding: ActvityProductDetailV2Binding
         private set
+
+    /** The SKU sheet of a combined-sale product, while one is shown. */
+    var combineSkuFragment: CombineSaleSkuBottomDialogFragment? = null
 
     private var skuIds: String = ""
     private var skuValueIds: String = ""

@@ -18,13 +18,15 @@ import com.zalleren.android.business.product.services.ProductSkuModel
 import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.SkuCustomSelectInfo
 import com.zalleren.android.util.ToastUtil
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
 
 /**
  * The quick add-to-cart sheet of a product card: the product's name and price, its attribute
  * groups, the quantity and the add button. Add hands the chosen SKU and quantity to the listener
  * given in skuFastToCartListener; the host does the adding.
  */
-class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
+open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
 
     private var selection: ProductSkuSelection? = null
     private var fastToCart: ((ProductAddCartParams) -> Unit)? = null
@@ -34,6 +36,9 @@ class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     private var groupsView: LinearLayout? = null
     private var qtyView: TextView? = null
     private var addView: Button? = null
+
+    /** True from an add to cart this sheet started until its reply came (see onAddCartResult). */
+    var awaitingAddCart = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -138,7 +143,7 @@ class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     }
 
     companion object {
-        private const val ARG_ITEM = "item"
+        const val ARG_ITEM = "item"
 
         @JvmStatic
         fun newInstance(item: ProductItemEntity): QuickAddCartDialogFragment =
@@ -152,6 +157,27 @@ class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         @JvmStatic
         fun onAddCartClick(fragment: QuickAddCartDialogFragment, view: View) {
             fragment.submit()
+        }
+
+        /**
+         * The reply of an add to cart: once this sheet's own add is answered, success closes the
+         * sheet with a confirmation and a failure says why (earlier replies are ignored).
+         */
+        @JvmStatic
+        fun onAddCartResult(fragment: QuickAddCartDialogFragment, resource: Resource<*>) {
+            if (!fragment.awaitingAddCart || resource.status == Status.LOADING) return
+            fragment.awaitingAddCart = false
+            if (resource.status == Status.SUCCESS) {
+                onMessageChanged(fragment, fragment.getString(R.string.added_to_cart))
+                fragment.dismissAllowingStateLoss()
+            } else {
+                onMessageChanged(fragment, resource.throwable?.message ?: "")
+            }
+        }
+
+        @JvmStatic
+        fun onMessageChanged(fragment: QuickAddCartDialogFragment, message: String) {
+            if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
         }
 
         /** The product's picture or name opens its detail page. */

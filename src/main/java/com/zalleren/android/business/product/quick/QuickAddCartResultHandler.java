@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.quick;
 
 import com.telnedor.litbcore.http.Resource;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +22,11 @@ public final class QuickAddCartResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return QuickAddCartDialogFragment.onAddCartResult(fragment, (Resource) obj);
+                QuickAddCartDialogFragment.onAddCartResult(fragment, (Resource) obj);
+                return Unit.INSTANCE;
             default:
-                return QuickAddCartDialogFragment.onMessageChanged(fragment, (String) obj);
+                QuickAddCartDialogFragment.onMessageChanged(fragment, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }
