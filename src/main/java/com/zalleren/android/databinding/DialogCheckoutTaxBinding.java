@@ -1,5 +1,6 @@
 package com.zalleren.android.databinding;
 
+import com.zalleren.android.business.checkout.dialog.TaxIDEditView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class DialogCheckoutTaxBinding implements ViewBinding {
   public final ImageView ivRightClose;
 
   @NonNull
-  public final View layoutTaxEdit;
+  public final TaxIDEditView layoutTaxEdit;
 
   @NonNull
   public final TextView tvMessage;
@@ -39,7 +40,7 @@ public final class DialogCheckoutTaxBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogCheckoutTaxBinding(@NonNull LinearLayout rootView, @NonNull Button btnBackCart, @NonNull Button btnCancel, @NonNull Button btnSubmit, @NonNull ImageView ivRightClose, @NonNull View layoutTaxEdit, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
+  private DialogCheckoutTaxBinding(@NonNull LinearLayout rootView, @NonNull Button btnBackCart, @NonNull Button btnCancel, @NonNull Button btnSubmit, @NonNull ImageView ivRightClose, @NonNull TaxIDEditView layoutTaxEdit, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnBackCart = btnBackCart;
     this.btnCancel = btnCancel;
@@ -95,7 +96,7 @@ public final class DialogCheckoutTaxBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.layoutTaxEdit;
-      View layoutTaxEdit = ViewBindings.findChildViewById(rootView, id);
+      TaxIDEditView layoutTaxEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutTaxEdit == null) {
         break missingId;
       }

@@ -786,8 +786,15 @@ data class CartEntity(
 	@Keep
 	data class ShippingFeeDiscountInfo (
 		val itemId: Long? = null,
-        val isFreeshipping:Boolean? = null
-	)
+        val isFreeshipping:Boolean? = null,
+        val shippingMethod: String? = null,
+        val promotionUrl: String? = null
+	) {
+        /** The cart line's shipping offer: free shipping or the shipping note, then the method it applies to. */
+        fun getFeeText(context: android.content.Context): Pair<String, String> = Pair(
+            context.getString(if (isFreeshipping == true) com.zalleren.android.R.string.FreeShippingLabel else com.zalleren.android.R.string.shipping_note),
+            if (shippingMethod.isNullOrEmpty()) "" else " $shippingMethod")
+    }
 
 
     data class CartMessageInfo(

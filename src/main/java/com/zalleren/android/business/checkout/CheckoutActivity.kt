@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.activity.viewModels
 import com.velsatia.protoapi.cashdesk.OrderInfoDTO
 import com.velsatia.protoapi.order.CheckedProduct
 import com.velsatia.protoapi.order.CheckoutData
@@ -18,6 +19,7 @@ import com.velsatia.protoapi.order.GetCheckoutFakeResp
 import com.velsatia.protoapi.order.MakeCheckoutInfoFakeResp
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.checkout.product.CheckoutProductItemsDialog
 import com.zalleren.android.business.pay.PaymentActivity
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.util.ToastUtil
@@ -43,6 +45,7 @@ class CheckoutActivity : BaseActivityV2() {
     private lateinit var btnPlaceOrder: Button
     private var data: CheckoutData? = null
     private var bindingCoupons = false
+    private val checkoutViewModel by viewModels<CheckoutViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,12 +107,14 @@ class CheckoutActivity : BaseActivityV2() {
         tvAddress.text = if (req.shippingAddressId > 0) getString(R.string.checkout_ship_to, req.shippingAddressId.toString())
         else getString(R.string.checkout_ship_to_default)
         llProducts.removeAllViews()
+        checkoutViewModel.updateCheckout(data)
         val shipping = StringBuilder()
-        data.shippingPackagesList.forEach { pkg ->
+        data.shippingPackagesList.forEachIndexed { index, pkg ->
             pkg.packageProductsList.forEach { p ->
                 val line = getString(R.string.checkout_product_line, p.productName, p.quantity, p.salePrice)
                 val skus = if (p.displaySkusCount > 0) "\n" + p.displaySkusList.joinToString(", ") else ""
-                llProducts.addView(line(line + skus))
+                // A line opens its package's items in full.
+                llProducts.addView(line(line + skus).apply { setOnClickListener { showPackageItems(index) } })
             }
             pkg.shippingMethodsList.firstOrNull { it.selected }?.let {
                 if (shipping.isNotEmpty()) shipping.append('\n')
@@ -130,6 +135,11 @@ class CheckoutActivity : BaseActivityV2() {
         tvPayMethod.text = getString(R.string.checkout_pay_with, data.paymentMethod.payNameDesc)
         tvPayAmount.text = data.paymentAmount.value
         btnPlaceOrder.isEnabled = true
+    }
+
+    private fun showPackageItems(index: Int) {
+        CheckoutProductItemsDialog().apply { arguments = Bundle().apply { putInt(CheckoutProductItemsDialog.INDEX, index) } }
+            .show(supportFragmentManager, "checkout_items")
     }
 
     private fun line(text: CharSequence) = TextView(this).apply {

@@ -9,6 +9,7 @@ import com.zalleren.android.business.address.v2.AddressPresenter
 import com.zalleren.android.business.checkout.VipPresenter
 import com.zalleren.android.business.pay.common.CashierType
 import com.zalleren.android.business.pay.repository.PaymentRepository
+import com.zalleren.android.business.pay.risk.RiskManager
 import com.zalleren.android.entity.pay.PayWebResultEntity
 import com.zalleren.android.entity.pay.PaymentParams
 import com.zalleren.android.viewmodel.SingleLiveEvent
@@ -83,7 +84,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
     // CC风控
     fun fetchRisk(){
         // The fetch is delegated to the shared RiskManager instance, not kept per view model.
-        RiskManager.getInstance().fetchRisk()
+        RiskManager.instance.fetchRisk()
     }
 
 

@@ -100,10 +100,8 @@ class CartGroupLayout @JvmOverloads constructor(
             showMessage = context.getString(R.string.invalid_items)
             tvAddMore.text = context.getString(R.string.remove_all)
             tvAddMore.setVisibility(View.VISIBLE)
-            tvAddMore.setOnClickListener {
-                // Group-level actions pass the whole item list and false for the fourth argument.
-                selectCallback.invoke(CartItemModifyType.REMOVE_CLICK, cbSelectAll.isChecked, cartList, false, it)
-            }
+            // Group-level actions pass the whole item list and false for the fourth argument.
+            tvAddMore.setOnClickListener(CartGroupClickListener(selectCallback, this, cartList, 0))
             tvAddMore.removeDrawableRight()
             tvAddMore.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             cbSelectAll.removeDrawableRight()
@@ -135,9 +133,7 @@ class CartGroupLayout @JvmOverloads constructor(
                     )
                 }
             }
-            cbSelectAll.setOnClickListener {
-                selectCallback.invoke(CartItemModifyType.CHECKED, cbSelectAll.isChecked, cartList, false, it)
-            }
+            cbSelectAll.setOnClickListener(CartGroupClickListener(selectCallback, this, cartList, 1))
             cbSelectAll.typeface = Typeface.DEFAULT
             cbSelectAll.setDrawableLeft(R.drawable.selector_checkbox_cartitem_v2)
             tvAddMore.setDrawableRight(R.drawable.vector_arrow_right_primary_color)
@@ -172,5 +168,15 @@ class CartGroupLayout @JvmOverloads constructor(
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun invokeRemoveClick(callback: (CartItemModifyType, Boolean, List<CartEntity.CartItem>, Boolean, View) -> Unit,
+                              layout: CartGroupLayout, items: List<CartEntity.CartItem>, view: View) =
+            callback(CartItemModifyType.REMOVE_CLICK, layout.cbSelectAll.isChecked, items, false, view)
 
+        @JvmStatic
+        fun invokeCheckedChange(callback: (CartItemModifyType, Boolean, List<CartEntity.CartItem>, Boolean, View) -> Unit,
+                                layout: CartGroupLayout, items: List<CartEntity.CartItem>, view: View) =
+            callback(CartItemModifyType.CHECKED, layout.cbSelectAll.isChecked, items, false, view)
+    }
 }

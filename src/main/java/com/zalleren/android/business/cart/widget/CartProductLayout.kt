@@ -98,10 +98,10 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
         val listingPrice = item.listingPrice ?: 0.0
         val itemIdListener = View.OnClickListener { view ->
             val pagePrmCode =
-                ProductReferenceManager.instance.getPagePrmCode("-3.10.740.", index)
-            NativeJumper.jumpProductDetail(context, item.itemId.toString(), pagePrmCode = pagePrmCode!!)
-            CartTrackHelper.clickProductDetail(screenName, item, index = index)
-            TrackHooker.traceRootParam(view)
+                ProductReferenceManager.getInstance().getPagePrmCode("-3.10.740.", index)
+            NativeJumper.jumpProductDetail(context, item.itemId.toString(), prmCode = pagePrmCode!!)
+            CartTrackHelper.clickProductDetail(screenName, item, position = index)
+            TrackHooker.INSTANCE.traceRootParam(view)
         }
         // With a design present, its image is used, or "" if it has none. It never falls back to
         // the thumbnail.
@@ -131,9 +131,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
             setOnClickListener(null)
             tvSalePrice.typeface = Typeface.DEFAULT
             tvSalePrice.text = context.getString(R.string.Remove)
-            tvSalePrice.setOnClickListener {
-                selectCallback(CartItemModifyType.REMOVE_CLICK, cbSelect.isChecked, item, false)
-            }
+            tvSalePrice.setOnClickListener(CartProductClickListener(selectCallback, this, item, 0))
             // Only "OOS" and "DEL" have text. Any other non-empty status shows the tip view with
             // empty text.
             tvTips.visibility = if (item.saleStatus.isNullOrEmpty()
@@ -171,14 +169,9 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
         setOnClickListener(itemIdListener)
         // Returning true consumes the long press so the row click does not also fire. The final
         // true tells the callback it came from a long press.
-        setOnLongClickListener {
-            selectCallback(CartItemModifyType.REMOVE_CLICK, cbSelect.isChecked, item, true)
-            true
-        }
+        setOnLongClickListener(CartProductLongClickListener(this, item, selectCallback))
         cbSelect.isChecked = item.checked ?: false
-        cbSelect.setOnClickListener {
-            selectCallback(CartItemModifyType.CHECKED, cbSelect.isChecked, item, false)
-        }
+        cbSelect.setOnClickListener(CartProductClickListener(selectCallback, this, item, 1))
         if (item.productDesign?.designId.isNullOrEmpty().not()) {
             tvSku.setOnClickListener {
                 WebUrlManager.openCustomDesign(
@@ -190,9 +183,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
                 )
             }
         } else {
-            tvSku.setOnClickListener {
-                selectCallback(CartItemModifyType.SKU_CLICK, cbSelect.isChecked, item, false)
-            }
+            tvSku.setOnClickListener(CartProductClickListener(selectCallback, this, item, 2))
         }
         if (item.productPresellInfo != null) {
             tvPreSaleLabel.visibility = View.VISIBLE
@@ -209,7 +200,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
             // The listing price shows only when it is higher, e.g. sale 19.99 under listing 29.99.
             if (salePrice < listingPrice) {
                 tvOriginalPrice.visibility = View.VISIBLE
-                tvOriginalPrice.text = textSymbolPrice(listingPrice, item.currency ?: "")
+                tvOriginalPrice.text = listingPrice.textSymbolPrice(item.currency ?: "")
             } else {
                 tvOriginalPrice.visibility = View.GONE
             }
@@ -226,7 +217,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
             if (priceDropTips > 0) {
                 tvTips.text = String.format(
                     context.getString(R.string.price_drop_tips),
-                    textSymbolLeftPrice(priceDropTips, item.currency)
+                    priceDropTips.textSymbolLeftPrice(item.currency)
                 )
             }
             // This reads tvOriginalPrice visibility, so it must run after the original-price block
@@ -238,7 +229,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
                 )
             )
         }
-        tvSalePrice.text = textSymbolLeftPrice(salePrice, item.currency ?: "")
+        tvSalePrice.text = salePrice.textSymbolLeftPrice(item.currency ?: "")
         val tempTitle = item.itemTitle ?: ""
         var ss = SpannableStringBuilder(tempTitle)
         if (item.showNewShippingRule == true) {
@@ -339,6 +330,31 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
                     }
                 }
             })
+        }
+    }
+
+    companion object {
+        private fun modify(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, type: CartItemModifyType,
+                           layout: CartProductLayout, item: CartEntity.CartItem, longClick: Boolean) =
+            callback(type, layout.cbSelect.isChecked, item, longClick)
+
+        @JvmStatic
+        fun onRemoveClick(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, layout: CartProductLayout, item: CartEntity.CartItem, view: View) =
+            modify(callback, CartItemModifyType.REMOVE_CLICK, layout, item, false)
+
+        @JvmStatic
+        fun onCheckedClick(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, layout: CartProductLayout, item: CartEntity.CartItem, view: View) =
+            modify(callback, CartItemModifyType.CHECKED, layout, item, false)
+
+        @JvmStatic
+        fun onSkuClick(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, layout: CartProductLayout, item: CartEntity.CartItem, view: View) =
+            modify(callback, CartItemModifyType.SKU_CLICK, layout, item, false)
+
+        /** A long press asks to remove the line; it is consumed so the row's click does not follow. */
+        @JvmStatic
+        fun onRemoveLongClick(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, layout: CartProductLayout, item: CartEntity.CartItem, view: View): Boolean {
+            modify(callback, CartItemModifyType.REMOVE_CLICK, layout, item, true)
+            return true
         }
     }
 }

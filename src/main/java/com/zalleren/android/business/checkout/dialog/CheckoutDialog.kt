@@ -272,10 +272,7 @@ class CheckoutDialog @JvmOverloads constructor(
                     quantity,
                     displaySkusList,
                     imageUrl,
-                    adjustQuantity,
-                    isUnAvailable = false,
-                    message = "",
-                    titleMessage = ""
+                    adjustQuantity
                 )
                 productItem.bindUnAvailableView(productInfo)
             }

@@ -85,7 +85,7 @@ class CheckoutTaxDialog @JvmOverloads constructor(
         private fun computeDialogWidth(): Int {
             val wm = PhoneInfoManager.getInstance()
             // Uses 90% of the width from PhoneInfoManager, so 1080 gives 972.
-            return (wm.getWidth() * 0.9).toInt()
+            return (wm.width * 0.9).toInt()
         }
 
 
@@ -163,9 +163,9 @@ class CheckoutTaxDialog @JvmOverloads constructor(
         return binding.layoutTaxEdit.checkInput()
     }
     val taxType: TaxCodeOrIdCardTypeEnum
-        get() = binding.layoutTaxEdit.getTaxType()
+        get() = binding.layoutTaxEdit.taxType
     val taxId: String
-        get() = binding.layoutTaxEdit.getTaxId()
+        get() = binding.layoutTaxEdit.taxId
     override fun show() {
         // The window attributes are overridden after super.show(), so the window fills the width
         // while the content keeps dialogWidth.

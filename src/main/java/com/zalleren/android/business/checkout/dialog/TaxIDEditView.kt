@@ -179,8 +179,8 @@ constructor(
             val str = resources.getString(R.string.SSNSocialSecurityNumber)
             val spanned = Html.fromHtml(str)
             val dialog = EzDialog(context)
-            dialog.message(message = spanned)
-            dialog.positiveButton(R.string.OK, clickListener = {
+            dialog.message(text = spanned)
+            dialog.positiveButton(R.string.OK, click = {
                 dialog.dismiss()
             })
             dialog.show()

@@ -87,7 +87,7 @@ class TitleValueLineView : FrameLayout {
             binding.tvTitle.setDrawableRight(R.drawable.placeorder_ic_question)
             binding.tvTitle.setOnClickListener {
                 val dialog = EzDialog(context)
-                dialog.message(message = displayText.tip)
+                dialog.message(text = displayText.tip)
                 dialog.positiveButton(R.string.OK)
                 dialog.show()
             }

@@ -36,6 +36,13 @@ import com.zalleren.android.util.VerticalImageSpan
 class CheckoutProductItemsDialog : BaseFullScreenDialog() {
     companion object {
         const val INDEX = "INDEX"
+
+        @JvmStatic
+        fun onCloseClick(dialog: CheckoutProductItemsDialog, view: View) = dialog.dismissAllowingStateLoss()
+
+        /** The backdrop: done looking, the dialog goes. */
+        @JvmStatic
+        fun onConfirmClick(dialog: CheckoutProductItemsDialog, view: View) = dialog.dismissAllowingStateLoss()
     }
 
     private val rvAdapter by lazy { InnerRvAdapter() }
@@ -82,12 +89,8 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
         constraintSet.applyTo(constraintLayout)
         // Both the backdrop and the close button dismiss. dismissAllowingStateLoss avoids an
         // exception if state was already saved.
-        contentView.findViewById<View>(R.id.v_convert)?.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
-        contentView.findViewById<View>(R.id.btn_close)?.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
+        contentView.findViewById<View>(R.id.v_convert)?.setOnClickListener(CheckoutProductItemsClickListener(this, 1))
+        contentView.findViewById<View>(R.id.btn_close)?.setOnClickListener(CheckoutProductItemsClickListener(this, 0))
         contentView.findViewById<RecyclerView>(R.id.rv_products)?.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = rvAdapter

@@ -2,7 +2,7 @@ package com.zalleren.android.business.pay.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.utils.LogUtils
@@ -36,18 +36,14 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * request is never delivered.
      */
     val methodsResource: LiveData<Resource<GetPayMethodFakeResp>> =
-        Transformations.switchMap(
-            methodsEvent,
-            fun(pair: Pair<Long, RequestTypeEnum>): LiveData<Resource<GetPayMethodFakeResp>> {
+        methodsEvent.switchMap(fun(pair: Pair<Long, RequestTypeEnum>): LiveData<Resource<GetPayMethodFakeResp>> {
                 return repository.fetchPaymentMethods(pair.first, pair.second)
             }
         )
 
     val orderTotalAmountEvent = SingleLiveEvent<Pair<Long, String>>()
     val orderTotalAmountResource =
-        Transformations.switchMap(
-            orderTotalAmountEvent,
-            fun(it: Pair<Long, String>): LiveData<Resource<GetPayAmountResp>> {
+        orderTotalAmountEvent.switchMap(fun(it: Pair<Long, String>): LiveData<Resource<GetPayAmountResp>> {
                 return repository.fetchOrderTotalAmount(it.first, it.second)
             }
         )
@@ -58,7 +54,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * Each posted PaymentParams calls fetchPay again, so posting the same params twice issues two
      * payment requests.
      */
-    val payResource = Transformations.switchMap(payEvent, fun(
+    val payResource = payEvent.switchMap(fun(
         params: PaymentParams
     ): LiveData<Resource<Pair<Pair<Int, String>, PayResponseEntity>>> {
         LogUtils.d("发起支付")
@@ -66,25 +62,19 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
     })
 
     val payConfirmEvent = SingleLiveEvent<PayWebResultEntity>()
-    val payConfirmResource = Transformations.switchMap(
-        payConfirmEvent,
-        fun(entity: PayWebResultEntity): LiveData<Resource<Pair<Long, PayConfirmResp>>> {
+    val payConfirmResource = payConfirmEvent.switchMap(fun(entity: PayWebResultEntity): LiveData<Resource<Pair<Long, PayConfirmResp>>> {
             return repository.fetchPayConfirm(entity)
         }
     )
 
     val queryPayStatusEvent = SingleLiveEvent<Pair<String, Long>>()
-    val queryPayStatusResource = Transformations.switchMap(
-        queryPayStatusEvent,
-        fun(pair: Pair<String, Long>): LiveData<Resource<QueryPayStatusResp>> {
+    val queryPayStatusResource = queryPayStatusEvent.switchMap(fun(pair: Pair<String, Long>): LiveData<Resource<QueryPayStatusResp>> {
             return repository.queryPayStatus(pair)
         }
     )
 
     val homeRecommendProductsEvent = SingleLiveEvent<Int>()
-    val homeRecommendProductsResource = Transformations.switchMap(
-        homeRecommendProductsEvent,
-        fun(
+    val homeRecommendProductsResource = homeRecommendProductsEvent.switchMap(fun(
             page: Int
         ): LiveData<Resource<Pair<Int, List<PayResultProductModel>>>> {
             return repository.fetchHomeRecommendProducts(page)
@@ -92,7 +82,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
     )
 
     fun fetchRisk() {
-        RiskManager.getInstance().fetchRisk()
+        RiskManager.instance.fetchRisk()
     }
 
     /**
@@ -100,9 +90,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * params it was checked with.
      */
     val phoneCheckEvent = SingleLiveEvent<Pair<Boolean, PaymentParams>>()
-    val phoneCheckResource = Transformations.switchMap(
-        phoneCheckEvent,
-        fun(pair: Pair<Boolean, PaymentParams>): LiveData<Resource<Pair<Pair<Boolean, PaymentParams>, SaveVerifiedPhoneResultDTO>>> {
+    val phoneCheckResource = phoneCheckEvent.switchMap(fun(pair: Pair<Boolean, PaymentParams>): LiveData<Resource<Pair<Pair<Boolean, PaymentParams>, SaveVerifiedPhoneResultDTO>>> {
             return repository.checkPayPhone(pair)
         }
     )
