@@ -2,7 +2,6 @@ package app.home.floors;
 
 import android.view.View;
 
-import androidx.room.AmbiguousColumnResolver;
 
 import com.zalleren.android.business.home.main.floor.HomeCategoryTwoCard;
 import com.zalleren.android.business.home.main.floor.HomeCollectionOneCard;
@@ -95,22 +94,9 @@ public final class HomeCardInvoker
                                 (View) p0,  ((Integer) p1).intValue(),
                                 (LayoutModule) p2);
             default:
-                // Here the arguments are two boxed Integers and a List. The fields must hold a
-                // String array and an ArrayList, and position is reused as the column value.
-                final int p0Index =  ((Integer) p0).intValue();
-                final int index =  ((Integer) p1).intValue();
-                List appendRestList = (List) p2;
-                ArrayList rest =  (ArrayList) secondary;
-
-                final String[] infoList = (String[]) primary;
-                final int column = position;
-                return (Object)
-                        AmbiguousColumnResolver.b(infoList,
-                                 rest,
-                                column ,
-                                p0Index,
-                                index,
-                                appendRestList);
+                // The default called a Room column-resolver internal that no served package
+                // exposes: dropped, so other selectors return null.
+                return null;
 
         }
 

@@ -1,7 +1,5 @@
 package home.adapter.bindings;
 
-import com.facebook.GraphRequest;
-import com.facebook.RequestProgress;
 import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter;
 import com.zalleren.android.business.home.main.floor.HomeCollectionOneCard;
 import com.zalleren.android.business.home.widget.HomeCountDownLayout;
@@ -9,10 +7,7 @@ import com.zalleren.android.business.home.widget.HomeCountDownLayout;
 public final class CountDownRunnable implements Runnable {
     // Selects which target method is run
     public final int type;
-    /**
-     * Must be a HomeCountDownLayout for types 0 and 1 and a GraphRequest.OnProgressCallback
-     * otherwise.
-     */
+    /** A HomeCountDownLayout for types 0 and 1; other types do nothing. */
     public final Object target;
     public final long current;
     public final long total;
@@ -38,7 +33,8 @@ public final class CountDownRunnable implements Runnable {
                 HomeCollectionOneCard.startCountDown((HomeCountDownLayout) this.target, this.current, this.total);
                 return;
             default:
-                RequestProgress.a((GraphRequest.OnProgressCallback) this.target, this.current, this.total);
+                // The default called a Facebook SDK progress internal no served package exposes:
+                // dropped, so other types do nothing.
                 return;
         }
     }

@@ -86,11 +86,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.roundToInt
 
+@Suppress("UNCHECKED_CAST")
 class HomeFragment : BaseFragment(), ChildScrollListener {
 
     lateinit var binding: FragmentHomeV2Binding
 
-    private val presenter: HomePresenter by lazy { HomePresenter(activity as? BaseActivity) }
+    private val presenter: HomePresenter by lazy(VisibilityFragmentSupplier(this, 2) as () -> HomePresenter)
     private val popupBannerService: PopupBannerService by lazy { PopupBannerService() }
     private val lotteryViewModel: LotteryViewModel by viewModels()
 
@@ -292,38 +293,11 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
 
         ReportUtils.sendReportEvent(ReportUtils.createHomeFavEvent(), ECtrLogAction.SHOW)
 
-        binding.ivFav.setOnClickListener {
-            ReportUtils.sendReportEvent(ReportUtils.createHomeFavEvent(), ECtrLogAction.CLICK)
-            startActivity(Intent(mActivity, FavouriteBActivity::class.java))
-        }
-        binding.flSignin.setOnClickListener { view ->
-            if (!AppUtil.jumpLoginForResult(activity, "from-check-in", 10001)) {
-                // Hides the dot locally and broadcasts HIDE_CHECKIN_POINT so other subscribers
-                // hide theirs too.
-                Constants.SHOW_CHECK_IN_POINT = false
-                binding.ivSigninDot.visibility = View.INVISIBLE
-                EventBus.getDefault().post(BusEvent("HIDE_CHECKIN_POINT"))
-                val intent = Intent(view.context, WebViewCookiesBaseActivity::class.java)
-                intent.putExtra(
-                    "url",
-                    "${MatchInterfaceFactory.getMatchInterface().oldJupiterHost}/${FileUtil.loadString("pref_language")}/app/checkin_new?hs=5"
-                )
-                startActivity(intent)
-            }
-            ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("checkin"), ECtrLogAction.CLICK)
-            ReportUtils.sendReportEvent(ReportUtils.createHomeChainClickEvent(), ECtrLogAction.CLICK)
-            TrackHooker.INSTANCE.traceRootParam(view)
-        }
-        binding.tvSearch?.setOnClickListener {
-            ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("search"), ECtrLogAction.CLICK)
-            context?.let { it.startActivity(Intent(it, SearchWordsActivity::class.java)) }
-        }
-        binding.btnLogin?.setOnClickListener {
-            LoginHelper.login(activity)
-        }
-        binding.emptyView.btnTryAgain?.setOnClickListener {
-            refreshHomeData()
-        }
+        binding.ivFav.setOnClickListener(HomeFragmentClickListener(this, 0))
+        binding.flSignin.setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.tvSearch?.setOnClickListener(HomeFragmentClickListener(this, 2))
+        binding.btnLogin?.setOnClickListener(HomeFragmentClickListener(this, 3))
+        binding.emptyView.btnTryAgain?.setOnClickListener(HomeFragmentClickListener(this, 4))
 
         // The MINI flavor never shows the country label.
         if (LitbFlavorsHelper.flavor() == ProductFlavorsType.MINI) {
@@ -335,11 +309,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         context?.let { loadHomeLogo() }
         binding.llHomeLogo?.setOnClickListener { }
         showCheckSign()
-        binding.flNotification.setOnClickListener { view ->
-            ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("notifications"), ECtrLogAction.CLICK)
-            startActivity(Intent(mActivity, NotificationActivity::class.java))
-            TrackHooker.INSTANCE.traceRootParam(view)
-        }
+        binding.flNotification.setOnClickListener(HomeFragmentClickListener(this, 5))
         binding.ivSign.setImageResource(R.drawable.home_ic_check_in)
         ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("search"), ECtrLogAction.SHOW)
         ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("notifications"), ECtrLogAction.SHOW)
@@ -347,18 +317,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         if (btnLottery != null && btnLottery?.visibility == View.VISIBLE) {
             btnLottery?.clearAnimation()
         }
-        fabTop?.setOnClickListener {
-            binding.appBarLayout.setExpanded(true)
-            // Child fragments react by type: the main tab refreshes its page, and other tabs
-            // scroll to the top.
-            for (child in childFragmentManager.fragments) {
-                if (child is HomeMainTabFragment) {
-                    child.refreshHomePage()
-                } else if (child is HomeTabFragmentV2) {
-                    child.scrollToTop()
-                }
-            }
-        }
+        fabTop?.setOnClickListener(HomeFragmentClickListener(this, 6))
     }
 
     // 初始化顶部皮肤
@@ -379,22 +338,12 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     private fun initLotteryData() {
-        lotteryViewModel.lotteryConfigResource.observe(viewLifecycleOwner) { item: Advertisement.AdvertisementItem? ->
-            if (item != null) {
-                LotteryHelper.initLotteryView(item, btnLottery, LotteryEnum.HOME_PAGE_TYPE)
-            }
-        }
+        lotteryViewModel.lotteryConfigResource.observe(viewLifecycleOwner) { item: Advertisement.AdvertisementItem? -> onLotteryAdLoaded(this, item) }
         lotteryViewModel.fetchLotteryInfo("42145")
     }
 
     private fun loadHomeLogo() {
-        presenter.getLogoUrl { url: String ->
-            if (!TextUtils.isEmpty(url)) {
-                binding.ivHomeLogo?.loadBitmap(url, EImagePlaceholder.NOTHING, null, PlaceholderShapeType.TRANSPARENT)
-            } else {
-                binding.ivHomeLogo?.setImageResource(R.drawable.app_header_logo)
-            }
-        }
+        presenter.getLogoUrl(HomeFragmentDispatchFunction(this, 1) as (String) -> Unit)
     }
 
     fun loadPopup() {
@@ -439,20 +388,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         val searchWordsViewModelLocal = searchWordsViewModel!!
         searchWordsViewModelLocal.getTopKeyWord(
             "0",
-            { item: RecommendKeywordInfo ->
-                if (item.defaultItem != null) {
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createSearchKeyWordEvent(item.defaultItem.keyword, "2"),
-                        ECtrLogAction.SHOW
-                    )
-                    binding.tvSearch?.text = item.defaultItem.keyword
-                } else {
-                    binding.tvSearch?.text = context?.resources?.getString(R.string.what_are_you_looking_for)
-                }
-                // The keyword result is stored as JSON. A failure stores an empty string instead,
-                // so the stored value follows the latest fetch.
-                FileUtil.saveString("search_default_keyword", GsonUtils.getGsonInstance().toJson(item))
-            },
+            HomeFragmentDispatchFunction(this, 2) as (RecommendKeywordInfo) -> Unit,
             { _: String ->
                 FileUtil.saveString("search_default_keyword", "")
             }
@@ -484,15 +420,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         lifecycleScope.launch {
             // On success the dot is hidden and other subscribers are told to hide theirs;
             // otherwise the dot is shown.
-            presenter.ifCheckin { success ->
-                if (success) {
-                    EventBus.getDefault().post(BusEvent("HIDE_CHECKIN_POINT"))
-                    Constants.SHOW_CHECK_IN_POINT = false
-                    binding.ivSigninDot?.visibility = View.INVISIBLE
-                } else {
-                    binding.ivSigninDot?.visibility = View.VISIBLE
-                }
-            }
+            presenter.ifCheckin(HomeFragmentDispatchFunction(this@HomeFragment, 0) as (Boolean) -> Unit)
         }
     }
 
@@ -732,6 +660,141 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
+        @JvmStatic
+        fun getPresenterFor(fragment: HomeFragment): Any = HomePresenter(fragment.activity as? BaseActivity)
+
+        @JvmStatic
+        fun onCheckSignResult(fragment: HomeFragment, success: Boolean): Any {
+            return with(fragment) {
+                if (success) {
+                    EventBus.getDefault().post(BusEvent("HIDE_CHECKIN_POINT"))
+                    Constants.SHOW_CHECK_IN_POINT = false
+                    binding.ivSigninDot?.visibility = View.INVISIBLE
+                } else {
+                    binding.ivSigninDot?.visibility = View.VISIBLE
+                }
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun applyDefaultSearchKeyword(fragment: HomeFragment, item: RecommendKeywordInfo): Any {
+            return with(fragment) {
+                if (item.defaultItem != null) {
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createSearchKeyWordEvent(item.defaultItem.keyword, "2"),
+                        ECtrLogAction.SHOW
+                    )
+                    binding.tvSearch?.text = item.defaultItem.keyword
+                } else {
+                    binding.tvSearch?.text = context?.resources?.getString(R.string.what_are_you_looking_for)
+                }
+                // The keyword result is stored as JSON. A failure stores an empty string instead,
+                // so the stored value follows the latest fetch.
+                FileUtil.saveString("search_default_keyword", GsonUtils.getGsonInstance().toJson(item))
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun applyHomeLogo(fragment: HomeFragment, url: String): Any {
+            return with(fragment) {
+                if (!TextUtils.isEmpty(url)) {
+                    binding.ivHomeLogo?.loadBitmap(url, EImagePlaceholder.NOTHING, null, PlaceholderShapeType.TRANSPARENT)
+                } else {
+                    binding.ivHomeLogo?.setImageResource(R.drawable.app_header_logo)
+                }
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onLotteryAdLoaded(fragment: HomeFragment, item: Advertisement.AdvertisementItem?): Any {
+            return with(fragment) {
+                if (item != null) {
+                    LotteryHelper.initLotteryView(item, btnLottery, LotteryEnum.HOME_PAGE_TYPE)
+                }
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onBackToTopClick(fragment: HomeFragment, view: View?) {
+            with(fragment) {
+                binding.appBarLayout.setExpanded(true)
+                // Child fragments react by type: the main tab refreshes its page, and other tabs
+                // scroll to the top.
+                for (child in childFragmentManager.fragments) {
+                    if (child is HomeMainTabFragment) {
+                        child.refreshHomePage()
+                    } else if (child is HomeTabFragmentV2) {
+                        child.scrollToTop()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNotificationClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("notifications"), ECtrLogAction.CLICK)
+                startActivity(Intent(mActivity, NotificationActivity::class.java))
+                TrackHooker.INSTANCE.traceRootParam(view)
+            }
+        }
+
+        @JvmStatic
+        fun onRefreshClick(fragment: HomeFragment, view: View?) {
+            with(fragment) {
+                refreshHomeData()
+            }
+        }
+
+        @JvmStatic
+        fun onLoginClick(fragment: HomeFragment, view: View?) {
+            with(fragment) {
+                LoginHelper.login(activity)
+            }
+        }
+
+        @JvmStatic
+        fun onSearchClick(fragment: HomeFragment, view: View?) {
+            with(fragment) {
+                ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("search"), ECtrLogAction.CLICK)
+                context?.let { it.startActivity(Intent(it, SearchWordsActivity::class.java)) }
+            }
+        }
+
+        @JvmStatic
+        fun onCheckInClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                if (!AppUtil.jumpLoginForResult(activity, "from-check-in", 10001)) {
+                    // Hides the dot locally and broadcasts HIDE_CHECKIN_POINT so other subscribers
+                    // hide theirs too.
+                    Constants.SHOW_CHECK_IN_POINT = false
+                    binding.ivSigninDot.visibility = View.INVISIBLE
+                    EventBus.getDefault().post(BusEvent("HIDE_CHECKIN_POINT"))
+                    val intent = Intent(view.context, WebViewCookiesBaseActivity::class.java)
+                    intent.putExtra(
+                        "url",
+                        "${MatchInterfaceFactory.getMatchInterface().oldJupiterHost}/${FileUtil.loadString("pref_language")}/app/checkin_new?hs=5"
+                    )
+                    startActivity(intent)
+                }
+                ReportUtils.sendReportEvent(ReportUtils.createHomeSearch("checkin"), ECtrLogAction.CLICK)
+                ReportUtils.sendReportEvent(ReportUtils.createHomeChainClickEvent(), ECtrLogAction.CLICK)
+                TrackHooker.INSTANCE.traceRootParam(view)
+            }
+        }
+
+        @JvmStatic
+        fun onFavouriteClick(fragment: HomeFragment, view: View?) {
+            with(fragment) {
+                ReportUtils.sendReportEvent(ReportUtils.createHomeFavEvent(), ECtrLogAction.CLICK)
+                startActivity(Intent(mActivity, FavouriteBActivity::class.java))
+            }
+        }
+
         /** The delayed show of the lottery button (VisibilityFragmentRunnable's default type). */
         @JvmStatic
         fun showFloatImageIfHidden(fragment: HomeFragment) {

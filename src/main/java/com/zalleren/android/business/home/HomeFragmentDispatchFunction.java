@@ -34,6 +34,6 @@ implements Function1 {
         }
         // Only type 0 reaches this line. Unboxing throws NullPointerException on a null argument.
         boolean signed = ((Boolean)object).booleanValue();
-        return HomeFragment$showCheckSign$1.onCheckSignResult(this.fragment, signed);
+        return HomeFragment.onCheckSignResult(this.fragment, signed);
     }
 }

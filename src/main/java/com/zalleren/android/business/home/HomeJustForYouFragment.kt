@@ -27,6 +27,7 @@ import com.zalleren.android.ui.widget.LitbCommonLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Suppress("UNCHECKED_CAST")
 class HomeJustForYouFragment : AbsAddToCartFragment() {
     private var tabId: Int? = 0
     private var tabKey: String? = null
@@ -35,7 +36,7 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
     private var pageNo = 1
     private var totalPageSize = 0
     private var homeTabEntity: HomeTabEntity? = null
-    private val presenter: HomePresenter by lazy { HomePresenter(activity as? BaseActivity) }
+    private val presenter: HomePresenter by lazy(VisibilityFragmentSupplier(this, 0) as () -> HomePresenter)
     private var mTotalScrolled = 0
     private var isJustForYou: Boolean = false
     private var mLayoutManager: LITBStaggeredGridLayoutManager? = null
@@ -46,18 +47,12 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
      * touched; init() runs only after onViewCreated has parsed the arguments, otherwise the
      * adapter would capture the defaults.
      */
-    private val homeRecommendAdapter: HomeJustForYouAdapter by lazy {
-        val curTabName = homeTabEntity?.tabInnerName ?: ""
-        HomeJustForYouAdapter(tabId, tabKey, isJustForYou, curTabName, requireContext())
-            .apply { this.fastAddToCart = this@HomeJustForYouFragment::fastAddCart }
-    }
+    private val homeRecommendAdapter: HomeJustForYouAdapter by lazy(VisibilityFragmentSupplier(this, 1) as () -> HomeJustForYouAdapter)
 
     private fun initLoadMore() {
         homeRecommendAdapter.apply {
             this.loadMoreModule.loadMoreView = LitbCommonLoadMoreView(true)
-            this.loadMoreModule.setOnLoadMoreListener {
-                fetchHomeProducts()
-            }
+            this.loadMoreModule.setOnLoadMoreListener(AddToCartFragmentLoadMoreListener(this@HomeJustForYouFragment, 0))
             this.loadMoreModule.isAutoLoadMore = true
             // Allows paging even when the first page doesn't fill the screen, so a short first
             // page still pulls the next one.
@@ -222,29 +217,8 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
         // Registered for the whole fragment lifetime, paired with the unregister in onDestroy, so
         // events can arrive while no view exists.
         EventBus.getDefault().register(this)
-        setOnFavClick { productId, isFav ->
-            ReportUtils.sendReportEvent(
-                ReportUtils.createHomeTabListEvent(
-                    tabId,
-                    tabKey,
-                    "cartpopup_favorite",
-                    null,
-                    productId
-                ),
-                ECtrLogAction.CLICK
-            )
-        }
-        setOnAddCartClick { productId ->
-            ReportUtils.sendReportEvent(
-                ReportUtils.createHomeTabListEvent(
-                    tabId,
-                    tabKey,
-                    "cartpopup_addtocart",
-                    null,
-                    productId
-                ), ECtrLogAction.CLICK
-            )
-        }
+        setOnFavClick(JustForYouDispatchFunction2(this, 0) as (String, Boolean) -> Unit)
+        setOnAddCartClick(AddToCartFragmentDispatchFunction(this, 0) as (String) -> Unit)
     }
 
     override fun onDestroy() {
@@ -278,6 +252,62 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun createPresenter(fragment: HomeJustForYouFragment): Any {
+            return with(fragment) {
+
+            }
+        }
+
+        @JvmStatic
+        fun createHomeRecommendAdapter(fragment: HomeJustForYouFragment): Any {
+            return with(fragment) {
+                val curTabName = homeTabEntity?.tabInnerName ?: ""
+                HomeJustForYouAdapter(tabId, tabKey, isJustForYou, curTabName, requireContext())
+                    .apply { this.fastAddToCart = fragment::fastAddCart }
+            }
+        }
+
+        @JvmStatic
+        fun reportCartPopupAddToCart(fragment: HomeJustForYouFragment, productId: String): Any {
+            return with(fragment) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeTabListEvent(
+                        tabId,
+                        tabKey,
+                        "cartpopup_addtocart",
+                        null,
+                        productId
+                    ), ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun reportCartPopupFavorite(fragment: HomeJustForYouFragment, productId: String, isFav: Boolean): Any {
+            return with(fragment) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeTabListEvent(
+                        tabId,
+                        tabKey,
+                        "cartpopup_favorite",
+                        null,
+                        productId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun loadMoreProducts(fragment: HomeJustForYouFragment) {
+            with(fragment) {
+                fetchHomeProducts()
+            }
+        }
+
         fun newInstance(
             tabId: Int?,
             tabKey: String?,

@@ -34,9 +34,74 @@ import org.greenrobot.eventbus.Subscribe
  * Hosts a two-column staggered recommendation list that loads page by page and reports add-to-cart
  * and favourite clicks with the tab id and tab position.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
     override fun getLayoutId() = R.layout.home_fragment_recommend_layout
     companion object {
+        @JvmStatic
+        fun createPresenter(fragment: HomeOnlyJustForYouFragment): Any {
+            return with(fragment) {
+                HomePresenter(activity as? BaseActivity)
+            }
+        }
+
+        @JvmStatic
+        fun createRecommendAdapter(fragment: HomeOnlyJustForYouFragment): Any {
+            return with(fragment) {
+                HomeJustForYouAdapter(
+                    tabId,
+                    tabKey,
+                    isJustForYou,
+                    homeTabEntity?.tabInnerName ?: "",
+                    requireContext()
+                ).apply {
+                    fastAddToCart = { pid, view, pos ->
+                        fastAddCart(pid, view, pos)
+                    }
+                    loadMoreModule.loadMoreView = LitbCommonLoadMoreView()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onAddCartClick(fragment: HomeOnlyJustForYouFragment, it: String): Any {
+            return with(fragment) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeAddCart(
+                        homeTabEntity?.tabId ?: "",
+                        "cartpopup_addtocart",
+                        cpid = it,
+                        tabPos = tabPosition
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onFavClick(fragment: HomeOnlyJustForYouFragment, pid: String, checked: Boolean): Any {
+            return with(fragment) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeAddCart(
+                        homeTabEntity?.tabId ?: "",
+                        "cartpopup_favorite",
+                        cpid = pid,
+                        tabPos = tabPosition
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: HomeOnlyJustForYouFragment) {
+            with(fragment) {
+
+            }
+        }
+
         fun newInstance(
             categroyId: String?,
             isJustForYou: Boolean,
@@ -59,9 +124,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
         productViewModel.productAddToCartEvent.value = params
     }
 
-    private val presenter: HomePresenter by lazy {
-        HomePresenter(activity as? BaseActivity)
-    }
+    private val presenter: HomePresenter by lazy(OnlyJustForYouSupplier(this, 0) as () -> HomePresenter)
 
     private fun fastAddCart(pid: String, view: View, pos: String) {
         ReportUtils.sendReportEvent(
@@ -93,20 +156,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
      * Created lazily, so tabKey, isJustForYou and homeTabEntity must be read from the arguments
      * before init() first touches it.
      */
-    private val homeRecommendAdapter by lazy {
-        HomeJustForYouAdapter(
-            tabId,
-            tabKey,
-            isJustForYou,
-            homeTabEntity?.tabInnerName ?: "",
-            requireContext()
-        ).apply {
-            fastAddToCart = { pid, view, pos ->
-                fastAddCart(pid, view, pos)
-            }
-            loadMoreModule.loadMoreView = LitbCommonLoadMoreView()
-        }
-    }
+    private val homeRecommendAdapter by lazy(OnlyJustForYouSupplier(this, 1) as () -> HomeJustForYouAdapter)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,28 +164,8 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
         // its whole lifetime.
         EventBus.getDefault().register(this)
 
-        setOnFavClick { pid, _ ->
-            ReportUtils.sendReportEvent(
-                ReportUtils.createHomeAddCart(
-                    homeTabEntity?.tabId ?: "",
-                    "cartpopup_favorite",
-                    cpid = pid,
-                    tabPos = tabPosition
-                ),
-                ECtrLogAction.CLICK
-            )
-        }
-        setOnAddCartClick {
-            ReportUtils.sendReportEvent(
-                ReportUtils.createHomeAddCart(
-                    homeTabEntity?.tabId ?: "",
-                    "cartpopup_addtocart",
-                    cpid = it,
-                    tabPos = tabPosition
-                ),
-                ECtrLogAction.CLICK
-            )
-        }
+        setOnFavClick(JustForYouDispatchFunction2(this, 1) as (String, Boolean) -> Unit)
+        setOnAddCartClick(AddToCartFragmentDispatchFunction(this, 1) as (String) -> Unit)
     }
 
     override fun onDestroy() {
@@ -207,7 +237,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
     private fun initLoadMore() {
         // Replaces the load-more view set when the adapter was created.
         homeRecommendAdapter.loadMoreModule.loadMoreView = LitbCommonLoadMoreView(true)
-        homeRecommendAdapter.loadMoreModule.setOnLoadMoreListener { fetchHomeProducts() }
+        homeRecommendAdapter.loadMoreModule.setOnLoadMoreListener(AddToCartFragmentLoadMoreListener(this, 1))
         homeRecommendAdapter.loadMoreModule.isAutoLoadMore = true
         // The next page is still requested when the first page does not fill the screen.
         homeRecommendAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true

@@ -13,14 +13,11 @@ import com.zalleren.android.util.ToastUtil
 
 class GiftActivity : BaseActivityV2() {
     //region field
-    val orderId: Long by lazy {
-        // A missing extra reads as 0L, which onCreate treats as no order.
-        intent.getLongExtra(ORDER_ID_KEY, 0L)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val orderId: Long by lazy(GiftActivityAction(this, 0) as () -> Long)
 
-    private val presenter: OrderGiftPresenter by lazy {
-        OrderGiftPresenter.newInstance(orderId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val presenter: OrderGiftPresenter by lazy(GiftActivityAction(this, 1) as () -> OrderGiftPresenter)
 
     //endregion field
 
@@ -42,30 +39,14 @@ class GiftActivity : BaseActivityV2() {
         // arrives.
         if (presenter.giftInfo == null) {
             showLoadingDialog()
-            presenter.getGiftInfo({
-                hideLoadingDialog()
-                initGiftLayout(giftLayout)
-            })
+            presenter.getGiftInfo { GiftActivityLayoutAction(this, giftLayout, 1).invoke() }
         } else {
             initGiftLayout(giftLayout)
         }
 
         giftLayout.setOnPlayButtonClickListener {
             giftLayout.startLoadingAnimation(5000)
-            presenter.drawGift {
-                val giftInfo = presenter.giftInfo
-                if (giftInfo == null || !giftInfo.isDrawn) {
-                    // Passes prizeNum minus one, so prizeNum 3 gives 2. With no gift info this
-                    // becomes -1 - 1 = -2.
-                    giftLayout.onPlayClick(
-                        (presenter.giftInfo?.prizeNum ?: -1) - 1,
-                        presenter.getCouponGiftPrize(),
-                        presenter.getProductGiftPrize()
-                    )
-                } else {
-                    giftLayout.showErrorTips(resources.getString(R.string.you_have_participated))
-                }
-            }
+            presenter.drawGift { GiftActivityLayoutAction(this, giftLayout, 0).invoke() }
         }
     }
 
@@ -106,6 +87,40 @@ class GiftActivity : BaseActivityV2() {
     companion object {
         const val ORDER_ID_KEY = "ORDER_ID_KEY"
         const val REQUEST_CODE = 1234_57
+
+        /** The order whose gift is drawn; a missing extra reads as 0L, which onCreate treats as no order. */
+        @JvmStatic
+        fun readOrderId(activity: GiftActivity): Any = activity.intent.getLongExtra(ORDER_ID_KEY, 0L)
+
+        @JvmStatic
+        fun newPresenter(activity: GiftActivity): Any = OrderGiftPresenter.newInstance(activity.orderId)
+
+        /** The gift info arrived: the layout is built from it. */
+        @JvmStatic
+        fun onGiftInfoReady(activity: GiftActivity, giftLayout: GiftLayout): Any {
+            activity.hideLoadingDialog()
+            activity.initGiftLayout(giftLayout)
+            return Unit
+        }
+
+        /** The draw answered: the wheel turns to the prize, or the user is told they already drew. */
+        @JvmStatic
+        fun onDrawResult(activity: GiftActivity, giftLayout: GiftLayout): Any {
+            val presenter = activity.presenter
+            val giftInfo = presenter.giftInfo
+            if (giftInfo == null || !giftInfo.isDrawn) {
+                // Passes prizeNum minus one, so prizeNum 3 gives 2. With no gift info this
+                // becomes -1 - 1 = -2.
+                giftLayout.onPlayClick(
+                    (presenter.giftInfo?.prizeNum ?: -1) - 1,
+                    presenter.getCouponGiftPrize(),
+                    presenter.getProductGiftPrize()
+                )
+            } else {
+                giftLayout.showErrorTips(activity.resources.getString(R.string.you_have_participated))
+            }
+            return Unit
+        }
 
         fun openActivity(context: Activity, orderId: Long) {
             val intent = Intent(context, GiftActivity::class.java)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.AttrRes
@@ -55,9 +56,7 @@ class GiftLayout @JvmOverloads constructor(
         initAnimator()
         // Wheel start and the play button share this forwarder; with no listener set, clicks are
         // ignored.
-        val playClick = OnClickListener {
-            onPlayButtonClickListener?.onClick(it)
-        }
+        val playClick = GiftLayoutClickListener(this, 0)
         val spannableString =
             context.resources.getString(R.string.bonus_spin_for_your_first_order_xxx)
                 .replace(" *", "\n *")
@@ -65,11 +64,7 @@ class GiftLayout @JvmOverloads constructor(
 
         _binding.wheelSurfView2.setOnStartClickListener(playClick)
         _binding.tvPlay.setOnClickListener(playClick)
-        _binding.ivClose.setOnClickListener {
-            ctrBean.area = "close"
-            sendClickCtr()
-            finishActivity()
-        }
+        _binding.ivClose.setOnClickListener(GiftLayoutClickListener(this, 1))
 
         initBoxView()
     }
@@ -107,11 +102,7 @@ class GiftLayout @JvmOverloads constructor(
         _binding.tvShopMore.width = tvWidth
         _binding.tvBoxDesc.width = tvWidth
         _binding.couponCardView.layoutParams.width = couponWidth
-        _binding.tvShopMore.setOnClickListener {
-            ctrBean.area = "draw_popup_shopmore"
-            sendClickCtr()
-            LitbRouter.goHomeRoute()
-        }
+        _binding.tvShopMore.setOnClickListener(GiftLayoutClickListener(this, 2))
     }
 
     private fun sendClickCtr() {
@@ -282,5 +273,29 @@ class GiftLayout @JvmOverloads constructor(
             finishActivity()
         })
         ezDialog.show()
+    }
+
+    companion object {
+        /** Wheel start or play button: forwarded to the screen's play listener, if set. */
+        @JvmStatic
+        fun onPrimaryClick(layout: GiftLayout, view: View?) {
+            layout.onPlayButtonClickListener?.onClick(view)
+        }
+
+        /** Close: reported, then the screen is closed. */
+        @JvmStatic
+        fun onSecondaryClick(layout: GiftLayout, view: View?) {
+            layout.ctrBean.area = "close"
+            layout.sendClickCtr()
+            layout.finishActivity()
+        }
+
+        /** "Shop more" on the result: reported, then home. */
+        @JvmStatic
+        fun onTertiaryClick(layout: GiftLayout, view: View?) {
+            layout.ctrBean.area = "draw_popup_shopmore"
+            layout.sendClickCtr()
+            LitbRouter.goHomeRoute()
+        }
     }
 }

@@ -338,10 +338,7 @@ public class WheelSurfPanView extends View {
         rotationAnimator.addUpdateListener((animation)->{notifyRotatingListener(animation);});
         float[] fs = {0};
         // 先加速后减速
-        rotationAnimator.setInterpolator(input -> {
-            double radians = (input + 1.0F) * Math.PI;
-            return fs[0] = (float) (Math.cos(radians) / 2.0) + 0.5F;
-        });
+        rotationAnimator.setInterpolator(new WheelSurfInterpolator(fs, 1));
         rotationAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -410,12 +407,20 @@ public class WheelSurfPanView extends View {
         rotationAnimator.setRepeatMode(ValueAnimator.REVERSE);
         float[] fs = {0};
         // 先加速后减速
-        rotationAnimator.setInterpolator(input -> {
-            double radians = (input + 1.0F) * Math.PI;
-            return fs[0] = (float) (Math.cos(radians) / 2.0) + 0.5F;
-        });
+        rotationAnimator.setInterpolator(new WheelSurfInterpolator(fs, 0));
         rotationAnimator.start();
         return rotationAnimator;
+    }
+
+    /** The spin curve: slow start, fast middle, slow end; the last value is kept in fs[0]. */
+    public static float rotateInterpolate(float[] fs, float input) {
+        double radians = (input + 1.0F) * Math.PI;
+        return fs[0] = (float) (Math.cos(radians) / 2.0) + 0.5F;
+    }
+
+    /** The loading sway uses the same ease-in-out curve. */
+    public static float loadingInterpolate(float[] fs, float input) {
+        return rotateInterpolate(fs, input);
     }
 
     public void startGiftAnimation() {

@@ -43,14 +43,14 @@ class EvenlyBannerAdapter(
             // currentPosition 2, sumPosition 3.
             imageView.setCtrClickEvent(
                 ReportUtils.createBannerClickEvent(
-                    positionA = 5,
-                    secondTabName = categoryName,
-                    secondTabPosition = tabPosition,
-                    thirdTabName = "1",
-                    templateSort = templateSort,
-                    templateId = templateId,
-                    sumPosition = data.blocks?.size ?: 0,
-                    currentPosition = position
+                    5,
+                    categoryName,
+                    tabPosition,
+                    "1",
+                    templateSort,
+                    templateId,
+                    data.blocks?.size ?: 0,
+                    position
                 )
             )
             // A null url is routed as an empty string.

@@ -71,7 +71,29 @@ import com.zalleren.android.ui.view.CommonIndicatorView
 import com.zalleren.android.ui.view.coupon.HomeCouponView
 import com.zalleren.android.util.AppUtil
 import com.velsatia.uimodel.skeleton.SkeletonView
+import ui.home.click.HomeCardMapper
+import home.adapter.bindings.FloorListMoreCallback
+import home.adapter.bindings.FloorToggleFunction
+import home.adapter.bindings.CountDownToggleFunction
+import home.adapter.bindings.CountDownRunnable
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter
+import home.adapter.bindings.ListImageIndexFunction
+import home.adapter.bindings.BannerFloorIndexFunction
+import home.adapter.bindings.HomeBannerMapper
+import home.adapter.bindings.BannerIndexRunnable
+import home.adapter.bindings.HomeFlashDealTabInvoker
+import home.adapter.bindings.AdapterEntityIndexFunction
+import home.adapter.bindings.FlashDealBindFunction
+import home.adapter.bindings.HomeTabInvoker
+import home.adapter.bindings.FloorClickListener
+import home.adapter.bindings.HomeFloorClickListener
+import home.adapter.bindings.FloorModuleClickListener
+import home.adapter.bindings.FloorViewModuleIndexFunction
+import home.adapter.bindings.FloorModuleFunction
+import home.adapter.bindings.ListFloorMoreCallback
+import home.adapter.bindings.FloorViewListFunction
 
+@Suppress("UNCHECKED_CAST")
 class HomeTabFragmentV2Adapter(
     val screenName: String,
     val categoryName: String,
@@ -143,15 +165,11 @@ class HomeTabFragmentV2Adapter(
     /**
      * Outer margin of a product card in the two-column grid, computed once on first use.
      */
-    private val productItemSpace by lazy {
-        dip2px(context, 12F)
-    }
+    private val productItemSpace: Int by lazy(HomeTabInvoker(this, 0) as () -> Int)
     /**
      * Inner margin. Two cards side by side leave 2 × 4.5dp = 9dp between them.
      */
-    private val productItemMiddleSpace by lazy {
-        dip2px(context, 4.5F)
-    }
+    private val productItemMiddleSpace: Int by lazy(HomeTabInvoker(this, 1) as () -> Int)
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is HomeFloorEntity) {
@@ -215,59 +233,11 @@ class HomeTabFragmentV2Adapter(
                         flashDealLayout.fetchFlashData(
                             screenName,
                             item.flashCategoryId ?: "",
-                            { refreshListCallback.invoke() }, { data ->
-                                if (!TextUtils.isEmpty(item.bgUrl)) {
-                                    // The floor background comes from item.bgUrl. An empty URL
-                                    // falls back to plain white.
-                                    Glide.with(flashContainer).load(item.bgUrl)
-                                        .into(object : CustomTarget<Drawable>() {
-                                            override fun onResourceReady(
-                                                resource: Drawable,
-                                                transition: Transition<in Drawable>?
-                                            ) {
-                                                flashContainer.background = resource
-                                            }
-
-                                            // Left empty, so a cleared Glide request keeps the
-                                            // background already set rather than blanking the
-                                            // floor.
-                                            override fun onLoadCleared(placeholder: Drawable?) {
-                                            }
-                                        })
-                                } else {
-                                    flashContainer.setBackgroundColor(
-                                        ContextCompat.getColor(flashContainer.context, R.color.white)
-                                    )
-                                }
-                                // Caching here sends later binds of any flash floor down the
-                                // cached branch.
-                                flashData = data
-                                // When this floor is the first item, the list is asked to scroll
-                                // to the top once the deals arrive.
-                                if (holder.adapterPosition == 0) {
-                                    scrollTop.invoke()
-                                }
-                                skeletonView.hide()
-                                if (!reportedCustomFlashFloor) {
-                                    reportedCustomFlashFloor = true
-                                }
-                            }, { position, index ->
-                                ReportUtils.sendReportEvent(
-                                    ReportUtils.createFlashSaleEvent(
-                                        categoryName,
-                                        tabPosition,
-                                        item.templateSort,
-                                        item.templateId,
-                                        position.toString(), (index + 1).toString()
-                                    ),
-                                    ECtrLogAction.CLICK
-                                )
-                            }, {
-                                // On failure the floor shrinks to 1 px instead of showing an empty
-                                // block.
-                                skeletonView.hide()
-                                showLayoutHeight(flashDealLayout, false)
-                            }, { _, _ ->
+                            HomeTabInvoker(this@HomeTabFragmentV2Adapter, 2) as () -> Unit,
+                            FlashDealBindFunction(item, flashContainer, this@HomeTabFragmentV2Adapter, holder, skeletonView) as (HomeFlashDealData) -> Unit,
+                            AdapterEntityIndexFunction(this@HomeTabFragmentV2Adapter, item, 0) as (Int, Int) -> Unit,
+                            HomeFlashDealTabInvoker(skeletonView, this@HomeTabFragmentV2Adapter, flashDealLayout, 1) as () -> Unit,
+                            { _, _ ->
                             }, categoryName, tabPosition, item.templateSort, item.templateId
                         )
                     } else {
@@ -280,18 +250,7 @@ class HomeTabFragmentV2Adapter(
                             flashDealLayout.onBindData(
                                 screenName,
                                 it,
-                                { position, index ->
-                                    ReportUtils.sendReportEvent(
-                                        ReportUtils.createFlashSaleEvent(
-                                            categoryName,
-                                            tabPosition,
-                                            item.templateSort,
-                                            item.templateId,
-                                            position.toString(), (index + 1).toString()
-                                        ),
-                                        ECtrLogAction.SHOW
-                                    )
-                                }, item.flashCategoryId ?: "",
+                                AdapterEntityIndexFunction(this@HomeTabFragmentV2Adapter, item, 1) as (Int, Int) -> Unit, item.flashCategoryId ?: "",
                                 categoryName, tabPosition, item.templateSort, item.templateId
                             )
                             skeletonView.hide()
@@ -301,45 +260,11 @@ class HomeTabFragmentV2Adapter(
                         flashDealLayout.fetchFlashData(
                             screenName,
                             item.flashCategoryId ?: "",
-                            { refreshListCallback.invoke() }, { data ->
-                                flashData = data
-                                if (holder.adapterPosition == 0) {
-                                    scrollTop.invoke()
-                                }
-                                if (!TextUtils.isEmpty(item.bgUrl)) {
-                                    Glide.with(flashContainer).load(item.bgUrl)
-                                        .into(object : CustomTarget<Drawable>() {
-                                            override fun onResourceReady(
-                                                resource: Drawable,
-                                                transition: Transition<in Drawable>?
-                                            ) {
-                                                flashContainer.background = resource
-                                            }
-
-                                            override fun onLoadCleared(placeholder: Drawable?) {
-                                            }
-                                        })
-                                } else {
-                                    flashContainer.setBackgroundColor(
-                                        ContextCompat.getColor(flashContainer.context, R.color.white)
-                                    )
-                                }
-                                skeletonView.hide()
-                            }, { position, index ->
-                                ReportUtils.sendReportEvent(
-                                    ReportUtils.createFlashSaleEvent(
-                                        categoryName,
-                                        tabPosition,
-                                        item.templateSort,
-                                        item.templateId,
-                                        position.toString(), (index + 1).toString()
-                                    ),
-                                    ECtrLogAction.CLICK
-                                )
-                            }, {
-                                skeletonView.hide()
-                                showLayoutHeight(flashDealLayout, false)
-                            }, { _, _ ->
+                            HomeTabInvoker(this@HomeTabFragmentV2Adapter, 3) as () -> Unit,
+                            FlashDealBindFunction(this@HomeTabFragmentV2Adapter, holder, item, flashContainer, skeletonView) as (HomeFlashDealData) -> Unit,
+                            AdapterEntityIndexFunction(this@HomeTabFragmentV2Adapter, item, 2) as (Int, Int) -> Unit,
+                            HomeFlashDealTabInvoker(skeletonView, this@HomeTabFragmentV2Adapter, flashDealLayout, 0) as () -> Unit,
+                            { _, _ ->
                             }, categoryName, tabPosition, item.templateSort, item.templateId
                         )
                     }
@@ -694,9 +619,7 @@ class HomeTabFragmentV2Adapter(
 
 
         // A tap on the floor outside a slot follows the header link.
-        itemView.setOnClickListener {
-            itemClick(it, item.itemType, item.header?.link ?: "", true)
-        }
+        itemView.setOnClickListener(FloorClickListener(this@HomeTabFragmentV2Adapter, item, 0))
     }
 
     private fun bindBannerFour(
@@ -730,18 +653,7 @@ class HomeTabFragmentV2Adapter(
                     EImagePlaceholder.SMALL_LOGO_PH,
                     ImageView.ScaleType.CENTER_CROP
                 )
-                setOnClickListener {
-                    itemClick(this, item.itemType, bannerBean.url, true)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createBannerEvent(
-                            HomeLayoutType.BannerFour.layoutType,
-                            categoryName,
-                            tabPosition,
-                            (index + 1).toString(), item.templateSort, item.templateId
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                }
+                setOnClickListener(FloorModuleClickListener(this@HomeTabFragmentV2Adapter, this, item, bannerBean, index, 2))
                 TrackHooker.INSTANCE.setTraceAreaChildIndexParam(this, index + 1)
             }
 
@@ -778,30 +690,9 @@ class HomeTabFragmentV2Adapter(
             // A new adapter is built on each bind from the current blocks.
             val adapter = HomeBannerAdapter(context, categoryName)
             adapter.setData(item.layout?.blocks ?: arrayListOf())
-            adapter.setOnItemClickListener { _, view, pos ->
-                val block = adapter.data[pos]
-                LitbRouter.navigation(block.url ?: "")
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        HomeLayoutType.BannerOne.layoutType,
-                        adapter.categoryName,
-                        tabPosition,
-                        (pos + 1).toString(), item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-                TrackHooker.INSTANCE.traceRootParam(view)
-            }
+            adapter.setOnItemClickListener(HomeBannerMapper(adapter, this@HomeTabFragmentV2Adapter, item, 1) as (EzBannerAdapter<*>, View, Int) -> Unit)
             this.adapter = adapter
-            onPageSelect = { i ->
-                banner.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, i.toString(),
-                        item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.SHOW
-                )
-            }
+            onPageSelect = BannerFloorIndexFunction(banner, this@HomeTabFragmentV2Adapter, item, 1) as (Int) -> Unit
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
@@ -811,17 +702,7 @@ class HomeTabFragmentV2Adapter(
                 setSpace(4f)
             }
             listCount = blockList.size
-            onOnlyImageClick = { view ->
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, "1",
-                        item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-                LitbRouter.navigation(blockList.firstOrNull()?.url ?: "")
-                TrackHooker.INSTANCE.traceRootParam(view)
-            }
+            onOnlyImageClick = FloorViewListFunction(this@HomeTabFragmentV2Adapter, item, blockList, 0) as (View) -> Unit
             onlyImage = { imageView ->
                 if (blockList.size >= 1) {
                     val block = blockList[0]
@@ -896,18 +777,7 @@ class HomeTabFragmentV2Adapter(
                     ph,
                     ImageView.ScaleType.CENTER_CROP
                 )
-                iv.setOnClickListener {
-                    itemClick(iv, item.itemType, bannerBean.url, true)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createBannerEvent(
-                            HomeLayoutType.BannerThree.layoutType,
-                            categoryName,
-                            tabPosition,
-                            (index + 1).toString(), item.templateSort, item.templateId
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                }
+                iv.setOnClickListener(FloorModuleClickListener(this@HomeTabFragmentV2Adapter, iv, item, bannerBean, index, 1))
 
             }
 
@@ -964,18 +834,7 @@ class HomeTabFragmentV2Adapter(
                     EImagePlaceholder.SMALL_LOGO_PH,
                     ImageView.ScaleType.CENTER_CROP
                 )
-                iv.setOnClickListener {
-                    itemClick(iv, item.itemType, bannerBean.url, true)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createBannerEvent(
-                            HomeLayoutType.BannerTwo.layoutType,
-                            categoryName,
-                            tabPosition,
-                            (index + 1).toString(), item.templateSort, item.templateId
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                }
+                iv.setOnClickListener(FloorModuleClickListener(this@HomeTabFragmentV2Adapter, iv, item, bannerBean, index, 0))
             }
 
         }
@@ -1007,9 +866,7 @@ class HomeTabFragmentV2Adapter(
         setText(
             R.id.tvCOTitle, sTitle
         )
-        holder.getView<AppCompatTextView>(R.id.tvCOMore).setOnClickListener {
-            itemClick(it, item.itemType, item.header?.link ?: "", true)
-        }
+        holder.getView<AppCompatTextView>(R.id.tvCOMore).setOnClickListener(FloorClickListener(this@HomeTabFragmentV2Adapter, item, 2))
         val ivCOLabel = holder.getView<AppCompatImageView>(R.id.ivCOLabel)
         // Without a header icon, the flash-deal icon is shown.
         if (!TextUtils.isEmpty(title?.icon ?: "")) {
@@ -1043,13 +900,7 @@ class HomeTabFragmentV2Adapter(
                 )
                 // The timer starts 50 ms after binding. Once it reports it has stopped counting,
                 // the countdown is hidden.
-                countDown.postDelayed({
-                    countDown.setCountingSeconds(startTime.toString(), endTime.toString()) { isCounting ->
-                        if (!isCounting) {
-                            countDown.visibility = View.GONE
-                        }
-                    }
-                }, 50)
+                countDown.postDelayed(CountDownRunnable(0, startTime, endTime, countDown), 50)
             } else {
                 countDown.visibility = View.GONE
             }
@@ -1060,49 +911,11 @@ class HomeTabFragmentV2Adapter(
         item.layout?.let { layout ->
             layout.blocks?.let { lLs ->
                 val adapter =
-                    HomeCollectionAdapter(lLs, categoryName) { view, position, layoutModule ->
-                        itemClick(view, item.itemType, item.header?.link ?: "", true)
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createHomeProductEvent(
-                                HomeLayoutType.CollectionOne.layoutType,
-                                categoryName,
-                                tabPosition,
-                                position.toString(),
-                                layoutModule.productId,
-                                null,
-                                layoutModule.categoryId,
-                                item.templateSort,
-                                item.templateId
-                            ),
-                            ECtrLogAction.CLICK
-                        )
-                    }
-                adapter.setImageCallback { height ->
-                    rvContent.setRippleHeight(height)
-                }
-                adapter.setOnItemConvert { view, position, layoutModule ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeProductEvent(
-                            HomeLayoutType.CollectionOne.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            null,
-                            layoutModule.productId,
-                            layoutModule.categoryId ?: "",
-                            item.templateSort,
-                            item.templateId
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
-                }
+                    HomeCollectionAdapter(lLs, categoryName, FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 3) as (View, Int, LayoutModule) -> Unit)
+                adapter.setImageCallback(HomeCardMapper(rvContent, 3) as (Int) -> Unit)
+                adapter.setOnItemConvert(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 4) as (View, Int, LayoutModule) -> Unit)
                 rvContent.setAdapter(adapter)
-                rvContent.setRightMoreListener {
-                    // The trailing "more" view takes the child index after the last block.
-                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lLs.size + 1)
-                    itemClick(it, item.itemType, item.header?.link ?: "", true)
-                }
+                rvContent.setRightMoreListener(ListFloorMoreCallback(lLs, this@HomeTabFragmentV2Adapter, item))
             }
         }
     }
@@ -1154,23 +967,7 @@ class HomeTabFragmentV2Adapter(
                 ivCTCover.visibility = View.GONE
             }
 
-            ivCTCover.setOnClickListener {
-                itemClick(ivCTCover, item.itemType, info.url ?: "", true)
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createHomeProductEvent(
-                        HomeLayoutType.CollectionTwo.layoutType,
-                        categoryName,
-                        tabPosition,
-                        "1",
-                        info.productId,
-                        null,
-                        info.categoryId,
-                        item.templateSort,
-                        item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-            }
+            ivCTCover.setOnClickListener(HomeFloorClickListener(this@HomeTabFragmentV2Adapter, ivCTCover, item, info, 1))
 
             //加载横向内容
             if (!info.blocks.isNullOrEmpty()) {
@@ -1210,25 +1007,8 @@ class HomeTabFragmentV2Adapter(
                     )
                     TrackHooker.INSTANCE.traceRootParam(view)
                 }
-                adapter.setOnItemConvert { view, position, layoutModule ->
-                    view.setTag(
-                        R.id.eventTag,
-                        ReportUtils.createHomeProductEvent(
-                            HomeLayoutType.CollectionTwo.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            null,
-                            layoutModule.productId,
-                            layoutModule.categoryId,
-                            item.templateSort,
-                            item.templateId
-                        )
-                    )
-                }
-                adapter.setImageCallback { height ->
-                    rvContent.setRippleHeight(height)
-                }
+                adapter.setOnItemConvert(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 2) as (View, Int, LayoutModule) -> Unit)
+                adapter.setImageCallback(HomeCardMapper(rvContent, 2) as (Int) -> Unit)
                 rvContent.setAdapter(adapter)
                 rvContent.setRightMoreListener {
                     // The "more" view is indexed after all blocks.
@@ -1390,22 +1170,7 @@ class HomeTabFragmentV2Adapter(
 
             // The cover is child index 1, and blocks follow it.
             TrackHooker.INSTANCE.setTraceAreaChildIndexParam(ivCTCover, 1)
-            ivCTCover.setOnClickListener {
-                itemClick(ivCTCover, item.itemType, info.url, true)
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createHomeCategoryEvent(
-                        HomeLayoutType.CategoryTwo.layoutType,
-                        categoryName,
-                        tabPosition,
-                        "0",
-                        null,
-                        info.categoryId,
-                        item.templateSort,
-                        item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-            }
+            ivCTCover.setOnClickListener(HomeFloorClickListener(this@HomeTabFragmentV2Adapter, ivCTCover, item, info, 0))
 
             //加载横向内容
             val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -1444,23 +1209,7 @@ class HomeTabFragmentV2Adapter(
                     // Offset by 2 so block indices follow the cover's index 1.
                     TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position + 2)
                 }
-                adapter.setOnItemClick { view, position, layoutModule ->
-
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeCategoryEvent(
-                            HomeLayoutType.CategoryTwo.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            null,
-                            layoutModule.categoryId,
-                            item.templateSort,
-                            item.templateId
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                    TrackHooker.INSTANCE.traceRootParam(view)
-                }
+                adapter.setOnItemClick(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 1) as (View, Int, LayoutModule) -> Unit)
 
                 rvContent.adapter = adapter
                 rvContent.addOnScrollListener(scrollListener)
@@ -1502,21 +1251,21 @@ class HomeTabFragmentV2Adapter(
     }
 
 
+    // Hot sales always open HotSelectionActivity and ignore the header link. New arrivals
+    // follow the header link.
+    private fun openProductList(isNew: Boolean, view: View, entity: HomeFloorEntity) {
+        if (!isNew) {
+            // 如果是HotSale这里需要跳转到HotSelectionActivity
+            val intent = Intent(context, HotSelectionActivity::class.java)
+            context.startActivity(intent)
+            return
+        }
+        itemClick(view, entity.itemType, entity.header?.link, true)
+    }
+
     private fun bindHotProducts(
         holder: BaseViewHolder, item: HomeFloorEntity, isNew: Boolean, trackEnableCallback: ((Boolean) -> Unit)?
     ): Unit = holder.run {
-        // Hot sales always open HotSelectionActivity and ignore the header link. New arrivals
-        // follow the header link.
-        fun openProductList(isNew: Boolean, view: View, entity: HomeFloorEntity) {
-            if (!isNew) {
-                // 如果是HotSale这里需要跳转到HotSelectionActivity
-                val intent = Intent(context, HotSelectionActivity::class.java)
-                context.startActivity(intent)
-                return
-            }
-            itemClick(view, entity.itemType, entity.header?.link, true)
-        }
-
         // Always trackable, even with no blocks.
         trackEnableCallback?.invoke(true)
         val title = item.header?.title
@@ -1550,70 +1299,12 @@ class HomeTabFragmentV2Adapter(
 
         item.layout?.blocks?.let { lspro ->
             val adapter = HomeHotProductAdapter(
-                lspro, isNew, screenName, categoryName
-            ) { view, _, data ->
-                openProductList(isNew, view, item)
-                // A product tap also opens the list page, not the product. The event kind follows
-                // isNew.
-                if (isNew) {
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createNewProductEvent(
-                            categoryName,
-                            tabPosition,
-                            item.templateSort,
-                            item.templateId,
-                            data.productId ?: ""
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                } else {
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHotSaleEvent(
-                            categoryName,
-                            tabPosition,
-                            item.templateSort,
-                            item.templateId,
-                            data.productId ?: ""
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                }
-            }
-            adapter.setOnItemConvert { _, data ->
-                if (isNew) {
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createNewProductEvent(
-                            categoryName,
-                            tabPosition,
-                            item.templateSort,
-                            item.templateId,
-                            data.productId ?: ""
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                } else {
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHotSaleEvent(
-                            categoryName,
-                            tabPosition,
-                            item.templateSort,
-                            item.templateId,
-                            data.productId ?: ""
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                }
-            }
-            adapter.setImageCallback { height ->
-                rvContent.setRippleHeight(height)
-            }
+                lspro, isNew, screenName, categoryName,
+                FloorToggleFunction(this@HomeTabFragmentV2Adapter, item, isNew) as (View, Int, LayoutModule) -> Unit)
+            adapter.setOnItemConvert { _, data -> reportHotProductShow(isNew, this@HomeTabFragmentV2Adapter, item, lspro.indexOf(data), data) }
+            adapter.setImageCallback(HomeCardMapper(rvContent, 1) as (Int) -> Unit)
             rvContent.setAdapter(adapter)
-            rvContent.setRightMoreListener {
-                openProductList(isNew, it, item)
-                // The "more" view is indexed after all products.
-                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
-                TrackHooker.INSTANCE.traceRootParam(it)
-            }
+            rvContent.setRightMoreListener(FloorListMoreCallback(isNew, item, lspro, this@HomeTabFragmentV2Adapter, 0))
         }
     }
 
@@ -1753,39 +1444,14 @@ class HomeTabFragmentV2Adapter(
         // ratio gives a square.
         val bannerHeight = (AppUtil.getScreenWidth().toFloat() / (item.ratio ?: 1F)).toInt()
         // The height is applied after the next layout pass, through post.
-        banner.post {
-            banner.updateLayoutParams<ViewGroup.LayoutParams> {
-                height = bannerHeight
-                width = ViewGroup.LayoutParams.MATCH_PARENT
-            }
-        }
+        banner.post(BannerIndexRunnable(banner, bannerHeight, 0))
         banner.with {
             val adapter = HomeBannerAdapter(context, categoryName)
             adapter.setData(item.layout?.blocks ?: arrayListOf())
-            adapter.setOnItemClickListener { _, view, pos ->
-                val block = adapter.data[pos]
-                LitbRouter.navigation(block.url ?: "")
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        7,
-                        adapter.categoryName,
-                        tabPosition,
-                        (pos + 1).toString(), item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-                TrackHooker.INSTANCE.traceRootParam(view)
-            }
+            adapter.setOnItemClickListener(HomeBannerMapper(adapter, this@HomeTabFragmentV2Adapter, item, 0) as (EzBannerAdapter<*>, View, Int) -> Unit)
             this.adapter = adapter
             // Page indices are reported 1-based here.
-            onPageSelect = { i ->
-                banner.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        7, categoryName, tabPosition, (i + 1).toString(), item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.SHOW
-                )
-            }
+            onPageSelect = BannerFloorIndexFunction(banner, this@HomeTabFragmentV2Adapter, item, 0) as (Int) -> Unit
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
@@ -1804,17 +1470,7 @@ class HomeTabFragmentV2Adapter(
                 )
                 LitbRouter.navigation(blocks.firstOrNull()?.url ?: "")
             }
-            onlyImage = { imageView ->
-                if (blocks.size >= 1) {
-                    val block = blocks[0]
-                    if (imageView != null) {
-                        // When the placeholder helper returns null, the big placeholder is used.
-                        val ph = ImagePlaceholderHelper.judgePlaceholderType(Int.MAX_VALUE, bannerHeight)
-                            ?: EImagePlaceholder.BIG_LOGO_PH
-                        imageView.loadBitmap(block.imgUrl, ph, ImageView.ScaleType.CENTER_CROP)
-                    }
-                }
-            }
+            onlyImage = ListImageIndexFunction(blocks, bannerHeight, 0) as (AppCompatImageView) -> Unit
         }
     }
 
@@ -1924,37 +1580,8 @@ class HomeTabFragmentV2Adapter(
             val adapter = HomeHotCategoryAdapter(
                 rvContent.context, screenName, categoryName
             )
-            adapter.setOnItemClick { position, data ->
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createHomeCategoryEvent(
-                        HomeLayoutType.HotCategory.layoutType,
-                        categoryName,
-                        tabPosition,
-                        position.toString(),
-                        null,
-                        data.categoryId,
-                        item.templateSort,
-                        item.templateId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-            }
-            adapter.setOnItemConvert { view, position, data ->
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createHomeCategoryEvent(
-                        HomeLayoutType.HotCategory.layoutType,
-                        categoryName,
-                        tabPosition,
-                        position.toString(),
-                        data.categoryId,
-                        null,
-                        item.templateSort,
-                        item.templateId
-                    ),
-                    ECtrLogAction.SHOW
-                )
-                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
-            }
+            adapter.setOnItemClick(FloorModuleFunction(this@HomeTabFragmentV2Adapter, item, 0) as (Int, LayoutModule) -> Unit)
+            adapter.setOnItemConvert(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 0) as (View, Int, LayoutModule) -> Unit)
 
             rvContent.setAdapter(adapter, menuList, 1)
         }
@@ -2026,21 +1653,7 @@ class HomeTabFragmentV2Adapter(
         }
 
         item.layout?.blocks?.let { lspro ->
-            val adapter = HomeNewUserProductAdapter(lspro) { view, product ->
-                LogUtils.i("SHOP_NEWUSER", "PRODUCT CLICK link: ${item.header?.link}")
-                // A product tap opens the header link, not the product.
-                itemClick(view, item.itemType, item.header?.link, true)
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createNewUserProductEvent(
-                        categoryName,
-                        tabPosition,
-                        item.templateSort,
-                        item.templateId,
-                        product.productId ?: ""
-                    ),
-                    ECtrLogAction.CLICK
-                )
-            }
+            val adapter = HomeNewUserProductAdapter(lspro, FloorModuleFunction(item, this@HomeTabFragmentV2Adapter) as (View, LayoutModule) -> Unit)
 
             adapter.setOnItemConvert { product, _ ->
                 ReportUtils.sendReportEvent(
@@ -2056,30 +1669,11 @@ class HomeTabFragmentV2Adapter(
             }
 
             // An image tap opens the SKU picker for that product instead of navigating.
-            adapter.setImageCallback { product, view ->
-                LogUtils.i("SHOP_NEWUSER", "ADD SHOPCAR ${product.productId}")
-                ProductInfo().item_id = product.productId
+            adapter.setImageCallback(FloorModuleFunction(this@HomeTabFragmentV2Adapter, item, 2) as (LayoutModule, View) -> Unit)
 
-                val intent = Intent(context, SkuContentActivity::class.java).apply {
-                    putExtra("success_add_tips_mode", 2)
-                    putExtra("productId", product.productId)
-                    putExtra("from_page_name", screenName)
-                }
-                // The track section is set before the activity starts.
-                SkuContentActivity.setTrackSection("History")
-                context.startActivity(intent)
-                TrackHooker.INSTANCE.traceRootParam(view)
-            }
-
-            getView<View>(R.id.tvNewMore).setOnClickListener {
-                itemClick(it, item.itemType, item.header?.link, true)
-            }
+            getView<View>(R.id.tvNewMore).setOnClickListener(FloorClickListener(this@HomeTabFragmentV2Adapter, item, 1))
             rvContent.setAdapter(adapter)
-            rvContent.setRightMoreListener {
-                LogUtils.i("SHOP_NEWUSER", "SCROLL PRODUCT MORE ${item.header?.link}")
-                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
-                itemClick(it, item.itemType, item.header?.link, true)
-            }
+            rvContent.setRightMoreListener(ListFloorMoreCallback(item, lspro, this@HomeTabFragmentV2Adapter))
         }
     }
 
@@ -2109,17 +1703,7 @@ class HomeTabFragmentV2Adapter(
                 ECtrLogAction.SHOW
             )
 
-            imageView.setOnClickListener {
-                LogUtils.i("SHOP_NEWUSER", "NEW USER BANNER ${blocks[0].url}")
-                itemClick(it, item.itemType, blocks[0].url, true)
-
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createNewUserBannerEvent(
-                        categoryName, tabPosition, item.templateSort, item.templateId, item.floorItemId
-                    ),
-                    ECtrLogAction.CLICK
-                )
-            }
+            imageView.setOnClickListener { onFloorListViewClick(this@HomeTabFragmentV2Adapter, item, blocks, it) }
         } else {
             imageView.visibility = View.GONE
         }
@@ -2197,6 +1781,655 @@ class HomeTabFragmentV2Adapter(
             }
             AggListActivity.openActivity(param, view?.context)
             TrackHooker.INSTANCE.traceRootParam(view)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startCountDown(countDown: HomeCountDownLayout, startTime: Long, endTime: Long) {
+            countDown.setCountingSeconds(startTime.toString(), endTime.toString(), CountDownToggleFunction(countDown, 0) as (Boolean) -> Unit)
+        }
+
+        /** Once the countdown reports it has stopped counting, it is hidden. */
+        @JvmStatic
+        fun updateCountDownVisibility(countDown: HomeCountDownLayout, isCounting: Boolean): Any {
+            if (!isCounting) {
+                countDown.visibility = View.GONE
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun setCollectionOneRippleHeight(rvContent: RightMoreListView, height: Int): Any {
+            rvContent.setRippleHeight(height)
+            return Unit
+        }
+
+        @JvmStatic
+        fun setCollectionTwoRippleHeight(rvContent: RightMoreListView, height: Int): Any {
+            rvContent.setRippleHeight(height)
+            return Unit
+        }
+
+        @JvmStatic
+        fun setHotProductsRippleHeight(rvContent: RightMoreListView, height: Int): Any {
+            rvContent.setRippleHeight(height)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onHotProductsMoreClick(isNew: Boolean, item: HomeFloorEntity, lspro: List<LayoutModule>, adapter: HomeTabFragmentV2Adapter, it: View) {
+            with(adapter) {
+                openProductList(isNew, it, item)
+                // The "more" view is indexed after all products.
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
+                TrackHooker.INSTANCE.traceRootParam(it)
+            }
+        }
+
+        @JvmStatic
+        fun reportHotProductShow(isNew: Boolean, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, position: Int, data: LayoutModule): Any {
+            return with(adapter) {
+                if (isNew) {
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createNewProductEvent(
+                            categoryName,
+                            tabPosition,
+                            item.templateSort,
+                            item.templateId,
+                            data.productId ?: ""
+                        ),
+                        ECtrLogAction.SHOW
+                    )
+                } else {
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createHotSaleEvent(
+                            categoryName,
+                            tabPosition,
+                            item.templateSort,
+                            item.templateId,
+                            data.productId ?: ""
+                        ),
+                        ECtrLogAction.SHOW
+                    )
+                }
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onHotProductClick(isNew: Boolean, item: HomeFloorEntity, adapter: HomeTabFragmentV2Adapter, view: View, position: Int, data: LayoutModule): Any {
+            return with(adapter) {
+                openProductList(isNew, view, item)
+                // A product tap also opens the list page, not the product. The event kind follows
+                // isNew.
+                if (isNew) {
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createNewProductEvent(
+                            categoryName,
+                            tabPosition,
+                            item.templateSort,
+                            item.templateId,
+                            data.productId ?: ""
+                        ),
+                        ECtrLogAction.CLICK
+                    )
+                } else {
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createHotSaleEvent(
+                            categoryName,
+                            tabPosition,
+                            item.templateSort,
+                            item.templateId,
+                            data.productId ?: ""
+                        ),
+                        ECtrLogAction.CLICK
+                    )
+                }
+                Unit
+            }
+        }
+
+        /** First fetch of the flash floor answered: floor background, cache, scroll to top when first, skeleton off. */
+        @JvmStatic
+        fun onFlashDealLoaded(entity: MultiItemEntity, flashContainer: LinearLayout, adapter: HomeTabFragmentV2Adapter, holder: BaseViewHolder, skeletonView: SkeletonView, data: HomeFlashDealData): Any {
+            val item = entity as HomeFloorEntity
+            return with(adapter) {
+                if (!TextUtils.isEmpty(item.bgUrl)) {
+                    // The floor background comes from item.bgUrl. An empty URL
+                    // falls back to plain white.
+                    Glide.with(flashContainer).load(item.bgUrl)
+                        .into(object : CustomTarget<Drawable>() {
+                            override fun onResourceReady(
+                                resource: Drawable,
+                                transition: Transition<in Drawable>?
+                            ) {
+                                flashContainer.background = resource
+                            }
+
+                            // Left empty, so a cleared Glide request keeps the
+                            // background already set rather than blanking the
+                            // floor.
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                            }
+                        })
+                } else {
+                    flashContainer.setBackgroundColor(
+                        ContextCompat.getColor(flashContainer.context, R.color.white)
+                    )
+                }
+                // Caching here sends later binds of any flash floor down the
+                // cached branch.
+                flashData = data
+                // When this floor is the first item, the list is asked to scroll
+                // to the top once the deals arrive.
+                if (holder.adapterPosition == 0) {
+                    scrollTop.invoke()
+                }
+                skeletonView.hide()
+                if (!reportedCustomFlashFloor) {
+                    reportedCustomFlashFloor = true
+                }
+                Unit
+            }
+        }
+
+        /** Refetch after the cached deals were bound: success replaces the cache, redraws the background and hides the skeleton. */
+        @JvmStatic
+        fun onFlashDealFetched(entity: MultiItemEntity, flashContainer: LinearLayout, adapter: HomeTabFragmentV2Adapter, holder: BaseViewHolder, skeletonView: SkeletonView, data: HomeFlashDealData): Any {
+            val item = entity as HomeFloorEntity
+            return with(adapter) {
+                flashData = data
+                if (holder.adapterPosition == 0) {
+                    scrollTop.invoke()
+                }
+                if (!TextUtils.isEmpty(item.bgUrl)) {
+                    Glide.with(flashContainer).load(item.bgUrl)
+                        .into(object : CustomTarget<Drawable>() {
+                            override fun onResourceReady(
+                                resource: Drawable,
+                                transition: Transition<in Drawable>?
+                            ) {
+                                flashContainer.background = resource
+                            }
+
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                            }
+                        })
+                } else {
+                    flashContainer.setBackgroundColor(
+                        ContextCompat.getColor(flashContainer.context, R.color.white)
+                    )
+                }
+                skeletonView.hide()
+                Unit
+            }
+        }
+
+        private fun reportFlashSale(adapter: HomeTabFragmentV2Adapter, entity: MultiItemEntity, position: Int, index: Int, action: ECtrLogAction): Any {
+            val item = entity as HomeFloorEntity
+            ReportUtils.sendReportEvent(
+                ReportUtils.createFlashSaleEvent(
+                    adapter.categoryName,
+                    adapter.tabPosition,
+                    item.templateSort,
+                    item.templateId,
+                    position.toString(), (index + 1).toString()
+                ),
+                action
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        fun reportFlashSaleClick(adapter: HomeTabFragmentV2Adapter, item: MultiItemEntity, position: Int, index: Int): Any =
+            reportFlashSale(adapter, item, position, index, ECtrLogAction.CLICK)
+
+        /** The cached deals' bind reports SHOW events, while the fetch callbacks report CLICK events. */
+        @JvmStatic
+        fun reportFlashSaleShow(adapter: HomeTabFragmentV2Adapter, item: MultiItemEntity, position: Int, index: Int): Any =
+            reportFlashSale(adapter, item, position, index, ECtrLogAction.SHOW)
+
+        @JvmStatic
+        fun reportFlashItemClick(adapter: HomeTabFragmentV2Adapter, item: MultiItemEntity, position: Int, index: Int): Any =
+            reportFlashSale(adapter, item, position, index, ECtrLogAction.CLICK)
+
+        /** On failure the floor shrinks to 1 px instead of showing an empty block. */
+        @JvmStatic
+        fun onFlashLayoutReady(skeletonView: SkeletonView, adapter: HomeTabFragmentV2Adapter, flashDealLayout: HomeFlashDealLayout): Any {
+            skeletonView.hide()
+            adapter.showLayoutHeight(flashDealLayout, false)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFlashLayoutReadyAlt(skeletonView: SkeletonView, adapter: HomeTabFragmentV2Adapter, flashDealLayout: HomeFlashDealLayout): Any =
+            onFlashLayoutReady(skeletonView, adapter, flashDealLayout)
+
+        @JvmStatic
+        fun refreshOnFlashEmpty(adapter: HomeTabFragmentV2Adapter): Any = adapter.refreshListCallback.invoke()
+
+        @JvmStatic
+        fun refreshOnFlashError(adapter: HomeTabFragmentV2Adapter): Any = adapter.refreshListCallback.invoke()
+
+        @JvmStatic
+        fun computeProductItemSpace(adapter: HomeTabFragmentV2Adapter): Any = dip2px(adapter.context, 12F)
+
+        @JvmStatic
+        fun computeProductItemMiddleSpace(adapter: HomeTabFragmentV2Adapter): Any = dip2px(adapter.context, 4.5F)
+
+        @JvmStatic
+        fun onRatioBannerItemSelected(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, i: Int): Any {
+            return with(adapter) {
+                banner.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, i.toString(),
+                        item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onBannerOneItemClick(adapter: HomeBannerAdapter, host: HomeTabFragmentV2Adapter, item: HomeFloorEntity, bannerAdapter: EzBannerAdapter<*>?, view: View, pos: Int): Any {
+            return with(host) {
+                val block = adapter.data[pos]
+                LitbRouter.navigation(block.url ?: "")
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerOne.layoutType,
+                        adapter.categoryName,
+                        tabPosition,
+                        (pos + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                TrackHooker.INSTANCE.traceRootParam(view)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun loadRatioBannerImage(blocks: List<LayoutModule>, bannerHeight: Int, imageView: AppCompatImageView?): Any {
+            if (blocks.size >= 1) {
+                val block = blocks[0]
+                if (imageView != null) {
+                    // When the placeholder helper returns null, the big placeholder is used.
+                    val ph = ImagePlaceholderHelper.judgePlaceholderType(Int.MAX_VALUE, bannerHeight)
+                        ?: EImagePlaceholder.BIG_LOGO_PH
+                    imageView.loadBitmap(block.imgUrl, ph, ImageView.ScaleType.CENTER_CROP)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun reportRatioBannerShow(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, i: Int): Any {
+            return with(adapter) {
+                banner.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        7, categoryName, tabPosition, (i + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onRatioBannerItemClick(adapter: HomeBannerAdapter, host: HomeTabFragmentV2Adapter, item: HomeFloorEntity, bannerAdapter: EzBannerAdapter<*>?, view: View, pos: Int): Any {
+            return with(host) {
+                val block = adapter.data[pos]
+                LitbRouter.navigation(block.url ?: "")
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        7,
+                        adapter.categoryName,
+                        tabPosition,
+                        (pos + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                TrackHooker.INSTANCE.traceRootParam(view)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun setBannerHeight(banner: EzBannerView, bannerHeight: Int) {
+            banner.updateLayoutParams<ViewGroup.LayoutParams> {
+                height = bannerHeight
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+        }
+
+        @JvmStatic
+        fun onFloorListViewClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, blocks: List<LayoutModule>, it: View): Any {
+            return with(adapter) {
+                LogUtils.i("SHOP_NEWUSER", "NEW USER BANNER ${blocks[0].url}")
+                itemClick(it, item.itemType, blocks[0].url, true)
+
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createNewUserBannerEvent(
+                        categoryName, tabPosition, item.templateSort, item.templateId, item.floorItemId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onBannerOneMoreClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, blockList: List<LayoutModule>, view: View): Any {
+            return with(adapter) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, "1",
+                        item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                LitbRouter.navigation(blockList.firstOrNull()?.url ?: "")
+                TrackHooker.INSTANCE.traceRootParam(view)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionOneMoreClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, lLs: List<LayoutModule>, it: View) {
+            with(adapter) {
+                // The trailing "more" view takes the child index after the last block.
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lLs.size + 1)
+                itemClick(it, item.itemType, item.header?.link ?: "", true)
+            }
+        }
+
+        @JvmStatic
+        fun onNewUserScrollMore(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, lspro: List<LayoutModule>, it: View) {
+            with(adapter) {
+                LogUtils.i("SHOP_NEWUSER", "SCROLL PRODUCT MORE ${item.header?.link}")
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(it, lspro.size + 1)
+                itemClick(it, item.itemType, item.header?.link, true)
+            }
+        }
+
+        @JvmStatic
+        fun onFloorModuleViewClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, product: LayoutModule, view: View): Any {
+            return with(adapter) {
+                LogUtils.i("SHOP_NEWUSER", "ADD SHOPCAR ${product.productId}")
+                ProductInfo().item_id = product.productId
+
+                val intent = Intent(context, SkuContentActivity::class.java).apply {
+                    putExtra("success_add_tips_mode", 2)
+                    putExtra("productId", product.productId)
+                    putExtra("from_page_name", screenName)
+                }
+                // The track section is set before the activity starts.
+                SkuContentActivity.setTrackSection("History")
+                context.startActivity(intent)
+                TrackHooker.INSTANCE.traceRootParam(view)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onNewUserProductClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, product: LayoutModule, view: View): Any {
+            return with(adapter) {
+                LogUtils.i("SHOP_NEWUSER", "PRODUCT CLICK link: ${item.header?.link}")
+                // A product tap opens the header link, not the product.
+                itemClick(view, item.itemType, item.header?.link, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createNewUserProductEvent(
+                        categoryName,
+                        tabPosition,
+                        item.templateSort,
+                        item.templateId,
+                        product.productId ?: ""
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onHotCategoryConvert(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, position: Int, data: LayoutModule): Any {
+            return with(adapter) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeCategoryEvent(
+                        HomeLayoutType.HotCategory.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        null,
+                        data.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionOneItemShow(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, view: View, position: Int, layoutModule: LayoutModule): Any {
+            return with(adapter) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeProductEvent(
+                        HomeLayoutType.CollectionOne.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        null,
+                        layoutModule.productId,
+                        layoutModule.categoryId ?: "",
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionOneItemClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, view: View, position: Int, layoutModule: LayoutModule): Any {
+            return with(adapter) {
+                itemClick(view, item.itemType, item.header?.link ?: "", true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeProductEvent(
+                        HomeLayoutType.CollectionOne.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        layoutModule.productId,
+                        null,
+                        layoutModule.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionTwoItemTag(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, view: View, position: Int, layoutModule: LayoutModule): Any {
+            return with(adapter) {
+                view.setTag(
+                    R.id.eventTag,
+                    ReportUtils.createHomeProductEvent(
+                        HomeLayoutType.CollectionTwo.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        null,
+                        layoutModule.productId,
+                        layoutModule.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    )
+                )
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onCategoryTwoItemClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, view: View, position: Int, layoutModule: LayoutModule): Any {
+            return with(adapter) {
+
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeCategoryEvent(
+                        HomeLayoutType.CategoryTwo.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        null,
+                        layoutModule.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+                TrackHooker.INSTANCE.traceRootParam(view)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onHotCategoryItemShow(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, view: View, position: Int, data: LayoutModule): Any {
+            return with(adapter) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeCategoryEvent(
+                        HomeLayoutType.HotCategory.layoutType,
+                        categoryName,
+                        tabPosition,
+                        position.toString(),
+                        data.categoryId,
+                        null,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
+                Unit
+            }
+        }
+
+        @JvmStatic
+        fun onBannerFourItemClick(adapter: HomeTabFragmentV2Adapter, imageView: AppCompatImageView, item: HomeFloorEntity, bannerBean: LayoutModule, index: Int, view: View) {
+            with(adapter) {
+                itemClick(imageView, item.itemType, bannerBean.url, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerFour.layoutType,
+                        categoryName,
+                        tabPosition,
+                        (index + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onBannerThreeItemClick(adapter: HomeTabFragmentV2Adapter, iv: AppCompatImageView, item: HomeFloorEntity, bannerBean: LayoutModule, index: Int, view: View) {
+            with(adapter) {
+                itemClick(iv, item.itemType, bannerBean.url, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerThree.layoutType,
+                        categoryName,
+                        tabPosition,
+                        (index + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onBannerTwoItemClick(adapter: HomeTabFragmentV2Adapter, iv: AppCompatImageView, item: HomeFloorEntity, bannerBean: LayoutModule, index: Int, view: View) {
+            with(adapter) {
+                itemClick(iv, item.itemType, bannerBean.url, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        HomeLayoutType.BannerTwo.layoutType,
+                        categoryName,
+                        tabPosition,
+                        (index + 1).toString(), item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionTwoCoverClick(adapter: HomeTabFragmentV2Adapter, ivCTCover: AppCompatImageView, item: HomeFloorEntity, info: LayoutModule, view: View) {
+            with(adapter) {
+                itemClick(ivCTCover, item.itemType, info.url ?: "", true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeProductEvent(
+                        HomeLayoutType.CollectionTwo.layoutType,
+                        categoryName,
+                        tabPosition,
+                        "1",
+                        info.productId,
+                        null,
+                        info.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onCategoryTwoCoverClick(adapter: HomeTabFragmentV2Adapter, ivCTCover: AppCompatImageView, item: HomeFloorEntity, info: LayoutModule, view: View) {
+            with(adapter) {
+                itemClick(ivCTCover, item.itemType, info.url, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createHomeCategoryEvent(
+                        HomeLayoutType.CategoryTwo.layoutType,
+                        categoryName,
+                        tabPosition,
+                        "0",
+                        null,
+                        info.categoryId,
+                        item.templateSort,
+                        item.templateId
+                    ),
+                    ECtrLogAction.CLICK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onNewUserMoreClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, it: View) {
+            with(adapter) {
+                itemClick(it, item.itemType, item.header?.link, true)
+            }
+        }
+
+        @JvmStatic
+        fun onCollectionOneCoverClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, it: View) {
+            with(adapter) {
+                itemClick(it, item.itemType, item.header?.link ?: "", true)
+            }
+        }
+
+        @JvmStatic
+        fun onPreSaleMoreClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, it: View) {
+            with(adapter) {
+                itemClick(it, item.itemType, item.header?.link ?: "", true)
+            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.BannerViewCallback
+import app.home.floors.FloorViewCallback
+import app.home.floors.HomeBannerInvoker
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter
+import home.adapter.bindings.BannerIndexRunnable
+import home.adapter.bindings.ListImageIndexFunction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,6 +35,7 @@ import com.zalleren.android.util.AppUtil
 /**
  * Auto-playing banner whose height follows the floor's ratio to the screen width.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, val attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     init {
@@ -55,17 +62,15 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
         val ezHeight = (AppUtil.getScreenWidth() / (item.ratio ?: 1f)).toInt()
 
         // Deferred with post because applyBannerHeight needs layoutParams set.
-        ezBanner.post { ezBanner.applyBannerHeight(ezHeight) }
+        ezBanner.post(BannerIndexRunnable(ezBanner, ezHeight, 1))
 
         ezBanner.with {
             adapter = HomeBannerAdapter(context, categoryName)
                 .apply {
                     data = (item.layout?.blocks) ?: arrayListOf()
-                    onItemClickListener = { _, view, position ->
-                        handleBannerItemClick(categoryName, tabPosition, item, this@apply, view, position)
-                    }
+                    onItemClickListener = HomeBannerInvoker(this, categoryName, tabPosition, item, 0) as (EzBannerAdapter<*>, View, Int) -> Unit
                 }
-            onPageSelect = { position -> ezBanner.reportBannerShow(categoryName, tabPosition, item, position) }
+            onPageSelect = BannerViewCallback(ezBanner, categoryName, tabPosition, item, 0) as (Int) -> Unit
             itemMargin = 0.dp
             interval = 3000L
             indicator = LineDotBannerIndicator(context).apply {
@@ -79,17 +84,20 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
             // handled here rather than by the adapter.
             listCount = modules.size
             // The single-image click always reports position "1" and opens the first block's link.
-            onOnlyImageClick = { handleFirstBannerClick(categoryName, tabPosition, item, modules) }
-            onlyImage = { imageView -> loadBannerImage(modules, ezHeight, imageView) }
+            onOnlyImageClick = FloorViewCallback(categoryName, tabPosition, item, modules, 0) as (View) -> Unit
+            onlyImage = ListImageIndexFunction(modules, ezHeight, 1) as (AppCompatImageView) -> Unit
         }
     }
 
-    private fun handleFirstBannerClick(
+    companion object {
+        @JvmStatic
+        fun onFirstBannerClick(
         displayCategory: String,
         categoryPosition: Int,
         item: HomeFloorEntity,
         modules: List<LayoutModule>,
-    ) {
+        view: View?,
+    ): Any {
         ReportUtils.sendReportEvent(
             ReportUtils.createBannerEvent(
                 7,
@@ -101,16 +109,19 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
             ), ECtrLogAction.CLICK
         )
         LitbRouter.navigation(modules.firstOrNull()?.url ?: "")
+        return Unit
     }
 
-    private fun handleBannerItemClick(
+        @JvmStatic
+        fun onBannerItemClick(
+        adapter: HomeBannerAdapter,
         displayCategory: String,
         categoryPosition: Int,
         item: HomeFloorEntity,
-        adapter: HomeBannerAdapter,
+        bannerAdapter: EzBannerAdapter<*>?,
         view: View,
         position: Int,
-    ) {
+    ): Any {
         // getOrNull keeps a position outside the adapter data from throwing and navigates with an
         // empty url.
         val url = adapter.data.getOrNull(position)?.url ?: ""
@@ -127,16 +138,15 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
             ), ECtrLogAction.CLICK
         )
         TrackHooker.INSTANCE.traceRootParam(view)
+        return Unit
     }
 
-    companion object {
-
         @JvmStatic
-        private fun loadBannerImage(
+        fun loadBannerImage(
             modules: List<LayoutModule>,
             height: Int,
             imageView: AppCompatImageView?
-        ) {
+        ): Any {
             // An empty list loads nothing, leaving the image view untouched.
             if (modules.size >= 1) {
                 val module = modules[0]
@@ -146,10 +156,11 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
                     ImageView.ScaleType.CENTER_CROP
                 )
             }
+            return Unit
         }
 
         @JvmStatic
-        private fun EzBannerView.applyBannerHeight(ezHeight: Int) {
+        fun EzBannerView.applyBannerHeight(ezHeight: Int) {
             // Throws if the banner has no layoutParams yet.
             with(this.layoutParams!!) {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -160,7 +171,7 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
         }
 
         @JvmStatic
-        private fun EzBannerView.reportBannerShow(displayCategory: String, categoryPosition: Int, item: HomeFloorEntity, position: Int) {
+        fun EzBannerView.reportBannerShow(displayCategory: String, categoryPosition: Int, item: HomeFloorEntity, position: Int): Any {
             this.sendReportEvent(
                 ReportUtils.createBannerEvent(
                     7,
@@ -172,6 +183,7 @@ class HomeAutoPlayRatioBannerCard @JvmOverloads constructor(context: Context, va
                 ),
                 ECtrLogAction.SHOW
             )
+            return Unit
         }
     }
 }

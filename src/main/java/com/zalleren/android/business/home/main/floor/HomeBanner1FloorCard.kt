@@ -1,5 +1,9 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.BannerViewCallback
+import app.home.floors.FloorViewCallback
+import app.home.floors.HomeBannerInvoker
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,6 +31,7 @@ import com.zalleren.android.entity.home.LayoutModule
  * This card inflates home_banner_one into itself as the root, so the banner is looked up by id on
  * each bind.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     init {
@@ -48,29 +53,11 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                     // The click report's floorSort is 1-based, so the page at index 0 is reported
                     // as "1". An index outside data makes getOrNull return null, which navigates
                     // with an empty url instead of throwing.
-                    setOnItemClickListener { _, view, index ->
-
-                        val jumpUrl = data.getOrNull(index)?.url.orEmpty()
-                        LitbRouter.navigation(jumpUrl)
-                        // 上报
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createBannerEvent(
-                                layoutType = HomeLayoutType.BannerOne.layoutType,
-                                tabName = categoryName,
-                                tabPosition = tabPosition,
-                                floorSort = (index + 1).toString(),
-                                rowIndex = item.templateSort,
-                                templateId = item.templateId
-                            ), action = ECtrLogAction.CLICK
-                        )
-                        TrackHooker.INSTANCE.traceRootParam(view)
-                    }
+                    setOnItemClickListener(HomeBannerInvoker(this, categoryName, tabPosition, item, 1) as (EzBannerAdapter<*>, View, Int) -> Unit)
                 })
 
-                setOnPageSelect { index ->
-                    // 上报
-                    reportBannerShow(view, categoryName, tabPosition, item, index)
-                }
+                // 上报
+                setOnPageSelect(BannerViewCallback(view, categoryName, tabPosition, item, 1) as (Int) -> Unit)
                 itemMargin = 0.dp
                 interval = 3000L
 
@@ -83,9 +70,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                 // The single-image callbacks below always use the first block of list, whatever
                 // its size, so the click report there is fixed at position "1".
                 setListCount(list.size)
-                setOnOnlyImageClick { view ->
-                    onFirstBannerClick(categoryName, tabPosition, item, list, view)
-                }
+                setOnOnlyImageClick(FloorViewCallback(categoryName, tabPosition, item, list, 1) as (View) -> Unit)
                 setOnlyImage { view ->
                     list.let { data ->
                         loadBannerImage(data, view)
@@ -105,13 +90,13 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
          * Reports a show event for the banner page at [index] of the BannerOne floor.
          */
         @JvmStatic
-        private fun reportBannerShow(
+        fun reportBannerShow(
             view: EzBannerView,
             name: String,
             position: Int,
             data: HomeFloorEntity,
             index: Int
-        ) {
+        ): Any {
             // floorSort is the index exactly as setOnPageSelect passes it, with no +1, whereas the
             // click reports add one.
             view.sendReportEvent(
@@ -124,6 +109,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                     templateId = data.templateId
                 ), action = ECtrLogAction.SHOW
             )
+            return Unit
         }
 
         /**
@@ -146,13 +132,13 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
          * of the first block.
          */
         @JvmStatic
-        private fun onFirstBannerClick(
+        fun onFirstBannerClick(
             name: String,
             position: Int,
             data: HomeFloorEntity,
             list: List<LayoutModule>,
             view: View
-        ) {
+        ): Any {
 
             // The CLICK report is sent before navigating, then the tapped view's root trace params
             // are recorded.
@@ -170,6 +156,39 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
             val jumpUrl = list.firstOrNull()?.url.orEmpty()
             LitbRouter.navigation(jumpUrl)
             TrackHooker.INSTANCE.traceRootParam(view)
+            return Unit
+        }
+
+        /**
+         * A tap on a banner page opens that block's url. The click report's floorSort is 1-based,
+         * so the page at index 0 is reported as "1". An index outside data makes getOrNull return
+         * null, which navigates with an empty url instead of throwing.
+         */
+        @JvmStatic
+        fun onBannerItemClick(
+            adapter: HomeBannerAdapter,
+            categoryName: String,
+            tabPosition: Int,
+            item: HomeFloorEntity,
+            bannerAdapter: EzBannerAdapter<*>?,
+            view: View,
+            index: Int
+        ): Any {
+            val jumpUrl = adapter.data.getOrNull(index)?.url.orEmpty()
+            LitbRouter.navigation(jumpUrl)
+            // 上报
+            ReportUtils.sendReportEvent(
+                ReportUtils.createBannerEvent(
+                    layoutType = HomeLayoutType.BannerOne.layoutType,
+                    tabName = categoryName,
+                    tabPosition = tabPosition,
+                    floorSort = (index + 1).toString(),
+                    rowIndex = item.templateSort,
+                    templateId = item.templateId
+                ), action = ECtrLogAction.CLICK
+            )
+            TrackHooker.INSTANCE.traceRootParam(view)
+            return Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeBannerClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -79,16 +80,7 @@ class HomeBanner2FloorCard(context: Context, val attrs: AttributeSet? = null) :
                         ImageView.ScaleType.CENTER_CROP
                     )
                     // The listener captures index, and the click is reported as index + 1.
-                    view.setOnClickListener {
-                        onBannerTwoItemClick(
-                            view = view,
-                            data = item,
-                            bannerItem = bannerItem,
-                            name = categoryName,
-                            position = tabPosition,
-                            index = index
-                        )
-                    }
+                    view.setOnClickListener(HomeBannerClickListener(this, view, item, bannerItem, categoryName, tabPosition, index, 0))
                 }
             }
 
@@ -141,5 +133,12 @@ class HomeBanner2FloorCard(context: Context, val attrs: AttributeSet? = null) :
                 templateId = data.templateId
             ), action = ECtrLogAction.CLICK
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBannerTwoItemClick(card: HomeBanner2FloorCard, view: AppCompatImageView, data: HomeFloorEntity, bannerItem: LayoutModule, name: String, position: Int, index: Int, clicked: View?) {
+            card.onBannerTwoItemClick(view, data, bannerItem, name, position, index)
+        }
     }
 }

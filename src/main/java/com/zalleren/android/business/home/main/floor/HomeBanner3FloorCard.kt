@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeBannerClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -77,16 +78,7 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
                         else EImagePlaceholder.SMALL_LOGO_PH, ImageView.ScaleType.CENTER_CROP
                     )
                     // The listener captures index, and the click is reported as index + 1.
-                    view.setOnClickListener {
-                        onBannerThreeItemClick(
-                            view = view,
-                            data = item,
-                            bannerItem = bannerItem,
-                            name = categoryName,
-                            position = tabPosition,
-                            index = index
-                        )
-                    }
+                    view.setOnClickListener(HomeBannerClickListener(this, view, item, bannerItem, categoryName, tabPosition, index, 1))
                 }
             }
             // 上报
@@ -131,5 +123,12 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
                 templateId = data.templateId
             ), action = ECtrLogAction.CLICK
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBannerThreeItemClick(card: HomeBanner3FloorCard, view: AppCompatImageView, data: HomeFloorEntity, bannerItem: LayoutModule, name: String, position: Int, index: Int, clicked: View?) {
+            card.onBannerThreeItemClick(view, data, bannerItem, name, position, index)
+        }
     }
 }

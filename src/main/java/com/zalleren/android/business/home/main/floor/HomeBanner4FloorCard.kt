@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeBannerClickListener
+import com.zalleren.android.entity.home.LayoutModule
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -78,19 +80,7 @@ class HomeBanner4FloorCard(
             )
             // The click event uses the same one-based position as the matching entry in the SHOW
             // list.
-            imageView.setOnClickListener {
-                itemClick(imageView, item.itemType, module.url, true)
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        HomeLayoutType.BannerFour.layoutType,
-                        categoryName,
-                        tabPosition,
-                        "${i + 1}",
-                        item.templateSort,
-                        item.templateId
-                    ), ECtrLogAction.CLICK
-                )
-            }
+            imageView.setOnClickListener(HomeBannerClickListener(this, imageView, item, module, categoryName, tabPosition, i, 2))
             TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, i + 1)
             flexBanner.addView(imageView)
         }
@@ -108,4 +98,20 @@ class HomeBanner4FloorCard(
         )
     }
 
+    companion object {
+        @JvmStatic
+        fun onBannerFourItemClick(card: HomeBanner4FloorCard, imageView: AppCompatImageView, item: HomeFloorEntity, module: LayoutModule, categoryName: String, tabPosition: Int, i: Int, view: View?) {
+            card.itemClick(imageView, item.itemType, module.url, true)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createBannerEvent(
+                    HomeLayoutType.BannerFour.layoutType,
+                    categoryName,
+                    tabPosition,
+                    "${i + 1}",
+                    item.templateSort,
+                    item.templateId
+                ), ECtrLogAction.CLICK
+            )
+        }
+    }
 }

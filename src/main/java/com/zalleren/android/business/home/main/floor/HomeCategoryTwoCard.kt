@@ -1,5 +1,8 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeCardInvoker
+import com.zalleren.android.entity.home.LayoutModule
+import app.home.floors.HomeFloorInvoker
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -141,21 +144,7 @@ class HomeCategoryTwoCard(
                     // Offset by 2, so block 0 gets index 2, one after the cover's index 1.
                     TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position + 2)
                 }
-                adapter.setOnItemClick { view, position, layoutModule ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeCategoryEvent(
-                            HomeLayoutType.CategoryTwo.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            null,
-                            layoutModule.categoryId,
-                            item.templateSort,
-                            item.templateId,
-                        ), ECtrLogAction.CLICK
-                    )
-                    TrackHooker.INSTANCE.traceRootParam(view)
-                }
+                adapter.setOnItemClick(HomeCardInvoker(item, categoryName, tabPosition, 0) as (View, Int, LayoutModule) -> Unit)
                 rvCategoryTwo.adapter = adapter
                 rvCategoryTwo.addOnScrollListener(onScrollListener)
             } else {
@@ -173,6 +162,26 @@ class HomeCategoryTwoCard(
         LitbRouter.navigation(url ?: "")
         if (isClick) {
             TrackHooker.INSTANCE.traceRootParam(view)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun reportCategoryTwoItemClick(item: HomeFloorEntity, categoryName: String, tabPosition: Int, view: View, position: Int, layoutModule: LayoutModule): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createHomeCategoryEvent(
+                    HomeLayoutType.CategoryTwo.layoutType,
+                    categoryName,
+                    tabPosition,
+                    position.toString(),
+                    null,
+                    layoutModule.categoryId,
+                    item.templateSort,
+                    item.templateId,
+                ), ECtrLogAction.CLICK
+            )
+            TrackHooker.INSTANCE.traceRootParam(view)
+            return Unit
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.zalleren.android.business.home.main.floor
 
+import home.adapter.bindings.CountDownRunnable
+import home.adapter.bindings.CountDownToggleFunction
+import ui.home.click.HomeCardMapper
+import app.home.floors.HomeCardInvoker
+import com.zalleren.android.entity.home.LayoutModule
+import app.home.floors.HomeFloorInvoker
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -28,6 +34,7 @@ import com.zalleren.android.entity.home.HomeLayoutType
  * Home floor card with a header row (title, icon, "more" link and an optional countdown) above a
  * horizontal product list that ends in a right-side "more" action.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeCollectionOneCard(
     context: Context, val attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
@@ -92,16 +99,7 @@ class HomeCollectionOneCard(
                 tvCoTitle.text = titleText
                 // Counting starts 50 ms later. If the callback reports isElapsed as false, the
                 // countdown is hidden.
-                coCountDown.postDelayed({
-                    coCountDown.setCountingSeconds(
-                        startTime.toString(),
-                        endTime.toString()
-                    ) { isElapsed ->
-                        if (isElapsed.not()) {
-                            coCountDown.visibility = View.GONE
-                        }
-                    }
-                }, 50L)
+                coCountDown.postDelayed(CountDownRunnable(1, startTime, endTime, coCountDown), 50L)
             } else {
                 coCountDown.visibility = View.GONE
             }
@@ -139,24 +137,8 @@ class HomeCollectionOneCard(
                 }
                 // The right-side ripple height follows the height reported by the adapter's image
                 // callback.
-                floorAddrInfoAdapter.setImageCallback { rightMoreListView.setRippleHeight(it) }
-                floorAddrInfoAdapter.setOnItemConvert { view, position, layoutModule ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeProductEvent(
-                            HomeLayoutType.CollectionOne.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            null,
-                            layoutModule.productId,
-                            layoutModule.categoryId ?: "",
-                            item.templateSort,
-                            item.templateId
-                        ), ECtrLogAction.SHOW
-                    )
-                    // Item trace indexes equal the adapter position with no offset.
-                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
-                }
+                floorAddrInfoAdapter.setImageCallback(HomeCardMapper(rightMoreListView, 4) as (Int) -> Unit)
+                floorAddrInfoAdapter.setOnItemConvert(HomeCardInvoker(item, categoryName, tabPosition, 1) as (View, Int, LayoutModule) -> Unit)
                 rightMoreListView.setAdapter(floorAddrInfoAdapter)
                 //右侧点击事件
                 rightMoreListView.setRightMoreListener { view ->
@@ -178,6 +160,53 @@ class HomeCollectionOneCard(
         LitbRouter.navigation(url ?: "")
         if (isClick) {
             TrackHooker.INSTANCE.traceRootParam(view)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startCountDown(coCountDown: HomeCountDownLayout, startTime: Long, endTime: Long) {
+            coCountDown.setCountingSeconds(
+                startTime.toString(),
+                endTime.toString(),
+                CountDownToggleFunction(coCountDown, 1) as (Boolean) -> Unit
+            )
+        }
+
+        /** If the countdown reports isElapsed as false, it is hidden. */
+        @JvmStatic
+        fun onCountDownFinished(coCountDown: HomeCountDownLayout, isElapsed: Boolean): Any {
+            if (isElapsed.not()) {
+                coCountDown.visibility = View.GONE
+            }
+            return Unit
+        }
+
+        /** The right-side ripple height follows the height reported by the adapter's image callback. */
+        @JvmStatic
+        fun applyRippleHeight(listView: RightMoreListView, height: Int): Any {
+            listView.setRippleHeight(height)
+            return Unit
+        }
+
+        @JvmStatic
+        fun reportCollectionOneItemShow(item: HomeFloorEntity, categoryName: String, tabPosition: Int, view: View, position: Int, layoutModule: LayoutModule): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createHomeProductEvent(
+                    HomeLayoutType.CollectionOne.layoutType,
+                    categoryName,
+                    tabPosition,
+                    position.toString(),
+                    null,
+                    layoutModule.productId,
+                    layoutModule.categoryId ?: "",
+                    item.templateSort,
+                    item.templateId
+                ), ECtrLogAction.SHOW
+            )
+            // Item trace indexes equal the adapter position with no offset.
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
+            return Unit
         }
     }
 }

@@ -20,10 +20,14 @@ import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.flash.HomeFlashDealData
 import com.zalleren.android.business.flash.HomeFlashDealLayout
 import com.zalleren.android.entity.home.HomeFloorEntity
+import app.home.floors.HomeFlashDealDataCallback
+import app.home.floors.HomeFlashDealSupplier
+import app.home.floors.HomeFloorInvoker
 
 /**
  * Flash Sale 楼层卡片：封装 skeleton & HomeFlashDealLayout 的拉取与布局
  */
+@Suppress("UNCHECKED_CAST")
 class HomeFlashDealCard(
     context: Context,
     val attrs: AttributeSet? = null
@@ -60,56 +64,10 @@ class HomeFlashDealCard(
                 screenName,
                 item.flashCategoryId ?: "",
                 { refreshListCallback() },
-                {
-                    // 有背景图则加载，否则使用白色背景
-                    if (!TextUtils.isEmpty(item.bgUrl)) {
-                        Glide.with(bgContainer)
-                            .load(item.bgUrl)
-                            .into(object : CustomTarget<Drawable>() {
-                                override fun onResourceReady(res: Drawable, trans: Transition<in Drawable>?) {
-                                    bgContainer.background = res
-                                }
-                                // This is left empty so that clearing the request does not remove
-                                // a background already set.
-                                override fun onLoadCleared(placeholder: Drawable?) {}
-                            })
-                    } else {
-                        // White is set explicitly so a card bound earlier with an image does not
-                        // keep that background.
-                        bgContainer.setBackgroundColor(ContextCompat.getColor(bgContainer.context, R.color.white))
-                    }
-                    // The result is stored only on success. After a failure it stays null, and the
-                    // next bind fetches from scratch behind the skeleton.
-                    flashData = it
-                    skeleton.hide()
-                },
-                { spikeId, index ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createFlashSaleEvent(
-                            categoryName, tabPosition,
-                            item.templateSort, item.templateId,
-                            spikeId.toString(), (index + 1).toString()
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                },
-                {
-                    // 拉取失败时隐藏骨架屏并收起区块
-                    skeleton.hide()
-                    // This collapses the block to a height of 1 rather than making it GONE. Only
-                    // the cached-data branch restores WRAP_CONTENT.
-                    showLayoutHeight(flashDealLayout, false)
-                },
-                { spikeId, index ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createFlashSaleEvent(
-                            categoryName, tabPosition,
-                            item.templateSort, item.templateId,
-                            spikeId.toString(), (index + 1).toString()
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                },
+                HomeFlashDealDataCallback(this, item, bgContainer, skeleton) as (HomeFlashDealData) -> Unit,
+                HomeFloorInvoker(categoryName, tabPosition, item, 0) as (Int, Int) -> Unit,
+                HomeFlashDealSupplier(skeleton, this, flashDealLayout, 1) as () -> Unit,
+                HomeFloorInvoker(categoryName, tabPosition, item, 1) as (Int, Int) -> Unit,
                 categoryName,
                 tabPosition,
                 item.templateSort,
@@ -124,16 +82,7 @@ class HomeFlashDealCard(
                 flashDealLayout.onBindData(
                     screenName,
                     it,
-                    { spikeId, index ->
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createFlashSaleEvent(
-                                categoryName, tabPosition,
-                                item.templateSort, item.templateId,
-                                spikeId.toString(), (index + 1).toString()
-                            ),
-                            ECtrLogAction.SHOW
-                        )
-                    },
+                    HomeFloorInvoker(categoryName, tabPosition, item, 3) as (Int, Int) -> Unit,
                     item.flashCategoryId ?: "",
                     categoryName,
                     tabPosition,
@@ -146,52 +95,10 @@ class HomeFlashDealCard(
                 screenName,
                 item.flashCategoryId ?: "",
                 { refreshListCallback() },
-                {
-                    // Each successful refetch replaces the cache, so the next bind shows the
-                    // newest data first.
-                    flashData = it
-                    // 背景加载
-                    if (!TextUtils.isEmpty(item.bgUrl)) {
-                        Glide.with(bgContainer)
-                            .load(item.bgUrl)
-                            .into(object : CustomTarget<Drawable>() {
-                                override fun onResourceReady(res: Drawable, trans: Transition<in Drawable>?) {
-                                    bgContainer.background = res
-                                }
-                                override fun onLoadCleared(placeholder: Drawable?) {}
-                            })
-                    } else {
-                        bgContainer.setBackgroundColor(ContextCompat.getColor(bgContainer.context, R.color.white))
-                    }
-                    // 隐藏骨架屏，显示组件
-                    skeleton.hide()
-                },
-                { spikeId, index ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createFlashSaleEvent(
-                            categoryName, tabPosition,
-                            item.templateSort, item.templateId,
-                            spikeId.toString(), (index + 1).toString()
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                },
-                {
-                    skeleton.hide()
-                    // A failed refetch collapses the block even though cached data was just shown.
-                    // The cache itself is kept.
-                    showLayoutHeight(flashDealLayout, false)
-                },
-                { spikeId, index ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createFlashSaleEvent(
-                            categoryName, tabPosition,
-                            item.templateSort, item.templateId,
-                            spikeId.toString(), (index + 1).toString()
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                },
+                HomeFlashDealDataCallback(item, bgContainer, this, skeleton) as (HomeFlashDealData) -> Unit,
+                HomeFloorInvoker(categoryName, tabPosition, item, 2) as (Int, Int) -> Unit,
+                HomeFlashDealSupplier(skeleton, this, flashDealLayout, 0) as () -> Unit,
+                HomeFloorInvoker(categoryName, tabPosition, item, 4) as (Int, Int) -> Unit,
                 categoryName,
                 tabPosition,
                 item.templateSort,
@@ -216,4 +123,91 @@ class HomeFlashDealCard(
             .onBindView(target)
             .addShimmerViews(R.id.shimmer_layout)
             .show()
+
+    companion object {
+        /** First fetch answered: background from the floor (white without one), cached, skeleton off. */
+        @JvmStatic
+        fun onFlashDataReady(card: HomeFlashDealCard, item: HomeFloorEntity, bgContainer: LinearLayout, skeleton: SkeletonView, data: HomeFlashDealData): Any {
+            loadBackground(item, bgContainer)
+            // The result is stored only on success. After a failure it stays null, and the
+            // next bind fetches from scratch behind the skeleton.
+            card.flashData = data
+            skeleton.hide()
+            return Unit
+        }
+
+        /** Refetch answered: each success replaces the cache, so the next bind shows the newest data first. */
+        @JvmStatic
+        fun onFlashDataBound(card: HomeFlashDealCard, item: HomeFloorEntity, bgContainer: LinearLayout, skeleton: SkeletonView, data: HomeFlashDealData): Any {
+            card.flashData = data
+            loadBackground(item, bgContainer)
+            skeleton.hide()
+            return Unit
+        }
+
+        private fun loadBackground(item: HomeFloorEntity, bgContainer: LinearLayout) {
+            // 有背景图则加载，否则使用白色背景
+            if (!TextUtils.isEmpty(item.bgUrl)) {
+                Glide.with(bgContainer)
+                    .load(item.bgUrl)
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(res: Drawable, trans: Transition<in Drawable>?) {
+                            bgContainer.background = res
+                        }
+                        // This is left empty so that clearing the request does not remove
+                        // a background already set.
+                        override fun onLoadCleared(placeholder: Drawable?) {}
+                    })
+            } else {
+                // White is set explicitly so a card bound earlier with an image does not
+                // keep that background.
+                bgContainer.setBackgroundColor(ContextCompat.getColor(bgContainer.context, R.color.white))
+            }
+        }
+
+        /** 拉取失败时隐藏骨架屏并收起区块: collapsed to a height of 1 rather than GONE. */
+        @JvmStatic
+        fun hideSkeletonAndShowLayout(skeleton: SkeletonView, card: HomeFlashDealCard, layout: HomeFlashDealLayout): Any {
+            skeleton.hide()
+            card.showLayoutHeight(layout, false)
+            return Unit
+        }
+
+        /** A failed refetch collapses the block even though cached data was just shown; the cache is kept. */
+        @JvmStatic
+        fun hideSkeletonAndShowLayoutOnRefresh(skeleton: SkeletonView, card: HomeFlashDealCard, layout: HomeFlashDealLayout): Any =
+            hideSkeletonAndShowLayout(skeleton, card, layout)
+
+        private fun report(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int, action: ECtrLogAction): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createFlashSaleEvent(
+                    categoryName, tabPosition,
+                    item.templateSort, item.templateId,
+                    spikeId.toString(), (index + 1).toString()
+                ),
+                action
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        fun reportFlashSaleClickEvent(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int): Any =
+            report(categoryName, tabPosition, item, spikeId, index, ECtrLogAction.CLICK)
+
+        @JvmStatic
+        fun reportFlashSaleShowEvent(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int): Any =
+            report(categoryName, tabPosition, item, spikeId, index, ECtrLogAction.SHOW)
+
+        @JvmStatic
+        fun reportFlashSaleClickEventForLayout(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int): Any =
+            report(categoryName, tabPosition, item, spikeId, index, ECtrLogAction.CLICK)
+
+        @JvmStatic
+        fun reportFlashSaleShowEventOnBind(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int): Any =
+            report(categoryName, tabPosition, item, spikeId, index, ECtrLogAction.SHOW)
+
+        @JvmStatic
+        fun reportFlashSaleShowEventForRefresh(categoryName: String, tabPosition: Int, item: HomeFloorEntity, spikeId: Int, index: Int): Any =
+            report(categoryName, tabPosition, item, spikeId, index, ECtrLogAction.SHOW)
+    }
 }

@@ -1,5 +1,9 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeCardInvoker
+import android.view.View
+import com.zalleren.android.entity.home.LayoutModule
+import app.home.floors.HomeFloorInvoker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,18 +42,9 @@ class HomeHotCategoryCard(context: Context, val attrs: AttributeSet? = null) : F
             rvHotCategory.setAdapter(
                 HomeHotCategoryAdapter(rvHotCategory.context, screenName, categoryName).apply {
                     // 点击事件
-                    setOnItemClick { position, data ->
-                        val eventObj = ReportUtils.createHomeCategoryEvent(HomeLayoutType.HotCategory.layoutType, categoryName, tabPosition, position.toString(), null, data.categoryId, item.templateSort, item.templateId)
-                        ReportUtils.sendReportEvent(eventObj, ECtrLogAction.CLICK)
-                    }
+                    setOnItemClick(HomeFloorInvoker(item, categoryName, tabPosition) as (Int, LayoutModule) -> Unit)
                     // 曝光事件
-                    setOnItemConvert { view, position, data ->
-                        val eventObj = ReportUtils.createHomeCategoryEvent(HomeLayoutType.HotCategory.layoutType, categoryName, tabPosition, position.toString(), data.categoryId, null, item.templateSort, item.templateId)
-                        ReportUtils.sendReportEvent(eventObj, ECtrLogAction.SHOW)
-                        // Tags the exposed child with its adapter position for trace-area
-                        // indexing.
-                        TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
-                    }
+                    setOnItemConvert(HomeCardInvoker(item, categoryName, tabPosition) as (View, Int, LayoutModule) -> Unit)
                 },
                 list.toMutableList(),
                 1
@@ -57,5 +52,22 @@ class HomeHotCategoryCard(context: Context, val attrs: AttributeSet? = null) : F
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun reportCategoryShow(item: HomeFloorEntity, categoryName: String, tabPosition: Int, view: View, position: Int, data: LayoutModule): Any {
+            val eventObj = ReportUtils.createHomeCategoryEvent(HomeLayoutType.HotCategory.layoutType, categoryName, tabPosition, position.toString(), data.categoryId, null, item.templateSort, item.templateId)
+            ReportUtils.sendReportEvent(eventObj, ECtrLogAction.SHOW)
+            // Tags the exposed child with its adapter position for trace-area
+            // indexing.
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(view, position)
+            return Unit
+        }
 
+        @JvmStatic
+        fun reportCategoryClick(item: HomeFloorEntity, categoryName: String, tabPosition: Int, position: Int, data: LayoutModule): Any {
+            val eventObj = ReportUtils.createHomeCategoryEvent(HomeLayoutType.HotCategory.layoutType, categoryName, tabPosition, position.toString(), null, data.categoryId, item.templateSort, item.templateId)
+            ReportUtils.sendReportEvent(eventObj, ECtrLogAction.CLICK)
+            return Unit
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.entity.home.LayoutModule
+import home.adapter.bindings.FloorListMoreCallback
+import ui.home.click.HomeCardMapper
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -22,6 +25,7 @@ import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.entity.home.HomeFloorEntity
 import com.zalleren.android.ui.activity.HotSelectionActivity
 
+@Suppress("UNCHECKED_CAST")
 class HomeHotProductsCard(context: Context, val attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     init {
@@ -39,18 +43,18 @@ class HomeHotProductsCard(context: Context, val attrs: AttributeSet? = null) : F
         }
     }
 
-    fun bindHotProducts(screenName: String, item: HomeFloorEntity, categoryName: String, tabPosition: Int, isNew: Boolean = false, trackCall: ((Boolean) -> Unit)? = null) {
-        // New-product floors follow the header link through the router with tracing. Other floors
-        // always open HotSelectionActivity and ignore the header link.
-        fun openProductList(isNewProduct: Boolean, hostView: View, entity: HomeFloorEntity) {
-            if (isNewProduct) {
-                val itemType = entity.itemType
-                itemClick(hostView, itemType, entity.header?.link, true)
-            } else {
-                context.startActivity(Intent(context, HotSelectionActivity::class.java))
-            }
+    // New-product floors follow the header link through the router with tracing. Other floors
+    // always open HotSelectionActivity and ignore the header link.
+    private fun openProductList(isNewProduct: Boolean, hostView: View, entity: HomeFloorEntity) {
+        if (isNewProduct) {
+            val itemType = entity.itemType
+            itemClick(hostView, itemType, entity.header?.link, true)
+        } else {
+            context.startActivity(Intent(context, HotSelectionActivity::class.java))
         }
+    }
 
+    fun bindHotProducts(screenName: String, item: HomeFloorEntity, categoryName: String, tabPosition: Int, isNew: Boolean = false, trackCall: ((Boolean) -> Unit)? = null) {
         // Always reports visible, even when the floor has no blocks.
         trackCall?.invoke(true)
 
@@ -117,24 +121,29 @@ class HomeHotProductsCard(context: Context, val attrs: AttributeSet? = null) : F
                         }
                     }
                     // Forwards the image height reported by the adapter to rvHot's ripple height.
-                    setImageCallback { height ->
-                        rvHot.setRippleHeight(height)
-                    }
+                    setImageCallback(HomeCardMapper(rvHot, 6) as (Int) -> Unit)
                 }
             )
             // The trailing "more" area opens the same list as the title link and the items.
-            rvHot.setRightMoreListener { traceView ->
-                openProductList(isNew, traceView, item)
-                // "More" is indexed one past the product count, so with 6 products it gets index
-                // 7.
-                TrackHooker.INSTANCE.setTraceAreaChildIndexParam(
-                    traceView,
-                    productList.size + 1
-                ) // 更多作为一个tab
-                TrackHooker.INSTANCE.traceRootParam(traceView)
-            }
+            rvHot.setRightMoreListener(FloorListMoreCallback(isNew, item, productList, this, 1))
         }
 
     }
 
+    companion object {
+        /** The trailing "more" area opens the same list as the title link and the items; it is indexed one past the product count. */
+        @JvmStatic
+        fun handleMoreClick(isNew: Boolean, item: HomeFloorEntity, productList: List<LayoutModule>, card: HomeHotProductsCard, traceView: View) {
+            card.openProductList(isNew, traceView, item)
+            TrackHooker.INSTANCE.setTraceAreaChildIndexParam(traceView, productList.size + 1) // 更多作为一个tab
+            TrackHooker.INSTANCE.traceRootParam(traceView)
+        }
+
+        /** Forwards the image height reported by the adapter to the list's ripple height. */
+        @JvmStatic
+        fun applyRippleHeight(listView: RightMoreListView, height: Int): Any {
+            listView.setRippleHeight(height)
+            return Unit
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeCardInvoker
+import com.zalleren.android.entity.home.LayoutModule
+import app.home.floors.HomeFloorInvoker
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -67,15 +70,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 }
                 // A SHOW event is sent each time the adapter runs this callback for an item, not
                 // once per bind.
-                adapter.setOnItemConvert { linkItem, _ ->
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createNewUserProductEvent(
-                            categoryName, tabPosition, item.templateSort,
-                            item.templateId, linkItem.productId ?: ""
-                        ),
-                        ECtrLogAction.SHOW
-                    )
-                }
+                adapter.setOnItemConvert { linkItem, _ -> onProductShow(categoryName, tabPosition, item, linkItem, listView) }
                 // Tapping the image opens the SKU screen for that product instead of the header
                 // link. The track section is set before launch.
                 adapter.setImageCallback { linkItem, v ->
@@ -111,6 +106,20 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
         LitbRouter.navigation(link ?: "")
         if (needTrace) {
             TrackHooker.INSTANCE.traceRootParam(v)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onProductShow(categoryName: String, tabPosition: Int, item: HomeFloorEntity, linkItem: LayoutModule, view: View?): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createNewUserProductEvent(
+                    categoryName, tabPosition, item.templateSort,
+                    item.templateId, linkItem.productId ?: ""
+                ),
+                ECtrLogAction.SHOW
+            )
+            return Unit
         }
     }
 }

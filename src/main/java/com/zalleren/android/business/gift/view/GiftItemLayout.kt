@@ -1,0 +1,72 @@
+package com.zalleren.android.business.gift.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.business.gift.persenter.OrderGiftPresenter
+import com.zalleren.android.business.order.bean.GiftInfo
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.databinding.ItemGiftLayoutBinding
+
+/**
+ * An order's gift entry: while the order's draw is open it shows the draw banner, which opens the
+ * gift wheel; once drawn it shows the prize (a coupon or a product). Hidden when the order has no
+ * gift.
+ */
+class GiftItemLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+    private val binding = ItemGiftLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    var orderId = 0L
+        private set
+
+    init {
+        binding.cdGiftImage.setOnClickListener(GiftItemClickListener(this, 0))
+        binding.couponCardView.setOnShopNewClick(GiftItemClickListener(this, 1))
+        visibility = View.GONE
+    }
+
+    /** Loads the order's gift info and shows its state. */
+    fun bindOrderDetailStyleView(info: GiftInfo) {
+        orderId = info.orderId
+        val presenter = OrderGiftPresenter.newInstance(orderId)
+        presenter.getGiftInfo { showGift(presenter) }
+    }
+
+    private fun showGift(presenter: OrderGiftPresenter) {
+        val info = presenter.giftInfo
+        if (info == null || !(info.canLottery() || info.hasPrize())) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        binding.ivBackgroundImage.loadImage(context, presenter.getBackgroundUrl())
+        binding.cdGiftImage.visibility = if (info.canLottery()) View.VISIBLE else View.GONE
+        val coupon = presenter.getCouponGiftPrize()
+        binding.couponCardView.visibility = if (coupon != null) View.VISIBLE else View.GONE
+        binding.tvGiftTitle.text = coupon?.couponCode ?: ""
+        val product = presenter.getProductGiftPrize()
+        binding.clProduct.visibility = if (product != null) View.VISIBLE else View.GONE
+        binding.tvProductTitle.text = product?.item_name ?: ""
+    }
+
+    companion object {
+        /** The draw banner: opens the gift wheel for this order. */
+        @JvmStatic
+        fun onDrawGiftClick(layout: GiftItemLayout, view: View?) {
+            val activity = layout.context as? Activity ?: return
+            GiftActivity.openActivity(activity, layout.orderId)
+        }
+
+        /** "Shop now" on a won coupon: back to shopping. */
+        @JvmStatic
+        fun onCouponGiftClick(layout: GiftItemLayout, view: View?) {
+            LitbRouter.goHomeRoute()
+        }
+    }
+}
