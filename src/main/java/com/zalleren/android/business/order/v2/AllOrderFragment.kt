@@ -12,6 +12,7 @@ import com.zalleren.android.base.LITBDialog
 import com.zalleren.android.business.order.OrderViewModel
 import com.zalleren.android.business.order.bean.PackageItem
 import com.zalleren.android.business.order.bean.ProductItem
+import com.zalleren.android.business.order.v2.adapter.OrderRecommendAdapter
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.model.Advertisement
 import com.zalleren.android.entity.home.HomeProductEntity
@@ -23,7 +24,8 @@ import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
-import com.zalleren.android.databinding.ItemOrderBinding
+import com.zalleren.android.business.order.bean.OrderItemInfo
+import com.zalleren.android.business.order.v2.viewholder.ListItemViewHolder
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -37,7 +39,7 @@ class AllOrderFragment : Fragment() {
     private var presenter: OrderPresenter? = null
     private val orders = ArrayList<OrderSummary>()
     private val adapter by lazy { AllOrderFunction0(this, 1).invoke() as RecyclerView.Adapter<*> }
-    private val recommendAdapter by lazy { AllOrderFunction0(this, 2).invoke() as RecommendListAdapter }
+    private val recommendAdapter by lazy { AllOrderFunction0(this, 2).invoke() as OrderRecommendAdapter }
     private val viewModel by lazy { AllOrderFunction0(this, 0).invoke() as OrderViewModel }
     private val loadingDialog by lazy { AllOrderFunction0(this, 4).invoke() as LITBDialog }
     private var emptyView: TextView? = null
@@ -113,8 +115,8 @@ class AllOrderFragment : Fragment() {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(AllOrderClickListener(this, orderId, activity, 0))
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(AllOrderClickListener(this, orderId, activity, 1))
             }
-            OrderStatusEnum.ACTION_TRACK -> LogisticsActivity.openActivity(activity,
-                LogisticsParams(orderId = order.orderId, packageNo = order.packageListList.firstOrNull()?.packageNo.orEmpty()))
+            OrderStatusEnum.ACTION_TRACK -> TrackListFunction1(this, order.orderId, orders.indexOf(order), 0)
+                .invoke(ArrayList(order.packageListList.map { it.packageNo }))
             OrderStatusEnum.ACTION_RETURN -> ReturnOrExchangeApplyActivity.openActivity(activity, order.orderId)
             else -> OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(order.orderId))
         }
@@ -122,41 +124,16 @@ class AllOrderFragment : Fragment() {
 
     private var cancelDialog: AlertDialog? = null
 
-    /** Suggested products: each row its name, opening the product. */
-    private inner class RecommendListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        val items = ArrayList<HomeProductEntity>()
-        override fun getItemCount() = items.size
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(16, 16, 16, 16) }) {}
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val product = items[position]
-            (holder.itemView as TextView).text = product.title?.textInfo?.content
-            holder.itemView.setOnClickListener {
-                com.zalleren.android.business.product.detail.ProductDetailActivity.start(it.context, product.productId.orEmpty())
-            }
-        }
-    }
-
-    private inner class OrderAdapter : RecyclerView.Adapter<OrderAdapter.Holder>() {
-        inner class Holder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
-
+    private inner class OrderAdapter : RecyclerView.Adapter<ListItemViewHolder>() {
         override fun getItemCount() = orders.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ListItemViewHolder(parent)
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
+        override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
             val order = orders[position]
+            holder.onBind(OrderItemInfo.mapper(order))
             val b = holder.binding
-            b.tvOrderNo.text = getString(R.string.order_no_format, order.orderNumber)
             b.tvOrderTitle.text = statusText(requireContext(), order.orderStatus)
-            b.tvAmount.text = getString(R.string.order_total_format, order.totalAmount)
-            b.tvItemCount.text = getString(R.string.order_item_count_format, order.packageListList.sumOf { p -> p.itemsList.sumOf { it.qty } })
-            b.tvReply.visibility = View.GONE
-            b.tvOrderDetail.setText(R.string.Order_Details)
-            b.tvOrderDetail.setOnClickListener { onAction(order, "") }
-            b.root.setOnClickListener { onAction(order, "") }
-            b.llPackages.removeAllViews()
             OrderStatusEnum.actionsOf(order.orderStatus, order.actionListList.map { it.actionCode })
                 .filter { it != OrderStatusEnum.ACTION_PAY && it != OrderStatusEnum.ACTION_REVIEW }
                 .forEach { action ->
@@ -183,7 +160,7 @@ class AllOrderFragment : Fragment() {
 
         /** Products to suggest below an empty list. */
         @JvmStatic
-        fun createRecommendAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = fragment.RecommendListAdapter()
+        fun createRecommendAdapter(fragment: AllOrderFragment) = OrderRecommendAdapter()
 
         @JvmStatic
         fun createLayoutManager(fragment: AllOrderFragment) = LinearLayoutManager(fragment.requireContext())
@@ -238,11 +215,7 @@ class AllOrderFragment : Fragment() {
         fun onToastMessage(fragment: AllOrderFragment, message: String): Unit? = ToastUtil.showToast(message)
 
         @JvmStatic
-        fun onRecommendsLoaded(fragment: AllOrderFragment, products: List<HomeProductEntity>): Unit? = fragment.recommendAdapter.run {
-            items.clear()
-            items.addAll(products)
-            notifyDataSetChanged()
-        }
+        fun onRecommendsLoaded(fragment: AllOrderFragment, products: List<HomeProductEntity>): Unit? = fragment.recommendAdapter.setProducts(products)
 
         @JvmStatic
         fun onLoadingStateChanged(fragment: AllOrderFragment, loading: Boolean) {
@@ -256,6 +229,22 @@ class AllOrderFragment : Fragment() {
             header.text = ad.ad_text
             header.visibility = if (ad.ad_text.isNullOrEmpty()) View.GONE else View.VISIBLE
             header.setOnClickListener { if (!ad.adUrl.isNullOrEmpty()) WebUrlManager.open(it.context, ad.adUrl) }
+        }
+
+        /** An order's packages (their numbers): one opens its tracking, several are offered to pick from. */
+        @JvmStatic
+        fun onTrackListLoaded(fragment: AllOrderFragment, orderId: Long, position: Int, packageNos: ArrayList<String>): Unit? {
+            val activity = fragment.activity ?: return null
+            if (packageNos.size <= 1) {
+                return LogisticsActivity.openActivity(activity, LogisticsParams(orderId = orderId, packageNo = packageNos.firstOrNull().orEmpty()))
+            }
+            AlertDialog.Builder(activity)
+                .setTitle(R.string.order_tracking_title)
+                .setItems(packageNos.toTypedArray()) { _, which ->
+                    LogisticsActivity.openActivity(activity, LogisticsParams(orderId = orderId, packageNo = packageNos[which]))
+                }
+                .show()
+            return Unit
         }
 
         /** The cancel dialog's OK: the order (by id) is cancelled, and every tab reloads. */
