@@ -119,6 +119,7 @@ public class ReviewRequestsTest {
         camera.activityInfo.name = "camera.app.Capture";
         Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         RecyclerView photos = write.findViewById(R.id.ahgv_write_review_imgs);
+        for (int i = 0; i < 200 && photos.findViewHolderForAdapterPosition(0) == null; i++) AppStart.idle(50);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ytvv_grid_item_write_review_photo_img).performClick();
         Activity sheet = AppStart.next(write);
         AppStart.tap(sheet, sheet.getString(R.string.photo_take_photo));
