@@ -76,6 +76,8 @@ public  class FlashMatchInterface implements MatchInterfaceFactory.IMatchInterfa
 
 	@Override
 	public String getUploadHost() {
+		String selected = MatchInterfaceFactory.selectedZeusHost();
+		if (selected != null) return selected;
 		boolean isTest = HttpManager.getInstance().isTestEnvironment();
 		return isTest ? "upload.www.shop.example" : "www.shop.example";
 	}

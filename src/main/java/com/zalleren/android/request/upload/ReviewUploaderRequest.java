@@ -57,7 +57,7 @@ public class ReviewUploaderRequest extends OctetStreamUploadRequest {
 
 	@Override
 	public final String getUrl() {
-		return ParcelStringHelper.concat3Strings("https://",
+		return ParcelStringHelper.concat3Strings(HttpManager.getInstance().getHttpScheme(),
 				MatchInterfaceFactory.getMatchInterface().getUploadHost(), "/product_uploader/review_upload.php");
 	}
 }

@@ -65,15 +65,25 @@ class ToufuView constructor(context: Context, attrs: AttributeSet? = null) :
             if (imgAspectRatio > 0) (itemWidth / imgAspectRatio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
         val cv1 = findViewById<CardView>(R.id.cv1)
         val iv1 = findViewById<ImageView>(R.id.iv1)
-        initLayout(cv1, iv1, info1, itemHeight) {
-            // The _1 and _2 suffixes tell the left card from the right one in CTR reports.
-            ReportUtils.sendReportEvent(CTRLogBean("community", "${sort}_1", "discover"), ECtrLogAction.CLICK)
-        }
+        // The _1 and _2 suffixes tell the left card from the right one in CTR reports.
+        initLayout(cv1, iv1, info1, itemHeight) { reportFirstCtr(sort) }
         val cv2 = findViewById<CardView>(R.id.cv2)
         val iv2 = findViewById<ImageView>(R.id.iv2)
 
-        initLayout(cv2, iv2, info2, itemHeight) {
+        initLayout(cv2, iv2, info2, itemHeight) { reportSecondCtr(sort) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun reportFirstCtr(sort: Int): Any {
+            ReportUtils.sendReportEvent(CTRLogBean("community", "${sort}_1", "discover"), ECtrLogAction.CLICK)
+            return Unit
+        }
+
+        @JvmStatic
+        fun reportSecondCtr(sort: Int): Any {
             ReportUtils.sendReportEvent(CTRLogBean("community", "${sort}_2", "discover"), ECtrLogAction.CLICK)
+            return Unit
         }
     }
 }
