@@ -122,6 +122,13 @@ public final class StubServer {
         return running.shop.allLines();
     }
 
+    /** Tracking events and ad reports recorded so far, each as JSON: its path and what the app sent. */
+    public static synchronized java.util.List<String> events() {
+        synchronized (running.zeus.events) {
+            return running.zeus.events.stream().map(String::valueOf).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     /** The warehouse ships a paid order: the shop's own step, which no app call makes. */
     public void shipOrder(String orderId) {
         shop.ship(orderId);

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 /**
  * The few web pages the stand-in's answers link to (item_url, link_url) and the app opens in its
- * web views: a product page, a category page, the coupon list and the signed-in user's tickets, as plain HTML from the catalogue.
+ * web views: a product page, a category page, the coupon list, the signed-in user's tickets and the help centre, as plain HTML from the catalogue.
  */
 final class Web {
     private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
@@ -16,6 +16,7 @@ final class Web {
     private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
     private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
     private static final Pattern TICKETS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/tickets|ticket/list)/?");
+    private static final Pattern HELP = Pattern.compile("(/[a-z]{2})?/app/help-center/?");
 
     private Web() {}
 
@@ -72,6 +73,14 @@ final class Web {
             String result = "{&quot;ltstatus&quot;:&quot;false&quot;,&quot;token&quot;:&quot;" + esc(r.strOr("token", "")) + "&quot;}";
             return html("PayPal", "<p>PayPal is not available here: the payment was not made.</p><button onclick=\"Android.paypal('"
                     + result + "')\">Back to the shop</button>");
+        }
+        Matcher h = HELP.matcher(r.path);
+        if (h.matches()) {
+            // The help page asks the app's web screen (JS bridge) for a "Contact us" button that opens the user's tickets.
+            String tickets = r.base + (h.group(1) == null ? "" : h.group(1)) + "/app/tickets";
+            return html("Help center", "<p>Orders ship within 3 days of payment; you can return an item within 30 days.</p>"
+                    + "<script>Android.jsCallNative('{\"function\":\"showNavRightBtn\",\"param\":{\"type\":\"Contact us\",\"link\":\""
+                    + tickets + "\"}}')</script>");
         }
         if (TICKETS.matcher(r.path).matches()) {
             String owner = server.shop.owner(r);

@@ -1,6 +1,7 @@
 package com.zalleren.android.uat
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zalleren.android.databinding.ActivityCustomWebviewCookiesLayoutBinding
 import com.zalleren.android.util.ToastUtil
@@ -24,8 +25,8 @@ class CustomWebViewCookiesActivity : AppCompatActivity() {
             // of the start.
             viewBinding.etCookies.setSelection(cacheCookies.length)
         }
-        viewBinding.btnClear.setOnClickListener { doClearCookiesAction() }
-        viewBinding.btnAdd.setOnClickListener { doAddCookieAction() }
+        viewBinding.btnClear.setOnClickListener(UatCookiesClickListener(this, 0))
+        viewBinding.btnAdd.setOnClickListener(UatCookiesClickListener(this, 1))
 
     }
 
@@ -56,5 +57,13 @@ class CustomWebViewCookiesActivity : AppCompatActivity() {
         viewBinding.etKey.text?.clear()
         viewBinding.etValue.text?.clear()
         ToastUtil.showToast("添加cookie成功")
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClearClick(activity: CustomWebViewCookiesActivity, view: View) = activity.doClearCookiesAction()
+
+        @JvmStatic
+        fun handleAddClick(activity: CustomWebViewCookiesActivity, view: View) = activity.doAddCookieAction()
     }
 }

@@ -2,8 +2,6 @@ package com.zalleren.android.uat;
 
 import android.content.DialogInterface;
 
-import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity$setupBackButtonHandling$1;
-import com.stripe.android.view.AlertDisplayer;
 
 /**
  * Types 0 and 1 dismiss the Zeus and Jupiter dialogs. Type 2 and any other value pass the button
@@ -24,12 +22,6 @@ public final class UatDialogButtonListener implements DialogInterface.OnClickLis
                 return;
             case 1:
                 UatTestActivity.dismissJupiterDialog(i, dialogInterface);
-                return;
-            case 2:
-                FinancialConnectionsSheetLiteActivity$setupBackButtonHandling$1.a(i, dialogInterface);
-                return;
-            default:
-                AlertDisplayer.DefaultAlertDisplayer.a(i, dialogInterface);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
@@ -50,19 +51,13 @@ class UatPushTestActivity : LITBBaseActivity() {
     private fun initView() {
         tvPermissionStatus = findViewById(R.id.tvPushPermissionStatus)
         tvLastAction = findViewById(R.id.tvPushLastAction)
-        findViewById<Button>(R.id.btnPushBack).setOnClickListener { finish() }
-        findViewById<Button>(R.id.btnRefreshPushStatus).setOnClickListener {
-            updatePermissionStatus()
-            updateLastAction("已刷新当前 PUSH 权限状态")
-        }
-        findViewById<Button>(R.id.btnRequestPushPermission).setOnClickListener { requestPushPermission() }
-        findViewById<Button>(R.id.btnOpenPushPermissionSetting).setOnClickListener {
-            AppUtil.intentToNotificationPolicy(this)
-            updateLastAction("已打开系统 PUSH 通知设置页")
-        }
-        findViewById<Button>(R.id.btnShowPushPermissionDialog).setOnClickListener { showPushPermissionDialog() }
-        findViewById<Button>(R.id.btnTestSilentPush).setOnClickListener { testSilentPush() }
-        findViewById<Button>(R.id.btnTestNormalPush).setOnClickListener { testNormalPush() }
+        findViewById<Button>(R.id.btnPushBack).setOnClickListener(UatPushTestClickListener(this, 0))
+        findViewById<Button>(R.id.btnRefreshPushStatus).setOnClickListener(UatPushTestClickListener(this, 1))
+        findViewById<Button>(R.id.btnRequestPushPermission).setOnClickListener(UatPushTestClickListener(this, 2))
+        findViewById<Button>(R.id.btnOpenPushPermissionSetting).setOnClickListener(UatPushTestClickListener(this, 3))
+        findViewById<Button>(R.id.btnShowPushPermissionDialog).setOnClickListener(UatPushTestClickListener(this, 4))
+        findViewById<Button>(R.id.btnTestSilentPush).setOnClickListener(UatPushTestClickListener(this, 5))
+        findViewById<Button>(R.id.btnTestNormalPush).setOnClickListener(UatPushTestClickListener(this, 6))
     }
 
     private fun requestPushPermission() {
@@ -151,5 +146,34 @@ class UatPushTestActivity : LITBBaseActivity() {
             append("\nApp PUSH 可接收状态: ")
             append(if (pushEnabled) "可接收" else "不可接收")
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: UatPushTestActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onRefreshClick(activity: UatPushTestActivity, view: View) {
+            activity.updatePermissionStatus()
+            activity.updateLastAction("已刷新当前 PUSH 权限状态")
+        }
+
+        @JvmStatic
+        fun onRequestPermissionClick(activity: UatPushTestActivity, view: View) = activity.requestPushPermission()
+
+        @JvmStatic
+        fun onOpenSettingsClick(activity: UatPushTestActivity, view: View) {
+            AppUtil.intentToNotificationPolicy(activity)
+            activity.updateLastAction("已打开系统 PUSH 通知设置页")
+        }
+
+        @JvmStatic
+        fun onShowDialogClick(activity: UatPushTestActivity, view: View) = activity.showPushPermissionDialog()
+
+        @JvmStatic
+        fun onSilentPushClick(activity: UatPushTestActivity, view: View) = activity.testSilentPush()
+
+        @JvmStatic
+        fun onNormalPushClick(activity: UatPushTestActivity, view: View) = activity.testNormalPush()
     }
 }

@@ -3,6 +3,7 @@ package com.zalleren.android.uat
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -109,9 +110,7 @@ class UatTestActivity : LITBBaseActivity() {
                 UatWebViewCookieHelper.saveCookeEnable(isChecked)
             }
         }
-        findViewById<View>(R.id.btn_cookie)?.setOnClickListener {
-            startActivity(Intent(this, CustomWebViewCookiesActivity::class.java))
-        }
+        findViewById<View>(R.id.btn_cookie)?.setOnClickListener(UatTestClickListener(this, 8))
         initReleaseUrl()
         initHttps()
 
@@ -132,9 +131,7 @@ class UatTestActivity : LITBBaseActivity() {
     }
 
     private fun initCheckoutInstallmentMockEntry() {
-        binding.btnMockCheckoutInstallmentDialog.setOnClickListener {
-            showMockCheckoutInstallmentDialog()
-        }
+        binding.btnMockCheckoutInstallmentDialog.setOnClickListener(UatTestClickListener(this, 9))
     }
 
     private fun initGoogleOfflineReportHost() {
@@ -144,46 +141,21 @@ class UatTestActivity : LITBBaseActivity() {
             } else {
                 android.view.View.GONE
             }
-            setOnClickListener {
-                val googleOfflineReportHosts = MatchInterfaceFactory.getMatchInterface().googleOfflineReportHosts
-                AlertDialog.Builder(this@UatTestActivity)
-                    .setTitle("Google离线上报环境选择")
-                    .setItems(googleOfflineReportHosts) { dialog, which ->
-                        MatchInterfaceFactory.getMatchInterface().googleOfflineReportHost =
-                            googleOfflineReportHosts[which]
-                        // Like the other pickers, this writes the host into the shared match
-                        // interface and refreshes the summary.
-                        initUrlInfo()
-                        dialog.dismiss()
-                    }
-                    .show()
-            }
+            setOnClickListener(UatTestClickListener(this@UatTestActivity, 5))
         }
     }
 
     private fun initWriteReviewMockEntry() {
-        binding.btnOpenWriteReviewMock.setOnClickListener {
-            startActivity(
-                WritePackageReviewActivity.getIntent(
-                    this,
-                    WritePackageReviewActivity.WritePackageReviewParams(
-                        MOCK_REVIEW_ORDER_ID,
-                        MOCK_REVIEW_PACKAGE_NO
-                    )
-                )
-            )
-        }
+        binding.btnOpenWriteReviewMock.setOnClickListener(UatTestClickListener(this, 4))
     }
 
     private fun initCountry() {
-        binding.btnSelectCountry.setOnClickListener {
-            CountrySelectFeatureBActivity.openActivity(this)
-        }
+        binding.btnSelectCountry.setOnClickListener(UatTestClickListener(this, 0))
     }
 
     private fun initCustomHost() {
-        binding.uatZeusAdd.setOnClickListener { inputCustomIp(1) }
-        binding.uatJupiterAdd.setOnClickListener { inputCustomIp(2) }
+        binding.uatZeusAdd.setOnClickListener(UatTestClickListener(this, 6))
+        binding.uatJupiterAdd.setOnClickListener(UatTestClickListener(this, 7))
         // This runs after the host buttons are wired. That ordering is fine because their click
         // handlers read the custom lists only when tapped.
         sharedPreferences.getString(
@@ -219,31 +191,7 @@ class UatTestActivity : LITBBaseActivity() {
             jupiterIpHosts.add(getIpByHost(jupiterTestHost))
         }
         val jupiterIpHostArray = jupiterIpHosts.toTypedArray()
-        binding.uatM.setOnClickListener {
-            val hosts = jupiterIpHostArray.toMutableList()
-            if (jupiterArray.isNotEmpty()) {
-                hosts.addAll(jupiterArray)
-            }
-            val builder = android.app.AlertDialog.Builder(this@UatTestActivity, 0)
-            builder.setTitle("Jupiter环境选择")
-            builder.setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
-            builder.setItems(hosts.toTypedArray()) { dialog, which ->
-                val host = if (which >= 0 && which < jupiterTestHosts.size) {
-                    jupiterTestHosts[which]
-                } else {
-                    hosts[which]
-                }
-                Log.d("LITB", "Jupiter环境选择了: $host")
-                MatchInterfaceFactory.getMatchInterface().jupiterHost = host
-                // The stored value is the row position in the combined list. An index at or past
-                // jupiterTestHosts.size refers to a custom entry, so it depends on the custom list
-                // keeping the same order.
-                FileUtil.saveInt("jupiterHostIndexKey", which)
-                initUrlInfo()
-                dialog.dismiss()
-            }
-            builder.create().show()
-        }
+        binding.uatM.setOnClickListener(UatTestStringArrayClickListener(jupiterTestHosts, this, jupiterIpHostArray, 1))
     }
 
     private fun initZeusHost() {
@@ -260,7 +208,7 @@ class UatTestActivity : LITBBaseActivity() {
             }
             val builder = android.app.AlertDialog.Builder(this, 0)
             builder.setTitle("Zeus环境选择")
-            builder.setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
+            builder.setNegativeButton(R.string.Cancel, UatDialogButtonListener(0))
             val items = ArrayList<SpannableString>()
             for (host in hosts) {
                 val spannable = SpannableString(host)
@@ -276,20 +224,7 @@ class UatTestActivity : LITBBaseActivity() {
                 }
                 items.add(spannable)
             }
-            builder.setItems(items.toTypedArray()) { dialog, which ->
-                val host = if (which >= 0 && which < zeusTestHosts.size) {
-                    zeusTestHosts[which]
-                } else {
-                    hosts[which]
-                }
-                Log.d("LITB", "Zeus环境选择了: $host")
-                MatchInterfaceFactory.getMatchInterface().zeusHost = host
-                // As with Jupiter, an index at or past zeusTestHosts.size points into the custom
-                // entries appended after the built-in hosts.
-                FileUtil.saveInt("zeusEnvironmentIndexKey", which)
-                initUrlInfo()
-                dialog.dismiss()
-            }
+            builder.setItems(items.toTypedArray(), UatTestDialogPairButtonListener(zeusTestHosts, hosts, this, 0))
             builder.create().show()
         }
     }
@@ -303,23 +238,7 @@ class UatTestActivity : LITBBaseActivity() {
         val hostArray: Array<String> = hostList.toTypedArray()
         // The safe call is needed because the binding exposes uatGrpc as nullable, which means the
         // view exists only in some layout configurations.
-        binding.uatGrpc?.setOnClickListener {
-            val builder = android.app.AlertDialog.Builder(this, 0)
-            builder.setTitle("Grpc环境选择")
-            builder.setItems(hostArray) { dialog, which ->
-                val host = hostList[which]
-                Log.d("LITB", "Grpc环境选择了: $host")
-                MatchInterfaceFactory.getMatchInterface().grpcApiHost = host
-                FileUtil.saveInt("grpcEnvironmentIndexKey", which)
-                initUrlInfo()
-                dialog.dismiss()
-                // The gRPC host is stored and the client is rebuilt here, but the toast tells the
-                // tester that a full restart is needed for the switch to take effect.
-                BoxApplication.getInstance().initGrpc()
-                ToastUtil.showLongToast("切换GRPC需要杀死App重启生效!!")
-            }
-            builder.create().show()
-        }
+        binding.uatGrpc?.setOnClickListener(UatTestDialogClickListener(this, hostArray, hostList))
     }
 
     private fun initReleaseUrl() {
@@ -520,28 +439,11 @@ class UatTestActivity : LITBBaseActivity() {
     }
 
     fun initNotification() {
-        findViewById<Button>(R.id.btnTestNotification).setOnClickListener {
-            LitbNotificationManager.getInstance(applicationContext)
-                .notify("测试title", "测试内容", "https://profile-avatar.csdnimg.cn/default.jpg!1", "")
-        }
+        findViewById<Button>(R.id.btnTestNotification).setOnClickListener(UatTestClickListener(this, 1))
 
-        findViewById<Button>(R.id.btnTestPushPermissionDialog).setOnClickListener {
-            LogUtils.d("PushPermissionPrompt", "click test push permission dialog")
-            val result = PushPermissionDialogManager.tryShow(
-                this,
-                supportFragmentManager,
-                pushPermissionHelper,
-                PushPermissionDialogManager.Config(
-                    TriggerType.PAYMENT_COMPLETED,
-                    PushPermissionDialog.model(PushPermissionDialog.ModelType.PAYMENT_COMPLETED)
-                )
-            )
-            LogUtils.d("PushPermissionPrompt", "tryShow result=$result")
-        }
+        findViewById<Button>(R.id.btnTestPushPermissionDialog).setOnClickListener(UatTestClickListener(this, 2))
 
-        findViewById<Button>(R.id.btnPushTestPage).setOnClickListener {
-            startActivity(Intent(this, UatPushTestActivity::class.java))
-        }
+        findViewById<Button>(R.id.btnPushTestPage).setOnClickListener(UatTestClickListener(this, 3))
 
     }
 
@@ -665,16 +567,7 @@ class UatTestActivity : LITBBaseActivity() {
         val dismissDialog = View.OnClickListener { dialog.dismiss() }
         btnCancel.setOnClickListener(dismissDialog)
         ivClose.setOnClickListener(dismissDialog)
-        btnContinue.setOnClickListener {
-            val selected = installmentAdapter.selectData()
-            // Continue keeps the dialog open until an option is chosen.
-            if (selected == null) {
-                ToastUtil.showToast(getString(R.string.please_select_the_number_of_installments))
-                return@setOnClickListener
-            }
-            ToastUtil.showToast(selected.installmentText)
-            dialog.dismiss()
-        }
+        btnContinue.setOnClickListener(UatTestDialogClickListener(installmentAdapter, this, dialog))
 
         dialog.setContentView(contentView)
         dialog.window?.apply {
@@ -764,12 +657,17 @@ class UatTestActivity : LITBBaseActivity() {
                 rightMargin = if (column == 0) getDp(4.5) else 0
                 topMargin = if (row == 0) 0 else getDp(9)
             }
-            holder.itemView.setOnClickListener {
+            holder.itemView.setOnClickListener(UatInstallmentClickListener(holder, this))
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: BaseViewHolder, adapter: UatCheckoutInstallmentAdapter, view: View) {
                 // Tapping the selected row does nothing. Any other tap moves the selection, and
                 // the full rebind redraws both the old and the new row.
-                if (holder.layoutPosition == selectPosition) return@setOnClickListener
-                selectPosition = holder.layoutPosition
-                notifyDataSetChanged()
+                if (holder.layoutPosition == adapter.selectPosition) return
+                adapter.selectPosition = holder.layoutPosition
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -783,6 +681,170 @@ class UatTestActivity : LITBBaseActivity() {
             val intent = Intent(context, UatTestActivity::class.java)
             // Request code 0 is used. The result delivered back is always RESULT_CANCELED.
             context.startActivityForResult(intent, 0)
+        }
+
+        @JvmStatic
+        fun onSelectCountryClick(activity: UatTestActivity, view: View) = CountrySelectFeatureBActivity.openActivity(activity)
+
+        @JvmStatic
+        fun onNotificationClick(activity: UatTestActivity, view: View) {
+            LitbNotificationManager.getInstance(activity.applicationContext)
+                .notify("测试title", "测试内容", "https://profile-avatar.csdnimg.cn/default.jpg!1", "")
+        }
+
+        @JvmStatic
+        fun onPushPermissionDialogClick(activity: UatTestActivity, view: View) {
+            LogUtils.d("PushPermissionPrompt", "click test push permission dialog")
+            val result = PushPermissionDialogManager.tryShow(
+                activity,
+                activity.supportFragmentManager,
+                activity.pushPermissionHelper,
+                PushPermissionDialogManager.Config(
+                    TriggerType.PAYMENT_COMPLETED,
+                    PushPermissionDialog.model(PushPermissionDialog.ModelType.PAYMENT_COMPLETED)
+                )
+            )
+            LogUtils.d("PushPermissionPrompt", "tryShow result=$result")
+        }
+
+        @JvmStatic
+        fun onNotificationTestClick(activity: UatTestActivity, view: View) =
+            activity.startActivity(Intent(activity, UatPushTestActivity::class.java))
+
+        @JvmStatic
+        fun onWriteReviewMockClick(activity: UatTestActivity, view: View) {
+            activity.startActivity(
+                WritePackageReviewActivity.getIntent(
+                    activity,
+                    WritePackageReviewActivity.WritePackageReviewParams(
+                        MOCK_REVIEW_ORDER_ID,
+                        MOCK_REVIEW_PACKAGE_NO
+                    )
+                )
+            )
+        }
+
+        @JvmStatic
+        fun onGoogleOfflineHostClick(activity: UatTestActivity, view: View) {
+            val hosts = MatchInterfaceFactory.getMatchInterface().googleOfflineReportHosts
+            onGoogleOfflineHostListClick(hosts, activity, hosts, view)
+        }
+
+        /** Lists [labels] and stores the matching entry of [hosts] as the offline report host. */
+        @JvmStatic
+        fun onGoogleOfflineHostListClick(hosts: Array<String>, activity: UatTestActivity, labels: Array<String>, view: View) {
+            AlertDialog.Builder(activity)
+                .setTitle("Google离线上报环境选择")
+                .setItems(labels, UatTestDialogButtonListener(hosts, activity, 1))
+                .show()
+        }
+
+        @JvmStatic
+        fun onGoogleOfflineHostSelected(hosts: Array<String>, activity: UatTestActivity, dialog: DialogInterface, which: Int) {
+            MatchInterfaceFactory.getMatchInterface().googleOfflineReportHost = hosts[which]
+            // Like the other pickers, this writes the host into the shared match
+            // interface and refreshes the summary.
+            activity.initUrlInfo()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onZeusAddClick(activity: UatTestActivity, view: View) = activity.inputCustomIp(1)
+
+        @JvmStatic
+        fun onJupiterAddClick(activity: UatTestActivity, view: View) = activity.inputCustomIp(2)
+
+        @JvmStatic
+        fun onCookieButtonClick(activity: UatTestActivity, view: View) =
+            activity.startActivity(Intent(activity, CustomWebViewCookiesActivity::class.java))
+
+        @JvmStatic
+        fun onMockCheckoutInstallmentClick(activity: UatTestActivity, view: View) = activity.showMockCheckoutInstallmentDialog()
+
+        @JvmStatic
+        fun onInstallmentConfirmClick(installmentAdapter: UatCheckoutInstallmentAdapter, activity: UatTestActivity, dialog: Dialog, view: View) {
+            val selected = installmentAdapter.selectData()
+            // Continue keeps the dialog open until an option is chosen.
+            if (selected == null) {
+                ToastUtil.showToast(activity.getString(R.string.please_select_the_number_of_installments))
+                return
+            }
+            ToastUtil.showToast(selected.installmentText)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissZeusDialog(which: Int, dialog: DialogInterface) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissJupiterDialog(which: Int, dialog: DialogInterface) = dialog.dismiss()
+
+        @JvmStatic
+        fun onJupiterHostClick(jupiterTestHosts: Array<String>, activity: UatTestActivity, jupiterIpHostArray: Array<String>, view: View) {
+            val hosts = jupiterIpHostArray.toMutableList()
+            if (activity.jupiterArray.isNotEmpty()) {
+                hosts.addAll(activity.jupiterArray)
+            }
+            val builder = android.app.AlertDialog.Builder(activity, 0)
+            builder.setTitle("Jupiter环境选择")
+            builder.setNegativeButton(R.string.Cancel, UatDialogButtonListener(1))
+            builder.setItems(hosts.toTypedArray(), UatTestDialogPairButtonListener(jupiterTestHosts, hosts, activity, 1))
+            builder.create().show()
+        }
+
+        @JvmStatic
+        fun onJupiterHostSelected(jupiterTestHosts: Array<String>, hosts: List<String>, activity: UatTestActivity, dialog: DialogInterface, which: Int) {
+            val host = if (which >= 0 && which < jupiterTestHosts.size) {
+                jupiterTestHosts[which]
+            } else {
+                hosts[which]
+            }
+            Log.d("LITB", "Jupiter环境选择了: $host")
+            MatchInterfaceFactory.getMatchInterface().jupiterHost = host
+            // The stored value is the row position in the combined list. An index at or past
+            // jupiterTestHosts.size refers to a custom entry, so it depends on the custom list
+            // keeping the same order.
+            FileUtil.saveInt("jupiterHostIndexKey", which)
+            activity.initUrlInfo()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onZeusHostSelected(zeusTestHosts: Array<String>, hosts: List<String>, activity: UatTestActivity, dialog: DialogInterface, which: Int) {
+            val host = if (which >= 0 && which < zeusTestHosts.size) {
+                zeusTestHosts[which]
+            } else {
+                hosts[which]
+            }
+            Log.d("LITB", "Zeus环境选择了: $host")
+            MatchInterfaceFactory.getMatchInterface().zeusHost = host
+            // As with Jupiter, an index at or past zeusTestHosts.size points into the custom
+            // entries appended after the built-in hosts.
+            FileUtil.saveInt("zeusEnvironmentIndexKey", which)
+            activity.initUrlInfo()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onGrpcHostClick(activity: UatTestActivity, hostArray: Array<String>, hostList: ArrayList<String>, view: View) {
+            val builder = android.app.AlertDialog.Builder(activity, 0)
+            builder.setTitle("Grpc环境选择")
+            builder.setItems(hostArray, UatTestDialogButtonListener(hostList, activity, 0))
+            builder.create().show()
+        }
+
+        @JvmStatic
+        fun onGrpcHostSelected(hostList: ArrayList<String>, activity: UatTestActivity, dialog: DialogInterface, which: Int) {
+            val host = hostList[which]
+            Log.d("LITB", "Grpc环境选择了: $host")
+            MatchInterfaceFactory.getMatchInterface().grpcApiHost = host
+            FileUtil.saveInt("grpcEnvironmentIndexKey", which)
+            activity.initUrlInfo()
+            dialog.dismiss()
+            // The gRPC host is stored and the client is rebuilt here, but the toast tells the
+            // tester that a full restart is needed for the switch to take effect.
+            BoxApplication.getInstance().initGrpc()
+            ToastUtil.showLongToast("切换GRPC需要杀死App重启生效!!")
         }
     }
 

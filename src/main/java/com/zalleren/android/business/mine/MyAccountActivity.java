@@ -144,7 +144,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
 
     private void loadUserProfileData() {
         // Uses a new presenter instance here, not the accountPresenter field.
-        new AccountPresenter().loadUserProfileData(this::handleUserProfileLoaded, this::handleLoadProfileError);
+        new AccountPresenter().loadUserProfileData(this::handleUserProfileLoaded, new MyAccountFunction0(this, 1));
     }
 
     /**
@@ -154,6 +154,10 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         setViewData();
         AppUtil.sendLoginIntent();
         return null;
+    }
+
+    static kotlin.Unit onLoadProfileError(MyAccountActivity activity) {
+        return activity.handleLoadProfileError();
     }
 
     private kotlin.Unit handleLoadProfileError() {
@@ -491,13 +495,17 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
 
     private void requestLogOff() {
         showProgressBar();
-        accountPresenter.logOut(this::handleLogOffSuccess, MyAccountActivity::handleLogOffError);
+        accountPresenter.logOut(new MyAccountFunction0(this, 0), MyAccountActivity::handleLogOffError);
     }
 
     /**
      * Order: hide progress, clear login state and close this screen, then ask for a new session
      * id.
      */
+    static kotlin.Unit onLogOffSuccess(MyAccountActivity activity) {
+        return activity.handleLogOffSuccess();
+    }
+
     private kotlin.Unit handleLogOffSuccess() {
         hideProgressBar();
         onLoginOff();

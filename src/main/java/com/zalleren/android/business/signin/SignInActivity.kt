@@ -68,32 +68,28 @@ class SignInActivity : LITBBaseActivity() {
     private var isNewAppCustomer = false
     private var hasNewCoupon = false
     private val accountPresenter = AccountPresenter()
-    val params by lazy {
-        (intent.getSerializableExtra("params") ?: LoginParams()) as LoginParams
-    }
-    private val loginCallback by lazy { LoginCallback() }
+    val params by lazy { createLazyValue0(this) }
+    private val loginCallback by lazy { createLazyValue1(this) }
 
     /** 登录界面 */
-    private val loginFragment by lazy { LoginHelper.createSignInPage(params) }
+    private val loginFragment by lazy { createLazyValue2(this) }
 
     /** 注册界面 */
-    private val registerFragment by lazy {
-        LoginHelper.createRegisterPage(params)
-    }
+    private val registerFragment by lazy { createRegisterFragment(this) }
 
     private val callbackManager = CallbackManager.Factory.create()
 
-    private val tvDesc by lazy { findViewById<TextView?>(R.id.tvDesc) }
-    private val tabLayout by lazy { findViewById<TabLayout?>(R.id.tabLayout) }
-    private val viewPager by lazy { findViewById<ViewPager?>(R.id.viewPager) }
-    private val btnFacebook by lazy { findViewById<View?>(R.id.btnFacebook) }
-    private val btnGoogle by lazy { findViewById<View?>(R.id.btnGoogle) }
-    private val llBottom by lazy { findViewById<View?>(R.id.llBottom) }
-    private val root by lazy { findViewById<View?>(R.id.root) }
+    private val tvDesc by lazy { createLazyValue3(this) }
+    private val tabLayout by lazy { createLazyValue4(this) }
+    private val viewPager by lazy { createLazyValue5(this) }
+    private val btnFacebook by lazy { createLazyValue6(this) }
+    private val btnGoogle by lazy { createLazyValue7(this) }
+    private val llBottom by lazy { createLazyValue8(this) }
+    private val root by lazy { createLazyValue9(this) }
 
-    private val fbGroup by lazy { findViewById<Group?>(R.id.group_fb) }
-    private val googleGroup by lazy { findViewById<Group?>(R.id.group_google) }
-    private val contentView by lazy { findViewById<ConstraintLayout?>(R.id.cl_content) }
+    private val fbGroup by lazy { createLazyValue10(this) }
+    private val googleGroup by lazy { createLazyValue11(this) }
+    private val contentView by lazy { createLazyValue12(this) }
 
     private fun initFacebook() {
         val facebookLoginId = Constants.FACEBOOK_LOGIN_ID
@@ -347,28 +343,16 @@ class SignInActivity : LITBBaseActivity() {
         contentView?.maxHeight = (0.8f * getScreenHeight(this)).toInt()
         initViewPage()
 
-        btnGoogle?.setOnClickListener {
-            loginByGoogle()
-        }
-        btnFacebook?.setOnClickListener {
-            loginByFacebook()
-            ReportUtils.sendReportEvent(
-                ReportUtils.createPopupLogin(getCTRArea(), "2"),
-                ECtrLogAction.CLICK
-            )
-        }
+        btnGoogle?.setOnClickListener(SignInClickListener(this, 0))
+        btnFacebook?.setOnClickListener(SignInClickListener(this, 1))
 
-        findViewById<View?>(R.id.ivClose)?.setOnClickListener {
-            finish()
-        }
+        findViewById<View?>(R.id.ivClose)?.setOnClickListener(SignInClickListener(this, 2))
 
         // 设置TextView可点击
         tvDesc?.movementMethod = LinkMovementMethod.getInstance()
         initRegisterTips()
 
-        findViewById<View?>(R.id.fl_container)?.setOnClickListener {
-            finish()
-        }
+        findViewById<View?>(R.id.fl_container)?.setOnClickListener(SignInClickListener(this, 3))
 
         // 判断google和facebook是否显示
         fbGroup?.visibility = View.GONE
@@ -651,5 +635,67 @@ class SignInActivity : LITBBaseActivity() {
         override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createLazyValue0(activity: SignInActivity) = (activity.intent.getSerializableExtra("params") ?: LoginParams()) as LoginParams
+
+        @JvmStatic
+        fun createLazyValue1(activity: SignInActivity) = LoginCallback()
+
+        @JvmStatic
+        fun createLazyValue2(activity: SignInActivity) = LoginHelper.createSignInPage(activity.params)
+
+        @JvmStatic
+        fun createLazyValue3(activity: SignInActivity) = activity.findViewById<TextView?>(R.id.tvDesc)
+
+        @JvmStatic
+        fun createLazyValue4(activity: SignInActivity) = activity.findViewById<TabLayout?>(R.id.tabLayout)
+
+        @JvmStatic
+        fun createLazyValue5(activity: SignInActivity) = activity.findViewById<ViewPager?>(R.id.viewPager)
+
+        @JvmStatic
+        fun createLazyValue6(activity: SignInActivity) = activity.findViewById<View?>(R.id.btnFacebook)
+
+        @JvmStatic
+        fun createLazyValue7(activity: SignInActivity) = activity.findViewById<View?>(R.id.btnGoogle)
+
+        @JvmStatic
+        fun createLazyValue8(activity: SignInActivity) = activity.findViewById<View?>(R.id.llBottom)
+
+        @JvmStatic
+        fun createLazyValue9(activity: SignInActivity) = activity.findViewById<View?>(R.id.root)
+
+        @JvmStatic
+        fun createLazyValue10(activity: SignInActivity) = activity.findViewById<Group?>(R.id.group_fb)
+
+        @JvmStatic
+        fun createLazyValue11(activity: SignInActivity) = activity.findViewById<Group?>(R.id.group_google)
+
+        @JvmStatic
+        fun createLazyValue12(activity: SignInActivity) = activity.findViewById<ConstraintLayout?>(R.id.cl_content)
+
+        @JvmStatic
+        fun createRegisterFragment(activity: SignInActivity) = LoginHelper.createRegisterPage(activity.params)
+
+        @JvmStatic
+        fun onViewClick0(activity: SignInActivity, view: View) = activity.loginByGoogle()
+
+        @JvmStatic
+        fun onViewClick1(activity: SignInActivity, view: View) {
+            activity.loginByFacebook()
+            ReportUtils.sendReportEvent(
+                ReportUtils.createPopupLogin(activity.getCTRArea(), "2"),
+                ECtrLogAction.CLICK
+            )
+        }
+
+        @JvmStatic
+        fun onViewClick2(activity: SignInActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onViewClick3(activity: SignInActivity, view: View) = activity.finish()
     }
 }

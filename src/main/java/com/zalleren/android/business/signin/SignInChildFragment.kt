@@ -46,9 +46,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
         super.findViews(view)
 
         val clearView = view.findViewById<View>(R.id.iv_clear)
-        clearView?.setOnClickListener {
-            etEmail?.text?.clear()
-        }
+        clearView?.setOnClickListener(SignInChildClickListener(this, 0))
 
 
         etEmail?.addTextChangedListener(object : TextWatcher {
@@ -140,21 +138,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
 
 
         llCoupon?.visibility = View.GONE
-        tvForgotPassword?.setOnClickListener {
-            gaTrack("click_ForgetPassword", "\u70b9\u51fb\u5fd8\u8bb0\u5bc6\u7801")
-            val intent = Intent(activity, ForgotPasswordActivity::class.java)
-            val language = FileUtil.loadString("pref_language")
-            // The URL is host + "/" + language + "/forgot"; with language "en" it ends in
-            // "/en/forgot".
-            intent.putExtra(
-                "url",
-                MatchInterfaceFactory.getMatchInterface().jupiterHost + "/" + language + "/forgot"
-            )
-            intent.putExtra("web_from_key", WebFromEnum.FORGET_PASSWORD)
-            startActivityForResult(intent, LoginHelper.FORGOTPW_REQ_CODE)
-            ReportUtils.sendReportEvent(
-                ReportUtils.createPopupLogin("forgot_password", ""), ECtrLogAction.CLICK)
-        }
+        tvForgotPassword?.setOnClickListener(SignInChildClickListener(this, 1))
         tvPasswordTip?.setTextColor(Color.parseColor("#E33124"))
         // One watcher is shared by both fields, so editing either one hides the error tip.
         val tipHider = object : TextWatcher {
@@ -277,4 +261,27 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
             ReportUtils.createPopupLogin("signin", "1"), ECtrLogAction.CLICK)
     }
 
+    companion object {
+        @JvmStatic
+        fun onViewClick0(fragment: SignInChildFragment, view: View) {
+            fragment.etEmail?.text?.clear()
+        }
+
+        @JvmStatic
+        fun onViewClick1(fragment: SignInChildFragment, view: View) {
+            fragment.gaTrack("click_ForgetPassword", "\u70b9\u51fb\u5fd8\u8bb0\u5bc6\u7801")
+            val intent = Intent(fragment.activity, ForgotPasswordActivity::class.java)
+            val language = FileUtil.loadString("pref_language")
+            // The URL is host + "/" + language + "/forgot"; with language "en" it ends in
+            // "/en/forgot".
+            intent.putExtra(
+                "url",
+                MatchInterfaceFactory.getMatchInterface().jupiterHost + "/" + language + "/forgot"
+            )
+            intent.putExtra("web_from_key", WebFromEnum.FORGET_PASSWORD)
+            fragment.startActivityForResult(intent, LoginHelper.FORGOTPW_REQ_CODE)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createPopupLogin("forgot_password", ""), ECtrLogAction.CLICK)
+        }
+    }
 }

@@ -227,6 +227,10 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         ImageLoaderKtxKt.loadBitmap(productCover, url);
     }
 
+    static void loadProductCover(LitbWebViewActivity activity, String url) {
+        activity.loadProductCover(url);
+    }
+
     @Override
     public WebView getWebView(){
         return this.webView;

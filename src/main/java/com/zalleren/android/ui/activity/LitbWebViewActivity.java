@@ -25,8 +25,18 @@ public class LitbWebViewActivity extends com.zalleren.android.business.webview.L
     protected boolean isWebCheckout = false;
     protected boolean isFromShoppingCart = false;
 
+    /** The title a screen that knows its own page sets in getTitleAndUrl. */
+    protected String mTitleText;
+
+    /** Screens that know their own page set mTitleText and mLoadUrl here; the page then loads as if the intent named it. */
+    protected void getTitleAndUrl() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTitleAndUrl();
+        if (mLoadUrl != null) getIntent().putExtra("url", mLoadUrl);
+        if (mTitleText != null) getIntent().putExtra("title", mTitleText);
         super.onCreate(savedInstanceState);
         mWebView = webView;
         mTitle = titleView;

@@ -73,15 +73,7 @@ class SettingsFragmentV2 : HomeBaseFragment() {
      * Runs whenever GDPRHelper.callBack emits. It logs a cookie SHOW event only while "openTrack"
      * is on, then rebuilds the cookie row.
      */
-    private var observer: Observer<Boolean> = Observer {
-        if (FileUtil.loadBoolean("openTrack", false)) {
-            ReportUtils.sendReportEvent(
-                ReportUtils.createSettingCookie(),
-                ECtrLogAction.SHOW
-            )
-        }
-        updateGDPRText()
-    }
+    private var observer: Observer<Boolean> = Observer { onGdprCallbackChanged(this, it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -588,4 +580,17 @@ class SettingsFragmentV2 : HomeBaseFragment() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onGdprCallbackChanged(fragment: SettingsFragmentV2, value: Boolean) {
+            if (FileUtil.loadBoolean("openTrack", false)) {
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createSettingCookie(),
+                    ECtrLogAction.SHOW
+                )
+            }
+            fragment.updateGDPRText()
+        }
+    }
 }

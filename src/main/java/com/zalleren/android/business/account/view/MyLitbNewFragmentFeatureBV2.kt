@@ -99,6 +99,8 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
         view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
+        view.findViewById<ImageWithAlertBadgeView>(R.id.llSupport)?.setItemDescription(getString(R.string.HelpCenter))
+        view.findViewById<View>(R.id.llSupport)?.setOnClickListener { WebUrlManager.openHelpCenter(activity) }
         refreshUser()
     }
 

@@ -19,6 +19,7 @@ import com.zalleren.android.extensions.formatAsHtml
 import com.zalleren.android.match.MatchInterfaceFactory
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import ui.gdpr.click.GdprClickListener
 
 class GDPRActivity : LITBBaseActivity() {
 
@@ -46,30 +47,13 @@ class GDPRActivity : LITBBaseActivity() {
         binding = ActivityGdprBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvViewMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvViewMore.setOnClickListener {
-            ReportUtils.sendReportEvent(
-                ReportUtils.createCookiePopup(
-                    prePage,
-                    "view_more",productPid
-                ),
-                ECtrLogAction.CLICK
-            )
-            viewMoreClick(it)
-        }
+        binding.tvViewMore.setOnClickListener(GdprClickListener(this, 2))
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        binding.reject.setOnClickListener {
-            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(prePage,"reject",productPid), ECtrLogAction.CLICK)
-            onRejectClick(it)
-        }
-        binding.allow.setOnClickListener {
-            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(prePage,"allow",productPid), ECtrLogAction.CLICK)
-            onAllowClick(it)
-        }
+        binding.reject.setOnClickListener(GdprClickListener(this, 1))
+        binding.allow.setOnClickListener(GdprClickListener(this, 0))
         // Tapping outside the dialog closes it without changing consent, leaving the denied state
         // from onCreate.
-        binding.root.setOnClickListener {
-            onCloseClick(it)
-        }
+        binding.root.setOnClickListener(GdprClickListener(this, 3))
     }
 
     override fun onDestroy() {
@@ -139,4 +123,32 @@ class GDPRActivity : LITBBaseActivity() {
         finish()
     }
 
+    companion object {
+        @JvmStatic
+        fun onAcceptAllClick(activity: GDPRActivity, view: View) {
+            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(activity.prePage,"allow",activity.productPid), ECtrLogAction.CLICK)
+            activity.onAllowClick(view)
+        }
+
+        @JvmStatic
+        fun onRejectAllClick(activity: GDPRActivity, view: View) {
+            ReportUtils.sendReportEvent(ReportUtils.createCookiePopup(activity.prePage,"reject",activity.productPid), ECtrLogAction.CLICK)
+            activity.onRejectClick(view)
+        }
+
+        @JvmStatic
+        fun onManageClick(activity: GDPRActivity, view: View) {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createCookiePopup(
+                    activity.prePage,
+                    "view_more",activity.productPid
+                ),
+                ECtrLogAction.CLICK
+            )
+            activity.viewMoreClick(view)
+        }
+
+        @JvmStatic
+        fun onSaveClick(activity: GDPRActivity, view: View) = activity.onCloseClick(view)
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CheckedTextView
@@ -43,6 +44,7 @@ import com.zalleren.android.request.favorite.FavoriteRemoveRequest
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.BrowseHistory
 import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.ui.fragment.LitbSharePopupWindow
 
 /**
  * The product detail screen. It reads the product id from its intent, loads the item through
@@ -104,6 +106,7 @@ open class ProductDetailActivity : BaseActivityV2() {
         findViewById<View>(R.id.btnQtyMinus)?.setOnClickListener { skuSelection?.changeQty(-1); bindSkuState() }
         findViewById<View>(R.id.tvReviewSummary)?.setOnClickListener { openProductPage(BabyReviewActivityV2::class.java) }
         findViewById<View>(R.id.tvProductQa)?.setOnClickListener { openProductPage(ProductQAListActivity::class.java) }
+        findViewById<View>(R.id.tvShare)?.setOnClickListener { shareProduct() }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -188,6 +191,15 @@ open class ProductDetailActivity : BaseActivityV2() {
     }
 
     /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */
+    /** The share sheet for this product's page; its links go out as the backend's short links. */
+    private fun shareProduct() {
+        val item = itemInfo ?: return
+        val name = findViewById<TextView>(R.id.tvProductName)?.text?.toString().orEmpty()
+        LitbSharePopupWindow(this, name, name, item.str("item_url") ?: item.str("url"), null, -1,
+            LitbSharePopupWindow.TYPE_SHARE_PRODUCT, "product_detail", true, null)
+            .showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
+    }
+
     private fun preselect(selection: ProductSkuSelection) {
         val wanted = skuValueIds.split(',', '|', ' ').filter { it.isNotBlank() }.toSet()
         if (wanted.isEmpty()) return

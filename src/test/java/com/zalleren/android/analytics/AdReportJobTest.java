@@ -1,0 +1,55 @@
+package com.zalleren.android.analytics;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/** Job 35 from the app's start: opening a category's products sends the ad report of the listed products to the backend. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AdReportJobTest {
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static String listReport() {
+        for (String e : StubServer.events()) {
+            if (e.contains("/api/adsreporter/adsReport.AdsReport/report") && e.contains("VIEW_LIST")) return e;
+        }
+        return null;
+    }
+
+    @Test
+    public void job35_categoryListSendsItsAdReport() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Dresses"));
+        assertTrue(StubServer.events().toString(), listReport() == null);
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$45.00"));
+        String report = null;
+        for (int i = 0; i < 100 && report == null; i++) {
+            AppStart.idle(50);
+            report = listReport();
+        }
+        assertNotNull(StubServer.events().toString(), report);
+        assertTrue(report, report.contains("productList") && report.contains("productId"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalleren.android.business.webview;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zalleren.android.javascriptinterface.LitbJavaScriptInterface;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/** Job 32 from the app's start: the account tab's help centre opens in the web screen, whose page calls the JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WebJobTest {
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    @Test
+    public void job32_helpCentrePageAddsItsContactButtonThroughTheBridge() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Help center");
+        Activity web = AppStart.next(root);
+        WebView view = webView(web.getWindow().getDecorView());
+        assertNotNull(view);
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppStart.ports().httpUrl()) && url.endsWith("/app/help-center"));
+
+        // the page's script calls the bridge the screen registered as "Android" (no JS engine here: the test makes that call)
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher call = Pattern.compile("Android\\.jsCallNative\\('(.*?)'\\)").matcher(page);
+        assertTrue(page, call.find());
+        ((LitbJavaScriptInterface) Shadows.shadowOf(view).getJavascriptInterface("Android")).jsCallNative(call.group(1));
+
+        TextView contact = AppStart.await(web, "Contact us");
+        assertNotNull(AppStart.texts(web).toString(), contact);
+        contact.performClick();
+        Intent open = Shadows.shadowOf(web).getNextStartedActivity();
+        assertNotNull(open);
+        assertTrue(String.valueOf(open.getData()), String.valueOf(open.getData()).endsWith("/app/tickets"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.zalleren.android.share;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zalleren.android.R;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/** Job 33 from the app's start: a product page's share sheet copies the product's short link made by the backend. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ShareJobTest {
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void job33_productShareCopiesItsShortLink() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "$19.99");   // the flash-sale card of the Floral Summer Dress
+        Activity product = AppStart.next(root);
+        assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
+
+        AppStart.tap(product, product.getString(R.string.share_on_social_network));
+        PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet != null && sheet.isShowing());
+        View copy = withText(sheet.getContentView(), product.getString(R.string.litb_share_copy_link));
+        assertNotNull(copy);
+        ((View) copy.getParent()).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) product.getSystemService(Context.CLIPBOARD_SERVICE);
+        String clip = null;
+        for (int i = 0; i < 100 && clip == null; i++) {
+            AppStart.idle(50);
+            if (clipboard.hasPrimaryClip()) clip = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        }
+        assertNotNull(clip);
+        Matcher shortLink = Pattern.compile(Pattern.quote(AppStart.ports().httpUrl()) + "/s/[0-9a-z]+").matcher(clip);
+        assertTrue(clip, shortLink.find());
+        // the short link leads to the product's page
+        String page;
+        try (InputStream in = new URL(shortLink.group()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("/product/") && page.contains("share_statistics_platform=Copy_Link"));
+    }
+}
