@@ -2,14 +2,14 @@ package com.zalmeza.android.fpjs_pro_internal
 
 internal data class ConnectionConfig(
     val policy: Policy,
-    val secure: Boolean,
-    val timeoutMillis: Long,
-    val maxRetries: Int,
-    val batchSize: Int,
-    val compressed: Boolean,
-    val intervalMillis: Long,
-    val priority: Int,
-    val port: Int,
+    @JvmField val secure: Boolean,
+    @JvmField val timeoutMillis: Long,
+    @JvmField val maxRetries: Int,
+    @JvmField val batchSize: Int,
+    @JvmField val compressed: Boolean,
+    @JvmField val intervalMillis: Long,
+    @JvmField val priority: Int,
+    @JvmField val port: Int,
     val debug: Boolean
 ) {
     /**

@@ -7,9 +7,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-class SensorCollector(
+internal class SensorCollector(
     val sensorManager: SensorManager?,
-    val config: AgentConfig
+    @JvmField val config: ConnectionConfig
 ) : SensorDataSource {
 
     /**
