@@ -17,10 +17,10 @@ public abstract class TaskRunner {
         try {
             Result.Companion companion = Result.Companion;
             Executors2.executor.submit(new ActivityDelayedTask(taskCallable, 24));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         return result;
     }
