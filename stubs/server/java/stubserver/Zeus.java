@@ -295,6 +295,10 @@ final class Zeus {
         }
         List<Catalogue.Product> all = new ArrayList<>();
         for (Catalogue.Product p : cat.search(null, 0, "sales")) if (!inCart.contains(p.id) && p.totalStock() > 0) all.add(p);
+        // a category's popular products (the ids asked for; "0" or none is the whole shop)
+        List<Long> cids = new ArrayList<>();
+        for (String c : r.strOr("categoryIds", "").split(",")) if (parseLong(c.trim(), 0) > 0) cids.add(parseLong(c.trim(), 0));
+        if (!cids.isEmpty()) all.removeIf(p -> cids.stream().noneMatch(c -> cat.inCategory(p, c)));
         all.sort(Comparator.comparing((Catalogue.Product p) -> !cartCats.contains(p.category)));
         int size = r.integer("pageSize", r.integer("page_size", 20));
         List<Catalogue.Product> pg = page(all, r.integer("pageNo", r.integer("page_no", 1)), size);

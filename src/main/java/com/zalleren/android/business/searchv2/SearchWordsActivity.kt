@@ -64,27 +64,16 @@ class SearchWordsActivity : BaseActivity() {
 
     private var defaultLinkUrl: String ? = ""
 
-    private val autoCompleteAdapter by lazy { SearchWordsAutoCompleteAdapter() }
+    @Suppress("UNCHECKED_CAST")
+    private val autoCompleteAdapter by lazy(SearchWordsSupplier(this, 0) as () -> SearchWordsAutoCompleteAdapter)
     private val viewModel by viewModels<SearchWordsViewModel>()
     /**
      * Lazy, so it is built on the first text change, after searchEditText is bound in initView. It
      * waits 500 ms after the last keystroke. On success the suggestion list replaces the scroll
      * view; on failure the list is cleared and the scroll view comes back.
      */
-    private val searchAutoCompleteDebounce by lazy {
-        //防抖
-        searchEditText.viewDebounceOnMainThread(debounce = 500) {
-            viewModel.requestRelatedWords(it, { autoCompleteData ->
-                rvAutoComplete.visibility = View.VISIBLE
-                scrollView.visibility = View.GONE
-                showAutoCompleteData(autoCompleteData.keyWords)
-            }, {
-                rvAutoComplete.visibility = View.GONE
-                autoCompleteAdapter.data.clear()
-                scrollView.visibility = View.VISIBLE
-            })
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val searchAutoCompleteDebounce by lazy(SearchWordsSupplier(this, 1) as () -> (String) -> Unit)
 
     override fun getInsetMode(): InsetMode {
         return InsetMode.NONE
@@ -263,9 +252,7 @@ class SearchWordsActivity : BaseActivity() {
                 llTopSearchParent.visibility = View.GONE
             }
         } else {
-            viewModel.getTopKeyWord(categoryId, {
-                addTopKeyWords(it)
-            }, {
+            viewModel.getTopKeyWord(categoryId, SearchWordsFunction(this, 2) as (RecommendKeywordInfo) -> Unit, {
                 // On failure the hint goes back to the placeholder, which the search-key handler
                 // compares against.
                 llTopSearchParent.visibility = View.GONE
@@ -281,7 +268,7 @@ class SearchWordsActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
 
-        findViewById<View>(R.id.llBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.llBack).setOnClickListener(SearchWordsClickListener(this, 0))
 
         val bundle = intent?.extras
         categoryId = intent?.getStringExtra("search_category_id").orEmpty()
@@ -301,17 +288,8 @@ class SearchWordsActivity : BaseActivity() {
         taskId = intent?.getIntExtra("taskId", -1)
 
         rvAutoComplete.adapter = autoCompleteAdapter
-        ivClearLocalHistory.setOnClickListener {
-            SearchManager.getInstance().removeAllHistory()
-            llSearchHistory.visibility = View.GONE
-        }
-        ivClearEditText.setOnClickListener {
-            searchEditText.setText("")
-            rvAutoComplete.visibility = View.GONE
-            autoCompleteAdapter.data.clear()
-            scrollView.visibility = View.VISIBLE
-            searchEditText.requestFocus()
-        }
+        ivClearLocalHistory.setOnClickListener(SearchWordsClickListener(this, 1))
+        ivClearEditText.setOnClickListener(SearchWordsClickListener(this, 2))
         if (searchOldWord?.length == 0) {
             searchEditText.setText("")
         } else {
@@ -441,5 +419,73 @@ class SearchWordsActivity : BaseActivity() {
             initSearchHistory()
             isNeedRefreshSearchHistory = false
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        /** Back: closes the page. */
+        @JvmStatic
+        fun handleClickOne(activity: SearchWordsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The history's bin: forgets every past search. */
+        @JvmStatic
+        fun handleClickTwo(activity: SearchWordsActivity, view: View?) {
+            SearchManager.getInstance().removeAllHistory()
+            activity.llSearchHistory.visibility = View.GONE
+        }
+
+        /** The clear button: empties the box; the history and top words show again. */
+        @JvmStatic
+        fun handleClickThree(activity: SearchWordsActivity, view: View?) {
+            activity.searchEditText.setText("")
+            activity.rvAutoComplete.visibility = View.GONE
+            activity.autoCompleteAdapter.data.clear()
+            activity.scrollView.visibility = View.VISIBLE
+            activity.searchEditText.requestFocus()
+        }
+
+        /** The typed text settled: asks for the words that complete it. */
+        @JvmStatic
+        fun handleWordOne(activity: SearchWordsActivity, word: String): Unit? {
+            activity.viewModel.requestRelatedWords(word, SearchWordsFunction(activity, 1) as (AutoCompleteData) -> Unit,
+                SearchWordsFunction(activity, 3) as (String) -> Unit)
+            return Unit
+        }
+
+        /** Suggestions came: the list replaces the history and top words. */
+        @JvmStatic
+        fun handleAutoComplete(activity: SearchWordsActivity, data: AutoCompleteData): Unit? {
+            activity.rvAutoComplete.visibility = View.VISIBLE
+            activity.scrollView.visibility = View.GONE
+            activity.showAutoCompleteData(data.keyWords)
+            return Unit
+        }
+
+        /** The category's top words came. */
+        @JvmStatic
+        fun handleRecommendKeyword(activity: SearchWordsActivity, info: RecommendKeywordInfo): Unit? {
+            activity.addTopKeyWords(info)
+            return Unit
+        }
+
+        /** No suggestion: the list is emptied and the history and top words come back. */
+        @JvmStatic
+        fun handleWordTwo(activity: SearchWordsActivity, message: String): Unit? {
+            activity.rvAutoComplete.visibility = View.GONE
+            activity.autoCompleteAdapter.data.clear()
+            activity.scrollView.visibility = View.VISIBLE
+            return Unit
+        }
+
+        /** The suggestion list's adapter. */
+        @JvmStatic
+        fun lazyValueOne(activity: SearchWordsActivity): Any = SearchWordsAutoCompleteAdapter()
+
+        /** Waits 500 ms after the last keystroke before asking for suggestions. */
+        @JvmStatic
+        fun lazyValueTwo(activity: SearchWordsActivity): Any =
+            activity.searchEditText.viewDebounceOnMainThread(debounce = 500, action = SearchWordsFunction(activity, 0) as (String) -> Unit)
     }
 }

@@ -15,6 +15,15 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
     private float mStartX;
     private float mStartY;
     private boolean mHorizontal;
+    private OnRefreshListener mListener;
+    private boolean mLoose;
+
+    /** A refresh listener that is also told when a pull is far enough to refresh on release (onLoose) and when the header is back at rest (onNormal). */
+    public interface OnRefreshListener extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+        void onNormal();
+
+        void onLoose();
+    }
 
     public SwipeRefreshLayout(Context context) {
         this(context, null);
@@ -29,6 +38,28 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
     public void stopRefresh() {
         setRefreshing(false);
         mHorizontal = false;
+        if (mListener != null) {
+            mListener.onNormal();
+        }
+    }
+
+    @Override
+    public void setOnRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listener) {
+        super.setOnRefreshListener(listener);
+        mListener = listener instanceof OnRefreshListener ? (OnRefreshListener) listener : null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE && mListener != null && !mLoose && !isRefreshing()
+                && ev.getY() - mStartY > getProgressViewEndOffset()) {
+            mLoose = true;
+            mListener.onLoose();
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mLoose = false;
+        }
+        return super.onTouchEvent(ev);
     }
 
     @Override
