@@ -27,11 +27,12 @@ class FindSimilarActivity : BaseActivity() {
 
     private val products = ArrayList<ProductItemEntity>()
     private lateinit var emptyView: TextView
+    private lateinit var list: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_list_screen)
-        findViewById<View>(R.id.list_screen_back).setOnClickListener { finish() }
+        findViewById<View>(R.id.list_screen_back).setOnClickListener(FindSimilarClickListener(this, 0))
         findViewById<TextView>(R.id.list_screen_title).setText(R.string.find_similar_title)
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
@@ -42,7 +43,9 @@ class FindSimilarActivity : BaseActivity() {
         emptyView = TextView(this)
         emptyView.setText(R.string.find_similar_none)
         emptyView.visibility = View.GONE
+        emptyView.setOnClickListener(FindSimilarClickListener(this, 1))
         container.addView(emptyView)
+        this.list = list
 
         load(intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(), intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), list)
     }
@@ -84,6 +87,19 @@ class FindSimilarActivity : BaseActivity() {
     }
 
     companion object {
+        /** Back: closes the page. */
+        @JvmStatic
+        fun onViewClick0(activity: FindSimilarActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The empty or failed list's note: asks again. */
+        @JvmStatic
+        fun onViewClick1(activity: FindSimilarActivity, view: View?) {
+            activity.load(activity.intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(),
+                activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), activity.list)
+        }
+
         const val EXTRA_PRODUCT_ID = "productId"
         const val EXTRA_CATEGORY_ID = "categoryId"
         private const val PAGE_SIZE = 20
