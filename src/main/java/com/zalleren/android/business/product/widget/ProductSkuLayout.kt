@@ -81,10 +81,12 @@ class ProductSkuLayout(
         onCoverImage: (String) -> Unit
     ) {
         if (skuMode == SkuModeType.INPUT) return
+        @Suppress("UNCHECKED_CAST")
+        val notifyClick = SkuLayoutFiveArgFunction(this, onSkuClick, skuEntity.hasCustom, 0) as (SkuInfoValue, Boolean, Int, String, String) -> Unit
         val adapter = SkuAbsAdapter(skuEntity.values ?: emptyList(), skuEntity.defaultPosition) { value, selected, position ->
             val cover = if (selected) value.showSkuValueImage else ""
             val colorImage = if (selected) value.showSkuColorImage else ""
-            onSkuClick(value, key, !selected, cover, skuEntity.hasCustom, colorImage, position)
+            notifyClick(value, selected, position, cover, colorImage)
             if (colorImage.isNotEmpty()) onCoverImage(colorImage)
             showSelectedTitle()
             refresh()
@@ -109,6 +111,27 @@ class ProductSkuLayout(
 
     private fun showSelectedTitle() {
         binding.tvSkuValue.text = skuAdapter?.selectSkuValue()?.getDisplayName() ?: ""
+    }
+
+    companion object {
+        /**
+         * A value tapped: tells [onSkuClick] the value, the row's key, whether the tap unselected
+         * it, its cover image, whether the row has a custom value, its colour image and position.
+         */
+        @JvmStatic
+        fun notifySkuValueClick(
+            layout: ProductSkuLayout,
+            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Int) -> Unit,
+            hasCustom: Boolean, value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
+        ) = onSkuClick(value, layout.key, !selected, cover, hasCustom, colorImage, position)
+
+        /** A value chosen without a tap (e.g. the row's default): told as selected. */
+        @JvmStatic
+        fun notifySkuValueSelect(
+            layout: ProductSkuLayout,
+            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Int) -> Unit,
+            hasCustom: Boolean, value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
+        ) = onSkuClick(value, layout.key, false, cover, hasCustom, colorImage, position)
     }
 
     /** The values of one attribute; at most one is selected, a disabled value can't be. */

@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.widget;
 
 import com.zalleren.android.entity.product.SkuInfoValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function7;
 
@@ -29,9 +30,11 @@ public final class SkuLayoutFiveArgFunction implements Function5 {
         // String casts accept null.
         switch (this.type) {
             case 0:
-                return ProductSkuLayout.notifySkuValueClick(this.layout, this.callback, this.flag, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                ProductSkuLayout.notifySkuValueClick(this.layout, this.callback, this.flag, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                return Unit.INSTANCE;
             default:
-                return ProductSkuLayout.notifySkuValueSelect(this.layout, this.callback, this.flag, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                ProductSkuLayout.notifySkuValueSelect(this.layout, this.callback, this.flag, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                return Unit.INSTANCE;
         }
     }
 }
