@@ -24,8 +24,7 @@ import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
-import com.zalleren.android.business.order.bean.OrderItemInfo
-import com.zalleren.android.business.order.v2.viewholder.ListItemViewHolder
+import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -124,28 +123,6 @@ class AllOrderFragment : Fragment() {
 
     private var cancelDialog: AlertDialog? = null
 
-    private inner class OrderAdapter : RecyclerView.Adapter<ListItemViewHolder>() {
-        override fun getItemCount() = orders.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ListItemViewHolder(parent)
-
-        override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-            val order = orders[position]
-            holder.onBind(OrderItemInfo.mapper(order))
-            val b = holder.binding
-            b.tvOrderTitle.text = statusText(requireContext(), order.orderStatus)
-            OrderStatusEnum.actionsOf(order.orderStatus, order.actionListList.map { it.actionCode })
-                .filter { it != OrderStatusEnum.ACTION_PAY && it != OrderStatusEnum.ACTION_REVIEW }
-                .forEach { action ->
-                    b.llPackages.addView(TextView(b.root.context).apply {
-                        text = actionText(context, action)
-                        setPadding(16, 16, 16, 16)
-                        setOnClickListener { onAction(order, action) }
-                    })
-                }
-        }
-    }
-
     companion object {
         private const val TYPE_KEY = "orderType"
         private const val KEYWORD_KEY = "keyword"
@@ -156,7 +133,7 @@ class AllOrderFragment : Fragment() {
             ViewModelProvider(fragment.requireActivity())[OrderViewModel::class.java]
 
         @JvmStatic
-        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = fragment.OrderAdapter()
+        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = OrderListAdapter(fragment.orders) { order, action -> fragment.onAction(order, action) }
 
         /** Products to suggest below an empty list. */
         @JvmStatic

@@ -343,6 +343,20 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
         }
     }
 
+    companion object {
+        /** The carrier's phone numbers, offered to call. */
+        @JvmStatic
+        fun onTrackInfoClick(holder: TrackInfoViewHolder, pkg: OrderPackage, view: View) {
+            holder.showBottomDialogCall?.invoke(ArrayList(pkg.phoneNumbersList), Action.CallPhone)
+        }
+
+        /** The carrier's email addresses, offered to write to. */
+        @JvmStatic
+        fun onTrackInfoSecondaryClick(holder: TrackInfoViewHolder, pkg: OrderPackage, view: View) {
+            holder.showBottomDialogCall?.invoke(ArrayList(pkg.emailsList), Action.SendEmail)
+        }
+    }
+
     /**
      * Tells the bottom dialog which kind of values it was given.
      */

@@ -1,0 +1,61 @@
+package com.zalleren.android.business.order.v2.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velsatia.protoapi.order.OrderSummary
+import com.zalleren.android.business.order.bean.OrderItemInfo
+import com.zalleren.android.business.order.bean.OrderStatusEnum
+import com.zalleren.android.business.order.v2.AllOrderFragment
+import com.zalleren.android.business.order.v2.viewholder.ListItemViewHolder
+
+/**
+ * The orders of an order-list tab: each a ListItemViewHolder row, followed by the buttons its
+ * status allows (paying and reviewing happen elsewhere). A row or button hands its order and
+ * action ("" for the row) to onAction.
+ */
+class OrderListAdapter(
+    private val orders: List<OrderSummary>,
+    private val onAction: (OrderSummary, String) -> Unit
+) : RecyclerView.Adapter<ListItemViewHolder>() {
+
+    override fun getItemCount() = orders.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ListItemViewHolder(parent)
+
+    override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
+        val order = orders[position]
+        holder.onBind(OrderItemInfo.mapper(order))
+        val b = holder.binding
+        b.tvOrderTitle.text = AllOrderFragment.statusText(b.root.context, order.orderStatus)
+        b.root.tag = order
+        b.root.setOnClickListener(OrderListClickListener(this, 0))
+        OrderStatusEnum.actionsOf(order.orderStatus, order.actionListList.map { it.actionCode })
+            .filter { it != OrderStatusEnum.ACTION_PAY && it != OrderStatusEnum.ACTION_REVIEW }
+            .forEach { action ->
+                b.llPackages.addView(TextView(b.root.context).apply {
+                    text = AllOrderFragment.actionText(context, action)
+                    setPadding(16, 16, 16, 16)
+                    tag = order to action
+                    setOnClickListener(OrderListClickListener(this@OrderListAdapter, 1))
+                })
+            }
+    }
+
+    companion object {
+        /** A row (its order in the tag). */
+        @JvmStatic
+        fun onItemViewClick(adapter: OrderListAdapter, view: View) {
+            val order = view.tag as? OrderSummary ?: return
+            adapter.onAction(order, "")
+        }
+
+        /** A button (its order and action in the tag). */
+        @JvmStatic
+        fun onActionViewClick(adapter: OrderListAdapter, view: View) {
+            val tag = view.tag as? Pair<*, *> ?: return
+            adapter.onAction(tag.first as? OrderSummary ?: return, tag.second as? String ?: return)
+        }
+    }
+}

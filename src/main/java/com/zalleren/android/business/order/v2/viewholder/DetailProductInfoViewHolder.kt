@@ -1,0 +1,105 @@
+package com.zalleren.android.business.order.v2.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.order.click.ProductInfoClickListener
+import app.order.click.ProductInfoInvoker
+import com.velsatia.protoapi.order.OrderItem
+import com.zalleren.android.R
+import com.zalleren.android.business.order.OrderViewModel
+import com.zalleren.android.business.order.bean.ProductInfo
+import com.zalleren.android.business.order.v2.AllOrderFragment
+import com.zalleren.android.business.order.v2.LogisticsActivity
+import com.zalleren.android.business.order.v2.LogisticsParams
+import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.util.ToastUtil
+import kotlinx.coroutines.launch
+
+/**
+ * A package of the order detail: its title (tapping it shows the package's tracking), then each
+ * product (tapping it opens the product, a long press buys it again), then "buy again" for the
+ * whole package.
+ */
+class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout) {
+
+    constructor(parent: ViewGroup) : this(LinearLayout(parent.context).apply {
+        orientation = LinearLayout.VERTICAL
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    })
+
+    var orderId: Long = 0L
+
+    fun onBind(info: ProductInfo, orderId: Long) {
+        this.orderId = orderId
+        val context = layout.context
+        val p = info.pkg
+        layout.removeAllViews()
+        layout.addView(TextView(context).apply {
+            text = context.getString(R.string.order_package_format, p.packageNo, p.statusDesc.ifEmpty { AllOrderFragment.statusText(context, p.packageStatus) })
+            setTypeface(typeface, android.graphics.Typeface.BOLD)
+            setPadding(0, 8, 0, 8)
+            setOnClickListener(ProductInfoClickListener(info, this@DetailProductInfoViewHolder))
+        })
+        p.itemsList.forEach { item ->
+            layout.addView(TextView(context).apply {
+                text = item.productName + "  x" + item.qty + "  " + item.price
+                tag = item
+                setPadding(0, 8, 0, 8)
+                setOnClickListener(ProductInfoClickListener(this@DetailProductInfoViewHolder, info))
+                setOnLongClickListener { ProductInfoInvoker(this@DetailProductInfoViewHolder, info, 0).invoke(it); true }
+            })
+        }
+        if (p.itemsCount > 0) layout.addView(TextView(context).apply {
+            setText(R.string.buy_again)
+            setPadding(0, 8, 0, 8)
+            setOnClickListener { ProductInfoInvoker(this@DetailProductInfoViewHolder, info, 1).invoke(it) }
+        })
+    }
+
+    companion object {
+        /** The package's title: its tracking. */
+        @JvmStatic
+        fun onProductInfoClick(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View) =
+            LogisticsActivity.openActivity(view.context, LogisticsParams(orderId = holder.orderId, packageNo = info.pkg.packageNo))
+
+        /** A product row (its OrderItem in the tag): the product's page. */
+        @JvmStatic
+        fun onProductInfoSecondaryClick(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View) {
+            val item = view.tag as? OrderItem ?: return
+            ProductDetailActivity.start(view.context, item.productId)
+        }
+
+        /** Buys one product of the package again (the product of the row, from its tag). */
+        @JvmStatic
+        fun onProductInfoViewAction(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View): Unit? {
+            val item = view.tag as? OrderItem ?: return null
+            return buyAgain(view, listOf(item))
+        }
+
+        /** Buys every product of the package again. */
+        @JvmStatic
+        fun onProductInfoViewSecondaryAction(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View): Unit? =
+            buyAgain(view, info.pkg.itemsList)
+
+        private fun buyAgain(view: View, items: List<OrderItem>): Unit? {
+            val activity = view.context as? ComponentActivity ?: return null
+            val viewModel = ViewModelProvider(activity)[OrderViewModel::class.java]
+            val form = viewModel.mapItem(items.first())
+            items.drop(1).forEach { form.items?.addAll(viewModel.mapItem(it).items.orEmpty()) }
+            activity.lifecycleScope.launch {
+                viewModel.addCartAgain(form).collect { resp ->
+                    val refused = resp?.invalidProducts?.isNotEmpty() == true || resp == null
+                    ToastUtil.showToast(resp?.messages?.firstOrNull()?.text?.takeIf { refused }
+                        ?: activity.getString(if (refused) R.string.network_error_clik_to_reload else R.string.added_to_cart))
+                }
+            }
+            return Unit
+        }
+    }
+}
