@@ -42,7 +42,7 @@ final class Req {
                 } catch (RuntimeException e) {
                     parsed = null;
                 }
-            } else if (contentType == null || contentType.contains("form")) {
+            } else if (contentType == null || contentType.contains("form") && !contentType.contains("multipart")) {
                 parseForm(t);
             }
         }
