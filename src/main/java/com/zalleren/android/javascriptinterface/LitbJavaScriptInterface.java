@@ -870,6 +870,8 @@ public class LitbJavaScriptInterface {
 
         public void onLocalLogin(String url, String content, String detail, String shipping, String billing, boolean merges) {}
 
+        public void onLocalLogin(String email, String codeMD5, String sessionKey, String countryId, String countryName) {}
+
         public void onLocalLoginV2(String url, String content, String detail, String shipping, String billing, String refer, boolean comes) {}
 
         public void onOpenUrl(String url) {}

@@ -50,6 +50,7 @@ public class AdReportJobTest {
             report = listReport();
         }
         assertNotNull(StubServer.events().toString(), report);
-        assertTrue(report, report.contains("productList") && report.contains("productId"));
+        // the two dresses listed, no top of the sibling category
+        assertTrue(report, report.contains("10001") && report.contains("10002") && !report.contains("10003"));
     }
 }
