@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.CookieManager
+import android.webkit.ValueCallback
 import com.zalleren.android.R
 import com.zalleren.android.business.login.AccountPresenter
 import com.zalleren.android.business.login.LoginParams
@@ -172,10 +173,15 @@ object LoginHelper {
         return fragment
     }
 
+    /** The cookie store's answer to the sign-out's cookie removal; nothing waits on it. */
+    @JvmStatic
+    fun handleValue(removed: Boolean?) {
+    }
+
     private fun onLoginOff(context: Context) {
         // 清除cookie
         val cookieManager = CookieManager.getInstance()
-        cookieManager.removeAllCookies { }
+        cookieManager.removeAllCookies(LoginValueCallback(0) as ValueCallback<Boolean>)
         // 重新置空一下CartId
         ShoppingCartUtil.reSetCartId(0)
         // 清空usergroupid

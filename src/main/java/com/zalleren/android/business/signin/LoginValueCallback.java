@@ -3,7 +3,6 @@ package com.zalleren.android.business.signin;
 import android.webkit.ValueCallback;
 
 import com.zalleren.android.business.webview.LitbWebViewActivity;
-import com.stripe.android.shoppay.ShopPayViewModel;
 
 /**
  * Dispatches an android.webkit ValueCallback result by kind. It holds no activity, so every target
@@ -28,10 +27,6 @@ public final class LoginValueCallback implements ValueCallback {
                 return;
             case 2:
                 LitbWebViewActivity.handleScriptResultTwo((String) obj);
-                return;
-            // Kind 3 and every other unmatched value reach this branch.
-            default:
-                ShopPayViewModel.a((String) obj);
                 return;
         }
     }

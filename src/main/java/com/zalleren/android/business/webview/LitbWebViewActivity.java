@@ -69,6 +69,7 @@ import com.zalleren.android.business.flash.SkuImageLiveData;
 import com.zalleren.android.business.listing.CheckitemInfo;
 import com.zalleren.android.business.listing.ProductListActivity;
 import com.zalleren.android.business.signin.LoginHelper;
+import com.zalleren.android.business.signin.LoginValueCallback;
 import com.zalleren.android.common.image.ImageLoaderKtxKt;
 import com.zalleren.android.common.router.LitbRouter;
 import com.zalleren.android.common.router.config.LitbUrlPatternEnum;
@@ -189,10 +190,10 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     private final PermissionHelper pushPermissionHelper = new PermissionHelper(this, null,
             (granted, permissions) -> onCheckInPermissionResult(granted, permissions));
 
-    private static void notifyH5Call(String method) {
+    public static void handleScriptResultOne(String method) {
     }
 
-    private static void notifyH5Action(String extra) {
+    public static void handleScriptResultTwo(String extra) {
     }
 
     void reloadWebPage() {
@@ -242,7 +243,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         }
         syncCookies2(this, mLoadUrl);
         String params = jsCallBackHelper.getJSParams();
-        webView.evaluateJavascript("javascript:NativeCallJS('" + params + "')", LitbWebViewActivity::notifyH5Call);
+        webView.evaluateJavascript("javascript:NativeCallJS('" + params + "')", new LoginValueCallback(1));
     }
 
 
@@ -1549,7 +1550,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
 
     public void callH5Action(String extra){
         String url = "javascript:NativeCallJS('" + extra + "')";
-        webView.evaluateJavascript(url, LitbWebViewActivity::notifyH5Action);
+        webView.evaluateJavascript(url, new LoginValueCallback(2));
 
     }
 
