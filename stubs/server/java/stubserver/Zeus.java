@@ -1089,10 +1089,29 @@ final class Zeus {
         if (orderId > 0) shop.order(owner, String.valueOf(orderId));
         JsonObject o = new JsonObject();
         o.addProperty("activityId", LOTTERY_ID);
-        o.addProperty("lotteryStatusEnum", drawsLeft(owner, orderId) > 0 ? "IN_PROGRESS" : "FINISHED");
+        JsonObject drawn = lastDraw(owner, orderId);
+        // lotteryStatus 0: a draw is open; 1: drawn and won; 2: drawn, nothing won. Once drawn the list holds the prize drawn.
+        o.addProperty("lotteryStatus", drawn == null ? 0 : drawn.get("won").getAsBoolean() ? 1 : 2);
+        o.addProperty("lotteryStatusEnum", drawn == null ? "IN_PROGRESS" : "LOTTERY_DRAWN");
         o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
-        o.add("lotteryDrawPrizeDtoList", prizes(cur(r)));
+        JsonArray prizes = prizes(cur(r));
+        if (drawn != null) {
+            JsonArray one = new JsonArray();
+            for (JsonElement e : prizes) if (e.getAsJsonObject().get("id").getAsInt() == drawn.get("prizeId").getAsInt()) one.add(e);
+            prizes = one;
+        }
+        o.add("lotteryDrawPrizeDtoList", prizes);
         return o;
+    }
+
+    private JsonObject lastDraw(String owner, long orderId) {
+        synchronized (draws) {
+            JsonObject last = null;
+            for (JsonObject d : draws.getOrDefault(owner, new ArrayList<>())) {
+                if (orderId > 0 ? d.get("orderId").getAsLong() == orderId : d.get("orderId").getAsLong() == 0 && d.get("day").getAsLong() == today()) last = d;
+            }
+            return last;
+        }
     }
 
     /** Draws for the caller: the prize follows from who draws, for which order, on which day. */
@@ -1118,6 +1137,8 @@ final class Zeus {
         o.addProperty("activityName", "Order lucky draw");
         o.addProperty("lotteryDrawActivityStatusEnum", "IN_PROGRESS");
         o.add("prize", won);
+        o.addProperty("prizeNum", won.get("prizeNum").getAsInt());
+        o.addProperty("lotteryStatus", isWin ? 1 : 2);
         o.addProperty("result", isWin ? 1 : 0);
         o.addProperty("remainingNumberOfTimes", drawsLeft(owner, orderId));
         o.addProperty("totalNumberOfTimes", 1);

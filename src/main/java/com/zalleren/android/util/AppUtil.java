@@ -844,6 +844,10 @@ public final class AppUtil {
         return item != null && (isNudity(item.cid) || (item.mCategoryId != 0 && isNudity(item.mCategoryId)));
     }
 
+    public static boolean isNudityPromotionItem(com.zalleren.android.model.PromotionItem item) {
+        return item != null && isNudity(item.cid);
+    }
+
     /** A product whose item_status says sold out or out of stock ("soldout", "out_of_stock", "discontinued", ...). */
     public static boolean isOutofStockOrSoldOut(com.zalleren.android.model.ProductInfo item) {
         if (item == null || TextUtils.isEmpty(item.item_status)) {

@@ -111,5 +111,39 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
         public <V extends View> V findViewById(int id) {
             return (V) itemView.findViewById(id);
         }
+
+        /** Gives a page view a fixed width and height (px). */
+        public static Unit applyItemSize(int width, int height, View view) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            if (lp == null) {
+                lp = new ViewGroup.LayoutParams(width, height);
+            }
+            lp.width = width;
+            lp.height = height;
+            view.setLayoutParams(lp);
+            return Unit.INSTANCE;
+        }
+
+        /** Sets a page view's horizontal and vertical margins (px), where its parent allows margins. */
+        public static Unit applyItemMargin(int horizontal, int vertical, View view) {
+            if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                lp.setMargins(horizontal, vertical, horizontal, vertical);
+                view.setLayoutParams(lp);
+            }
+            return Unit.INSTANCE;
+        }
+
+        /** Sets a page view's horizontal and vertical padding (px). */
+        public static Unit applyItemPadding(int horizontal, int vertical, View view) {
+            view.setPadding(horizontal, vertical, horizontal, vertical);
+            return Unit.INSTANCE;
+        }
+
+        /** Lays a page view out at the given size (px) from its parent's origin. */
+        public static Unit applyItemLayout(int width, int height, View view) {
+            view.layout(0, 0, width, height);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -97,9 +97,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
 
         @JvmStatic
         fun onLoadMoreRequested(fragment: HomeOnlyJustForYouFragment) {
-            with(fragment) {
-
-            }
+            fragment.fetchHomeProducts()
         }
 
         fun newInstance(

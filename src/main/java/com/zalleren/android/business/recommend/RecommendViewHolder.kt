@@ -13,7 +13,7 @@ import com.telnedor.litbcore.utils.StringUtil
 import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportOnClickListener
 import com.zalleren.android.analytics.TrackDataManager
-import com.zalleren.android.business.product.v1.ProductDetailWaterfallActivityV2
+import com.zalleren.android.ui.activity.ProductDetailActivity
 import com.zalleren.android.business.productitem.ProductItemView
 import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.model.ProductInfo
@@ -33,7 +33,7 @@ class RecommendViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInf
         itemView.setOnClickListener(object : ReportOnClickListener() {
             override fun onClick(v: View?) {
                 super.onClick(v)
-                val intent = Intent(itemView.context, ProductDetailWaterfallActivityV2::class.java)
+                val intent = Intent(itemView.context, ProductDetailActivity::class.java)
                 intent.putExtra("product_id", "$b")
                 // adapterPosition is read at click time, not bind time, so it reflects the row's
                 // current position, or NO_POSITION if the holder was detached.

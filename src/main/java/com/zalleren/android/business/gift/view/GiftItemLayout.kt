@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
 import com.zalleren.android.business.gift.persenter.OrderGiftPresenter
 import com.zalleren.android.business.order.bean.GiftInfo
 import com.zalleren.android.common.router.LitbRouter
@@ -27,6 +28,7 @@ class GiftItemLayout @JvmOverloads constructor(
 
     init {
         binding.cdGiftImage.setOnClickListener(GiftItemClickListener(this, 0))
+        binding.tvTitle.setOnClickListener(GiftItemClickListener(this, 0))
         binding.couponCardView.setOnShopNewClick(GiftItemClickListener(this, 1))
         visibility = View.GONE
     }
@@ -47,6 +49,8 @@ class GiftItemLayout @JvmOverloads constructor(
         visibility = View.VISIBLE
         binding.ivBackgroundImage.loadImage(context, presenter.getBackgroundUrl())
         binding.cdGiftImage.visibility = if (info.canLottery()) View.VISIBLE else View.GONE
+        binding.tvTitle.visibility = binding.cdGiftImage.visibility
+        binding.tvTitle.setText(R.string.bonus_spin_for_your_first_order_xxx)
         val coupon = presenter.getCouponGiftPrize()
         binding.couponCardView.visibility = if (coupon != null) View.VISIBLE else View.GONE
         binding.tvGiftTitle.text = coupon?.couponCode ?: ""

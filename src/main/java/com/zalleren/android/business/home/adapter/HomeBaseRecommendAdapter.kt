@@ -1,5 +1,9 @@
 package com.zalleren.android.business.home.adapter
 
+import home.adapter.bindings.RecommendItemRunnable
+import home.adapter.bindings.RecommendBindRunnable
+import home.adapter.bindings.RecommendAggRunnable
+import home.adapter.bindings.LightningCountingMapper
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -42,6 +46,7 @@ import com.zalleren.android.ui.widget.xlistview.LightningCountingView
  * aggregate floors chosen by layout type. Subclasses supply the quality-recommend binding, the CTR
  * area, exposure reporting and per-image track params.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class HomeBaseRecommendAdapter(
     isJustForYou: Boolean
 ) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), LoadMoreModule {
@@ -352,18 +357,7 @@ abstract class HomeBaseRecommendAdapter(
             imageView1.setRadius(4)
             // Posted so the c4 cells have been laid out. Their widths read inside are 0 before
             // layout.
-            holder.getView<ConstraintLayout>(R.id.c4_cl1).post {
-                bindC4Data(
-                    holder,
-                    this,
-                    imageView1,
-                    item,
-                    childes,
-                    imageView2,
-                    imageView3,
-                    imageView4
-                )
-            }
+            holder.getView<ConstraintLayout>(R.id.c4_cl1).post(RecommendAggRunnable(holder, this, imageView1, item, childes, imageView2, imageView3, imageView4, 1))
             imageView2.setRadius(4)
             imageView3.setRadius(4)
             imageView4.setRadius(4)
@@ -381,63 +375,6 @@ abstract class HomeBaseRecommendAdapter(
         }
     }
 
-    private fun bindC4Data(
-        holder: BaseViewHolder,
-        adapter: HomeBaseRecommendAdapter,
-        imageView1: AppCompatImageView,
-        item: AggEntity,
-        items: ArrayList<ProductItemEntity>,
-        imageView2: AppCompatImageView,
-        imageView3: AppCompatImageView,
-        imageView4: AppCompatImageView,
-    ) {
-        val width: Int = holder.getView<ConstraintLayout>(R.id.c4_cl1).width
-        val ts1 = holder.getView<ConstraintLayout>(R.id.c4_cl2).width
-        val ts2 = holder.getView<ConstraintLayout>(R.id.c4_cl3).width
-        val ts3 = holder.getView<ConstraintLayout>(R.id.c4_cl4).width
-        // c4_cl1's width serves as the height of all four images. Each image's width comes from
-        // its own cell.
-        adapter.initItemView(
-            imageView1,
-            width,
-            item,
-            items[0],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            1,
-            item.aggTitle1 + " " + items[0].title?.textInfo?.content,
-            width
-        )
-        adapter.initItemView(
-            imageView2,
-            width,
-            item,
-            items[1],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            2,
-            item.aggTitle1 + " " + items[1].title?.textInfo?.content,
-            ts1
-        )
-        adapter.initItemView(
-            imageView3,
-            width,
-            item,
-            items[2],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            3,
-            item.aggTitle1 + " " + items[2].title?.textInfo?.content,
-            ts2
-        )
-        adapter.initItemView(
-            imageView4,
-            width,
-            item,
-            items[3],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            4,
-            item.aggTitle1 + " " + items[3].title?.textInfo?.content,
-            ts3
-        )
-    }
 
     /**
      * Forwards to bindProductImage. Here `width` becomes the image height and `widthOri` the image
@@ -496,20 +433,7 @@ abstract class HomeBaseRecommendAdapter(
 
             holder.itemView.findViewById<View>(R.id.p4_cl1).setRadius(4)
             // Posted so the p4 cell widths are measured before they are read.
-            holder.getView<ConstraintLayout>(R.id.p4_cl1).post {
-                bindP4Data(
-                    holder,
-                    childes,
-                    this,
-                    iv1,
-                    item,
-                    title,
-                    width,
-                    iv2,
-                    iv3,
-                    iv4
-                )
-            }
+            holder.getView<ConstraintLayout>(R.id.p4_cl1).post(RecommendBindRunnable(holder, childes, this, iv1, item, title, width, iv2, iv3, iv4, 0))
             holder.itemView.findViewById<View>(R.id.p4_cl2).setRadius(4)
             holder.itemView.findViewById<View>(R.id.p4_cl3).setRadius(4)
             holder.itemView.findViewById<View>(R.id.p4_cl4).setRadius(4)
@@ -536,64 +460,6 @@ abstract class HomeBaseRecommendAdapter(
         }
     }
 
-    private fun bindP4Data(
-        holder: BaseViewHolder,
-        childes: ArrayList<ProductItemEntity>,
-        adapter: HomeBaseRecommendAdapter,
-        imageView1: AppCompatImageView,
-        item: AggEntity,
-        title: String?,
-        width: Int,
-        imageView2: AppCompatImageView,
-        imageView3: AppCompatImageView,
-        imageView4: AppCompatImageView,
-    ) {
-        // The height defaults to the cell width, which gives square images. A non-square first
-        // image rescales it to h / w × width. For example, a 600×800 image at width 246 gives a
-        // height of 328. All four images share this height.
-        var height = holder.getView<ConstraintLayout>(R.id.p4_cl1).width
-        // item 1
-        val image1 = childes[0].mainImageInfo
-        if (image1 != null && image1.w != image1.h) {
-            height = (image1.h / image1.w.toFloat() * width).toInt()
-        }
-        // Only the first image uses the screen-derived width. The others use their measured cell
-        // widths.
-        adapter.initItemView(imageView1, height, item, childes[0], holder.adapterPosition - adapter.firstProductPosition + 1, 1, title, width)
-        // item 2
-        adapter.initItemView(
-            imageView2,
-            height,
-            item,
-            childes[1],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            2,
-            title,
-            holder.getView<ConstraintLayout>(R.id.p4_cl2).width
-        )
-        // item 3
-        adapter.initItemView(
-            imageView3,
-            height,
-            item,
-            childes[2],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            3,
-            title,
-            holder.getView<ConstraintLayout>(R.id.p4_cl3).width
-        )
-        // item 4
-        adapter.initItemView(
-            imageView4,
-            height,
-            item,
-            childes[3],
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            4,
-            title,
-            holder.getView<ConstraintLayout>(R.id.p4_cl4).width
-        )
-    }
 
     /**
      * p1-2, 展现3个商品
@@ -623,18 +489,7 @@ abstract class HomeBaseRecommendAdapter(
             iv2.setRadius(4)
             iv3.setRadius(4)
             // Posted so ivProduct has a measured width when the sizes are computed.
-            holder.getView<AppCompatImageView>(R.id.ivProduct).post {
-                bindP1And2Data(
-                    holder,
-                    childes,
-                    this,
-                    iv1,
-                    item,
-                    title,
-                    iv2,
-                    iv3
-                )
-            }
+            holder.getView<AppCompatImageView>(R.id.ivProduct).post(RecommendAggRunnable(holder, childes, this, iv1, item, title, iv2, iv3, 0))
 
             // report exposure
             val productIds = StringBuilder()
@@ -670,19 +525,7 @@ abstract class HomeBaseRecommendAdapter(
             val iv3 = holder.getView<AppCompatImageView>(R.id.ivProduct2)
             val iv4 = holder.getView<AppCompatImageView>(R.id.ivProduct3)
             // Posted so ivProduct has a measured width when the sizes are computed.
-            holder.getView<AppCompatImageView>(R.id.ivProduct).post {
-                bindP1And3Data(
-                    holder,
-                    childes,
-                    this,
-                    iv1,
-                    item,
-                    title,
-                    iv2,
-                    iv3,
-                    iv4
-                )
-            }
+            holder.getView<AppCompatImageView>(R.id.ivProduct).post(RecommendItemRunnable(holder, childes, this, iv1, item, title, 0, iv2, iv3, iv4))
             iv2.setRadius(4)
             iv3.setRadius(4)
             iv4.setRadius(4)
@@ -699,140 +542,7 @@ abstract class HomeBaseRecommendAdapter(
         }
     }
 
-    private fun bindP1And3Data(
-        holder: BaseViewHolder,
-        childes: java.util.ArrayList<ProductItemEntity>,
-        adapter: HomeBaseRecommendAdapter,
-        iv1: AppCompatImageView,
-        item: AggEntity,
-        title: String?,
-        iv2: AppCompatImageView,
-        iv3: AppCompatImageView,
-        iv4: AppCompatImageView,
-    ) {
-        // The main image defaults to square. A non-square first image rescales it to h / w ×
-        // width. iv1 gets its radius only when image info exists.
-        var imgHeight = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-        // item 1
-        val image1 = childes.getOrNull(0)?.mainImageInfo
-        val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-        if (image1 != null) {
-            if (image1.w != image1.h) {
-                val height = (image1.h / image1.w.toFloat() * width).toInt()
-                imgHeight = height
-            }
 
-            // 加圆角
-            iv1.setRadius(4)
-        }
-        adapter.bindProductImage(
-            iv1,
-            imgHeight,
-            item,
-            childes.getOrNull(0),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            title,
-            width,
-            EImagePlaceholder.SMALL_LOGO_PH
-        )
-        // item 2
-        val width1 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
-        // Each of the three side images is a third of the main height, so the column matches the
-        // main image. A 300px main image gives 100px each.
-        adapter.initItemView(
-            iv2,
-            imgHeight / 3,
-            item,
-            childes.getOrNull(1),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            2,
-            title,
-            width1
-        )
-        // item 3
-        val width2 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
-        adapter.initItemView(
-            iv3,
-            imgHeight / 3,
-            item,
-            childes.getOrNull(2),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            3,
-            title,
-            width2
-        )
-        // item 4
-        val width3 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
-        adapter.initItemView(
-            iv4,
-            imgHeight / 3,
-            item,
-            childes.getOrNull(3),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            4,
-            title,
-            width3
-        )
-    }
-
-    private fun bindP1And2Data(
-        holder: BaseViewHolder,
-        childes: java.util.ArrayList<ProductItemEntity>,
-        adapter: HomeBaseRecommendAdapter,
-        imageView: AppCompatImageView,
-        item: AggEntity,
-        title: String?,
-        imageViewP1: AppCompatImageView,
-        imageViewP2: AppCompatImageView
-    ) {
-        // The main image defaults to square, and a non-square first image rescales it to h / w ×
-        // width.
-        var imgHeight = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-        // item 1
-        val image1 = childes.getOrNull(0)?.mainImageInfo
-        val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-        if (image1 != null && image1.w != image1.h) {
-            val height = (image1.h / image1.w.toFloat() * width).toInt()
-            imgHeight = height
-        }
-
-        adapter.bindProductImage(
-            imageView,
-            imgHeight,
-            item,
-            childes.getOrNull(0),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            title,
-            width,
-            EImagePlaceholder.SMALL_LOGO_PH
-        )
-        // item 2
-        val width1 = holder.getView<ConstraintLayout>(R.id.p1_2_cl1).width
-        // Each of the two side images is half the main height. A 300px main image gives 150px
-        // each.
-        adapter.initItemView(
-            imageViewP1,
-            imgHeight / 2,
-            item,
-            childes.getOrNull(1),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            2,
-            title,
-            width1
-        )
-        // item 3
-        val width2 = holder.getView<ConstraintLayout>(R.id.p1_2_cl2).width
-        adapter.initItemView(
-            imageViewP2,
-            imgHeight / 2,
-            item,
-            childes.getOrNull(2),
-            holder.adapterPosition - adapter.firstProductPosition + 1,
-            3,
-            title,
-            width2
-        )
-    }
 
     abstract fun getCtrArea2(item: AggEntity): String
 
@@ -849,12 +559,7 @@ abstract class HomeBaseRecommendAdapter(
         if (endTime > System.currentTimeMillis()) {
             timer.setCountingSeconds(
                 endTime,
-                callback = { counting: Boolean ->
-                    if (!counting) {
-                        // Once counting stops, the text is forced to a zeroed display.
-                        timer.text = "00 : 00 : 00"
-                    }
-                },
+                callback = LightningCountingMapper(timer, 0) as (Boolean) -> Unit,
                 autoStart = true
             )
         }
@@ -909,11 +614,7 @@ abstract class HomeBaseRecommendAdapter(
         if (endTime > System.currentTimeMillis()) {
             timer.setCountingSeconds(
                 endTime,
-                callback = { counting: Boolean ->
-                    if (!counting) {
-                        timer.text = "00 : 00 : 00"
-                    }
-                },
+                callback = LightningCountingMapper(timer, 1) as (Boolean) -> Unit,
                 autoStart = true
             )
         }
@@ -997,6 +698,293 @@ abstract class HomeBaseRecommendAdapter(
                 // The older style shows salePriceDesc, falling back to an empty string.
                 textView.text = item?.salePriceDesc ?: ""
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindC4Data(
+            holder: BaseViewHolder,
+            adapter: HomeBaseRecommendAdapter,
+            imageView1: AppCompatImageView,
+            item: AggEntity,
+            items: ArrayList<ProductItemEntity>,
+            imageView2: AppCompatImageView,
+            imageView3: AppCompatImageView,
+            imageView4: AppCompatImageView,
+        ) {
+            with(adapter) {
+                val width: Int = holder.getView<ConstraintLayout>(R.id.c4_cl1).width
+                val ts1 = holder.getView<ConstraintLayout>(R.id.c4_cl2).width
+                val ts2 = holder.getView<ConstraintLayout>(R.id.c4_cl3).width
+                val ts3 = holder.getView<ConstraintLayout>(R.id.c4_cl4).width
+                // c4_cl1's width serves as the height of all four images. Each image's width comes from
+                // its own cell.
+                adapter.initItemView(
+                    imageView1,
+                    width,
+                    item,
+                    items[0],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    1,
+                    item.aggTitle1 + " " + items[0].title?.textInfo?.content,
+                    width
+                )
+                adapter.initItemView(
+                    imageView2,
+                    width,
+                    item,
+                    items[1],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    2,
+                    item.aggTitle1 + " " + items[1].title?.textInfo?.content,
+                    ts1
+                )
+                adapter.initItemView(
+                    imageView3,
+                    width,
+                    item,
+                    items[2],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    3,
+                    item.aggTitle1 + " " + items[2].title?.textInfo?.content,
+                    ts2
+                )
+                adapter.initItemView(
+                    imageView4,
+                    width,
+                    item,
+                    items[3],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    4,
+                    item.aggTitle1 + " " + items[3].title?.textInfo?.content,
+                    ts3
+                )
+
+            }
+        }
+
+        @JvmStatic
+        fun bindP4Data(
+            holder: BaseViewHolder,
+            childes: ArrayList<ProductItemEntity>,
+            adapter: HomeBaseRecommendAdapter,
+            imageView1: AppCompatImageView,
+            item: AggEntity,
+            title: String?,
+            width: Int,
+            imageView2: AppCompatImageView,
+            imageView3: AppCompatImageView,
+            imageView4: AppCompatImageView,
+        ) {
+            with(adapter) {
+                // The height defaults to the cell width, which gives square images. A non-square first
+                // image rescales it to h / w × width. For example, a 600×800 image at width 246 gives a
+                // height of 328. All four images share this height.
+                var height = holder.getView<ConstraintLayout>(R.id.p4_cl1).width
+                // item 1
+                val image1 = childes[0].mainImageInfo
+                if (image1 != null && image1.w != image1.h) {
+                    height = (image1.h / image1.w.toFloat() * width).toInt()
+                }
+                // Only the first image uses the screen-derived width. The others use their measured cell
+                // widths.
+                adapter.initItemView(imageView1, height, item, childes[0], holder.adapterPosition - adapter.firstProductPosition + 1, 1, title, width)
+                // item 2
+                adapter.initItemView(
+                    imageView2,
+                    height,
+                    item,
+                    childes[1],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    2,
+                    title,
+                    holder.getView<ConstraintLayout>(R.id.p4_cl2).width
+                )
+                // item 3
+                adapter.initItemView(
+                    imageView3,
+                    height,
+                    item,
+                    childes[2],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    3,
+                    title,
+                    holder.getView<ConstraintLayout>(R.id.p4_cl3).width
+                )
+                // item 4
+                adapter.initItemView(
+                    imageView4,
+                    height,
+                    item,
+                    childes[3],
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    4,
+                    title,
+                    holder.getView<ConstraintLayout>(R.id.p4_cl4).width
+                )
+
+            }
+        }
+
+        @JvmStatic
+        fun bindP1And2Data(
+            holder: BaseViewHolder,
+            childes: java.util.ArrayList<ProductItemEntity>,
+            adapter: HomeBaseRecommendAdapter,
+            imageView: AppCompatImageView,
+            item: AggEntity,
+            title: String?,
+            imageViewP1: AppCompatImageView,
+            imageViewP2: AppCompatImageView
+        ) {
+            with(adapter) {
+                // The main image defaults to square, and a non-square first image rescales it to h / w ×
+                // width.
+                var imgHeight = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                // item 1
+                val image1 = childes.getOrNull(0)?.mainImageInfo
+                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                if (image1 != null && image1.w != image1.h) {
+                    val height = (image1.h / image1.w.toFloat() * width).toInt()
+                    imgHeight = height
+                }
+
+                adapter.bindProductImage(
+                    imageView,
+                    imgHeight,
+                    item,
+                    childes.getOrNull(0),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    title,
+                    width,
+                    EImagePlaceholder.SMALL_LOGO_PH
+                )
+                // item 2
+                val width1 = holder.getView<ConstraintLayout>(R.id.p1_2_cl1).width
+                // Each of the two side images is half the main height. A 300px main image gives 150px
+                // each.
+                adapter.initItemView(
+                    imageViewP1,
+                    imgHeight / 2,
+                    item,
+                    childes.getOrNull(1),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    2,
+                    title,
+                    width1
+                )
+                // item 3
+                val width2 = holder.getView<ConstraintLayout>(R.id.p1_2_cl2).width
+                adapter.initItemView(
+                    imageViewP2,
+                    imgHeight / 2,
+                    item,
+                    childes.getOrNull(2),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    3,
+                    title,
+                    width2
+                )
+
+            }
+        }
+
+        @JvmStatic
+        fun bindP1And3Data(
+            holder: BaseViewHolder,
+            childes: java.util.ArrayList<ProductItemEntity>,
+            adapter: HomeBaseRecommendAdapter,
+            iv1: AppCompatImageView,
+            item: AggEntity,
+            title: String?,
+            iv2: AppCompatImageView,
+            iv3: AppCompatImageView,
+            iv4: AppCompatImageView,
+        ) {
+            with(adapter) {
+                // The main image defaults to square. A non-square first image rescales it to h / w ×
+                // width. iv1 gets its radius only when image info exists.
+                var imgHeight = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                // item 1
+                val image1 = childes.getOrNull(0)?.mainImageInfo
+                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                if (image1 != null) {
+                    if (image1.w != image1.h) {
+                        val height = (image1.h / image1.w.toFloat() * width).toInt()
+                        imgHeight = height
+                    }
+
+                    // 加圆角
+                    iv1.setRadius(4)
+                }
+                adapter.bindProductImage(
+                    iv1,
+                    imgHeight,
+                    item,
+                    childes.getOrNull(0),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    title,
+                    width,
+                    EImagePlaceholder.SMALL_LOGO_PH
+                )
+                // item 2
+                val width1 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
+                // Each of the three side images is a third of the main height, so the column matches the
+                // main image. A 300px main image gives 100px each.
+                adapter.initItemView(
+                    iv2,
+                    imgHeight / 3,
+                    item,
+                    childes.getOrNull(1),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    2,
+                    title,
+                    width1
+                )
+                // item 3
+                val width2 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
+                adapter.initItemView(
+                    iv3,
+                    imgHeight / 3,
+                    item,
+                    childes.getOrNull(2),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    3,
+                    title,
+                    width2
+                )
+                // item 4
+                val width3 = holder.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
+                adapter.initItemView(
+                    iv4,
+                    imgHeight / 3,
+                    item,
+                    childes.getOrNull(3),
+                    holder.adapterPosition - adapter.firstProductPosition + 1,
+                    4,
+                    title,
+                    width3
+                )
+
+            }
+        }
+
+        @JvmStatic
+        fun resetFlash1B2STimer(timer: LightningCountingView, counting: Boolean): Any {
+            if (!counting) {
+                timer.text = "00 : 00 : 00"
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun resetFlashP3Timer(timer: LightningCountingView, counting: Boolean): Any {
+            if (!counting) {
+                // Once counting stops, the text is forced to a zeroed display.
+                timer.text = "00 : 00 : 00"
+            }
+            return Unit
         }
     }
 }

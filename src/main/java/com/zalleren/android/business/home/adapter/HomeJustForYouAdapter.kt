@@ -1,5 +1,10 @@
 package com.zalleren.android.business.home.adapter
 
+import home.adapter.bindings.RecommendItemRunnable
+import home.adapter.bindings.RecommendBindRunnable
+import home.adapter.bindings.RecommendAggRunnable
+import home.adapter.bindings.LightningCountingMapper
+import home.adapter.bindings.HomeJustForYouClickListener
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -40,6 +45,7 @@ import com.zalleren.android.extensions.setRadius
 import com.zalleren.android.veldeTro.VeldeTroValueManager
 import com.zalleren.android.ui.widget.xlistview.LightningCountingView
 
+@Suppress("UNCHECKED_CAST")
 class HomeJustForYouAdapter(
     val tabId: Int?,
     val tabKey: String?,
@@ -182,50 +188,7 @@ class HomeJustForYouAdapter(
         ivProduct1.setRadius(4)
         // The post runs after layout, when the column widths are measured. Before the first layout
         // a view's width reads 0.
-        helper.getView<ConstraintLayout>(R.id.c4_cl1).post {
-            // every image takes the first column's width as its height
-            val width = helper.getView<ConstraintLayout>(R.id.c4_cl1).width
-            initItemView(
-                ivProduct1,
-                width,
-                item,
-                list[0],
-                helper.adapterPosition - firstProductPosition + 1,
-                1,
-                "${item.aggTitle1} ${list[0].title?.textInfo?.content}",
-                width
-            )
-            initItemView(
-                ivProduct2,
-                width,
-                item,
-                list[1],
-                helper.adapterPosition - firstProductPosition + 1,
-                2,
-                "${item.aggTitle1} ${list[1].title?.textInfo?.content}",
-                helper.getView<ConstraintLayout>(R.id.c4_cl2).width
-            )
-            initItemView(
-                ivProduct3,
-                width,
-                item,
-                list[2],
-                helper.adapterPosition - firstProductPosition + 1,
-                3,
-                "${item.aggTitle1} ${list[2].title?.textInfo?.content}",
-                helper.getView<ConstraintLayout>(R.id.c4_cl3).width
-            )
-            initItemView(
-                ivProduct4,
-                width,
-                item,
-                list[3],
-                helper.adapterPosition - firstProductPosition + 1,
-                4,
-                "${item.aggTitle1} ${list[3].title?.textInfo?.content}",
-                helper.getView<ConstraintLayout>(R.id.c4_cl4).width
-            )
-        }
+        helper.getView<ConstraintLayout>(R.id.c4_cl1).post(RecommendAggRunnable(helper, this, ivProduct1, item, list, ivProduct2, ivProduct3, ivProduct4, 2))
         ivProduct2.setRadius(4)
         ivProduct3.setRadius(4)
         ivProduct4.setRadius(4)
@@ -274,11 +237,7 @@ class HomeJustForYouAdapter(
         val endTime = (item.activityInfo?.endTime ?: 0L) * 1000L
         if (endTime > System.currentTimeMillis()) {
             // once the countdown is no longer running the timer shows zero
-            tvTimer.setCountingSeconds(endTime, counting = { isRunning ->
-                if (!isRunning) {
-                    tvTimer.text = "00 : 00 : 00"
-                }
-            }, showHour = true)
+            tvTimer.setCountingSeconds(endTime, counting = LightningCountingMapper(tvTimer, 3) as (Boolean) -> Unit, showHour = true)
         }
 
         // Swiping is turned off, so pages change only through autoScroll().
@@ -359,9 +318,7 @@ class HomeJustForYouAdapter(
         }
         // The builders are complete by this point, and the click handler reads them as they are
         // when the tap happens.
-        tvViewAll.setOnClickListener {
-            handleFlash1B2SClick(helper, it, item, pids, cids)
-        }
+        tvViewAll.setOnClickListener(HomeJustForYouClickListener(this, item, helper, pids, cids, 0))
     }
 
 
@@ -375,11 +332,7 @@ class HomeJustForYouAdapter(
         val endTime = (item.activityInfo?.endTime ?: 0L) * 1000L
         if (endTime > System.currentTimeMillis()) {
             // once the countdown is no longer running the timer shows zero
-            tvTimer.setCountingSeconds(endTime, counting = { isRunning ->
-                if (!isRunning) {
-                    tvTimer.text = "00 : 00 : 00"
-                }
-            }, showHour = true)
+            tvTimer.setCountingSeconds(endTime, counting = LightningCountingMapper(tvTimer, 2) as (Boolean) -> Unit, showHour = true)
         }
 
         val viewpager2 = viewpage.mViewPager2
@@ -444,9 +397,7 @@ class HomeJustForYouAdapter(
             )
         }
 
-        tvViewAll.setOnClickListener {
-            handleFlashP3Click(helper, it, item, pids, cids)
-        }
+        tvViewAll.setOnClickListener(HomeJustForYouClickListener(this, item, helper, pids, cids, 1))
     }
 
     override fun bindProduct1And3(helper: BaseViewHolder, item: AggEntity) {
@@ -472,69 +423,7 @@ class HomeJustForYouAdapter(
             val ivProduct2 = helper.getView<AppCompatImageView>(R.id.ivProduct2)
             val ivProduct3 = helper.getView<AppCompatImageView>(R.id.ivProduct3)
 
-            helper.getView<AppCompatImageView>(R.id.ivProduct).post {
-                // the big image keeps the first product's aspect ratio, the small ones share its height
-                val width = helper.getView<AppCompatImageView>(R.id.ivProduct).width
-                val imageInfo = datas.getOrNull(0)?.mainImageInfo
-                val height: Int
-                if (imageInfo != null) {
-                    // The height follows the first image's aspect ratio. For example, w 600, h 800
-                    // and a 300px view give 400px. A w of 0 with a nonzero h divides to Infinity,
-                    // which toInt turns into Int.MAX_VALUE.
-                    height = if (imageInfo.w != imageInfo.h) {
-                        (imageInfo.h.toFloat() / imageInfo.w * width).toInt()
-                    } else {
-                        width
-                    }
-                    // Rounded corners go on the big image only when image info is present.
-                    ivProduct0.setRadius(4)
-                } else {
-                    height = width
-                }
-                bindProductImage(
-                    ivProduct0,
-                    height,
-                    item,
-                    datas.getOrNull(0),
-                    helper.adapterPosition - firstProductPosition + 1,
-                    title,
-                    width,
-                    EImagePlaceholder.SMALL_LOGO_PH
-                )
-                // Integer division gives each small image a third of the big height. For example,
-                // 400 gives 133.
-                val smallHeight = height / 3
-                initItemView(
-                    ivProduct1,
-                    smallHeight,
-                    item,
-                    datas.getOrNull(1),
-                    helper.adapterPosition - firstProductPosition + 1,
-                    2,
-                    title,
-                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
-                )
-                initItemView(
-                    ivProduct2,
-                    smallHeight,
-                    item,
-                    datas.getOrNull(2),
-                    helper.adapterPosition - firstProductPosition + 1,
-                    3,
-                    title,
-                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
-                )
-                initItemView(
-                    ivProduct3,
-                    smallHeight,
-                    item,
-                    datas.getOrNull(3),
-                    helper.adapterPosition - firstProductPosition + 1,
-                    4,
-                    title,
-                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
-                )
-            }
+            helper.getView<AppCompatImageView>(R.id.ivProduct).post(RecommendItemRunnable(helper, datas, this, ivProduct0, item, title, 1, ivProduct1, ivProduct2, ivProduct3))
 
             ivProduct1.setRadius(4)
             ivProduct2.setRadius(4)
@@ -718,59 +607,7 @@ class HomeJustForYouAdapter(
         val ivProduct4 = helper.getView<AppCompatImageView>(R.id.ivProduct4)
         val cl1 = helper.itemView.findViewById<View>(R.id.p4_cl1)
         cl1.setRadius(4)
-        helper.getView<ConstraintLayout>(R.id.p4_cl1).post {
-            // all four images take the height given by the first product's ratio
-            val firstColumnWidth = helper.getView<ConstraintLayout>(R.id.p4_cl1).width
-            val imageInfo = list[0].mainImageInfo
-            // A square first image or missing image info falls back to the measured first column
-            // width. Otherwise the ratio is applied to the computed width. For example, 246px at a
-            // 3:4 ratio gives 328px.
-            val height = if (imageInfo != null && imageInfo.w != imageInfo.h) {
-                (imageInfo.h.toFloat() / imageInfo.w * width).toInt()
-            } else {
-                firstColumnWidth
-            }
-            initItemView(
-                ivProduct1,
-                height,
-                item,
-                list[0],
-                helper.adapterPosition - firstProductPosition + 1,
-                1,
-                title,
-                width
-            )
-            initItemView(
-                ivProduct2,
-                height,
-                item,
-                list[1],
-                helper.adapterPosition - firstProductPosition + 1,
-                2,
-                title,
-                helper.getView<ConstraintLayout>(R.id.p4_cl2).width
-            )
-            initItemView(
-                ivProduct3,
-                height,
-                item,
-                list[2],
-                helper.adapterPosition - firstProductPosition + 1,
-                3,
-                title,
-                helper.getView<ConstraintLayout>(R.id.p4_cl3).width
-            )
-            initItemView(
-                ivProduct4,
-                height,
-                item,
-                list[3],
-                helper.adapterPosition - firstProductPosition + 1,
-                4,
-                title,
-                helper.getView<ConstraintLayout>(R.id.p4_cl4).width
-            )
-        }
+        helper.getView<ConstraintLayout>(R.id.p4_cl1).post(RecommendBindRunnable(helper, list, this, ivProduct1, item, title, width, ivProduct2, ivProduct3, ivProduct4, 1))
         val cl2 = helper.itemView.findViewById<View>(R.id.p4_cl2)
         cl2.setRadius(4)
 
@@ -1089,5 +926,205 @@ class HomeJustForYouAdapter(
             TrackHooker.INSTANCE.traceRootParam(v)
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindC4Items(helper: BaseViewHolder, adapter: HomeJustForYouAdapter, ivProduct1: AppCompatImageView, item: AggEntity, list: ArrayList<ProductItemEntity>, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView, ivProduct4: AppCompatImageView) {
+            with(adapter) {
+                // every image takes the first column's width as its height
+                val width = helper.getView<ConstraintLayout>(R.id.c4_cl1).width
+                initItemView(
+                    ivProduct1,
+                    width,
+                    item,
+                    list[0],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    1,
+                    "${item.aggTitle1} ${list[0].title?.textInfo?.content}",
+                    width
+                )
+                initItemView(
+                    ivProduct2,
+                    width,
+                    item,
+                    list[1],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    2,
+                    "${item.aggTitle1} ${list[1].title?.textInfo?.content}",
+                    helper.getView<ConstraintLayout>(R.id.c4_cl2).width
+                )
+                initItemView(
+                    ivProduct3,
+                    width,
+                    item,
+                    list[2],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    3,
+                    "${item.aggTitle1} ${list[2].title?.textInfo?.content}",
+                    helper.getView<ConstraintLayout>(R.id.c4_cl3).width
+                )
+                initItemView(
+                    ivProduct4,
+                    width,
+                    item,
+                    list[3],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    4,
+                    "${item.aggTitle1} ${list[3].title?.textInfo?.content}",
+                    helper.getView<ConstraintLayout>(R.id.c4_cl4).width
+                )
+            }
+        }
+
+        @JvmStatic
+        fun bindP4Items(helper: BaseViewHolder, list: ArrayList<ProductItemEntity>, adapter: HomeJustForYouAdapter, ivProduct1: AppCompatImageView, item: AggEntity, title: String?, width: Int, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView, ivProduct4: AppCompatImageView) {
+            with(adapter) {
+                // all four images take the height given by the first product's ratio
+                val firstColumnWidth = helper.getView<ConstraintLayout>(R.id.p4_cl1).width
+                val imageInfo = list[0].mainImageInfo
+                // A square first image or missing image info falls back to the measured first column
+                // width. Otherwise the ratio is applied to the computed width. For example, 246px at a
+                // 3:4 ratio gives 328px.
+                val height = if (imageInfo != null && imageInfo.w != imageInfo.h) {
+                    (imageInfo.h.toFloat() / imageInfo.w * width).toInt()
+                } else {
+                    firstColumnWidth
+                }
+                initItemView(
+                    ivProduct1,
+                    height,
+                    item,
+                    list[0],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    1,
+                    title,
+                    width
+                )
+                initItemView(
+                    ivProduct2,
+                    height,
+                    item,
+                    list[1],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    2,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p4_cl2).width
+                )
+                initItemView(
+                    ivProduct3,
+                    height,
+                    item,
+                    list[2],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    3,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p4_cl3).width
+                )
+                initItemView(
+                    ivProduct4,
+                    height,
+                    item,
+                    list[3],
+                    helper.adapterPosition - firstProductPosition + 1,
+                    4,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p4_cl4).width
+                )
+            }
+        }
+
+        @JvmStatic
+        fun bindP1And3Items(helper: BaseViewHolder, datas: ArrayList<ProductItemEntity>, adapter: HomeJustForYouAdapter, ivProduct0: AppCompatImageView, item: AggEntity, title: String?, ivProduct1: AppCompatImageView, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView) {
+            with(adapter) {
+                // the big image keeps the first product's aspect ratio, the small ones share its height
+                val width = helper.getView<AppCompatImageView>(R.id.ivProduct).width
+                val imageInfo = datas.getOrNull(0)?.mainImageInfo
+                val height: Int
+                if (imageInfo != null) {
+                    // The height follows the first image's aspect ratio. For example, w 600, h 800
+                    // and a 300px view give 400px. A w of 0 with a nonzero h divides to Infinity,
+                    // which toInt turns into Int.MAX_VALUE.
+                    height = if (imageInfo.w != imageInfo.h) {
+                        (imageInfo.h.toFloat() / imageInfo.w * width).toInt()
+                    } else {
+                        width
+                    }
+                    // Rounded corners go on the big image only when image info is present.
+                    ivProduct0.setRadius(4)
+                } else {
+                    height = width
+                }
+                bindProductImage(
+                    ivProduct0,
+                    height,
+                    item,
+                    datas.getOrNull(0),
+                    helper.adapterPosition - firstProductPosition + 1,
+                    title,
+                    width,
+                    EImagePlaceholder.SMALL_LOGO_PH
+                )
+                // Integer division gives each small image a third of the big height. For example,
+                // 400 gives 133.
+                val smallHeight = height / 3
+                initItemView(
+                    ivProduct1,
+                    smallHeight,
+                    item,
+                    datas.getOrNull(1),
+                    helper.adapterPosition - firstProductPosition + 1,
+                    2,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
+                )
+                initItemView(
+                    ivProduct2,
+                    smallHeight,
+                    item,
+                    datas.getOrNull(2),
+                    helper.adapterPosition - firstProductPosition + 1,
+                    3,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
+                )
+                initItemView(
+                    ivProduct3,
+                    smallHeight,
+                    item,
+                    datas.getOrNull(3),
+                    helper.adapterPosition - firstProductPosition + 1,
+                    4,
+                    title,
+                    helper.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
+                )
+            }
+        }
+
+        /** "View all" on the 1+2 flash card: reported, then the flash sale opens. */
+        @JvmStatic
+        fun onAggItemClick(adapter: HomeJustForYouAdapter, item: AggEntity, helper: BaseViewHolder, pids: StringBuilder, cids: StringBuilder, view: View) =
+            adapter.handleFlash1B2SClick(helper, view, item, pids, cids)
+
+        /** "View all" on the top-3 flash card: reported, then the flash sale opens. */
+        @JvmStatic
+        fun onAggMoreClick(adapter: HomeJustForYouAdapter, item: AggEntity, helper: BaseViewHolder, pids: StringBuilder, cids: StringBuilder, view: View) =
+            adapter.handleFlashP3Click(helper, view, item, pids, cids)
+
+        @JvmStatic
+        fun reset1B2SCountDown(tvTimer: LightningCountingView, isRunning: Boolean): Any {
+            if (!isRunning) {
+                tvTimer.text = "00 : 00 : 00"
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun resetP3CountDown(tvTimer: LightningCountingView, isRunning: Boolean): Any {
+            if (!isRunning) {
+                tvTimer.text = "00 : 00 : 00"
+            }
+            return Unit
+        }
     }
 }

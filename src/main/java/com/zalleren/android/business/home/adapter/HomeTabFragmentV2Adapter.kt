@@ -1,5 +1,8 @@
 package com.zalleren.android.business.home.adapter
 
+import home.adapter.bindings.RecommendItemRunnable
+import home.adapter.bindings.RecommendBindRunnable
+import home.adapter.bindings.RecommendAggRunnable
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -421,41 +424,7 @@ class HomeTabFragmentV2Adapter(
             ivProduct2.setRadius(4)
             // The sizes depend on the main image's measured width, which is known only after
             // layout, hence the post.
-            holder.getView<AppCompatImageView>(R.id.ivProduct).post {
-                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-                val mainImageInfo = items.getOrNull(0)?.mainImageInfo
-                // Height follows the first product's aspect ratio. A 600×800 image shown 300 px
-                // wide is 400 px tall. A square image, or missing image info, keeps the view
-                // square.
-                val height = if (mainImageInfo != null) {
-                    if (mainImageInfo.w != mainImageInfo.h) {
-                        (mainImageInfo.h.toFloat() / mainImageInfo.w * width).toInt()
-                    } else {
-                        width
-                    }
-                } else {
-                    width
-                }
-                // initMainItemView does nothing when the group has no first product.
-                bindProductImage(
-                    ivProduct, height, item, items.getOrNull(0),
-                    holder.adapterPosition - firstProductPosition + 1, title, width,
-                    EImagePlaceholder.SMALL_LOGO_PH
-                )
-                // The two side images stack beside the main one, each half its height: 400 gives
-                // 200.
-                val smallHeight = height / 2
-                initItemView(
-                    ivProduct1, smallHeight, item, items.getOrNull(1),
-                    holder.adapterPosition - firstProductPosition + 1, 2, title,
-                    holder.getView<ConstraintLayout>(R.id.p1_2_cl1).width
-                )
-                initItemView(
-                    ivProduct2, smallHeight, item, items.getOrNull(2),
-                    holder.adapterPosition - firstProductPosition + 1, 3, title,
-                    holder.getView<ConstraintLayout>(R.id.p1_2_cl2).width
-                )
-            }
+            holder.getView<AppCompatImageView>(R.id.ivProduct).post(RecommendAggRunnable(holder, items, this, ivProduct, item, title, ivProduct1, ivProduct2, 3))
             // Every id is followed by a comma, the last one included, so three products give
             // "11,22,33,". A null category id is written as "null".
             val productIds = StringBuilder()
@@ -488,45 +457,7 @@ class HomeTabFragmentV2Adapter(
             val ivProduct1 = holder.getView<AppCompatImageView>(R.id.ivProduct1)
             val ivProduct2 = holder.getView<AppCompatImageView>(R.id.ivProduct2)
             val ivProduct3 = holder.getView<AppCompatImageView>(R.id.ivProduct3)
-            holder.getView<AppCompatImageView>(R.id.ivProduct).post {
-                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
-                Log.d("pwidth", "bindP1And3Data $width")
-                val mainImageInfo = items.getOrNull(0)?.mainImageInfo
-                val height = if (mainImageInfo != null) {
-                    val ratioHeight = if (mainImageInfo.w != mainImageInfo.h) {
-                        (mainImageInfo.h.toFloat() / mainImageInfo.w * width).toInt()
-                    } else {
-                        width
-                    }
-                    ivProduct.setRadius(4)
-                    ratioHeight
-                } else {
-                    width
-                }
-                bindProductImage(
-                    ivProduct, height, item, items.getOrNull(0),
-                    holder.adapterPosition - firstProductPosition + 1, title, width,
-                    EImagePlaceholder.SMALL_LOGO_PH
-                )
-                // The three side images share the main height in integer thirds: 400 gives 133
-                // each.
-                val smallHeight = height / 3
-                initItemView(
-                    ivProduct1, smallHeight, item, items.getOrNull(1),
-                    holder.adapterPosition - firstProductPosition + 1, 2, title,
-                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
-                )
-                initItemView(
-                    ivProduct2, smallHeight, item, items.getOrNull(2),
-                    holder.adapterPosition - firstProductPosition + 1, 3, title,
-                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
-                )
-                initItemView(
-                    ivProduct3, smallHeight, item, items.getOrNull(3),
-                    holder.adapterPosition - firstProductPosition + 1, 4, title,
-                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
-                )
-            }
+            holder.getView<AppCompatImageView>(R.id.ivProduct).post(RecommendItemRunnable(holder, items, this, ivProduct, item, title, 2, ivProduct1, ivProduct2, ivProduct3))
             ivProduct1.setRadius(4)
             ivProduct2.setRadius(4)
             ivProduct3.setRadius(4)
@@ -1785,6 +1716,88 @@ class HomeTabFragmentV2Adapter(
     }
 
     companion object {
+        @JvmStatic
+        fun bindP1And3Items(holder: BaseViewHolder, items: ArrayList<ProductItemEntity>, adapter: HomeTabFragmentV2Adapter, ivProduct: AppCompatImageView, item: AggEntity, title: String?, ivProduct1: AppCompatImageView, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView) {
+            with(adapter) {
+                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                Log.d("pwidth", "bindP1And3Data $width")
+                val mainImageInfo = items.getOrNull(0)?.mainImageInfo
+                val height = if (mainImageInfo != null) {
+                    val ratioHeight = if (mainImageInfo.w != mainImageInfo.h) {
+                        (mainImageInfo.h.toFloat() / mainImageInfo.w * width).toInt()
+                    } else {
+                        width
+                    }
+                    ivProduct.setRadius(4)
+                    ratioHeight
+                } else {
+                    width
+                }
+                bindProductImage(
+                    ivProduct, height, item, items.getOrNull(0),
+                    holder.adapterPosition - firstProductPosition + 1, title, width,
+                    EImagePlaceholder.SMALL_LOGO_PH
+                )
+                // The three side images share the main height in integer thirds: 400 gives 133
+                // each.
+                val smallHeight = height / 3
+                initItemView(
+                    ivProduct1, smallHeight, item, items.getOrNull(1),
+                    holder.adapterPosition - firstProductPosition + 1, 2, title,
+                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl1).width
+                )
+                initItemView(
+                    ivProduct2, smallHeight, item, items.getOrNull(2),
+                    holder.adapterPosition - firstProductPosition + 1, 3, title,
+                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl2).width
+                )
+                initItemView(
+                    ivProduct3, smallHeight, item, items.getOrNull(3),
+                    holder.adapterPosition - firstProductPosition + 1, 4, title,
+                    holder.getView<ConstraintLayout>(R.id.p_1_3_cl3).width
+                )
+            }
+        }
+
+        @JvmStatic
+        fun bindP1And2Items(holder: BaseViewHolder, items: ArrayList<ProductItemEntity>, adapter: HomeTabFragmentV2Adapter, ivProduct: AppCompatImageView, item: AggEntity, title: String?, ivProduct1: AppCompatImageView, ivProduct2: AppCompatImageView) {
+            with(adapter) {
+                val width = holder.getView<AppCompatImageView>(R.id.ivProduct).width
+                val mainImageInfo = items.getOrNull(0)?.mainImageInfo
+                // Height follows the first product's aspect ratio. A 600×800 image shown 300 px
+                // wide is 400 px tall. A square image, or missing image info, keeps the view
+                // square.
+                val height = if (mainImageInfo != null) {
+                    if (mainImageInfo.w != mainImageInfo.h) {
+                        (mainImageInfo.h.toFloat() / mainImageInfo.w * width).toInt()
+                    } else {
+                        width
+                    }
+                } else {
+                    width
+                }
+                // initMainItemView does nothing when the group has no first product.
+                bindProductImage(
+                    ivProduct, height, item, items.getOrNull(0),
+                    holder.adapterPosition - firstProductPosition + 1, title, width,
+                    EImagePlaceholder.SMALL_LOGO_PH
+                )
+                // The two side images stack beside the main one, each half its height: 400 gives
+                // 200.
+                val smallHeight = height / 2
+                initItemView(
+                    ivProduct1, smallHeight, item, items.getOrNull(1),
+                    holder.adapterPosition - firstProductPosition + 1, 2, title,
+                    holder.getView<ConstraintLayout>(R.id.p1_2_cl1).width
+                )
+                initItemView(
+                    ivProduct2, smallHeight, item, items.getOrNull(2),
+                    holder.adapterPosition - firstProductPosition + 1, 3, title,
+                    holder.getView<ConstraintLayout>(R.id.p1_2_cl2).width
+                )
+            }
+        }
+
         @JvmStatic
         fun startCountDown(countDown: HomeCountDownLayout, startTime: Long, endTime: Long) {
             countDown.setCountingSeconds(startTime.toString(), endTime.toString(), CountDownToggleFunction(countDown, 0) as (Boolean) -> Unit)
