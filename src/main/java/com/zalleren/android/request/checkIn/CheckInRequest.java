@@ -7,6 +7,7 @@ import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
 import com.zalleren.android.util.AppUtil;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.TimeZone;
@@ -52,6 +53,13 @@ public class CheckInRequest extends ZeusJsonObjectRequest {
         bean.pointsTomorrow = bean.pointsToday;
         bean.currency = json.optString("currency", null);
         bean.isCheckInOperation = mOperate && json.optBoolean("added");
+        // Points of each day of the period (the seventh day gives loginDayRewards); the same
+        // points every day when the answer names no per-day list.
+        JSONArray dayPoints = json.optJSONArray("loginDaysPoints");
+        for (int i = 0; i < bean.period; i++) {
+            bean.loginDaysPointsList.add(dayPoints != null && i < dayPoints.length() ? dayPoints.optInt(i) : bean.pointsToday);
+        }
+        bean.loginDayRewards = json.optString("loginDayRewards", "0");
         return bean;
     }
 }

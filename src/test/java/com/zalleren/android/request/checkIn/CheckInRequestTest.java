@@ -55,7 +55,8 @@ public class CheckInRequestTest {
                 .setup().get();
         for (int i = 0; i < 4 && !(screen instanceof CheckInActivity); i++) screen = AppStart.next(screen);
         assertTrue(String.valueOf(screen), screen instanceof CheckInActivity);
-        assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.check_in_checked_days_tips, 0)));
+        // not checked in yet: the button and today's points (the stand-in gives 10 a day)
+        assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.check_in_points_click_tips, 10)));
 
         screen.findViewById(R.id.btn_check_in).performClick();
         assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.check_in_checked_days_tips, 1)));
