@@ -15,6 +15,7 @@ import com.zalleren.android.business.product.detail.bindSkuGroups
 import com.zalleren.android.business.product.detail.refreshSkuGroups
 import com.zalleren.android.business.product.services.ProductAddCartParams
 import com.zalleren.android.business.product.services.ProductSkuModel
+import com.zalleren.android.business.product.widget.ProductSkuLayout
 import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.SkuCustomSelectInfo
 import com.zalleren.android.util.ToastUtil
@@ -174,6 +175,10 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
                 onMessageChanged(fragment, resource.throwable?.message ?: "")
             }
         }
+
+        /** A custom design chosen for a SKU row: the row shows it as picked. */
+        @JvmStatic
+        fun onCustomDesignSelected(layout: ProductSkuLayout, info: ProductItemEntity.CustomDesignInfo) = layout.showCustomDesign(info)
 
         @JvmStatic
         fun onMessageChanged(fragment: QuickAddCartDialogFragment, message: String) {

@@ -4,6 +4,7 @@ import com.zalleren.android.business.product.widget.ProductSkuLayout;
 import com.zalleren.android.entity.product.ProductItemEntity;
 import com.zalleren.android.entity.product.SkuInfoValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,14 @@ public final class QuickAddCartSkuHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return QuickAddCartDialogFragment.onCustomDesignSelected(layout, (ProductItemEntity.CustomDesignInfo) obj);
+                QuickAddCartDialogFragment.onCustomDesignSelected(layout, (ProductItemEntity.CustomDesignInfo) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ProductSkuLayout.onSkuSelected(layout, (SkuInfoValue) obj);
+                ProductSkuLayout.onSkuSelected(layout, (SkuInfoValue) obj);
+                return Unit.INSTANCE;
             default:
-                return ProductSkuLayout.onSkuImageClicked(layout, (SkuInfoValue) obj);
+                ProductSkuLayout.onSkuImageClicked(layout, (SkuInfoValue) obj);
+                return Unit.INSTANCE;
         }
     }
 }

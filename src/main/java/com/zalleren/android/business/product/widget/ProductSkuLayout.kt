@@ -11,6 +11,8 @@ import com.zalleren.android.R
 import com.zalleren.android.business.product.adapter.PageType
 import com.zalleren.android.databinding.ItemSkuInfoBinding
 import com.zalleren.android.databinding.ItemSkuTextLayoutBinding
+import com.zalleren.android.business.product.quick.preview.ProductPreviewMediator
+import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
 import com.zalleren.android.entity.product.SkuModeType
@@ -102,6 +104,12 @@ class ProductSkuLayout(
         binding.tvCustomDesign.setOnClickListener { listener() }
     }
 
+    /** A custom design was chosen for this row: its design label shows it as picked. */
+    fun showCustomDesign(info: ProductItemEntity.CustomDesignInfo) {
+        binding.tvCustomDesign.visibility = View.VISIBLE
+        binding.tvCustomDesign.isSelected = info.hasArtwork == true
+    }
+
     /** Keeps the typed text of an input attribute on its entity, so a rebuilt row shows it again. */
     fun saveInputValue() {
         val (skuId, text) = inputAttr
@@ -114,6 +122,20 @@ class ProductSkuLayout(
     }
 
     companion object {
+        /** A value chosen for this row from elsewhere (e.g. its picture): the row selects it. */
+        @JvmStatic
+        fun onSkuSelected(layout: ProductSkuLayout, value: SkuInfoValue) {
+            layout.skuAdapter?.select(value)
+            layout.showSelectedTitle()
+        }
+
+        /** A value's picture tapped: shows it full screen. */
+        @JvmStatic
+        fun onSkuImageClicked(layout: ProductSkuLayout, value: SkuInfoValue) {
+            val image = value.showSkuValueImage.takeIf { it.isNotEmpty() } ?: return
+            ProductPreviewMediator.launchPreview(layout.context, null, listOf(ProductItemEntity.ProductItemImage(imgUrl = image)), 0)
+        }
+
         /**
          * A value tapped: tells [onSkuClick] the value, the row's key, whether the tap unselected
          * it, its cover image, whether the row has a custom value, its colour image and position.
@@ -146,6 +168,15 @@ class ProductSkuLayout(
         class Holder(val binding: ItemSkuTextLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun selectSkuValue(): SkuInfoValue? = data.getOrNull(selected)
+
+        /** Selects [value] (if it is in this row and can be picked), as a tap on it would. */
+        fun select(value: SkuInfoValue) {
+            val index = data.indexOf(value).takeIf { it >= 0 && data[it].enable } ?: return
+            val previous = selected
+            selected = index
+            if (previous >= 0) notifyItemChanged(previous)
+            notifyItemChanged(index)
+        }
 
         override fun getItemCount() = data.size
 
