@@ -254,9 +254,7 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
     companion object {
         @JvmStatic
         fun createPresenter(fragment: HomeJustForYouFragment): Any {
-            return with(fragment) {
-
-            }
+            return HomePresenter(fragment.activity as? BaseActivity)
         }
 
         @JvmStatic
