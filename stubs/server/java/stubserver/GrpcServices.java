@@ -498,7 +498,7 @@ final class GrpcServices {
         }
 
         private OrderSummary summary(Shop.Order o) {
-            return OrderSummary.newBuilder().setOrderId(Long.parseLong(o.id)).setOrderNumber(o.id).setOrderStatus(o.status)
+            return OrderSummary.newBuilder().setOrderId(Long.parseLong(o.id)).setOrderNumber(o.id).setOrderStatus(String.valueOf(Shop.statusId(o.status)))
                     .setCreateDate(o.createdAt / 1000).setPayNameCode(Base.payName(o.paymentMethod).name())
                     .setTotalAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble())).addPackageList(pkg(o)).build();
         }

@@ -37,6 +37,8 @@ class AllOrderFragment : Fragment() {
     private val keyword: String by lazy { arguments?.getString(KEYWORD_KEY).orEmpty() }
     private var presenter: OrderPresenter? = null
     private val orders = ArrayList<OrderSummary>()
+    /** Every order the tab's pages brought so far; orders is what the keyword lets through. */
+    private val fetched = ArrayList<OrderSummary>()
     private val adapter by lazy { AllOrderFunction0(this, 1).invoke() as RecyclerView.Adapter<*> }
     private val recommendAdapter by lazy { AllOrderFunction0(this, 2).invoke() as OrderRecommendAdapter }
     private val viewModel by lazy { AllOrderFunction0(this, 0).invoke() as OrderViewModel }
@@ -92,11 +94,10 @@ class AllOrderFragment : Fragment() {
         if (loading || !hasMore) return
         loading = true
         AllOrderObserver(this, 0).onChanged(page == 0)
-        p.loadOrderList(OrderType.of(orderType.index), page + 1, PAGE_SIZE, { resp ->
+        p.loadOrderPage(OrderType.of(orderType.index), page + 1, PAGE_SIZE, fetched, { all ->
+            hasMore = all.size - page * PAGE_SIZE >= PAGE_SIZE
             page++
-            val got = resp.data.orderSummaryList
-            hasMore = got.size >= PAGE_SIZE
-            AllOrderFunction1(this, 0).invoke(got)
+            AllOrderFunction1(this, 0).invoke(all)
         }, { msg -> AllOrderFunction1(this, 1).invoke(msg ?: getString(R.string.network_error_clik_to_reload)) })
     }
 
@@ -175,6 +176,7 @@ class AllOrderFragment : Fragment() {
         fun onOrdersLoaded(fragment: AllOrderFragment, got: List<OrderSummary>): Unit? = fragment.run {
             loading = false
             AllOrderObserver(this, 0).onChanged(false)
+            orders.clear()
             orders.addAll(got.filter { keyword.isEmpty() || it.orderNumber.contains(keyword, true) })
             adapter.notifyDataSetChanged()
             emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE

@@ -13,6 +13,7 @@ import com.velsatia.protoapi.order.GetLogisticsInfoReq
 import com.velsatia.protoapi.order.GetOrderDetailFakeResp
 import com.velsatia.protoapi.order.GetOrderDetailReq
 import com.velsatia.protoapi.order.OrderGrpc
+import com.velsatia.protoapi.order.OrderSummary
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
@@ -50,6 +51,16 @@ class OrderPresenter(val activity: Activity) {
     }
 
     /**
+     * A page (from 1) of a tab's orders gathered into orders: the first page replaces what orders
+     * held, later pages add to it; delivered gets the whole list after each page.
+     */
+    fun loadOrderPage(type: OrderType, page: Int, pageSize: Int, orders: ArrayList<OrderSummary>,
+                      delivered: (ArrayList<OrderSummary>) -> Unit, fail: (String?) -> Unit) {
+        val handler = OrderResponseHandler(this, { list: Any? -> delivered(orders); Unit }, orders, if (page <= 1) 1 else 0)
+        loadOrderList(type, page, pageSize, { handler.invoke(it) }, fail)
+    }
+
+    /**
      * The detail of one order. A transport failure is retried up to retryTimes more times before
      * fail runs; a refusal by the server is not retried.
      */
@@ -72,6 +83,40 @@ class OrderPresenter(val activity: Activity) {
                       success: (GetLogisticsInfoFakeResp) -> Unit, fail: (String?) -> Unit) {
         val req = GetLogisticsInfoReq.newBuilder().setOrderId(orderId).setPackageNo(packageNo).build()
         OrderGrpc.newStub(grpcClient).getLogisticsInfo(req, observer({ it.result }, success, fail))
+    }
+
+    companion object {
+        /** A later page: its orders are added to the gathered ones. */
+        @JvmStatic
+        fun onAllOrderListResponse(presenter: OrderPresenter, callback: Function1<Any?, Any?>, orders: ArrayList<OrderSummary>,
+                                   resp: GetAllOrderListFakeResp): Any? = OrderListCallback(1, orders, callback).invoke(resp.data.orderSummaryList)
+
+        /** The first page: it replaces what was gathered. */
+        @JvmStatic
+        fun onAllOrderListRefreshResponse(presenter: OrderPresenter, callback: Function1<Any?, Any?>, orders: ArrayList<OrderSummary>,
+                                          resp: GetAllOrderListFakeResp): Any? = OrderListCallback(0, orders, callback).invoke(resp.data.orderSummaryList)
+
+        @JvmStatic
+        fun collectOrderList(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+            orders.clear()
+            orders.addAll(list)
+            return OrderPresenterSupplier(0, orders, callback).invoke()
+        }
+
+        @JvmStatic
+        fun collectOrderListPage(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+            orders.addAll(list)
+            return OrderPresenterSupplier(1, orders, callback).invoke()
+        }
+
+        @JvmStatic
+        fun deliverOrderList(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)
+
+        @JvmStatic
+        fun deliverOrderListPage(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)
+
+        @JvmStatic
+        fun deliverOrderListRefresh(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)
     }
 
     /** Asks to return or exchange a product of an order; the reply says whether it was accepted. */
