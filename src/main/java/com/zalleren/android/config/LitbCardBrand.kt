@@ -1,5 +1,6 @@
 package com.zalleren.android.config
 
+import com.zalleren.android.R
 import java.util.Locale
 
 /**
@@ -21,6 +22,18 @@ enum class LitbCardBrand(
     DinersClub_CarteBancaire("cartes_bancaires", "Cartes Bancaires", null, 3),
     UnionPay("unionpay", "UnionPay", Regex("^62"), 3),
     Unknown("unknown", "Unknown", null, 4);
+
+    /** The brand's logo in the card form; the plain card where the brand has none. */
+    val icon: Int
+        get() = when (this) {
+            Visa -> R.drawable.cko_ic_scheme_visa
+            MasterCard -> R.drawable.cko_ic_scheme_mastercard
+            AmericanExpress -> R.drawable.cko_ic_scheme_amex
+            Discover -> R.drawable.cko_ic_scheme_discover
+            JCB -> R.drawable.cko_ic_scheme_jcb
+            DinersClub -> R.drawable.cko_ic_scheme_diners
+            else -> R.drawable.icon_credit_default
+        }
 
     /** Digits only, as many as the brand's code has (an unknown brand takes 3 or 4). */
     fun isValidCvc(cvc: String?): Boolean {
