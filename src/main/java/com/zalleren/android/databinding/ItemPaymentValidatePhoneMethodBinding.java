@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,10 +24,10 @@ public final class ItemPaymentValidatePhoneMethodBinding implements ViewBinding 
   public final Button btnSmsCode;
 
   @NonNull
-  public final EditText etPhoneInput;
+  public final AppCompatEditText etPhoneInput;
 
   @NonNull
-  public final EditText etSmsCodeInput;
+  public final AppCompatEditText etSmsCodeInput;
 
   @NonNull
   public final View groupSms;
@@ -59,7 +59,7 @@ public final class ItemPaymentValidatePhoneMethodBinding implements ViewBinding 
   @NonNull
   public final TextView tvSmsCodeTitle;
 
-  private ItemPaymentValidatePhoneMethodBinding(@NonNull LinearLayout rootView, @NonNull Button btnSmsCode, @NonNull EditText etPhoneInput, @NonNull EditText etSmsCodeInput, @NonNull View groupSms, @NonNull ImageView ivRight, @NonNull RelativeLayout rlInput, @NonNull RelativeLayout rlSmsCodeInput, @NonNull TextView tvLeft, @NonNull TextView tvPhoneTips, @NonNull TextView tvPhoneTitle, @NonNull TextView tvShippingInputTip, @NonNull TextView tvSmsCodeInputTip, @NonNull TextView tvSmsCodeTitle) {
+  private ItemPaymentValidatePhoneMethodBinding(@NonNull LinearLayout rootView, @NonNull Button btnSmsCode, @NonNull AppCompatEditText etPhoneInput, @NonNull AppCompatEditText etSmsCodeInput, @NonNull View groupSms, @NonNull ImageView ivRight, @NonNull RelativeLayout rlInput, @NonNull RelativeLayout rlSmsCodeInput, @NonNull TextView tvLeft, @NonNull TextView tvPhoneTips, @NonNull TextView tvPhoneTitle, @NonNull TextView tvShippingInputTip, @NonNull TextView tvSmsCodeInputTip, @NonNull TextView tvSmsCodeTitle) {
     this.rootView = rootView;
     this.btnSmsCode = btnSmsCode;
     this.etPhoneInput = etPhoneInput;
@@ -106,12 +106,12 @@ public final class ItemPaymentValidatePhoneMethodBinding implements ViewBinding 
         break missingId;
       }
       id = R.id.etPhoneInput;
-      EditText etPhoneInput = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneInput == null) {
         break missingId;
       }
       id = R.id.etSmsCodeInput;
-      EditText etSmsCodeInput = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etSmsCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (etSmsCodeInput == null) {
         break missingId;
       }
