@@ -23,6 +23,7 @@ import com.zalleren.android.R
 import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter
+import com.zalleren.android.business.order.v2.presenter.OrderPresenterTextCallback
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
 import com.zalleren.android.util.ToastUtil
@@ -176,8 +177,10 @@ class AllOrderFragment : Fragment() {
         fun onOrdersLoaded(fragment: AllOrderFragment, got: List<OrderSummary>): Unit? = fragment.run {
             loading = false
             AllOrderObserver(this, 0).onChanged(false)
+            val p = presenter ?: return@run null
             orders.clear()
-            orders.addAll(got.filter { keyword.isEmpty() || it.orderNumber.contains(keyword, true) })
+            @Suppress("UNCHECKED_CAST")
+            orders.addAll(OrderPresenterTextCallback(p, keyword, 0).invoke(ArrayList(got)) as List<OrderSummary>)
             adapter.notifyDataSetChanged()
             emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
             footerView?.visibility = if (!hasMore && orders.isNotEmpty()) View.VISIBLE else View.GONE

@@ -86,6 +86,15 @@ class OrderPresenter(val activity: Activity) {
     }
 
     companion object {
+        /** The orders whose number holds the keyword (all of them for an empty keyword). */
+        @JvmStatic
+        fun applyOrderList(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =
+            if (keyword.isEmpty()) orders else orders.filterTo(ArrayList()) { it.orderNumber.contains(keyword, true) }
+
+        @JvmStatic
+        fun applyOrderListPage(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =
+            applyOrderList(presenter, keyword, orders)
+
         /** A later page: its orders are added to the gathered ones. */
         @JvmStatic
         fun onAllOrderListResponse(presenter: OrderPresenter, callback: Function1<Any?, Any?>, orders: ArrayList<OrderSummary>,
