@@ -721,7 +721,7 @@ final class Zeus {
     private JsonElement recentlyViewed(Req r) {
         Set<Long> fav = shop.favorites(shop.owner(r));
         JsonArray items = new JsonArray();
-        String asked = r.str("items");
+        String asked = r.str("items", "view_items");
         for (JsonElement e : asked == null ? new JsonArray() : com.google.gson.JsonParser.parseString(asked).getAsJsonArray()) {
             Catalogue.Product p = cat.product(e.getAsJsonObject().get("item_id").getAsString());
             if (p != null) items.add(cat.listItem(p, cur(r), r.base, fav));

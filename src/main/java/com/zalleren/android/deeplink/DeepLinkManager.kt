@@ -153,7 +153,7 @@ object DeepLinkManager {
         val pstatus = uri.getQueryParameter("pstatus") //支付状态==(付款，退款)
         val paymentLocation = uri.getQueryParameter("paymentLocation") //中转页
 
-        val resultEntity = PayWebResultEntity(ltstatus = ltstatus)
+        val resultEntity = PayWebResultEntity(ltStatus = ltstatus)
         resultEntity.orderId = orderid.toSafeLong()
         resultEntity.status = status
         resultEntity.paymentSerialNo = paymentSerialNo
@@ -196,7 +196,8 @@ object DeepLinkManager {
             -1,
             "invite",
             "sidebar_invite",
-            "false" != uri.getQueryParameter("needShortLink")
+            "false" != uri.getQueryParameter("needShortLink"),
+            null
         )
         shareWindow.showAtLocation(childAt, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }

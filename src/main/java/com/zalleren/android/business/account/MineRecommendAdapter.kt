@@ -31,7 +31,7 @@ class MineRecommendAdapter :
         productItemView.setTag(
             R.id.clickTag, ReportUtils.createPersonalCenterRecommended(
                 ReportHelper.sourceOf(holder, 1),
-                itemId = item.productId.toString()
+                pids = item.productId.toString()
             )
         )
         // Event tag uses a 1-based position, so adapter position 0 is reported as "1".
@@ -56,8 +56,8 @@ class MineRecommendAdapter :
                 // RootActivity hosts get root tracking; any other host, or a null view, falls back
                 // to recommend tracking with an empty id.
                 when (v?.context) {
-                    is RootActivity -> TrackHooker.traceRootParam(v)
-                    else -> TrackHooker.traceRcmdParamWithEmptyId(v?.context)
+                    is RootActivity -> TrackHooker.INSTANCE.traceRootParam(v)
+                    else -> TrackHooker.INSTANCE.traceRcmdParamWithEmptyId(v?.context)
                 }
             }
         })

@@ -28,7 +28,7 @@ class MineViewedAdapter :
         productItemView.setTag(
             R.id.clickTag, ReportUtils.createPersonalCenterViewed(
                 ReportHelper.sourceOf(holder, 1),
-                itemId = item.productId.toString()
+                pids = item.productId.toString()
             )
         )
         // 1-based position: the first row reports "1".

@@ -31,14 +31,14 @@ class MineViewedOptAdapter :
             v,
             item,
             ReportUtils.createPersonalCenterViewed(number, productId),
-            ReportUtils.createPersonalCenterViewed(number, null, productId),
+            ReportUtils.createPersonalCenterViewed(number, "", productId),
             { view, id ->
                 NativeJumper.jumpProductDetail(context, id)
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             },
             { id, view ->
                 fastAddToCart?.invoke(id,view,number)
-                TrackHooker.traceRootParam(view)
+                TrackHooker.INSTANCE.traceRootParam(view)
             },
         )
     }

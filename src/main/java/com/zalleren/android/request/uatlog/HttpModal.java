@@ -2,7 +2,7 @@ package com.zalleren.android.request.uatlog;
 
 import android.util.Log;
 
-import com.telnedor.litbcore.utils.JsonFormatUtil;
+import com.zalleren.grpc.util.JsonFormatUtil;
 import com.telnedor.netlog.ChuckUtil;
 import com.telnedor.netlog.data.HttpHeader;
 import com.telnedor.netlog.data.HttpTransaction;

@@ -15,6 +15,10 @@ import com.zalleren.android.business.address.v2.AddressListActivity
 import com.zalleren.android.business.address.v2.AddressSource
 import com.zalleren.android.model.BusEvent
 import com.zalleren.android.business.mine.FavouriteBActivity
+import com.zalleren.android.business.mine.MyAccountActivity
+import com.zalleren.android.business.mine.MyPointsActivity
+import com.zalleren.android.deeplink.DeepLinkManager
+import com.zalleren.android.model.Advertisement
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
@@ -47,7 +51,9 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once. */
     @Subscribe
     fun handleEvent(busEvent: BusEvent) {
-        if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") refreshUser()
+        if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") {
+            ViewRouterFunction1(this, 8).invoke(busEvent.eventContent == "busevent_login_success")
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -63,9 +69,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flAddressBook)?.apply {
             setItemDescription(getString(R.string.address_book))
-            setOnClickListener {
-                if (!AppUtil.jumpLogin(requireContext(), "fromAddress")) AddressListActivity.openActivity(requireContext(), AddressSource.MINE)
-            }
+            setOnClickListener(ViewClickRouter(this@MyLitbNewFragmentFeatureBV2, 2))
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flMyReviews)?.apply {
             setItemDescription(getString(R.string.my_reviews))
@@ -75,22 +79,14 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
                 }
             }
         }
-        view.findViewById<View>(R.id.ivSetting)?.setOnClickListener {
-            startActivity(Intent(requireContext(), SettingsActivity::class.java))
-        }
-        view.findViewById<View>(R.id.llFavorite)?.setOnClickListener {
-            if (!AppUtil.jumpLogin(requireContext(), "fromWishlist")) {
-                startActivity(Intent(requireContext(), FavouriteBActivity::class.java))
-            }
-        }
-        view.findViewById<View>(R.id.llViewed)?.setOnClickListener {
-            startActivity(Intent(requireContext(), BrowseHistoryActivity::class.java))
-        }
-        view.findViewById<View>(R.id.ivMessage)?.setOnClickListener {
-            startActivity(Intent(requireContext(), NotificationActivity::class.java))
+        view.findViewById<View>(R.id.ivSetting)?.setOnClickListener(ViewClickRouter(this, 0))
+        view.findViewById<View>(R.id.ivFeedback)?.setOnClickListener(ViewClickRouter(this, 3))
+        // Header entries: avatar 0, orders 2, wish list 3, coupons 4, points 5, viewed 6, VIP 7, messages 9.
+        listOf(R.id.clUserInfo to 0, R.id.tvAllOrders to 2, R.id.llFavorite to 3, R.id.llCoupon to 4, R.id.llRewards to 5,
+            R.id.llViewed to 6, R.id.ll_vip_icon to 7, R.id.ivMessage to 9).forEach { (id, kind) ->
+            view.findViewById<View>(id)?.setOnClickListener { ViewRouterFunction1(this, kind).invoke(it) }
         }
         view.findViewById<TextView>(R.id.tvAllOrders)?.setText(R.string.all_orders)
-        view.findViewById<View>(R.id.tvAllOrders)?.setOnClickListener { openOrderList(0) }
         // Types 1, 2 and 3 are the unpaid, processing and shipped tabs of the order list.
         listOf(Triple(R.id.flPendingOrders, R.string.unpaid, 1), Triple(R.id.flProcessingOrders, R.string.Processing, 2),
             Triple(R.id.flShippedOrders, R.string.Shipped, 3)).forEach { (id, label, type) ->
@@ -100,7 +96,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
         view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
         view.findViewById<ImageWithAlertBadgeView>(R.id.llSupport)?.setItemDescription(getString(R.string.HelpCenter))
-        view.findViewById<View>(R.id.llSupport)?.setOnClickListener { WebUrlManager.openHelpCenter(activity) }
+        view.findViewById<View>(R.id.llSupport)?.setOnClickListener(ViewClickRouter(this, 1))
         refreshUser()
     }
 
@@ -111,7 +107,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) refreshUser()
+        ViewRouterFunction1(this, 10).invoke(!hidden)
     }
 
     /** The order list on one of its tabs, once signed in. */
@@ -149,5 +145,94 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     /** While the user drags the page the floating feedback entry fades out of the way. */
     fun setScrolling(scrolling: Boolean) {
         view?.findViewById<View>(R.id.ivFeedback)?.animate()?.alpha(if (scrolling) 0.3f else 1f)?.setDuration(200)?.start()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSettingsClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) {
+            fragment.startActivity(Intent(fragment.requireContext(), SettingsActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onServiceClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) = WebUrlManager.openHelpCenter(fragment.activity)
+
+        @JvmStatic
+        fun onAddressClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromAddress")) AddressListActivity.openActivity(fragment.requireContext(), AddressSource.MINE)
+        }
+
+        /** The floating feedback entry: the customer-service tickets, where feedback is written. */
+        @JvmStatic
+        fun onAvatarClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromMe")) {
+                fragment.startActivity(Intent(fragment.requireContext(), MyAccountActivity::class.java))
+            }
+            return Unit
+        }
+
+        /** An advertisement entry opens its link. */
+        @JvmStatic
+        fun onAdvertisementItemClick(fragment: MyLitbNewFragmentFeatureBV2, item: Advertisement.AdvertisementItem): Unit? {
+            DeepLinkManager.openDeepLink(item.adUrl, fragment.context)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOrdersClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? = fragment.openOrderList(0)
+
+        @JvmStatic
+        fun onWishlistClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromWishlist")) {
+                fragment.startActivity(Intent(fragment.requireContext(), FavouriteBActivity::class.java))
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCouponsClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromCoupons")) WebUrlManager.openCoupon(fragment.activity)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPointsClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromPoints")) {
+                fragment.startActivity(Intent(fragment.requireContext(), MyPointsActivity::class.java))
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onViewedClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            fragment.startActivity(Intent(fragment.requireContext(), BrowseHistoryActivity::class.java))
+            return Unit
+        }
+
+        /** The VIP entry opens the gold (VIP) page. */
+        @JvmStatic
+        fun onVipClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            WebUrlManager.open(fragment.activity, WebUrlManager.getGoldPageUrl())
+            return Unit
+        }
+
+        /** Signing in or out redraws the header. */
+        @JvmStatic
+        fun onSignInStateChanged(fragment: MyLitbNewFragmentFeatureBV2, signedIn: Boolean): Unit? = fragment.refreshUser()
+
+        @JvmStatic
+        fun onMessagesClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
+            fragment.startActivity(Intent(fragment.requireContext(), NotificationActivity::class.java))
+            return Unit
+        }
+
+        /** The header is refreshed whenever the tab shows again. */
+        @JvmStatic
+        fun onVisibilityChanged(fragment: MyLitbNewFragmentFeatureBV2, visible: Boolean): Unit? {
+            if (visible) fragment.refreshUser()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFeedbackClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) = WebUrlManager.openTicketList(fragment.activity)
     }
 }

@@ -37,15 +37,15 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
             fragment.arguments = args
             return fragment
         }
-    }
 
-    private val presenter: MineViewedPresenterImpl by lazy { MineViewedPresenterImpl(this) }
+        @JvmStatic
+        fun createPresenter(fragment: ViewedFragment) = MineViewedPresenterImpl(fragment)
 
-    private val mRecentlyViewedAdapter: MineViewedOptAdapter by lazy {
-        MineViewedOptAdapter().apply {
+        @JvmStatic
+        fun createAdapter(fragment: ViewedFragment) = MineViewedOptAdapter().apply {
             // The middle argument is unused. The click is reported with its position before
             // fetching cart info.
-            setFastAddToCart { productId, _, position ->
+            fastAddToCart = { productId, _, position ->
                 ReportUtils.sendReportEvent(
                     ReportUtils.createMineViewedAddCart(
                         "product_addtocart",
@@ -53,10 +53,14 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
                         productId
                     ), ECtrLogAction.CLICK
                 )
-                fetchAddToCartInfo(productId)
+                fragment.fetchAddToCartInfo(productId)
             }
         }
     }
+
+    private val presenter: MineViewedPresenterImpl by lazy { createPresenter(this) }
+
+    private val mRecentlyViewedAdapter: MineViewedOptAdapter by lazy { createAdapter(this) }
 
     private var rvViewed: RecyclerView? = null
     private var emptyView: View? = null
@@ -72,13 +76,13 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         EventBus.getDefault().register(this)
         setOnFavClick { productId, _ ->
             ReportUtils.sendReportEvent(
-                ReportUtils.createMineViewedAddCart("cartpopup_favorite", productId = productId),
+                ReportUtils.createMineViewedAddCart("cartpopup_favorite", cpid = productId),
                 ECtrLogAction.CLICK
             )
         }
         setOnAddCartClick { productId ->
             ReportUtils.sendReportEvent(
-                ReportUtils.createMineViewedAddCart("cartpopup_addtocart", productId = productId),
+                ReportUtils.createMineViewedAddCart("cartpopup_addtocart", cpid = productId),
                 ECtrLogAction.CLICK
             )
         }
@@ -89,7 +93,7 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
 
         rvViewed = view.findViewById(R.id.rvViewed)
         initViews()
-        TrackHooker.setTraceAreaParam(view, "recentlyviewed")
+        TrackHooker.INSTANCE.setTraceAreaParam(view, "recentlyviewed")
     }
 
     override fun screenName() = "account.viewhistory"
@@ -159,7 +163,7 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         }
         rvViewed?.adapter = mRecentlyViewedAdapter
 
-        rvViewed?.addItemDecoration(WaterfallSpacingItemDecoration(getItemSpacing = { position, _ ->
+        rvViewed?.addItemDecoration(WaterfallSpacingItemDecoration(spacingForItem = { position, _ ->
             if (position < mRecentlyViewedAdapter.data.size) {
                 WaterfallItemSpacing(
                     9.dp,
@@ -242,7 +246,7 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
 
     override fun initData(data: List<HomeProductEntity>?) {
         // The whole list is replaced, while loadMoreData appends and ignores null.
-        mRecentlyViewedAdapter.setNewInstance(data)
+        mRecentlyViewedAdapter.setNewInstance(data?.toMutableList())
     }
 
     override fun loadMoreData(data: List<HomeProductEntity>?) {
