@@ -76,24 +76,11 @@ class HomeCouponView @JvmOverloads constructor(
     private fun show(coupons: List<Coupon>, clicked: () -> Unit) {
         row.removeAllViews()
         val dp = resources.displayMetrics.density
-        for (coupon in coupons) {
-            val currency = if (!coupon.currencyCode.isNullOrEmpty()) CurrencyUtil.getCurrency(coupon.currencyCode)
-            else CurrencyUtil.currency
-            val discount = coupon.coupon_discount ?: 0
-            val value = if (discount in 1..99) "${100 - discount}% OFF" else "$currency${coupon.coupon_amount}"
-            val chip = TextView(context).apply {
-                text = "$value\n\u2265 $currency${coupon.coupon_minimum_order}"
-                gravity = Gravity.CENTER
-                setTextColor(Color.parseColor("#E33124"))
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-                setPadding((12 * dp).toInt(), (6 * dp).toInt(), (12 * dp).toInt(), (6 * dp).toInt())
-                background = GradientDrawable().apply {
-                    setColor(Color.parseColor("#FFF1EF"))
-                    cornerRadius = 6 * dp
-                }
-                setOnClickListener { onCouponClick(this@HomeCouponView, { clicked() }, it) }
-            }
-            row.addView(chip, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+        val adapter = CouponAdapter(coupons, clicked)
+        for (i in coupons.indices) {
+            val holder = adapter.onCreateViewHolder(row, 0)
+            adapter.onBindViewHolder(holder, i)
+            row.addView(holder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply { marginEnd = (8 * dp).toInt() })
         }
     }

@@ -118,6 +118,33 @@ class OrderPresenter(val activity: Activity) {
             return OrderPresenterSupplier(1, orders, callback).invoke()
         }
 
+        /**
+         * A tab's first page of orders: it replaces the gathered orders (see handleOrderListPage).
+         */
+        @JvmStatic
+        fun handleOrderList(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                            callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+            orders.clear()
+            return handleOrderListPage(orders, presenter, type, keyword, callback, list)
+        }
+
+        /**
+         * A later page: its orders of the tab's status (any status for ALL) are added to the
+         * gathered ones, and those whose number holds the keyword go to callback.
+         */
+        @JvmStatic
+        fun handleOrderListPage(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                                callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+            list.filterTo(orders) { type.status.isEmpty() || it.orderStatus == type.status }
+            return callback.invoke(applyOrderList(presenter, keyword, ArrayList(orders)))
+        }
+
+        /** A pulled refresh: the first page again. */
+        @JvmStatic
+        fun handleOrderListRefresh(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                                   callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
+            handleOrderList(orders, presenter, type, keyword, callback, list)
+
         @JvmStatic
         fun deliverOrderList(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.order.click.ClickDispatcher
 import com.zalleren.android.R
 import com.zalleren.android.business.order.bean.OrderInfo
 import com.zalleren.android.util.ToastUtil
@@ -38,10 +39,17 @@ class DetailInfoViewHolder constructor(
 
         itemView.findViewById<ImageView>(R.id.iv_copy).setOnClickListener { view ->
             if (clipcat != null) {
+                ClickDispatcher(clipcat, info, 0).onClick(view)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun copyOrderNo(clipcat: ClipboardManager, info: OrderInfo, view: View) {
                 // Only the order number is copied, without the "Order #" label.
                 clipcat.setPrimaryClip(ClipData.newPlainText("Order No", info.orderNo))
                 ToastUtil.showToast(view.context.getString(R.string.copy_successfully))
-            }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.order.click.ClickDispatcher
 import app.order.click.ProductInfoClickListener
 import app.order.click.ProductInfoInvoker
 import com.velsatia.protoapi.order.OrderItem
@@ -51,7 +52,7 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
                 text = item.productName + "  x" + item.qty + "  " + item.price
                 tag = item
                 setPadding(0, 8, 0, 8)
-                setOnClickListener(ProductInfoClickListener(this@DetailProductInfoViewHolder, info))
+                setOnClickListener(ClickDispatcher(item, this@DetailProductInfoViewHolder, 1))
                 setOnLongClickListener { ProductInfoInvoker(this@DetailProductInfoViewHolder, info, 0).invoke(it); true }
             })
         }
@@ -67,6 +68,11 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
         @JvmStatic
         fun onProductInfoClick(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View) =
             LogisticsActivity.openActivity(view.context, LogisticsParams(orderId = holder.orderId, packageNo = info.pkg.packageNo))
+
+        /** A product row: the product's page. */
+        @JvmStatic
+        fun onProductInfoClick(item: OrderItem, holder: DetailProductInfoViewHolder, view: View) =
+            ProductDetailActivity.start(view.context, item.productId)
 
         /** A product row (its OrderItem in the tag): the product's page. */
         @JvmStatic

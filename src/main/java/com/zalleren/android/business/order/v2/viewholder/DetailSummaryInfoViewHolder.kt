@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import app.order.click.ClickDispatcher
 import app.order.click.SummaryInfoClickListener
+import com.velsatia.protoapi.order.DisplayText
 import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.SummaryInfo
@@ -25,7 +28,11 @@ class DetailSummaryInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
         val context = layout.context
         layout.removeAllViews()
         if (info.expanded) info.lines.forEach { line ->
-            layout.addView(TextView(context).apply { text = line.name + ": " + line.value; setPadding(0, 8, 0, 8) })
+            layout.addView(TextView(context).apply {
+                text = line.name + ": " + line.value
+                setPadding(0, 8, 0, 8)
+                setOnClickListener(ClickDispatcher(this@DetailSummaryInfoViewHolder, line, 2))
+            })
         }
         info.total?.let { total ->
             layout.addView(TextView(context).apply {
@@ -47,6 +54,15 @@ class DetailSummaryInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
         fun onSummaryInfoClick(holder: DetailSummaryInfoViewHolder, info: SummaryInfo, view: View) {
             info.expanded = !info.expanded
             holder.onBind(info)
+        }
+
+        /** A priced line: its name and amount, with the amount before discounts when it differs. */
+        @JvmStatic
+        fun onSummaryDisplayTextClick(holder: DetailSummaryInfoViewHolder, line: DisplayText, view: View) {
+            val before = line.originValue.takeIf { it.isNotEmpty() && it != line.value }
+            AlertDialog.Builder(view.context).setTitle(line.name)
+                .setMessage(if (before == null) line.value else line.value + "  (" + before + ")")
+                .setPositiveButton(R.string.OK, null).show()
         }
 
         @JvmStatic

@@ -20,6 +20,8 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.order.click.ClickDispatcher
+import kotlin.jvm.internal.Ref
 
 import com.telnedor.litbcore.utils.formatTime
 import com.telnedor.litbcore.utils.formatAsHtml
@@ -185,44 +187,8 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
                 setBackgroundResource(R.drawable.shape_round_4_08000000)
                 container.addView(this)
             }
-            viewBinding.productImagesLl.setOnClickListener {
-                logisticsParams?.let { params ->
-                    val orderId = params.orderId.toLong()
-                    // isHistoryOrder maps null to 3, true to 2 and false to 1 for
-                    // OrderDetailParams.
-                    val type = when (params.isHistoryOrder) {
-                        null -> {
-                            3
-                        }
-                        true -> {
-                            2
-                        }
-                        false -> {
-                            1
-                        }
-                    }
-                    // From the order detail page, an Activity context is finished so the user
-                    // returns to it; any other context opens the detail page instead.
-                    when (params.fromType) {
-                        "fromOrderDetail" -> {
-                            // Coming back from the order detail page: close this screen instead of opening it again
-                            if (itemView.context is Activity) {
-                                (itemView.context as Activity).finish()
-                            } else {
-                                OrderDetailActivityV2.openActivity(
-                                    itemView.context,
-                                    OrderDetailActivityV2.OrderDetailParams(orderId, type),
-                                )
-                            }
-                        }
-                        else -> {
-                            OrderDetailActivityV2.openActivity(
-                                itemView.context,
-                                OrderDetailActivityV2.OrderDetailParams(orderId, type),
-                            )
-                        }
-                    }
-                }
+            viewBinding.productImagesLl.setOnClickListener { v ->
+                logisticsParams?.let { params -> onOrderDetailClick(params, this, v) }
             }
             shapeableImage.loadBitmap(imageUrl, EImagePlaceholder.BOX_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
             viewBinding.productImagesLl.addView(container)
@@ -244,24 +210,8 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
                         "<font color='#666666'>${itemView.context.getString(R.string.Tracking_Link)}</font>  " +
                             basicInfo.trackingLink
                     ).formatAsHtml()
-                viewBinding.tvTrackingLink.setOnClickListener {
-                    Intent(
-                        it.context,
-                        WebViewCookiesActivity::class.java,
-                    ).apply {
-                        // The page gets the raw link; only the report events use the URL-encoded
-                        // form.
-                        putExtra("url", basicInfo.trackingLink)
-                        it.context.startActivity(this)
-                    }
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createTrackingLink(
-                            URLEncoder.encode(basicInfo.trackingLink, "UTF-8"),
-                            ref,
-                        ),
-                        ECtrLogAction.CLICK,
-                    )
-                }
+                val refHolder = Ref.ObjectRef<String>().apply { element = ref }
+                viewBinding.tvTrackingLink.setOnClickListener(ClickDispatcher(basicInfo, refHolder, 5))
             }
             if (basicInfo.phoneNumbersCount > 0) {
                 viewBinding.flPhone.visibility = View.VISIBLE
@@ -344,6 +294,67 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
     }
 
     companion object {
+        /** The package's product images: back to the order detail it came from, else open it. */
+        @JvmStatic
+        fun onOrderDetailClick(params: LogisticsParams, holder: TrackInfoViewHolder, view: View) {
+            val itemView = holder.itemView
+            val orderId = params.orderId.toLong()
+            // isHistoryOrder maps null to 3, true to 2 and false to 1 for
+            // OrderDetailParams.
+            val type = when (params.isHistoryOrder) {
+                null -> {
+                    3
+                }
+                true -> {
+                    2
+                }
+                false -> {
+                    1
+                }
+            }
+            // From the order detail page, an Activity context is finished so the user
+            // returns to it; any other context opens the detail page instead.
+            when (params.fromType) {
+                "fromOrderDetail" -> {
+                    // Coming back from the order detail page: close this screen instead of opening it again
+                    if (itemView.context is Activity) {
+                        (itemView.context as Activity).finish()
+                    } else {
+                        OrderDetailActivityV2.openActivity(
+                            itemView.context,
+                            OrderDetailActivityV2.OrderDetailParams(orderId, type),
+                        )
+                    }
+                }
+                else -> {
+                    OrderDetailActivityV2.openActivity(
+                        itemView.context,
+                        OrderDetailActivityV2.OrderDetailParams(orderId, type),
+                    )
+                }
+            }
+        }
+
+        /** The tracking link: its page opens in the web view, and the tap is reported. */
+        @JvmStatic
+        fun onTrackingLinkClick(pkg: OrderPackage, ref: Ref.ObjectRef<*>, view: View) {
+            Intent(
+                view.context,
+                WebViewCookiesActivity::class.java,
+            ).apply {
+                // The page gets the raw link; only the report events use the URL-encoded
+                // form.
+                putExtra("url", pkg.trackingLink)
+                view.context.startActivity(this)
+            }
+            ReportUtils.sendReportEvent(
+                ReportUtils.createTrackingLink(
+                    URLEncoder.encode(pkg.trackingLink, "UTF-8"),
+                    ref.element as String,
+                ),
+                ECtrLogAction.CLICK,
+            )
+        }
         /** The carrier's phone numbers, offered to call. */
         @JvmStatic
         fun onTrackInfoClick(holder: TrackInfoViewHolder, pkg: OrderPackage, view: View) {
