@@ -79,7 +79,7 @@ class LogisticsAdapter(context: Context) :
                 (mDataList[position] as TrackInfo).data,
                 params
             )
-            holder.setShowBottomDialogCall(showBottomDialogCall)
+            holder.showBottomDialogCall = showBottomDialogCall
             return
         }
         if (itemType == OrderItemType.TRACK_ITEM) {
@@ -531,6 +531,6 @@ class LogisticsAdapter(context: Context) :
         // The recommendation code is keyed by the card index computed in onBindViewHolder.
         val prmCode = ProductReferenceManager.getInstance().getPagePrmCode("-3.18.760.", position)
         NativeJumper.jumpProductDetail(layout.context, id, prmCode = prmCode!!)
-        TrackHooker.traceRcmdParamWithEmptyId(view.context)
+        TrackHooker.INSTANCE.traceRcmdParamWithEmptyId(view.context)
     }
 }
