@@ -5,9 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter
-import com.zalleren.android.business.home.adapter.`HomeTabFragmentV2Adapter$bindQuickArea$1$2$scrollListener$1`
 import com.zalleren.android.business.home.main.floor.HomeQuickCard
-import com.zalleren.android.business.home.main.floor.`HomeQuickCard$bindQuickArea$1$2$scrollListener$1`
 import com.zalleren.android.business.product.common.ProductPhotoHelper
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.ui.view.CommonIndicatorView
@@ -90,7 +88,7 @@ class HomeQuickRunnable : Runnable {
                     secondArg as RecyclerView,
                     thirdArg as Ref.FloatRef,
                     fifthArg as CommonIndicatorView,
-                    fourthArg as `HomeTabFragmentV2Adapter$bindQuickArea$1$2$scrollListener$1`,
+                    fourthArg as RecyclerView.OnScrollListener,
                     sixthArg as Ref.FloatRef
                 )
             }
@@ -102,7 +100,7 @@ class HomeQuickRunnable : Runnable {
                     secondArg as RecyclerView,
                     thirdArg as Ref.FloatRef,
                     fifthArg as CommonIndicatorView,
-                    fourthArg as `HomeQuickCard$bindQuickArea$1$2$scrollListener$1`,
+                    fourthArg as RecyclerView.OnScrollListener,
                     sixthArg as Ref.FloatRef
                 )
             }

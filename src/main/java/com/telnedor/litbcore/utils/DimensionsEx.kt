@@ -15,6 +15,9 @@ fun dip2px(context: Context, dp: Number): Int =
 
 fun dip2px(view: View, dp: Number): Int = dip2px(view.context, dp)
 
+/** [dp] in px, by the system's display metrics. */
+fun dip2px(dp: Number): Int = getDp(dp)
+
 fun getDp(value: Number): Int =
     (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics) + 0.5f).toInt()
 

@@ -3,6 +3,7 @@ package com.zalleren.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,16 +22,48 @@ public final class ItemToplistBinding implements ViewBinding {
   public final ImageView ivProduct;
 
   @NonNull
-  public final ImageView ivTop;
+  public final ImageView ivFrame;
+
+  @NonNull
+  public final TextView ivTop;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final ImageView ivBottomOfNameLabel;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvHotValue;
+
+  @NonNull
+  public final TextView tvPrice;
 
   @NonNull
   public final TextView tvOriginalPrice;
 
-  private ItemToplistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProduct, @NonNull ImageView ivTop, @NonNull TextView tvOriginalPrice) {
+  @NonNull
+  public final CheckBox cbFavorite;
+
+  @NonNull
+  public final ImageView ivAddCart;
+
+  private ItemToplistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProduct, @NonNull ImageView ivFrame, @NonNull TextView ivTop, @NonNull TextView tvName, @NonNull ImageView ivBottomOfNameLabel, @NonNull ImageView ivIcon, @NonNull TextView tvHotValue, @NonNull TextView tvPrice, @NonNull TextView tvOriginalPrice, @NonNull CheckBox cbFavorite, @NonNull ImageView ivAddCart) {
     this.rootView = rootView;
     this.ivProduct = ivProduct;
+    this.ivFrame = ivFrame;
     this.ivTop = ivTop;
+    this.tvName = tvName;
+    this.ivBottomOfNameLabel = ivBottomOfNameLabel;
+    this.ivIcon = ivIcon;
+    this.tvHotValue = tvHotValue;
+    this.tvPrice = tvPrice;
     this.tvOriginalPrice = tvOriginalPrice;
+    this.cbFavorite = cbFavorite;
+    this.ivAddCart = ivAddCart;
   }
 
   @Override
@@ -62,9 +95,39 @@ public final class ItemToplistBinding implements ViewBinding {
       if (ivProduct == null) {
         break missingId;
       }
+      id = R.id.ivFrame;
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
+        break missingId;
+      }
       id = R.id.ivTop;
-      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
+      TextView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
+        break missingId;
+      }
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+      id = R.id.ivBottomOfNameLabel;
+      ImageView ivBottomOfNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomOfNameLabel == null) {
+        break missingId;
+      }
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+      id = R.id.tvHotValue;
+      TextView tvHotValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotValue == null) {
+        break missingId;
+      }
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
       id = R.id.tvOriginalPrice;
@@ -72,7 +135,17 @@ public final class ItemToplistBinding implements ViewBinding {
       if (tvOriginalPrice == null) {
         break missingId;
       }
-      return new ItemToplistBinding((LinearLayout) rootView, ivProduct, ivTop, tvOriginalPrice);
+      id = R.id.cbFavorite;
+      CheckBox cbFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (cbFavorite == null) {
+        break missingId;
+      }
+      id = R.id.ivAddCart;
+      ImageView ivAddCart = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddCart == null) {
+        break missingId;
+      }
+      return new ItemToplistBinding((LinearLayout) rootView, ivProduct, ivFrame, ivTop, tvName, ivBottomOfNameLabel, ivIcon, tvHotValue, tvPrice, tvOriginalPrice, cbFavorite, ivAddCart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,9 @@ open class ProductItemEntity(
     @SerializedName("mixProducts") var mixProducts: MutableList<MixProductItem>? = null
 ) : Serializable {
 
+    /** The review score the list cards show ([reviewAvgRating]). */
+    val reviewRating: Float? get() = reviewAvgRating
+
     // Merges the SKUs of the mixed products into this product's SKUs and
     // appends their SKU images to the product image list.
     fun mergeMixProductsSkus() {

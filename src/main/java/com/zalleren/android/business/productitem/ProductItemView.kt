@@ -65,6 +65,18 @@ open class ProductItemView @JvmOverloads constructor(
         bindProduct(item)
         val cart = findViewById<View>(R.id.ivProductItemCart)
         cart.visibility = View.VISIBLE
-        cart.setOnClickListener { addCart(item.productId.orEmpty(), it) }
+        cart.setOnClickListener(ProductItemClickListener(addCart, item, this, 1))
+    }
+
+    companion object {
+        /** A tap on the card: [callback] gets the product id and the tapped view. */
+        @JvmStatic
+        fun onProductItemClick(callback: (String, View) -> Unit, entity: ProductItemEntity, itemView: ProductItemView, view: View) =
+            callback(entity.productId.orEmpty(), view)
+
+        /** A tap on the card's quick add-to-cart button: [callback] gets the product id and the button. */
+        @JvmStatic
+        fun onProductActionClick(callback: (String, View) -> Unit, entity: ProductItemEntity, itemView: ProductItemView, view: View) =
+            callback(entity.productId.orEmpty(), view)
     }
 }

@@ -14,7 +14,7 @@ import com.telnedor.litbcore.utils.dip2px
 import com.telnedor.litbcore.utils.getDp
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
-import com.zalleren.android.business.listing.view.VerticalImageSpan
+import com.zalleren.android.util.VerticalImageSpan
 import com.zalleren.android.ui.widget.xlistview.LightningCountingView
 
 class SingleProductItemView @JvmOverloads constructor(

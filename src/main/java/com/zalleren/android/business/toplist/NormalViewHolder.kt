@@ -87,7 +87,7 @@ class NormalViewHolder(
             )
             // root
             root.setOnClickListener(object : OnReportClickListener() {
-                override fun onClick(v: View) {
+                override fun onClick(v: View?) {
                     super.onClick(v)
                     NativeJumper.jumpProductDetail(viewBinding.root.context, b.productId ?: "")
                 }

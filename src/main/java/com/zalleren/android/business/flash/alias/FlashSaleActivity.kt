@@ -1,55 +1,184 @@
 package com.zalleren.android.business.flash.alias
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.R
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.cart.vm.CartDataSource
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.business.flash.FlashSessionAdapter
+import com.zalleren.android.business.searchv2.SearchWordsActivity
+import com.zalleren.android.entity.flash.FlashDealItemEntity
 import com.zalleren.android.business.flash.alias.period.FlashPeriodFragment
 import com.zalleren.android.ui.activity.BaseActivity
 import com.zalleren.android.ui.widget.xlistview.LightningCountingView
+import com.zalleren.android.viewmodel.InjectorUtil
 
 /**
  * The flash sale screen: the session asked for (flash_id) or the nearest one, its name and the
- * countdown to its end, over its category pages. When the countdown ends the sessions are loaded
- * again.
+ * countdown to its end, over its category pages. The strip on top lists every session with its
+ * start time and state; tapping one shows that session. When the countdown ends a dialog says so
+ * and its confirm loads the sessions again. The bar on top goes back, searches, shares the session,
+ * scrolls the page to its top and opens the cart, showing the cart's piece count.
  */
 class FlashSaleActivity : BaseActivity() {
 
     private lateinit var viewModel: FlashSaleViewModel
+    private lateinit var titleView: TextView
+    private lateinit var countDownView: LightningCountingView
+    private lateinit var pagesView: FrameLayout
+    private lateinit var cartCountView: TextView
+    private lateinit var sessionStrip: RecyclerView
+    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val title = TextView(this).apply { textSize = 18f }
-        val countDown = LightningCountingView(this)
-        val pages = FrameLayout(this).apply { id = View.generateViewId() }
+        titleView = TextView(this).apply { textSize = 18f }
+        countDownView = LightningCountingView(this)
+        pagesView = FrameLayout(this).apply { id = View.generateViewId() }
+        sessionStrip = RecyclerView(this).apply { setBackgroundColor(0xFFE02020.toInt()) }
+        cartCountView = TextView(this).apply { visibility = View.GONE }
+        val bar = LinearLayout(this).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(barButton(R.drawable.back_button, 0))
+            addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
+            addView(barButton(R.drawable.search_icon, 3))
+            addView(barButton(R.drawable.icon_mypoints_share, 2))
+            addView(barButton(R.drawable.icon_top, 4))
+            addView(barButton(R.drawable.ic_nav_cart, 1))
+            addView(cartCountView)
+        }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(title)
-            addView(countDown)
-            addView(pages, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(bar)
+            addView(sessionStrip)
+            addView(titleView)
+            addView(countDownView)
+            addView(pagesView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         viewModel = ViewModelProvider(this)[FlashSaleViewModel::class.java]
-        viewModel.sessions.observe(this) { sessions ->
-            val wanted = intent.getStringExtra("mongo_type_flash_id") ?: intent.getStringExtra("flash_id")
-            val session = sessions.firstOrNull { it.flashId == wanted }
-                ?: sessions.firstOrNull { it.nearest } ?: sessions.firstOrNull()
-            if (session == null) {
-                title.setText(R.string.flash_sale)
-                return@observe
-            }
-            title.text = session.name
-            countDown.setCountingSeconds(System.currentTimeMillis() + session.countdownToEnd, callback = { counting ->
-                if (!counting) viewModel.fetchSessions()
-            })
-            supportFragmentManager.beginTransaction().replace(
-                pages.id,
-                FlashPeriodFragment.newInstance(session.flashId, intent.getStringExtra("FLASH_CATE_ID"), intent.getStringExtra("product_id_list"))
-            ).commitAllowingStateLoss()
-        }
-        viewModel.error.observe(this) { message -> if (message != null) title.text = message }
+        viewModel.sessions.observe(this, Observer(FlashSaleInvokeDispatcher(this, 1)::invoke))
+        viewModel.error.observe(this, Observer(FlashSaleInvokeDispatcher(this, 2)::invoke))
+        cartViewModel.cartData.observe(this, Observer(FlashSaleInvokeDispatcher(this, 0)::invoke))
         viewModel.fetchSessions()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cartViewModel.loadCart(showLoading = false)
+    }
+
+    private fun barButton(icon: Int, kind: Int) = ImageView(this).apply {
+        setImageResource(icon)
+        setPadding(16, 16, 16, 16)
+        setOnClickListener(FlashSaleClickDispatcher(this@FlashSaleActivity, kind))
+    }
+
+    /** Shows [session]: its name, the countdown to its end and its category pages. */
+    private fun showSession(session: FlashDealItemEntity) {
+        titleView.text = session.name
+        countDownView.setCountingSeconds(System.currentTimeMillis() + session.countdownToEnd, callback = { counting ->
+            if (!counting && !isFinishing) {
+                EzDialog(this).message(R.string.flash_session_ended_tip)
+                    .positiveButton(click = { FlashSaleInvokeDispatcher(this, 3).invoke(it) })
+                    .cancelable(false).show()
+            }
+        })
+        supportFragmentManager.beginTransaction().replace(
+            pagesView.id,
+            FlashPeriodFragment.newInstance(session.flashId, intent.getStringExtra("FLASH_CATE_ID"), intent.getStringExtra("product_id_list"))
+        ).commitAllowingStateLoss()
+    }
+
+    companion object {
+        /** The sessions came: shows the one asked for (or the nearest) and lists them all on the strip. */
+        @JvmStatic
+        fun onListLoaded(activity: FlashSaleActivity, sessions: List<FlashDealItemEntity>): Unit? {
+            with(activity) {
+                val wanted = intent.getStringExtra("mongo_type_flash_id") ?: intent.getStringExtra("flash_id")
+                val session = sessions.firstOrNull { it.flashId == wanted }
+                    ?: sessions.firstOrNull { it.nearest } ?: sessions.firstOrNull()
+                if (session == null) {
+                    titleView.setText(R.string.flash_sale)
+                    return Unit
+                }
+                sessionStrip.adapter = FlashSessionAdapter(this).apply {
+                    setData(sessions)
+                    bindSelectPosition(sessions.indexOf(session))
+                    onItemClick = { position ->
+                        bindSelectPosition(position)
+                        showSession(sessions[position])
+                    }
+                }
+                showSession(session)
+            }
+            return Unit
+        }
+
+        /** The sessions could not be read: the title shows why. */
+        @JvmStatic
+        fun onTextReceived(activity: FlashSaleActivity, message: String?): Unit? {
+            if (message != null) activity.titleView.text = message
+            return Unit
+        }
+
+        /** The cart was read: the bar shows its piece count, none when it is empty. */
+        @JvmStatic
+        fun onCartDataChanged(activity: FlashSaleActivity, data: CartDataSource): Unit? {
+            activity.cartCountView.text = data.totalQty.toString()
+            activity.cartCountView.visibility = if (data.totalQty > 0) View.VISIBLE else View.GONE
+            return Unit
+        }
+
+        /** The ended-session dialog was confirmed: the sessions are read again. */
+        @JvmStatic
+        fun onDialogConfirm(activity: FlashSaleActivity, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            activity.viewModel.fetchSessions()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: FlashSaleActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun onCartClick(activity: FlashSaleActivity, view: View?) =
+            activity.startActivity(Intent(activity, CartActivityV2::class.java))
+
+        /** Shares the session shown: its name through the system's share sheet. */
+        @JvmStatic
+        fun onShareClick(activity: FlashSaleActivity, view: View?) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, activity.titleView.text.toString())
+            activity.startActivity(Intent.createChooser(send, activity.getString(R.string.flash_sale)))
+        }
+
+        @JvmStatic
+        fun onSearchClick(activity: FlashSaleActivity, view: View?) =
+            activity.startActivity(Intent(activity, SearchWordsActivity::class.java))
+
+        /** Scrolls the shown page's product list back to its first row. */
+        @JvmStatic
+        fun onTopClick(activity: FlashSaleActivity, view: View?) {
+            firstList(activity.pagesView)?.scrollToPosition(0)
+        }
+
+        private fun firstList(view: View): RecyclerView? {
+            if (view is RecyclerView && view.isShown) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) firstList(view.getChildAt(i))?.let { return it }
+            return null
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zalleren.android.business.home.adapter
 
 import home.adapter.bindings.RecommendItemRunnable
+import app.home.quick.HomeQuickRunnable
+import kotlin.jvm.internal.Ref
 import home.adapter.bindings.RecommendBindRunnable
 import home.adapter.bindings.RecommendAggRunnable
 import android.content.Intent
@@ -1269,8 +1271,8 @@ class HomeTabFragmentV2Adapter(
             }
             // Both values are filled in after layout. Until then the scroll handler compares
             // against zero.
-            var oldScrollRange = 0F
-            var maxRange = 0F
+            val oldScrollRange = Ref.FloatRef()
+            val maxRange = Ref.FloatRef()
             // moves the indicator along with the horizontal scroll offset, capped at maxRange
             val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1287,16 +1289,16 @@ class HomeTabFragmentV2Adapter(
                     // The indicator only moves forward. When its x is not past the largest value
                     // recorded so far, the handler stops here and leaves the translation as it is.
                     val newY = indicatorView.x
-                    if (oldScrollRange < newY) {
-                        oldScrollRange = newY
+                    if (oldScrollRange.element < newY) {
+                        oldScrollRange.element = newY
                     } else {
                         return
                     }
                     // The recorded value is clamped to maxRange and the indicator is pinned there,
                     // which keeps the thumb inside its track.
-                    if (oldScrollRange > maxRange) {
-                        oldScrollRange = maxRange
-                        indicatorView.translationX = maxRange
+                    if (oldScrollRange.element > maxRange.element) {
+                        oldScrollRange.element = maxRange.element
+                        indicatorView.translationX = maxRange.element
                     }
                     // At the start edge the offset counts as 0. Otherwise the raw horizontal
                     // offset in pixels is used, and it is applied only while it does not exceed
@@ -1306,39 +1308,13 @@ class HomeTabFragmentV2Adapter(
                     } else {
                         0
                     }
-                    if (diffX <= oldScrollRange) {
+                    if (diffX <= oldScrollRange.element) {
                         indicatorView.translationX = diffX.toFloat()
                     }
 
                 }
             }
-            recyclerView.post {
-                // Column count when the items fill two rows: half the item count, rounded up.
-                // Seven items give 3 + 1 = 4 columns.
-                val num = blocks.size / 2 + blocks.size % 2
-                val wd = recyclerView.width
-                // Each quick-area cell counts as one fifth of the screen width, so five items fit
-                // a row without scrolling.
-                val w = AppUtil.getScreenWidth() / 5
-                // The indicator track is 24dp wide and stands for the full width of all columns.
-                // On a 1080 px screen, w is 216 px. Twelve items give num = 6, so the content is
-                // 1296 px wide. If the list is 1000 px wide, the visible share is 1000 / 1296 ≈
-                // 0.77. The thumb is then about 18.5dp wide, and maxRange, the farthest it may
-                // travel, is about 0.23 × 24dp ≈ 5.5dp.
-                maxRange = (1 - wd.toFloat() / (w * num)) * 24.dp
-                indicatorView.post {
-                    // Thumb width is the visible share of the content times the 24dp track, using
-                    // the same numbers as maxRange.
-                    indicatorView.setIndicatorWidth((wd.toFloat() / (num * w) * 24.dp).toInt())
-                    // The starting x becomes the baseline the scroll handler compares against.
-                    oldScrollRange = indicatorView.x
-                }
-
-                // Runs the state handler once after layout. The indicator's visibility then
-                // follows whether the list can really scroll, replacing the item-count test made
-                // during binding.
-                scrollListener.onScrollStateChanged(recyclerView, 0)
-            }
+            recyclerView.post(HomeQuickRunnable(blocks, recyclerView, maxRange, indicatorView, scrollListener, oldScrollRange, 1))
             recyclerView.adapter = HomeQuickAreaAdapter().apply {
                 categoryName = this@HomeTabFragmentV2Adapter.categoryName
                 templateId = item.templateId
@@ -1716,6 +1692,43 @@ class HomeTabFragmentV2Adapter(
     }
 
     companion object {
+        /** Sizes the quick area's indicator once [recyclerView] is laid out, then shows or hides it. */
+        @JvmStatic
+        fun onQuickAreaLaidOut(
+            blocks: ArrayList<*>,
+            recyclerView: RecyclerView,
+            maxRange: Ref.FloatRef,
+            indicatorView: CommonIndicatorView,
+            scrollListener: RecyclerView.OnScrollListener,
+            oldScrollRange: Ref.FloatRef
+        ) {
+                // Column count when the items fill two rows: half the item count, rounded up.
+                // Seven items give 3 + 1 = 4 columns.
+                val num = blocks.size / 2 + blocks.size % 2
+                val wd = recyclerView.width
+                // Each quick-area cell counts as one fifth of the screen width, so five items fit
+                // a row without scrolling.
+                val w = AppUtil.getScreenWidth() / 5
+                // The indicator track is 24dp wide and stands for the full width of all columns.
+                // On a 1080 px screen, w is 216 px. Twelve items give num = 6, so the content is
+                // 1296 px wide. If the list is 1000 px wide, the visible share is 1000 / 1296 ≈
+                // 0.77. The thumb is then about 18.5dp wide, and maxRange, the farthest it may
+                // travel, is about 0.23 × 24dp ≈ 5.5dp.
+                maxRange.element = (1 - wd.toFloat() / (w * num)) * 24.dp
+                indicatorView.post {
+                    // Thumb width is the visible share of the content times the 24dp track, using
+                    // the same numbers as maxRange.
+                    indicatorView.setIndicatorWidth((wd.toFloat() / (num * w) * 24.dp).toInt())
+                    // The starting x becomes the baseline the scroll handler compares against.
+                    oldScrollRange.element = indicatorView.x
+                }
+
+                // Runs the state handler once after layout. The indicator's visibility then
+                // follows whether the list can really scroll, replacing the item-count test made
+                // during binding.
+                scrollListener.onScrollStateChanged(recyclerView, 0)
+            }
+
         @JvmStatic
         fun bindP1And3Items(holder: BaseViewHolder, items: ArrayList<ProductItemEntity>, adapter: HomeTabFragmentV2Adapter, ivProduct: AppCompatImageView, item: AggEntity, title: String?, ivProduct1: AppCompatImageView, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView) {
             with(adapter) {

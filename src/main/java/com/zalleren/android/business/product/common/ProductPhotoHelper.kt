@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.widget.ImageView
+import app.home.quick.HomeQuickRunnable
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.telnedor.litbcore.utils.toSafeDouble
@@ -98,7 +99,20 @@ object ProductPhotoHelper {
         if (imgUrl.isNullOrBlank() || frameUrl.isNullOrBlank()) {
             view.loadBitmap(imgUrl, holderType, scaleType)
         } else {
-            threadPool.execute {
+            threadPool.execute(HomeQuickRunnable(view, holderType, imgUrl, shapeType, frameUrl, scaleType))
+        }
+    }
+
+    /** The worker body of [loadCombineBitmap]: downloads, crops, frames and shows the picture. */
+    fun combineAndLoadBitmap(
+        view: ImageView,
+        holderType: EImagePlaceholder,
+        imgUrl: String?,
+        shapeType: PictureShapeEnum,
+        frameUrl: String,
+        scaleType: ImageView.ScaleType
+    ) {
+            run {
                 // The placeholder is shown before the blocking download starts.
                 injectReadyBitmap(view, holderType)
                 try {
@@ -180,7 +194,6 @@ object ProductPhotoHelper {
                     injectFailBitmap(view, holderType)
                 }
             }
-        }
     }
 
     /**

@@ -32,6 +32,7 @@ import com.zalleren.android.extensions.setAtmosphereTitle
 import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.extensions.textSymbolPriceSmallSymbol
 import com.zalleren.android.ui.widget.LitbIconView
+import ui.productitem.click.ProductItemClickListener
 
 open class NewProductItemLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -146,13 +147,9 @@ open class NewProductItemLayout @JvmOverloads constructor(
     open fun bindData(data: ProductItemData) {
         // Listeners are replaced on every bind so a recycled view reports the item it currently
         // shows, not an earlier one.
-        setOnClickListener {
-            onItemClick?.invoke(data)
-        }
+        setOnClickListener(ProductItemClickListener(this, data, 0))
 
-        ivFastCart.setOnClickListener {
-            onFastCartClick?.invoke(data)
-        }
+        ivFastCart.setOnClickListener(ProductItemClickListener(this, data, 1))
 
         tvProductTitle.apply {
             // An empty title collapses the view so the layout below moves up.
@@ -368,6 +365,20 @@ open class NewProductItemLayout @JvmOverloads constructor(
             reviewAvgRating ?: reviewRating,
             atmosphere = item.atmosphere
         )
+    }
+
+    companion object {
+        /** A tap on the card: [layout]'s item callback gets the card's product. */
+        @JvmStatic
+        fun onItemClick(layout: NewProductItemLayout, data: ProductItemData, view: View?) {
+            layout.onItemClick?.invoke(data)
+        }
+
+        /** A tap on the quick add-to-cart button: [layout]'s cart callback gets the card's product. */
+        @JvmStatic
+        fun onAddToCartClick(layout: NewProductItemLayout, data: ProductItemData, view: View?) {
+            layout.onFastCartClick?.invoke(data)
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home.quick.HomeQuickRunnable
 import com.telnedor.litbcore.utils.getDp
 import com.zalleren.android.R
 import com.zalleren.android.analytics.OnReportViewScrollListener
@@ -15,6 +16,7 @@ import com.zalleren.android.entity.home.HomeFloorEntity
 import com.zalleren.android.entity.home.LayoutModule
 import com.zalleren.android.ui.view.CommonIndicatorView
 import com.zalleren.android.util.AppUtil
+import kotlin.jvm.internal.Ref
 
 class HomeQuickCard(context: Context, val attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     init {
@@ -52,9 +54,9 @@ class HomeQuickCard(context: Context, val attrs: AttributeSet? = null) : FrameLa
                 }
             }
             // indicator x when the list is at its start
-            var indicatorStartX = 0f
+            val indicatorStartX = Ref.FloatRef()
             // distance the indicator can travel
-            var indicatorScrollRange = 0f
+            val indicatorScrollRange = Ref.FloatRef()
             // Reads indicatorStartX and indicatorScrollRange, which stay 0 until the posted code
             // sets them.
             val scrollListener = object : OnReportViewScrollListener() {
@@ -65,34 +67,11 @@ class HomeQuickCard(context: Context, val attrs: AttributeSet? = null) : FrameLa
                     // Fraction scrolled, 0 at the start and 1 at the end: range 1000, extent 400
                     // and offset 300 give 0.5.
                     val proportion = offset.toFloat() / (recyclerView.computeHorizontalScrollRange() - scrollX)
-                    val currentIndicatorX = indicatorStartX + proportion * indicatorScrollRange
+                    val currentIndicatorX = indicatorStartX.element + proportion * indicatorScrollRange.element
                     indicator.scroll(currentIndicatorX)
                 }
             }
-            quickList.post {
-                // Columns needed for two rows, rounding up: 7 items give 4.
-                val itemCols = layoutList.size / 2 + layoutList.size % 2
-                val spanCount = 5
-                val screenWidth = AppUtil.getScreenWidth()
-                val recyclerWidth = quickList.width
-                val itemWidth = screenWidth / spanCount
-                val maxScrollDx = itemCols * itemWidth
-                // Thumb width plus travel make up a 24dp track. With a 1080 screen, 13 items give
-                // 7 columns of 216, which is 1512 wide. A 1080 list leaves x ≈ 0.29, so travel is
-                // about 7dp and the thumb about 17dp.
-                val x = 1 - recyclerWidth.toFloat() / maxScrollDx
-                val maxIndicatorWidth = (x * getDp(24))
-                indicatorScrollRange = maxIndicatorWidth
-                // Posted so indicator.x is read after the indicator is laid out.
-                indicator.post {
-                    val proportion = recyclerWidth.toFloat() / (itemCols * itemWidth)
-                    indicator.setIndicatorWidth((proportion * getDp(24)).toInt())
-                    indicatorStartX = indicator.x
-                }
-                // 0 is the idle state, so the listener's idle handling runs once without a user
-                // scroll.
-                scrollListener.onScrollStateChanged(quickList, 0)
-            }
+            quickList.post(HomeQuickRunnable(layoutList, quickList, indicatorScrollRange, indicator, scrollListener, indicatorStartX, 2))
             val adapter = HomeQuickAreaAdapter().apply {
                 this.categoryName = categoryName
                 templateId = item.templateId
@@ -111,5 +90,41 @@ class HomeQuickCard(context: Context, val attrs: AttributeSet? = null) : FrameLa
             quickList.layoutManager = GridLayoutManager(context, rows, GridLayoutManager.HORIZONTAL, false)
             quickList.addOnScrollListener(scrollListener)
         }
+    }
+
+    companion object {
+        /** Sizes the indicator once [quickList] is laid out, then runs the idle scroll handling once. */
+        @JvmStatic
+        fun setupScrollListener(
+            layoutList: ArrayList<*>,
+            quickList: RecyclerView,
+            indicatorScrollRange: Ref.FloatRef,
+            indicator: CommonIndicatorView,
+            scrollListener: RecyclerView.OnScrollListener,
+            indicatorStartX: Ref.FloatRef
+        ) {
+                // Columns needed for two rows, rounding up: 7 items give 4.
+                val itemCols = layoutList.size / 2 + layoutList.size % 2
+                val spanCount = 5
+                val screenWidth = AppUtil.getScreenWidth()
+                val recyclerWidth = quickList.width
+                val itemWidth = screenWidth / spanCount
+                val maxScrollDx = itemCols * itemWidth
+                // Thumb width plus travel make up a 24dp track. With a 1080 screen, 13 items give
+                // 7 columns of 216, which is 1512 wide. A 1080 list leaves x ≈ 0.29, so travel is
+                // about 7dp and the thumb about 17dp.
+                val x = 1 - recyclerWidth.toFloat() / maxScrollDx
+                val maxIndicatorWidth = (x * getDp(24))
+                indicatorScrollRange.element = maxIndicatorWidth
+                // Posted so indicator.x is read after the indicator is laid out.
+                indicator.post {
+                    val proportion = recyclerWidth.toFloat() / (itemCols * itemWidth)
+                    indicator.setIndicatorWidth((proportion * getDp(24)).toInt())
+                    indicatorStartX.element = indicator.x
+                }
+                // 0 is the idle state, so the listener's idle handling runs once without a user
+                // scroll.
+                scrollListener.onScrollStateChanged(quickList, 0)
+            }
     }
 }

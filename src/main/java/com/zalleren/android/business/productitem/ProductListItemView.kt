@@ -1,0 +1,50 @@
+package com.zalleren.android.business.productitem
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.telnedor.litbcore.glide.loadImage
+
+/**
+ * A product card of the product lists. A card inflates its own layout ([initViewLayout]) and
+ * binds one product at a list position ([bindProduct]); taps go to the list's click callback with
+ * the position and what was tapped.
+ */
+abstract class ProductListItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    init {
+        initViewLayout()
+    }
+
+    abstract fun initViewLayout()
+
+    abstract fun bindProduct(position: Int, item: ProductItemEntity, click: (pos: Int, target: String) -> Unit)
+
+    protected fun setText(id: Int, text: CharSequence?) {
+        findViewById<TextView>(id)?.text = text
+    }
+
+    protected fun setGone(id: Int, gone: Boolean) {
+        findViewById<View>(id)?.visibility = if (gone) View.GONE else View.VISIBLE
+    }
+
+    protected fun setInVisible(id: Int, invisible: Boolean) {
+        findViewById<View>(id)?.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+    }
+
+    /** The score as the rating bar shows it, to the nearest half star within 0..5: 4.3 gives 4.5. */
+    protected fun handleRating(rating: Float): Float = (Math.round(rating * 2) / 2f).coerceIn(0f, 5f)
+
+    /** Shows [tag]'s picture in its corner, or hides the corner when the product has no such tag. */
+    protected fun showLabel(view: ImageView?, tag: ProductTag?) {
+        view ?: return
+        val url = tag?.imgUrl
+        view.visibility = if (url.isNullOrBlank()) View.GONE else View.VISIBLE
+        if (!url.isNullOrBlank()) view.loadImage(context, url)
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalleren.android.business.toplist
+
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import com.zalleren.android.R
+import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.request.favorite.FavoriteAddRequest
+import com.zalleren.android.request.favorite.FavoriteRemoveRequest
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.LocalFavorites
+
+/**
+ * The favourite box of the ranked card at [position]: checking adds the card's product (the box's
+ * [R.id.pid] tag) to the favourites, unchecking removes it. Signed in, the server keeps them and the
+ * local list marks the change; otherwise only the local list keeps them.
+ */
+class FavOnCheckoutChangeListener(
+    private val activity: FragmentActivity?,
+    val position: Int
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val pid = buttonView.getTag(R.id.pid) as? String
+        if (pid.isNullOrEmpty()) return
+        val signedIn = AppUtil.isLogin(activity ?: buttonView.context)
+        if (isChecked) {
+            if (signedIn) {
+                FavoriteAddRequest().addItem(pid)
+                LocalFavorites.getInstance().tmpAdd(pid)
+            } else {
+                LocalFavorites.getInstance().add(pid, ProductInfo().also { it.item_id = pid })
+            }
+        } else {
+            if (signedIn) {
+                FavoriteRemoveRequest().removeItem(pid)
+                LocalFavorites.getInstance().tmpRemove(pid)
+            } else {
+                LocalFavorites.getInstance().remove(pid)
+            }
+        }
+    }
+}
