@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.telnedor.litbcore.glide.loadImage
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
@@ -95,9 +97,11 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
         view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
+        // The floating top button takes the page back up (RoutedRunnable 1).
+        view.findViewById<View>(R.id.fabTop)?.setOnClickListener { RoutedRunnable(this, 1).run() }
         view.findViewById<ImageWithAlertBadgeView>(R.id.llSupport)?.setItemDescription(getString(R.string.HelpCenter))
         view.findViewById<View>(R.id.llSupport)?.setOnClickListener(ViewClickRouter(this, 1))
-        refreshUser()
+        view.post(RoutedRunnable(this, 0))
     }
 
     override fun onResume() {
@@ -229,6 +233,34 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         @JvmStatic
         fun onVisibilityChanged(fragment: MyLitbNewFragmentFeatureBV2, visible: Boolean): Unit? {
             if (visible) fragment.refreshUser()
+            return Unit
+        }
+
+        /** Once the page is laid out, its header shows the user. */
+        @JvmStatic
+        fun onLayoutReady(fragment: MyLitbNewFragmentFeatureBV2) {
+            if (fragment.isAdded) fragment.refreshUser()
+        }
+
+        /** Back to the top: the header expands and the lists below scroll to their start. */
+        @JvmStatic
+        fun onScrollReset(fragment: MyLitbNewFragmentFeatureBV2) {
+            fragment.view?.findViewById<AppBarLayout>(R.id.appBarLayout)?.setExpanded(true, true)
+            EventBus.getDefault().post(BusEvent("bus_event_mine_tab_top"))
+        }
+
+        /** An advertisement's tap opens the link of its first item. */
+        @JvmStatic
+        fun onAdvertisementClick(advertisement: Advertisement, view: View): Unit? {
+            DeepLinkManager.openDeepLink(advertisement.main_carouselList.firstOrNull()?.adUrl, view.context)
+            return Unit
+        }
+
+        /** Shows the first item's picture (its GIF when it has one). */
+        @JvmStatic
+        fun loadAdvertisementImage(advertisement: Advertisement, view: AppCompatImageView): Unit? {
+            val item = advertisement.main_carouselList.firstOrNull() ?: return Unit
+            view.loadImage(view.context, item.ad_gif_url.takeUnless { it.isNullOrEmpty() } ?: item.ad_img_url)
             return Unit
         }
 
