@@ -2,10 +2,6 @@ package com.zalleren.android.business.signin;
 
 import android.content.Context;
 
-import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetActivityArgs;
-import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivityKt;
-import com.stripe.android.ui.core.elements.autocomplete.PlacesClientProxy;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,12 +21,8 @@ public final class LoginContextFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 return LoginHelper.handleText(this.context, (String) obj);
-            case 1:
-                return FinancialConnectionsSheetLiteActivityKt.a(this.context, (FinancialConnectionsSheetActivityArgs) obj);
-            default:
-                // Kind 2 and any other value land here. The argument must itself be a Context,
-                // separate from the bound one.
-                return PlacesClientProxy.Companion.b(this.context, (Context) obj);
+            // Kinds 1 and 2 called Stripe and Places internals that no served package exposes: dropped.
         }
+        return null;
     }
 }

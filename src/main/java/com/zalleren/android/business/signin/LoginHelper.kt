@@ -93,9 +93,7 @@ object LoginHelper {
                 RequestUtil.getSessionId(context, null)
                 success?.invoke()
             },
-            {
-                ToastUtil.showToast(context.getString(R.string.SomeerroroccurwhileprocessyourrequestPleasetryagain))
-            })
+            LoginContextFunction(context, 0) as (String) -> Unit)
         // Runs at once, before either callback and whatever the outcome.
         ShoppingCartUtil.reSetUnPreorderId(0)
 
@@ -171,6 +169,13 @@ object LoginHelper {
         bundle.putSerializable("params", params)
         fragment.arguments = bundle
         return fragment
+    }
+
+    /** The sign-out failed (msg from the server): a toast, and the login state stays. */
+    @JvmStatic
+    fun handleText(context: Context, msg: String): Unit? {
+        ToastUtil.showToast(context.getString(R.string.SomeerroroccurwhileprocessyourrequestPleasetryagain))
+        return Unit
     }
 
     /** The cookie store's answer to the sign-out's cookie removal; nothing waits on it. */
