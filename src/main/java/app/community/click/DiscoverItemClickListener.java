@@ -9,7 +9,6 @@ import com.zalleren.android.business.communityv2.discover.DiscoverTopView;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * One object implements two interfaces over a single untyped target. The target must suit
@@ -20,7 +19,8 @@ public final class DiscoverItemClickListener implements EventListener.Factory, O
 
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        // The listener itself serves every call (what okhttp's asFactory gives).
+        return (EventListener) this.target;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener

@@ -25,7 +25,7 @@ fun ImageView.loadImageCrop(context: Context, url: String?) {
     EzGlideApp.with(context).load(url).centerCrop().into(this)
 }
 
-fun ImageView.loadResizeXYImage(context: Context, url: String, width: Int, height: Int, @DrawableRes placeholder: Int = 0) {
+fun ImageView.loadResizeXYImage(context: Context, url: String?, width: Int, height: Int, @DrawableRes placeholder: Int = 0) {
     val request = EzGlideApp.with(context).load(url).override(width, height).centerCrop()
     if (placeholder != 0) request.placeholder(placeholder).error(placeholder)
     request.into(this)

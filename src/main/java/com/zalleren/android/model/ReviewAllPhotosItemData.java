@@ -6,8 +6,8 @@ import java.util.HashMap;
 
 /** The detail of one review: its text, writer, images and replies. */
 public class ReviewAllPhotosItemData implements Serializable {
-    public long reviewId;
-    public long productId;
+    public int reviewId;
+    public int productId;
     public String product_id;
     public int customerId;
     public String customerName;
@@ -29,6 +29,13 @@ public class ReviewAllPhotosItemData implements Serializable {
     public int shareType;
     public String shareUrl;
     public boolean top_order;
+    /** 1 when the review is featured in the community. */
+    public int is_feature;
+    /** The product the review is about. */
+    public String product_name;
+    public double product_price;
+    public String currency;
+    public ArrayList<ItemImg> product_imgs = new ArrayList<>();
     public ArrayList<ReviewImgs> reviewImgsList = new ArrayList<>();
     public ArrayList<BabyReview.ReviewReply> reviewReplies = new ArrayList<>();
 }

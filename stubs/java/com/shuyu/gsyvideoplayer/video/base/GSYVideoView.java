@@ -252,6 +252,10 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return j;
     }
 
+    public long getCurrentPositionWhenPlaying() {
+        return g() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE) ? getGSYVideoManager().getCurrentPosition() : 0;
+    }
+
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.address.request.AddressCountryCitiesGet;
-import com.zalleren.android.business.address.request.AddressDeleteRequest;
+import com.zalleren.android.request.user.AddressDeleteRequest;
 import com.zalleren.android.business.address.request.AddressesRequest;
 import com.zalleren.android.model.Address;
 import com.zalleren.android.model.CountryCitiesBean;
@@ -130,7 +130,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
         if (resultCode == RESULT_OK) {
             if (ADD_ADDRESS_CODE == requestCode || UPDATE_ADDRESS_CODE == requestCode) {
                 if (ADD_ADDRESS_CODE == requestCode) {
-                    LitbToast.makeText(this, activity.getString(R.string.create_address_success), Toast.LENGTH_LONG).show();
+                    LitbToast.makeText(this, this.getString(R.string.create_address_success), Toast.LENGTH_LONG).show();
                 } else {
                     if (data.hasExtra(SELECTED_SHIPPING_ADDRESS_ID)) {
                         String selectAddressId = data.getStringExtra(SELECTED_SHIPPING_ADDRESS_ID);
@@ -138,7 +138,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
                         // leaving the screen.
                         mCurrentUpdateId = selectAddressId;
                     }
-                    LitbToast.makeText(this, activity.getString(R.string.update_address_success), Toast.LENGTH_LONG).show();
+                    LitbToast.makeText(this, this.getString(R.string.update_address_success), Toast.LENGTH_LONG).show();
                 }
                 loadData();
             } else if (ADD_ADDRESS_FOR_SHIPPING == requestCode) {
@@ -197,7 +197,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
                 intent.putExtra("AddressType", "bill");
                 intent.putExtra(ORDER_ID, mOrderId);
                 startActivityForResult(intent, UPDATE_ADDRESS_CODE);
-                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 break;
             case R.id.addAddress:
                 Intent i = new Intent(this, AddNewAddressActivity.class);
@@ -207,7 +207,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
                 } else {
                     startActivityForResult(i, ADD_ADDRESS_CODE);
                 }
-                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
         setContentView(R.layout.litb_new_addressbook_activity);
 
         mTitle = (TextView) findViewById(R.id.title);
-        mTitle.setText(resources.getString(R.string.AddressBook));
+        mTitle.setText(getResources().getString(R.string.AddressBook));
 
         findViewById(R.id.leftbutton).setOnClickListener(this);
         findViewById(R.id.rightbutton).setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
         mEmptyResult = (RelativeLayout) findViewById(R.id.no_result_bg);
         mEmptyResult.setVisibility(View.GONE);
 
-        mHeaderView = layoutInflater.inflate(R.layout.litb_new_addressbook_header, null);
+        mHeaderView = getLayoutInflater().inflate(R.layout.litb_new_addressbook_header, null);
         billingAddressLayout = (RelativeLayout) mHeaderView.findViewById(R.id.billing_address_layout);
         billingTitleText = (TextView) mHeaderView.findViewById(R.id.billing_address_title);
         // When picking for an order, the billing block stays hidden. updateBillAddress does not
@@ -579,12 +579,12 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
     }
 
     private void setUiText() {
-        mTitle.setText(resources.getString(R.string.AddressBook));
+        mTitle.setText(getResources().getString(R.string.AddressBook));
         TextView billTitle = (TextView) mHeaderView.findViewById(R.id.billing_address_title);
-        billTitle.setText(resources.getString(R.string.BillingAddress));
+        billTitle.setText(getResources().getString(R.string.BillingAddress));
         TextView shipTitle = (TextView) mHeaderView.findViewById(R.id.shipping_address_title);
-        shipTitle.setText(resources.getString(R.string.ShippingAddress));
-        addAddressText.setText(resources.getString(R.string.AddaNewShippingAddress));
+        shipTitle.setText(getResources().getString(R.string.ShippingAddress));
+        addAddressText.setText(getResources().getString(R.string.AddaNewShippingAddress));
     }
 
     private void showAddressDeleteDialog() {
@@ -596,7 +596,7 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
         // The dialog is built once and reused. Its listener reads addressToDelete at click time,
         // so each showing acts on the current target.
         if (mDialog == null) {
-            mDialog = new AddressAboutDialog(activity);
+            mDialog = new AddressAboutDialog(this);
             mDialog.addDialogClickListener(new View.OnClickListener() {
 
                 @Override

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import com.telnedor.litbcore.utils.getDp
 import com.telnedor.litbcore.widget.StatusBarView
 import com.gyf.immersionbar.ImmersionBar
@@ -75,5 +76,21 @@ class CommunityVideoDetailActivity : BaseActivityV2() {
         // The popup is already showing, so the new animation style only takes effect through this
         // update.
         morePopupWindow.update()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: CommunityVideoDetailActivity, view: View) = activity.onBackClick(view)
+
+        @JvmStatic
+        fun onMoreClick(activity: CommunityVideoDetailActivity, view: View) = activity.showMorePopup(view)
+
+        /** The page's product actions (favourites) go through the community view model. */
+        @JvmStatic
+        fun createViewModel(activity: CommunityVideoDetailActivity): CommunityViewModel =
+            ViewModelProvider(activity)[CommunityViewModel::class.java]
+
+        @JvmStatic
+        fun createPopupWindow(activity: CommunityVideoDetailActivity) = activity.createMorePopupWindow()
     }
 }

@@ -66,4 +66,19 @@ class CommunityVideoDetailPopupWindow(private val mContext: Context) : PopupWind
         dismiss()
         mContext.startActivity(Intent(mContext, CartActivityV2::class.java))
     }
+
+    companion object {
+        @JvmStatic
+        fun openCart(popup: CommunityVideoDetailPopupWindow, view: View) = popup.openCart(view)
+
+        /** The "my" entry: the customer's favourites. */
+        @JvmStatic
+        fun openAccount(popup: CommunityVideoDetailPopupWindow, view: View) = popup.openFavorites(view)
+
+        @JvmStatic
+        fun openHome(popup: CommunityVideoDetailPopupWindow, view: View) = popup.openHome(view)
+
+        @JvmStatic
+        fun dismissPopup(popup: CommunityVideoDetailPopupWindow, view: View) = popup.dismiss()
+    }
 }

@@ -136,8 +136,8 @@ class TweetDetailAdapter :
                 item.productId.toString(),
                 (holder.absoluteAdapterPosition - 2).toString(),
                 item.productId.toString(),
-                _targetEventId = "${item.reviewId}|${holder.absoluteAdapterPosition - 2}",
-                _detailId = "product_review|1:"
+                cidsAdv = "${item.reviewId}|${holder.absoluteAdapterPosition - 2}",
+                ccidsAdv = "product_review|1:"
             )
         )
         holder.itemView.setOnClickListener {
@@ -152,9 +152,9 @@ class TweetDetailAdapter :
             )
             ReportUtils.sendReportEvent(
                 ReportUtils.createTweetsRecommendEvent(
-                    _position = (holder.absoluteAdapterPosition - 2).toString(),
-                    originCommunityId = item.productId.toString(),
-                    _detail = "product_review|1:${item.reviewId}|${holder.absoluteAdapterPosition - 2}"
+                    pos = (holder.absoluteAdapterPosition - 2).toString(),
+                    cpid = item.productId.toString(),
+                    ccidsAdv = "product_review|1:${item.reviewId}|${holder.absoluteAdapterPosition - 2}"
                 ),
                 ECtrLogAction.CLICK
             )
@@ -251,7 +251,7 @@ class TweetDetailAdapter :
         }
         holder.getView<View>(R.id.tvDescTime).isVisible = false
         val dp1 =
-            context.createRectShape(R.color.white, 12, strokeWidth = 1.dp, strokeColor = R.color.color_999999)
+            context.createRectShape(R.color.white, 12, strokePixel = 1.dp, strokeColor = R.color.color_999999)
         val ivFastCart = holder.getView<LitbIconView>(R.id.ivFastCart)
         // Raised so the cart button draws above the cover image.
         ivFastCart.bringToFront()
@@ -420,8 +420,8 @@ class TweetDetailAdapter :
                 R.id.eventTag, ReportUtils.createTweetsRecommendEvent(
                     reviewDto.topicId.toString(),
                     (holder.absoluteAdapterPosition - 2).toString(),
-                    _targetEventId = "${reviewDto.topicId}|${holder.absoluteAdapterPosition - 2}",
-                    _detailId = "product_project|1:",
+                    cidsAdv = "${reviewDto.topicId}|${holder.absoluteAdapterPosition - 2}",
+                    ccidsAdv = "product_project|1:",
                 )
             )
             val imageDto = reviewDto.topicImage
@@ -441,8 +441,8 @@ class TweetDetailAdapter :
                     ReportUtils.createTweetsRecommendEvent(
                         "",
                         (holder.absoluteAdapterPosition - 2).toString(),
-                        originCommunityId = reviewDto.topicId.toString(),
-                        _detail = "product_project|1:${reviewDto.topicId}|${holder.absoluteAdapterPosition - 2}"
+                        cpid = reviewDto.topicId.toString(),
+                        ccidsAdv = "product_project|1:${reviewDto.topicId}|${holder.absoluteAdapterPosition - 2}"
                     ),
                     ECtrLogAction.CLICK
                 )
@@ -462,8 +462,8 @@ class TweetDetailAdapter :
             ReportUtils.createTweetsRecommendEvent(
                 reviewDto.tweetId.toString(),
                 (holder.absoluteAdapterPosition - 2).toString(),
-                _targetEventId = "${reviewDto.tweetId}|${(holder.absoluteAdapterPosition - 2)}",
-                _detailId = "product_tweets|1:"
+                cidsAdv = "${reviewDto.tweetId}|${(holder.absoluteAdapterPosition - 2)}",
+                ccidsAdv = "product_tweets|1:"
             ))
         holder.itemView.setOnClickListener {
             val intent = Intent(context, TweetDetailActivity::class.java)
@@ -473,8 +473,8 @@ class TweetDetailAdapter :
                 ReportUtils.createTweetsRecommendEvent(
                     "",
                     (holder.absoluteAdapterPosition - 2).toString(),
-                    originCommunityId = reviewDto.tweetId.toString(),
-                    _detail = "product_tweets|1:${reviewDto.tweetId}|${holder.absoluteAdapterPosition - 2}"
+                    cpid = reviewDto.tweetId.toString(),
+                    ccidsAdv = "product_tweets|1:${reviewDto.tweetId}|${holder.absoluteAdapterPosition - 2}"
                 ),
                 ECtrLogAction.CLICK
             )
@@ -519,8 +519,8 @@ class TweetDetailAdapter :
             R.id.eventTag, ReportUtils.createTweetsRecommendEvent(
                 item.videoId.toString(),
                 (videoHolder.absoluteAdapterPosition - 2).toString(),
-                _targetEventId = "${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}",
-                _detailId = "product_video|1:"
+                cidsAdv = "${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}",
+                ccidsAdv = "product_video|1:"
             )
         )
         // Hidden when the video has no url; player binding and click handlers are attached only
@@ -534,8 +534,8 @@ class TweetDetailAdapter :
                     ReportUtils.createTweetsRecommendEvent(
                         "",
                         (videoHolder.absoluteAdapterPosition - 2).toString(),
-                        originCommunityId = item.videoId.toString(),
-                        _detail = "product_video|1:${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}"
+                        cpid = item.videoId.toString(),
+                        ccidsAdv = "product_video|1:${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}"
                     ),
                     ECtrLogAction.CLICK
                 )
@@ -546,7 +546,7 @@ class TweetDetailAdapter :
             }
             // Loop the preview: restart from the beginning once it reaches the third second
             videoThumbView.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                if (currentPosition / 1000 == 3) {
+                if (currentPosition / 1000 == 3L) {
                     videoThumbView.setSeekOnStart(0)
                     videoThumbView.startPlayLogic()
                 }
@@ -567,8 +567,8 @@ class TweetDetailAdapter :
                         ReportUtils.createTweetsRecommendEvent(
                             "",
                             (videoHolder.absoluteAdapterPosition - 2).toString(),
-                            originCommunityId = item.videoId.toString(),
-                            _detail = "product_video|1:${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}"
+                            cpid = item.videoId.toString(),
+                            ccidsAdv = "product_video|1:${item.videoId}|${(videoHolder.absoluteAdapterPosition - 2)}"
                         ),
                         ECtrLogAction.CLICK
                     )
@@ -669,8 +669,8 @@ class TweetDetailAdapter :
                     ReportUtils.createCommunityTweetDetailEvent(
                         "",
                         position.toString(),
-                        originCommunityId = item.tweetId,
-                        productId = data?.itemId.toString()
+                        cpid = item.tweetId,
+                        pids = data?.itemId.toString()
                     ),
                     ECtrLogAction.CLICK
                 )

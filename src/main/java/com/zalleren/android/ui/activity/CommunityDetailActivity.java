@@ -3,7 +3,7 @@ package com.zalleren.android.ui.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -739,7 +739,7 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
                     // The reply screen opens only when jumpLogin returns false. Its result comes
                     // back under request code 9527.
                     if (!AppUtil.jumpLogin(CommunityDetailActivity.this)) {
-                        intent = new Intent(CommunityDetailActivity.this, ExploreReplyActivity.class);
+                        intent = new Intent(CommunityDetailActivity.this, ExploreReplyActivityV2.class);
                         intent.putExtra("review_id", String.valueOf(mReviewID));
                         intent.putExtra("item_id", String.valueOf(mProductID));
                         startActivityForResult(intent, 9527);

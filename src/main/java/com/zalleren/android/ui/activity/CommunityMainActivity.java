@@ -2,8 +2,8 @@ package com.zalleren.android.ui.activity;
 
 import android.os.Bundle;
 import com.zalleren.android.R;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;

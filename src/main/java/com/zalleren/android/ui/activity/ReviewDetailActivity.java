@@ -292,7 +292,7 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
                 case R.id.reply_layout:
                     // The reply screen's result comes back in onActivityResult under 9527.
                     if (!AppUtil.jumpLogin(ReviewDetailActivity.this)) {
-                        Intent intent = new Intent(ReviewDetailActivity.this, ExploreReplyActivity.class);
+                        Intent intent = new Intent(ReviewDetailActivity.this, ExploreReplyActivityV2.class);
                         intent.putExtra("review_id", String.valueOf(mReviewID));
                         intent.putExtra("item_id", String.valueOf(mProductID));
                         startActivityForResult(intent, 9527);

@@ -441,7 +441,7 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
                 holderView.mApproveLayoutView.setOnFeatureChangedListener(new ApproveLayoutView.OnFeatureChangedListener() {
                     @Override
                     public boolean onFeatureChanged(boolean isFeatured, String dataId, int dataType) {
-                        item.is_feature = isFeatured;
+                        item.is_feature = isFeatured ? 1 : 0;
                         return true;
                     }
                 });

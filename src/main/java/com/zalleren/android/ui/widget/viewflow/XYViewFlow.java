@@ -3,6 +3,7 @@ package com.zalleren.android.ui.widget.viewflow;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 /**
  * A ViewFlow of pictures at the top of a scrolling page: once a swipe is clearly sideways the
@@ -12,6 +13,7 @@ public class XYViewFlow extends ViewFlow {
 
     private float mDownX;
     private float mDownY;
+    private ViewGroup mViewGroup;
 
     public XYViewFlow(Context context) {
         super(context);
@@ -19,6 +21,11 @@ public class XYViewFlow extends ViewFlow {
 
     public XYViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The scrolling page around the flow, told too to leave a sideways swipe alone. */
+    public void setViewGroup(ViewGroup viewGroup) {
+        mViewGroup = viewGroup;
     }
 
     @Override
@@ -29,6 +36,7 @@ public class XYViewFlow extends ViewFlow {
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && getParent() != null
                 && Math.abs(ev.getX() - mDownX) > Math.abs(ev.getY() - mDownY)) {
             getParent().requestDisallowInterceptTouchEvent(true);
+            if (mViewGroup != null) mViewGroup.requestDisallowInterceptTouchEvent(true);
         }
         return super.dispatchTouchEvent(ev);
     }

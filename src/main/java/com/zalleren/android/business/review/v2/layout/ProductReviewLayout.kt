@@ -22,6 +22,7 @@ import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
+import app.review.listeners.ProductReviewClickListener
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.filterEmoji
 import com.google.android.flexbox.FlexboxLayout
@@ -501,28 +502,7 @@ class ProductReviewLayout @JvmOverloads constructor(
             val textView = (child as TextView)
             textView.text = tagInfo.tag
             textView.tag = tagInfo
-            child.setOnClickListener {
-                if (disSatisfiedTags.contains(tagInfo)) {
-                    disSatisfiedTags.remove(tagInfo)
-                } else {
-                    disSatisfiedTags.add(tagInfo)
-                }
-                notifyDissatisfiedLayout()
-                if (disSatisfiedTags.isNotEmpty()) {
-                    tvDissatisfiedReasonTip?.isVisible = false
-                    // Size feedback points follow the set of chosen reasons: granted when the
-                    // first tag is picked and revoked when the last one is removed.
-                    if (!hasGetSizeFeedBackPoints) {
-                        onPointsGet(sizeFeedbackPoints)
-                        hasGetSizeFeedBackPoints = true
-                    }
-                } else {
-                    if (hasGetSizeFeedBackPoints) {
-                        onPointsGet(-sizeFeedbackPoints)
-                        hasGetSizeFeedBackPoints = false
-                    }
-                }
-            }
+            child.setOnClickListener(ProductReviewClickListener(this, tagInfo, 0))
         }
         val displaySkuListList = productPreReviewInfo.orderItem.displaySkuListList
         tvSkuInfo?.text = displaySkuListList.joinToString(";") {
@@ -542,17 +522,7 @@ class ProductReviewLayout @JvmOverloads constructor(
             val textView = (child as TextView)
             textView.text = stringTag.tag
             textView.tag = stringTag
-            child.setOnClickListener {
-                if (overallFitTags.contains(stringTag)) {
-                    overallFitTags.remove(stringTag)
-                } else {
-                    overallFitTags.add(stringTag)
-                }
-                notifyDissatisfiedLayout()
-                if (overallFitTags.isEmpty()) {
-                } else {
-                }
-            }
+            child.setOnClickListener(ProductReviewClickListener(this, stringTag, 1))
         }
     }
 
@@ -602,6 +572,47 @@ class ProductReviewLayout @JvmOverloads constructor(
             contentTips?.isVisible = false
         }
         return isPartialSuccess
+    }
+
+    companion object {
+        /** A reason tag of a low rating tapped: picks or drops it (size feedback points follow). */
+        @JvmStatic
+        fun toggleDisSatisfiedTag(layout: ProductReviewLayout, tag: ReviewTag, view: View) = with(layout) {
+            if (disSatisfiedTags.contains(tag)) {
+                disSatisfiedTags.remove(tag)
+            } else {
+                disSatisfiedTags.add(tag)
+            }
+            notifyDissatisfiedLayout()
+            if (disSatisfiedTags.isNotEmpty()) {
+                tvDissatisfiedReasonTip?.isVisible = false
+                // Size feedback points follow the set of chosen reasons: granted when the
+                // first tag is picked and revoked when the last one is removed.
+                if (!hasGetSizeFeedBackPoints) {
+                    onPointsGet(sizeFeedbackPoints)
+                    hasGetSizeFeedBackPoints = true
+                }
+            } else {
+                if (hasGetSizeFeedBackPoints) {
+                    onPointsGet(-sizeFeedbackPoints)
+                    hasGetSizeFeedBackPoints = false
+                }
+            }
+        }
+
+        /** A size-fit tag tapped: picks or drops it. */
+        @JvmStatic
+        fun toggleOverallFitTag(layout: ProductReviewLayout, tag: ReviewTag, view: View) = with(layout) {
+            if (overallFitTags.contains(tag)) {
+                overallFitTags.remove(tag)
+            } else {
+                overallFitTags.add(tag)
+            }
+            notifyDissatisfiedLayout()
+            if (overallFitTags.isEmpty()) {
+            } else {
+            }
+        }
     }
 
     enum class FitSizeType(val value: Int) {

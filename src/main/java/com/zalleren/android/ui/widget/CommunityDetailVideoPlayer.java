@@ -1,0 +1,68 @@
+package com.zalleren.android.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.zalleren.android.R;
+import com.zalleren.android.business.communityv2.CommunityRecommendData;
+import com.zalleren.android.business.product.ProductActivity;
+import com.zalleren.android.entity.product.ProductRecommendEntity;
+
+/**
+ * The full-screen player of a community video post: the video with its author, text and the
+ * products it names (a tap opens the product). It follows its screen's lifecycle: pauses with it,
+ * resumes with it and is released when the screen goes.
+ */
+public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implements LifecycleEventObserver {
+
+    public CommunityDetailVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public CommunityDetailVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.community_detail_video_player;
+    }
+
+    /** Shows the post's author, text and products. */
+    public void bindData(CommunityRecommendData.ReviewDto item) {
+        ((TextView) findViewById(R.id.tvUserName)).setText(item.getCustomerName());
+        ((TextView) findViewById(R.id.tvReviewText)).setText(item.getReviewText());
+        ViewGroup products = findViewById(R.id.productScrollView);
+        products.removeAllViews();
+        int position = 0;
+        for (ProductRecommendEntity.RecommendItem product : item.getProductRetrenchedInfoDtoList()) {
+            if (product.getItemId() == null) continue;
+            final String productId = String.valueOf(product.getItemId());
+            final int pos = position++;
+            TextView row = new TextView(getContext());
+            row.setText(product.getItemName());
+            row.setPadding(0, 0, 24, 0);
+            row.setOnClickListener(v -> ProductActivity.openActivity(getContext(), productId, "", "", pos));
+            products.addView(row);
+        }
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            onVideoPause();
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            onVideoResume();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            release();
+        }
+    }
+}
