@@ -440,9 +440,8 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
                 holderView.mApproveLayoutView.showFeatureView();//显示Feature View
                 holderView.mApproveLayoutView.setOnFeatureChangedListener(new ApproveLayoutView.OnFeatureChangedListener() {
                     @Override
-                    public boolean onFeatureChanged(boolean isFeatured, String dataId, int dataType) {
-                        item.is_feature = isFeatured ? 1 : 0;
-                        return true;
+                    public void onFeaturedSuccess(int featuredStatus) {
+                        item.is_feature = featuredStatus;
                     }
                 });
             } else {
