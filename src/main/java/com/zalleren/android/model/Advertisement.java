@@ -8,6 +8,8 @@ import java.util.ArrayList;
  */
 public class Advertisement implements Serializable {
     public ArrayList<AdvertisementItem> main_carouselList = new ArrayList<>();
+    /** The same ads read as a banner position (the product list's new-user banner). */
+    public ArrayList<AdvertisementItem> main_banner = main_carouselList;
 
     /** One banner: its id, image (or animated image), link and text. */
     public static class AdvertisementItem implements Serializable {

@@ -226,7 +226,7 @@ class MenuNaviLayout @JvmOverloads constructor(
         private var spanCount = 5
         val mData: MutableList<T?> = mutableListOf()
         abstract fun getLayoutId(): Int
-        private val screenWidth: Int = getScreenWidth(context)
+        private var screenWidth: Int = getScreenWidth(context)
         override fun getItemCount(): Int = mData.size
 
         @SuppressLint("NotifyDataSetChanged")
@@ -236,6 +236,10 @@ class MenuNaviLayout @JvmOverloads constructor(
                 mData.addAll(data)
                 notifyDataSetChanged()
             }
+        }
+
+        fun setScreenWidth(width: Int) {
+            screenWidth = width
         }
 
         fun setSpanCount(spanCount: Int) {

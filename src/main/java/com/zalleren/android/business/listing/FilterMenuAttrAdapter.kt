@@ -59,15 +59,7 @@ class FilterMenuAttrAdapter(
 
         // The click only updates selectAttrValue and notifies. The selected look changes only when
         // the item is bound again.
-        holder.itemView.setOnClickListener { holderView ->
-            if (holderView.isSelected) {
-                selectAttrValue.remove(item)
-            } else {
-                selectAttrValue.add(item)
-            }
-            // The callback receives the adapter's own list, not a copy.
-            onItemClick?.invoke(selectAttrValue, holder.absoluteAdapterPosition)
-        }
+        holder.itemView.setOnClickListener(FilterMenuAttrClickListener(this, item, holder, 0))
     }
 
     private fun bindCoverHolder(holder: BaseViewHolder, item: FilterValue) {
@@ -127,16 +119,38 @@ class FilterMenuAttrAdapter(
         holder.getView<View>(R.id.ivClose).visibility =
             if (!holder.itemView.isSelected) View.GONE else View.VISIBLE
 
-        holder.itemView.setOnClickListener { holderView ->
+        holder.itemView.setOnClickListener(FilterMenuAttrClickListener(this, item, holder, 1))
+    }
+
+    var onItemClick: ((MutableList<FilterValue>, position: Int) -> Unit)? = null
+
+
+    companion object {
+        @JvmStatic
+        fun toggleColorSelection(adapter: FilterMenuAttrAdapter, item: FilterValue, holder: BaseViewHolder, holderView: View) {
+        with(adapter) {
+            if (holderView.isSelected) {
+                selectAttrValue.remove(item)
+            } else {
+                selectAttrValue.add(item)
+            }
+            // The callback receives the adapter's own list, not a copy.
+            onItemClick?.invoke(selectAttrValue, holder.absoluteAdapterPosition)
+        
+        }
+        }
+
+        @JvmStatic
+        fun toggleTextSelection(adapter: FilterMenuAttrAdapter, item: FilterValue, holder: BaseViewHolder, holderView: View) {
+        with(adapter) {
             if (holderView.isSelected) {
                 selectAttrValue.remove(item)
             } else {
                 selectAttrValue.add(item)
             }
             onItemClick?.invoke(selectAttrValue, holder.absoluteAdapterPosition)
+        
+        }
         }
     }
-
-    var onItemClick: ((MutableList<FilterValue>, position: Int) -> Unit)? = null
-
 }

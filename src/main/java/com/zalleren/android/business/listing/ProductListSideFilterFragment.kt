@@ -49,9 +49,9 @@ class ProductListSideFilterFragment : Fragment() {
         b.tvTitle.setText(R.string.filter_tab_filter)
         b.rvSideFilter.layoutManager = LinearLayoutManager(requireContext())
         b.rvSideFilter.adapter = GroupAdapter()
-        b.ivCloseFilter.setOnClickListener { onCloseClick?.invoke() }
-        b.tvDone.setOnClickListener { applyPicks(); onCloseClick?.invoke() }
-        b.tvReset.setOnClickListener { reset() }
+        b.ivCloseFilter.setOnClickListener(FilterFragmentClickListener(this, 2))
+        b.tvDone.setOnClickListener(FilterFragmentClickListener(this, 1))
+        b.tvReset.setOnClickListener(FilterFragmentClickListener(this, 0))
         return b.root
     }
 
@@ -195,6 +195,22 @@ class ProductListSideFilterFragment : Fragment() {
     }
 
     companion object {
+        /** Reset: drops every pick. */
+        @JvmStatic
+        fun onResetClick(fragment: ProductListSideFilterFragment, view: View) = fragment.reset()
+
+        /** Done: applies the picks and closes the drawer. */
+        @JvmStatic
+        fun onConfirmClick(fragment: ProductListSideFilterFragment, view: View) {
+            fragment.applyPicks()
+            fragment.onCloseClick?.invoke()
+        }
+
+        @JvmStatic
+        fun onCloseClick(fragment: ProductListSideFilterFragment, view: View) {
+            fragment.onCloseClick?.invoke()
+        }
+
         /** [attrTabCount] attribute menus are also on the filter bar; [keywords] is the search. */
         fun newInstance(attrTabCount: Int, keywords: String?): ProductListSideFilterFragment =
             ProductListSideFilterFragment().apply {

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
+import com.zalleren.android.business.listing.common.ProductStyleManager
 import com.zalleren.android.base.BaseLazyFragment
 import com.zalleren.android.entity.listing.FilterType
 import com.zalleren.android.entity.listing.FilterValue
@@ -58,6 +59,46 @@ class FilterFragment : BaseLazyFragment() {
             filterFragment.arguments = args
             return filterFragment
         }
+
+        @JvmStatic
+        fun onConfirmClick(fragment: FilterFragment, view: View) = with(fragment) {
+            // Applied conditions are rebuilt from the rows on screen, so a row gone after a
+            // rebuild no longer counts.
+            realFilterData.clear()
+            valueViews.forEach { itemView ->
+                val filterValue = itemView.getValueAndApply()
+                if (filterValue != null) {
+                    realFilterData.add(filterValue)
+                }
+            }
+            if(selectAttribute.size>0 || realFilterData.isNotEmpty()){
+                if(onFilterChangerListener!=null)
+                    onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
+            }
+            onFilterCountListener?.invoke(getFilterCount())
+            onCloseListener?.invoke()
+        }
+
+        @JvmStatic
+        fun onResetClick(fragment: FilterFragment, view: View) = with(fragment) {
+            // Both selection maps are cleared and hidden rows are reset as well. Listeners are
+            // then told with the empty maps.
+            realFilterData.clear()
+            selectFilterValue.clear()
+            valueViews.forEach { itemView -> itemView.reset() }
+
+            cacheViews.forEach { itemView -> itemView.reset() }
+            text_cancel?.isEnabled = false
+            onResetListener?.invoke()
+            onFilterCountListener?.invoke(getFilterCount())
+            if(onFilterChangerListener!=null)
+                onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: FilterFragment, view: View) = with(fragment) {
+            onCloseListener?.invoke()
+        }
     }
     override fun getLayoutId(): Int = R.layout.fragment_product_filter
 
@@ -80,7 +121,7 @@ class FilterFragment : BaseLazyFragment() {
         layout.setOnClickListener { toFilterDetailFragment(filterData, layout) }
         when (filterData.filterType) {
             FilterType.XFilterTypeSwitch, FilterType.XFilterTypePrice -> {
-                layout.setCheckRestBtnState {
+                layout.checkRestBtnState = {
                     // The check runs only once views are bound, because text_cancel is null before
                     // initView.
                     text_cancel?.let {
@@ -93,7 +134,9 @@ class FilterFragment : BaseLazyFragment() {
                 // Each toggle unchecks the existing values and appends a new value ("✔"/"1" when
                 // checked, "Any"/"" otherwise). It then adds the row's resulting applied filter to
                 // realFilterData.
-                layout.setOnViewTypeClickListener(FilterItemLayout.OnViewTypeClickListener { filterView, isChecked ->
+                layout.setOnViewTypeClickListener(FilterItemLayout.OnViewTypeClickListener { filterView, viewType ->
+                    onViewTypeClickListener?.onViewTypeClick(filterView, viewType)
+                    val isChecked = viewType == ProductStyleManager.StyleEnum.LIST
                     val checkedFilterValue = FilterValue()
                     checkedFilterValue.label=(if(isChecked)"✔" else "Any")
                     checkedFilterValue.valueId=(if(isChecked)"1" else "")
@@ -102,7 +145,7 @@ class FilterFragment : BaseLazyFragment() {
                         filterValue.checked = false
                     }
                     filterData.values?.add(checkedFilterValue)
-                    filterView.valueAndApply = filterData
+                    filterView.mValue = filterData
                     val realFilterValue1 = filterData.getRealValueAndApply()
                     if (realFilterValue1 != null) {
                         realFilterData.add(realFilterValue1)
@@ -148,7 +191,7 @@ class FilterFragment : BaseLazyFragment() {
     fun checkInitialState(){
         // True when at least one row differs from its initial state, and the reset button is
         // enabled only then.
-        val isInitial = valueViews.any { it.isInitialState == false }
+        val isInitial = valueViews.any { it.isInitialState() == false }
         if (isInitial) {
             text_cancel?.isEnabled = true
             LogUtils.i("LITB_CHECKINITIAL","enable true")
@@ -376,40 +419,9 @@ class FilterFragment : BaseLazyFragment() {
         drawer_layout = findViewById(R.id.drawer_layout)
         lin_filter_root = findViewById(R.id.lin_filter_root)
         rel_drawer = findViewById(R.id.rel_drawer)
-        text_confirm?.setOnClickListener {
-            // Applied conditions are rebuilt from the rows on screen, so a row gone after a
-            // rebuild no longer counts.
-            realFilterData.clear()
-            valueViews.forEach { itemView ->
-                val filterValue = itemView.valueAndApply
-                if (filterValue != null) {
-                    realFilterData.add(filterValue)
-                }
-            }
-            if(selectAttribute.size>0 || realFilterData.isNotEmpty()){
-                if(onFilterChangerListener!=null)
-                    onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
-            }
-            onFilterCountListener?.invoke(getFilterCount())
-            onCloseListener?.invoke()
-        }
-        text_cancel?.setOnClickListener {
-            // Both selection maps are cleared and hidden rows are reset as well. Listeners are
-            // then told with the empty maps.
-            realFilterData.clear()
-            selectFilterValue.clear()
-            valueViews.forEach { itemView -> itemView.reset() }
-
-            cacheViews.forEach { itemView -> itemView.reset() }
-            text_cancel?.isEnabled = false
-            onResetListener?.invoke()
-            onFilterCountListener?.invoke(getFilterCount())
-            if(onFilterChangerListener!=null)
-                onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
-        }
-        ivBack?.setOnClickListener {
-            onCloseListener?.invoke()
-        }
+        text_confirm?.setOnClickListener(FilterFragmentClickListener(this, 0))
+        text_cancel?.setOnClickListener(FilterFragmentClickListener(this, 1))
+        ivBack?.setOnClickListener(FilterFragmentClickListener(this, 2))
         // The "filters" key must match the one written in getInstance.
         val list = arguments?.getSerializable("filters") as ArrayList<ListFilter>
         createFilterList(list)

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.listing.filter
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,20 +32,12 @@ class FilterItemDetailFragment : BaseFragmentV2() {
      * A missing "filter" argument, or one that is not a ListFilter, gives an empty ListFilter, so
      * this is never null.
      */
-    val filter: ListFilter by lazy {
-        val listFilter = arguments?.getSerializable("filter")
-        when {
-            listFilter is ListFilter -> listFilter
-            else -> ListFilter()
-        }
-    }
+    val filter: ListFilter by lazy { readFilterArgument(this) }
 
     /**
      * Created on first use and kept for the fragment's lifetime. It needs an attached context.
      */
-    val layout: FilterItemDetailLayout by lazy {
-        FilterItemDetailLayout(requireContext())
-    }
+    val layout: FilterItemDetailLayout by lazy { createLayout(this) }
 
     companion object {
         /**
@@ -56,6 +49,42 @@ class FilterItemDetailFragment : BaseFragmentV2() {
                 it.putSerializable("filter", filter)
             }
             return fragment
+        }
+
+        @JvmStatic
+        fun readFilterArgument(fragment: FilterItemDetailFragment): ListFilter {
+            val listFilter = fragment.arguments?.getSerializable("filter")
+            return when {
+                listFilter is ListFilter -> listFilter
+                else -> ListFilter()
+            }
+        }
+
+        @JvmStatic
+        fun createLayout(fragment: FilterItemDetailFragment): FilterItemDetailLayout {
+            return FilterItemDetailLayout(fragment.requireContext())
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: FilterItemDetailFragment, view: View) {
+            fragment.back()
+        }
+
+        /** Done: the host hears the filter id with false, then the panel closes. */
+        @JvmStatic
+        fun onCancelClick(fragment: FilterItemDetailFragment, view: View) = with(fragment) {
+            // false means done. The reset path passes true for the same filter id.
+            onDoneAndResetListener?.invoke(filter.filterId, false)
+            back()
+        }
+
+        @JvmStatic
+        fun onResetClick(fragment: FilterItemDetailFragment, view: View) = with(fragment) {
+            // Reset keeps the panel open and disables itself until the selection changes
+            // again.
+            layout.reset()
+            text_cancel?.isEnabled = false
+            onDoneAndResetListener?.invoke(filter.filterId, true)
         }
     }
 
@@ -73,6 +102,8 @@ class FilterItemDetailFragment : BaseFragmentV2() {
             tvTitle = findViewById(R.id.tvTitle) as TextView?
             ivBack = findViewById(R.id.ivBack) as ImageView?
             text_cancel = findViewById(R.id.text_cancel) as TextView?
+            text_confirm = findViewById(R.id.text_confirm) as TextView?
+            lin_filter_root = findViewById(R.id.lin_filter_root) as LinearLayout?
             tvTitle?.let {
                 // Known names map to localized strings. Any other name is shown as given.
                 it.text = when (filter.name) {
@@ -83,19 +114,9 @@ class FilterItemDetailFragment : BaseFragmentV2() {
                 }
             }
 
-            ivBack?.setOnClickListener { back() }
-            text_confirm?.setOnClickListener {
-                // false means done. The reset path passes true for the same filter id.
-                onDoneAndResetListener?.invoke(filter.filterId, false)
-                back()
-            }
-            requireView().findViewById<TextView>(R.id.text_cancel).setOnClickListener {
-                // Reset keeps the panel open and disables itself until the selection changes
-                // again.
-                layout.reset()
-                text_cancel?.isEnabled = false
-                onDoneAndResetListener?.invoke(filter.filterId, true)
-            }
+            ivBack?.setOnClickListener(FilterItemDetailClickListener(this, 0))
+            text_confirm?.setOnClickListener(FilterItemDetailClickListener(this, 1))
+            requireView().findViewById<TextView>(R.id.text_cancel).setOnClickListener(FilterItemDetailClickListener(this, 2))
 
             //create filter list
             createFilterList()

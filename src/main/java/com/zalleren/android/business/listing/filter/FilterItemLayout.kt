@@ -41,7 +41,7 @@ class FilterItemLayout @JvmOverloads constructor(
 
     var radioButtonId = 1
 
-    interface OnViewTypeClickListener {
+    fun interface OnViewTypeClickListener {
         fun onViewTypeClick(view: FilterItemLayout, viewType: ProductStyleManager.StyleEnum)
     }
 
@@ -138,9 +138,7 @@ class FilterItemLayout @JvmOverloads constructor(
         // With isAny the checkbox keeps its current state and the row gets no click listener.
         if (!isAny) {
             binding.radioMultipleButton.isChecked = values.checked
-            setOnClickListener {
-                this.binding.radioMultipleButton.setChecked(!this.binding.radioMultipleButton.isChecked)
-            }
+            setOnClickListener(FilterItemLayoutClickListener(this, 1))
         }
     }
 
@@ -160,9 +158,7 @@ class FilterItemLayout @JvmOverloads constructor(
         }
 
         // A row tap toggles radioButton, which in turn fires the listener above.
-        setOnClickListener {
-            this.binding.radioButton.setChecked(!this.binding.radioButton.isChecked)
-        }
+        setOnClickListener(FilterItemLayoutClickListener(this, 2))
 
     }
 
@@ -227,17 +223,7 @@ class FilterItemLayout @JvmOverloads constructor(
         binding.llViewMore.visibility = View.VISIBLE
         // isViewMore starts true, so the first tap switches it to false and shows View Less. The
         // listener receives the state after the toggle.
-        binding.llViewMore.setOnClickListener {
-            isViewMore = !isViewMore
-            if (isViewMore) {
-                binding.tvViewMore.text = resources.getString(R.string.View_More)
-                binding.ivViewMore.setImageResource(R.drawable.arrow_filter_down)
-            } else {
-                binding.tvViewMore.text = resources.getString(R.string.View_Less)
-                binding.ivViewMore.setImageResource(R.drawable.arrow_filter_up)
-            }
-            onViewMoreClickListener?.onViewMoreClick(this, isViewMore)
-        }
+        binding.llViewMore.setOnClickListener(FilterItemLayoutClickListener(this, 0))
     }
 
     /**
@@ -338,7 +324,52 @@ class FilterItemLayout @JvmOverloads constructor(
     }
 
     fun setOnViewTypeClickListener(listener: OnViewTypeClickListener) {
-        findViewById<View>(R.id.viewList).setOnClickListener {
+        findViewById<View>(R.id.viewList).setOnClickListener(FilterItemLayoutTypeClickListener(this, listener, 0))
+        findViewById<View>(R.id.viewGrid).setOnClickListener(FilterItemLayoutTypeClickListener(this, listener, 1))
+    }
+
+    /** Puts every control of the row back to its unset state without telling checkRestBtnState. */
+    fun reset() {
+        needCheckStatBtn = false
+        binding.editMin.setText("")
+        binding.editMax.setText("")
+        binding.switchView.isChecked = false
+        setBoxChecked(false)
+        setCheckedStyle(false)
+        if (binding.tvValue.visibility == View.VISIBLE) setValuesDesc("Any")
+        needCheckStatBtn = true
+    }
+
+    companion object {
+        /** The "view more" row's tap: flips between showing and hiding the extra rows. */
+        @JvmStatic
+        fun toggleViewMore(layout: FilterItemLayout, view: View) {
+        with(layout) {
+            isViewMore = !isViewMore
+            if (isViewMore) {
+                binding.tvViewMore.text = resources.getString(R.string.View_More)
+                binding.ivViewMore.setImageResource(R.drawable.arrow_filter_down)
+            } else {
+                binding.tvViewMore.text = resources.getString(R.string.View_Less)
+                binding.ivViewMore.setImageResource(R.drawable.arrow_filter_up)
+            }
+            onViewMoreClickListener?.onViewMoreClick(this, isViewMore)
+        }
+        }
+
+        @JvmStatic
+        fun toggleMultipleButton(layout: FilterItemLayout, view: View) {
+            layout.binding.radioMultipleButton.setChecked(!layout.binding.radioMultipleButton.isChecked)
+        }
+
+        @JvmStatic
+        fun toggleRadioButton(layout: FilterItemLayout, view: View) {
+            layout.binding.radioButton.setChecked(!layout.binding.radioButton.isChecked)
+        }
+
+        @JvmStatic
+        fun onListViewClick(layout: FilterItemLayout, listener: OnViewTypeClickListener, view: View) {
+        with(layout) {
             this.binding.viewList.setIconColor(ContextCompat.getColor(this.context, R.color.font_color))
 
 
@@ -346,18 +377,22 @@ class FilterItemLayout @JvmOverloads constructor(
 
             // The style is stored through restoreStyle before the listener is told, so the
             // listener reads the new style.
-            ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.LIST)
+            ProductStyleManager.restoreStyle(ProductStyleManager.StyleEnum.LIST)
             listener.onViewTypeClick(this, ProductStyleManager.StyleEnum.LIST)
         }
+        }
 
-        findViewById<View>(R.id.viewGrid).setOnClickListener {
+        @JvmStatic
+        fun onGridViewClick(layout: FilterItemLayout, listener: OnViewTypeClickListener, view: View) {
+        with(layout) {
             this.binding.viewList.setIconColor(ContextCompat.getColor(this.context, R.color.cor_9))
 
 
             this.binding.viewGrid.setIconColor(ContextCompat.getColor(this.context, R.color.font_color))
 
-            ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.GRID)
+            ProductStyleManager.restoreStyle(ProductStyleManager.StyleEnum.GRID)
             listener.onViewTypeClick(this, ProductStyleManager.StyleEnum.GRID)
+        }
         }
     }
 

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.telnedor.litbcore.glide.loadImage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalleren.android.business.listing.CheckitemInfo
 import com.telnedor.litbcore.utils.KeyboardUtils
 import com.telnedor.litbcore.utils.LogUtils
 import com.telnedor.litbcore.utils.actionBarHeight
@@ -264,9 +266,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             viewBinding.ivChangeViewType.isVisible = true
         }
 
-        viewBinding.flMask.setOnClickListener {
-            showFilterMenu(false)
-        }
+        viewBinding.flMask.setOnClickListener(ProductListClickListener(this, 0))
         // The empty listener makes the menu clickable, so taps inside it are consumed instead of
         // reaching flMask, which closes the menu.
         viewBinding.dropMenu.setOnClickListener { }
@@ -305,12 +305,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewBinding.relDrawer.layoutParams = viewBinding.relDrawer.layoutParams.also {
             it.width = drawerWidth
         }
-        viewBinding.backToTop.setOnClickListener {
-            backToTop()
-        }
-        viewBinding.leftbutton.setOnClickListener {
-            finish()
-        }
+        viewBinding.backToTop.setOnClickListener(ProductListClickListener(this, 1))
+        viewBinding.leftbutton.setOnClickListener(ProductListClickListener(this, 2))
 
         viewBinding.searchEdit.apply {
             setText(params.keywords.orEmpty())
@@ -320,63 +316,13 @@ open class ProductListActivityV2 : BaseActivityV2() {
             isFocusableInTouchMode = false
         }
 
-        viewBinding.searchEdit.setOnClickListener {
-            val searchIntent = Intent(this, SearchWordsActivity::class.java)
-            val bundle = Bundle()
-            bundle.putString("search_words", params.keywords)
-            searchIntent.putExtra("search_category_id", params.cid)
-            searchIntent.putExtras(bundle)
-            startActivity(searchIntent)
-        }
+        viewBinding.searchEdit.setOnClickListener(ProductListClickListener(this, 3))
 
         viewBinding.ivChangeViewType.apply {
             refreshDisplayStyleIcon()
-            setOnClickListener {
-                ProductStyleManager.reverseStyle()
-                refreshDisplayStyleIcon()
-                // List style hides aggregate cards and remembers their positions; grid style puts them back
-                if (ProductStyleManager.isListStyle()) {
-                    // Positions are counted before removal, so each key is the card's index in the
-                    // full list. For example, [P, P, A, P, A] stores keys 2 and 4 and leaves [P,
-                    // P, P].
-                    var index = 0
-                    val iterator = productListAdapter?.data?.iterator()
-                    while (iterator != null && iterator.hasNext()) {
-                        val entity = iterator.next()
-                        if (entity is AggEntity) {
-                            tempQualityInfoMap[index] = entity
-                            iterator.remove()
-                        }
-                        index++
-                    }
-                } else if (tempQualityInfoMap.size > 0) {
-                    // Each card goes back at its stored index when that index is inside the list,
-                    // or is appended when the index equals the size. A key beyond the current size
-                    // is dropped, and the map is cleared either way.
-                    for (entry in tempQualityInfoMap.entries) {
-                        val size = productListAdapter?.data?.size ?: 0
-                        if (size > entry.key) {
-                            productListAdapter?.data?.add(entry.key, entry.value)
-                            continue
-                        }
-                        if (productListAdapter?.data?.size == entry.key) {
-                            productListAdapter?.data?.add(entry.value)
-                        }
-                    }
-                    tempQualityInfoMap.clear()
-                }
-                backToTop()
-                productListAdapter?.notifyDataSetChanged()
-            }
+            setOnClickListener(ProductListClickListener(this@ProductListActivityV2, 4))
         }
-        viewBinding.ivToCart.setOnClickListener {
-            startActivity(Intent(this, CartActivityV2::class.java))
-            val bean = CTRLogBean(ctrPageName(), "cart", "cart")
-            if (bean.type == "category_type") {
-                bean.cid = params.cid
-            }
-            ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK)
-        }
+        viewBinding.ivToCart.setOnClickListener(ProductListClickListener(this, 5))
 
         // Setting even a null listener marks the drawer clickable, so taps on its empty area do
         // not fall through to the list behind.
@@ -567,32 +513,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 loadMoreEnd()
             }
         }
-        setOnItemClickListener { _, _, position ->
-            val item = getItemOrNull(position)
-            val itemType = item?.itemType
-            // Only product rows open the detail page. Other row types ignore clicks.
-            if (itemType != EProductListItemType.PRODUCT_LIST.ordinal && itemType != EProductListItemType.PRODUCT_CARD.ordinal) {
-                return@setOnItemClickListener
-            }
-            if (item is ProductViewInfoModel) {
-                reportClick(position, item.info)
-                doOpenProductAction(item.info)
-            }
-        }
+        setOnItemClickListener(ProductListItemClickListener(this, this@ProductListActivityV2))
         addChildClickViewIds(R.id.ivFastCart, R.id.btn_favorite)
-        setOnItemChildClickListener { _, view, position ->
-            getItemOrNull(position)?.let {
-                when (view.id) {
-                    R.id.btn_favorite -> {
-                        doFavoriteAction(it, view)
-                    }
-
-                    R.id.ivFastCart -> {
-                        doQuickAddCartAction(it)
-                    }
-                }
-            }
-        }
+        setOnItemChildClickListener(ProductListItemClickListener(this, this@ProductListActivityV2))
     }
 
     private fun doFavoriteAction(entity: MultiItemEntity, view: View) {
@@ -828,35 +751,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             }
         }
 
-        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
-            // Keyboard hidden: sync the typed price range into the selected filters
-            if (height == 0) {
-                if (viewModel.inputPriceFilter != null) {
-                    val priceValue = FilterValue()
-                    priceValue.num1 = viewModel.minPrice
-                    priceValue.num2 = viewModel.maxPrice
-                    viewModel.inputPriceFilter?.let { priceFilter ->
-                        priceFilter.values = arrayListOf(priceValue)
-                        // The price filter is added only once per filterId. Later edits replace
-                        // its single value in place.
-                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
-                            viewModel.currentSelectFilters.add(priceFilter)
-                        }
-                        // Publishing the map triggers the selection observer, which refetches the
-                        // list.
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                } else {
-                    viewModel.inputPriceFilter?.let { priceFilter ->
-                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
-                            viewModel.currentSelectFilters.remove(it)
-                        }
-                        viewModel.inputPriceFilter = null
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                }
-            }
-        }
+        KeyboardUtils.registerSoftInputChangedListener(this, ProductListSoftInputListener(this, 0))
         addSearchOptFragment(resp)
         viewBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -911,27 +806,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         // where -1 also means none. With neither, the progress bar is hidden.
         val taskId = params.taskId?.takeIf { it != -1 } ?: categoryTaskId.takeIf { it != -1 }
         if (taskId != null) {
-            request.getCheckTask(taskId) { info ->
-                if (!isFinishing
-                    && info != null
-                    && (info.taskType == CheckInTaskType.SEARCH_TASK.ordinal
-                            || info.taskType == CheckInTaskType.BROWSING_TASK.ordinal)
-                    && info.status == 0
-                ) {
-                    val seconds = info.taskTime
-                    // taskTime arrives in seconds and is kept in milliseconds, so 30 becomes
-                    // 30000. A missing value gives 0.
-                    val totalTime = if (seconds != null) (seconds * 1000).toLong() else 0L
-                    taskTime = totalTime
-                    remainingTime = if (isPaused) totalTime - remainingTime else totalTime
-                    val timer = CheckInTask(viewBinding.task.clProgress)
-                        .startTaskCountDown(taskTime, taskId) { remaining ->
-                            remainingTime = remaining
-                        }
-                    mCountDownTimer = timer
-                    timer?.start()
-                }
-            }
+            request.getCheckTask(taskId) { info -> onCheckTaskLoaded(this, taskId, info) }
         } else
             viewBinding.task.clProgress?.visibility = View.GONE
     }
@@ -976,9 +851,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             AnimationUtil.AddCartAnimationParams(
                 productCover,
                 viewBinding.tvCartCount,
-                onAnimationEnd = { _: Boolean ->
-                    viewBinding.tvCartCount.refreshCartNum(cartNUm, true)
-                },
+                onAnimationEnd = { success: Boolean -> updateCartCount(this, cartNUm, success) },
                 actionBarHeight = actionBarHeight()
             )
         )
@@ -1070,142 +943,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
         val fragment = ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
 
-        fragment.setOnTabAddComplete { tabCount, tabViews ->
-            mTabViews = tabViews
-            if (isNarrowSearchOpt) {
-                var selectedCount = viewModel.selectAttrMapEvent.value?.values?.count { it.isNotEmpty() } ?: 0
-                if (!viewModel.currentSelectedCategoryInfoLiveData.value?.second.isNullOrEmpty()) {
-                    selectedCount++
-                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT_BOLD
-                } else {
-                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
-                }
-                mTabViews.lastOrNull()?.findViewById<TextView>(R.id.tvFilterCount)?.let { countView ->
-                    countView.visibility = if (selectedCount == 0) View.INVISIBLE else View.VISIBLE
-                    countView.text = selectedCount.toString()
-                }
-                if (selectedCount == 0) {
-                    mTabViews.forEachIndexed { index, tabView ->
-                        if (index != 0) {
-                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
-                        }
-                    }
-                } else {
-                    mTabViews.forEachIndexed { index, tabView ->
-                        if (index > 1) {
-                            val tag = tabView.tag
-                            val entry = viewModel.selectAttrMapEvent.value?.entries?.firstOrNull { it.key == tag }
-                            if (entry != null) {
-                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface =
-                                    if (entry.value.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
-                            } else {
-                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
-                            }
-                        }
-                    }
-                }
-            }
-            // The side filter is created at most once. Both the field and the fragment manager tag
-            // are checked, so a second copy is never added.
-            if (filterSideFragment == null
-                && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
-            ) {
-                // The drawer receives two fewer than the tab count, so 6 tabs give 4.
-                val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
-                sideFragment.setOnCloseClick {
-                    closeDrawer()
-                }
-                // A newly checked score filter is added with one checked value. An unchecked one
-                // is removed. Either change republishes the selection so the list refetches.
-                sideFragment.setOnReviewScoreCheckedChange { filter, isChecked ->
-                    viewModel.isCheckReviewScoreFilter = isChecked
-                    val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
-                    if (selected != null) {
-                        if (!isChecked) {
-                            viewModel.currentSelectFilters.remove(selected)
-                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                        }
-                    } else if (isChecked) {
-                        val checkedValue = FilterValue()
-                        checkedValue.isChecked = true
-                        filter.values = arrayListOf(checkedValue)
-                        viewModel.currentSelectFilters.add(filter)
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                }
-                // Preselected attributes from params are applied only after the drawer has loaded
-                // its data, so the resulting notifyDefaultSelect has something to mark.
-                sideFragment.setOnInitDataComplete {
-                    if (!params.attr.isNullOrEmpty()) {
-                        params.attr?.forEach { (key, value) ->
-                            viewModel.currentSelectAttrMap[key] = value
-                        }
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                }
-                filterSideFragment = sideFragment
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
-                    .commitAllowingStateLoss()
-            }
-            // Menu filters come from the first tabCount source groups that hold at least one
-            // non-search filter. Each group contributes its second entry when it has more than
-            // one, otherwise its only entry. For example, a group [a, b, c] gives b and a group
-            // [a] gives a.
-            val menuFilters = ArrayList<ListFilter>()
-            viewModel.filterSourceDataList
-                .filter { pair -> pair.second.any { !it.isSearchFilter } }
-                .take(tabCount)
-                .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
-            val menuAdapter = categoryMenuAdapter
-            // The drop menu adapter is built on the first tab callback only. Later callbacks push
-            // new data into it and keep the open tab position.
-            if (menuAdapter == null) {
-                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
-                adapter.cid = params.cid ?: ""
-                adapter.query = params.keywords
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
-                adapter.setOnCategoryItemClick { categoryId, selectedCategories ->
-                    viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId ?: "", selectedCategories)
-                }
-                // Each menu pick replaces that key's whole set, republishes the selection and logs
-                // the narrowed query.
-                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
-                    backToTop()
-                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    reportBi()
-                }
-                adapter.setOnDoneBtnClick {
-                    showFilterMenu(false)
-                }
-                categoryMenuAdapter = adapter
-                val dropMenu = viewBinding.dropMenu
-                dropMenu.setAdapter(categoryMenuAdapter)
-                // The tab arrow points up while its menu is open and down once it closes.
-                dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
-                        ?.setImageResource(R.drawable.icon_below)
-                }
-                dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
-                        ?.setImageResource(R.drawable.icon_top)
-                    viewBinding.dropMenu.getCurrentItem(index)?.findViewById<RecyclerView>(R.id.rvAttrMenu)
-                        ?.visibleReport()
-                }
-            } else {
-                menuAdapter.updateData(
-                    currentTabPosition,
-                    menuFilters,
-                    viewModel.currentSelectedCategoryInfoLiveData.value?.first,
-                    viewModel.currentSelectedCategoryInfoLiveData.value?.second ?: LinkedList(),
-                    viewModel.selectAttrMapEvent.value
-                )
-            }
-        }
+        fragment.setOnTabAddComplete { tabCount, tabViews -> onSearchTabViewsBound(this, tabCount, tabViews) }
         fragment.setOnInitBottomLineLocation {
             defaultFilterMenuBottomLineY = it
         }
@@ -1322,107 +1060,14 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 }
             }
         }
-        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
-            // Keyboard hidden: sync the typed price range into the selected filters
-            if (height == 0) {
-                if (viewModel.inputPriceFilter != null) {
-                    val priceValue = FilterValue()
-                    priceValue.num1 = viewModel.minPrice
-                    priceValue.num2 = viewModel.maxPrice
-                    viewModel.inputPriceFilter?.let { priceFilter ->
-                        priceFilter.values = arrayListOf(priceValue)
-                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
-                            viewModel.currentSelectFilters.add(priceFilter)
-                        }
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                } else {
-                    viewModel.inputPriceFilter?.let { priceFilter ->
-                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
-                            viewModel.currentSelectFilters.remove(it)
-                        }
-                        viewModel.inputPriceFilter = null
-                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    }
-                }
-            }
-        }
+        KeyboardUtils.registerSoftInputChangedListener(this, ProductListSoftInputListener(this, 1))
         // The category tab bar is added only when none is registered under this tag. A repeated
         // recreatePage from onNewIntent therefore keeps the existing tabs.
         if (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) == null) {
             val fragment =
                 ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
 
-            fragment.setOnTabAddComplete { tabCount, tabViews ->
-                mTabViews = tabViews
-                if (filterSideFragment == null
-                    && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
-                ) {
-                    val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
-                    sideFragment.setOnCloseClick {
-                        closeDrawer()
-                    }
-                    sideFragment.setOnReviewScoreCheckedChange { filter, isChecked ->
-                        viewModel.isCheckReviewScoreFilter = isChecked
-                        val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
-                        if (selected != null) {
-                            if (!isChecked) {
-                                viewModel.currentSelectFilters.remove(selected)
-                                viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                            }
-                        } else if (isChecked) {
-                            val checkedValue = FilterValue()
-                            checkedValue.isChecked = true
-                            filter.values = arrayListOf(checkedValue)
-                            viewModel.currentSelectFilters.add(filter)
-                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                        }
-                    }
-                    sideFragment.setOnInitDataComplete {
-                        if (!params.attr.isNullOrEmpty()) {
-                            params.attr?.forEach { (key, value) ->
-                                viewModel.currentSelectAttrMap[key] = value
-                            }
-                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                        }
-                    }
-                    filterSideFragment = sideFragment
-                    supportFragmentManager
-                        .beginTransaction()
-                        .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
-                        .commitAllowingStateLoss()
-                }
-                val menuFilters = ArrayList<ListFilter>()
-                viewModel.filterSourceDataList
-                    .filter { pair -> pair.second.any { !it.isSearchFilter } }
-                    .take(tabCount)
-                    .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
-                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
-                adapter.cid = params.cid ?: ""
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
-                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
-                    backToTop()
-                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-                    reportBi()
-                }
-                adapter.setOnDoneBtnClick {
-                    showFilterMenu(false)
-                }
-                categoryMenuAdapter = adapter
-                val dropMenu = viewBinding.dropMenu
-                dropMenu.setAdapter(categoryMenuAdapter)
-                dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
-                        ?.setImageResource(R.drawable.icon_below)
-                }
-                dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
-                        ?.setImageResource(R.drawable.icon_top)
-                }
-            }
+            fragment.setOnTabAddComplete { tabCount, tabViews -> onFilterTabViewsReady(this, tabCount, tabViews) }
             fragment.setOnInitBottomLineLocation {
                 defaultFilterMenuBottomLineY = it
             }
@@ -1540,4 +1185,476 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 put("keywords", params.keywords.orEmpty())
             }
         }
+
+    companion object {
+        @JvmStatic
+        fun onCheckTaskLoaded(activity: ProductListActivityV2, taskId: Int, info: CheckitemInfo?): Unit? {
+        with(activity) {
+                if (!isFinishing
+                    && info != null
+                    && (info.taskType == CheckInTaskType.SEARCH_TASK.ordinal
+                            || info.taskType == CheckInTaskType.BROWSING_TASK.ordinal)
+                    && info.status == 0
+                ) {
+                    val seconds = info.taskTime
+                    // taskTime arrives in seconds and is kept in milliseconds, so 30 becomes
+                    // 30000. A missing value gives 0.
+                    val totalTime = if (seconds != null) (seconds * 1000).toLong() else 0L
+                    taskTime = totalTime
+                    remainingTime = if (isPaused) totalTime - remainingTime else totalTime
+                    val timer = CheckInTask(viewBinding.task.clProgress)
+                        .startTaskCountDown(taskTime, taskId) { remaining ->
+                            remainingTime = remaining
+                        }
+                    mCountDownTimer = timer
+                    timer?.start()
+                }
+            
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateCartCount(activity: ProductListActivityV2, cartNUm: Int, success: Boolean): Unit? {
+        with(activity) {
+                    viewBinding.tvCartCount.refreshCartNum(cartNUm, true)
+                
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFilterMaskClick(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+            showFilterMenu(false)
+        
+        }
+        }
+
+        @JvmStatic
+        fun onBackToTopClick(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+            backToTop()
+        
+        }
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+            finish()
+        
+        }
+        }
+
+        @JvmStatic
+        fun openSearchWords(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+            val searchIntent = Intent(this, SearchWordsActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString("search_words", params.keywords)
+            searchIntent.putExtra("search_category_id", params.cid)
+            searchIntent.putExtras(bundle)
+            startActivity(searchIntent)
+        
+        }
+        }
+
+        @JvmStatic
+        fun onDisplayStyleToggle(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+                ProductStyleManager.reverseStyle()
+                refreshDisplayStyleIcon()
+                // List style hides aggregate cards and remembers their positions; grid style puts them back
+                if (ProductStyleManager.isListStyle()) {
+                    // Positions are counted before removal, so each key is the card's index in the
+                    // full list. For example, [P, P, A, P, A] stores keys 2 and 4 and leaves [P,
+                    // P, P].
+                    var index = 0
+                    val iterator = productListAdapter?.data?.iterator()
+                    while (iterator != null && iterator.hasNext()) {
+                        val entity = iterator.next()
+                        if (entity is AggEntity) {
+                            tempQualityInfoMap[index] = entity
+                            iterator.remove()
+                        }
+                        index++
+                    }
+                } else if (tempQualityInfoMap.size > 0) {
+                    // Each card goes back at its stored index when that index is inside the list,
+                    // or is appended when the index equals the size. A key beyond the current size
+                    // is dropped, and the map is cleared either way.
+                    for (entry in tempQualityInfoMap.entries) {
+                        val size = productListAdapter?.data?.size ?: 0
+                        if (size > entry.key) {
+                            productListAdapter?.data?.add(entry.key, entry.value)
+                            continue
+                        }
+                        if (productListAdapter?.data?.size == entry.key) {
+                            productListAdapter?.data?.add(entry.value)
+                        }
+                    }
+                    tempQualityInfoMap.clear()
+                }
+                backToTop()
+                productListAdapter?.notifyDataSetChanged()
+            
+        }
+        }
+
+        @JvmStatic
+        fun onCartClick(activity: ProductListActivityV2, view: View) {
+        with(activity) {
+            startActivity(Intent(this, CartActivityV2::class.java))
+            val bean = CTRLogBean(ctrPageName(), "cart", "cart")
+            if (bean.type == "category_type") {
+                bean.cid = params.cid
+            }
+            ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK)
+        
+        }
+        }
+
+        @JvmStatic
+        fun onItemClick(rvAdapter: ProductListRvAdapter, activity: ProductListActivityV2, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        with(activity) {
+            with(rvAdapter) {
+            val item = getItemOrNull(position)
+            val itemType = item?.itemType
+            // Only product rows open the detail page. Other row types ignore clicks.
+            if (itemType != EProductListItemType.PRODUCT_LIST.ordinal && itemType != EProductListItemType.PRODUCT_CARD.ordinal) {
+                return
+            }
+            if (item is ProductViewInfoModel) {
+                reportClick(position, item.info)
+                doOpenProductAction(item.info)
+            }
+        
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onItemChildClick(rvAdapter: ProductListRvAdapter, activity: ProductListActivityV2, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        with(activity) {
+            with(rvAdapter) {
+            getItemOrNull(position)?.let {
+                when (view.id) {
+                    R.id.btn_favorite -> {
+                        doFavoriteAction(it, view)
+                    }
+
+                    R.id.ivFastCart -> {
+                        doQuickAddCartAction(it)
+                    }
+                }
+            }
+        
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onPriceFilterChanged(activity: ProductListActivityV2, height: Int) {
+        with(activity) {
+            // Keyboard hidden: sync the typed price range into the selected filters
+            if (height == 0) {
+                if (viewModel.inputPriceFilter != null) {
+                    val priceValue = FilterValue()
+                    priceValue.num1 = viewModel.minPrice
+                    priceValue.num2 = viewModel.maxPrice
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        priceFilter.values = arrayListOf(priceValue)
+                        // The price filter is added only once per filterId. Later edits replace
+                        // its single value in place.
+                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
+                            viewModel.currentSelectFilters.add(priceFilter)
+                        }
+                        // Publishing the map triggers the selection observer, which refetches the
+                        // list.
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                } else {
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
+                            viewModel.currentSelectFilters.remove(it)
+                        }
+                        viewModel.inputPriceFilter = null
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+            }
+        
+        }
+        }
+
+        @JvmStatic
+        fun onPriceFilterSelected(activity: ProductListActivityV2, height: Int) {
+        with(activity) {
+            // Keyboard hidden: sync the typed price range into the selected filters
+            if (height == 0) {
+                if (viewModel.inputPriceFilter != null) {
+                    val priceValue = FilterValue()
+                    priceValue.num1 = viewModel.minPrice
+                    priceValue.num2 = viewModel.maxPrice
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        priceFilter.values = arrayListOf(priceValue)
+                        if (viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId } == null) {
+                            viewModel.currentSelectFilters.add(priceFilter)
+                        }
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                } else {
+                    viewModel.inputPriceFilter?.let { priceFilter ->
+                        viewModel.currentSelectFilters.firstOrNull { it.filterId == priceFilter.filterId }?.let {
+                            viewModel.currentSelectFilters.remove(it)
+                        }
+                        viewModel.inputPriceFilter = null
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+            }
+        
+        }
+        }
+
+        @JvmStatic
+        fun onSearchReviewScoreChanged(activity: ProductListActivityV2, filter: ListFilter, isChecked: Boolean): Unit? {
+        with(activity) {
+                    viewModel.isCheckReviewScoreFilter = isChecked
+                    val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
+                    if (selected != null) {
+                        if (!isChecked) {
+                            viewModel.currentSelectFilters.remove(selected)
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    } else if (isChecked) {
+                        val checkedValue = FilterValue()
+                        checkedValue.isChecked = true
+                        filter.values = arrayListOf(checkedValue)
+                        viewModel.currentSelectFilters.add(filter)
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onReviewScoreChanged(activity: ProductListActivityV2, filter: ListFilter, isChecked: Boolean): Unit? {
+        with(activity) {
+                        viewModel.isCheckReviewScoreFilter = isChecked
+                        val selected = viewModel.currentSelectFilters.firstOrNull { it.filterId == filter.filterId }
+                        if (selected != null) {
+                            if (!isChecked) {
+                                viewModel.currentSelectFilters.remove(selected)
+                                viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                            }
+                        } else if (isChecked) {
+                            val checkedValue = FilterValue()
+                            checkedValue.isChecked = true
+                            filter.values = arrayListOf(checkedValue)
+                            viewModel.currentSelectFilters.add(filter)
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCategoryTabChanged(activity: ProductListActivityV2, categoryId: String?, selectedCategories: LinkedList<FilterValue>): Unit? {
+        with(activity) {
+                    viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId ?: "", selectedCategories)
+                
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchTabViewsBound(activity: ProductListActivityV2, tabCount: Int, tabViews: Sequence<View>): Unit? {
+        with(activity) {
+            mTabViews = tabViews
+            if (isNarrowSearchOpt) {
+                var selectedCount = viewModel.selectAttrMapEvent.value?.values?.count { it.isNotEmpty() } ?: 0
+                if (!viewModel.currentSelectedCategoryInfoLiveData.value?.second.isNullOrEmpty()) {
+                    selectedCount++
+                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT_BOLD
+                } else {
+                    mTabViews.elementAtOrNull(1)?.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                }
+                mTabViews.lastOrNull()?.findViewById<TextView>(R.id.tvFilterCount)?.let { countView ->
+                    countView.visibility = if (selectedCount == 0) View.INVISIBLE else View.VISIBLE
+                    countView.text = selectedCount.toString()
+                }
+                if (selectedCount == 0) {
+                    mTabViews.forEachIndexed { index, tabView ->
+                        if (index != 0) {
+                            tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                        }
+                    }
+                } else {
+                    mTabViews.forEachIndexed { index, tabView ->
+                        if (index > 1) {
+                            val tag = tabView.tag
+                            val entry = viewModel.selectAttrMapEvent.value?.entries?.firstOrNull { it.key == tag }
+                            if (entry != null) {
+                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface =
+                                    if (entry.value.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                            } else {
+                                tabView.findViewById<TextView>(R.id.tvAttrName)?.typeface = Typeface.DEFAULT
+                            }
+                        }
+                    }
+                }
+            }
+            // The side filter is created at most once. Both the field and the fragment manager tag
+            // are checked, so a second copy is never added.
+            if (filterSideFragment == null
+                && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
+            ) {
+                // The drawer receives two fewer than the tab count, so 6 tabs give 4.
+                val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
+                sideFragment.setOnCloseClick {
+                    closeDrawer()
+                }
+                // A newly checked score filter is added with one checked value. An unchecked one
+                // is removed. Either change republishes the selection so the list refetches.
+                sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onSearchReviewScoreChanged(this, filter, isChecked) }
+                // Preselected attributes from params are applied only after the drawer has loaded
+                // its data, so the resulting notifyDefaultSelect has something to mark.
+                sideFragment.setOnInitDataComplete {
+                    if (!params.attr.isNullOrEmpty()) {
+                        params.attr?.forEach { (key, value) ->
+                            viewModel.currentSelectAttrMap[key] = value
+                        }
+                        viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    }
+                }
+                filterSideFragment = sideFragment
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
+                    .commitAllowingStateLoss()
+            }
+            // Menu filters come from the first tabCount source groups that hold at least one
+            // non-search filter. Each group contributes its second entry when it has more than
+            // one, otherwise its only entry. For example, a group [a, b, c] gives b and a group
+            // [a] gives a.
+            val menuFilters = ArrayList<ListFilter>()
+            viewModel.filterSourceDataList
+                .filter { pair -> pair.second.any { !it.isSearchFilter } }
+                .take(tabCount)
+                .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
+            val menuAdapter = categoryMenuAdapter
+            // The drop menu adapter is built on the first tab callback only. Later callbacks push
+            // new data into it and keep the open tab position.
+            if (menuAdapter == null) {
+                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
+                adapter.cid = params.cid ?: ""
+                adapter.query = params.keywords
+                adapter.setOnSortItemClick { filter ->
+                    onSortChanged(filter)
+                }
+                adapter.setOnCategoryItemClick { categoryId, selectedCategories -> onCategoryTabChanged(this, categoryId, selectedCategories) }
+                // Each menu pick replaces that key's whole set, republishes the selection and logs
+                // the narrowed query.
+                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
+                    backToTop()
+                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
+                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    reportBi()
+                }
+                adapter.setOnDoneBtnClick {
+                    showFilterMenu(false)
+                }
+                categoryMenuAdapter = adapter
+                val dropMenu = viewBinding.dropMenu
+                dropMenu.setAdapter(categoryMenuAdapter)
+                // The tab arrow points up while its menu is open and down once it closes.
+                dropMenu.setOnMenuClose { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_below)
+                }
+                dropMenu.setOnMenuOpen { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_top)
+                    viewBinding.dropMenu.getCurrentItem(index)?.findViewById<RecyclerView>(R.id.rvAttrMenu)
+                        ?.visibleReport()
+                }
+            } else {
+                menuAdapter.updateData(
+                    currentTabPosition,
+                    menuFilters,
+                    viewModel.currentSelectedCategoryInfoLiveData.value?.first,
+                    viewModel.currentSelectedCategoryInfoLiveData.value?.second ?: LinkedList(),
+                    viewModel.selectAttrMapEvent.value
+                )
+            }
+        
+        }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFilterTabViewsReady(activity: ProductListActivityV2, tabCount: Int, tabViews: Sequence<View>): Unit? {
+        with(activity) {
+                mTabViews = tabViews
+                if (filterSideFragment == null
+                    && supportFragmentManager.findFragmentByTag(ProductListSideFilterFragment::class.java.name) == null
+                ) {
+                    val sideFragment = ProductListSideFilterFragment.newInstance(tabCount - 2, params.keywords)
+                    sideFragment.setOnCloseClick {
+                        closeDrawer()
+                    }
+                    sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onReviewScoreChanged(this, filter, isChecked) }
+                    sideFragment.setOnInitDataComplete {
+                        if (!params.attr.isNullOrEmpty()) {
+                            params.attr?.forEach { (key, value) ->
+                                viewModel.currentSelectAttrMap[key] = value
+                            }
+                            viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                        }
+                    }
+                    filterSideFragment = sideFragment
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.rel_drawer, filterSideFragment!!, ProductListSideFilterFragment::class.java.name)
+                        .commitAllowingStateLoss()
+                }
+                val menuFilters = ArrayList<ListFilter>()
+                viewModel.filterSourceDataList
+                    .filter { pair -> pair.second.any { !it.isSearchFilter } }
+                    .take(tabCount)
+                    .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
+                val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
+                adapter.cid = params.cid ?: ""
+                adapter.setOnSortItemClick { filter ->
+                    onSortChanged(filter)
+                }
+                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
+                    backToTop()
+                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
+                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    reportBi()
+                }
+                adapter.setOnDoneBtnClick {
+                    showFilterMenu(false)
+                }
+                categoryMenuAdapter = adapter
+                val dropMenu = viewBinding.dropMenu
+                dropMenu.setAdapter(categoryMenuAdapter)
+                dropMenu.setOnMenuClose { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_below)
+                }
+                dropMenu.setOnMenuOpen { index ->
+                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                        ?.setImageResource(R.drawable.icon_top)
+                }
+            
+        }
+            return Unit
+        }
+    }
 }

@@ -17,7 +17,7 @@ import com.telnedor.litbcore.utils.getDp
 import com.zalleren.android.R
 import com.zalleren.android.business.listing.common.ProductListParams
 import com.zalleren.android.business.listing.filter.FilterFragment
-import com.zalleren.android.business.listing.view.menunav.menunav.MenuNaviLayout
+import com.telnedor.litbcore.widget.menunav.MenuNaviLayout
 import com.zalleren.android.business.web.WebViewCookiesActivity
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
