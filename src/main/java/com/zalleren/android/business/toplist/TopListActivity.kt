@@ -129,7 +129,6 @@ class TopListActivity : BaseActivity() {
         @JvmStatic
         fun onResultPairReceived(activity: TopListActivity, result: Pair<Int, List<HomeProductEntity>>): Unit? {
             activity.adapter.mProductEntities = result.second
-            activity.adapter.isEnd = true
             activity.adapter.notifyDataSetChanged()
             return Unit
         }

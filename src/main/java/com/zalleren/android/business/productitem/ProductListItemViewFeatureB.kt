@@ -1,0 +1,57 @@
+package com.zalleren.android.business.productitem
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
+
+/**
+ * The grid product card of the list's B variant: picture, name, sale price over the crossed
+ * original price, and a quick add-to-cart button. A tap on the card goes to the list as "item",
+ * a tap on the button as "addCart".
+ */
+class ProductListItemViewFeatureB @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : ProductListItemView(context, attrs, defStyle) {
+
+    private var position = 0
+    private var click: ((pos: Int, target: String) -> Unit)? = null
+
+    override fun initViewLayout() {
+        FrameLayout.inflate(context, R.layout.view_product_item_card, this)
+    }
+
+    override fun bindProduct(position: Int, item: ProductItemEntity, click: (pos: Int, target: String) -> Unit) {
+        this.position = position
+        this.click = click
+        findViewById<ImageView>(R.id.ivProductItemImage).loadImage(context, item.mainImageInfo?.imgUrl)
+        setText(R.id.tvProductItemName, item.title?.textInfo?.content)
+        setText(R.id.tvProductItemPrice, item.salePriceDesc)
+        val original = findViewById<TextView>(R.id.tvProductItemOriginalPrice)
+        original.text = item.originalPriceDesc
+        original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        setGone(R.id.tvProductItemOriginalPrice, item.originalPrice == item.salePrice)
+        setGone(R.id.ivProductItemFavorite, true)
+        setOnClickListener(FeatureBProductClickListener(this, item, 0))
+        val cart = findViewById<View>(R.id.ivProductItemCart)
+        cart.visibility = View.VISIBLE
+        cart.setOnClickListener(FeatureBProductClickListener(this, item, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClicked(itemView: ProductListItemViewFeatureB, item: ProductItemEntity, view: View?) {
+            itemView.click?.invoke(itemView.position, "item")
+        }
+
+        @JvmStatic
+        fun onItemActionClicked(itemView: ProductListItemViewFeatureB, item: ProductItemEntity, view: View?) {
+            itemView.click?.invoke(itemView.position, "addCart")
+        }
+    }
+}
