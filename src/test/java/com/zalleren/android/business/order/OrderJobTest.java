@@ -105,6 +105,7 @@ public class OrderJobTest {
         AppStart.tap(detail, "Track");
         Activity track = AppStart.next(detail);
         assertNotNull(AppStart.texts(track).toString(), AppStart.await(track, "Package " + id + "-1: processing"));
+        assertTrue(AppStart.texts(track).toString(), AppStart.texts(track).toString().contains("5551234567"));
 
         AppStart.tap(detail, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
