@@ -27,6 +27,7 @@ import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.pay.repository.PayPalRepository
 import com.zalleren.android.business.pay.viewmodel.PayPalViewModel
+import com.zalleren.android.business.pay.widget.PaymentLayout
 import com.zalleren.android.config.grpcClient
 import com.zalleren.grpc.observer.RpcStreamObserver
 import java.io.Serializable
@@ -41,6 +42,7 @@ class PaymentActivity : BaseActivityV2() {
     private lateinit var tvOrder: TextView
     private lateinit var tvAmount: TextView
     private lateinit var rgPayMethods: RadioGroup
+    private lateinit var paymentLayout: PaymentLayout
     private lateinit var tvMessage: TextView
     private lateinit var btnPay: Button
     private val methods = mutableMapOf<Int, PayNameDTO>()
@@ -69,6 +71,7 @@ class PaymentActivity : BaseActivityV2() {
         tvOrder = findViewById(R.id.tvOrder)
         tvAmount = findViewById(R.id.tvAmount)
         rgPayMethods = findViewById(R.id.rgPayMethods)
+        paymentLayout = findViewById(R.id.paymentLayout)
         tvMessage = findViewById(R.id.tvMessage)
         btnPay = findViewById(R.id.btnPay)
         tvOrder.text = getString(R.string.payment_order, orderId.toString())
@@ -141,6 +144,9 @@ class PaymentActivity : BaseActivityV2() {
             showMessage(getString(R.string.payment_not_available, method.name))
             return
         }
+        // The chosen method's own form (bank, id number, phone) must be filled in first.
+        if (!paymentLayout.checkPayValidate()) return
+        val info = paymentLayout.payResultInfo()
         showLoadingDialog()
         btnPay.isEnabled = false
         if (method.payNameCode == PayNameEnum.PAYPAL) {
@@ -150,7 +156,10 @@ class PaymentActivity : BaseActivityV2() {
         }
         val request = PayReq.newBuilder().setOrderId(orderId).setPayNameCode(method.payNameCode)
             .setPayNameCodeStr(method.payNameCodeStr).setPayChannel(method.payChannel)
-            .setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).build()
+            .setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).apply {
+                if (info != null) setBankCode(info.bankCode).setTaxCodeOrIdCard(info.taxCodeOrIdCard)
+                    .setTaxCodeOrIdCardTypeEnum(info.taxCodeOrIdCardTypeEnum).setInterfaceMode(info.interfaceMode)
+            }.build()
         CashdeskGrpc.newStub(grpcClient).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
             override fun onResponse(response: PayReqFakeResp) {
                 hideLoadingDialog()
@@ -187,6 +196,7 @@ class PaymentActivity : BaseActivityV2() {
         @JvmStatic
         fun onPayMethodSelected(activity: PaymentActivity, method: PayNameDTO?) {
             activity.mPayInfo = method
+            activity.paymentLayout.select(method, activity.orderId, null)
             activity.btnPay.isEnabled = method != null && !method.disabled
             activity.tvMessage.visibility = View.GONE
         }

@@ -121,6 +121,15 @@ class PaymentRepository {
         return live
     }
 
+    /**
+     * Sends a verification code by SMS to the phone ("+" country code and number). The shop's SMS
+     * sending is no call of the served protocols (cashdesk and user services have none), so this
+     * build reports it not available; codes come through Firebase phone auth where that is on.
+     */
+    fun verificationCode(phone: String, success: () -> Unit, failure: (String) -> Unit) {
+        failure("SMS verification not available for $phone")
+    }
+
     companion object {
         private const val COUNTRY_KEY = "pref_country_iso_code_2"
         private val instance by lazy { PaymentRepository() }

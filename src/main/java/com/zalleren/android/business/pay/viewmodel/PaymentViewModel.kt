@@ -140,4 +140,42 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
             }
         )
     }
+
+    /** The view model's mappers as plain functions (app.callbacks2.PaymentFunction1 dispatches to them). */
+    companion object {
+        @JvmStatic
+        fun onBillingAddressFetched(vm: PaymentViewModel, resp: GetBillingAddressDetailFakeResp?) =
+            resp.also { vm.billingAddressResource.value = it }
+
+        @JvmStatic
+        fun mapGetManageVipInfoEvent(vm: PaymentViewModel, resp: VipOuterClass.GetManageVipAmountInfoResp?) =
+            resp.also { vm.vipRuleResource.value = it }
+
+        /** The pay methods of an order for a request type. */
+        @JvmStatic
+        fun mapLoadingState(vm: PaymentViewModel, pair: Pair<Long, RequestTypeEnum>) =
+            vm.repository.fetchPaymentMethods(pair.first, pair.second)
+
+        /** The amount due of an order in a currency. */
+        @JvmStatic
+        fun mapParseOrder(vm: PaymentViewModel, pair: Pair<Long, String>) =
+            vm.repository.fetchOrderTotalAmount(pair.first, pair.second)
+
+        /** The pay status of a payment serial number of an order. */
+        @JvmStatic
+        fun mapProductAttr(vm: PaymentViewModel, pair: Pair<String, Long>) = vm.repository.queryPayStatus(pair)
+
+        @JvmStatic
+        fun mapPhoneCheck(vm: PaymentViewModel, pair: Pair<Boolean, PaymentParams>) = vm.repository.checkPayPhone(pair)
+
+        @JvmStatic
+        fun mapLoadOrderPayMethod(vm: PaymentViewModel, params: PaymentParams) = vm.repository.fetchPay(params)
+
+        @JvmStatic
+        fun onPayWebResult(vm: PaymentViewModel, entity: PayWebResultEntity) = vm.repository.fetchPayConfirm(entity)
+
+        /** A page of the products recommended under the result. */
+        @JvmStatic
+        fun mapOrderTotalAmount(vm: PaymentViewModel, page: Int?) = vm.repository.fetchHomeRecommendProducts(page ?: 1)
+    }
 }

@@ -138,7 +138,7 @@ abstract class AbsCreditCardLayout(
     }
 
     fun setSecurityCode() {
-        inputCreditCvn?.titleLabel?.apply {
+        inputCreditCvn?.getTitleLabel()?.apply {
             ContextCompat.getDrawable(this@AbsCreditCardLayout.context, R.drawable.icon_question_product)?.apply {
                 // setCompoundDrawables draws nothing without bounds, so the minimum size is set
                 // first. A missing drawable passes null and shows no icon.

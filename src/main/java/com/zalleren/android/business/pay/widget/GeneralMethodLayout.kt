@@ -174,7 +174,7 @@ open class GeneralMethodLayout(
 
     //验证CURP
     open fun checkInputPersonValidate(): Boolean {
-        val text = inputPerson?.text?.trim() ?: ""
+        val text = inputPerson?.getText()?.trim() ?: ""
         inputPerson?.showNormalStatus()
         val result = when (payMethodCode) {
             PayNameEnum.OXXO -> {
@@ -187,7 +187,7 @@ open class GeneralMethodLayout(
         }
         if (!result.first) {
             //验证不过
-            inputPerson?.setMPayMethodName(payMethodName)
+            inputPerson?.mPayMethodName = payMethodName
             inputPerson?.showErrorTips(result.second)
         }
         return result.first
@@ -211,7 +211,7 @@ open class GeneralMethodLayout(
         val bankValidate = bankInfo == null && (payMethodInfo?.bankListCount?:0) > 0
         if (bankValidate) {
             //bank 验证不通过
-            inputBank?.setMPayMethodName(payMethodName)
+            inputBank?.mPayMethodName = payMethodName
             inputBank?.showErrorTips(R.string.please_select_your_issuing_bank)
         }
         // The && chain stops at the first failure, so later checks (currency, CURP, name) don't
@@ -232,14 +232,14 @@ open class GeneralMethodLayout(
     override fun payResultInfo(): PayResultInfo {
         // null phoneCodeParams marks the phone block as not shown.
         val phoneCodeParams = if (phoneLayout?.visibility == View.VISIBLE) {
-            phoneLayout?.phoneCodeParams
+            phoneLayout?.getPhoneCodeParams()
         } else {
             // null 表示不显示
             null
         }
-        val text = inputName?.text?.trim() ?: ""
+        val text = inputName?.getText()?.trim() ?: ""
         val bankCode = bankInfo?.bankCode ?: ""
-        val curpText = inputPerson?.text?.trim() ?: ""
+        val curpText = inputPerson?.getText()?.trim() ?: ""
         // OXXO always reports CURP and PIX always CPF; other methods take the type from
         // payMethodInfo, or CODE_TYPE_UNKNOWN when it is absent.
         val cpiType = when (payMethodCode) {
@@ -260,8 +260,8 @@ open class GeneralMethodLayout(
             name = text,
             bankCode = bankCode,
             taxCodeOrIdCard = curpText,
-            oxxoTaxCodeOrIdCardTypeEnum = cpiType,
-            phoneCodeParams = phoneCodeParams,
+            taxCodeOrIdCardTypeEnum = cpiType,
+            phoneCode = phoneCodeParams,
             codInfo = payMethodInfo?.codInfo,
             interfaceMode = interfaceMode
         )
@@ -354,7 +354,7 @@ open class GeneralMethodLayout(
                         // Prefill from payMethodInfo happens only when nothing was ever stored
                         // (null) and the input is empty. A stored "" stays empty, so a cleared
                         // field is not refilled.
-                        val content = curpFormContent ?: (inputPerson?.text ?: "")
+                        val content = curpFormContent ?: (inputPerson?.getText() ?: "")
                         val safeContent = if (TextUtils.isEmpty(content) && curpFormContent == null) {
                             // The prefill is used only when the server-side document type is CURP;
                             // any other type leaves the field as it is.
@@ -418,8 +418,7 @@ open class GeneralMethodLayout(
         phoneLayout?.showSmsErrorTips()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_payment_general_method
-    }
+    override val layoutId: Int
+        get() = R.layout.item_payment_general_method
 
 }

@@ -49,7 +49,7 @@ class PixMethodLayout @JvmOverloads constructor(
 
     private fun applyBillingDefaults() {
         val currentName = getFullName()
-        val typedName = inputName?.text?.trim()?.toString().orEmpty()
+        val typedName = inputName?.getText()?.trim()?.toString().orEmpty()
         // Overwrites only an empty field or one still holding the last auto-fill. If "Ana" was
         // filled and the user typed "Ana B", a new address keeps "Ana B".
         if (typedName.isEmpty() || typedName == lastAutoFilledName) {
@@ -57,7 +57,7 @@ class PixMethodLayout @JvmOverloads constructor(
             lastAutoFilledName = currentName
         }
         val currentCpf = billingAddress?.taxCodeOrIdCard?.trim().orEmpty()
-        val typedCpf = inputPerson?.text?.trim()?.toString().orEmpty()
+        val typedCpf = inputPerson?.getText()?.trim()?.toString().orEmpty()
         if (typedCpf.isEmpty() || typedCpf == lastAutoFilledCpf) {
             inputPerson?.setText(currentCpf)
             lastAutoFilledCpf = currentCpf
@@ -72,8 +72,8 @@ class PixMethodLayout @JvmOverloads constructor(
 
     override fun payResultInfo(): PayResultInfo {
         return super.payResultInfo().apply {
-            name = inputName?.text?.trim()?.toString() ?: ""
-            taxCodeOrIdCard = inputPerson?.text?.trim()?.toString() ?: ""
+            name = inputName?.getText()?.trim()?.toString() ?: ""
+            taxCodeOrIdCard = inputPerson?.getText()?.trim()?.toString() ?: ""
             // The id type is always CPF for this method.
             taxCodeOrIdCardTypeEnum = TaxCodeOrIdCardTypeEnum.CPF
         }
@@ -86,20 +86,20 @@ class PixMethodLayout @JvmOverloads constructor(
             if (payMethodInfo?.payNameCode == PayNameEnum.PIX) {
                 inputName?.visibility = View.VISIBLE
                 inputPerson?.visibility = View.VISIBLE
-                inputName?.labelTitle = showColonText(R.string.Name)
-                inputName?.leftLabel = resources.getString(R.string.Name)
+                inputName?.setLabelTitle(showColonText(R.string.Name))
+                inputName?.setLeftLabel(resources.getString(R.string.Name))
                 // Matches the 1..51 range enforced in validateName.
-                inputName?.maxLength = 51
-                inputPerson?.labelTitle = showColonText(R.string.cpf)
-                inputPerson?.leftLabel = resources.getString(R.string.cpf)
-                inputPerson?.hint = resources.getString(R.string.please_enter_the_cpf_code)
+                inputName?.setMaxLength(51)
+                inputPerson?.setLabelTitle(showColonText(R.string.cpf))
+                inputPerson?.setLeftLabel(resources.getString(R.string.cpf))
+                inputPerson?.setHint(resources.getString(R.string.please_enter_the_cpf_code))
                 applyBillingDefaults()
             }
         }
     }
 
     override fun validateName(): Boolean {
-        val name = inputName?.text?.trim()?.toString().orEmpty()
+        val name = inputName?.getText()?.trim()?.toString().orEmpty()
         inputName?.showNormalStatus()
         val result = PayAddressRegex.regexName(context, true, name)
         if (result.first.not()) {
@@ -117,7 +117,7 @@ class PixMethodLayout @JvmOverloads constructor(
     }
 
     override fun checkInputPersonValidate(): Boolean {
-        val content = inputPerson?.text?.trim()?.toString().orEmpty()
+        val content = inputPerson?.getText()?.trim()?.toString().orEmpty()
         inputPerson?.showNormalStatus()
         val result = PayAddressRegex.regexCPF(context, content)
         if (result.first.not()) {

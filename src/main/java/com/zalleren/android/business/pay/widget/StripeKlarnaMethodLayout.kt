@@ -33,7 +33,7 @@ class StripeKlarnaMethodLayout(context: Context, attributeSet: AttributeSet? = n
         super.bindData(model)
         // Called after super.bindData, so the selector gets payMethodName as set by the base
         // binding.
-        inputCurrency?.setMPayMethodName(payMethodName)
+        inputCurrency?.mPayMethodName = payMethodName
     }
 
     override fun loadBillingAddress(resp: GetBillingAddressDetailFakeResp?) {

@@ -1,0 +1,65 @@
+package com.zalleren.android.business.pay.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.zalleren.android.business.pay.ext.isStripeKlarnaChannel
+import com.zalleren.android.business.pay.model.PayMethodMultiModel
+import com.zalleren.android.business.pay.model.PayMethodNormalModel
+import com.zalleren.android.business.pay.model.PayMethodPixModel
+import com.zalleren.android.business.pay.model.PayStripeKlarnaModel
+import com.zalleren.android.business.pay.widget.paymethod.AbsPayMethodLayout
+import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
+import com.velsatia.protoapi.cashdesk.OrderInfoDTO
+import com.velsatia.protoapi.cashdesk.PayNameDTO
+import com.velsatia.protoapi.common.PayNameEnum
+
+/**
+ * Holds the form of the pay method chosen on the cashier (selectPayLayout), or nothing for a
+ * method that asks the buyer for nothing here.
+ */
+class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
+    FrameLayout(context, attributeSet) {
+
+    var selectPayLayout: AbsPayMethodLayout? = null
+        private set
+
+    /** Shows the form of this method (checked), in place of the one shown before. */
+    fun select(method: PayNameDTO?, orderId: Long, orderInfo: OrderInfoDTO?): AbsPayMethodLayout? {
+        removeAllViews()
+        val layout = method?.let { layoutFor(context, it) }
+        selectPayLayout = layout
+        if (layout == null || method == null) return null
+        layout.orderId = orderId
+        layout.bindData(modelFor(method).also { it.payMethodInfo = method; it.orderInfo = orderInfo })
+        // The cashier's own row names the method and carries its check.
+        layout.payMethod?.showName(false)
+        layout.setCheck(true, method.disabled, false)
+        addView(layout)
+        return layout
+    }
+
+    /** True when the chosen method's form (if any) is filled in correctly; shows what is wrong. */
+    fun checkPayValidate(): Boolean = selectPayLayout?.checkPayValidate() ?: true
+
+    fun payResultInfo(): PayResultInfo? = selectPayLayout?.payResultInfo()
+
+    companion object {
+        /** Stripe's Klarna, Pix, and the methods paid by voucher, bank or on delivery have a form. */
+        @JvmStatic
+        fun layoutFor(context: Context, method: PayNameDTO): AbsPayMethodLayout? = when {
+            method.isStripeKlarnaChannel() -> StripeKlarnaMethodLayout(context)
+            method.payNameCode == PayNameEnum.PIX -> PixMethodLayout(context)
+            method.payNameCode == PayNameEnum.COD || method.payNameCode == PayNameEnum.OXXO
+                    || method.payNameCode == PayNameEnum.BOLETO || method.payNameCode == PayNameEnum.MULTIBANCO
+                    || method.bankListCount > 0 -> GeneralMethodLayout(context)
+            else -> null
+        }
+
+        private fun modelFor(method: PayNameDTO): PayMethodMultiModel = when {
+            method.isStripeKlarnaChannel() -> PayStripeKlarnaModel()
+            method.payNameCode == PayNameEnum.PIX -> PayMethodPixModel()
+            else -> PayMethodNormalModel()
+        }
+    }
+}
