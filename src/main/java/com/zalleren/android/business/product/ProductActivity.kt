@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.zalleren.android.business.product.adapter.ProductAdapter
 import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.likeReview
+import com.zalleren.android.business.product.services.ProductDetailGetParams
 import zendesk.chat.Account
 
 /**
@@ -23,6 +26,17 @@ class ProductActivity : ProductDetailActivity() {
 
     companion object {
         const val EXTRA_POSITION = "position"
+
+        /** A review's like on the module list: asks for [like] on that review, then rebinds its row. */
+        @JvmStatic
+        fun onLabelLearnMoreClick(adapter: ProductAdapter, activity: ProductActivity, itemId: Int?, reviewId: Int?,
+                                  like: Boolean, position: Int): Any = likeReview(adapter, itemId, reviewId, like, position)
+
+        @JvmStatic
+        fun onFastToCartClick(activity: ProductActivity, adapter: ProductAdapter, productId: String, sku: String?,
+                              bsc: String?, params: ProductDetailGetParams): Any =
+            SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
+                .show(activity.supportFragmentManager, "fastAddCart")
 
         @JvmStatic
         fun onLiveChatAccount(activity: ProductActivity, enabled: Boolean, account: Account?) =

@@ -52,6 +52,11 @@ object NativeJumper {
         return ScreenLauncher.start(context, extras, 0, ScreenLauncher.SUPPLIER_PRODUCT_LIST)
     }
 
+    /** Opens the product's detail from a list on this context; [fromPage] is the list's reference (prm) code. */
+    @JvmName("jumpProductDetailFrom")
+    fun Context.jumpProductDetail(productId: String, fromPage: String = ""): Boolean =
+        jumpProductDetail(this, productId, prmCode = fromPage)
+
     /** The product list of category [cid]. */
     @JvmStatic
     fun jumpCategory(context: Context?, cid: String): Boolean =

@@ -131,10 +131,10 @@ class RecommendTabsAdapter(
                     // 1-based position.
                     holder.itemView.setCtrShowEvent(
                         ReportUtils.createNotificationRecommend(
-                            scene = "product_info",
-                            page = "tab${tabIndex}",
-                            position = (holder.absoluteAdapterPosition + 1).toString(),
-                            itemId = item.item?.itemId?.toString()
+                            entity = "product_info",
+                            area = "tab${tabIndex}",
+                            pos = (holder.absoluteAdapterPosition + 1).toString(),
+                            pids = item.item?.itemId?.toString()
                         )
                     )
                 }
@@ -170,8 +170,8 @@ class RecommendTabsAdapter(
 
                 // Missing sales, prices and countdown all default to zero.
                 val sales = data.salesCountFake ?: 0
-                val originalPrice = textSymbolPrice(data.originalPrice ?: 0.0, data.currency)
-                val salesPrice = textSymbolLeftPrice(data.salePrice ?: 0.0, data.currency)
+                val originalPrice = (data.originalPrice ?: 0.0).textSymbolPrice(data.currency)
+                val salesPrice = (data.salePrice ?: 0.0).textSymbolLeftPrice(data.currency)
                 val flashEnd =
                     (data.newFlashSaleInfoRef?.countdownToEnd ?: 0) > 0
 
@@ -234,7 +234,7 @@ class RecommendTabsAdapter(
                 ivFastCart.background = ivFastCart.context.createRectShape(
                     R.color.transparent,
                     12,
-                    strokeWidth = 1.getDp(),
+                    strokePixel = 1.getDp(),
                     strokeColor = R.color.color_999999
                 )
                 initRecommendAddToCartStyle(ivFastCart)
@@ -267,7 +267,7 @@ class RecommendTabsAdapter(
                                 fromPage = pagePrmCode!!
                             )
                         }
-                        TrackHooker.traceProductArea(ProductAreaEnum.RCMD_TRENDS, productId)
+                        TrackHooker.INSTANCE.traceProductArea(ProductAreaEnum.RCMD_TRENDS, productId)
                         if (pageType == PageType.NOTIFICATION) {
                             ReportUtils.sendReportEvent(
                                 ReportUtils.createNotificationRecommend(
@@ -294,8 +294,8 @@ class RecommendTabsAdapter(
             } else if (layoutResId == R.layout.item_product_tab_recommend_v2) {
                 val data = item.item ?: return
                 val ivProductV2 = holder.itemView.findViewById<ImageView>(R.id.ivProduct)
-                val originalPrice = textSymbolPrice(data.originalPrice ?: 0.0, data.currency)
-                val salesPrice = textSymbolLeftPrice(data.salePrice ?: 0.0, data.currency)
+                val originalPrice = (data.originalPrice ?: 0.0).textSymbolPrice(data.currency)
+                val salesPrice = (data.salePrice ?: 0.0).textSymbolLeftPrice(data.currency)
                 holder.setGone(R.id.tvProductOriginalPrice, TextUtils.isEmpty(originalPrice))
                 // Three cards fit across the screen after 42dp of spacing, e.g. a 1080px screen at
                 // density 3 gives (1080 - 126) / 3 = 318px per card.
@@ -342,7 +342,7 @@ class RecommendTabsAdapter(
                                 fromPage = pagePrmCode!!
                             )
                         }
-                        TrackHooker.traceProductArea(
+                        TrackHooker.INSTANCE.traceProductArea(
                             ProductAreaEnum.RCMD_TAB, productId
                         )
                     }
@@ -356,8 +356,8 @@ class RecommendTabsAdapter(
                     ivAddToCartV2,
                     data.itemId?.toString()
                 ) { convertOnFastAddCart(data) }
-                val originalPrice = textSymbolPrice(data.originalPrice ?: 0.0, data.currency)
-                val salesPrice = textSymbolLeftPrice(data.salePrice ?: 0.0, data.currency)
+                val originalPrice = (data.originalPrice ?: 0.0).textSymbolPrice(data.currency)
+                val salesPrice = (data.salePrice ?: 0.0).textSymbolLeftPrice(data.currency)
                 holder.setGone(R.id.tvProductOriginalPrice, TextUtils.isEmpty(originalPrice))
                 //显示边框
                 val productFrameIv = holder.getViewOrNull<ImageView>(R.id.iv_frame)
@@ -398,7 +398,7 @@ class RecommendTabsAdapter(
                                 fromPage = pagePrmCode!!
                             )
                         }
-                        TrackHooker.traceProductArea(ProductAreaEnum.RCMD_TAB, productId)
+                        TrackHooker.INSTANCE.traceProductArea(ProductAreaEnum.RCMD_TAB, productId)
                     }
                 })
             }
@@ -427,8 +427,8 @@ class RecommendTabsAdapter(
             layout,
             data,
             ctrEvent,
-            onItemClick = { view, itemId -> bindFeatureBProductClick(holder, this, position, pid, view, itemId) },
-            onAddToCartClick = { itemId, view -> bindFeatureBProductAddToCart(holder, this, position, pid, view, itemId) }
+            onProductClick = { view, itemId -> bindFeatureBProductClick(holder, this, position, pid, view, itemId) },
+            onFastCartClick = { itemId, view -> bindFeatureBProductAddToCart(holder, this, position, pid, view, itemId) }
         )
     }
 
@@ -482,7 +482,7 @@ class RecommendTabsAdapter(
                 fromPage = pagePrmCode!!
             )
         }
-        TrackHooker.traceProductArea(ProductAreaEnum.RCMD_TRENDS, adapter.productId)
+        TrackHooker.INSTANCE.traceProductArea(ProductAreaEnum.RCMD_TRENDS, adapter.productId)
         if(adapter.pageType == PageType.NOTIFICATION) ReportUtils.sendReportEvent(ReportUtils.createNotificationRecommend( "product_info", "tab${adapter.tabIndex}", position, null, pid), ECtrLogAction.CLICK)
     }
 
@@ -602,5 +602,14 @@ class RecommendTabsAdapter(
         val itemIds = (data as ProductHotProductModel).item?.itemId?.toString()
         ReportUtils.sendReportEvent(ReportUtils.createNotificationRecommend(
             "product_addtocart", "tab${tabIndex}", (holder.absoluteAdapterPosition + 1).toString(), null, itemIds), ECtrLogAction.CLICK)
+    }
+
+    companion object {
+        /** A product of a tab tapped: its detail, when it has a product id. */
+        @JvmStatic
+        fun onTabClick(info: ProductViewInfo, view: View) {
+            val productId = info.productId
+            if (!productId.isNullOrBlank()) NativeJumper.jumpProductDetail(view.context, productId)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.product.beans.ProductViewInfo
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -264,6 +265,15 @@ class WhatIsHotProductAdapter(
             lp.leftMargin = getDp(4.5)
             lp.bottomMargin = getDp(9)
             holder.itemView.layoutParams = lp
+        }
+    }
+
+    companion object {
+        /** A product card tapped: its detail, when the card has a product id. */
+        @JvmStatic
+        fun jumpToProductDetail(info: ProductViewInfo, view: View) {
+            val cardProductId = info.productId
+            if (!cardProductId.isNullOrBlank()) NativeJumper.jumpProductDetail(view.context, cardProductId)
         }
     }
 }

@@ -16,7 +16,7 @@ class HotProductClickListener(
     private val productArea: String
 ) : OnReportClickListener() {
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         // The link code depends on the holder's current adapter position under the "-3.3.734."
         // prefix.
@@ -34,6 +34,6 @@ class HotProductClickListener(
             linkCode!!,
         )
         // Recommendation tracking is sent after the navigation call.
-        TrackHooker.traceProductArea(ProductAreaEnum.RECOMMENDATION, productArea)
+        TrackHooker.INSTANCE.traceProductArea(ProductAreaEnum.RECOMMENDATION, productArea)
     }
 }

@@ -48,6 +48,14 @@ import com.zalleren.android.util.ToastUtil
 import zendesk.chat.Account
 import zendesk.chat.AccountStatus
 import com.zalleren.android.ui.fragment.LitbSharePopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.entity.product.EcologyInfoDto
+import com.zalleren.android.entity.product.SupplierCompanyInfoDto
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.review.ReviewLikeRequest
 
 /**
  * The product detail screen. It reads the product id from its intent, loads the item through
@@ -178,7 +186,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
-    private fun toggleFavorite(box: CheckBox) {
+    fun toggleFavorite(box: CheckBox) {
         if (AppUtil.jumpLogin(this, "fromProductDetail")) {
             box.isChecked = !box.isChecked
             return
@@ -196,7 +204,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     }
 
     /** Opens the product's reviews or questions, which read the product from a UserReview. */
-    private fun openProductPage(page: Class<out Activity>) {
+    fun openProductPage(page: Class<out Activity>) {
         val info = itemInfo?.let { ProductTitleInfoModel.map(Gson().fromJson(it, ProductItemEntity::class.java)) }
         val product = UserReview().apply {
             pid = productId; productDetail = title?.toString(); sale_price = (info?.salePrice ?: 0.0).toString()
@@ -207,7 +215,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** Chooses the values the screen was opened with (skuValueIds: value ids, comma separated). */
     /** The share sheet for this product's page; its links go out as the backend's short links. */
-    private fun shareProduct() {
+    fun shareProduct() {
         val item = itemInfo ?: return
         val name = findViewById<TextView>(R.id.tvProductName)?.text?.toString().orEmpty()
         LitbSharePopupWindow(this, name, name, item.str("item_url") ?: item.str("url"), null, -1,
@@ -398,6 +406,11 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         showInfo(null, listOf(tags))
     }
 
+    /** The product's ecology and supplier-company notes: the page shows its supplier. */
+    fun showEcologyInfoDialog(ecology: EcologyInfoDto?, company: SupplierCompanyInfoDto?) {
+        if (ecology != null || company != null) showSupplierInfoDialog()
+    }
+
     fun showSupplierInfoDialog() {
         val supplier = productEntity?.thirdSupplierInfo ?: return
         showInfo(supplier.name, listOfNotNull(supplier.dialogContent))
@@ -432,6 +445,27 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic
         fun onLiveChatAccount(enabled: Boolean, activity: ProductDetailActivity, account: Account?) =
             activity.updateLiveChatVisible(enabled && account?.status == AccountStatus.ONLINE)
+
+        /** A review's like on the module list: asks for [like] on that review, then rebinds its row. */
+        @JvmStatic
+        fun onReviewLikeClick(adapter: ProductDetailAdapter, activity: ProductDetailActivity, itemId: Int?, reviewId: Int?,
+                              like: Boolean, position: Int): Any = likeReview(adapter, itemId, reviewId, like, position)
+
+        @JvmStatic
+        fun likeReview(adapter: RecyclerView.Adapter<*>, itemId: Int?, reviewId: Int?, like: Boolean, position: Int) {
+            ReviewLikeRequest(object : RequestResultListener {
+                override fun onSuccess(requestType: RequestType, result: Any?) {
+                    if (position in 0 until adapter.itemCount) adapter.notifyItemChanged(position)
+                }
+            }).get(itemId?.toString().orEmpty(), reviewId?.toString().orEmpty(), like)
+        }
+
+        /** A recommended product's add button on the module list: its SKU sheet, which adds it to the cart. */
+        @JvmStatic
+        fun onMAdapterParamsReceived(activity: ProductDetailActivity, adapter: ProductDetailAdapter, productId: String,
+                                     sku: String?, bsc: String?, params: ProductDetailGetParams): Any =
+            SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
+                .show(activity.supportFragmentManager, "fastAddCart")
 
         /** Opens the detail of [productId]; skuIds/skuValueIds preselect its SKU. */
         @JvmStatic

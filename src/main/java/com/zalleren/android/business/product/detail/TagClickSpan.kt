@@ -31,7 +31,7 @@ class TagClickSpan(
             "product_tag"
         )
         // A missing productId is logged as an empty string.
-        ctrLogBean.setCpid(adapter.productId ?: "")
+        ctrLogBean.cpid = adapter.productId ?: ""
         ReportUtils.sendReportEvent(
             ctrLogBean,
             ECtrLogAction.CLICK

@@ -79,7 +79,7 @@ class TitleInfoTarget(
                     "no_url",
                     "product_tag"
                 )
-                ctrLogBean.setPid(adapter.productId)
+                ctrLogBean.pid = adapter.productId
                 ReportUtils.sendReportEvent(
                     ctrLogBean,
                     ECtrLogAction.SHOW
@@ -92,7 +92,7 @@ class TitleInfoTarget(
                     "url",
                     "product_tag"
                 )
-                ctrLogBean.setPid(adapter.productId)
+                ctrLogBean.pid = adapter.productId
                 ReportUtils.sendReportEvent(
                     ctrLogBean,
                     ECtrLogAction.SHOW

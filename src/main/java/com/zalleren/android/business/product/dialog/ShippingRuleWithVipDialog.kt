@@ -44,6 +44,16 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
     /**
      * State loss is allowed so a click after onSaveInstanceState does not throw.
      */
+    companion object {
+        @JvmStatic fun onOuterClick(dialog: ShippingRuleWithVipDialog, view: View) = dialog.onOuterClick(view)
+        @JvmStatic fun onCloseClick(dialog: ShippingRuleWithVipDialog, view: View) = dialog.onCloseClick(view)
+        @JvmStatic fun onBuyVipClick(dialog: ShippingRuleWithVipDialog, view: View) = dialog.onBuyVipClick(view)
+        @JvmStatic fun onVipInfoChanged(dialog: ShippingRuleWithVipDialog, bean: VipRuleBean?): Any = dialog.onVipInfoChanged(bean)
+        @JvmStatic fun onShippingFeeChanged(dialog: ShippingRuleWithVipDialog, info: ProductItemEntity.ShipTipInfo?): Any =
+            dialog.onShippingFeeChanged(info)
+        @JvmStatic fun onResourceChanged(dialog: ShippingRuleWithVipDialog, resource: Resource<*>): Any = dialog.onResourceChanged(resource)
+    }
+
     private fun onOuterClick(view: View) {
         dismissAllowingStateLoss()
     }

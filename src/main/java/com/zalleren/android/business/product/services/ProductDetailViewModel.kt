@@ -16,6 +16,7 @@ import com.zalleren.android.entity.product.FlipMsgInfo
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.ProductOverseaSkuEntity
 import com.zalleren.android.entity.product.ProductSkuValidationEntity
 import com.zalleren.android.entity.product.SkuInfoEntity
@@ -58,6 +59,13 @@ class ProductDetailViewModel(
 
     /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
     val vipRuleResource = MutableLiveData<VipRuleBean>()
+    val vipInfoResource: LiveData<VipRuleBean> get() = vipRuleResource
+
+    /** The shipping rules of the product shown (its ship tip), for the shipping-rule dialog. */
+    val shippingFeeResource = MutableLiveData<ProductItemEntity.ShipTipInfo>()
+
+    /** The state of joining the gold membership from the shipping-rule dialog. */
+    val freeVipResource = MutableLiveData<Resource<Any?>>()
 
     /** (current favourite state, product id): true removes the product from favourites, false adds it. */
     val productFavoriteEvent = MutableLiveData<Pair<Boolean, String>>()

@@ -225,11 +225,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     private fun initDetailsPageView() {
-        viewBinding.btnClose.setOnClickListener {
-            viewBinding.rlDetail.isVisible = false
-            isDetailStyleType = false
-            updateStyleType()
-        }
+        viewBinding.btnClose.setOnClickListener(ProductBannerCardClickListener(this, 0))
     }
 
     private fun initOtherViews(info: ProductBannerModel) {
@@ -249,16 +245,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
 
             // The mute flag is global in GSYVideoManager, so toggling it affects whichever player
             // is active.
-            viewBinding.ivVoice.setOnClickListener {
-                isVoiceOn = !isVoiceOn
-                if (isVoiceOn) {
-                    GSYVideoManager.instance().isNeedMute = false
-                    viewBinding.ivVoice.setImageResource(R.drawable.voice_on)
-                } else {
-                    GSYVideoManager.instance().isNeedMute = true
-                    viewBinding.ivVoice.setImageResource(R.drawable.voice_off)
-                }
-            }
+            viewBinding.ivVoice.setOnClickListener(ProductBannerCardClickListener(this, 1))
         }
     }
 
@@ -855,6 +842,24 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             viewBinding.ivVoice.setImageResource(R.drawable.voice_on)
         } else {
             viewBinding.ivVoice.setImageResource(R.drawable.voice_off)
+        }
+    }
+
+    companion object {
+        /** The detail style's close button: back to the plain banner. */
+        @JvmStatic
+        fun onDetailCloseClick(card: ProductBannerCard, view: View) = with(card) {
+            viewBinding.rlDetail.isVisible = false
+            isDetailStyleType = false
+            updateStyleType()
+        }
+
+        /** The voice icon: toggles the videos' sound (the mute flag is the player manager's, global). */
+        @JvmStatic
+        fun onVoiceToggleClick(card: ProductBannerCard, view: View) = with(card) {
+            isVoiceOn = !isVoiceOn
+            GSYVideoManager.instance().isNeedMute = !isVoiceOn
+            viewBinding.ivVoice.setImageResource(if (isVoiceOn) R.drawable.voice_on else R.drawable.voice_off)
         }
     }
 

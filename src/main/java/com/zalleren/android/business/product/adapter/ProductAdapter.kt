@@ -1,0 +1,204 @@
+package com.zalleren.android.business.product.adapter
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalleren.android.entity.product.CombineSaleInfo
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter
+import com.telnedor.litbcore.widget.banner.indicator.LineDotBannerIndicator
+import com.zalleren.android.R
+import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.flash.alias.FlashSaleActivity
+import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.business.product.detail.ProductDetailAdapter
+import com.zalleren.android.business.product.services.ProductBannerModel
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.ProductMultiModel
+import com.zalleren.android.business.product.services.ProductSkuTiledModel
+import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.business.review.BabyReviewActivityV2
+import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.entity.product.ProductItemReviewEntity
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.entity.product.SkuInfoValue
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.review.ReviewLikeRequest
+
+/**
+ * The module list of the older product page: the same modules as the detail page (one row per
+ * ProductMultiModel), with the page's own title bar actions (cart, share, wish list) and reviews.
+ */
+class ProductAdapter(var productEntity: ProductEntity? = null) :
+    BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
+
+    init {
+        addItemType(ProductType.BANNER.ordinal, R.layout.item_product_banner)
+        addItemType(ProductType.NEW_TAG.ordinal, R.layout.item_product_empty_header)
+        addItemType(ProductType.TITLE_INFO.ordinal, R.layout.item_product_details_title)
+        addItemType(ProductType.HOT_PRODUCT_DETAILS_TITLE.ordinal, R.layout.item_product_details_title_gone)
+        addItemType(ProductType.SKU.ordinal, R.layout.item_product_empty_header)
+        addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
+        addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
+        addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
+        holder.itemView.tag = item
+        when (item) {
+            is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
+            is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+        }
+    }
+
+    companion object {
+        private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
+
+        @JvmStatic
+        fun onCartClick(adapter: ProductAdapter, view: View) =
+            view.context.startActivity(Intent(view.context, CartActivityV2::class.java))
+
+        @JvmStatic
+        fun onSaleClick(adapter: ProductAdapter, view: View) =
+            view.context.startActivity(Intent(view.context, FlashSaleActivity::class.java))
+
+        @JvmStatic
+        fun onShareClick(adapter: ProductAdapter, view: View) {
+            host(view)?.shareProduct()
+        }
+
+        /** The coupon row: the product's promotions. */
+        @JvmStatic
+        fun onCouponClick(adapter: ProductAdapter, view: View) {
+            host(view)?.showPromotionDialog(null)
+        }
+
+        /** The heart: adds the product to the wish list or takes it off (signed out: sign-in first). */
+        @JvmStatic
+        fun onWishlistClick(adapter: ProductAdapter, view: View) {
+            val box = view as? CheckBox ?: return
+            host(view)?.toggleFavorite(box)
+        }
+
+        @JvmStatic
+        fun onTitleClick(adapter: ProductAdapter, view: View) {
+            host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
+        }
+
+        @JvmStatic
+        fun onBannerPageSelected(indicator: LineDotBannerIndicator, position: Int) = indicator.onPageSelected(position)
+
+        /** The banner's picture tapped: the page's cover shows it. */
+        @JvmStatic
+        fun onBannerClick(adapter: ProductAdapter, model: ProductBannerModel, bannerAdapter: EzBannerAdapter<*>?, view: View, position: Int): Any {
+            val image = model.itemImgs?.getOrNull(position) ?: return Unit
+            host(view)?.onProductBannerChangeListener(image, false)
+            return Unit
+        }
+
+        /** The banner moved to another picture: it is the module's chosen one. */
+        @JvmStatic
+        fun onBannerPageChanged(adapter: ProductAdapter, model: ProductBannerModel, bannerAdapter: EzBannerAdapter<*>?, view: View, position: Int): Any {
+            if (position in 0 until (model.itemImgs?.size ?: 0)) model.selectPosition = position
+            return Unit
+        }
+
+        /** The product's custom designs. */
+        @JvmStatic
+        fun getDesignList(adapter: ProductAdapter): List<Any> = listOfNotNull(adapter.productEntity?.design)
+
+        /** The product's SKU attribute groups. */
+        @JvmStatic
+        fun getSkuList(adapter: ProductAdapter): List<Any?> = adapter.productEntity?.skuModel?.skuMap?.values?.toList().orEmpty()
+
+        /** The title-info callback of this page does nothing. */
+        @JvmStatic
+        fun noopTitleInfoCallback(adapter: ProductAdapter): Any = Unit
+
+        @JvmStatic
+        fun expandTitleInfo(titleView: AppCompatTextView, layout: RelativeLayout, view: View) =
+            ProductDetailAdapter.expandTitleInfo(titleView, layout, view)
+
+        @JvmStatic
+        fun onFastToCartClick(adapter: ProductAdapter, position: Int, productId: String, sku: String?, bsc: String?,
+                              params: ProductDetailGetParams): Any = ProductDetailAdapter.fastAddToCart(adapter, productId, params)
+
+        @JvmStatic
+        fun invokeCreateSkuLayout(adapter: ProductAdapter, entity: ProductEntity, skuMap: MutableMap<String, String>?,
+                                  value: SkuInfoValue, pair: Pair<*, *>?, selected: Boolean, name: String?,
+                                  custom: Boolean, customText: String?): Any {
+            ProductDetailAdapter.chooseSku(entity, skuMap, value, selected)
+            (adapter.recyclerViewOrNull?.context as? ProductDetailActivity)?.skuClick(null, value)
+            return Unit
+        }
+
+        @JvmStatic
+        fun createSkuLayout(entity: ProductEntity, skuCode: String?): Any = ProductDetailAdapter.createSkuLayout2(entity, skuCode)
+
+        @JvmStatic
+        fun onSkuTiledClickWithList(isZh: Boolean, model: ProductSkuTiledModel, adapter: ProductAdapter, list: ArrayList<*>?, view: View) {
+            host(view)?.showSkuDialog()
+        }
+
+        @JvmStatic
+        fun onSkuTiledClick(adapter: ProductAdapter, model: ProductSkuTiledModel, view: View) {
+            host(view)?.showSkuDialog()
+        }
+
+        @JvmStatic
+        fun onSkuBottomClick(adapter: ProductAdapter, model: ProductSkuTiledModel, view: View) {
+            host(view)?.showSkuTipsDialog()
+        }
+
+        /** A review's like: asks for the opposite of its state; the review and its row follow the answer. */
+        @JvmStatic
+        fun onReviewLikeClick(adapter: ProductAdapter, info: ProductItemReviewEntity.ItemReviewInfo, position: Int, view: View) {
+            val like = info.isLike != true
+            ReviewLikeRequest(object : RequestResultListener {
+                override fun onSuccess(requestType: RequestType, result: Any?) {
+                    info.isLike = like
+                    info.reviewLike = ((info.reviewLike ?: 0) + if (like) 1 else -1).coerceAtLeast(0)
+                    view.isSelected = like
+                }
+            }).get(info.itemId?.toString().orEmpty(), info.reviewId?.toString().orEmpty(), like)
+        }
+
+        /** A review tapped: the product's reviews. */
+        @JvmStatic
+        fun onReviewDetailClick(adapter: ProductAdapter, info: ProductItemReviewEntity.ItemReviewInfo, position: Int, view: View) {
+            host(view)?.openProductPage(BabyReviewActivityV2::class.java)
+        }
+
+        @JvmStatic
+        fun onCombineSaleTabClick(tabAdapter: CombineSaleTabAdapter, list: RecyclerView, adapter: BaseQuickAdapter<*, *>,
+                                  view: View, position: Int) = CombineSaleContainerAdapter.selectTab(tabAdapter, list, position)
+
+        /** A product of the combined sale tapped: its detail. */
+        @JvmStatic
+        fun combineSaleItemClick(adapter: ProductAdapter, position: Int, info: CombineSaleInfo.CombineSaleContainerInfo): Any {
+            val context = adapter.recyclerViewOrNull?.context ?: return Unit
+            info.itemId?.let { ProductDetailActivity.start(context, it) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun invokeSpecificationNewModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) =
+            ProductDetailAdapter.invokeSpecificationNewModel(layout, box, view)
+
+        /** The older specification list's "more": all rows while checked, the first six otherwise. */
+        @JvmStatic
+        fun invokeSpecToggle(layout: LinearLayout, box: AppCompatCheckBox, view: View) = ProductDetailAdapter.toggleRows(layout, box, 6)
+
+        @JvmStatic
+        fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) =
+            ProductDetailAdapter.invokeSellingPointModel(layout, box, view)
+    }
+}

@@ -1,0 +1,221 @@
+package com.zalleren.android.business.product.detail
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalleren.android.business.product.adapter.CombineSaleContainerAdapter
+import com.zalleren.android.business.product.adapter.CombineSaleTabAdapter
+import com.zalleren.android.entity.product.CombineSaleInfo
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telnedor.litbcore.widget.banner.indicator.LineDotBannerIndicator
+import com.zalleren.android.R
+import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.ProductMultiModel
+import com.zalleren.android.business.product.services.ProductSkuTiledModel
+import com.zalleren.android.business.product.services.ProductTitleInfoModel
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.entity.product.ProductItemEntity
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.entity.product.SkuInfoValue
+
+/**
+ * The module list of a product page (banner, title, SKU, photos, recommendations): one row per
+ * ProductMultiModel, its view type the module's type. Its click handlers act through the detail
+ * screen that shows the list.
+ */
+class ProductDetailAdapter(var productId: String? = null) :
+    BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
+
+    /** The title's tag is reported once per page. */
+    var isFirstTitleInfoTagReport = true
+
+    /** Whether the page's deal label (the promotion row) is shown. */
+    var showDealLabel = true
+
+    init {
+        addItemType(ProductType.BANNER.ordinal, R.layout.item_product_banner)
+        addItemType(ProductType.NEW_TAG.ordinal, R.layout.item_product_empty_header)
+        addItemType(ProductType.TITLE_INFO.ordinal, R.layout.item_product_details_title)
+        addItemType(ProductType.HOT_PRODUCT_DETAILS_TITLE.ordinal, R.layout.item_product_details_title_gone)
+        addItemType(ProductType.SKU.ordinal, R.layout.item_product_empty_header)
+        addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
+        addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
+        addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
+        holder.itemView.tag = item
+        when (item) {
+            is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductDetailSkuClickListener(item, this))
+            is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 1))
+        }
+    }
+
+    /** The size chart asked for: the page shows its SKU choice, where each size carries its suggestion. */
+    fun sizeChartClick() {
+        (recyclerViewOrNull?.context as? ProductDetailActivity)?.showSkuDialog()
+    }
+
+    companion object {
+        private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
+
+        /** The title's tag tapped: the page's design tags. */
+        @JvmStatic
+        fun onTitleInfoTagClick(adapter: ProductDetailAdapter, view: View) {
+            host(view)?.onShowDesignTag()
+        }
+
+        /** The title tapped: the page scrolls to it. */
+        @JvmStatic
+        fun onTitleInfoClick(adapter: ProductDetailAdapter, view: View) {
+            host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
+        }
+
+        /** The empty (failed) page tapped: loads the product again. */
+        @JvmStatic
+        fun emptyModelClick(adapter: ProductDetailAdapter, view: View) {
+            host(view)?.loadProduct()
+        }
+
+        /** The specification row tapped: the SKU choice. */
+        @JvmStatic
+        fun specificationClick(adapter: ProductDetailAdapter, view: View) {
+            host(view)?.showSkuDialog()
+        }
+
+        /** The model's size row tapped: the size chart. */
+        @JvmStatic
+        fun modelSizeClick(adapter: ProductDetailAdapter, view: View) = adapter.sizeChartClick()
+
+        /** The new-product tag tapped: the design tags it stands for. */
+        @JvmStatic
+        fun invokeBindNewTag(adapter: ProductDetailAdapter, view: View) {
+            host(view)?.onShowDesignTag()
+        }
+
+        /** The tiled SKU module tapped: the SKU choice. */
+        @JvmStatic
+        fun onSkuV2Click(adapter: ProductDetailAdapter, model: ProductSkuTiledModel, view: View) {
+            host(view)?.showSkuDialog()
+        }
+
+        /** The SKU module's bottom line (stock, shipping) tapped: which attribute is still to pick. */
+        @JvmStatic
+        fun onSkuBottomClick(adapter: ProductDetailAdapter, model: ProductSkuTiledModel, view: View) {
+            host(view)?.showSkuTipsDialog()
+        }
+
+        @JvmStatic
+        fun onSkuTiledClick(isZh: Boolean, model: ProductSkuTiledModel, adapter: ProductDetailAdapter, list: ArrayList<*>?, view: View) {
+            host(view)?.showSkuDialog()
+        }
+
+        /** One discount label's arrow: that promotion's text. */
+        @JvmStatic
+        fun showArrowDiscountClick(adapter: ProductDetailAdapter, label: ProductItemEntity.PromotionLabel, view: View) {
+            host(view)?.showPromotionDialog(listOf(label))
+        }
+
+        /** The promotions row's arrow: the promotion's own page when it has one, else its text. */
+        @JvmStatic
+        fun onPromotionArrowClick(adapter: ProductDetailAdapter, label: ProductItemEntity.PromotionLabel, view: View) {
+            if (label.link.isNotBlank()) LitbRouter.navigation(label.link) else host(view)?.showPromotionDialog(listOf(label))
+        }
+
+        /** The deal label tapped: it hides until the page refreshes it. */
+        @JvmStatic
+        fun dealLabelClick(adapter: ProductDetailAdapter): Any {
+            adapter.showDealLabel = false
+            return refreshDealLabel(adapter)
+        }
+
+        /** Rebinds the title module, where the deal label sits. */
+        @JvmStatic
+        fun refreshDealLabel(adapter: ProductDetailAdapter): Any {
+            val position = adapter.data.indexOfFirst { it.productType == ProductType.TITLE_INFO }
+            if (position >= 0) adapter.notifyItemChanged(position)
+            return Unit
+        }
+
+        /** A recommended product's add button: its SKU sheet, which adds it to the cart. */
+        @JvmStatic
+        fun tabModelClick(adapter: ProductDetailAdapter, position: Int, productId: String, sku: String?, bsc: String?,
+                          params: ProductDetailGetParams): Any = fastAddToCart(adapter, productId, params)
+
+        internal fun fastAddToCart(adapter: BaseMultiItemQuickAdapter<*, *>, productId: String, params: ProductDetailGetParams) {
+            val activity = adapter.recyclerViewOrNull?.context as? FragmentActivity ?: return
+            SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, (activity as? ProductDetailActivity)?.productId, true)
+                .show(activity.supportFragmentManager, "fastAddCart")
+        }
+
+        /** A SKU value tapped in the module: chosen on the page, and kept as this group's choice. */
+        @JvmStatic
+        fun invokeCreateSkuLayout(adapter: ProductDetailAdapter, entity: ProductEntity, skuMap: MutableMap<String, String>?,
+                                  value: SkuInfoValue, pair: Pair<*, *>?, selected: Boolean, name: String?,
+                                  custom: Boolean, customText: String?): Any {
+            chooseSku(entity, skuMap, value, selected)
+            (adapter.recyclerViewOrNull?.context as? ProductDetailActivity)?.skuClick(null, value)
+            return Unit
+        }
+
+        internal fun chooseSku(entity: ProductEntity, skuMap: MutableMap<String, String>?, value: SkuInfoValue, selected: Boolean) {
+            val skuId = value.skuId ?: return
+            if (selected) value.valueId?.let { skuMap?.put(skuId, it) } else skuMap?.remove(skuId)
+            entity.selectedSkuCode = skuMap?.values?.joinToString("|")
+        }
+
+        /** The SKU code the SKU layout settled on is kept on the product. */
+        @JvmStatic
+        fun createSkuLayout2(entity: ProductEntity, skuCode: String?): Any {
+            entity.selectedSkuCode = skuCode
+            return Unit
+        }
+
+        /** A combined-sale tab tapped: selected, and the offer's list scrolls to its products. */
+        @JvmStatic
+        fun onCombineSaleTabClick(tabAdapter: CombineSaleTabAdapter, list: RecyclerView, adapter: BaseQuickAdapter<*, *>,
+                                  view: View, position: Int) = CombineSaleContainerAdapter.selectTab(tabAdapter, list, position)
+
+        /** A product of the combined sale tapped: its detail. */
+        @JvmStatic
+        fun combineSaleItemClick(adapter: ProductDetailAdapter, position: Int, info: CombineSaleInfo.CombineSaleContainerInfo): Any {
+            val context = adapter.recyclerViewOrNull?.context ?: return Unit
+            info.itemId?.let { ProductDetailActivity.start(context, it) }
+            return Unit
+        }
+
+        /** The title's expand arrow: all its lines, or two again. */
+        @JvmStatic
+        fun expandTitleInfo(titleView: AppCompatTextView, layout: RelativeLayout, view: View) {
+            val expand = titleView.maxLines != Int.MAX_VALUE
+            titleView.maxLines = if (expand) Int.MAX_VALUE else 2
+            layout.isSelected = expand
+        }
+
+        @JvmStatic
+        fun invokeIndicatorPageSelected(indicator: LineDotBannerIndicator, position: Int) = indicator.onPageSelected(position)
+
+        /** The specification's "more": all rows while checked, the first four otherwise. */
+        @JvmStatic
+        fun invokeSpecificationNewModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, 4)
+
+        /** The selling points' "more": all points while checked, the first three otherwise. */
+        @JvmStatic
+        fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, 3)
+
+        internal fun toggleRows(layout: LinearLayout, box: AppCompatCheckBox, collapsedRows: Int) {
+            box.isChecked = !box.isChecked
+            for (i in 0 until layout.childCount) {
+                layout.getChildAt(i).visibility = if (box.isChecked || i < collapsedRows) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}
