@@ -27,7 +27,10 @@ import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.pay.repository.PayPalRepository
 import com.zalleren.android.business.pay.viewmodel.PayPalViewModel
+import com.zalleren.android.business.pay.widget.BillAddressLayout
 import com.zalleren.android.business.pay.widget.PaymentLayout
+import com.zalleren.android.business.address.v2.EditCardBillAddressActivity
+import com.velsatia.protoapi.address.Address
 import com.zalleren.android.config.grpcClient
 import com.zalleren.grpc.observer.RpcStreamObserver
 import java.io.Serializable
@@ -177,6 +180,14 @@ class PaymentActivity : BaseActivityV2() {
                 showMessage(message)
             }
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val bytes = data?.getByteArrayExtra("ADDRESSINFO")
+        if (requestCode == BillAddressLayout.REQUEST_EDIT && resultCode == EditCardBillAddressActivity.RESULT_CODE_SUCCESS && bytes != null) {
+            paymentLayout.selectPayLayout?.refreshBillingAddress(Address.parseFrom(bytes))
+        }
     }
 
     private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 
@@ -219,5 +220,20 @@ class CheckoutSwitchLayout : FrameLayout {
             binding.tvRightPrice.setDrawableRight(R.drawable.placeorder_ic_question)
             binding.tvRightPrice.setOnClickListener { showMessageDialog() }
         }
+    }
+
+    /** The click handlers (ui.checkout.click dispatches to them): each tapped part explains itself in the tip dialog. */
+    companion object {
+        @JvmStatic
+        fun onOptionClick(layout: CheckoutSwitchLayout, view: View?) = layout.showMessageDialog()
+
+        @JvmStatic
+        fun onSwitchClick(layout: CheckoutSwitchLayout, view: View?) = layout.showMessageDialog()
+
+        @JvmStatic
+        fun onHelpClick(layout: CheckoutSwitchLayout, view: View?) = layout.showMessageDialog()
+
+        @JvmStatic
+        fun onCloseClick(layout: CheckoutSwitchLayout, view: View?) = layout.showMessageDialog()
     }
 }

@@ -256,4 +256,16 @@ class CheckoutSwitchLayoutV2 @JvmOverloads constructor(
             )
         }
     }
+
+    /** The click handlers (ui.checkout.click dispatches to them): each tapped part explains itself in the tip dialog. */
+    companion object {
+        @JvmStatic
+        fun onOptionClick(layout: CheckoutSwitchLayoutV2, view: View?) = layout.showMessageDialog()
+
+        @JvmStatic
+        fun onSwitchClick(layout: CheckoutSwitchLayoutV2, view: View?) = layout.showMessageDialog()
+
+        @JvmStatic
+        fun onHelpClick(layout: CheckoutSwitchLayoutV2, view: View?) = layout.showMessageDialog()
+    }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalleren.android.R
-import com.zalleren.android.business.address.v2.AddressActivity
-import com.zalleren.android.business.address.v2.AddressSource
+import com.zalleren.android.business.address.v2.EditCardBillAddressActivity
 import com.zalleren.android.config.rpcSuccess
 import com.velsatia.protoapi.address.Address
 import com.velsatia.protoapi.address.GetBillingAddressDetailFakeResp
@@ -92,7 +91,7 @@ class BillAddressLayout @JvmOverloads constructor(context: Context, attributeSet
     }
 
     private fun openEdit() {
-        AddressActivity.openActivity(context, null, AddressSource.BILLING)
+        EditCardBillAddressActivity.openActivity(context, address, REQUEST_EDIT, orderId)
     }
 
     private fun updateVisible() {
@@ -101,6 +100,9 @@ class BillAddressLayout @JvmOverloads constructor(context: Context, attributeSet
     }
 
     companion object {
+        /** The cashier's request code for the billing address form. */
+        const val REQUEST_EDIT = 10010
+
         @JvmStatic
         fun onFirstViewClick(layout: BillAddressLayout, view: View) = layout.openEdit()
 

@@ -3,6 +3,7 @@ package com.zalleren.android.business.pay.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zalleren.android.business.address.v2.AddressPresenter
 import com.zalleren.android.business.pay.ext.isStripeKlarnaChannel
 import com.zalleren.android.business.pay.model.PayMethodMultiModel
 import com.zalleren.android.business.pay.model.PayMethodNormalModel
@@ -36,6 +37,8 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         layout.payMethod?.showName(false)
         layout.setCheck(true, method.disabled, false)
         addView(layout)
+        // The billing address on file fills the form's name and id fields where it has them.
+        AddressPresenter().fetchBillingAddress { if (selectPayLayout === layout) layout.loadBillingAddress(it) }
         return layout
     }
 
