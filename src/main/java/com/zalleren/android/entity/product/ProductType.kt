@@ -9,5 +9,9 @@ enum class ProductType {
     SKU,
     PHOTOS,
     BEYOND_COMPARE,
-    HOT_PRODUCT
+    HOT_PRODUCT,
+    REVIEW_QA,
+    TOPIC,
+    NEW_USER_PRICE,
+    NEW_SPECIFICATION
 }

@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.business.product.services.NewUserPriceModel
+import com.zalleren.android.business.product.services.ProductReviewQaModel
+import com.zalleren.android.business.product.services.ProductTopicModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.entity.product.CombineSaleInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -49,6 +53,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
         addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
         addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
+        addItemType(ProductType.REVIEW_QA.ordinal, R.layout.item_product_reviews_and_qa)
+        addItemType(ProductType.TOPIC.ordinal, R.layout.item_product_topic_layout_v2)
+        addItemType(ProductType.NEW_USER_PRICE.ordinal, R.layout.item_product_new_user_layout)
+        addItemType(ProductType.NEW_SPECIFICATION.ordinal, R.layout.item_product_detail_new_specification_v2)
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
@@ -56,6 +64,12 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         when (item) {
             is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
             is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+            is ProductReviewQaModel -> {
+                ClickListener(item, holder, 0).run()
+                ClickListener(item, holder, 1).run()
+                ClickListener(item, holder, 2).run()
+            }
+            is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productEntity?.pId, 0))
         }
     }
 
@@ -188,6 +202,22 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             info.itemId?.let { ProductDetailActivity.start(context, it) }
             return Unit
         }
+
+        @JvmStatic
+        fun bindReviewQaCard(model: ProductReviewQaModel, holder: BaseViewHolder) = ProductDetailAdapter.bindReviewQaCard(model, holder)
+
+        @JvmStatic
+        fun bindReviewQaSummary(model: ProductReviewQaModel, holder: BaseViewHolder) = ProductDetailAdapter.bindReviewQaSummary(model, holder)
+
+        @JvmStatic
+        fun bindReviewQaFooter(model: ProductReviewQaModel, holder: BaseViewHolder) = ProductDetailAdapter.bindReviewQaFooter(model, holder)
+
+        @JvmStatic
+        fun onTopicClick(model: ProductTopicModel, bean: CTRLogBean?, view: View): Any = ProductDetailAdapter.onTopicClick(model, bean, view)
+
+        @JvmStatic
+        fun onNewUserPriceClick(model: NewUserPriceModel, key: String?, view: View) =
+            ProductDetailAdapter.onNewUserPriceClick(model, key, view)
 
         @JvmStatic
         fun invokeSpecificationNewModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) =

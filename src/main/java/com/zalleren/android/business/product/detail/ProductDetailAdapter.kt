@@ -7,7 +7,19 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.RatingBar
+import androidx.appcompat.app.AlertDialog
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.business.product.adapter.ClickListener
+import com.zalleren.android.business.product.adapter.NewUserPriceClickListener
+import com.zalleren.android.business.product.services.NewUserPriceModel
+import com.zalleren.android.business.product.services.ProductNewSpecificationModel
+import com.zalleren.android.business.product.services.ProductReviewQaModel
+import com.zalleren.android.business.product.services.ProductTopicModel
+import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.business.product.adapter.CombineSaleContainerAdapter
 import com.zalleren.android.business.product.adapter.CombineSaleTabAdapter
@@ -49,6 +61,10 @@ class ProductDetailAdapter(var productId: String? = null) :
         addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
         addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
         addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
+        addItemType(ProductType.REVIEW_QA.ordinal, R.layout.item_product_reviews_and_qa)
+        addItemType(ProductType.TOPIC.ordinal, R.layout.item_product_topic_layout_v2)
+        addItemType(ProductType.NEW_USER_PRICE.ordinal, R.layout.item_product_new_user_layout)
+        addItemType(ProductType.NEW_SPECIFICATION.ordinal, R.layout.item_product_detail_new_specification_v2)
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
@@ -56,6 +72,13 @@ class ProductDetailAdapter(var productId: String? = null) :
         when (item) {
             is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductDetailSkuClickListener(item, this))
             is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 1))
+            is ProductReviewQaModel -> {
+                ClickListener(item, holder, 3).run()
+                ClickListener(item, holder, 5).run()
+                ClickListener(item, holder, 4).run()
+            }
+            is ProductNewSpecificationModel -> holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
+            is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
         }
     }
 
@@ -190,6 +213,64 @@ class ProductDetailAdapter(var productId: String? = null) :
             val context = adapter.recyclerViewOrNull?.context ?: return Unit
             info.itemId?.let { ProductDetailActivity.start(context, it) }
             return Unit
+        }
+
+        /** The reviews card: how many reviews, with their average rating. */
+        @JvmStatic
+        fun bindReviewQaCard(model: ProductReviewQaModel, holder: BaseViewHolder) {
+            holder.setText(R.id.tvReviewsLabel,
+                holder.itemView.context.getString(R.string.pdp_reviews, model.reviewCount, model.avgRating))
+        }
+
+        /** The questions line: how many questions the product has. */
+        @JvmStatic
+        fun bindReviewQaItem(model: ProductReviewQaModel, holder: BaseViewHolder) {
+            holder.setText(R.id.tvQaLabel, holder.itemView.context.getString(R.string.pdp_qa, model.qaCount))
+        }
+
+        /** The rating stars and their value. */
+        @JvmStatic
+        fun bindReviewQaSummary(model: ProductReviewQaModel, holder: BaseViewHolder) {
+            holder.getViewOrNull<RatingBar>(R.id.rating)?.rating = model.avgRating
+            holder.setText(R.id.ratingDesc, String.format(Locale.US, "%.1f", model.avgRating))
+        }
+
+        /** "View more" shows while the product has more reviews than the card lists. */
+        @JvmStatic
+        fun bindReviewQaFooter(model: ProductReviewQaModel, holder: BaseViewHolder) {
+            holder.setGone(R.id.tvViewMoreReview, model.reviewCount <= model.reviews.size)
+        }
+
+        /** A topic tapped: its page opens and the tap is reported with [bean]. */
+        @JvmStatic
+        fun onTopicClick(model: ProductTopicModel, bean: CTRLogBean?, view: View): Any {
+            model.link?.takeIf { it.isNotBlank() }?.let { LitbRouter.navigation(it) }
+            bean?.let { ReportUtils.sendReportEvent(it, ECtrLogAction.CLICK) }
+            return Unit
+        }
+
+        /** The new-customer price tapped: the offer's page; the tap is reported under [key]. */
+        @JvmStatic
+        fun onNewUserPriceClick(model: NewUserPriceModel, key: String?, view: View) {
+            val link = model.link?.takeIf { it.isNotBlank() } ?: return
+            LitbRouter.navigation(link)
+            ReportUtils.sendReportEvent(CTRLogBean("product_info", "new_user_price", "").also { it.key = key }, ECtrLogAction.CLICK)
+        }
+
+        /** The specification tapped: all its rows in a dialog. */
+        @JvmStatic
+        fun onSpecificationClick(adapter: ProductDetailAdapter, model: ProductNewSpecificationModel, view: View) {
+            if (model.specs.isEmpty()) return
+            AlertDialog.Builder(view.context).setMessage(model.specs.joinToString("\n") { "${it.first}: ${it.second}" })
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** The specification's fold arrow: expands or folds the module. */
+        @JvmStatic
+        fun specificationModelClick(adapter: ProductDetailAdapter, model: ProductNewSpecificationModel, view: View) {
+            model.isExpand = !model.isExpand
+            val position = adapter.data.indexOf(model)
+            if (position >= 0) adapter.notifyItemChanged(position)
         }
 
         /** The title's expand arrow: all its lines, or two again. */
