@@ -1,12 +1,6 @@
 package com.zalleren.android.request;
 
-import com.zalleren.android.model.NarrowSearchResult;
-import com.zalleren.android.model.ProductInfo;
-
-import java.util.ArrayList;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.zalleren.android.request.boughttogether.RecentlyViewGetRequest;
 
 /**
  * The viewed products' cards for a page of the local browse history: the body names the viewed
@@ -33,18 +27,6 @@ public class RecentlyViewPostRequest extends ZeusJsonObjectRequest {
 
     @Override
     public final Object parseSuccessResult(Object result) {
-        JSONArray array = result instanceof JSONArray ? (JSONArray) result
-                : result instanceof JSONObject ? ((JSONObject) result).optJSONArray("items") : null;
-        ArrayList<ProductInfo> products = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                ProductInfo info = ProductInfo.parseItem(array.optJSONObject(i));
-                if (info != null) products.add(info);
-            }
-        }
-        NarrowSearchResult page = new NarrowSearchResult();
-        page.productItems = products;
-        page.total = String.valueOf(products.size());
-        return page;
+        return RecentlyViewGetRequest.asPage(RecentlyViewGetRequest.parseProducts(result));
     }
 }

@@ -42,6 +42,12 @@ public class RecentlyViewGetRequest extends ZeusJsonObjectRequest {
 
     @Override
     public final Object parseSuccessResult(Object result) {
+        ArrayList<ProductInfo> products = parseProducts(result);
+        return forListPage ? asPage(products) : products;
+    }
+
+    /** The product cards of an answer: a product array, or {"items":[...]}. */
+    public static ArrayList<ProductInfo> parseProducts(Object result) {
         JSONArray array = result instanceof JSONArray ? (JSONArray) result
                 : result instanceof JSONObject ? ((JSONObject) result).optJSONArray("items") : null;
         ArrayList<ProductInfo> products = new ArrayList<>();
@@ -51,12 +57,14 @@ public class RecentlyViewGetRequest extends ZeusJsonObjectRequest {
                 if (info != null) products.add(info);
             }
         }
-        if (forListPage) {
-            NarrowSearchResult page = new NarrowSearchResult();
-            page.productItems = products;
-            page.total = String.valueOf(products.size());
-            return page;
-        }
         return products;
+    }
+
+    /** The cards as one product list page. */
+    public static NarrowSearchResult asPage(ArrayList<ProductInfo> products) {
+        NarrowSearchResult page = new NarrowSearchResult();
+        page.productItems = products;
+        page.total = String.valueOf(products.size());
+        return page;
     }
 }

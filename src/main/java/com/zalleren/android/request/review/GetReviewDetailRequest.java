@@ -14,7 +14,11 @@ import org.json.JSONObject;
  */
 public class GetReviewDetailRequest extends ZeusJsonObjectRequest {
     public GetReviewDetailRequest(RequestResultListener listener) {
-        super(RequestType.TYPE_REVIEW_BY_ID, listener);
+        this(RequestType.TYPE_REVIEW_BY_ID, listener);
+    }
+
+    protected GetReviewDetailRequest(RequestType type, RequestResultListener listener) {
+        super(type, listener);
         setSid();
     }
 

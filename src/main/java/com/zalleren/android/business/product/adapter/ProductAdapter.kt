@@ -23,6 +23,7 @@ import com.zalleren.android.business.cart.CartActivityV2
 import com.zalleren.android.business.flash.alias.FlashSaleActivity
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductDetailAdapter
+import com.zalleren.android.business.product.detail.PRODUCT_MODULE_LAYOUTS
 import com.zalleren.android.business.product.services.ProductBannerModel
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.ProductMultiModel
@@ -45,18 +46,7 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
 
     init {
-        addItemType(ProductType.BANNER.ordinal, R.layout.item_product_banner)
-        addItemType(ProductType.NEW_TAG.ordinal, R.layout.item_product_empty_header)
-        addItemType(ProductType.TITLE_INFO.ordinal, R.layout.item_product_details_title)
-        addItemType(ProductType.HOT_PRODUCT_DETAILS_TITLE.ordinal, R.layout.item_product_details_title_gone)
-        addItemType(ProductType.SKU.ordinal, R.layout.item_product_empty_header)
-        addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
-        addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
-        addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
-        addItemType(ProductType.REVIEW_QA.ordinal, R.layout.item_product_reviews_and_qa)
-        addItemType(ProductType.TOPIC.ordinal, R.layout.item_product_topic_layout_v2)
-        addItemType(ProductType.NEW_USER_PRICE.ordinal, R.layout.item_product_new_user_layout)
-        addItemType(ProductType.NEW_SPECIFICATION.ordinal, R.layout.item_product_detail_new_specification_v2)
+        PRODUCT_MODULE_LAYOUTS.forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {

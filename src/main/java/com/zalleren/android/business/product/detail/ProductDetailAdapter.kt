@@ -38,6 +38,22 @@ import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.ProductType
 import com.zalleren.android.entity.product.SkuInfoValue
 
+/** The layout of each module row of a product page, by its type. */
+internal val PRODUCT_MODULE_LAYOUTS = listOf(
+    ProductType.BANNER to R.layout.item_product_banner,
+    ProductType.NEW_TAG to R.layout.item_product_empty_header,
+    ProductType.TITLE_INFO to R.layout.item_product_details_title,
+    ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_details_title_gone,
+    ProductType.SKU to R.layout.item_product_empty_header,
+    ProductType.PHOTOS to R.layout.item_product_photos_layout,
+    ProductType.BEYOND_COMPARE to R.layout.item_product_beyond_compare_layout,
+    ProductType.HOT_PRODUCT to R.layout.item_product_hot_product,
+    ProductType.REVIEW_QA to R.layout.item_product_reviews_and_qa,
+    ProductType.TOPIC to R.layout.item_product_topic_layout_v2,
+    ProductType.NEW_USER_PRICE to R.layout.item_product_new_user_layout,
+    ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2
+)
+
 /**
  * The module list of a product page (banner, title, SKU, photos, recommendations): one row per
  * ProductMultiModel, its view type the module's type. Its click handlers act through the detail
@@ -53,18 +69,7 @@ class ProductDetailAdapter(var productId: String? = null) :
     var showDealLabel = true
 
     init {
-        addItemType(ProductType.BANNER.ordinal, R.layout.item_product_banner)
-        addItemType(ProductType.NEW_TAG.ordinal, R.layout.item_product_empty_header)
-        addItemType(ProductType.TITLE_INFO.ordinal, R.layout.item_product_details_title)
-        addItemType(ProductType.HOT_PRODUCT_DETAILS_TITLE.ordinal, R.layout.item_product_details_title_gone)
-        addItemType(ProductType.SKU.ordinal, R.layout.item_product_empty_header)
-        addItemType(ProductType.PHOTOS.ordinal, R.layout.item_product_photos_layout)
-        addItemType(ProductType.BEYOND_COMPARE.ordinal, R.layout.item_product_beyond_compare_layout)
-        addItemType(ProductType.HOT_PRODUCT.ordinal, R.layout.item_product_hot_product)
-        addItemType(ProductType.REVIEW_QA.ordinal, R.layout.item_product_reviews_and_qa)
-        addItemType(ProductType.TOPIC.ordinal, R.layout.item_product_topic_layout_v2)
-        addItemType(ProductType.NEW_USER_PRICE.ordinal, R.layout.item_product_new_user_layout)
-        addItemType(ProductType.NEW_SPECIFICATION.ordinal, R.layout.item_product_detail_new_specification_v2)
+        PRODUCT_MODULE_LAYOUTS.forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
