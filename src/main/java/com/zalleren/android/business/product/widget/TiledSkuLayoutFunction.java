@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.widget;
 
 import com.zalleren.android.entity.product.SkuInfoValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class TiledSkuLayoutFunction implements Function1 {
         // A non-SkuInfoValue argument throws ClassCastException before either handler runs.
         switch (this.type) {
             case 0:
-                return ProductTiledSkuLayout.onSkuValueSelected(this.layout, (SkuInfoValue) skuValue);
+                ProductTiledSkuLayout.onSkuValueSelected(this.layout, (SkuInfoValue) skuValue);
+                return Unit.INSTANCE;
             default:
-                return ProductTiledSkuLayout.onSkuValueChanged(this.layout, (SkuInfoValue) skuValue);
+                ProductTiledSkuLayout.onSkuValueChanged(this.layout, (SkuInfoValue) skuValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.widget;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,13 +27,17 @@ public final class TiledSkuListFlagFunction implements Function1 {
         boolean booleanValue = ((Boolean) flag).booleanValue();
         switch (type) {
             case 0:
-                return ProductTiledSkuLayout.updateSkuListState(this.layout, this.list, booleanValue);
+                ProductTiledSkuLayout.updateSkuListState(this.layout, this.list, booleanValue);
+                return Unit.INSTANCE;
             case 1:
-                return ProductTiledSkuLayout.refreshSkuList(this.layout, this.list, booleanValue);
+                ProductTiledSkuLayout.refreshSkuList(this.layout, this.list, booleanValue);
+                return Unit.INSTANCE;
             case 2:
-                return ProductTiledSkuLayout.toggleSkuList(this.layout, this.list, booleanValue);
+                ProductTiledSkuLayout.toggleSkuList(this.layout, this.list, booleanValue);
+                return Unit.INSTANCE;
             default:
-                return ProductTiledSkuLayout.applySkuListFlag(this.layout, this.list, booleanValue);
+                ProductTiledSkuLayout.applySkuListFlag(this.layout, this.list, booleanValue);
+                return Unit.INSTANCE;
         }
     }
 }

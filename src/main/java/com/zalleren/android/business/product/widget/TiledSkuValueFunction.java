@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.widget;
 
 import com.zalleren.android.entity.product.SkuInfoValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
@@ -26,9 +27,11 @@ public final class TiledSkuValueFunction implements Function5 {
         // NullPointerException.
         switch (this.type) {
             case 0:
-                return ProductTiledSkuLayout.notifySkuValueClick(this.layout, this.callback, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                ProductTiledSkuLayout.notifySkuValueClick(this.layout, this.callback, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                return Unit.INSTANCE;
             default:
-                return ProductTiledSkuLayout.notifySkuValueSelect(this.layout, this.callback, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                ProductTiledSkuLayout.notifySkuValueSelect(this.layout, this.callback, (SkuInfoValue) skuValue, ((Boolean) selected).booleanValue(), ((Integer) position).intValue(), (String) text, (String) extra);
+                return Unit.INSTANCE;
         }
     }
 }

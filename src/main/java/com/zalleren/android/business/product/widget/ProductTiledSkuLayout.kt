@@ -1,0 +1,111 @@
+package com.zalleren.android.business.product.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.zalleren.android.databinding.ItemSkuInfoTiledBinding
+import com.zalleren.android.entity.product.SkuInfoEntity
+import com.zalleren.android.entity.product.SkuInfoValue
+
+/**
+ * The tiled form of one SKU attribute: its name with the chosen value above all its values in a
+ * wrapping grid, folded to [FOLD_LINES] rows until unfolded. Selection follows ProductSkuLayout: at
+ * most one value, a disabled value can't be picked, tapping the chosen one clears it.
+ */
+class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val skuEntity: SkuInfoEntity) :
+    LinearLayout(context) {
+
+    private val binding = ItemSkuInfoTiledBinding.inflate(LayoutInflater.from(context), this, true)
+    private val gridManager = TiledSkuFlexboxLayoutManager(context)
+    var skuAdapter: ProductSkuLayout.SkuAbsAdapter? = null
+        private set
+
+    init {
+        orientation = VERTICAL
+        binding.tvSkuLabel.text = skuEntity.title ?: skuEntity.name ?: ""
+        binding.editInput.visibility = View.GONE
+        gridManager.maxLines = FOLD_LINES
+        binding.rvSku.layoutManager = gridManager
+    }
+
+    private fun showValue(value: SkuInfoValue?) {
+        binding.tvSkuValue.text = value?.getDisplayName() ?: ""
+        binding.tvSizeDesc.text = value?.selectedName ?: ""
+        binding.tvSizeDesc.visibility = if (value?.selectedName.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        /** Rows shown while the grid is folded. */
+        const val FOLD_LINES = 2
+
+        /** A value chosen for this attribute from elsewhere: the grid selects it. */
+        @JvmStatic
+        fun onSkuValueSelected(layout: ProductTiledSkuLayout, value: SkuInfoValue) {
+            layout.skuAdapter?.select(value)
+            layout.showValue(layout.skuAdapter?.selectSkuValue())
+        }
+
+        /** A value's selection changed: shows it while it is the chosen one, else shows none. */
+        @JvmStatic
+        fun onSkuValueChanged(layout: ProductTiledSkuLayout, value: SkuInfoValue) {
+            layout.showValue(value.takeIf { it == layout.skuAdapter?.selectSkuValue() })
+        }
+
+        /** Makes the values of [list] pickable or not (e.g. out of stock with the other choices). */
+        @JvmStatic
+        fun updateSkuListState(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, enable: Boolean) {
+            list.forEach { it.enable = enable }
+            layout.skuAdapter?.notifyDataSetChanged()
+        }
+
+        /**
+         * Shows [list] as the attribute's values; the chosen value stays chosen when [keepSelection]
+         * and it is still in the list and pickable, else the entity's default (if any) is.
+         */
+        @JvmStatic
+        fun refreshSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, keepSelection: Boolean) {
+            val kept = layout.skuAdapter?.selectSkuValue()?.takeIf { keepSelection && it.enable }
+            val position = kept?.let { list.indexOf(it) }?.takeIf { it >= 0 } ?: layout.skuEntity.defaultPosition
+            val adapter = ProductSkuLayout.SkuAbsAdapter(list, position) { value, selected, _ ->
+                layout.showValue(if (selected) value else null)
+            }
+            layout.skuAdapter = adapter
+            layout.binding.rvSku.adapter = adapter
+            layout.showValue(adapter.selectSkuValue())
+        }
+
+        /** Unfolds the grid to all rows when [expanded], else folds it to [FOLD_LINES] rows. */
+        @JvmStatic
+        fun toggleSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, expanded: Boolean) {
+            layout.gridManager.maxLines = if (expanded || list.isEmpty()) -1 else FOLD_LINES
+            layout.binding.rvSku.requestLayout()
+        }
+
+        /** With [selectDefault] and nothing chosen yet, chooses the first pickable value of [list]. */
+        @JvmStatic
+        fun applySkuListFlag(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, selectDefault: Boolean) {
+            if (!selectDefault || layout.skuAdapter?.selectSkuValue() != null) return
+            list.firstOrNull { it.enable }?.let { onSkuValueSelected(layout, it) }
+        }
+
+        /**
+         * A value tapped: tells [onSkuClick] the value, the attribute's key, whether the tap
+         * unselected it, its cover image, its colour image and its position.
+         */
+        @JvmStatic
+        fun notifySkuValueClick(
+            layout: ProductTiledSkuLayout,
+            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, String, Int) -> Unit,
+            value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
+        ) = onSkuClick(value, layout.key, !selected, cover, colorImage, position)
+
+        /** A value chosen without a tap (e.g. the attribute's default): told as selected. */
+        @JvmStatic
+        fun notifySkuValueSelect(
+            layout: ProductTiledSkuLayout,
+            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, String, Int) -> Unit,
+            value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
+        ) = onSkuClick(value, layout.key, false, cover, colorImage, position)
+    }
+}
