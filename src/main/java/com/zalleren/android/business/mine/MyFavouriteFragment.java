@@ -1,0 +1,101 @@
+package com.zalleren.android.business.mine;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalleren.android.api.LitbError;
+import com.zalleren.android.business.product.v1.SkuContentActivity;
+import com.zalleren.android.model.ProductInfo;
+import com.zalleren.android.ui.fragment.MyFavoritesFragment;
+import com.zalleren.android.util.AppUtil;
+import com.zalleren.android.util.JupiterLogUtil;
+import com.zalleren.android.util.LocalFavorites;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The wish list screen with its handlers (adapter, login, favourite toggles, quick add to cart,
+ * recommendations) for the dispatchers in this package; list and removal are MyFavoritesFragment's.
+ */
+public class MyFavouriteFragment extends MyFavoritesFragment {
+
+    /** The products last recommended for this wish list; cleared when loading them fails. */
+    public final ArrayList<ProductInfo> recommendItems = new ArrayList<>();
+
+    public static Object createAdapter(MyFavouriteFragment fragment) {
+        fragment.initAdapter();
+        return fragment.adapter;
+    }
+
+    public static Unit loginFromFavourite(MyFavouriteFragment fragment) {
+        AppUtil.jumpLogin(fragment.getActivity());
+        return Unit.INSTANCE;
+    }
+
+    public static Unit reportCartAddClick(MyFavouriteFragment fragment, String pid) {
+        JupiterLogUtil.getInstance().sendMsgJupiterLog("sku/%s?page=%s", pid, fragment.screenName(), null);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onRecommendLoaded(MyFavouriteFragment fragment, List list) {
+        fragment.recommendItems.clear();
+        for (Object o : list) {
+            if (o instanceof ProductInfo) {
+                fragment.recommendItems.add((ProductInfo) o);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit loadRecommendFailure(MyFavouriteFragment fragment, LitbError error) {
+        fragment.recommendItems.clear();
+        return Unit.INSTANCE;
+    }
+
+    /** Keeps the local favourites and the shown list in step with a heart toggled on a row. */
+    public static Unit onFavoriteChanged(MyFavouriteFragment fragment, boolean favourite, String pid, ProductInfo info) {
+        if (favourite) {
+            LocalFavorites.getInstance().add(pid, info);
+            if (info != null && !fragment.items.contains(info)) {
+                fragment.items.add(info);
+            }
+        } else {
+            LocalFavorites.getInstance().remove(pid);
+            for (int i = fragment.items.size() - 1; i >= 0; i--) {
+                if (pid != null && pid.equals(fragment.items.get(i).item_id)) {
+                    fragment.items.remove(i);
+                }
+            }
+        }
+        if (fragment.adapter != null) {
+            fragment.adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onFavFastAddToCart(MyFavouriteFragment fragment, String pid, View view, String name) {
+        return openSkuSelection(fragment, pid, name, "Favorite");
+    }
+
+    public static Unit onRecommendFastAddToCart(MyFavouriteFragment fragment, String pid, View view, String name) {
+        return openSkuSelection(fragment, pid, name, "Recommend");
+    }
+
+    /** Opens the SKU screen with the go-to-cart selection, as the list's cart icon does. */
+    private static Unit openSkuSelection(MyFavouriteFragment fragment, String pid, String name, String section) {
+        if (pid == null || pid.isEmpty() || fragment.getActivity() == null) {
+            return Unit.INSTANCE;
+        }
+        Intent intent = new Intent(fragment.getActivity(), SkuContentActivity.class);
+        intent.putExtra("extra_show_go_to_cart_selection_dialog", true);
+        intent.putExtra("productId", pid);
+        intent.putExtra("from_page_name", fragment.screenName());
+        SkuContentActivity.setTrackSection(section);
+        fragment.getActivity().startActivity(intent);
+        reportCartAddClick(fragment, pid);
+        return Unit.INSTANCE;
+    }
+}
