@@ -303,6 +303,14 @@ final class Reviews {
 
     /** The review's detail (ReviewAllPhotosItemData). */
     private JsonElement detail(Req r) {
+        if (r.str("review_id") == null && r.str("customer_id") != null) {
+            // One customer's review of one product.
+            Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+            for (JsonObject[] e : reviewsOf("u" + r.str("customer_id"))) {
+                if (e[1].get("id").getAsLong() == p.id) return detailOf(p.id * 1000 + p.reviews.indexOf(e[0]), shop.owner(r));
+            }
+            throw new Envelope.ApiError(404, "No review of this product by this customer");
+        }
         review(r);
         return detailOf(id(r, "review_id"), shop.owner(r));
     }
