@@ -378,6 +378,11 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         enum class ListViewType(type: Int){
             PRODUCT(1),SIMILAR_TITLE(2),SIMILAR_PRODUCT(3),CATEGORY(4),BOTTOM(5),NULL_PAGE(6)
         }
+        // Listener bodies of getProductHolder, as called by DoubleProductFunction3.
+        @JvmStatic fun onProductClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
+        @JvmStatic fun onProductExposure(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick2(pid, fav, index)
+        @JvmStatic fun onAddToCartClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
+        @JvmStatic fun onSkuSelected(a: DoubleProductListAdapter, pid: String, sku: Map<String, String>?, pai: Pair<Int, Boolean>): Any = a.onAddCartClick(pid, sku, pai, 1)
     }
 
     override fun getItemCount(): Int {

@@ -13,7 +13,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportOnClickListener
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.visibleReport
-import com.zalleren.android.business.listing.DoubleProductListAdapter
+import com.zalleren.android.business.listing.common.ProductStyleManager
 import com.zalleren.android.business.listing.ProductListActivity
 import com.zalleren.android.entity.listing.RelatedSearchResp
 
@@ -30,7 +30,7 @@ class RelatedSearchWordsHolder(parent: ViewGroup) : BaseViewHolder(
         if (keyWords.isNullOrEmpty()) {
             return
         }
-        val curProductViewType = DoubleProductListAdapter.Companion.ProductViewType.GRID
+        val curProductViewType = ProductStyleManager.StyleEnum.GRID
 
         // Type 1 draws an inset rounded card. Any other type draws a flat full-width strip spaced
         // by vertical padding instead of margins.
