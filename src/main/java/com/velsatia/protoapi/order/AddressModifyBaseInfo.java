@@ -133,6 +133,32 @@ public final class AddressModifyBaseInfo extends
     pendingAddress_ = null;
   }
 
+  public static final int STATUS_FIELD_NUMBER = 7;
+  private int status_;
+  @Override
+  public int getStatus() {
+    return status_;
+  }
+  private void setStatus(int value) {
+    status_ = value;
+  }
+  private void clearStatus() {
+    status_ = 0;
+  }
+
+  public static final int MODIFY_ENABLE_FIELD_NUMBER = 8;
+  private boolean modifyEnable_;
+  @Override
+  public boolean getModifyEnable() {
+    return modifyEnable_;
+  }
+  private void setModifyEnable(boolean value) {
+    modifyEnable_ = value;
+  }
+  private void clearModifyEnable() {
+    modifyEnable_ = false;
+  }
+
   public static AddressModifyBaseInfo parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -296,6 +322,36 @@ public final class AddressModifyBaseInfo extends
       return this;
     }
 
+    @Override
+    public int getStatus() {
+      return instance.getStatus();
+    }
+    public Builder setStatus(int value) {
+      copyOnWrite();
+      instance.setStatus(value);
+      return this;
+    }
+    public Builder clearStatus() {
+      copyOnWrite();
+      instance.clearStatus();
+      return this;
+    }
+
+    @Override
+    public boolean getModifyEnable() {
+      return instance.getModifyEnable();
+    }
+    public Builder setModifyEnable(boolean value) {
+      copyOnWrite();
+      instance.setModifyEnable(value);
+      return this;
+    }
+    public Builder clearModifyEnable() {
+      copyOnWrite();
+      instance.clearModifyEnable();
+      return this;
+    }
+
   }
 
   @Override
@@ -318,10 +374,12 @@ public final class AddressModifyBaseInfo extends
               "ticketUrl_",
               "ticketId_",
               "pendingAddress_",
+              "status_",
+              "modifyEnable_",
           };
           String info =
-              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0007" +
-              "\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0009";
+              "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0007" +
+              "\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0009\u0007\u0004\u0008\u0007";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

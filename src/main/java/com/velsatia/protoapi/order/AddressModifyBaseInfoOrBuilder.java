@@ -21,4 +21,8 @@ public interface AddressModifyBaseInfoOrBuilder extends
 
   boolean hasPendingAddress();
   OrderAddress getPendingAddress();
+
+  int getStatus();
+
+  boolean getModifyEnable();
 }

@@ -14,7 +14,15 @@ import com.velsatia.protoapi.order.GetOrderDetailFakeResp
 import com.velsatia.protoapi.order.GetOrderDetailReq
 import com.velsatia.protoapi.order.OrderGrpc
 import com.velsatia.protoapi.order.OrderSummary
+import android.view.View
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
+import com.zalleren.android.business.order.bean.TicketItem
+import com.zalleren.android.business.order.v2.OrderListActivityV2
+import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity
+import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.grpc.observer.RpcStreamObserver
@@ -144,6 +152,38 @@ class OrderPresenter(val activity: Activity) {
         fun handleOrderListRefresh(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
                                    callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
             handleOrderList(orders, presenter, type, keyword, callback, list)
+
+        /** The reason picked: the order is cancelled with it (the lists refresh), or the server's refusal shows. */
+        @JvmStatic
+        fun onTicketItemAction(presenter: OrderPresenter, orderId: String, item: TicketItem): Unit? {
+            val id = orderId.toLongOrNull() ?: return null
+            return presenter.cancelOrder(id, item.name, {
+                ToastUtil.showToast(R.string.order_cancelled)
+                OrderListActivityV2.orderListRefresh = true
+            }, { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
+        }
+
+        /** A reason that needs customer service: the user's tickets open. */
+        @JvmStatic
+        fun onTicketItemSecondaryAction(presenter: OrderPresenter, orderId: String, item: TicketItem): Unit? =
+            WebUrlManager.openTicketList(presenter.activity)
+
+        /** The cancel note's buttons: 0 goes on cancelling with the reason; the other follows the note's link, if any. */
+        @JvmStatic
+        fun onCancelTipDialogClick(dialog: CommonDialog, which: Int?, presenter: OrderPresenter, orderId: String, tip: CancelOrderTipEntity,
+                                   direction: Int, reason: String, item: TicketItem, view: View) {
+            dialog.dismiss()
+            if (direction == 0) TicketItemAction(0, item.copy(name = reason.ifEmpty { item.name }), presenter, orderId).invoke()
+            else tip.action?.link?.takeIf { it.isNotEmpty() }?.let { WebUrlManager.open(presenter.activity, it) }
+        }
+
+        /** The ticket question's buttons: 0 cancels with the reason, the other turns to customer service. */
+        @JvmStatic
+        fun onTicketDialogClick(dialog: CommonDialog, presenter: OrderPresenter, orderId: String, direction: Int, reason: String,
+                                reasonId: Int?, subReasonId: Int?, item: TicketItem, view: View) {
+            dialog.dismiss()
+            TicketItemAction(if (direction == 0) 0 else 1, item.copy(id = reasonId ?: item.id, name = reason.ifEmpty { item.name }), presenter, orderId).invoke()
+        }
 
         @JvmStatic
         fun deliverOrderList(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)

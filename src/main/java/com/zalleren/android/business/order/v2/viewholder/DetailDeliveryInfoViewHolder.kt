@@ -96,7 +96,7 @@ class DetailDeliveryInfoViewHolder constructor(
                 text = context.getString(statusId)
             }
             background = ctx.createRectShape(
-                color = R.color.white, radius = 2, strokeWidth = 1.dp, strokeColorId = R.color.red
+                solidColor = R.color.white, radiusWithDp = 2, strokePixel = 1.dp, strokeColor = R.color.red
             )
         }
 
@@ -105,7 +105,7 @@ class DetailDeliveryInfoViewHolder constructor(
             // at most one of them is visible.
             isVisible = addressModifyInfo?.status == OrderAddressModifyEnum.MODIFY_FAIL.status
             setOnClickListener {
-                EzDialog(ctx = context).apply {
+                EzDialog(context).apply {
                     message(R.string.address_already_shipped_prompt)
                     positiveButton(R.string.OK, click = {
                         dismiss()
