@@ -147,6 +147,12 @@ class OrderPresenter(val activity: Activity) {
             return callback.invoke(applyOrderList(presenter, keyword, ArrayList(orders)))
         }
 
+        /** A reply's orders after those already at hand (list): gathered as one more page of the tab. */
+        @JvmStatic
+        fun mergeFakeRespOrders(resp: GetAllOrderListFakeResp, orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType,
+                                keyword: String, callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
+            handleOrderListPage(orders, presenter, type, keyword, callback, list + resp.data.orderSummaryList)
+
         /** A pulled refresh: the first page again. */
         @JvmStatic
         fun handleOrderListRefresh(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
