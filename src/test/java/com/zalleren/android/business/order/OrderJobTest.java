@@ -130,6 +130,24 @@ public class OrderJobTest {
     }
 
     @Test
+    public void job15_orderDetailListsWhatMayGoBack() throws Exception {
+        RootActivity root = AppStart.launch();
+        String id = signedInWithOrder(true);
+        StubServer.current().shipOrder(id);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Shipped");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Order details");
+        Activity detail = AppStart.next(list);
+        AppStart.tap(detail, "Return or exchange");
+        Activity products = AppStart.next(detail);
+        assertNotNull(AppStart.texts(products).toString(), AppStart.await(products, "Bought 1, 1 can go back"));
+        AppStart.tap(products, "Return or exchange this product");
+        Activity apply = AppStart.next(products);
+        assertNotNull(AppStart.texts(apply).toString(), AppStart.await(apply, "Submit"));
+    }
+
+    @Test
     public void job16_ticketsEntryOpensTheUsersTickets() throws Exception {
         RootActivity root = AppStart.launch();
         signedInWithOrder(false);

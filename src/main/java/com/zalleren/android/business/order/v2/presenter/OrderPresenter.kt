@@ -22,6 +22,8 @@ import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.bean.TicketItem
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity
+import com.zalleren.android.business.order.v2.cancelorder.CancelReasonEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
@@ -167,6 +169,15 @@ class OrderPresenter(val activity: Activity) {
                 ToastUtil.showToast(R.string.order_cancelled)
                 OrderListActivityV2.orderListRefresh = true
             }, { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
+        }
+
+        /** A cancel reason picked from the list (its items): the order is cancelled giving it. */
+        @JvmStatic
+        fun onCancelReasonItemClick(reasons: List<*>, dialog: CommonDialog, presenter: OrderPresenter, orderId: String, item: TicketItem,
+                                    index: Int, clicked: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val reason = reasons.getOrNull(position) as? CancelReasonEntity.CancelReasonItem ?: return
+            dialog.dismiss()
+            TicketItemAction(0, item.copy(id = reason.id ?: item.id, name = reason.name ?: item.name), presenter, orderId).invoke()
         }
 
         /** A reason that needs customer service: the user's tickets open. */

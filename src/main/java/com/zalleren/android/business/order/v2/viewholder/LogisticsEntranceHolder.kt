@@ -9,10 +9,10 @@ import app.order.click.ReturnEntranceClickListener
 import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.ReturnEntrance
-import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
+import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeListActivity
 
 /**
- * The return or exchange entrance of a delivered order: its title starts a request, the line
+ * The return or exchange entrance of a delivered order: its title lists the products that may go back, the line
  * below opens the user's tickets, where earlier requests are followed.
  */
 class LogisticsEntranceHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout) {
@@ -41,7 +41,7 @@ class LogisticsEntranceHolder(val layout: LinearLayout) : RecyclerView.ViewHolde
     companion object {
         @JvmStatic
         fun onReturnEntranceClick(holder: LogisticsEntranceHolder, entrance: ReturnEntrance, view: View) =
-            ReturnOrExchangeApplyActivity.openActivity(view.context, entrance.orderId)
+            ReturnOrExchangeListActivity.openActivity(view.context, entrance.orderId)
 
         @JvmStatic
         fun onReturnEntranceSecondaryClick(holder: LogisticsEntranceHolder, entrance: ReturnEntrance, view: View) =
