@@ -211,5 +211,11 @@ class PaymentActivity : BaseActivityV2() {
             activity.btnPay.isEnabled = method != null && !method.disabled
             activity.tvMessage.visibility = View.GONE
         }
+
+        /** With the soft keyboard up ([height] > 0) the pay button is scrolled into view above it. */
+        @JvmStatic
+        fun onKeyboardHeightChanged(height: Int, activity: PaymentActivity) {
+            if (height > 0) activity.btnPay.requestRectangleOnScreen(android.graphics.Rect(0, 0, activity.btnPay.width, activity.btnPay.height))
+        }
     }
 }

@@ -36,6 +36,7 @@ import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.analytics.report.W2AAdsReportService
 import com.zalleren.android.analytics.visibleReport
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.zalleren.android.business.cart.CartActivityV2
 import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.flash.SkuImageLiveData
@@ -1656,5 +1657,161 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
             return Unit
         }
+        // Lazy parts, observers and tab callbacks the page's dispatchers (ProductListActivityFunction0/1/3) name.
+        @JvmStatic
+        fun createProductAdapter(activity: ProductListActivityV2): ProductListRvAdapter = activity.createRvAdapter()
+
+        @JvmStatic
+        fun createLayoutManager(activity: ProductListActivityV2): RecyclerView.LayoutManager =
+            LITBStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).also {
+                it.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+
+        @JvmStatic
+        fun createItemDecoration(activity: ProductListActivityV2): RecyclerView.ItemDecoration =
+            androidx.recyclerview.widget.DividerItemDecoration(activity, RecyclerView.VERTICAL)
+
+        @JvmStatic
+        fun getFilterState(activity: ProductListActivityV2): Boolean = activity.getHasSelectSearchAttrs()
+
+        @JvmStatic
+        fun createFilterHelper(activity: ProductListActivityV2): ProductListFilterOptFragment =
+            ProductListFilterOptFragment.newInstance(activity.params.fromType, activity.params.keywords)
+
+        @JvmStatic
+        fun createViewModel(activity: ProductListActivityV2): ProductListViewModel = activity.viewModel
+
+        @JvmStatic
+        fun createCartHelper(activity: ProductListActivityV2): QuickAddCartWrapper = QuickAddCartWrapper(activity)
+
+        @JvmStatic
+        fun createRecommendAdapter(activity: ProductListActivityV2): ProductListRvAdapter = ProductListRvAdapter()
+
+        @JvmStatic
+        fun createHeaderView(activity: ProductListActivityV2): View =
+            LayoutInflater.from(activity).inflate(R.layout.item_product_list_section_header_layout, activity.viewBinding.recyclerView, false)
+
+        @JvmStatic
+        fun onSearchSortSelected(activity: ProductListActivityV2, value: FilterValue): Unit? = activity.onSortChanged(value)
+
+        @JvmStatic
+        fun onSortSelected(activity: ProductListActivityV2, value: FilterValue): Unit? = activity.onSortChanged(value)
+
+        @JvmStatic
+        fun onFilterAttrsChanged(activity: ProductListActivityV2, attrs: HashMap<String, HashSet<FilterValue>>): Unit? {
+            activity.viewModel.selectAttrMapEvent.value = attrs
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchAttrsChanged(activity: ProductListActivityV2, attrs: HashMap<String, HashSet<FilterValue>>) =
+            onFilterAttrsChanged(activity, attrs)
+
+        @JvmStatic
+        fun setDefaultFilterLineY(activity: ProductListActivityV2, y: Int): Unit? {
+            activity.defaultFilterMenuBottomLineY = y
+            return Unit
+        }
+
+        @JvmStatic
+        fun setDefaultFilterMenuBottomLineY(activity: ProductListActivityV2, y: Int) = setDefaultFilterLineY(activity, y)
+
+        @JvmStatic
+        fun loadProductCover(activity: ProductListActivityV2, imageUrl: String?): Unit? {
+            activity.viewBinding.ivProductCover.loadImage(activity, imageUrl)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onQuickCartSuccess(activity: ProductListActivityV2, entity: ProductAddCartEntity?): Unit? = activity.onAddCartSuccess(entity)
+
+        @JvmStatic
+        fun configureQuickAddCart(activity: ProductListActivityV2, fragment: InvisibleAddCartFragment): Unit? {
+            fragment.setOnAddCartSuccessCallBack { activity.onAddCartSuccess(it) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefreshSearchDone(activity: ProductListActivityV2, resp: SearchResp?): Unit? {
+            if (activity.isNarrowSearchOpt) activity.onSearchFilterDone(resp)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onNarrowSearchFilterDone(activity: ProductListActivityV2, resp: SearchResp?) = onRefreshSearchDone(activity, resp)
+
+        @JvmStatic
+        fun onNarrowSearchDone(activity: ProductListActivityV2, resp: SearchResp?) = onRefreshSearchDone(activity, resp)
+
+        @JvmStatic
+        fun onSearchFilterResult(activity: ProductListActivityV2, resp: SearchResp?): Unit? = activity.onSearchFilterDone(resp)
+
+        @JvmStatic
+        fun onSearchResultLoaded(activity: ProductListActivityV2, resp: SearchResp?): Unit? {
+            activity.mainViewModel?.eventResource?.value = resp
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProductListLoaded(activity: ProductListActivityV2, rows: List<MultiItemEntity>): Unit? {
+            activity.mainViewModel?.resultListResource?.value = rows.toMutableList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun setRemainingTime(activity: ProductListActivityV2, remaining: Long): Unit? {
+            activity.remainingTime = remaining
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCategorySelectionChanged(activity: ProductListActivityV2, selection: Pair<String, LinkedList<FilterValue>>): Unit? {
+            activity.viewModel.currentSelectedCategoryInfoLiveData.value = selection
+            return Unit
+        }
+
+        /** The values picked in the attribute group [attrKey] (the tab at [position]) become its selection. */
+        @JvmStatic
+        fun onFilterAttrSelected(activity: ProductListActivityV2, position: Int, values: List<FilterValue>, attrKey: String?): Unit? {
+            if (attrKey.isNullOrEmpty()) return Unit
+            activity.showFilterMenu(false)
+            activity.currentTabPosition = -1
+            activity.viewModel.currentSelectAttrMap[attrKey] = HashSet(values)
+            activity.viewModel.selectAttrMapEvent.value = activity.viewModel.currentSelectAttrMap
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFilterValueSelected(activity: ProductListActivityV2, position: Int, values: List<FilterValue>, attrKey: String?) =
+            onFilterAttrSelected(activity, position, values, attrKey)
+
+        /** A tap on the filter bar's tab [position]: opens its drop menu, or closes it when it is the open one. */
+        @JvmStatic
+        fun onFilterTabSelected(activity: ProductListActivityV2, position: Int, tabCount: Int, name: String?): Unit? {
+            with(activity) {
+                if (position < 0 || (isShowing() && position == currentTabPosition)) {
+                    showFilterMenu(false)
+                    currentTabPosition = -1
+                    return Unit
+                }
+                currentTabPosition = position
+                showFilterMenu(true)
+                viewBinding.dropMenu.setCurrentItem(position)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCategoryTabSelected(activity: ProductListActivityV2, position: Int, tabCount: Int, name: String?) =
+            onFilterTabSelected(activity, position, tabCount, name)
+
+        @JvmStatic
+        fun mapSequenceIndex(tabViews: Sequence<View>, index: Int): View? = tabViews.elementAtOrNull(index)
+
+        @JvmStatic
+        fun filterSequenceIndex(tabViews: Sequence<View>, index: Int): Boolean = tabViews.elementAtOrNull(index) != null
+
+        @JvmStatic
+        fun findSequenceIndex(tabViews: Sequence<View>, index: Int): Boolean = tabViews.elementAtOrNull(index)?.isSelected == true
     }
 }

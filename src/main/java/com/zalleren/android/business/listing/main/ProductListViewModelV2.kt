@@ -13,6 +13,8 @@ import com.zalleren.android.entity.listing.ListFilter
 import com.zalleren.android.entity.listing.SearchReq
 import com.zalleren.android.entity.listing.SearchResp
 import com.zalleren.android.entity.listing.SearchType
+import com.zalleren.android.entity.listing.RelatedSearchRespV2
+import com.zalleren.android.api.LitbError
 import com.zalleren.android.extensions.textSymbolLeftPrice
 import com.zalleren.android.extensions.textSymbolPrice
 
@@ -41,6 +43,9 @@ class ProductListViewModelV2(
 
     private var loading = false
     private var noMore = false
+
+    /** The words related to the searched keywords, once loaded. */
+    val relatedSearchResource = MutableLiveData<RelatedSearchRespV2?>()
 
     fun setParams(params: ProductListParams) {
         if (this.params === params) return
@@ -153,6 +158,41 @@ class ProductListViewModelV2(
             req.seedProductIds = params.seedProductIds.orEmpty()
             req.manufacturersId = params.manufacturersId
             return req
+        }
+        /** Recommended rows after the list are delivered like a page of the list. */
+        @JvmStatic
+        fun onRecommendListLoaded(viewModel: ProductListViewModelV2, rows: ArrayList<MultiItemEntity>): Unit? {
+            viewModel.resultListResource.value = rows
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecommendListFailed(viewModel: ProductListViewModelV2, error: LitbError): Unit? {
+            viewModel.noMore = true
+            viewModel.resultListResource.value = mutableListOf()
+            return Unit
+        }
+
+        /** A failed page ends loading; an empty page tells the screen (empty view or end of paging). */
+        @JvmStatic
+        fun onProductListFailed(viewModel: ProductListViewModelV2, error: LitbError): Unit? {
+            viewModel.loading = false
+            viewModel.isFirstPage = viewModel.searchReq.pageNo == 1
+            viewModel.resultListResource.value = mutableListOf()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchFailed(viewModel: ProductListViewModelV2, error: LitbError): Unit? {
+            onProductListFailed(viewModel, error)
+            viewModel.eventResource.value = null
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRelatedSearchLoaded(viewModel: ProductListViewModelV2, resp: RelatedSearchRespV2): Unit? {
+            viewModel.relatedSearchResource.value = resp
+            return Unit
         }
     }
 }
