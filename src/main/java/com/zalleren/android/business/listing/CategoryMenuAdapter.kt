@@ -2,6 +2,7 @@ package com.zalleren.android.business.listing
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.HorizontalScrollView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -49,7 +50,7 @@ class CategoryMenuAdapter(
         view.findViewById<TextView>(R.id.tvMenuDone).apply {
             // A sort or category pick applies at once; attribute values are picked until Done.
             visibility = if (isSort(filter) || isCategory(filter)) View.GONE else View.VISIBLE
-            setOnClickListener { onDoneBtnClick?.invoke() }
+            setOnClickListener(CategoryFilterClickListener(filter, this@CategoryMenuAdapter, 0))
         }
         menuViews[position] = view
         bind(view.findViewById(R.id.rvAttrMenu), filter)
@@ -81,6 +82,33 @@ class CategoryMenuAdapter(
             val filter = menuFilters.getOrNull(index) ?: return@forEach
             if (!isSort(filter) && !isCategory(filter)) bind(view.findViewById(R.id.rvAttrMenu), filter)
         }
+    }
+
+    companion object {
+        /** Done of an attribute menu: its picks apply. */
+        @JvmStatic
+        fun onFilterClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
+            adapter.onDoneBtnClick?.invoke()
+        }
+
+        /** Reset of an attribute menu: its picks dropped and the list asked again without them. */
+        @JvmStatic
+        fun onFilterResetClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
+            adapter.selectAttrMap = adapter.selectAttrMap - filter.filterId
+            adapter.notifyDefaultSelect(adapter.selectAttrMap)
+            adapter.onFilterMenuItemClick?.invoke(filter, emptyList(), filter.filterId)
+        }
+
+        /** Scrolls the menu's tab strip so the selected tab shows. */
+        @JvmStatic
+        fun adjustMenuScroll(view: HorizontalScrollView) {
+            val strip = view.getChildAt(0) as? ViewGroup ?: return
+            val selected = (0 until strip.childCount).map { strip.getChildAt(it) }.firstOrNull { it.isSelected } ?: return
+            view.smoothScrollTo(selected.left, 0)
+        }
+
+        @JvmStatic
+        fun restoreMenuScroll(view: HorizontalScrollView) = view.scrollTo(0, 0)
     }
 
     private fun isSort(filter: ListFilter) = filter.filterId == "Sort"

@@ -162,6 +162,12 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
     }
 
     companion object {
+        @JvmStatic
+        fun scrollToEndOnReset(view: HorizontalScrollView) = scrollToEnd(view)
+
+        @JvmStatic
+        fun adjustCategoryScroll(view: HorizontalScrollView) = scrollToEnd(view)
+
         private fun scrollToEnd(horizontalScrollView: HorizontalScrollView) {
             horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT)
         }

@@ -11,6 +11,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.zalleren.android.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalleren.android.entity.listing.FilterValue
 
 /**
  * The filter bar of a product list: one tab per drop menu (sort, category, each attribute) and a
@@ -82,6 +84,56 @@ class ProductListFilterOptFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun createFilterAdapter(fragment: ProductListFilterOptFragment) = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
+
+        @JvmStatic
+        fun createPriceAdapter(fragment: ProductListFilterOptFragment) = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
+
+        /** The drop menus of the filter bar's groups. */
+        @JvmStatic
+        fun createMenuAdapter(fragment: ProductListFilterOptFragment) = CategoryMenuAdapter(
+            ArrayList(fragment.viewModel.filterSourceDataList.map { it.second.last() }), fragment.viewModel.currentSortAttrValue)
+
+        @JvmStatic
+        fun createViewModel(fragment: ProductListFilterOptFragment): ProductListViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun createLayoutManager(fragment: ProductListFilterOptFragment) =
+            LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+        @JvmStatic
+        fun createChildAdapter(fragment: ProductListFilterOptFragment) = CategoryMenuAttrAdapter()
+
+        /** Reset: every attribute pick of the page dropped, the list asked again. */
+        @JvmStatic
+        fun onResetClick(fragment: ProductListFilterOptFragment, view: View) {
+            fragment.viewModel.currentSelectAttrMap.clear()
+            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+        }
+
+        /** Done: the page's picks applied. */
+        @JvmStatic
+        fun onConfirmClick(fragment: ProductListFilterOptFragment, view: View) {
+            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+        }
+
+        /** Reset of one group's menu: its values [values] dropped from the picks. */
+        @JvmStatic
+        fun onListResetClick(fragment: ProductListFilterOptFragment, values: ArrayList<FilterValue>, view: View) {
+            values.forEach { it.isChecked = false }
+            fragment.viewModel.currentSelectAttrMap.values.forEach { it.removeAll(values.toSet()) }
+            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+        }
+
+        /** Done of one group's menu: its checked values among [values] become the group's picks. */
+        @JvmStatic
+        fun onListConfirmClick(fragment: ProductListFilterOptFragment, values: ArrayList<FilterValue>, view: View) {
+            val key = values.firstNotNullOfOrNull { it.filterId } ?: return
+            fragment.viewModel.currentSelectAttrMap[key] = HashSet(values.filter { it.isChecked })
+            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+        }
+
         fun newInstance(fromType: String?, keywords: String?): ProductListFilterOptFragment =
             ProductListFilterOptFragment().apply {
                 arguments = Bundle().apply {

@@ -20,6 +20,7 @@ import com.zalleren.android.databinding.FragmentProductListSideFilterBinding
 import com.zalleren.android.entity.listing.FilterType
 import com.zalleren.android.entity.listing.FilterValue
 import com.zalleren.android.entity.listing.ListFilter
+import java.util.LinkedList
 
 /**
  * The side filter of a product list: every attribute with its values, the price range and the
@@ -34,6 +35,8 @@ class ProductListSideFilterFragment : Fragment() {
     /* Values picked in the drawer and not yet applied, per attribute key. */
     private val pending = HashMap<String, HashSet<FilterValue>>()
     private var drawerOpened = false
+    /* The groups shown folded (their values hidden), by filter id. */
+    private val collapsed = HashSet<String>()
 
     private var onCloseClick: (() -> Unit)? = null
     private var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit)? = null
@@ -48,7 +51,7 @@ class ProductListSideFilterFragment : Fragment() {
         binding = b
         b.tvTitle.setText(R.string.filter_tab_filter)
         b.rvSideFilter.layoutManager = LinearLayoutManager(requireContext())
-        b.rvSideFilter.adapter = GroupAdapter()
+        b.rvSideFilter.adapter = FilterFragmentSupplier(this, 0).invoke() as GroupAdapter
         b.ivCloseFilter.setOnClickListener(FilterFragmentClickListener(this, 2))
         b.tvDone.setOnClickListener(FilterFragmentClickListener(this, 1))
         b.tvReset.setOnClickListener(FilterFragmentClickListener(this, 0))
@@ -154,6 +157,7 @@ class ProductListSideFilterFragment : Fragment() {
                 return
             }
             row.addView(TextView(context).apply { text = filter.name })
+            if (filter.filterId in collapsed) return
             if (filter.filterType == FilterType.XFilterTypePrice) {
                 row.addView(priceBox(filter, true))
                 row.addView(priceBox(filter, false))
@@ -185,9 +189,7 @@ class ProductListSideFilterFragment : Fragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    if (min) viewModel.minPrice = s?.toString().orEmpty() else viewModel.maxPrice = s?.toString().orEmpty()
-                    viewModel.inputPriceFilter = filter
-                    setResetEnabled()
+                    FilterFragmentFunction2(this@ProductListSideFilterFragment, if (min) 2 else 3).invoke(s?.toString().orEmpty(), filter)
                 }
             })
             return edit
@@ -209,6 +211,72 @@ class ProductListSideFilterFragment : Fragment() {
         @JvmStatic
         fun onCloseClick(fragment: ProductListSideFilterFragment, view: View) {
             fragment.onCloseClick?.invoke()
+        }
+
+        @JvmStatic
+        fun provideFilterAdapter(fragment: ProductListSideFilterFragment): RecyclerView.Adapter<RecyclerView.ViewHolder> = fragment.GroupAdapter()
+
+        @JvmStatic
+        fun provideFilterViewModel(fragment: ProductListSideFilterFragment): ProductListViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun provideFilterList(fragment: ProductListSideFilterFragment): ArrayList<ListFilter> = fragment.groups
+
+        /** The values [values] picked in attribute [attrKey] (group [position]) replace its pending picks. */
+        @JvmStatic
+        fun onFilterValuesChanged(fragment: ProductListSideFilterFragment, values: List<FilterValue>, attrKey: String?, position: Int): Unit? {
+            if (attrKey.isNullOrEmpty()) return Unit
+            fragment.pending[attrKey] = HashSet(values)
+            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(position)
+            fragment.setResetEnabled()
+            return Unit
+        }
+
+        /** A category of the path [path] picked: the list narrows to it at once. */
+        @JvmStatic
+        fun onCategoryPathClick(fragment: ProductListSideFilterFragment, categoryId: String?, path: LinkedList<FilterValue>, position: Int): Unit? {
+            fragment.viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId.orEmpty(), path)
+            return Unit
+        }
+
+        /** A tap on [value] of group [position] picks or drops it; a single-select group keeps one value. */
+        @JvmStatic
+        fun onFilterValueClick(fragment: ProductListSideFilterFragment, value: FilterValue, position: Int): Unit? {
+            val key = fragment.groups.getOrNull(position)?.filterId ?: value.filterId ?: return Unit
+            val set = fragment.pending.getOrPut(key) { HashSet() }
+            if (!set.remove(value)) {
+                if (!value.multiSelect) set.clear()
+                set.add(value)
+            }
+            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(position)
+            fragment.setResetEnabled()
+            return Unit
+        }
+
+        /** A group unfolded ([expanded]) or folded. */
+        @JvmStatic
+        fun onFilterExpandChanged(fragment: ProductListSideFilterFragment, filter: ListFilter, expanded: Boolean): Unit? {
+            if (expanded) fragment.collapsed.remove(filter.filterId) else fragment.collapsed.add(filter.filterId)
+            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(fragment.groups.indexOf(filter))
+            return Unit
+        }
+
+        /** The lowest price typed for the price group [filter]. */
+        @JvmStatic
+        fun onFilterTextChanged(fragment: ProductListSideFilterFragment, text: String?, filter: ListFilter): Unit? {
+            fragment.viewModel.minPrice = text.orEmpty()
+            fragment.viewModel.inputPriceFilter = filter
+            fragment.setResetEnabled()
+            return Unit
+        }
+
+        /** The highest price typed for the price group [filter]. */
+        @JvmStatic
+        fun onFilterTextConfirmed(fragment: ProductListSideFilterFragment, text: String?, filter: ListFilter): Unit? {
+            fragment.viewModel.maxPrice = text.orEmpty()
+            fragment.viewModel.inputPriceFilter = filter
+            fragment.setResetEnabled()
+            return Unit
         }
 
         /** [attrTabCount] attribute menus are also on the filter bar; [keywords] is the search. */

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.productitem
 
+import com.zalleren.android.entity.product.ProductRecommendEntity
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -34,7 +35,7 @@ open class ProductItemView @JvmOverloads constructor(
         favCheckedCallback: ((Boolean, String, ProductInfo) -> Unit)? = null,
     ) {
         this.item = item
-        val image = findViewById<ImageView>(R.id.ivProductItemImage)
+        val image = createContent(this)
         image.post {
             val params = image.layoutParams
             params.height = (image.width / aspectRatio.coerceAtLeast(0.1f)).toInt()
@@ -57,18 +58,36 @@ open class ProductItemView @JvmOverloads constructor(
             val info = item.originProduct ?: ProductInfo().also { it.item_id = item.productId }
             favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
         }
-        findViewById<View>(R.id.ivProductItemCart).visibility = View.GONE
+        createExtraContent(this).visibility = View.GONE
     }
 
     /** As [bindProduct], with the quick add-to-cart button, which hands over the product id. */
     fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String, View) -> Unit) {
         bindProduct(item)
-        val cart = findViewById<View>(R.id.ivProductItemCart)
+        val cart = createExtraContent(this)
         cart.visibility = View.VISIBLE
         cart.setOnClickListener(ProductItemClickListener(addCart, item, this, 1))
     }
 
     companion object {
+        /** The card's picture. */
+        @JvmStatic
+        fun createContent(view: ProductItemView): ImageView = view.findViewById(R.id.ivProductItemImage)
+
+        /** The card's quick add-to-cart button. */
+        @JvmStatic
+        fun createExtraContent(view: ProductItemView): View = view.findViewById(R.id.ivProductItemCart)
+
+        /** A tap on a recommended product's card: [callback] gets its id and the tapped view. */
+        @JvmStatic
+        fun onRecommendItemClick(callback: Function2<String, View, Unit>, item: ProductRecommendEntity.RecommendItem, itemView: ProductItemView, view: View) =
+            callback(item.itemId?.toString().orEmpty(), view)
+
+        /** A tap on a recommended product's quick add-to-cart button: [callback] gets its id and the button. */
+        @JvmStatic
+        fun onRecommendActionClick(callback: Function2<String, View, Unit>, item: ProductRecommendEntity.RecommendItem, itemView: ProductItemView, view: View) =
+            callback(item.itemId?.toString().orEmpty(), view)
+
         /** A tap on the card: [callback] gets the product id and the tapped view. */
         @JvmStatic
         fun onProductItemClick(callback: (String, View) -> Unit, entity: ProductItemEntity, itemView: ProductItemView, view: View) =

@@ -40,6 +40,16 @@ abstract class ProductListItemView @JvmOverloads constructor(
     /** The score as the rating bar shows it, to the nearest half star within 0..5: 4.3 gives 4.5. */
     protected fun handleRating(rating: Float): Float = (Math.round(rating * 2) / 2f).coerceIn(0f, 5f)
 
+    companion object {
+        /** The card's own layout, the first child [ProductListItemView.initViewLayout] inflated. */
+        @JvmStatic
+        fun createContent(view: ProductListItemView): View? = view.getChildAt(0)
+
+        /** A layer a card adds over its layout (a label, a mask), when it has one. */
+        @JvmStatic
+        fun createExtraContent(view: ProductListItemView): View? = view.getChildAt(1)
+    }
+
     /** Shows [tag]'s picture in its corner, or hides the corner when the product has no such tag. */
     protected fun showLabel(view: ImageView?, tag: ProductTag?) {
         view ?: return

@@ -1,5 +1,13 @@
 package com.zalleren.android.business.similar
 
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.zalleren.android.api.BaseResultEntity
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,8 +45,8 @@ class FindSimilarActivity : BaseActivity() {
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
         val list = RecyclerView(this)
-        list.layoutManager = GridLayoutManager(this, 2)
-        list.adapter = SimilarAdapter()
+        list.layoutManager = createLazyValue3(this)
+        list.adapter = createLazyValue2(this)
         container.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         emptyView = TextView(this)
         emptyView.setText(R.string.find_similar_none)
@@ -47,7 +55,7 @@ class FindSimilarActivity : BaseActivity() {
         container.addView(emptyView)
         this.list = list
 
-        load(intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(), intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), list)
+        load(createLazyValue0(this), createLazyValue1(this), list)
     }
 
     private fun load(productId: String, categoryId: String, list: RecyclerView) {
@@ -82,11 +90,61 @@ class FindSimilarActivity : BaseActivity() {
             view.findViewById<ImageView>(R.id.ivSimilarImage).loadImage(view.context, item.mainImageInfo?.imgUrl)
             view.findViewById<TextView>(R.id.tvSimilarName).text = item.title?.textInfo?.content
             view.findViewById<TextView>(R.id.tvSimilarPrice).text = item.salePriceDesc ?: item.salePrice?.toString()
-            view.setOnClickListener { NativeJumper.jumpProductDetail(view.context, item.productId) }
+            view.setOnClickListener { FindSimilarCallback(this@FindSimilarActivity, 2).invoke(item.productId) }
         }
     }
 
     companion object {
+        /** The product the page is about. */
+        @JvmStatic
+        fun createLazyValue0(activity: FindSimilarActivity): String = activity.intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty()
+
+        /** Its category, whose best sellers are shown. */
+        @JvmStatic
+        fun createLazyValue1(activity: FindSimilarActivity): String = activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty()
+
+        @JvmStatic
+        fun createLazyValue2(activity: FindSimilarActivity): RecyclerView.Adapter<RecyclerView.ViewHolder> = activity.SimilarAdapter()
+
+        @JvmStatic
+        fun createLazyValue3(activity: FindSimilarActivity) = GridLayoutManager(activity, 2)
+
+        /** A request's reply: a refusal is told. */
+        @JvmStatic
+        fun onBaseResult(activity: FindSimilarActivity, result: BaseResultEntity<*>): Unit? {
+            if (!result.isSucceed) ToastUtil.showToast(result.errorMsg ?: activity.getString(R.string.common_network_error))
+            return Unit
+        }
+
+        @JvmStatic
+        fun onResource(activity: FindSimilarActivity, resource: Resource<*>): Unit? {
+            if (resource.status == Status.ERROR) ToastUtil.showToast(resource.throwable?.message ?: activity.getString(R.string.common_network_error))
+            return Unit
+        }
+
+        /** A similar product tapped: its detail opens. */
+        @JvmStatic
+        fun handleStringCallback2(activity: FindSimilarActivity, productId: String?): Unit? {
+            if (!productId.isNullOrEmpty()) NativeJumper.jumpProductDetail(activity, productId)
+            return Unit
+        }
+
+        /** A similar product's cart button: its quick add-to-cart sheet opens. */
+        @JvmStatic
+        fun handleStringCallback3(activity: FindSimilarActivity, productId: String?): Unit? {
+            if (productId.isNullOrEmpty()) return Unit
+            QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(productId, from = SkuBottomFrom.QuickCart)) {
+                setOnAddCartSuccessCallBack { FindSimilarCallback(activity, 4).invoke(it) }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProductAddCart(activity: FindSimilarActivity, entity: ProductAddCartEntity?): Unit? {
+            ProductAddCartEntity.toastMessage(entity)
+            return Unit
+        }
+
         /** Back: closes the page. */
         @JvmStatic
         fun onViewClick0(activity: FindSimilarActivity, view: View?) {

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -45,30 +48,18 @@ class FlashSaleActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleView = TextView(this).apply { textSize = 18f }
-        countDownView = LightningCountingView(this)
-        pagesView = FrameLayout(this).apply { id = View.generateViewId() }
-        sessionStrip = RecyclerView(this).apply { setBackgroundColor(0xFFE02020.toInt()) }
-        cartCountView = TextView(this).apply { visibility = View.GONE }
-        val bar = LinearLayout(this).apply {
-            gravity = Gravity.CENTER_VERTICAL
-            addView(barButton(R.drawable.back_button, 0))
-            addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
-            addView(barButton(R.drawable.search_icon, 3))
-            addView(barButton(R.drawable.icon_mypoints_share, 2))
-            addView(barButton(R.drawable.icon_top, 4))
-            addView(barButton(R.drawable.ic_nav_cart, 1))
-            addView(cartCountView)
-        }
+        titleView = createTitleView(this)
+        countDownView = createCountdownView(this)
+        pagesView = createViewPager(this)
+        sessionStrip = createTabLayout(this)
+        cartCountView = createCartBadgeView(this)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(bar)
-            addView(sessionStrip)
-            addView(titleView)
-            addView(countDownView)
+            addView(createToolbar(this@FlashSaleActivity))
+            addView(createHeaderView(this@FlashSaleActivity))
             addView(pagesView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
-        viewModel = ViewModelProvider(this)[FlashSaleViewModel::class.java]
+        viewModel = createViewModel(this)
         viewModel.sessions.observe(this, Observer(FlashSaleInvokeDispatcher(this, 1)::invoke))
         viewModel.error.observe(this, Observer(FlashSaleInvokeDispatcher(this, 2)::invoke))
         cartViewModel.cartData.observe(this, Observer(FlashSaleInvokeDispatcher(this, 0)::invoke))
@@ -103,6 +94,82 @@ class FlashSaleActivity : BaseActivity() {
     }
 
     companion object {
+        // The screen's parts (FlashSaleSupplierDispatcher's cases).
+        @JvmStatic
+        fun createViewModel(activity: FlashSaleActivity) = ViewModelProvider(activity)[FlashSaleViewModel::class.java]
+
+        @JvmStatic
+        fun createCartViewModel(activity: FlashSaleActivity): CartViewModel = activity.cartViewModel
+
+        @JvmStatic
+        fun createTabAdapter(activity: FlashSaleActivity) = FlashSessionAdapter(activity)
+
+        /** One page per session read, each the session's category pages. */
+        @JvmStatic
+        fun createPagerAdapter(activity: FlashSaleActivity) = object : FragmentStateAdapter(activity) {
+            private val sessions = activity.viewModel.sessions.value.orEmpty()
+            override fun getItemCount() = sessions.size
+            override fun createFragment(position: Int): Fragment = FlashPeriodFragment.newInstance(sessions[position].flashId,
+                activity.intent.getStringExtra("FLASH_CATE_ID"), activity.intent.getStringExtra("product_id_list"))
+        }
+
+        /** The session strip, the session's name and its countdown. */
+        @JvmStatic
+        fun createHeaderView(activity: FlashSaleActivity) = LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(activity.sessionStrip)
+            addView(activity.titleView)
+            addView(activity.countDownView)
+        }
+
+        @JvmStatic
+        fun createTitleView(activity: FlashSaleActivity) = TextView(activity).apply { textSize = 18f }
+
+        @JvmStatic
+        fun createCountdownView(activity: FlashSaleActivity) = LightningCountingView(activity)
+
+        /** Back, search, share, to-top and cart with its count. */
+        @JvmStatic
+        fun createToolbar(activity: FlashSaleActivity) = LinearLayout(activity).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(createBackButton(activity))
+            addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
+            addView(activity.barButton(R.drawable.search_icon, 3))
+            addView(createShareButton(activity))
+            addView(createBottomBar(activity))
+        }
+
+        @JvmStatic
+        fun createLoadingView(activity: FlashSaleActivity) = ProgressBar(activity)
+
+        /** Shown when a session has no products: says the sale's name is all there is. */
+        @JvmStatic
+        fun createEmptyView(activity: FlashSaleActivity) = TextView(activity).apply { setText(R.string.flash_sale) }
+
+        @JvmStatic
+        fun createCartBadgeView(activity: FlashSaleActivity) = TextView(activity).apply { visibility = View.GONE }
+
+        @JvmStatic
+        fun createBackButton(activity: FlashSaleActivity) = activity.barButton(R.drawable.back_button, 0)
+
+        @JvmStatic
+        fun createShareButton(activity: FlashSaleActivity) = activity.barButton(R.drawable.icon_mypoints_share, 2)
+
+        @JvmStatic
+        fun createTabLayout(activity: FlashSaleActivity) = RecyclerView(activity).apply { setBackgroundColor(0xFFE02020.toInt()) }
+
+        @JvmStatic
+        fun createViewPager(activity: FlashSaleActivity) = FrameLayout(activity).apply { id = View.generateViewId() }
+
+        /** To-top and the cart with its piece count. */
+        @JvmStatic
+        fun createBottomBar(activity: FlashSaleActivity) = LinearLayout(activity).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(activity.barButton(R.drawable.icon_top, 4))
+            addView(activity.barButton(R.drawable.ic_nav_cart, 1))
+            addView(activity.cartCountView)
+        }
+
         /** The sessions came: shows the one asked for (or the nearest) and lists them all on the strip. */
         @JvmStatic
         fun onListLoaded(activity: FlashSaleActivity, sessions: List<FlashDealItemEntity>): Unit? {

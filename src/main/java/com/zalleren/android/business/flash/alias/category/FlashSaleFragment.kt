@@ -20,6 +20,9 @@ import com.zalleren.android.entity.flash.FlashProductParam
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
+import com.zalleren.android.R
+import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.business.flash.alias.model.FlashRemindInfo
 
 /**
  * One category page of a flash session: the session's products of that category in a two-column
@@ -65,17 +68,49 @@ class FlashSaleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        load()
+    }
+
+    private fun load() {
         val args = arguments ?: return
         HomeFlashDealListRequest(object : RequestResultListener {
             override fun onSuccess(requestType: RequestType?, result: Any?) {
-                products.clear()
-                (result as? FlashDealProductEntity)?.info?.let { products.addAll(it) }
-                adapter.notifyDataSetChanged()
+                FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke((result as? FlashDealProductEntity)?.info.orEmpty())
             }
         }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), 0, 20, args.getString("product_id_list")))
     }
 
     companion object {
+        /** The page's products came: they replace those shown. */
+        @JvmStatic
+        fun handleListUpdate(fragment: FlashSaleFragment, items: List<FlashDealProductInfoItem>): Unit? {
+            fragment.products.clear()
+            fragment.products.addAll(items)
+            fragment.adapter.notifyDataSetChanged()
+            return Unit
+        }
+
+        /** The product at [position] changed (its stock): its cell is shown again. */
+        @JvmStatic
+        fun handleIntegerUpdate(fragment: FlashSaleFragment, position: Int): Unit? {
+            if (position in fragment.products.indices) fragment.adapter.notifyItemChanged(position)
+            return Unit
+        }
+
+        /** The page became [visible]: an empty page asks for its products again. */
+        @JvmStatic
+        fun handleBooleanUpdate(fragment: FlashSaleFragment, visible: Boolean): Unit? {
+            if (visible && fragment.products.isEmpty() && fragment.view != null) fragment.load()
+            return Unit
+        }
+
+        /** A reminder for a product of the session was set: the user is asked to allow notifications. */
+        @JvmStatic
+        fun handleRemindInfoUpdate(fragment: FlashSaleFragment, info: FlashRemindInfo): Unit? {
+            if (info.status) ToastUtil.showToast(R.string.turn_on_notifications_flashsale_time_tip)
+            return Unit
+        }
+
         fun newInstance(tabNo: Int, categoryEn: String, flashId: String, flashCategoryId: String, productIdsList: String?) =
             FlashSaleFragment().apply {
                 arguments = Bundle().apply {
