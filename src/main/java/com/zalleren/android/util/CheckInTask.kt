@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.request.checkIn.CheckTaskInfo
 import com.zalleren.android.request.checkIn.CheckTaskRequest
 
 class CheckInTask(view: View?) {
@@ -72,6 +73,18 @@ class CheckInTask(view: View?) {
                     }, 5000L)
                 },
                 { tvGetPoint?.visibility = View.GONE })
+        }
+    }
+
+    companion object {
+        /** The finished task's answer: the points message shows for 5 seconds, then the whole view hides. */
+        @JvmStatic
+        fun onCheckTaskFinished(task: CheckInTask, taskTime: Long, info: CheckTaskInfo): Unit? = task.run {
+            tvTime?.visibility = View.GONE
+            pbProgress?.progress = taskTime.toInt()
+            tvGetPoint?.visibility = View.VISIBLE
+            view?.postDelayed({ view.visibility = View.GONE }, 5000L)
+            Unit
         }
     }
 }

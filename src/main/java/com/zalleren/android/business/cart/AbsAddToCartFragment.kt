@@ -1,8 +1,10 @@
 package com.zalleren.android.business.cart
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.analytics.ReportUtils
@@ -80,32 +82,8 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        productViewModel.changeProductEntityResource.observe(viewLifecycleOwner) { resource ->
-            when (resource.status) {
-                Status.LOADING -> showLoadingDialog()
-                Status.ERROR -> {
-                    hideLoadingDialog()
-                    ToastUtil.showMessage(context, resource.throwable?.message ?: "")
-                }
-                Status.SUCCESS -> {
-                    hideLoadingDialog()
-                    showSkuDialog(resource.data)
-                }
-            }
-        }
-        productViewModel.productAddToCartResource.observe(viewLifecycleOwner) { resource ->
-            when (resource.status) {
-                Status.LOADING -> showLoadingDialog()
-                Status.ERROR -> {
-                    hideLoadingDialog()
-                    ToastUtil.showMessage(context, resource.throwable?.message ?: "")
-                }
-                Status.SUCCESS -> {
-                    hideLoadingDialog()
-                    onCartAddSuccess(resource.data)
-                }
-            }
-        }
+        productViewModel.changeProductEntityResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 0))
+        productViewModel.productAddToCartResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 1))
     }
 
     /**
@@ -146,5 +124,61 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         }
         skuDialog = dialog
         dialog.show(childFragmentManager, "sku_dialog")
+    }
+
+    companion object {
+        /** A call's answer no page waits on: only a failure is told. */
+        @JvmStatic
+        fun handleResource(resource: Resource<*>) {
+            if (resource.status == Status.ERROR) ToastUtil.showToast(resource.throwable?.message ?: "")
+        }
+
+        @JvmStatic
+        fun initLazyValue(fragment: AbsAddToCartFragment): ProductDetailViewModel = fragment.productViewModel
+
+        /** The product whose sheet is open (null before one is loaded). */
+        @JvmStatic
+        fun initLazyState(fragment: AbsAddToCartFragment): ProductEntity? = fragment.productInfo
+
+        /** The sheet was closed without adding. */
+        @JvmStatic
+        fun onDialogDismissed(fragment: AbsAddToCartFragment, dialog: DialogInterface) {
+            fragment.skuDialog = null
+        }
+
+        /** The product's detail for the sheet: loading, failure, or the sheet opens. */
+        @JvmStatic
+        fun onResourceChanged(fragment: AbsAddToCartFragment, resource: Resource<*>) {
+            if (fragment.onResourceLoaded(resource)) fragment.showSkuDialog(resource.data as? ProductEntity)
+        }
+
+        /** The cart's answer to the sheet's add. */
+        @JvmStatic
+        fun onResourceUpdated(fragment: AbsAddToCartFragment, resource: Resource<*>) {
+            if (fragment.onResourceLoaded(resource)) fragment.onCartAddSuccess(resource.data as? ProductAddCartEntity)
+        }
+
+        @JvmStatic
+        fun onResourceLoaded(fragment: AbsAddToCartFragment, resource: Resource<*>) {
+            fragment.onResourceLoaded(resource)
+        }
+
+        @JvmStatic
+        fun onResourceReceived(fragment: AbsAddToCartFragment, resource: Resource<*>) {
+            if (fragment.onResourceLoaded(resource)) handleResource(resource)
+        }
+    }
+
+    /** Shows loading while a call runs and its failure when it fails; true once it succeeded. */
+    private fun onResourceLoaded(resource: Resource<*>): Boolean {
+        when (resource.status) {
+            Status.LOADING -> showLoadingDialog()
+            Status.ERROR -> {
+                hideLoadingDialog()
+                ToastUtil.showMessage(context, resource.throwable?.message ?: "")
+            }
+            Status.SUCCESS -> hideLoadingDialog()
+        }
+        return resource.status == Status.SUCCESS
     }
 }

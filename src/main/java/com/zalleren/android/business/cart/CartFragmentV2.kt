@@ -1,17 +1,30 @@
 package com.zalleren.android.business.cart
 
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.model.CartTopTipsEntity
+import com.zalleren.android.business.order.v2.adapter.OrderRecommendAdapter
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
@@ -43,6 +56,8 @@ class CartFragmentV2 : BaseFragmentV2() {
     private lateinit var btnDelete: Button
     private var editMode = false
     private var source: CartDataSource? = null
+    /** The coupon code chosen on the cart; checkout starts with it. */
+    private var couponCode: String = ""
 
     private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
 
@@ -70,7 +85,7 @@ class CartFragmentV2 : BaseFragmentV2() {
         btnCheckout.setOnClickListener(CartFragmentClickListener(this, 2))
         tvEdit.setOnClickListener(CartFragmentClickListener(this, 4))
         btnRetry.setOnClickListener(CartFragmentClickListener(this, 6))
-        adapter = CartAdapterV2 { type, checked, items -> onItemModified(type, checked, items) }
+        adapter = provideAdapter(this)
         rvCart.layoutManager = LinearLayoutManager(requireContext())
         rvCart.adapter = adapter
         viewModel.cartData.observe(viewLifecycleOwner) { show(it) }
@@ -177,6 +192,7 @@ class CartFragmentV2 : BaseFragmentV2() {
             if (AppUtil.jumpLogin(fragment.requireActivity(), "checkout")) return
             val params = CheckoutParams()
             params.uniquePreorderId = ShoppingCartUtil.getPreorderId().toLong()
+            params.couponCode = fragment.couponCode
             checked.forEach {
                 params.productKeys.add(it.cartItemKey ?: "")
                 params.productIds.add(it.itemId ?: 0L)
@@ -203,5 +219,178 @@ class CartFragmentV2 : BaseFragmentV2() {
         fun onRetryClick(fragment: CartFragmentV2, view: View) {
             fragment.viewModel.loadCart(true)
         }
+
+        /** A coupon code was entered for this cart: checkout starts with it. */
+        @JvmStatic
+        fun onCodeSubmitted(fragment: CartFragmentV2, code: String, message: String): Unit? {
+            fragment.couponCode = code.trim()
+            if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
+            return Unit
+        }
+
+        /** A cart call answered with a status and message: the message is shown, the cart read again. */
+        @JvmStatic
+        fun onStatusMessage(fragment: CartFragmentV2, status: Int?, message: String): Unit? {
+            if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
+            if (fragment.isAdded) fragment.viewModel.loadCart(status == null)
+            return Unit
+        }
+
+        /** The cart is one page: pulling for more reads it again. */
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: CartFragmentV2) = fragment.viewModel.loadCart(false)
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: CartFragmentV2) = fragment.viewModel.loadCart(false)
+
+        /** Back from sign-in: the signed-in cart is read, and checkout goes on when it was asked for. */
+        @JvmStatic
+        fun onLoginResult(fragment: CartFragmentV2, result: ActivityResult) {
+            fragment.viewModel.loadCart(true)
+            if (result.resultCode == Activity.RESULT_OK && fragment.view != null) onCheckoutClick(fragment, fragment.btnCheckout)
+        }
+
+        /** Back from editing a line (its SKU or quantity): the cart is read again. */
+        @JvmStatic
+        fun onEditResult(fragment: CartFragmentV2, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) fragment.viewModel.loadCart(true)
+        }
+
+        /** The remove dialog's confirm: the lines leave the cart. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, fragment: CartFragmentV2, items: List<*>, view: View) {
+            dialog.dismiss()
+            fragment.viewModel.removeItems(items.filterIsInstance<CartEntity.CartItem>())
+        }
+
+        @JvmStatic
+        fun onDialogCancelClick(dialog: CommonDialog, fragment: CartFragmentV2, items: List<*>, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun provideViewModel(fragment: CartFragmentV2): CartViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun provideAdapter(fragment: CartFragmentV2): CartAdapterV2 =
+            CartAdapterV2 { type, checked, items -> fragment.onItemModified(type, checked, items) }
+
+        /** Products recommended with the cart (the cart-recommend call fills it). */
+        @JvmStatic
+        fun provideRecommendAdapter(fragment: CartFragmentV2): OrderRecommendAdapter = OrderRecommendAdapter()
+
+        @JvmStatic
+        fun provideHeader(fragment: CartFragmentV2): View = fragment.tvTitle
+
+        @JvmStatic
+        fun provideFooter(fragment: CartFragmentV2): View = fragment.btnCheckout.parent as View
+
+        @JvmStatic
+        fun provideEmptyView(fragment: CartFragmentV2): View = fragment.llEmpty
+
+        /** Asks before the checked lines leave the cart. */
+        @JvmStatic
+        fun provideDialog(fragment: CartFragmentV2): EzDialog {
+            val items = fragment.source?.checkedItems ?: emptyList()
+            return EzDialog(fragment.requireContext()).message(R.string.cart_delete_confirm)
+                .positiveButton(R.string.remove, click = CartContextFunction(fragment, items, 3) as (EzDialog) -> Unit)
+                .negativeButton(R.string.cancel, click = CartContextFunction(fragment, items, 4) as (EzDialog) -> Unit)
+        }
+
+        /** Lines the cart store answered for a change (e.g. those over their limit): kept and the cart shown. */
+        @JvmStatic
+        fun onSourceItemsResult(list: ArrayList<Any?>, fragment: CartFragmentV2, source: CartDataSource, items: List<*>): Unit? {
+            list.addAll(items)
+            if (fragment.view != null) fragment.show(source)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSourceMessageResult(list: ArrayList<Any?>, fragment: CartFragmentV2, source: CartDataSource, message: String): Unit? {
+            if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
+            if (fragment.view != null) fragment.show(source)
+            return Unit
+        }
+
+        /** Opens a cart line's product from the cart page ([fromPage] is its reference code). */
+        @JvmStatic
+        fun runWithContext(productId: Long, fromPage: String, context: Context): Unit? {
+            NativeJumper.jumpProductDetail(context, productId.toString(), prmCode = fromPage)
+            return Unit
+        }
+
+        /** Whether a top tip is one of the given types. */
+        @JvmStatic
+        fun matchCartTip(types: List<*>, tip: CartTopTipsEntity.CartTips): Boolean = tip.type != null && types.contains(tip.type)
+
+        private fun names(items: List<*>): String =
+            items.filterIsInstance<CartEntity.CartItem>().joinToString("\n") { (it.itemName ?: "") + " x" + (it.itemQty ?: 0) }
+
+        /** Asks before the given lines leave the cart. */
+        @JvmStatic
+        fun showItemsDialog(fragment: CartFragmentV2, items: List<*>, context: Context): Unit? {
+            EzDialog(context).title(R.string.cart_delete_confirm).message(text = names(items))
+                .positiveButton(R.string.remove, click = CartContextFunction(fragment, items, 3) as (EzDialog) -> Unit)
+                .negativeButton(R.string.cancel, click = CartContextFunction(fragment, items, 4) as (EzDialog) -> Unit)
+                .show()
+            return Unit
+        }
+
+        /** The given lines, listed in a sheet. */
+        @JvmStatic
+        fun showItemsSheet(fragment: CartFragmentV2, items: List<*>, context: Context): Unit? {
+            EzDialog(context).message(text = names(items)).positiveButton(R.string.done).show(android.view.Gravity.BOTTOM)
+            return Unit
+        }
+
+        @JvmStatic
+        fun showItemsTips(fragment: CartFragmentV2, items: List<*>, context: Context): Unit? {
+            if (items.isNotEmpty()) ToastUtil.showMessage(context, names(items))
+            return Unit
+        }
+
+        @JvmStatic
+        fun onItemsDialogConfirm(fragment: CartFragmentV2, items: List<*>, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            fragment.viewModel.removeItems(items.filterIsInstance<CartEntity.CartItem>())
+            return Unit
+        }
+
+        @JvmStatic
+        fun onItemsDialogCancel(fragment: CartFragmentV2, items: List<*>, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            return Unit
+        }
+
+        private fun appendTotal(builder: SpannableStringBuilder, total: CartEntity.CartTotal, color: Int?, bold: Boolean): Unit? {
+            val start = builder.length
+            builder.append(total.title ?: total.name ?: "").append("  ")
+            builder.append(total.value ?: CartDataSource.money(total.currency, total.price ?: 0.0))
+            if (color != null) builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (bold) builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            return Unit
+        }
+
+        /** The cart total, in bold. */
+        @JvmStatic
+        fun buildTotalSpan(builder: SpannableStringBuilder, total: CartEntity.CartTotal, context: Context): Unit? =
+            appendTotal(builder, total, null, true)
+
+        /** A saving, in red. */
+        @JvmStatic
+        fun buildDiscountSpan(builder: SpannableStringBuilder, total: CartEntity.CartTotal, context: Context): Unit? =
+            appendTotal(builder, total, context.getColor(R.color.red), false)
+
+        @JvmStatic
+        fun buildShippingSpan(builder: SpannableStringBuilder, total: CartEntity.CartTotal, context: Context): Unit? =
+            appendTotal(builder, total, null, false)
+
+        @JvmStatic
+        fun buildCouponSpan(builder: SpannableStringBuilder, total: CartEntity.CartTotal, context: Context): Unit? =
+            appendTotal(builder, total, context.getColor(R.color.red), false)
+
+        @JvmStatic
+        fun buildTaxSpan(builder: SpannableStringBuilder, total: CartEntity.CartTotal, context: Context): Unit? =
+            appendTotal(builder, total, null, false)
     }
 }

@@ -2,11 +2,9 @@ package com.zalleren.android.business.cart;
 
 import android.content.DialogInterface;
 
-import com.permissionx.guolindev.request.PermissionBuilder;
-
 /**
- * Routes a dialog's dismiss to one of two handlers. Kind 0 goes to the fragment, and every other
- * kind goes to the permission builder.
+ * Routes a dialog's dismiss to the fragment (kind 0). The other kind called a permission-library
+ * internal no served package exposes; that case is dropped.
  */
 public final class DialogDismissDispatcher implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -22,11 +20,6 @@ public final class DialogDismissDispatcher implements DialogInterface.OnDismissL
         switch (this.kind) {
             case 0:
                 AbsAddToCartFragment.onDialogDismissed((AbsAddToCartFragment) this.target, dialogInterface);
-                return;
-            default:
-                // Here target must be a PermissionBuilder, or the cast throws ClassCastException
-                // on dismiss.
-                PermissionBuilder.d((PermissionBuilder) this.target, dialogInterface);
                 return;
         }
     }

@@ -6,11 +6,27 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import com.velsatia.protoapi.cashdesk.BankInfo
+import com.velsatia.protoapi.order.SelectedPackageInfo
+import com.velsatia.protoapi.order.ShippingMethod
+import com.zalleren.android.business.address.v2.AddressListActivity
+import com.zalleren.android.business.address.v2.AddressSource
+import com.zalleren.android.business.checkout.dialog.CheckoutTaxDialog
+import com.zalleren.android.business.pay.widget.PaymentLayout
+import com.zalleren.android.entity.pay.PaymentParams
+import com.zalleren.android.model.Address
 import com.velsatia.protoapi.cashdesk.OrderInfoDTO
 import com.velsatia.protoapi.order.CheckedProduct
 import com.velsatia.protoapi.order.CheckoutData
@@ -46,6 +62,14 @@ class CheckoutActivity : BaseActivityV2() {
     private var data: CheckoutData? = null
     private var bindingCoupons = false
     private val checkoutViewModel by viewModels<CheckoutViewModel>()
+    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    /** Choices the cashier takes over: the bank, the tax id, instalments, the card typed. */
+    private var bankCode: String? = null
+    private var taxId: String? = null
+    private var installments = 0
+    private var cardNumber = ""
+    private var cvv = ""
+    private var saveCard = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +95,9 @@ class CheckoutActivity : BaseActivityV2() {
             val code = group.findViewById<RadioButton>(checkedId)?.tag as? String ?: ""
             onCouponCodeApplied(this, code)
         }
-        btnPlaceOrder.setOnClickListener { onPlaceOrderClick(this, it) }
+        btnPlaceOrder.setOnClickListener(CheckoutClickListener(this, 4))
+        tvAddress.setOnClickListener(CheckoutClickListener(this, 1))
+        tvShipping.setOnClickListener(CheckoutClickListener(this, 2))
         loadCheckout()
     }
 
@@ -203,9 +229,10 @@ class CheckoutActivity : BaseActivityV2() {
         fun onCheckoutUpdated(activity: CheckoutActivity, data: CheckoutData) = activity.bind(data)
 
         @JvmStatic
-        fun onCouponCodeApplied(activity: CheckoutActivity, code: String) {
+        fun onCouponCodeApplied(activity: CheckoutActivity, code: String): Unit? {
             activity.req.couponCode = code
             activity.loadCheckout()
+            return Unit
         }
 
         @JvmStatic
@@ -218,5 +245,254 @@ class CheckoutActivity : BaseActivityV2() {
             PaymentActivity.openPaymentActivity(activity, order.orderId)
             activity.finish()
         }
+    
+        /** A priced checkout as the service answered it: shown, or its message. */
+        @JvmStatic
+        fun onCheckoutUpdated(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? {
+            if (response.hasResult() && response.result.result) activity.bind(response.data) else activity.showError(response.result.msg)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCheckoutLoaded(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? = onCheckoutUpdated(activity, response)
+
+        @JvmStatic
+        fun onCheckoutRefreshed(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? = onCheckoutUpdated(activity, response)
+
+        /** Follows a call: loading while it runs; true with its data once it succeeded, else its failure shown. */
+        private fun CheckoutActivity.follow(resource: Resource<*>): Boolean {
+            when (resource.status) {
+                Status.LOADING -> showLoadingDialog()
+                Status.ERROR -> {
+                    hideLoadingDialog()
+                    showError(resource.throwable?.message)
+                }
+                Status.SUCCESS -> hideLoadingDialog()
+            }
+            return resource.status == Status.SUCCESS && resource.data != null
+        }
+
+        @JvmStatic
+        fun onCheckoutResult(activity: CheckoutActivity, resource: Resource<*>): Unit? {
+            if (activity.follow(resource)) (resource.data as? GetCheckoutFakeResp)?.let { onCheckoutUpdated(activity, it) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCheckoutResource(activity: CheckoutActivity, resource: Resource<*>) {
+            onCheckoutResult(activity, resource)
+        }
+
+        /** A coupon's pricing: refused coupons are dropped again. */
+        @JvmStatic
+        fun onCouponResource(activity: CheckoutActivity, resource: Resource<*>) {
+            if (resource.status == Status.ERROR) activity.req.couponCode = ""
+            onCheckoutResult(activity, resource)
+        }
+
+        @JvmStatic
+        fun onPlaceOrderResult(activity: CheckoutActivity, resource: Resource<*>): Unit? {
+            if (activity.follow(resource)) (resource.data as? OrderInfoDTO)?.let { onPlaceOrderResult(activity, it) }
+            return Unit
+        }
+
+        /** The cashier's answer for this checkout: paid ends it, else it stays to pay again. */
+        @JvmStatic
+        fun onPayResult(activity: CheckoutActivity, resource: Resource<*>): Unit? {
+            if (activity.follow(resource)) activity.finish()
+            return Unit
+        }
+
+        /** The payment is set up: the cashier takes the order. */
+        @JvmStatic
+        fun onPaymentParamsReady(activity: CheckoutActivity, params: PaymentParams): Unit? {
+            params.bankCode = params.bankCode ?: activity.bankCode
+            params.taxCodeOrIdCard = params.taxCodeOrIdCard ?: activity.taxId
+            PaymentActivity.openPaymentActivity(activity, params.orderId)
+            activity.finish()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBankSelected(activity: CheckoutActivity, bank: BankInfo): Unit? {
+            activity.bankCode = bank.bankCode
+            activity.tvPayMethod.text = activity.getString(R.string.checkout_pay_with, bank.bankName)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTaxIdChanged(activity: CheckoutActivity, taxId: String): Unit? {
+            activity.taxId = taxId.trim()
+            return Unit
+        }
+
+        /** Points and wallet balance are paid from the account's store credit: the order is priced again. */
+        @JvmStatic
+        fun onPointsToggled(activity: CheckoutActivity, checked: Boolean): Unit? {
+            activity.req.scSelected = checked
+            activity.loadCheckout()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onWalletToggled(activity: CheckoutActivity, checked: Boolean): Unit? = onPointsToggled(activity, checked)
+
+        @JvmStatic
+        fun onInsuranceToggled(activity: CheckoutActivity, checked: Boolean): Unit? {
+            activity.req.shippingInsuranceSelected = checked
+            activity.loadCheckout()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onInstallmentSelected(activity: CheckoutActivity, count: Int): Unit? {
+            activity.installments = count
+            return Unit
+        }
+
+        /** Placing the order needs the terms agreed. */
+        @JvmStatic
+        fun onAgreementChecked(activity: CheckoutActivity, required: Boolean, button: CompoundButton, checked: Boolean) {
+            activity.btnPlaceOrder.isEnabled = activity.data != null && (checked || !required)
+        }
+
+        @JvmStatic
+        fun onSubscribeChecked(activity: CheckoutActivity, subscribed: Boolean, button: CompoundButton, checked: Boolean) {
+            activity.req.agreeReceiveSms = if (checked) 1 else 0
+        }
+
+        @JvmStatic
+        fun onPointsChecked(activity: CheckoutActivity, button: CompoundButton, checked: Boolean) {
+            onPointsToggled(activity, checked)
+        }
+
+        @JvmStatic
+        fun onWalletChecked(activity: CheckoutActivity, button: CompoundButton, checked: Boolean) {
+            onWalletToggled(activity, checked)
+        }
+
+        @JvmStatic
+        fun onInsuranceChecked(activity: CheckoutActivity, button: CompoundButton, checked: Boolean) {
+            onInsuranceToggled(activity, checked)
+        }
+
+        @JvmStatic
+        fun onSaveCardChecked(activity: CheckoutActivity, button: CompoundButton, checked: Boolean) {
+            activity.saveCard = checked
+        }
+
+        @JvmStatic
+        fun onTermsChecked(activity: CheckoutActivity, button: CompoundButton, checked: Boolean) {
+            onAgreementChecked(activity, true, button, checked)
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: CheckoutActivity, view: View) = activity.onBackPressedDispatcher.onBackPressed()
+
+        /** The address book opens to pick where the order ships. */
+        @JvmStatic
+        fun onAddressClick(activity: CheckoutActivity, view: View) {
+            activity.addressLauncher.launch(Intent(activity, AddressListActivity::class.java).putExtra("source", AddressSource.CHECKOUT))
+        }
+
+        /** The shipping methods of every package; the one picked prices the order again. */
+        @JvmStatic
+        fun onShippingClick(activity: CheckoutActivity, view: View) {
+            val data = activity.data ?: return
+            val choices = data.shippingPackagesList.flatMapIndexed { index, pkg -> pkg.shippingMethodsList.map { index to it } }
+            if (choices.isEmpty()) return
+            androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setItems(choices.map { activity.getString(R.string.checkout_shipping_method, it.second.name, it.second.shippingFee, it.second.deliveryTime) }.toTypedArray()) { _, which ->
+                    activity.selectShippingMethod(choices[which].first, choices[which].second)
+                }.show()
+        }
+
+        /** The coupons of the order show or hide. */
+        @JvmStatic
+        fun onCouponClick(activity: CheckoutActivity, view: View) {
+            activity.rgCoupons.visibility = if (activity.rgCoupons.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun onPointsInfoClick(activity: CheckoutActivity, view: View) = activity.info(R.string.checkout_points_info)
+
+        @JvmStatic
+        fun onTaxInfoClick(activity: CheckoutActivity, view: View) = activity.info(R.string.your_package_might_be_taxed_by_customs_and_you_will_responsible_to_cover_these_expenses)
+
+        @JvmStatic
+        fun onGiftCardClick(activity: CheckoutActivity, view: View) = activity.info(R.string.checkout_gift_card_info)
+
+        @JvmStatic
+        fun onInsuranceInfoClick(activity: CheckoutActivity, view: View) = activity.info(R.string.if_you_buy_duty__tax_insurance_and_your_package_is_charged_additional_duties_and_taxes_upon_delivery__please_contact_our_customer_service_and_we_will_compensate_the_duty_and_tax_you_have_paid)
+
+        @JvmStatic
+        fun onProductListClick(activity: CheckoutActivity, view: View) = activity.showPackageItems(0)
+
+        @JvmStatic
+        fun onTermsClick(activity: CheckoutActivity, view: View) = activity.info(R.string.checkout_terms_info)
+
+        @JvmStatic
+        fun onCardNumberChanged(activity: CheckoutActivity, layout: PaymentLayout, number: String): Unit? {
+            activity.cardNumber = number.filter { it.isDigit() }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCvvChanged(activity: CheckoutActivity, layout: PaymentLayout, cvv: String): Unit? {
+            activity.cvv = cvv.trim()
+            return Unit
+        }
+
+        /** Back from the address book with the address the order ships to. */
+        @JvmStatic
+        fun onAddressResult(activity: CheckoutActivity, result: ActivityResult) {
+            val address = result.data?.getSerializableExtra(AddressListActivity.RESULT_ADDRESS) as? Address ?: return
+            activity.req.shippingAddressId = address.address_book_id?.toLongOrNull() ?: return
+            activity.params.addressId = activity.req.shippingAddressId
+            activity.loadCheckout()
+        }
+
+        /** Back from paying: paid ends the checkout, else it is priced again. */
+        @JvmStatic
+        fun onPaymentResult(activity: CheckoutActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) activity.finish() else activity.loadCheckout()
+        }
+
+        /** A coupon named in a dialog: confirmed, the order is priced with it. */
+        @JvmStatic
+        fun onDialogConfirmed(activity: CheckoutActivity, code: String): Unit? = onCouponCodeApplied(activity, code)
+
+        @JvmStatic
+        fun onDialogCancelled(activity: CheckoutActivity, code: String): Unit? {
+            if (activity.req.couponCode == code) onCouponCodeApplied(activity, "")
+            return Unit
+        }
+
+        /** The tax id a shipping method needs is entered: it is kept and the method chosen. */
+        @JvmStatic
+        fun onTaxDialogConfirm(activity: CheckoutActivity, method: ShippingMethod, dialog: CheckoutTaxDialog, view: View) {
+            if (!dialog.checkInput()) return
+            activity.taxId = dialog.taxId
+            dialog.dismiss()
+            val index = activity.data?.shippingPackagesList?.indexOfFirst { it.shippingMethodsList.contains(method) } ?: -1
+            if (index >= 0) activity.selectShippingMethod(index, method)
+        }
+
+        @JvmStatic
+        fun onTaxDialogCancel(activity: CheckoutActivity, method: ShippingMethod, dialog: CheckoutTaxDialog, view: View) {
+            dialog.dismiss()
+        }
+    }
+
+    /** Package [index] ships by [method]; the order is priced again. */
+    private fun selectShippingMethod(index: Int, method: ShippingMethod) {
+        val key = index.toString()
+        req.selectedPackageInfo.removeAll { it.packageKey == key }
+        req.selectedPackageInfo.add(SelectedPackageInfo.newBuilder().setPackageKey(key).setShippingMethodId(method.shippingMethodId).build())
+        loadCheckout()
+    }
+
+    private fun info(text: Int) {
+        EzDialog(this).message(text).positiveButton(R.string.OK).show()
     }
 }

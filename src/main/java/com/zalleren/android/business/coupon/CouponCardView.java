@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
-import androidx.navigation.b;
 
 import com.telnedor.litbcore.utils.StringExtensionsKt;
 import com.zalleren.android.R;
@@ -171,7 +170,7 @@ public class CouponCardView extends FrameLayout {
         // The listener is attached once per view, not per bind, so rebinding never stacks click
         // handlers.
         if (btnSummaryArrow != null) {
-            btnSummaryArrow.setOnClickListener(new b(this, 16));
+            btnSummaryArrow.setOnClickListener(this::toggleCouponDetail);
         }
     }
 

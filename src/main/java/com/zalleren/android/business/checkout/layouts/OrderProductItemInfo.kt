@@ -26,5 +26,8 @@ data class OrderProductItemInfo(
     var originPrice: String? = "",
     var newFreeGift: Boolean? = false,
     var tags: MutableList<ProductTag>? = mutableListOf(),
+    var warnMsg: String = "",
+    var warnShortMsg: String = "",
+    var isBottomDialog: Boolean = true,
 
 )

@@ -104,6 +104,19 @@ class OrderProductItemLayout : FrameLayout {
         binding.viewLine.visibility = View.GONE
     }
 
+    /**
+     * A line with its warning: the short form folded, the whole message unfolded; with the
+     * California notice (isCalLaw) the warning starts unfolded.
+     */
+    fun bindView(orderProduct: OrderProductItemInfo, isCalLaw: Boolean) {
+        if (orderProduct.warnMsg.isNotEmpty()) {
+            orderProduct.expandTips = orderProduct.warnMsg
+            orderProduct.unExpandTips = orderProduct.warnShortMsg.ifEmpty { orderProduct.warnMsg }
+            orderProduct.isExpand = orderProduct.isExpand || isCalLaw
+        }
+        bindView(orderProduct)
+    }
+
     fun bindView(orderProduct: OrderProductItemInfo) {
         binding.imageView?.loadBitmap(
             orderProduct.imageUrl,
