@@ -4,6 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.zalleren.android.R
+import com.zalleren.android.business.product.beans.VipRuleBean
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onSkuAvailabilityChanged
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onInitEventFlagChanged
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onIntegerEvent
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onInitEventMapReceived
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onVipRuleReceived
+import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.onMAdapterFlagReceived
 import com.zalleren.android.business.product.adapter.ProductAdapter
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductDetailActivity.Companion.likeReview
@@ -26,6 +36,33 @@ class ProductActivity : ProductDetailActivity() {
 
     companion object {
         const val EXTRA_POSITION = "position"
+
+        // The product page's own cases (ProductActivityFunction1, Function2, Getter); the others are the detail page's.
+        @JvmStatic fun onBooleanChanged(a: ProductActivity, available: Boolean): Any = onSkuAvailabilityChanged(a, available)
+        @JvmStatic fun onMAdapterBooleanChanged(a: ProductActivity, expanded: Boolean): Any = onInitEventFlagChanged(a, expanded)
+        @JvmStatic fun onFavoriteChanged(a: ProductActivity, favorite: Boolean): Any { a.binding.checkBoxFav.isChecked = favorite; return Unit }
+        @JvmStatic fun onPositionChanged(a: ProductActivity, position: Int?): Any = onIntegerEvent(a, position)
+        @JvmStatic fun onMapChanged(a: ProductActivity, values: Map<*, *>?): Any = onInitEventMapReceived(a, values)
+        @JvmStatic fun onVipRuleChanged(a: ProductActivity, rule: VipRuleBean?): Any = onVipRuleReceived(a, rule)
+        @JvmStatic fun onTitleChanged(a: ProductActivity, title: String?): Any { if (!title.isNullOrBlank()) a.title = title; return Unit }
+        /** (product id, value ids) of a product shown on the page: counted once for its report. */
+        @JvmStatic fun onShowExposure(a: ProductActivity, productId: String?, valueIds: String?): Any = onMAdapterFlagReceived(a, true, productId)
+        /** The specification hint shows [text] while [show]. */
+        @JvmStatic fun onSpecificationHintChanged(a: ProductActivity, show: Boolean, text: String?): Any {
+            a.findViewById<TextView>(R.id.tvSkuStock)?.let { if (show) it.text = text }
+            return Unit
+        }
+        @JvmStatic fun getProductId(a: ProductActivity): Any = a.productId
+        @JvmStatic fun getProductInfo(a: ProductActivity): Any? = a.productInfo
+        @JvmStatic fun getCartCount(a: ProductActivity): Any = a.binding.tvCartNum.text.toString()
+        @JvmStatic fun getProductType(a: ProductActivity): Any = if (a.skuSelection?.groups().isNullOrEmpty()) ProductType.TITLE_INFO else ProductType.SKU
+        @JvmStatic fun getSpecInfo(a: ProductActivity): Any = a.skuSelection?.groups().orEmpty()
+        @JvmStatic fun getRecommendList(a: ProductActivity): Any = a.binding.recyclerView
+        @JvmStatic fun getTitleBar(a: ProductActivity): Any = a.binding.llTabContainer
+        @JvmStatic fun getAdapter(a: ProductActivity): Any? = a.binding.recyclerView.adapter
+        @JvmStatic fun getReviewList(a: ProductActivity): Any? = a.findViewById<TextView>(R.id.tvReviewSummary)
+        @JvmStatic fun getEventBus(a: ProductActivity): Any = a.viewModel
+        @JvmStatic fun getCouponInfo(a: ProductActivity): Any = a.productEntity?.couponInfo.orEmpty()
 
         /** A review's like on the module list: asks for [like] on that review, then rebinds its row. */
         @JvmStatic

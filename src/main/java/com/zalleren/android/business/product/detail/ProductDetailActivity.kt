@@ -49,6 +49,18 @@ import zendesk.chat.Account
 import zendesk.chat.AccountStatus
 import com.zalleren.android.ui.fragment.LitbSharePopupWindow
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.zalleren.android.base.LITBDialog
+import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.product.beans.VipRuleBean
+import com.zalleren.android.business.product.services.BannerExtInfo
+import com.zalleren.android.business.product.services.ProductAddCartParams
+import com.zalleren.android.business.product.services.ProductDetailViewModel
+import com.zalleren.android.entity.product.ProductOverseaSkuEntity
+import com.zalleren.android.entity.product.ProductSkuValidationEntity
+import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.entity.product.EcologyInfoDto
@@ -56,6 +68,9 @@ import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
+
+/** The page's title bar: its tab row, which turns opaque as the page scrolls. */
+val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
 
 /**
  * The product detail screen. It reads the product id from its intent, loads the item through
@@ -105,6 +120,42 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     private var skuValueIds: String = ""
     private var addCartClicks = 0
 
+    /** The page's state shared with its SKU sheets. */
+    val viewModel: ProductDetailViewModel by viewModels { InjectorUtil.getProductDetailViewModelFactory() }
+
+    /** The banner picture shown as the cover. */
+    var bannerPosition = 0
+        private set
+
+    /** The VIP offer beside the shipping rules, once both its halves arrived. */
+    var vipRule: VipRuleBean? = null
+        private set
+
+    /** The SKU sheets answer into the model: the page follows their adds, product switches, prices and cover. */
+    private fun observeModel() {
+        fun on(case: Int) = Observer<Any?> { ProductDetailActivityFunction1(this, case).invoke(it) }
+        viewModel.edmKey = edmKey
+        viewModel.productPhotosResource.observe(this, on(0))
+        viewModel.productSkuItemPriceResource.observe(this, on(2))
+        viewModel.categoryResources.observe(this, on(4))
+        viewModel.productFavoriteResource.observe(this, on(5))
+        viewModel.skuProcessAndShipTimeResource.observe(this, on(8))
+        viewModel.freeVipResource.observe(this, on(9))
+        viewModel.productFastDeliveryResource.observe(this, on(11))
+        viewModel.skuProcessTimeEvent.observe(this, on(12))
+        viewModel.changeProductEntityResource.observe(this, on(13))
+        viewModel.vipRuleResource.observe(this, on(14))
+        viewModel.productAddToCartResource.observe(this, on(15))
+        viewModel.productSkuAttrInfoResource.observe(this, on(16))
+        viewModel.skuCoverUrl.observe(this, on(18))
+    }
+
+    /** A resource's error as a toast; true when it carries a success. */
+    private fun succeeded(resource: Resource<*>?): Boolean {
+        if (resource?.status == Status.ERROR) ToastUtil.showMessage(this, resource.throwable?.message)
+        return resource?.status == Status.SUCCESS
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActvityProductDetailV2Binding.inflate(layoutInflater)
@@ -115,12 +166,15 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         skuIds = intent?.getStringExtra(EXTRA_SKU_IDS) ?: ""
         skuValueIds = intent?.getStringExtra(EXTRA_SKU_VALUE_IDS) ?: ""
         intent?.getStringExtra("title")?.takeIf { it.isNotBlank() }?.let { title = it }
-        findViewById<View>(R.id.btnAddCart)?.setOnClickListener { addToCart() }
-        findViewById<View>(R.id.btnQtyAdd)?.setOnClickListener { skuSelection?.changeQty(1); bindSkuState() }
-        findViewById<View>(R.id.btnQtyMinus)?.setOnClickListener { skuSelection?.changeQty(-1); bindSkuState() }
-        findViewById<View>(R.id.tvReviewSummary)?.setOnClickListener { openProductPage(BabyReviewActivityV2::class.java) }
-        findViewById<View>(R.id.tvProductQa)?.setOnClickListener { openProductPage(ProductQAListActivity::class.java) }
-        findViewById<View>(R.id.tvShare)?.setOnClickListener { shareProduct() }
+        mapOf(R.id.btnAddCart to 0, R.id.btnQtyAdd to 1, R.id.btn_top to 2, R.id.tv_details to 3, R.id.tv_recommended to 3,
+            R.id.tv_reviews to 3, R.id.btnQtyMinus to 4, R.id.tvReviewSummary to 5, R.id.btnPickUp to 7, R.id.llCart to 9,
+            R.id.tvProductQa to 12, R.id.tvShare to 13).forEach { (id, case) ->
+            findViewById<View>(id)?.setOnClickListener(ProductDetailActivityClickListener(this, case))
+        }
+        binding.newTag.root.setOnClickListener(ProductDetailActivityClickListener(this, 8))
+        binding.recyclerView.layoutManager = ProductDetailActivityFunction0(this, 11).invoke() as RecyclerView.LayoutManager
+        binding.recyclerView.addOnScrollListener(ProductDetailActivityProductOnScrollListener1(this))
+        observeModel()
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -128,6 +182,12 @@ open class ProductDetailActivity : FavBaseActivityV2() {
             return
         }
         loadProduct()
+    }
+
+    /** Changes the quantity by [delta] within the SKU's limits. */
+    fun changeQty(delta: Int) {
+        skuSelection?.changeQty(delta)
+        bindSkuState()
     }
 
     /** Loads the item; on success binds it, on failure shows the error. */
@@ -182,7 +242,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
         bindSkuState()
         BrowseHistory.getInstance().update(productId, item.str("price_usd") ?: "")
-        findViewById<CheckBox>(R.id.checkBoxFav)?.setOnClickListener { toggleFavorite(it as CheckBox) }
+        findViewById<CheckBox>(R.id.checkBoxFav)?.setOnClickListener(ProductDetailActivityClickListener(this, 11))
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
@@ -237,7 +297,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     }
 
     /** Shows which values are chosen or not selectable, the chosen SKU's stock and the quantity. */
-    private fun bindSkuState() {
+    internal fun bindSkuState() {
         val selection = skuSelection ?: return
         findViewById<LinearLayout>(R.id.llSkuGroups)?.let { refreshSkuGroups(it, selection) }
         val stock = selection.chosenStock
@@ -311,6 +371,44 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         binding.ivLiveChat.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** The circled navigation icons under the title bar; the scroll listener hides them once the bar is opaque. */
+    val titleCircleImage: View get() = binding.tabLine
+
+    /** While the banner is on screen it may play; the scroll listener tells. */
+    var bannerPlaying = true
+        private set
+
+    /** The banner sinks by half the scroll while the page scrolls over it. */
+    fun updateBannerMargin(offset: Int) {
+        binding.ivProductCover.translationY = offset / 2f
+    }
+
+    fun updateBannerPlayStatus(visible: Boolean) {
+        bannerPlaying = visible
+    }
+
+    /** The navigation icons: [back] as the up button, at [sizeDp] dp. */
+    fun titleBarIcon(back: Int, cart: Int, more: Int, sizeDp: Int) {
+        supportActionBar?.setHomeAsUpIndicator(back)
+    }
+
+    /** Checks the tab of the part the page has scrolled to (reviews once their line is reached). */
+    fun dispatchEventForTabs() {
+        val y = binding.recyclerView.computeVerticalScrollOffset()
+        val reviewsTop = findViewById<View>(R.id.tvReviewSummary)?.top ?: Int.MAX_VALUE
+        binding.tvDetails.isChecked = y < reviewsTop
+        binding.tvReviews.isChecked = y >= reviewsTop
+        binding.tvRecommended.isChecked = false
+    }
+
+    /** The back-to-top button shows once the modules have scrolled. */
+    fun dispatchPhotosScroll() {
+        binding.btnTop.visibility = if (binding.recyclerView.computeVerticalScrollOffset() > 0) View.VISIBLE else View.GONE
+    }
+
+    /** A custom-design product: shows its design's tags. */
+    fun handleCustomProduct() = onShowDesignTag()
+
     /** Records one add-to-cart click of this product for the click-through report. */
     fun sendOffCTR() {
         addCartClicks++
@@ -349,7 +447,8 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     }
 
     /** Shows the banner image at [position] as the cover. */
-    private fun showCover(position: Int) {
+    internal fun showCover(position: Int) {
+        bannerPosition = position
         val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
         val image = images.takeIf { position in 0 until it.size() }?.get(position)?.asJsonObject ?: return
         findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, image.str("img_url") ?: image.str("image_url"))
@@ -416,12 +515,12 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         showInfo(supplier.name, listOfNotNull(supplier.dialogContent))
     }
 
-    private fun scrollTo(id: Int) {
+    internal fun scrollTo(id: Int) {
         val target = findViewById<View>(id) ?: return
         findViewById<ScrollView>(R.id.svDetailContent)?.smoothScrollTo(0, target.top)
     }
 
-    private fun showInfo(title: CharSequence?, lines: List<CharSequence>) {
+    internal fun showInfo(title: CharSequence?, lines: List<CharSequence>) {
         if (lines.isEmpty() || isFinishing) return
         AlertDialog.Builder(this).setTitle(title).setMessage(lines.joinToString("\n"))
             .setPositiveButton(android.R.string.ok, null).show()
@@ -432,6 +531,149 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     companion object {
         private const val TAG = "ProductDetailActivity"
+        // The page's click cases (ProductDetailActivityClickListener).
+        @JvmStatic fun onInitViewClick(a: ProductDetailActivity, v: View?) = a.addToCart()
+        @JvmStatic fun onViewClick(a: ProductDetailActivity, v: View?) = a.changeQty(1)
+        @JvmStatic fun onViewClick2(a: ProductDetailActivity, v: View?) = a.changeQty(-1)
+        @JvmStatic fun onInitViewClick2(a: ProductDetailActivity, v: View?) = a.openProductPage(BabyReviewActivityV2::class.java)
+        @JvmStatic fun onInitViewClicked(a: ProductDetailActivity, v: View?) = a.openProductPage(ProductQAListActivity::class.java)
+        @JvmStatic fun onInitViewTapped(a: ProductDetailActivity, v: View?) = a.shareProduct()
+
+        /** The back-to-top button. */
+        @JvmStatic fun onChangeBtnStatusClick(a: ProductDetailActivity, v: View?) = a.changeModuleCallback(null)
+
+        /** A tab of the title bar (details, recommended, reviews): checks it and scrolls to its part. */
+        @JvmStatic fun onTitleBarClick(a: ProductDetailActivity, v: View?) {
+            listOf(a.binding.tvDetails, a.binding.tvRecommended, a.binding.tvReviews).forEach { it.isChecked = it == v }
+            when (v?.id) {
+                R.id.tv_reviews -> a.scrollTo(R.id.tvReviewSummary)
+                R.id.tv_recommended -> a.scrollTo(R.id.llSkuGroups)
+                else -> a.changeModuleCallback(null)
+            }
+        }
+
+        @JvmStatic fun onDesignTagDismissClick(a: ProductDetailActivity, v: View?) { a.binding.newTag.root.visibility = View.GONE }
+        @JvmStatic fun onPickUpClick(a: ProductDetailActivity, v: View?) = a.showSkuDialog()
+        @JvmStatic fun onShowDesignTag2(a: ProductDetailActivity, v: View?) = a.onShowDesignTag()
+        @JvmStatic fun onInitEventClicked(a: ProductDetailActivity, v: View?) = a.startActivity(Intent(a, CartActivityV2::class.java))
+        @JvmStatic fun onTitleBarIconTapped(a: ProductDetailActivity, v: View?) = getMorePopupWindow2(a)
+        @JvmStatic fun onTitleBarIconClicked(a: ProductDetailActivity, v: View?) { (v as? CheckBox)?.let { a.toggleFavorite(it) } }
+
+        // The page's values (ProductDetailActivityFunction0).
+        @JvmStatic fun getProductLoadingDialog(a: ProductDetailActivity): Any = LITBDialog.loading(a)
+        @JvmStatic fun getMAdapterDelegate(a: ProductDetailActivity): Any? = a.binding.recyclerView.adapter
+        @JvmStatic fun getShippingRuleWrapper2(a: ProductDetailActivity): Any? = a.productEntity?.shipTipInfo
+        @JvmStatic fun getBannerCardPosition(a: ProductDetailActivity): Any = a.bannerPosition
+        /** The chosen values: sku id -> value id. */
+        @JvmStatic fun getDefaultSkuMapValue(a: ProductDetailActivity): Any = a.skuSelection?.skusParam().orEmpty()
+        @JvmStatic fun getMorePopupWindow2(a: ProductDetailActivity): Any = a.shareProduct()
+        @JvmStatic fun getPromoCode(a: ProductDetailActivity): Any = a.intent?.getStringExtra(EXTRA_PRM_CODE).orEmpty()
+        @JvmStatic fun getMAdapterCleared(a: ProductDetailActivity): Any = a.detailReportIds.clear()
+        /** The deep link the page was opened with, to follow once it is loaded. */
+        @JvmStatic fun getDelayRouteValue(a: ProductDetailActivity): Any = a.intent?.getStringExtra("delay_route").orEmpty()
+        @JvmStatic fun getMBannerCardView2(a: ProductDetailActivity): Any = a.binding.ivProductCover
+        @JvmStatic fun getEdmKeyOf(a: ProductDetailActivity): Any = a.edmKey
+        /** The module list's layout manager; it scrolls vertically only while the page lets it. */
+        @JvmStatic fun createProductLayoutManager(a: ProductDetailActivity): Any = object : LinearLayoutManager(a) {
+            override fun canScrollVertically() = a.canScrollVertically && super.canScrollVertically()
+        }
+        @JvmStatic fun onMAdapterAdded(a: ProductDetailActivity): Any = a.detailReportIds.add(a.productId)
+
+        // The model's answers (ProductDetailActivityFunction1, Function2).
+        /** The photos module expanded: the page stops scrolling under it. */
+        @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, expanded: Boolean?): Any = a.updateBannerStyle(null, expanded == true)
+        @JvmStatic fun onSkuAvailabilityChanged(a: ProductDetailActivity, available: Boolean?): Any {
+            a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.canAddToCart != false
+            return Unit
+        }
+        /** The chosen SKU's price: the sale price shows it. */
+        @JvmStatic fun onSkuResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            val price = (resource?.data as? ProductSkuValidationEntity)?.takeIf { a.succeeded(resource) } ?: return Unit
+            val currency = price.currency ?: a.productEntity?.let { ProductTitleInfoModel.map(it).currency }.orEmpty()
+            a.findViewById<TextView>(R.id.tvSalePrice)?.text = a.getString(R.string.pdp_price, currency, price.promotionalPrice ?: price.salePrice ?: price.price ?: 0.0)
+            return Unit
+        }
+        @JvmStatic fun onInitEventBooleanChanged(a: ProductDetailActivity, visible: Boolean?): Any = a.updateLiveChatVisible(visible == true)
+        /** (category resource, product id): the product's top category, kept for its reports. */
+        @JvmStatic fun onPairChanged(a: ProductDetailActivity, pair: Pair<*, *>?): Any = a.succeeded(pair?.first as? Resource<*>)
+        /** The favourite toggle's answer: the heart follows it. */
+        @JvmStatic fun onInitResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            if (a.succeeded(resource)) a.binding.checkBoxFav.isChecked = resource?.data == true
+            return Unit
+        }
+        @JvmStatic fun onBannerExtInfo(a: ProductDetailActivity, info: BannerExtInfo?): Any {
+            info ?: return Unit
+            a.showCover(info.position)
+            return a.updateBannerStyle(null, info.isDetailStyle)
+        }
+        @JvmStatic fun onIntegerEvent(a: ProductDetailActivity, position: Int?): Any = a.showCover(position ?: 0)
+        /** The processing and shipping time the SKU sheet showed. */
+        @JvmStatic fun onProcessResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            val times = (resource?.data as? Pair<*, *>)?.takeIf { a.succeeded(resource) } ?: return Unit
+            return a.showInfo(a.getString(R.string.pdp_shipping), listOfNotNull(times.first?.let { Html.fromHtml(it.toString(), Html.FROM_HTML_MODE_LEGACY) }, times.second as? CharSequence))
+        }
+        /** Joining the gold membership: its error as a toast. */
+        @JvmStatic fun onInitEventResourceRefreshed(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
+        /** Values to choose (sku id -> value id), e.g. from a link. */
+        @JvmStatic fun onInitEventMapReceived(a: ProductDetailActivity, values: Map<*, *>?): Any {
+            val selection = a.skuSelection ?: return Unit
+            values?.forEach { (skuId, valueId) ->
+                selection.groups().forEach { (key, group) ->
+                    if (key.second == skuId?.toString()) group?.values?.firstOrNull { it.valueId == valueId?.toString() }?.let { selection.select(key, it) }
+                }
+            }
+            return a.bindSkuState()
+        }
+        /** The fast-delivery tips of the product. */
+        @JvmStatic fun onInitEventResourceUpdated(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            val tips = (resource?.data as? List<*>)?.takeIf { a.succeeded(resource) } ?: return Unit
+            return a.showInfo(a.getString(R.string.pdp_shipping), tips.map { it.toString() })
+        }
+        /** (SKU type names, fast-delivery tips) for the processing-time tip. */
+        @JvmStatic fun onPairUpdate(a: ProductDetailActivity, pair: Pair<*, *>?): Any =
+            a.showInfo(null, (pair?.first as? List<*>).orEmpty().map { it.toString() } + (pair?.second as? List<*>).orEmpty().map { it.toString() })
+        @JvmStatic fun onInitEventResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            @Suppress("UNCHECKED_CAST")
+            (resource as? Resource<ProductEntity>)?.let { a.changeProductEntity(it) }
+            return Unit
+        }
+        @JvmStatic fun onVipRuleReceived(a: ProductDetailActivity, rule: VipRuleBean?): Any { a.vipRule = rule; return Unit }
+        /** The SKU sheet added to the cart: the page's cart count follows. */
+        @JvmStatic fun onSkuDialogResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any =
+            if (a.succeeded(resource)) a.addToCartSuccess(resource?.data as? ProductAddCartEntity, false) else Unit
+        /** Stock and limits of the SKU chosen in the sheet: the page's stock line shows them. */
+        @JvmStatic fun onSkuDialogResourceUpdated(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            val sku = (resource?.data as? ProductOverseaSkuEntity)?.takeIf { a.succeeded(resource) } ?: return Unit
+            sku.overseaSku?.stockQuantityMax?.let { a.findViewById<TextView>(R.id.tvSkuStock)?.text = if (it > 0) a.getString(R.string.pdp_in_stock, it) else a.getString(R.string.pdp_sold_out) }
+            return Unit
+        }
+        @JvmStatic fun onInitEventResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
+        /** The cover the SKU sheet shows for the chosen values. */
+        @JvmStatic fun onStringEvent(a: ProductDetailActivity, url: String?): Any {
+            if (!url.isNullOrEmpty()) a.findViewById<ImageView>(R.id.ivProductCover)?.loadImage(a, url)
+            return Unit
+        }
+        @JvmStatic fun onPromotionResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuResourceChanged(a, resource)
+        @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
+        @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)
+        @JvmStatic fun onResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onInitResourceReceived(a, resource)
+        /** Adds to the cart through the model, as the SKU sheets do. */
+        @JvmStatic fun onSkuDialogParams(a: ProductDetailActivity, params: ProductAddCartParams?): Any {
+            params?.let { a.viewModel.productAddToCartEvent.value = it }
+            return Unit
+        }
+        /** A product id the module list shows; its SKU taps are this page's. */
+        @JvmStatic fun onMAdapterStringAdded(a: ProductDetailActivity, productId: String?): Any = productId?.let { a.detailReportIds.add(it) } ?: false
+        /** (product id, value ids): opens that product with those values chosen. */
+        @JvmStatic fun onMAdapterPairReceived(a: ProductDetailActivity, pair: Pair<*, *>?): Any =
+            (pair?.first as? String)?.let { start(a, it, null, pair.second?.toString()) } ?: Unit
+        /** (product id, value ids) of a recommended product tapped. */
+        @JvmStatic fun onMAdapterStringsReceived(a: ProductDetailActivity, productId: String?, valueIds: String?): Any =
+            productId?.let { start(a, it, null, valueIds) } ?: Unit
+        /** A module's exposure: counted once for its product. */
+        @JvmStatic fun onMAdapterFlagReceived(a: ProductDetailActivity, exposed: Boolean?, productId: String?): Any =
+            if (exposed == true && productId != null) a.detailReportIds.add(productId) else false
+
         const val EXTRA_PID = "pid"
         const val EXTRA_EDM_KEY = "edmKey"
 

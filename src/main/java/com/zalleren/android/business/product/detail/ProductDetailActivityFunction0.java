@@ -49,7 +49,7 @@ final public class ProductDetailActivityFunction0 implements Function0 {
             case 12:
                 return ProductDetailActivity.onMAdapterAdded(activity);
             default:
-                return ProductDetailActivity$productOnScrollListener$1.computeScaleTotalHeight(activity);
+                return ProductDetailActivityProductOnScrollListener1.computeScaleTotalHeight(activity);
         }
     }
 

@@ -64,4 +64,9 @@ class ProductDetailActivityProductOnScrollListener1(private val activity: Produc
         activity.dispatchPhotosScroll()
     }
 
+    companion object {
+        /** The scroll after which the title bar starts to fade in: 22% of the screen width. */
+        @JvmStatic
+        fun computeScaleTotalHeight(activity: ProductDetailActivity): Any = (activity.resources.displayMetrics.widthPixels * 0.22f).toInt()
+    }
 }

@@ -41,36 +41,21 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     /** True from an add to cart this sheet started until its reply came (see onAddCartResult). */
     var awaitingAddCart = false
 
+    private var item: ProductItemEntity? = null
+    private var root: LinearLayout? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val item = arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity
-        selection = item?.let { ProductSkuSelection(it) }
-        val root = LinearLayout(context).apply {
+        root = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(24, 24, 24, 24)
         }
-        root.addView(TextView(context).apply {
-            text = item?.displayText
-            setOnClickListener { onImageClick(this@QuickAddCartDialogFragment, it) }
-        })
-        priceView = TextView(context).also { root.addView(it) }
-        groupsView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
-        val qtyRow = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
-        qtyRow.addView(TextView(context).apply { text = "-"; setPadding(16, 8, 16, 8); setOnClickListener { changeQty(-1) } })
-        qtyView = TextView(context).also { qtyRow.addView(it) }
-        qtyRow.addView(TextView(context).apply { text = "+"; setPadding(16, 8, 16, 8); setOnClickListener { changeQty(1) } })
-        root.addView(qtyRow)
-        addView = Button(context).apply {
-            text = getString(R.string.pdp_add_to_cart)
-            setOnClickListener { onAddCartClick(this@QuickAddCartDialogFragment, it) }
-        }.also { root.addView(it) }
-        root.addView(Button(context).apply {
+        // The sheet's parts, top to bottom, each built by its own init case.
+        for (part in intArrayOf(1, 0, 4, 3, 7, 2, 5, 6)) QuickAddCartInvoker(this, part).invoke()
+        root!!.addView(Button(context).apply {
             text = getString(android.R.string.cancel)
             setOnClickListener { onCloseClick(this@QuickAddCartDialogFragment, it) }
         })
-        item?.let { refreshSkuPrice(it.currency, it.salePrice, it.originalPrice) }
-        bindGroups()
-        return root
+        return root!!
     }
 
     private fun bindGroups() {
@@ -144,6 +129,58 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     }
 
     companion object {
+        /** The product the sheet was opened for. */
+        @JvmStatic fun initArguments(f: QuickAddCartDialogFragment): Any? {
+            f.item = f.arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity
+            f.selection = f.item?.let { ProductSkuSelection(it) }
+            return f.item
+        }
+
+        /** Without a host's listener, a sheet over the detail page adds through the page's model. */
+        @JvmStatic fun initViewModel(f: QuickAddCartDialogFragment): Any? {
+            if (f.fastToCart == null) (f.activity as? ProductDetailActivity)?.viewModel?.let { model ->
+                f.fastToCart = { model.productAddToCartEvent.value = it }
+            }
+            return f.fastToCart
+        }
+
+        /** The product's name; tapping it opens the product. */
+        @JvmStatic fun initImageView(f: QuickAddCartDialogFragment): Any = TextView(f.context).apply {
+            text = f.item?.displayText
+            setOnClickListener { onImageClick(f, it) }
+        }.also { f.root?.addView(it) }
+
+        @JvmStatic fun initPriceView(f: QuickAddCartDialogFragment): Any = TextView(f.context).also {
+            f.priceView = it
+            f.root?.addView(it)
+            f.item?.let { item -> f.refreshSkuPrice(item.currency, item.salePrice, item.originalPrice) }
+        }
+
+        /** A custom-design product shows its design's tags above the groups. */
+        @JvmStatic fun initCustomDesign(f: QuickAddCartDialogFragment): Any {
+            val tags = f.item?.design?.designTags?.takeIf { it.isNotBlank() } ?: return Unit
+            return TextView(f.context).apply { text = tags }.also { f.root?.addView(it) }
+        }
+
+        @JvmStatic fun initSkuLayout(f: QuickAddCartDialogFragment): Any = LinearLayout(f.context).apply {
+            orientation = LinearLayout.VERTICAL
+        }.also { f.groupsView = it; f.root?.addView(it); f.bindGroups() }
+
+        @JvmStatic fun initQuantityView(f: QuickAddCartDialogFragment): Any {
+            val qtyRow = LinearLayout(f.context).apply { orientation = LinearLayout.HORIZONTAL }
+            qtyRow.addView(TextView(f.context).apply { text = "-"; setPadding(16, 8, 16, 8); setOnClickListener { f.changeQty(-1) } })
+            f.qtyView = TextView(f.context).also { qtyRow.addView(it) }
+            qtyRow.addView(TextView(f.context).apply { text = "+"; setPadding(16, 8, 16, 8); setOnClickListener { f.changeQty(1) } })
+            f.root?.addView(qtyRow)
+            f.refreshState()
+            return qtyRow
+        }
+
+        @JvmStatic fun initAddCartButton(f: QuickAddCartDialogFragment): Any = Button(f.context).apply {
+            text = f.getString(R.string.pdp_add_to_cart)
+            setOnClickListener { onAddCartClick(f, it) }
+        }.also { f.addView = it; f.root?.addView(it); f.refreshState() }
+
         const val ARG_ITEM = "item"
 
         @JvmStatic

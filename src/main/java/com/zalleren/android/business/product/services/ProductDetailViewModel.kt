@@ -22,6 +22,12 @@ import com.zalleren.android.entity.product.ProductSkuValidationEntity
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import androidx.lifecycle.liveData
+import com.google.gson.JsonObject
+import com.zalleren.android.api.LitbRequestWrapper
+import com.zalleren.android.api.LitbService
+import com.zalleren.android.entity.product.CombineSaleProductEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,7 +38,7 @@ import kotlinx.coroutines.withContext
  * switching between the products of a mixed SKU does not load them again.
  */
 class ProductDetailViewModel(
-    private val repo: ProductCombineSaleRepo = ProductCombineSaleRepo()
+    internal val repo: ProductCombineSaleRepo = ProductCombineSaleRepo()
 ) : ViewModel() {
 
     /** The product currently shown. */
@@ -45,7 +51,7 @@ class ProductDetailViewModel(
 
     val productAddToCartEvent = MutableLiveData<ProductAddCartParams>()
     val productAddToCartResource: LiveData<Resource<ProductAddCartEntity?>> =
-        productAddToCartEvent.switchMap { repo.fetchProductAddToCart(it).asLiveData() }
+        productAddToCartEvent.switchMap(loader<ProductAddCartParams, Resource<ProductAddCartEntity?>>(5))
 
     /** Stock, quantity limits and shipping of a fully chosen SKU. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
@@ -55,7 +61,7 @@ class ProductDetailViewModel(
     /** Price of the chosen SKU values. */
     val productSkuItemPriceEvent = MutableLiveData<ProductItemPriceParams>()
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
-        productSkuItemPriceEvent.switchMap { repo.fetchProductItemPrice(it).asLiveData() }
+        productSkuItemPriceEvent.switchMap(loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(4))
 
     /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
     val vipRuleResource = MutableLiveData<VipRuleBean>()
@@ -89,6 +95,10 @@ class ProductDetailViewModel(
 
     /** The product switched to through switchDetailInfo. */
     val changeProductEntityResource = MutableLiveData<Resource<ProductEntity?>>()
+
+    /** The loader of that case of [ProductDetailDispatcher], as a switchMap takes it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <X, Y> loader(case: Int) = ProductDetailDispatcher(this, case) as (X) -> LiveData<Y>
 
     init {
         productFastDeliveryEvent.observeForever(::loadFastDelivery)
@@ -188,6 +198,75 @@ class ProductDetailViewModel(
     }
 
     companion object {
+        /** A wrapper's reply (info as JSON) as a resource: loading, then its info or its error. */
+        private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> {
+            val data = MutableLiveData<Resource<JsonObject>>(Resource.loading())
+            wrapper.get<JsonObject>({ data.value = Resource.success(it) }, { data.value = Resource.error(it) })
+            return data
+        }
+
+        /** (product id, page): the products bought together with it. */
+        @JvmStatic
+        fun loadRecommend(model: ProductDetailViewModel, page: Pair<*, *>?): LiveData<Resource<JsonObject>> =
+            load(LitbService.with().path("/boughttogethers/get").parameters(listOf(Pair("item_id", page?.first ?: model.currentPid),
+                Pair("page", page?.second ?: 1), Pair("page_size", 20))))
+
+        /** Counts [millis] down to 0, one value a second. */
+        @JvmStatic
+        fun loadCountdown(model: ProductDetailViewModel, millis: Long?): LiveData<Long> = liveData {
+            var left = millis ?: 0L
+            while (left > 0) { emit(left); delay(1000); left -= 1000 }
+            emit(0L)
+        }
+
+        /** The product's description, size chart and specification (/product/getProductDetails). */
+        @JvmStatic
+        fun loadDescription(model: ProductDetailViewModel, productId: String?): LiveData<Resource<JsonObject>> =
+            load(model.repo.productDetails(productId ?: model.currentPid))
+
+        /** The chosen SKU values' plain price. */
+        @JvmStatic
+        fun loadPrice(model: ProductDetailViewModel, params: ProductItemPriceParams) =
+            model.repo.fetchProductItemPrice(params.also { it.isPromotionalPrice = false }).asLiveData()
+
+        /** The chosen SKU values' price with the running promotion. */
+        @JvmStatic
+        fun loadPromotionPrice(model: ProductDetailViewModel, params: ProductItemPriceParams) =
+            model.repo.fetchProductItemPrice(params.also { it.isPromotionalPrice = true }).asLiveData()
+
+        @JvmStatic
+        fun addCart(model: ProductDetailViewModel, params: ProductAddCartParams) =
+            model.repo.fetchProductAddToCart(params).asLiveData()
+
+        /** [favorite]: whether the current product is a favourite now; true takes it off, false adds it. */
+        @JvmStatic
+        fun loadFavorite(model: ProductDetailViewModel, favorite: Boolean?) =
+            model.repo.fetchFavoriteProduct(Pair(favorite == true, model.currentPid)).asLiveData()
+
+        /** The product's item, details and fast delivery, merged. */
+        @JvmStatic
+        fun loadDetail(model: ProductDetailViewModel, params: ProductDetailGetParams): LiveData<Resource<CombineSaleProductEntity?>> =
+            liveData { emitSource(model.repo.fetchProductItemInfo(params.productId, params.edmKey).asLiveData()) }
+
+        /** Where the product ships to (/items/shippingReachable). */
+        @JvmStatic
+        fun loadShipping(model: ProductDetailViewModel, productId: String?) =
+            load(LitbService.with().path("/items/shippingReachable").parameters(listOf(Pair("item_id", productId ?: model.currentPid))))
+
+        /** The coupons offered on the product. */
+        @JvmStatic
+        fun loadCoupon(model: ProductDetailViewModel, productId: String?) =
+            load(LitbService.with().path("/coupons").parameters(listOf(Pair("item_id", productId ?: model.currentPid))))
+
+        /** One page of the product's reviews. */
+        @JvmStatic
+        fun loadReviews(model: ProductDetailViewModel, params: ItemReviewsParams) = load(params.request())
+
+        /** One page of the product's reviews that carry pictures. */
+        @JvmStatic
+        fun loadPictureReviews(model: ProductDetailViewModel, params: ItemReviewsParams) =
+            load(params.request().parameters(listOf(Pair("has_picture", 1))))
+
         /** The user's VIP state arrived; the offer is posted once its rule is there too. Returns [bean]. */
         @JvmStatic
         fun onVipInfoLoaded(bean: VipRuleBean, model: ProductDetailViewModel, resp: VipOuterClass.GetVipInfoResp?): VipRuleBean {
