@@ -14,6 +14,10 @@ import com.velsatia.protoapi.cashdesk.QueryPayStatusReqFakeResp
 import com.velsatia.protoapi.cashdesk.QueryPayStatusResp
 import com.velsatia.protoapi.common.PayNameEnum
 import com.zalleren.android.R
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.zalleren.android.entity.product.ProductAddCartEntity
+import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.databinding.ActivityPayResultBinding
@@ -34,7 +38,7 @@ class PayResultActivity : BaseActivityV2() {
         binding = ActivityPayResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setTitle(R.string.pay_result_title)
-        orderId = intent.getLongExtra(EXTRA_ORDER_ID, 0L)
+        orderId = PayResultSupplier(this, 0).invoke() as Long
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -58,17 +62,18 @@ class PayResultActivity : BaseActivityV2() {
     private fun queryStatus() {
         showLoadingDialog()
         val request = QueryPayStatusReq.newBuilder().setOrderId(orderId)
-            .setPayNo(intent.getStringExtra(EXTRA_SERIAL_NO) ?: "").build()
+            .setPayNo(PayResultSupplier(this, 1).invoke() as String).build()
         CashdeskGrpc.newStub(grpcClient).queryPayStatus(request, object : RpcStreamObserver<QueryPayStatusReqFakeResp>() {
             override fun onResponse(response: QueryPayStatusReqFakeResp) {
                 hideLoadingDialog()
-                if (response.result.result) onFirstResource(this@PayResultActivity, response.data)
-                else show(getString(R.string.pay_result_unpaid), listOf(response.result.msg), true)
+                val status = if (response.result.result) Resource.success(response.data)
+                else Resource.error<QueryPayStatusResp>(Throwable(response.result.msg))
+                PayResultCallback(this@PayResultActivity, 0).invoke(status)
             }
 
             override fun onError(message: String?) {
                 hideLoadingDialog()
-                show(getString(R.string.pay_result_unpaid), listOf(message ?: getString(R.string.server_busy_pls_retry)), true)
+                PayResultCallback(this@PayResultActivity, 0).invoke(Resource.error<QueryPayStatusResp>(Throwable(message)))
             }
         })
     }
@@ -102,6 +107,46 @@ class PayResultActivity : BaseActivityV2() {
             PayFlow.isPending(status.paymentStatus) -> context.getString(R.string.pay_result_pending)
             else -> context.getString(R.string.pay_result_unpaid)
         }
+
+        /** The order, from the intent. */
+        @JvmStatic fun provideFirstValue(activity: PayResultActivity): Any = activity.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
+
+        /** The cashier's serial number of the payment, "" when it was refused. */
+        @JvmStatic fun provideSecondValue(activity: PayResultActivity): Any = activity.intent.getStringExtra(EXTRA_SERIAL_NO) ?: ""
+
+        /** The cashier's answer about the payment: its status, or not completed with the error. */
+        @JvmStatic
+        fun onFirstResource(activity: PayResultActivity, resource: Resource<*>?): Any {
+            val status = resource?.data as? QueryPayStatusResp
+            if (resource?.status == Status.SUCCESS && status != null) onFirstResource(activity, status)
+            else if (resource?.status == Status.ERROR) onFirstString(activity, resource.throwable?.message)
+            return Unit
+        }
+
+        /** Products offered after paying: each a line under the result. */
+        @JvmStatic
+        fun onSecondResource(activity: PayResultActivity, resource: Resource<*>?): Any {
+            val products = (resource?.data as? Pair<*, *>)?.second as? List<*> ?: return Unit
+            return products.forEach { onSecondString(activity, it.toString()) }
+        }
+
+        /** The payment was not completed, for [message]: the cashier is offered again. */
+        @JvmStatic
+        fun onFirstString(activity: PayResultActivity, message: String?): Any = activity.show(activity.getString(R.string.pay_result_unpaid),
+            listOf(if (message.isNullOrEmpty()) activity.getString(R.string.server_busy_pls_retry) else message), true)
+
+        /** One more detail line, above the retry line if there is one. */
+        @JvmStatic
+        fun onSecondString(activity: PayResultActivity, line: String?): Any {
+            if (line.isNullOrEmpty()) return Unit
+            activity.lines.add(if (activity.retry) activity.lines.size - 1 else activity.lines.size, line)
+            return activity.binding.recyclerView.adapter?.notifyDataSetChanged() ?: Unit
+        }
+
+        /** An offered product was added to the cart: the cart's message, or "added". */
+        @JvmStatic
+        fun onProductAddCart(activity: PayResultActivity, entity: ProductAddCartEntity?): Any =
+            ProductAddCartEntity.toastMessage(entity) { ToastUtil.showMessage(activity, activity.getString(R.string.added_to_cart)) }
 
         @JvmStatic
         fun onFirstResource(activity: PayResultActivity, status: QueryPayStatusResp) {
