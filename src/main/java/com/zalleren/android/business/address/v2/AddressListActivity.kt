@@ -26,14 +26,14 @@ import com.zalleren.android.util.ToastUtil
  */
 class AddressListActivity : BaseActivityV2(), RequestResultListener {
 
-    private lateinit var binding: ActivityAddressListBinding
-    private val source: AddressSource by lazy { intent.getSerializableExtra(SOURCE_KEY) as? AddressSource ?: AddressSource.MINE }
+    private val binding by lazy { AddressListActivityFunction0(this, 2).invoke() as ActivityAddressListBinding }
+    private val source by lazy { AddressListActivityFunction0(this, 0).invoke() as AddressSource }
     private val addresses = ArrayList<Address>()
-    private val adapter = AddressAdapter()
+    private val adapter by lazy { AddressListActivityFunction0(this, 1).invoke() as AddressAdapter }
+    private var deleting: Address? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAddressListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setTitle(R.string.address_book)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -57,20 +57,27 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
     override fun onSuccess(requestType: RequestType, result: Any?) {
         hideLoadingDialog()
         when (requestType) {
-            RequestType.TYPE_USER_SHIP_ADDRESSES_GET -> {
-                addresses.clear()
-                (result as? List<*>)?.filterIsInstance<Address>()?.let { addresses.addAll(it) }
-                adapter.notifyDataSetChanged()
-                binding.rlEmpty.visibility = if (addresses.isEmpty()) View.VISIBLE else View.GONE
+            RequestType.TYPE_USER_SHIP_ADDRESSES_GET -> AddressListActivityFunction1(this, 0).invoke(result as? List<*> ?: emptyList<Any>())
+            RequestType.TYPE_USER_ADDRESS_REMOVE -> {
+                AddressListActivityFunction1(this, 2).invoke(addresses.filter { it !== deleting })
+                load()
             }
-            RequestType.TYPE_USER_ADDRESS_REMOVE -> load()
             else -> {}
         }
     }
 
     override fun onFailure(requestType: RequestType, result: Any?) {
         hideLoadingDialog()
-        ToastUtil.showToast(result?.toString() ?: getString(R.string.network_error_clik_to_reload))
+        val index = if (requestType == RequestType.TYPE_USER_ADDRESS_REMOVE) 3 else 1
+        AddressListActivityFunction1(this, index).invoke(result?.toString() ?: getString(R.string.network_error_clik_to_reload))
+    }
+
+    /** Shows these addresses, or the empty view when there are none. */
+    private fun show(list: List<*>) {
+        addresses.clear()
+        addresses.addAll(list.filterIsInstance<Address>())
+        adapter.notifyDataSetChanged()
+        binding.rlEmpty.visibility = if (addresses.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun onPick(address: Address) {
@@ -84,6 +91,7 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
 
     private fun delete(address: Address) {
         showLoadingDialog()
+        deleting = address
         AddressDeleteRequest(this).get(address.address_book_id)
     }
 
@@ -120,6 +128,47 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
         private const val SOURCE_KEY = "source"
         const val RESULT_ADDRESS = "address"
         private const val PAGE_SIZE = 50
+
+        /** Who opened the list (MINE unless the intent names another source). */
+        @JvmStatic
+        fun provideFirstValue(activity: AddressListActivity): Any =
+            activity.intent.getSerializableExtra(SOURCE_KEY) as? AddressSource ?: AddressSource.MINE
+
+        @JvmStatic
+        fun provideSecondValue(activity: AddressListActivity): Any = activity.AddressAdapter()
+
+        @JvmStatic
+        fun provideThirdValue(activity: AddressListActivity): Any = ActivityAddressListBinding.inflate(activity.layoutInflater)
+
+        /** The user's addresses arrived. */
+        @JvmStatic
+        fun onFirstListResult(activity: AddressListActivity, list: List<*>): Any {
+            activity.show(list)
+            return Unit
+        }
+
+        /** The addresses could not be loaded: why. */
+        @JvmStatic
+        fun onFirstStringResult(activity: AddressListActivity, message: String): Any {
+            ToastUtil.showToast(message)
+            return Unit
+        }
+
+        /** An address was deleted: the ones left. */
+        @JvmStatic
+        fun onSecondListResult(activity: AddressListActivity, list: List<*>): Any {
+            activity.deleting = null
+            activity.show(list)
+            return Unit
+        }
+
+        /** The delete was refused: why; the address stays. */
+        @JvmStatic
+        fun onSecondStringResult(activity: AddressListActivity, message: String): Any {
+            activity.deleting = null
+            ToastUtil.showToast(message)
+            return Unit
+        }
 
         fun openActivity(context: Context?, source: AddressSource) {
             context ?: return

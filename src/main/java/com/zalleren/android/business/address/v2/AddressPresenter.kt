@@ -1,11 +1,16 @@
 package com.zalleren.android.business.address.v2
 
+import com.zalleren.android.business.address.request.AddressCountryCitiesGet
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.model.Country
+import com.zalleren.android.model.CountryCitiesBean
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
 import com.zalleren.grpc.GrpcRequest
 import com.velsatia.protoapi.address.AddressGrpc
 import com.velsatia.protoapi.address.Area
 import com.velsatia.protoapi.address.City
+import com.velsatia.protoapi.address.CountryCascadeInfo
 import com.velsatia.protoapi.address.GetBillingAddressDetailFakeResp
 import com.velsatia.protoapi.address.GetBillingAddressDetailReq
 import com.velsatia.protoapi.address.StateProvinceRegion
@@ -58,6 +63,33 @@ class AddressPresenter {
                 callback(result)
             }
         })
+    }
+
+    /** The chosen country's states with their cities, as last fetched (data null when the fetch failed). */
+    class CountryCascadeInfoResp(val data: CountryCascadeInfo?)
+
+    var countryCascadeInfoFakeResp: CountryCascadeInfoResp? = null
+
+    /** Fetches the states and cities of the chosen country into countryCascadeInfoFakeResp, then calls back. */
+    fun getCountryCascadeInfo(callback: () -> Unit) {
+        val countryId = selectCountry?.id ?: return callback()
+        AddressCountryCitiesGet(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                val info = CountryCascadeInfo.newBuilder()
+                (result as? CountryCitiesBean)?.mZones?.forEach { zone ->
+                    val state = StateProvinceRegion.newBuilder().setStateName(zone.mName.orEmpty())
+                    zone.mCities.forEach { state.addCityList(City.newBuilder().setCityName(it.mName.orEmpty()).build()) }
+                    info.addStateList(state.build())
+                }
+                countryCascadeInfoFakeResp = CountryCascadeInfoResp(info.build())
+                callback()
+            }
+
+            override fun onFailure(requestType: RequestType?, result: Any?) {
+                countryCascadeInfoFakeResp = CountryCascadeInfoResp(null)
+                callback()
+            }
+        }).get(countryId.toString())
     }
 
     companion object {

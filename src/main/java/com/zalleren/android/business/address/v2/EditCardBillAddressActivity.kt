@@ -27,16 +27,14 @@ import com.velsatia.protoapi.cashdesk.CardTokenBase
  * protobuf bytes under ADDRESSINFO.
  */
 class EditCardBillAddressActivity : BaseActivityV2() {
-    private var address: Address = Address.getDefaultInstance()
-    private var orderId = 0L
+    private val address by lazy { EditCardBillAddressFunction0(this, 0).invoke() as Address }
+    private val orderId by lazy { EditCardBillAddressFunction0(this, 1).invoke() as Long }
     private val fields = linkedMapOf<Int, EditText>()
     private lateinit var tvMessage: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.BillingAddress)
-        intent.getByteArrayExtra(EXTRA_ADDRESS)?.let { address = Address.parseFrom(it) }
-        orderId = intent.getLongExtra(EXTRA_ORDER_ID, 0L)
         val form = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val pad = (12 * resources.displayMetrics.density).toInt()
         form.setPadding(pad, pad, pad, pad)
@@ -106,6 +104,15 @@ class EditCardBillAddressActivity : BaseActivityV2() {
         private const val EXTRA_ADDRESS = "ADDRESSINFO"
         private const val EXTRA_ORDER_ID = "order_id"
         private const val EXTRA_CARD = "card"
+
+        /** The address to edit (empty when none was passed). */
+        @JvmStatic
+        fun provideFirstValue(activity: EditCardBillAddressActivity): Any =
+            activity.intent.getByteArrayExtra(EXTRA_ADDRESS)?.let { Address.parseFrom(it) } ?: Address.getDefaultInstance()
+
+        /** The order the billing address is for (0: none). */
+        @JvmStatic
+        fun provideSecondValue(activity: EditCardBillAddressActivity): Any = activity.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
 
         /** Opens the form on the address (empty when null); the card the address belongs to is named above it. */
         @JvmStatic
