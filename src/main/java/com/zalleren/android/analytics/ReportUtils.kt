@@ -2160,6 +2160,15 @@ object ReportUtils {
         }
     }
 
+    /** Reports with the action named as on the wire ("click" or "show"); another name reports nothing. */
+    fun sendReportEvent(logBean: CTRLogBean, action: String) {
+        ECtrLogAction.values().firstOrNull { it.getParam() == action }?.let { sendReportEvent(logBean, it) }
+    }
+
+    /** When an NPS rating was given from the feedback entry: the local date and time. */
+    fun getNPSTime(view: android.view.View?): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
+
     fun sendReportEvent(logBean: CTRLogBean, action: ECtrLogAction) {
         // ConcurrentHashMap rejects null keys and null values with a NullPointerException. That is
         // why every optional field goes through putNonEmpty instead of a direct put.

@@ -44,6 +44,14 @@ public class ParseDeepLinkActivity extends Activity implements RequestResultList
         activity.navigateToRouter();
     }
 
+    /** Routes a link (an ad's or a banner's) through this screen; no link does nothing. */
+    public static void openDeepLinkActivity(android.content.Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) return;
+        Intent intent = new Intent(context, ParseDeepLinkActivity.class).setData(Uri.parse(url));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /**
      * The application-wide startRoot flag keeps this path from launching RootActivity again once
      * the flag is set.

@@ -5,3 +5,11 @@ fun EzBannerView.with(block: EzBannerView.() -> Unit) {
     block()
     build()
 }
+
+/** As [with], for a banner whose items are of type [T]. */
+@Suppress("UNUSED_TYPE_PARAMETER")
+@JvmName("withItems")
+fun <T> EzBannerView.with(block: EzBannerView.() -> Unit) {
+    block()
+    build()
+}

@@ -184,6 +184,11 @@ public class EzBannerView extends FrameLayout {
         this.onOnlyImageClick = onOnlyImageClick;
     }
 
+    /** A single image's tap that needs no view. */
+    public void setOnOnlyImageClick(kotlin.jvm.functions.Function0<Unit> onOnlyImageClick) {
+        this.onOnlyImageClick = v -> onOnlyImageClick.invoke();
+    }
+
     public Function1<AppCompatImageView, Unit> getOnlyImage() {
         return onlyImage;
     }

@@ -159,6 +159,10 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
         this.dotCircle = dotCircle;
     }
 
+    public float getDotSize() {
+        return this.dotSize;
+    }
+
     public void setDotSize(float size) {
         // Unlike the other setters, this passes the view rather than getContext() to dip2px.
         this.dotSize = DimensionsExKt.dip2px(this, size);
@@ -166,6 +170,10 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
 
     public void setSelectedDrawable(@DrawableRes int resId) {
         this.selectedDrawable = ContextCompat.getDrawable(getContext(), resId);
+    }
+
+    public float getSpace() {
+        return this.mIndicatorPadding;
     }
 
     public void setSpace(float space) {

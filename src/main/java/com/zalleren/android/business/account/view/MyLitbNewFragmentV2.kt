@@ -121,7 +121,7 @@ import org.json.JSONObject
  */
 class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
 
-    private val presenter by lazy { MinePresenterImpl(this) }
+    internal val presenter by lazy { MinePresenterImpl(this) }
     var isScrolling = false
         set(value) {
             field = value
@@ -139,7 +139,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
     private var nameSpaceSwitch = false
 
     private val titles = mutableListOf<String>()
-    private val fragments = mutableListOf<BaseFragment>()
+    private val fragments = mutableListOf<Fragment>()
 
     private val showFloatImageHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -730,10 +730,10 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
         // its count comes from main_carouselList.
         view?.findViewById<EzBannerView>(R.id.notificationBanner)?.visibility = if (advertisement != null) View.VISIBLE else View.GONE
         advertisement?.let {
-            view?.findViewById<EzBannerView>(R.id.notificationBanner)?.with<AdvertiseInfoBean> {
+            view?.findViewById<EzBannerView>(R.id.notificationBanner)?.with<Advertisement.AdvertisementItem> {
                 setAdapter(AdvertiseBannerAdapter().apply {
                     setData(advertisement.main_carouselList)
-                    setOnItemClickListener(BannerItemClickListener(advertisement, this@MyLitbNewFragmentV2))
+                    setOnItemClickListener(BannerItemBinder(advertisement, this@MyLitbNewFragmentV2))
                 })
                 setItemMargin(0.getDp())
                 setInterval(3000)
@@ -745,10 +745,10 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
                         space = 4f
                     }
                 )
-                setOnPageSelect(BannerPageSelectListener(this@MyLitbNewFragmentV2, advertisement))
+                setOnPageSelect(BannerItemShowTracker(this@MyLitbNewFragmentV2, advertisement))
                 setListCount(advertisement.main_carouselList.size)
-                setOnOnlyImageClick(BannerOnlyImageClickListener(advertisement,this@MyLitbNewFragmentV2))
-                setOnlyImage(BannerOnlyImageListener(advertisement, this@MyLitbNewFragmentV2))
+                setOnOnlyImageClick(BannerFirstItemAction(advertisement,this@MyLitbNewFragmentV2))
+                setOnlyImage(BannerImageLoader(advertisement, this@MyLitbNewFragmentV2))
             }
         }
     }
@@ -880,15 +880,15 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
     }
 
     override fun showFavoriteCount(favoriteCount: Int?) {
-        view?.findViewById<WidgetPersonalTopLayout>(R.id.llFavorite)?.setCount(favoriteCount ?: 0)
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llFavorite)?.setCouponCount(favoriteCount ?: 0)
     }
 
     override fun showCouponCount(couponCount: Int) {
-        view?.findViewById<WidgetPersonalTopLayout>(R.id.llCoupon)?.setCount(couponCount)
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llCoupon)?.setCouponCount(couponCount)
     }
 
     override fun showViewedCount(count: Int) {
-        view?.findViewById<WidgetPersonalTopLayout>(R.id.llViewed)?.setCount(count)
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llViewed)?.setCouponCount(count)
     }
 
     override fun showHasNewMessage(hasNewMsg: Boolean) {
@@ -910,6 +910,15 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
         view?.findViewById<TextView>(R.id.tvSignUp)?.visibility = View.VISIBLE
         view?.findViewById<WidgetPersonalTopLayout>(R.id.llFavorite)?.setImageResource(R.drawable.vector_personal_center_favorite)
         view?.findViewById<WidgetPersonalTopLayout>(R.id.llCoupon)?.setImageResource(R.drawable.vector_personal_center_coupon)
+    }
+
+    override fun showNewUserCoupon(fixed_value: String?) {
+        view?.findViewById<LinearLayout>(R.id.llNewUserCoupon)?.visibility =
+            if (fixed_value.isNullOrEmpty() || AppUtil.isLogin(mContext)) View.GONE else View.VISIBLE
+    }
+
+    override fun showTicketUnReadCount(ticketUnReadBean: com.zalleren.android.business.TicketUnReadBean?) {
+        view?.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setBadgeNumber(ticketUnReadBean?.count ?: 0)
     }
 
     override fun showLoginView() {
@@ -954,7 +963,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
                         view?.findViewById<TextView>(R.id.tvPendingOrderToPay)?.visibility = View.GONE
                         view?.findViewById<TextView>(R.id.tvPendingOrderPayLocal)?.text = it.actionDesc
                         view?.findViewById<TextView>(R.id.tvPendingOrderPayLocal)?.setOnThrottleClickListener(
-                            OfflinePayClickListener(it, this, order)
+                            origin = PendingOrderActionListener(it, this, order)
                         )
                     }
                 }
@@ -1009,7 +1018,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
      * Every startActivity from this fragment gets the slide-left transition. Calls made through
      * mContext.startActivity, as in openQaActivity, bypass this override.
      */
-    override fun startActivity(intent: Intent?) {
+    override fun startActivity(intent: Intent) {
         super.startActivity(intent)
         activity?.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
     }
@@ -1022,7 +1031,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
                 }
             }
             view?.findViewById<MessageCarouselLayout>(R.id.llNotification)?.apply {
-                this.setOnViewFlipped { _, position ->
+                this.onViewFlipped = { _, position ->
                     if (!presenter.notificationReportRecord.contains(position)) {
                         val record = info.contentList.getOrNull(position)
                         ReportUtils.sendReportEvent(
@@ -1035,7 +1044,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
                 }
                 // The flip listener is attached before the text is bound, so the first position
                 // shown can already be reported.
-                this.bindText(messages, NotificationTextBinder(info, this@MyLitbNewFragmentV2))
+                this.bindText(messages, NotificationItemClickListener(info, this@MyLitbNewFragmentV2))
             }
         }
         view?.findViewById<MessageCarouselLayout>(R.id.llNotification)?.visibility = if (info == null) View.GONE else View.VISIBLE

@@ -12,4 +12,7 @@ data class ActionContent(
     val redirectType: Int,
     val payNameCode: String,
     val newOffLine: Boolean
-)
+) {
+    /** The page the action opens (a web payment's page). */
+    val link: String get() = redirectUrl
+}

@@ -19,4 +19,7 @@ data class PackageItem(
 ) {
     /** The package's products, as "buy again" adds them to the cart. */
     val pItem: List<ProductItem> get() = packageItems
+    /** Seconds left to pay the package's order. */
+    val cutDown: Long get() = packageTimeLeft
+    val actionList: List<ActionContent> get() = packageActionList
 }

@@ -15,5 +15,6 @@ data class ProductItem(
     val reviewed: Boolean
 ) : java.io.Serializable {
     val pid: String get() = productId
+    val img: String get() = productImage
     val skus: List<SelectAttributeVo> get() = selectAttributeList
 }
