@@ -38,6 +38,7 @@ import com.telnedor.litbcore.utils.LogUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.zalleren.android.R
+import com.zalleren.android.business.signin.DialogClickListener
 import com.zalleren.android.analytics.report.W2AAdsReportService
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.base.LITBBaseActivity
@@ -564,9 +565,8 @@ class UatTestActivity : LITBBaseActivity() {
         rvInstallment.adapter = installmentAdapter
         installmentAdapter.bindList(mockData)
 
-        val dismissDialog = View.OnClickListener { dialog.dismiss() }
-        btnCancel.setOnClickListener(dismissDialog)
-        ivClose.setOnClickListener(dismissDialog)
+        btnCancel.setOnClickListener(DialogClickListener(dialog, 2))
+        ivClose.setOnClickListener(DialogClickListener(dialog, 3))
         btnContinue.setOnClickListener(UatTestDialogClickListener(installmentAdapter, this, dialog))
 
         dialog.setContentView(contentView)
@@ -682,6 +682,13 @@ class UatTestActivity : LITBBaseActivity() {
             // Request code 0 is used. The result delivered back is always RESULT_CANCELED.
             context.startActivityForResult(intent, 0)
         }
+
+        /** The mock installment dialog's cancel button and close icon. */
+        @JvmStatic
+        fun handleDialogClickOne(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun handleDialogClickTwo(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
         fun onSelectCountryClick(activity: UatTestActivity, view: View) = CountrySelectFeatureBActivity.openActivity(activity)

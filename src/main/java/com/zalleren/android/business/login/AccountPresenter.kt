@@ -7,6 +7,7 @@ import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.android.entity.login.LoginReq
 import com.zalleren.android.entity.login.RegisterReq
+import com.zalleren.android.model.ThirdPartSignInModel
 import com.zalleren.android.model.User
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
@@ -33,9 +34,6 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AccountPresenter {
 
-    /** What a social sign-in reports: the new-user coupon state ("4": a coupon was granted). */
-    class BindingResult(val couponStatus: String?, val newAppCustomer: Boolean)
-
     private class Reply<T>(val resp: T?, val sessionKey: String?, val error: String?)
 
     fun login(req: LoginReq?, success: (sessionKey: String) -> Unit, error: (msg: String) -> Unit) {
@@ -60,7 +58,7 @@ class AccountPresenter {
         token: String?,
         email: String?,
         source: Source,
-        success: (BindingResult?) -> Unit,
+        success: (ThirdPartSignInModel?) -> Unit,
         error: (msg: String) -> Unit
     ) {
         val req = com.velsatia.protoapi.account.LoginReq.newBuilder()
@@ -70,7 +68,7 @@ class AccountPresenter {
             .setEmail(email.orEmpty())
             .setDeviceUid(AppUtil.getUniqueId(AppUtil.getAppContext()).orEmpty())
             .build()
-        signIn(req, { _ -> success(BindingResult("", false)) }, error)
+        signIn(req, { _ -> success(ThirdPartSignInModel("", false)) }, error)
     }
 
     /** Creates an account with email and password and signs it in. */

@@ -27,10 +27,9 @@ public final class LoginRegisterResultFunction implements Function1 {
             case 2:
                 return LoginRegisterOptimizeActivity.handleTextTwo(this.activity, (String) obj);
             default:
-                // Kind 3 and any unknown kind call
-                // LoginRegisterOptimizeActivity$initLoginPasswordActions$8 rather than the
-                // activity, with the activity passed in explicitly.
-                return LoginRegisterOptimizeActivity$initLoginPasswordActions$8.handleText(this.activity, (String) obj);
+                // Kind 3 and any unknown kind: the password login's reCAPTCHA answer (first named
+                // for an anonymous listener class of the activity, which Java source cannot name).
+                return LoginRegisterOptimizeActivity.handleText(this.activity, (String) obj);
         }
     }
 }

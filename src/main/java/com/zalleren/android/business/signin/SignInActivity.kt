@@ -51,6 +51,7 @@ import com.zalleren.android.business.webview.WebViewCookiesBaseActivity
 import com.zalleren.android.extensions.getSpannableString
 import com.zalleren.android.match.MatchInterfaceFactory
 import com.zalleren.android.model.BusEvent
+import com.zalleren.android.model.ThirdPartSignInModel
 import com.zalleren.android.network.coupon.RewardCouponService
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.util.Constants
@@ -191,26 +192,8 @@ class SignInActivity : LITBBaseActivity() {
                 token,
                 userName,
                 Source.SOURCE_GOOGLE,
-                {
-                    // The profile load and the saved sign-in type depend on both the email and the
-                    // account id being present.
-                    if (!userName.isNullOrEmpty() && !userId.isNullOrEmpty()) {
-                        // A status of "4" marks a newly granted coupon, as in the
-                        // loadUserProfileData KDoc.
-                        hasNewCoupon = it?.couponStatus == "4"
-                        isNewAppCustomer = it?.newAppCustomer ?: false
-                        trackEvent(SignInEnum.GOOGLE) // 事件追踪
-                        val couponStatus = it?.couponStatus.orEmpty()
-                        loadUserProfileData(couponStatus, RequestType.TYPE_USER_SOCIAL_GOOGLE_LOGIN)
-                        // Removes the stored email and password once a social account has signed
-                        // in.
-                        clearAccountCache()
-                        LoginHelper.saveSignInType(type = SignInEnum.GOOGLE)
-                    }
-                },
-                {
-                    googleToast()
-                }
+                { handleThirdPartSignIn(userName, userId, this, it) },
+                @Suppress("UNCHECKED_CAST") (SignInCallback(this, 0) as (String) -> Unit)
             )
         } catch (e: ApiException) {
             hideProgressBar()
@@ -413,27 +396,9 @@ class SignInActivity : LITBBaseActivity() {
      */
     private fun facebookBindRequest(thirdToken: String, email: String, thirdUserId: String) {
         accountPresenter.thirdPartBindingLogin(thirdUserId, thirdToken, email,
-            Source.SOURCE_FACEBOOK, {
-            LogUtils.d("FacebookBindingZeusRequest   onSuccess $it")
-
-            // A null binding result is treated the same as a failed request.
-            if (it != null) {
-                trackEvent(SignInEnum.FACEBOOK)// 事件追踪
-                val couponStatus = it.couponStatus
-                // A null coupon status becomes "", which loadUserProfileData reads as no new
-                // coupon.
-                loadUserProfileData(couponStatus ?: "", RequestType.TYPE_UESR_SOCIAL_FACEBOOK_LOGIN)
-                clearAccountCache()
-                LoginHelper.saveSignInType(type = SignInEnum.FACEBOOK)
-            } else {
-                LogUtils.d("FacebookBindingZeusRequest  error")
-                hideProgressBar()
-                facebookToast()
-            }
-        }, {
-            hideProgressBar()
-            facebookToast()
-        })
+            Source.SOURCE_FACEBOOK,
+            @Suppress("UNCHECKED_CAST") (SignInCallback(this, 1) as (ThirdPartSignInModel?) -> Unit),
+            @Suppress("UNCHECKED_CAST") (SignInCallback(this, 2) as (String) -> Unit))
     }
 
     private fun loginByFacebook() {
@@ -679,6 +644,65 @@ class SignInActivity : LITBBaseActivity() {
 
         @JvmStatic
         fun createRegisterFragment(activity: SignInActivity) = LoginHelper.createRegisterPage(activity.params)
+
+        /** The Google binding's success: loads the profile when the account gave email and id. */
+        @JvmStatic
+        fun handleThirdPartSignIn(userName: String?, userId: String?, activity: SignInActivity, it: ThirdPartSignInModel?): Unit? {
+            with(activity) {
+                    // The profile load and the saved sign-in type depend on both the email and the
+                    // account id being present.
+                    if (!userName.isNullOrEmpty() && !userId.isNullOrEmpty()) {
+                        // A status of "4" marks a newly granted coupon, as in the
+                        // loadUserProfileData KDoc.
+                        hasNewCoupon = it?.couponStatus == "4"
+                        isNewAppCustomer = it?.newAppCustomer ?: false
+                        trackEvent(SignInEnum.GOOGLE) // 事件追踪
+                        val couponStatus = it?.couponStatus.orEmpty()
+                        loadUserProfileData(couponStatus, RequestType.TYPE_USER_SOCIAL_GOOGLE_LOGIN)
+                        // Removes the stored email and password once a social account has signed
+                        // in.
+                        clearAccountCache()
+                        LoginHelper.saveSignInType(type = SignInEnum.GOOGLE)
+                    }
+            }
+            return Unit
+        }
+
+        /** The Google binding's failure. */
+        @JvmStatic
+        fun handleStringCallback0(activity: SignInActivity, msg: String): Unit? = activity.googleToast()
+
+        /** The Facebook binding's success. */
+        @JvmStatic
+        fun handleThirdPartSignIn(activity: SignInActivity, it: ThirdPartSignInModel?): Unit? {
+            with(activity) {
+            LogUtils.d("FacebookBindingZeusRequest   onSuccess $it")
+
+            // A null binding result is treated the same as a failed request.
+            if (it != null) {
+                trackEvent(SignInEnum.FACEBOOK)// 事件追踪
+                val couponStatus = it.couponStatus
+                // A null coupon status becomes "", which loadUserProfileData reads as no new
+                // coupon.
+                loadUserProfileData(couponStatus ?: "", RequestType.TYPE_UESR_SOCIAL_FACEBOOK_LOGIN)
+                clearAccountCache()
+                LoginHelper.saveSignInType(type = SignInEnum.FACEBOOK)
+            } else {
+                LogUtils.d("FacebookBindingZeusRequest  error")
+                hideProgressBar()
+                facebookToast()
+            }
+            }
+            return Unit
+        }
+
+        /** The Facebook binding's failure. */
+        @JvmStatic
+        fun handleStringCallback2(activity: SignInActivity, msg: String): Unit? {
+            activity.hideProgressBar()
+            activity.facebookToast()
+            return Unit
+        }
 
         @JvmStatic
         fun onViewClick0(activity: SignInActivity, view: View) = activity.loginByGoogle()

@@ -3,8 +3,8 @@ package com.zalleren.android.business.signin;
 import kotlin.jvm.functions.Function1;
 
 /**
- * String callback for SignInChildFragment. Only kind 0 goes to the fragment itself. Every other
- * kind is routed to SignInChildFragment$initView$1.
+ * String callback for SignInChildFragment. Kind 0 is the login error; every other kind is the
+ * sign-in button's reCAPTCHA answer (first named for the button's anonymous listener class).
  */
 public final class SignInChildCallback implements Function1 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class SignInChildCallback implements Function1 {
             case 0:
                 return SignInChildFragment.handleStringCallback0(this.fragment, (String) obj);
             default:
-                return SignInChildFragment$initView$1.handleText(this.fragment, (String) obj);
+                return SignInChildFragment.handleText(this.fragment, (String) obj);
         }
     }
 }

@@ -122,9 +122,9 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
                 val googleServiceAvailable = AppUtil.googleServiceAvailable(v.context)
                 if (googleServiceAvailable) {
                     // The reCAPTCHA token is passed on as the enterprise captcha
-                    RecaptchaHelper.executeAction(RecaptchaAction.LOGIN) { token ->
-                        doLogin(token ?: "")
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    RecaptchaHelper.executeAction(RecaptchaAction.LOGIN,
+                        SignInChildCallback(this@SignInChildFragment, 1) as (String?) -> Unit)
                 } else {
                     doLogin("")
                 }
@@ -239,7 +239,19 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
                 }
                 val signInType = if (mobileLogin) SignInEnum.MOBILE else SignInEnum.EMAIL
                 LoginHelper.saveSignInType(signInType)
-            }, { errorMsg ->
+            }, @Suppress("UNCHECKED_CAST") (SignInChildCallback(this, 0) as (String) -> Unit))
+        }
+        // This signin report is sent on every call, including when checkInput fails and no request
+        // is made.
+        ReportUtils.sendReportEvent(
+            ReportUtils.createPopupLogin("signin", "1"), ECtrLogAction.CLICK)
+    }
+
+    companion object {
+        /** The login request's error: the tip says why, while the page is still attached. */
+        @JvmStatic
+        fun handleStringCallback0(fragment: SignInChildFragment, errorMsg: String): Unit? {
+            with(fragment) {
                 hideProgress()
                 // The error callback can arrive after the fragment is leaving, so the tip is only
                 // touched while it is still attached.
@@ -253,15 +265,14 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
                         tvPasswordTip?.setText(R.string.login_error_tips)
                     }
                 }
-            })
+            }
+            return Unit
         }
-        // This signin report is sent on every call, including when checkInput fails and no request
-        // is made.
-        ReportUtils.sendReportEvent(
-            ReportUtils.createPopupLogin("signin", "1"), ECtrLogAction.CLICK)
-    }
 
-    companion object {
+        /** The sign-in button's reCAPTCHA answer: logs in with its token, or none. */
+        @JvmStatic
+        fun handleText(fragment: SignInChildFragment, token: String?): Unit? = fragment.doLogin(token ?: "")
+
         @JvmStatic
         fun onViewClick0(fragment: SignInChildFragment, view: View) {
             fragment.etEmail?.text?.clear()
