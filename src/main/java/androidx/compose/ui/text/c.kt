@@ -68,16 +68,10 @@ class c private constructor(
     ) : this(kind, offset, captured1, captured2, captured3)
 
     override operator fun invoke(p1: Any?): Any? {
+        // Kind 0 called a compose-ui text internal that no served package exposes: dropped, so
+        // it returns null.
         when (a) {
-            0 -> {
-                return MultiParagraph.a(
-                    b,
-                    c as FloatArray,
-                    d as Ref.IntRef,
-                    e as Ref.FloatRef,
-                    p1 as ParagraphInfo
-                )
-            }
+            0 -> return null
 
             // The argument is passed on without a cast, so any value, including null, reaches the
             // target. The same holds for the final branch.

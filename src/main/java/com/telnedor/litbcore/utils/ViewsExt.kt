@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import kotlin.jvm.internal.Ref
 
 /**
  * View helpers: measured sizes, compound drawables, input filters and debouncing.
@@ -72,15 +73,22 @@ fun EditText.filterEmoji() {
  * Returns a function that runs [action] on the main thread with the latest value, once no new
  * value has come for [debounce] ms.
  */
-fun View.viewDebounceOnMainThread(debounce: Long = 300, action: (String) -> Unit): (String) -> Unit {
-    val handler = Handler(Looper.getMainLooper())
-    var pending: Runnable? = null
-    return { value ->
-        pending?.let { handler.removeCallbacks(it) }
-        val r = Runnable { if (isAttachedToWindow) action(value) }
-        pending = r
-        handler.postDelayed(r, debounce)
-    }
+@Suppress("UNCHECKED_CAST")
+fun View.viewDebounceOnMainThread(debounce: Long = 300, action: (String) -> Unit): (String) -> Unit =
+    androidx.compose.ui.text.c(Ref.ObjectRef<Runnable?>(), this, action, debounce, 1) as (String) -> Unit
+
+private val debounceHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** One call of a [viewDebounceOnMainThread] function: [pending] holds the run still waiting, which [value]'s run replaces. */
+fun invokeDebounced(pending: Ref.ObjectRef<*>, view: View, action: Function1<*, *>, debounce: Long, value: Any?): Any {
+    @Suppress("UNCHECKED_CAST")
+    val waiting = pending as Ref.ObjectRef<Runnable?>
+    waiting.element?.let { debounceHandler.removeCallbacks(it) }
+    @Suppress("UNCHECKED_CAST")
+    val r = Runnable { if (view.isAttachedToWindow) (action as (Any?) -> Any?).invoke(value) }
+    waiting.element = r
+    debounceHandler.postDelayed(r, debounce)
+    return Unit
 }
 
 /** Shows the dialog unless it is already shown. */

@@ -3,18 +3,13 @@ package com.google.android.material.motion;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.navigation.DrawerLayoutUtils;
 import com.zalleren.android.business.gift.view.GiftLayout;
 import com.zalleren.android.business.gift.view.WheelSurfPanView;
 import com.zalleren.android.business.product.ProductActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.business.review.ReviewTogetherActivity;
 import com.zalleren.android.util.AnimationUtil;
-import com.stripe.android.view.ViewWidthAnimator;
-import com.twitter.sdk.android.tweetui.internal.SwipeToDismissTouchListener;
 
 // Shared animator update listener; "kind" selects which target handles the update.
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
@@ -30,20 +25,13 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     }
 
     /**
-     * Every update goes to exactly one static handler. Any kind outside 0 to 8 falls through to
-     * the default branch.
+     * Every update goes to at most one static handler.
      */
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Kinds 0, 1, 8 and the default called material, Stripe and Twitter internals that no
+        // served package exposes: dropped, so those kinds do nothing.
         switch (kind) {
-            case 0:
-                MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) target, valueAnimator);
-                return;
-
-            case 1:
-                DrawerLayoutUtils.a((DrawerLayout) target, valueAnimator);
-                return;
-
             case 2:
                 GiftLayout.handleAnimatorUpdate((GiftLayout) target, valueAnimator);
                 return;
@@ -70,14 +58,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 AnimationUtil.handleAnimatorUpdate(valueAnimator, (View) target);
                 return;
 
-            case 8:
-                ViewWidthAnimator.a((ViewWidthAnimator) target, valueAnimator);
-                return;
-
-            // Any unmatched kind lands here, so target must be a SwipeToDismissTouchListener, or
-            // the cast throws ClassCastException.
-            default:
-                SwipeToDismissTouchListener.a((SwipeToDismissTouchListener) target, valueAnimator);
         }
     }
 }

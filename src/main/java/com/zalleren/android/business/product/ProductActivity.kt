@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,11 @@ class ProductActivity : ProductDetailActivity() {
                               bsc: String?, params: ProductDetailGetParams): Any =
             SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
                 .show(activity.supportFragmentManager, "fastAddCart")
+
+        /** The cart badge's pop after an add, as on the detail screen. */
+        @JvmStatic
+        fun handleAnimatorUpdate(activity: ProductActivity, animator: ValueAnimator) =
+            ProductDetailActivity.onAddCartAnimationUpdate(activity, animator)
 
         @JvmStatic
         fun onLiveChatAccount(activity: ProductActivity, enabled: Boolean, account: Account?) =

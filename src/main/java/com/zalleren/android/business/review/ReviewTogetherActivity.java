@@ -1,11 +1,14 @@
 package com.zalleren.android.business.review;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+
+import com.google.android.material.motion.AnimatorUpdateDispatcher;
 
 import com.zalleren.android.model.BabyReview;
 import com.zalleren.android.request.RequestType;
@@ -31,12 +34,13 @@ public class ReviewTogetherActivity extends BaseActivity {
     private boolean mLoading;
     private boolean mHasMore = true;
     private int mLikePosition = -1;
+    private ListView mListView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mProductId = getIntent().getStringExtra("product_id");
-        ListView listView = new ListView(this);
+        ListView listView = mListView = new ListView(this);
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mRows);
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> like(position));
@@ -67,6 +71,11 @@ public class ReviewTogetherActivity extends BaseActivity {
         new ReviewLikeRequest(this).get(review.item_id, review.review_id, !review.isLike);
     }
 
+    /** A frame of the first page's fade-in: the list takes the animated alpha. */
+    public static void handleAnimatorUpdate(ReviewTogetherActivity activity, ValueAnimator animator) {
+        activity.mListView.setAlpha((Float) animator.getAnimatedValue());
+    }
+
     private void showRows() {
         mRows.clear();
         for (BabyReview review : mReviews) {
@@ -86,6 +95,11 @@ public class ReviewTogetherActivity extends BaseActivity {
             mPageNo++;
             mHasMore = page.size() >= PAGE_SIZE;
             showRows();
+            if (mPageNo == 1) {
+                ValueAnimator fadeIn = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+                fadeIn.addUpdateListener(new AnimatorUpdateDispatcher(this, 6));
+                fadeIn.start();
+            }
         } else if (requestType == RequestType.TYPE_ITEM_REVIEW_LIKE && mLikePosition >= 0) {
             BabyReview review = mReviews.get(mLikePosition);
             review.isLike = !review.isLike;

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.gift.view
 
 import android.animation.ValueAnimator
+import com.google.android.material.motion.AnimatorUpdateDispatcher
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -84,11 +85,7 @@ class GiftLayout @JvmOverloads constructor(
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
-            addUpdateListener {
-                val value = it.animatedValue as Float
-                _binding.tvPlay.scaleX = value
-                _binding.tvPlay.scaleY = value
-            }
+            addUpdateListener(AnimatorUpdateDispatcher(this@GiftLayout, 2))
         }
         startBreathing()
     }
@@ -276,6 +273,14 @@ class GiftLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** A breathing-animation frame: the play button takes the animated scale. */
+        @JvmStatic
+        fun handleAnimatorUpdate(layout: GiftLayout, animator: ValueAnimator) {
+            val value = animator.animatedValue as Float
+            layout._binding.tvPlay.scaleX = value
+            layout._binding.tvPlay.scaleY = value
+        }
+
         /** Wheel start or play button: forwarded to the screen's play listener, if set. */
         @JvmStatic
         fun onPrimaryClick(layout: GiftLayout, view: View?) {

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+
+import com.google.android.material.motion.AnimatorUpdateDispatcher;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -335,7 +337,7 @@ public class WheelSurfPanView extends View {
         rotationAnimator.setDuration(3000);
         rotationAnimator.setRepeatCount(0);
         rotationAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        rotationAnimator.addUpdateListener((animation)->{notifyRotatingListener(animation);});
+        rotationAnimator.addUpdateListener(new AnimatorUpdateDispatcher(this, 3));
         float[] fs = {0};
         // 先加速后减速
         rotationAnimator.setInterpolator(new WheelSurfInterpolator(fs, 1));
@@ -362,6 +364,10 @@ public class WheelSurfPanView extends View {
         });
         rotationAnimator.start();
 
+    }
+
+    public static void notifyRotating(WheelSurfPanView view, ValueAnimator valueAnimator) {
+        view.notifyRotatingListener(valueAnimator);
     }
 
     private void notifyRotatingListener(ValueAnimator valueAnimator) {

@@ -14,6 +14,7 @@ import com.zalleren.android.R
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.entity.home.LayoutModule
+import home.adapter.bindings.HomeLayoutMapper
 
 /**
  * Products of a collection floor in a horizontal list: a square image with the sale price under
@@ -24,7 +25,7 @@ class HomeCollectionAdapter(
     val categoryName: String,
     private val itemClick: (view: View, position: Int, data: LayoutModule) -> Unit
 ) : BaseQuickAdapter<LayoutModule, BaseViewHolder>(0, blocks.toMutableList()) {
-    private var onItemConvert: (convertView: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
+    private var onItemConvert = HomeLayoutMapper(0) as (convertView: View, position: Int, data: LayoutModule) -> Unit
     private var imageCallback: ((Int) -> Unit)? = null
     private var imageHeightReported = false
 
@@ -56,6 +57,10 @@ class HomeCollectionAdapter(
     }
 
     companion object {
+        /** The default item-convert callback: nothing to do until a floor sets its own. */
+        @JvmStatic
+        fun onItemClick(view: View, position: Int, data: LayoutModule): Any = Unit
+
         /** A tap on a product: the floor's callback gets the view, the 1-based position and the block. */
         @JvmStatic
         fun onModuleClick(adapter: HomeCollectionAdapter, module: LayoutModule, view: View) {

@@ -10,6 +10,7 @@ import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.entity.home.LayoutModule
+import home.adapter.bindings.HomeLayoutMapper
 
 /**
  * Cells of the hot-category floor's grid: icon and name; a tap opens the category's link.
@@ -18,7 +19,7 @@ import com.zalleren.android.entity.home.LayoutModule
 class HomeHotCategoryAdapter(context: Context, val screenName: String, val categoryName: String) :
     MenuNaviLayout.AbsMenuNaviAdapter<LayoutModule>(context) {
     private var onItemClick: (position: Int, data: LayoutModule) -> Unit = { _, _ -> }
-    private var onItemConvert: (convertView: View, position: Int, data: LayoutModule) -> Unit = { _, _, _ -> }
+    private var onItemConvert = HomeLayoutMapper(1) as (convertView: View, position: Int, data: LayoutModule) -> Unit
 
     fun setOnItemClick(click: (position: Int, data: LayoutModule) -> Unit) {
         onItemClick = click
@@ -42,5 +43,11 @@ class HomeHotCategoryAdapter(context: Context, val screenName: String, val categ
             LitbRouter.navigation(data.url ?: "")
         }
         onItemConvert(holder.itemView, position + 1, data)
+    }
+
+    companion object {
+        /** The default item-convert callback: nothing to do until a floor sets its own. */
+        @JvmStatic
+        fun onItemClick(view: View, position: Int, data: LayoutModule): Any = Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import androidx.compose.runtime.internal.m
 import home.adapter.bindings.RecommendItemRunnable
 import app.home.quick.HomeQuickRunnable
 import kotlin.jvm.internal.Ref
@@ -526,16 +527,7 @@ class HomeTabFragmentV2Adapter(
                     data.add(pair)
                     //设置点击监听 曝光监听
                     preSaleLayouts[index].visibility = View.VISIBLE
-                    preSaleLayouts[index].loadData(data) { _, _ ->
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createPreSaleEvent(
-                                categoryName,
-                                tabPosition, item.templateSort, item.templateId,
-                                layout.blocks?.get(index)?.productId ?: ""
-                            ),
-                            ECtrLogAction.CLICK
-                        )
-                    }
+                    preSaleLayouts[index].loadData(data, m(this@HomeTabFragmentV2Adapter, item, layout.blocks?.get(index), index, 22) as (View, String) -> Unit)
                     //设置展示事件
                     ReportUtils.sendReportEvent(
                         ReportUtils.createPreSaleEvent(
@@ -1692,6 +1684,20 @@ class HomeTabFragmentV2Adapter(
     }
 
     companion object {
+        /** A pre-sale slot tapped: reports the click with its block's product id. */
+        @JvmStatic
+        fun reportPreSaleClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, block: LayoutModule?, index: Int, view: View, url: String): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createPreSaleEvent(
+                    adapter.categoryName,
+                    adapter.tabPosition, item.templateSort, item.templateId,
+                    block?.productId ?: ""
+                ),
+                ECtrLogAction.CLICK
+            )
+            return Unit
+        }
+
         /** Sizes the quick area's indicator once [recyclerView] is laid out, then shows or hides it. */
         @JvmStatic
         fun onQuickAreaLaidOut(

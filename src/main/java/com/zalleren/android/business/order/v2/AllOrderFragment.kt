@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalleren.android.base.LITBDialog
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.business.order.OrderViewModel
 import com.zalleren.android.business.order.bean.PackageItem
 import com.zalleren.android.business.order.bean.ProductItem
@@ -250,6 +251,13 @@ class AllOrderFragment : Fragment() {
         fun onPackageProductClick(pkg: PackageItem, fragment: AllOrderFragment, orderId: Long, product: ProductItem): Unit? {
             val activity = fragment.activity ?: return null
             return OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(orderId))
+        }
+
+        /** A product picked in a package's product dialog: the dialog closes and the product's order opens. */
+        @JvmStatic
+        fun onProductDialogResult(fragment: AllOrderFragment, orderId: Long, pkg: PackageItem, product: ProductItem, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            return onPackageProductClick(pkg, fragment, orderId, product)
         }
 
         /** Loads the tab again, after an order of it changed. */

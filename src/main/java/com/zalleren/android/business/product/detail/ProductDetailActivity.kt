@@ -1,10 +1,13 @@
 package com.zalleren.android.business.product.detail
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import com.google.android.material.motion.AnimatorUpdateDispatcher
+import com.zalleren.android.business.product.ProductActivity
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
@@ -298,6 +301,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         binding.tvCartNum.visibility = if (count == null) View.GONE else View.VISIBLE
         binding.tvCartNum.text = count
         if (count != null) {
+            ValueAnimator.ofFloat(1f, 1.3f, 1f).apply { addUpdateListener(AnimatorUpdateDispatcher(this@ProductDetailActivity, if (this@ProductDetailActivity is ProductActivity) 4 else 5)) }.start()
             Constants.CART_COUNT = count
             BoxApplication.getLocalBroadcastManager().sendBroadcast(
                 Intent(RootActivity.ACTION_REFRESH_CART_DATA).putExtra(RootActivity.ACTION_REFRESH_CART_DATA, count)
@@ -432,6 +436,14 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     companion object {
         private const val TAG = "ProductDetailActivity"
+
+        /** A frame of the cart badge's pop after an add: the badge takes the animated scale. */
+        @JvmStatic
+        fun onAddCartAnimationUpdate(activity: ProductDetailActivity, animator: ValueAnimator) {
+            val scale = animator.animatedValue as Float
+            activity.binding.tvCartNum.scaleX = scale
+            activity.binding.tvCartNum.scaleY = scale
+        }
         const val EXTRA_PID = "pid"
         const val EXTRA_EDM_KEY = "edmKey"
 

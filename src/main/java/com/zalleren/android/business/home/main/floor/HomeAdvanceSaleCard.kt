@@ -12,6 +12,8 @@ import com.zalleren.android.business.home.widget.HomePreSaleLayout
 import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.entity.home.HomeFloorEntity
+import com.zalleren.android.entity.home.LayoutModule
+import androidx.compose.ui.viewinterop.d
 
 /**
  * Card showing up to three pre-sale blocks of a home floor, plus a tap on the whole card that
@@ -68,17 +70,7 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
                     val dates = arrayListOf<Pair<String, Pair<String, String>>>()
                     dates.add(pair)
                     listLayout[index].visibility = View.VISIBLE
-                    listLayout[index].loadData(dates) { _, _ ->
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createPreSaleEvent(
-                                categoryName,
-                                tabPosition,
-                                item.templateSort,
-                                item.templateId,
-                                layout?.blocks?.get(index)?.productId ?: ""
-                            ), ECtrLogAction.CLICK
-                        )
-                    }
+                    listLayout[index].loadData(dates, d(item, categoryName, tabPosition, index, listBlocks[index]) as (View, String) -> Unit)
 
                     // A SHOW event is sent for every visible block on each bind, so rebinding
                     // reports them again.
@@ -92,6 +84,23 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
         // A missing header link navigates with an empty string.
         setOnClickListener {
             itemClick(it, item.itemType, item.header?.link ?: "", true)
+        }
+    }
+
+    companion object {
+        /** A pre-sale block tapped: reports the click with the block's product id. */
+        @JvmStatic
+        fun reportProductClick(categoryName: String, tabPosition: Int, item: HomeFloorEntity, block: LayoutModule?, index: Int, view: View, url: String): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createPreSaleEvent(
+                    categoryName,
+                    tabPosition,
+                    item.templateSort,
+                    item.templateId,
+                    block?.productId ?: ""
+                ), ECtrLogAction.CLICK
+            )
+            return Unit
         }
     }
 }

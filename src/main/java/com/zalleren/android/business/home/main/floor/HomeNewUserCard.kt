@@ -4,6 +4,7 @@ import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
 import app.home.floors.HomeFloorInvoker
 import android.content.Context
+import androidx.compose.runtime.internal.m
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -57,17 +58,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
             layoutItem.blocks?.let {
                 // Product taps open the floor header link, not a per-product page. The click event
                 // still carries the product id, or an empty string when it is null.
-                val adapter = HomeNewUserProductAdapter(it) { view, linkItem ->
-                    LogUtils.i("LITB_NEWUSER", "PRODUCT CLICK link: ${item.header?.link}")
-                    itemClick(view, item.itemType, item.header?.link, true)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createNewUserProductEvent(
-                            categoryName, tabPosition, item.templateSort,
-                            item.templateId, linkItem.productId ?: ""
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                }
+                val adapter = HomeNewUserProductAdapter(it, m(item, this, categoryName, tabPosition, 23) as (View, LayoutModule) -> Unit)
                 // A SHOW event is sent each time the adapter runs this callback for an item, not
                 // once per bind.
                 adapter.setOnItemConvert { linkItem, _ -> onProductShow(categoryName, tabPosition, item, linkItem, listView) }
@@ -110,6 +101,21 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
     }
 
     companion object {
+        /** A product of the list tapped: the floor's header link opens; the click is reported with the product id. */
+        @JvmStatic
+        fun onProductClick(item: HomeFloorEntity, card: HomeNewUserCard, categoryName: String, tabPosition: Int, view: View, linkItem: LayoutModule): Any {
+            LogUtils.i("LITB_NEWUSER", "PRODUCT CLICK link: ${item.header?.link}")
+            card.itemClick(view, item.itemType, item.header?.link, true)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createNewUserProductEvent(
+                    categoryName, tabPosition, item.templateSort,
+                    item.templateId, linkItem.productId ?: ""
+                ),
+                ECtrLogAction.CLICK
+            )
+            return Unit
+        }
+
         @JvmStatic
         fun onProductShow(categoryName: String, tabPosition: Int, item: HomeFloorEntity, linkItem: LayoutModule, view: View?): Any {
             ReportUtils.sendReportEvent(

@@ -34,6 +34,7 @@ import com.velsatia.protoapi.common.OverallFitEnum
 import com.velsatia.protoapi.order.ImageInfo
 import com.velsatia.protoapi.order.ProductPreReviewInfo
 import com.velsatia.protoapi.order.ReviewTag
+import home.adapter.bindings.HomeLayoutMapper
 
 class ProductReviewLayout @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -73,7 +74,7 @@ class ProductReviewLayout @JvmOverloads constructor(
     var disSatisfiedTags = mutableListOf<ReviewTag>()
     var overallFitTags = mutableListOf<ReviewTag>()
     var onAddPhotos: (ProductReviewLayout, Boolean) -> Unit = { _, _ -> }
-    var onPictureItemClick: (Int, String, ProductReviewLayout) -> Unit = { _, _, _ -> }
+    var onPictureItemClick = HomeLayoutMapper(2) as (Int, String, ProductReviewLayout) -> Unit
     var onReviewWallAuthEligibilityChanged: () -> Unit = {}
     var currentRate = 5f //默认为5
 
@@ -575,6 +576,10 @@ class ProductReviewLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The default picture-tap callback: nothing to do until the screen sets its own. */
+        @JvmStatic
+        fun onFilterSelected(index: Int?, path: String, layout: ProductReviewLayout): Any = Unit
+
         /** A reason tag of a low rating tapped: picks or drops it (size feedback points follow). */
         @JvmStatic
         fun toggleDisSatisfiedTag(layout: ProductReviewLayout, tag: ReviewTag, view: View) = with(layout) {
