@@ -22,6 +22,7 @@ import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.order.bean.TicketPopResponse
 import com.zalleren.android.databinding.ItemFastCartTitleBinding
+import com.zalleren.android.util.ToastUtil
 
 /**
  * The apology the server sends when a product cannot simply go back: its note (with links), the
@@ -87,6 +88,8 @@ class ApologizeActivity : BaseActivityV2() {
     /** The apology shown: its title and note, the reward and questions links only when given. */
     fun bind(resp: TicketPopResponse, handler: Int) {
         titleText.text = resp.title ?: resp.info?.title.orEmpty()
+        val returnNo = resp.returnOrderId ?: resp.info?.returnOrderId
+        titleText.setOnClickListener(if (returnNo.isNullOrEmpty()) null else ReturnOrExchangeMultiClickListener(this, returnNo, 1))
         noteText.text = linked((resp.text ?: resp.info?.text).orEmpty().formatAsHtml(), handler)
         reward.visibility = if (resp.rewardAccountUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         faq.visibility = if (resp.faqUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -131,6 +134,14 @@ class ApologizeActivity : BaseActivityV2() {
         /** The user's tickets, where this return's ticket is followed. */
         @JvmStatic
         fun onTicketViewClickSecond(a: ApologizeActivity, resp: TicketPopResponse, view: View) = WebUrlManager.openTicketList(a)
+
+        /** The return's number: copied, to quote to customer service. */
+        @JvmStatic
+        fun onTextItemClick(a: ApologizeActivity, text: String, view: View) {
+            val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("return", text))
+            ToastUtil.showToast(R.string.copy_successfully)
+        }
 
         @JvmStatic
         fun onTicketPopResponse(a: ApologizeActivity, resp: TicketPopResponse): Unit? = a.bind(resp, 0)

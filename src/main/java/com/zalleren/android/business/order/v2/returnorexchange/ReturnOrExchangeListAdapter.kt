@@ -4,6 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
+import com.zalleren.android.business.order.bean.CurrentRequestTickets
 import com.zalleren.android.business.order.bean.ProductTicketEntity
 import com.zalleren.android.business.order.bean.ReturnWithProgress
 import com.zalleren.android.util.ToastUtil
@@ -17,6 +19,7 @@ class ReturnOrExchangeListAdapter(val activity: ReturnOrExchangeListActivity) :
 
     override fun convert(holder: BaseViewHolder, item: ReturnWithProgress) {
         val product = item.product
+        holder.itemView.setOnClickListener(ReturnOrExchangeMultiClickListener(this, holder, 3))
         holder.setText(R.id.tvReturnProductName, product.productsName.orEmpty())
         holder.setText(R.id.tvReturnProductQty, context.getString(R.string.return_list_qty_format, product.productsQty, item.availableQty))
         holder.getView<View>(R.id.tvReturnProductApply).run {
@@ -47,6 +50,18 @@ class ReturnOrExchangeListAdapter(val activity: ReturnOrExchangeListActivity) :
         @JvmStatic
         fun runProgressActionThird(adapter: ReturnOrExchangeListAdapter, progress: ReturnWithProgress): Any? =
             ToastUtil.showToast(R.string.return_none_left)
+
+        /** A product's row: as its first button, when pieces are left. */
+        @JvmStatic
+        fun onViewHolderClick(adapter: ReturnOrExchangeListAdapter, holder: BaseViewHolder, view: View) {
+            val progress = adapter.getItemOrNull(holder.bindingAdapterPosition) ?: return
+            ReturnListAdapterFunction(adapter, progress, if (progress.availableQty > 0) 0 else 2).invoke()
+        }
+
+        /** The returns already under way: the user's tickets, where they are followed. */
+        @JvmStatic
+        fun onCurrentRequestTicketsClick(adapter: ReturnOrExchangeListAdapter, tickets: CurrentRequestTickets, view: View) =
+            WebUrlManager.openTicketList(view.context)
 
         @JvmStatic
         fun onTicketClickFirst(adapter: ReturnOrExchangeListAdapter, entity: ProductTicketEntity, view: View) {
