@@ -21,6 +21,10 @@ import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.business.flash.alias.model.FlashRemindInfo
 
@@ -32,32 +36,9 @@ class FlashSaleFragment : Fragment() {
 
     var onAddCartSuccessCallBack: ((ProductAddCartEntity) -> Unit)? = null
 
-    private val products = ArrayList<FlashDealProductInfoItem>()
-    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = products.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = LinearLayout(parent.context).apply {
-                orientation = LinearLayout.VERTICAL
-                setPadding(8, 8, 8, 8)
-                addView(ImageView(context).apply { adjustViewBounds = true })
-                repeat(3) { addView(TextView(context)) }
-            }
-            return object : RecyclerView.ViewHolder(cell) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = products[position]
-            val cell = holder.itemView as LinearLayout
-            (cell.getChildAt(0) as ImageView).loadImage(cell.context, item.imageUrlDto?.bigImageUrl)
-            (cell.getChildAt(1) as TextView).text = item.salePrice
-            (cell.getChildAt(2) as TextView).apply {
-                text = item.listPrice
-                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            }
-            (cell.getChildAt(3) as TextView).text = "${item.remainStock ?: 0} / ${item.stock}"
-            cell.setOnClickListener { NativeJumper.jumpProductDetail(it.context, item.productId.toString()) }
-        }
+    private val adapter = FlashProductAdapter().also {
+        it.setOnItemClickListener(FlashProductClickDispatcher(it, this))
+        it.setOnItemChildClickListener(FlashProductClickDispatcher(it, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -81,26 +62,44 @@ class FlashSaleFragment : Fragment() {
     }
 
     companion object {
+        /** A tap on a product opens it. */
+        @JvmStatic
+        fun handleItemClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = adapter.getItemOrNull(position) ?: return
+            NativeJumper.jumpProductDetail(view.context, item.productId.toString())
+        }
+
+        /** The cart button of a product opens its quick add-to-cart sheet; a success goes to [onAddCartSuccessCallBack]. */
+        @JvmStatic
+        fun handleItemChildClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = adapter.getItemOrNull(position) ?: return
+            val activity = fragment.activity ?: return
+            QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(item.productId.toString(), from = SkuBottomFrom.QuickCart)) {
+                setOnAddCartSuccessCallBack { entity ->
+                    ProductAddCartEntity.toastMessage(entity)
+                    if (entity != null) fragment.onAddCartSuccessCallBack?.invoke(entity)
+                }
+            }
+        }
+
         /** The page's products came: they replace those shown. */
         @JvmStatic
         fun handleListUpdate(fragment: FlashSaleFragment, items: List<FlashDealProductInfoItem>): Unit? {
-            fragment.products.clear()
-            fragment.products.addAll(items)
-            fragment.adapter.notifyDataSetChanged()
+            fragment.adapter.setList(items)
             return Unit
         }
 
         /** The product at [position] changed (its stock): its cell is shown again. */
         @JvmStatic
         fun handleIntegerUpdate(fragment: FlashSaleFragment, position: Int): Unit? {
-            if (position in fragment.products.indices) fragment.adapter.notifyItemChanged(position)
+            if (position in fragment.adapter.data.indices) fragment.adapter.notifyItemChanged(position)
             return Unit
         }
 
         /** The page became [visible]: an empty page asks for its products again. */
         @JvmStatic
         fun handleBooleanUpdate(fragment: FlashSaleFragment, visible: Boolean): Unit? {
-            if (visible && fragment.products.isEmpty() && fragment.view != null) fragment.load()
+            if (visible && fragment.adapter.data.isEmpty() && fragment.view != null) fragment.load()
             return Unit
         }
 
