@@ -99,6 +99,26 @@ class CategoryMenuAdapter(
             adapter.onFilterMenuItemClick?.invoke(filter, emptyList(), filter.filterId)
         }
 
+        /** A category of the category menu tapped: picked, or dropped when it was the picked one; the list narrows to it. */
+        @JvmStatic
+        fun onCategoryValueChecked(adapter: CategoryMenuAdapter, doneView: TextView?, list: RecyclerView, attrAdapter: CategoryMenuAttrAdapter,
+                                   selected: Boolean, item: FilterValue, position: Int): Unit? {
+            with(adapter) {
+                // Tapping the picked category again drops it.
+                if (selected) {
+                    selectedCategoryId = null
+                    selectedCategories = LinkedList()
+                } else {
+                    selectedCategoryId = item.valueId
+                    selectedCategories = LinkedList(listOf(item))
+                }
+                attrAdapter.currentSelectCategory = selectedCategoryId
+                attrAdapter.notifyDataSetChanged()
+                onCategoryItemClick?.invoke(selectedCategoryId ?: cid, selectedCategories)
+            }
+            return Unit
+        }
+
         /** Scrolls the menu's tab strip so the selected tab shows. */
         @JvmStatic
         fun adjustMenuScroll(view: HorizontalScrollView) {
@@ -137,19 +157,8 @@ class CategoryMenuAdapter(
                 val adapter = CategoryMenuAttrAdapter()
                 adapter.query = query
                 adapter.currentSelectCategory = selectedCategoryId
-                adapter.onItemClick = { selected, item, _ ->
-                    // Tapping the picked category again drops it.
-                    if (selected) {
-                        selectedCategoryId = null
-                        selectedCategories = LinkedList()
-                    } else {
-                        selectedCategoryId = item.valueId
-                        selectedCategories = LinkedList(listOf(item))
-                    }
-                    adapter.currentSelectCategory = selectedCategoryId
-                    adapter.notifyDataSetChanged()
-                    onCategoryItemClick?.invoke(selectedCategoryId ?: cid, selectedCategories)
-                }
+                @Suppress("UNCHECKED_CAST")
+                adapter.onItemClick = ListingFunction3(this, (list.parent as View).findViewById(R.id.tvMenuDone), list, adapter, 0) as (Boolean, FilterValue, Int) -> Unit
                 adapter.setList(values)
                 list.adapter = adapter
             }

@@ -116,15 +116,7 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
                 }
 
                 // Passes the same mutable list, so a click edits node.selectedCategories in place.
-                itemViewBg.setOnClickListener {
-                    onTitleItemClick(index,
-                        selectCategories,
-                        this,
-                        context,
-                        horizonScrollView,
-                        filterValue,
-                        it)
-                }
+                itemViewBg.setOnClickListener(CategoryTitleClickListener(index, selectCategories, this, context, horizonScrollView, filterValue))
                 categoryTitleViews.add(contentView)
             }
 
@@ -179,7 +171,8 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
             provider.getAdapter()?.expandOrCollapse(provider.getAdapter()?.getItemPosition(item) ?: 0, true)
         }
 
-        private fun onTitleItemClick(index: Int,
+        @JvmStatic
+        fun onTitleItemClick(index: Int,
             selectCategories: LinkedList<FilterValue>,
             provider: FilterCategoryRootProvider,
             context: Context,

@@ -8,7 +8,6 @@ import com.zalleren.android.business.product.services.ProductMultiModel;
 import com.zalleren.android.entity.listing.ListFilter;
 import com.zalleren.android.entity.product.ProductRecommendEntity;
 import com.zalleren.android.ui.view.coupon.HomeCouponView;
-import com.stripe.android.uicore.utils.StateFlowsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -48,10 +47,6 @@ public final class ListingSupplierFunction0 implements Function0 {
                 return FilterAttrChildProvider.onChildNodeSelected((ListFilter) owner, (FilterSideAttrChildNode) item, (FilterAttrChildProvider) model, (BaseViewHolder) holder);
             case 1:
                 return RecommendTabsAdapter.onRecommendItemExposed((RecommendTabsAdapter) owner, (ProductRecommendEntity.RecommendItem) item, (BaseViewHolder) holder, (ProductMultiModel) model);
-            case 2:
-                // Kind 2 has no typed constructor. Its three flows must sit in item, model and
-                // holder, in that order.
-                return StateFlowsKt.f((Function3) owner, (StateFlow) item, (StateFlow) model, (StateFlow) holder);
             default:
                 return HomeTabFragmentV2Adapter.onNewUserCouponShow((BaseViewHolder) holder, (HomeTabFragmentV2Adapter) owner, (HomeCouponView) item, (MultiItemEntity) model);
         }

@@ -73,4 +73,30 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
             else -> -1
         }
     }
+    companion object {
+        // The row callbacks as SideFilterAdapterFunction2/3 route them.
+        @JvmStatic
+        fun onFilterValueClick(adapter: ProductListSideFilterAdapter, value: FilterValue, type: Int): Unit? = adapter.onCategoryItemClick?.invoke(value, type)
+
+        @JvmStatic
+        fun onFilterTextChanged(adapter: ProductListSideFilterAdapter, text: String, filter: ListFilter): Unit? = adapter.minPriceCallback(text, filter)
+
+        @JvmStatic
+        fun onFilterTextConfirmed(adapter: ProductListSideFilterAdapter, text: String, filter: ListFilter): Unit? = adapter.maxPriceCallback(text, filter)
+
+        @JvmStatic
+        fun onFilterExpandChanged(adapter: ProductListSideFilterAdapter, filter: ListFilter, checked: Boolean): Unit? =
+            adapter.onReviewScoreCheckedChange(filter, checked)
+
+        @JvmStatic
+        fun onFilterItemClick(adapter: ProductListSideFilterAdapter, type: Int, filter: ListFilter): Unit? = adapter.onExpandClick(type, filter)
+
+        @JvmStatic
+        fun onCategoryPathClick(adapter: ProductListSideFilterAdapter, id: String?, path: LinkedList<FilterValue>, index: Int): Unit? =
+            adapter.onTitleCategoryItemClick?.invoke(id, path, index)
+
+        @JvmStatic
+        fun onFilterValuesChanged(adapter: ProductListSideFilterAdapter, values: List<FilterValue>, key: String, type: Int): Unit? =
+            adapter.onFilterItemClick(values, key, type)
+    }
 }

@@ -213,6 +213,14 @@ class ProductListSideFilterFragment : Fragment() {
             fragment.onCloseClick?.invoke()
         }
 
+        /** A group of the node side filter folded or unfolded: the rows from it on are drawn again. */
+        @JvmStatic
+        fun onAdapterFilterItemClick(adapter: ProductListSideFilterAdapter, type: Int, filter: ListFilter): Unit? {
+            val position = adapter.data.indexOfFirst { it is FilterSideAttrRootNode && it.filter.filterId == filter.filterId }
+            if (position >= 0) adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
+            return Unit
+        }
+
         @JvmStatic
         fun provideFilterAdapter(fragment: ProductListSideFilterFragment): RecyclerView.Adapter<RecyclerView.ViewHolder> = fragment.GroupAdapter()
 

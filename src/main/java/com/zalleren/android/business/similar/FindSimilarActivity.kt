@@ -33,7 +33,6 @@ import com.zalleren.android.ui.activity.BaseActivity
  */
 class FindSimilarActivity : BaseActivity() {
 
-    private val products = ArrayList<ProductItemEntity>()
     private lateinit var emptyView: TextView
     private lateinit var list: RecyclerView
 
@@ -67,31 +66,14 @@ class FindSimilarActivity : BaseActivity() {
             seedProductIds = productId,
         )
         ProductListRequest.getProductList(req, this, { resp ->
-            products.clear()
-            products.addAll(resp.productDtoList.filter { it.productId != productId }.take(PAGE_SIZE))
-            list.adapter?.notifyDataSetChanged()
-            emptyView.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+            val adapter = list.adapter as FindSimilarAdapter
+            adapter.products.clear()
+            adapter.products.addAll(resp.productDtoList.filter { it.productId != productId }.take(PAGE_SIZE))
+            adapter.notifyDataSetChanged()
+            emptyView.visibility = if (adapter.products.isEmpty()) View.VISIBLE else View.GONE
         }, {
             emptyView.visibility = View.VISIBLE
         })
-    }
-
-    private inner class SimilarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = products.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.item_similar_product, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = products[position]
-            val view = holder.itemView
-            view.findViewById<ImageView>(R.id.ivSimilarImage).loadImage(view.context, item.mainImageInfo?.imgUrl)
-            view.findViewById<TextView>(R.id.tvSimilarName).text = item.title?.textInfo?.content
-            view.findViewById<TextView>(R.id.tvSimilarPrice).text = item.salePriceDesc ?: item.salePrice?.toString()
-            view.setOnClickListener { FindSimilarCallback(this@FindSimilarActivity, 2).invoke(item.productId) }
-        }
     }
 
     companion object {
@@ -104,7 +86,10 @@ class FindSimilarActivity : BaseActivity() {
         fun createLazyValue1(activity: FindSimilarActivity): String = activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty()
 
         @JvmStatic
-        fun createLazyValue2(activity: FindSimilarActivity): RecyclerView.Adapter<RecyclerView.ViewHolder> = activity.SimilarAdapter()
+        fun createLazyValue2(activity: FindSimilarActivity) = FindSimilarAdapter("find_similar", createLazyValue0(activity)).apply {
+            onOpen = { FindSimilarCallback(activity, 2).invoke(it) }
+            onAddCart = { FindSimilarCallback(activity, 3).invoke(it) }
+        }
 
         @JvmStatic
         fun createLazyValue3(activity: FindSimilarActivity) = GridLayoutManager(activity, 2)

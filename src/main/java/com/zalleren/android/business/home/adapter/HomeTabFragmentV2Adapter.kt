@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home.adapter
 
+import com.zalleren.android.business.listing.ListingFunction3
+import com.zalleren.android.business.listing.ListingSupplierFunction0
 import home.adapter.bindings.RecommendItemRunnable
 import app.home.quick.HomeQuickRunnable
 import kotlin.jvm.internal.Ref
@@ -280,19 +282,9 @@ class HomeTabFragmentV2Adapter(
                     val couponLayout = holder.getView<HomeCouponView>(R.id.couponView)
                     // Success makes the coupon floor visible and reports one SHOW event. Failure
                     // shrinks it to 1 px. onFinish reports a CLICK event.
+                    @Suppress("UNCHECKED_CAST")
                     couponLayout.fetchCouponData(true,
-                        {
-                            if (holder.adapterPosition == 0) {
-                                scrollTop.invoke()
-                            }
-                            showLayoutHeight(couponLayout, true)
-                            ReportUtils.sendReportEvent(
-                                ReportUtils.createNewUserCouponEvent(
-                                    categoryName, tabPosition, item.templateSort, item.templateId
-                                ),
-                                ECtrLogAction.SHOW
-                            )
-                        },
+                        ListingSupplierFunction0(holder, this@HomeTabFragmentV2Adapter, couponLayout, item) as () -> Unit,
                         {
                             showLayoutHeight(couponLayout, false)
                         },
@@ -908,38 +900,10 @@ class HomeTabFragmentV2Adapter(
                 ReportUtils.sendReportEvent(ReportUtils.createHomeFloorTwoEvent(), ECtrLogAction.SHOW)
                 // The !! holds because isNullOrEmpty was checked just above.
                 val blocks = info.blocks!!
+                @Suppress("UNCHECKED_CAST")
                 val adapter = HomeCollectionAdapter(
-                    blocks, categoryName
-                ) { view, position, layoutModule ->
-                    val url = if (info.url != null) {
-                        // The tapped product's id is added to the floor link as a productIds query
-                        // parameter: "list?x=1" becomes "list?x=1&productIds=123". Without a floor
-                        // link, the tap navigates with an empty string.
-                        Uri.parse(info.url).buildUpon()
-                            .appendQueryParameter("productIds", layoutModule.productId)
-                            .build().toString()
-                    } else {
-                        ""
-                    }
-                    // traceRoot is false here because the tapped item view is traced after the
-                    // report, not the cover.
-                    itemClick(ivCTCover, item.itemType, url, false)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeProductEvent(
-                            HomeLayoutType.CollectionTwo.layoutType,
-                            categoryName,
-                            tabPosition,
-                            "2_$position",
-                            layoutModule.productId,
-                            null,
-                            layoutModule.categoryId,
-                            item.templateSort,
-                            item.templateId
-                        ),
-                        ECtrLogAction.CLICK
-                    )
-                    TrackHooker.INSTANCE.traceRootParam(view)
-                }
+                    blocks, categoryName, ListingFunction3(info, this@HomeTabFragmentV2Adapter, ivCTCover, item, 1) as (View, Int, LayoutModule) -> Unit
+                )
                 adapter.setOnItemConvert(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 2) as (View, Int, LayoutModule) -> Unit)
                 adapter.setImageCallback(HomeCardMapper(rvContent, 2) as (Int) -> Unit)
                 rvContent.setAdapter(adapter)
@@ -2394,6 +2358,62 @@ class HomeTabFragmentV2Adapter(
                     ECtrLogAction.CLICK
                 )
             }
+        }
+
+        /** The new-user coupon floor got its coupons: it shows (the list goes to its top when it is the first row) and reports one SHOW. */
+        @JvmStatic
+        fun onNewUserCouponShow(holder: BaseViewHolder, adapter: HomeTabFragmentV2Adapter, couponLayout: HomeCouponView, entity: MultiItemEntity): Unit? {
+            val item = entity as? HomeFloorEntity ?: return Unit
+            with(adapter) {
+                if (holder.adapterPosition == 0) {
+                    scrollTop.invoke()
+                }
+                showLayoutHeight(couponLayout, true)
+                ReportUtils.sendReportEvent(
+                    ReportUtils.createNewUserCouponEvent(
+                        categoryName, tabPosition, item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+            }
+            return Unit
+        }
+
+        /** A product of a CollectionTwo floor tapped: opens the floor's link for that product and reports the click. */
+        @JvmStatic
+        fun onCollectionTwoItemClick(info: LayoutModule, adapter: HomeTabFragmentV2Adapter, ivCTCover: AppCompatImageView, item: HomeFloorEntity,
+                                     view: View, position: Int, layoutModule: LayoutModule): Unit? {
+            with(adapter) {
+                    val url = if (info.url != null) {
+                        // The tapped product's id is added to the floor link as a productIds query
+                        // parameter: "list?x=1" becomes "list?x=1&productIds=123". Without a floor
+                        // link, the tap navigates with an empty string.
+                        Uri.parse(info.url).buildUpon()
+                            .appendQueryParameter("productIds", layoutModule.productId)
+                            .build().toString()
+                    } else {
+                        ""
+                    }
+                    // traceRoot is false here because the tapped item view is traced after the
+                    // report, not the cover.
+                    itemClick(ivCTCover, item.itemType, url, false)
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createHomeProductEvent(
+                            HomeLayoutType.CollectionTwo.layoutType,
+                            categoryName,
+                            tabPosition,
+                            "2_$position",
+                            layoutModule.productId,
+                            null,
+                            layoutModule.categoryId,
+                            item.templateSort,
+                            item.templateId
+                        ),
+                        ECtrLogAction.CLICK
+                    )
+                    TrackHooker.INSTANCE.traceRootParam(view)
+            }
+            return Unit
         }
 
         @JvmStatic

@@ -605,6 +605,11 @@ class RecommendTabsAdapter(
     }
 
     companion object {
+        /** The notification tab's quick add-to-cart of [item] (ListingSupplierFunction0 case 1). */
+        @JvmStatic
+        fun onRecommendItemExposed(adapter: RecommendTabsAdapter, item: ProductRecommendEntity.RecommendItem, holder: BaseViewHolder, data: ProductMultiModel): Unit? =
+            adapter.convertNotificationFastCart(holder, item, data)
+
         /** A product of a tab tapped: its detail, when it has a product id. */
         @JvmStatic
         fun onTabClick(info: ProductViewInfo, view: View) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.business.listing.CategoryTitleClickListener
 import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
 import app.home.floors.HomeFloorInvoker
@@ -92,22 +93,7 @@ class HomeCategoryTwoCard(
 
 
             // 图片跳转逻辑
-            ivCategoryTwoCover.setOnClickListener {
-                // A null layout url is routed as an empty string.
-                itemClick(ivCategoryTwoCover, item.itemType, layout.url, true)
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createHomeCategoryEvent(
-                        HomeLayoutType.CategoryTwo.layoutType,
-                        categoryName,
-                        tabPosition,
-                        "0",
-                        null,
-                        layout.categoryId,
-                        item.templateSort,
-                        item.templateId,
-                    ), ECtrLogAction.CLICK
-                )
-            }
+            ivCategoryTwoCover.setOnClickListener(CategoryTitleClickListener(this, ivCategoryTwoCover, item, layout, categoryName, tabPosition, 1))
 
             // layout
             val showList = mutableListOf<Int>()
@@ -166,6 +152,26 @@ class HomeCategoryTwoCard(
     }
 
     companion object {
+        /** The cover's tap: opens the floor's link and reports the click. */
+        @JvmStatic
+        fun onCategoryTwoCoverClick(card: HomeCategoryTwoCard, cover: AppCompatImageView, item: HomeFloorEntity, layout: LayoutModule,
+                                    categoryName: String, tabPosition: Int, view: View) {
+            // A null layout url is routed as an empty string.
+            card.itemClick(cover, item.itemType, layout.url, true)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createHomeCategoryEvent(
+                    HomeLayoutType.CategoryTwo.layoutType,
+                    categoryName,
+                    tabPosition,
+                    "0",
+                    null,
+                    layout.categoryId,
+                    item.templateSort,
+                    item.templateId,
+                ), ECtrLogAction.CLICK
+            )
+        }
+
         @JvmStatic
         fun reportCategoryTwoItemClick(item: HomeFloorEntity, categoryName: String, tabPosition: Int, view: View, position: Int, layoutModule: LayoutModule): Any {
             ReportUtils.sendReportEvent(

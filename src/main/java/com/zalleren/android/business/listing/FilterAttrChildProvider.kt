@@ -1,0 +1,80 @@
+package com.zalleren.android.business.listing
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalleren.android.R
+import com.zalleren.android.entity.listing.FilterType
+import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.entity.listing.ListFilter
+
+/**
+ * The values row of a group of the node side filter: the values as chips (a pick goes to
+ * [onFilterItemClick], a category pick to [onCategoryItemClick]) or, for a price group, the lowest
+ * and highest price boxes.
+ */
+class FilterAttrChildProvider : BaseNodeProvider() {
+
+    var query: String? = null
+    var onFilterItemClick: ((List<FilterValue>, String, Int) -> Unit)? = null
+    var onCategoryItemClick: ((FilterValue, Int) -> Unit)? = null
+    var minPriceCallback: ((String, ListFilter) -> Unit)? = null
+    var maxPriceCallback: ((String, ListFilter) -> Unit)? = null
+
+    override val itemViewType: Int
+        get() = 2
+
+    override val layoutId: Int
+        get() = R.layout.item_filter_attr_child_node
+
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
+        val node = item as? FilterSideAttrChildNode ?: return
+        val filter = node.filter
+        val isPrice = filter.filterType == FilterType.XFilterTypePrice
+        helper.setGone(R.id.llPriceRange, !isPrice)
+        helper.setGone(R.id.rvAttrValues, isPrice)
+        if (isPrice) {
+            priceBox(helper.getView(R.id.etMinPrice), filter, filter.values?.firstOrNull()?.num1) { text -> minPriceCallback?.invoke(text, filter) }
+            priceBox(helper.getView(R.id.etMaxPrice), filter, filter.values?.firstOrNull()?.num2) { text -> maxPriceCallback?.invoke(text, filter) }
+            return
+        }
+        val list = helper.getView<RecyclerView>(R.id.rvAttrValues)
+        list.layoutManager = GridLayoutManager(context, 3)
+        list.adapter = onChildNodeSelected(filter, node, this, helper)
+    }
+
+    private fun priceBox(edit: EditText, filter: ListFilter, text: String?, onText: (String) -> Unit) {
+        (edit.tag as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
+        edit.setText(text.orEmpty())
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = onText(s?.toString().orEmpty())
+        }
+        edit.addTextChangedListener(watcher)
+        edit.tag = watcher
+    }
+
+    companion object {
+        /** The chips of [filter]'s values, the checked ones picked; a pick is reported with this row's item type. */
+        @JvmStatic
+        fun onChildNodeSelected(filter: ListFilter, node: FilterSideAttrChildNode, provider: FilterAttrChildProvider, holder: BaseViewHolder): FilterChildNodeAttrAdapter {
+            val adapter = FilterChildNodeAttrAdapter()
+            adapter.selected.addAll(filter.values.orEmpty().filter { it.isChecked })
+            adapter.onSelectionChanged = { picks ->
+                if (filter.filterId == "Category") {
+                    picks.lastOrNull()?.let { provider.onCategoryItemClick?.invoke(it, provider.itemViewType) }
+                } else {
+                    provider.onFilterItemClick?.invoke(picks, filter.filterId, provider.itemViewType)
+                }
+            }
+            adapter.setList(filter.values)
+            return adapter
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalleren.android.business.productitem
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
+
+/**
+ * A product card of the product grids with the product's colours under its picture: tapping a
+ * colour shows that colour's picture and marks it chosen (the product then opens on that colour);
+ * a tap elsewhere goes to the list's click callback with the card's position and "item".
+ */
+open class ProductListGridItemWithColor @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : ProductListItemView(context, attrs, defStyle) {
+
+    private var position = 0
+    private var click: ((Int, String) -> Unit)? = null
+    protected lateinit var colorStrip: LinearLayout
+
+    override fun initViewLayout() {
+        inflate(context, R.layout.view_product_item_card, this)
+        colorStrip = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        (getChildAt(0) as LinearLayout).addView(colorStrip, 2)
+    }
+
+    override fun bindProduct(position: Int, item: ProductItemEntity, click: (pos: Int, target: String) -> Unit) {
+        this.position = position
+        this.click = click
+        val chosen = item.skus?.firstOrNull { it.selected }
+        findViewById<ImageView>(R.id.ivProductItemImage).loadImage(context, chosen?.showSkuValueBigImage ?: item.mainImageInfo?.imgUrl)
+        setText(R.id.tvProductItemName, item.title?.textInfo?.content)
+        setText(R.id.tvProductItemPrice, item.salePriceDesc ?: item.salePrice?.toString())
+        val original = findViewById<TextView>(R.id.tvProductItemOriginalPrice)
+        setGone(R.id.tvProductItemOriginalPrice, (item.originalPrice ?: 0.0) <= (item.salePrice ?: 0.0))
+        original.text = item.originalPriceDesc ?: item.originalPrice?.toString()
+        original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        setGone(R.id.ivProductItemCart, true)
+        setGone(R.id.ivProductItemFavorite, true)
+        colorStrip.removeAllViews()
+        val size = (24 * resources.displayMetrics.density).toInt()
+        item.skus.orEmpty().filter { !it.skuValueImage.isNullOrEmpty() }.forEach { sku ->
+            colorStrip.addView(ImageView(context).apply {
+                tag = sku
+                isSelected = sku.selected
+                setPadding(2, 2, 2, 2)
+                loadImage(context, sku.showSkuColorImage)
+                setOnClickListener(colorClickListener(item))
+            }, LinearLayout.LayoutParams(size, size))
+        }
+        setOnClickListener(itemClickListener(item))
+    }
+
+    protected open fun itemClickListener(item: ProductItemEntity): OnClickListener = ProductGridColorClickListener(this, item)
+
+    protected open fun colorClickListener(item: ProductItemEntity): OnClickListener = ProductGridColorClickListener(item, this)
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(entity: ProductItemEntity, layout: ProductListGridItemWithColor, view: View) {
+            layout.click?.invoke(layout.position, "item")
+        }
+
+        /** A colour tapped: it becomes the chosen one and the card shows its picture. */
+        @JvmStatic
+        fun onColorClick(entity: ProductItemEntity, layout: ProductListGridItemWithColor, view: View) {
+            val sku = view.tag as? SkuColorInfo ?: return
+            entity.skus?.forEach { it.selected = it === sku }
+            for (i in 0 until layout.colorStrip.childCount) layout.colorStrip.getChildAt(i).let { it.isSelected = it.tag === sku }
+            layout.findViewById<ImageView>(R.id.ivProductItemImage).loadImage(layout.context, sku.showSkuValueBigImage)
+        }
+    }
+}

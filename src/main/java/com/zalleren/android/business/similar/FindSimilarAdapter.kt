@@ -1,0 +1,48 @@
+package com.zalleren.android.business.similar
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.business.productitem.ProductItemEntity
+import com.zalleren.android.business.productitem.ProductItemView
+
+/**
+ * The similar products as product cards: a tap on a card goes to [onOpen] with its product id, the
+ * card's cart button to [onAddCart]. [pageName] and [sourceProductId] (the product they are
+ * similar to) travel with each event.
+ */
+class FindSimilarAdapter(private val pageName: String, private val sourceProductId: String) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val products = ArrayList<ProductItemEntity>()
+    var onOpen: ((String) -> Unit)? = null
+    var onAddCart: ((String) -> Unit)? = null
+
+    override fun getItemCount() = products.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(ProductItemView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }) {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = products[position]
+        val card = holder.itemView as ProductItemView
+        card.bindProductWithQuickCart(item, FindSimilarAdapterFunction2(this, pageName, sourceProductId) as (String, View) -> Unit)
+        val open = FindSimilarAdapterFunction2(pageName, this, sourceProductId)
+        card.setOnClickListener { open.invoke(it, item.productId.orEmpty()) }
+    }
+
+    companion object {
+        /** A card tapped (kind 0: the view, then the product id). */
+        @JvmStatic
+        fun handleItemEvent0(adapter: FindSimilarAdapter, pageName: String?, sourceProductId: String?, productId: String, view: View): Unit? =
+            adapter.onOpen?.invoke(productId)
+
+        /** A card's cart button tapped (kind 1: the product id, then the view). */
+        @JvmStatic
+        fun handleItemEvent1(adapter: FindSimilarAdapter, pageName: String?, sourceProductId: String?, productId: String, view: View): Unit? =
+            adapter.onAddCart?.invoke(productId)
+    }
+}
