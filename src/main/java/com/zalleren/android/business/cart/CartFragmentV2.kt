@@ -24,6 +24,15 @@ import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.model.CartTopTipsEntity
+import com.zalleren.android.model.ShoppingCartEntity
+import com.zalleren.android.api.LitbError
+import com.zalleren.android.api.ResultBuilder
+import com.zalleren.android.business.cart.vm.CartMultiModel
+import com.zalleren.android.business.pay.PaymentWebActivity
+import com.zalleren.android.entity.pay.PayPalStandStartEntity
+import com.velsatia.protoapi.vip.VipOuterClass
+import com.zalleren.android.entity.home.HomeProductEntity
+import android.content.Intent
 import com.zalleren.android.business.order.v2.adapter.OrderRecommendAdapter
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
@@ -58,6 +67,9 @@ class CartFragmentV2 : BaseFragmentV2() {
     private var source: CartDataSource? = null
     /** The coupon code chosen on the cart; checkout starts with it. */
     private var couponCode: String = ""
+    /** The coupons the cart can use, as the cart store last listed them. */
+    private var coupons: List<ShoppingCartEntity.Coupon> = emptyList()
+    private val recommendAdapter by lazy { provideRecommendAdapter(this) }
 
     private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
 
@@ -88,8 +100,8 @@ class CartFragmentV2 : BaseFragmentV2() {
         adapter = provideAdapter(this)
         rvCart.layoutManager = LinearLayoutManager(requireContext())
         rvCart.adapter = adapter
-        viewModel.cartData.observe(viewLifecycleOwner) { show(it) }
-        viewModel.loading.observe(viewLifecycleOwner) { if (it) showLoadingDialog() else hideLoadingDialog() }
+        viewModel.cartData.observe(viewLifecycleOwner) { CartFragmentFunction(this, 5).invoke(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { CartFragmentFunction(this, 4).invoke(it) }
     }
 
     override fun onResume() {
@@ -309,6 +321,135 @@ class CartFragmentV2 : BaseFragmentV2() {
         fun onSourceMessageResult(list: ArrayList<Any?>, fragment: CartFragmentV2, source: CartDataSource, message: String): Unit? {
             if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
             if (fragment.view != null) fragment.show(source)
+            return Unit
+        }
+
+        /** A click on one of the page's controls, routed by the control. */
+        @JvmStatic
+        fun handleViewClick(fragment: CartFragmentV2, view: View): Unit? {
+            when (view.id) {
+                R.id.cbAll -> onSelectAllClick(fragment, view)
+                R.id.btnDelete -> onDeleteClick(fragment, view)
+                R.id.btnCheckout -> onCheckoutClick(fragment, view)
+                R.id.ivBack -> onBackClick(fragment, view)
+                R.id.tvEdit -> onEditClick(fragment, view)
+                R.id.btnRetry -> onRetryClick(fragment, view)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadCartError(fragment: CartFragmentV2, error: LitbError): Unit? {
+            if (fragment.view != null) fragment.show(CartDataSource(error = error))
+            return Unit
+        }
+
+        /** Rows for the list (groups and totals). */
+        @JvmStatic
+        fun onItemsLoaded(fragment: CartFragmentV2, items: List<*>): Unit? {
+            if (fragment.view != null) fragment.adapter.setList(items.filterIsInstance<CartMultiModel>())
+            return Unit
+        }
+
+        /** A change the cart store refused: told, and the cart read again as it is. */
+        @JvmStatic
+        fun onUpdateError(fragment: CartFragmentV2, error: LitbError): Unit? {
+            ToastUtil.showMessage(fragment.context, error.message)
+            if (fragment.isAdded) fragment.viewModel.loadCart(false)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(fragment: CartFragmentV2, loading: Boolean): Unit? {
+            if (loading) fragment.showLoadingDialog() else fragment.hideLoadingDialog()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCartDataLoaded(fragment: CartFragmentV2, data: CartDataSource): Unit? {
+            if (fragment.view != null) fragment.show(data)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCartDataRefreshed(fragment: CartFragmentV2, data: CartDataSource): Unit? = onCartDataLoaded(fragment, data)
+
+        @JvmStatic
+        fun onCartDataUpdated(fragment: CartFragmentV2, data: CartDataSource): Unit? = onCartDataLoaded(fragment, data)
+
+        /** A (message, done) answer: the message is shown; when done, the cart is read again. */
+        @JvmStatic
+        fun onPairResult(fragment: CartFragmentV2, result: Pair<*, *>): Unit? {
+            (result.first as? CharSequence)?.takeIf { it.isNotEmpty() }?.let { ToastUtil.showMessage(fragment.context, it) }
+            if (result.second == true && fragment.isAdded) fragment.viewModel.loadCart(false)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecommendItemsLoaded(fragment: CartFragmentV2, items: List<*>): Unit? {
+            fragment.recommendAdapter.setProducts(items.filterIsInstance<HomeProductEntity>())
+            return Unit
+        }
+
+        /** A cart call's result: success reads the cart again, failure is told. */
+        @JvmStatic
+        fun configureResult(fragment: CartFragmentV2, builder: ResultBuilder<Any?>): Unit? {
+            builder.onSuccess { if (fragment.isAdded) fragment.viewModel.loadCart(false) }
+                .onFailure { ToastUtil.showMessage(fragment.context, it.message) }
+            return Unit
+        }
+
+        /** The coupons the cart can use. */
+        @JvmStatic
+        fun onShoppingCartLoaded(fragment: CartFragmentV2, entity: ShoppingCartEntity): Unit? {
+            fragment.coupons = entity.coupons ?: emptyList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeleteError(fragment: CartFragmentV2, error: LitbError): Unit? = onUpdateError(fragment, error)
+
+        /** PayPal express from the cart: its approval page opens. */
+        @JvmStatic
+        fun onPayPalStarted(fragment: CartFragmentV2, start: PayPalStandStartEntity): Unit? {
+            val url = start.approveUrl ?: return Unit
+            fragment.startActivity(Intent(fragment.requireContext(), PaymentWebActivity::class.java).putExtra("url", url)
+                .putExtra("pay_pal_ec_token", start.token).putExtra("payname_code", "PAYPAL"))
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPayPalError(fragment: CartFragmentV2, error: LitbError): Unit? {
+            ToastUtil.showMessage(fragment.context, error.message)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCheckoutParamsReady(fragment: CartFragmentV2, params: CheckoutParams): Unit? {
+            if (params.couponCode.isEmpty()) params.couponCode = fragment.couponCode
+            CheckoutActivity.openActivity(fragment.activity, params)
+            return Unit
+        }
+
+        /** The number of pieces in the cart, in the title. */
+        @JvmStatic
+        fun onCountUpdated(fragment: CartFragmentV2, count: Int): Unit? {
+            if (fragment.view == null) return Unit
+            fragment.tvTitle.text = if (count > 0) fragment.getString(R.string.cart_title_count, count) else fragment.getString(R.string.cart_title)
+            return Unit
+        }
+
+        /** The member offer for this cart, told when there is one. */
+        @JvmStatic
+        fun onVipInfoLoaded(fragment: CartFragmentV2, info: VipOuterClass.GetVipInfoResp): Unit? {
+            info.vipTip.takeIf { it.isNotEmpty() }?.let { ToastUtil.showMessage(fragment.context, it) }
+            return Unit
+        }
+
+        /** The page is attached: its cart is read. */
+        @JvmStatic
+        fun onContextAvailable(fragment: CartFragmentV2, context: Context): Unit? {
+            fragment.viewModel.loadCart(fragment.source == null)
             return Unit
         }
 

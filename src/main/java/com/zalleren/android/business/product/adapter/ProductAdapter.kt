@@ -1,5 +1,8 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.common.image.loadBitmap
+import com.zalleren.android.common.image.EImagePlaceholder
+import androidx.appcompat.widget.AppCompatImageView
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -141,6 +144,13 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
                                   custom: Boolean, customText: String?): Any {
             ProductDetailAdapter.chooseSku(entity, skuMap, value, selected)
             (adapter.recyclerViewOrNull?.context as? ProductDetailActivity)?.skuClick(null, value)
+            return Unit
+        }
+
+        /** Shows the first of the images (their URLs) in the view. */
+        @JvmStatic
+        fun loadImages(images: List<*>, view: AppCompatImageView): Unit? {
+            (images.firstOrNull() as? String)?.let { view.loadBitmap(it, EImagePlaceholder.SMALL_LOGO_PH) }
             return Unit
         }
 

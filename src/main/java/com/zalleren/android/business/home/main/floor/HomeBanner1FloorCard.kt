@@ -116,15 +116,16 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
          * Loads the image of the first block into the single-image view.
          */
         @JvmStatic
-        private fun loadBannerImage(
+        fun loadBannerImage(
             list: List<LayoutModule>, view: AppCompatImageView?
-        ) {
+        ): Unit? {
             // The size check guards list[0]. With an empty list or a null view, no image is
             // loaded.
             if (list.size >= 1) {
                 val item = list[0]
                 view?.loadBitmap(item.imgUrl, EImagePlaceholder.BIG_LOGO_PH)
             }
+            return Unit
         }
 
         /**
