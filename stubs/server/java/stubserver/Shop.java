@@ -349,6 +349,17 @@ final class Shop {
         o.addProperty("total_qty", count);
         o.add("special_offers", new JsonArray());
         o.add("messages", new JsonArray());
+        // The shop's coupons, offered on the cart (the order prices the one chosen at checkout).
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            JsonObject c = new JsonObject();
+            c.add("couponCode", e.getAsJsonObject().get("code"));
+            c.add("couponTitle", e.getAsJsonObject().get("title"));
+            coupons.add(c);
+        }
+        JsonObject maxSaving = new JsonObject();
+        maxSaving.add("couponVoList", coupons);
+        o.add("maxSaving", maxSaving);
         return o;
     }
 

@@ -25,6 +25,7 @@ import com.zalleren.android.R
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.model.CartTopTipsEntity
 import com.zalleren.android.model.ShoppingCartEntity
+import com.zalleren.android.business.cart.coupons.CartCouponsDialog
 import com.zalleren.android.api.LitbError
 import com.zalleren.android.api.ResultBuilder
 import com.zalleren.android.business.cart.vm.CartMultiModel
@@ -63,6 +64,7 @@ class CartFragmentV2 : BaseFragmentV2() {
     private lateinit var tvTotal: TextView
     private lateinit var btnCheckout: Button
     private lateinit var btnDelete: Button
+    private lateinit var tvCoupons: TextView
     private var editMode = false
     private var source: CartDataSource? = null
     /** The coupon code chosen on the cart; checkout starts with it. */
@@ -89,6 +91,8 @@ class CartFragmentV2 : BaseFragmentV2() {
         tvTotal = view.findViewById(R.id.tvTotal)
         btnCheckout = view.findViewById(R.id.btnCheckout)
         btnDelete = view.findViewById(R.id.btnDelete)
+        tvCoupons = view.findViewById(R.id.tvCoupons)
+        tvCoupons.setOnClickListener { CartFragmentFunction(this, 0).invoke(it) }
         val ivBack = view.findViewById<ImageView>(R.id.ivBack)
         ivBack.visibility = if (isMainTab) View.GONE else View.VISIBLE
         ivBack.setOnClickListener(CartFragmentClickListener(this, 3))
@@ -142,6 +146,21 @@ class CartFragmentV2 : BaseFragmentV2() {
         applyEditMode()
     }
 
+    /** The coupon entry: the code chosen, or the word that opens the cart's coupons. */
+    private fun showCouponEntry() {
+        tvCoupons.visibility = if (source?.isEmpty == false && !editMode) View.VISIBLE else View.GONE
+        tvCoupons.text = if (couponCode.isEmpty()) getString(R.string.cart_coupons) else getString(R.string.cart_coupon_code, couponCode)
+    }
+
+    /** The coupons the cart store lists for this cart, and those of the cart's coupon list. */
+    private fun showCoupons() {
+        val listed = source?.entity?.maxSaving?.couponVoList.orEmpty() + coupons.map {
+            CartEntity.CouponsMaxSavingEntity.CouponVo(couponCode = it.couponCode, couponTitle = it.couponShowAmount ?: it.couponAmount)
+        }
+        @Suppress("UNCHECKED_CAST")
+        CartCouponsDialog(requireContext(), listed, couponCode, CartBiFunction(this, 0) as (String, String) -> Unit).show()
+    }
+
     /** The total the cart store priced for the checked lines, else their sum. */
     private fun checkedTotal(data: CartDataSource): Double {
         val totals = data.entity?.cartTotals
@@ -156,6 +175,7 @@ class CartFragmentV2 : BaseFragmentV2() {
         btnCheckout.visibility = if (editMode) View.GONE else View.VISIBLE
         btnDelete.visibility = if (editMode) View.VISIBLE else View.GONE
         tvTotal.visibility = if (editMode) View.INVISIBLE else View.VISIBLE
+        showCouponEntry()
     }
 
     private fun onItemModified(type: CartItemModifyType, checked: Boolean, items: List<CartEntity.CartItem>) {
@@ -237,6 +257,7 @@ class CartFragmentV2 : BaseFragmentV2() {
         fun onCodeSubmitted(fragment: CartFragmentV2, code: String, message: String): Unit? {
             fragment.couponCode = code.trim()
             if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
+            if (fragment.view != null) fragment.showCouponEntry()
             return Unit
         }
 
@@ -334,6 +355,7 @@ class CartFragmentV2 : BaseFragmentV2() {
                 R.id.ivBack -> onBackClick(fragment, view)
                 R.id.tvEdit -> onEditClick(fragment, view)
                 R.id.btnRetry -> onRetryClick(fragment, view)
+                R.id.tvCoupons -> fragment.showCoupons()
             }
             return Unit
         }
