@@ -333,6 +333,11 @@ final class Shop {
         return null;
     }
 
+    /** Takes out the lines whose product the catalogue no longer sells. */
+    synchronized void removeInvalid(String owner) {
+        cart(owner).values().removeIf(l -> !cat.products.containsKey(l.productId));
+    }
+
     /** The cart as the cart screens read it: lines, counts and the priced totals. */
     synchronized JsonObject cartJson(String owner, String cur, String base) {
         JsonArray items = new JsonArray();

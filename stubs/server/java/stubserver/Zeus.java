@@ -73,7 +73,10 @@ final class Zeus {
         routes.put("/review/auth", this::reviewAuth);
         new Reviews(cat, shop).register(routes);
         // cart
-        routes.put("/cartstore/get", r -> shop.cartJson(shop.owner(r), cur(r), r.base));
+        routes.put("/cartstore/get", r -> {
+            if ("1".equals(r.str("delete_invalid_items"))) shop.removeInvalid(shop.owner(r));
+            return shop.cartJson(shop.owner(r), cur(r), r.base);
+        });
         routes.put("/cartstore/items/delete", this::cartDelete);
         routes.put("/cartstore/items/batch", this::cartBatch);
         // flash sale, activities, promotions

@@ -75,6 +75,14 @@ public class ZeusCartstoreGetRequest extends CartZeusRequest {
         LogUtils.d("loadShoppingCartList get");
     }
 
+    /** Reads the cart after the cart store takes out every line that can no longer be bought. */
+    public void deleteAll() {
+        addRequiredParam("unique_preorder_id", ShoppingCartUtil.getPreorderId());
+        addRequiredParam("delete_invalid_items", 1);
+        addUseShippingDecoupleParam();
+        HttpManager.getInstance().get(this);
+    }
+
     public static class Message implements Serializable {
         public String params;
         public String strClass;
