@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,10 +73,29 @@ public class CartFragmentV2Test {
         assertNotNull(AppStart.await(root, "Cart (3)"));
         assertTrue(amount(total) > before);
 
+        // The cart's coupon entry: a coupon the shop offers is picked and named on the cart for checkout.
+        AppStart.tap(root, root.getString(R.string.cart_coupons));
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) find(coupons.getWindow().getDecorView(), ListView.class, null);
+        list.performItemClick(list, 0, 0);
+        find(coupons.getWindow().getDecorView(), Button.class, root.getString(R.string.cart_coupon_apply)).performClick();
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, root.getString(R.string.cart_coupon_code, "WELCOME10")));
+
         AppStart.tap(root, "\u00d7");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(AppStart.await(root, root.getString(R.string.cart_empty)));
         assertEquals(root.getString(R.string.cart_title), ((TextView) root.findViewById(R.id.tvCartTitle)).getText().toString());
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static double amount(TextView total) {
