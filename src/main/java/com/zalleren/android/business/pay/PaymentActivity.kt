@@ -16,6 +16,17 @@ import com.telnedor.litbcore.http.Status
 import com.velsatia.protoapi.cashdesk.CashdeskGrpc
 import com.velsatia.protoapi.cashdesk.GetFrontPayMethodReq
 import com.velsatia.protoapi.cashdesk.GetPayAmountFakeResp
+import com.velsatia.protoapi.cashdesk.GetPayAmountResp
+import com.velsatia.protoapi.cashdesk.GetPayMethodDetailDTO
+import com.velsatia.protoapi.cashdesk.QueryPayStatusResp
+import com.velsatia.protoapi.address.GetBillingAddressDetailFakeResp
+import com.velsatia.protoapi.vip.VipOuterClass
+import com.telnedor.litbcore.http.Resource
+import androidx.lifecycle.Observer
+import com.zalleren.android.business.pay.repository.PaymentRepository
+import com.zalleren.android.business.pay.viewmodel.PaymentViewModel
+import com.zalleren.android.entity.pay.PayResponseEntity
+import com.zalleren.android.entity.pay.PaymentParams
 import com.velsatia.protoapi.cashdesk.GetPayAmountReq
 import com.velsatia.protoapi.cashdesk.GetPayMethodFakeResp
 import com.velsatia.protoapi.cashdesk.PayNameDTO
@@ -53,8 +64,17 @@ class PaymentActivity : BaseActivityV2() {
     /** The pay method chosen now, or null. */
     var mPayInfo: PayNameDTO? = null
     private val payPalViewModel by viewModels<PayPalViewModel> {
-        viewModelFactory { initializer { PayPalViewModel(PayPalRepository.provideValue()) } }
+        viewModelFactory { initializer { PaymentSupplier(this@PaymentActivity, 1).invoke() as PayPalViewModel } }
     }
+
+    /** The cashier's model: pay methods, amount, pay, confirm, status, phone check, billing address, VIP amount. */
+    private val paymentViewModel by viewModels<PaymentViewModel> {
+        viewModelFactory { initializer { PaymentSupplier(this@PaymentActivity, 0).invoke() as PaymentViewModel } }
+    }
+
+    /** The VIP amount the cashier offers, once the model has it. */
+    var vipAmountInfo: VipOuterClass.GetManageVipAmountInfoResp? = null
+        private set
 
     /** PayPal's page answers RESULT_OK once PayPal approved the payment; anything else leaves the order unpaid. */
     private val payPalPage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -70,16 +90,26 @@ class PaymentActivity : BaseActivityV2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_cashier)
         setTitle(R.string.payment_title)
-        orderId = intent.getLongExtra(EXTRA_ORDER_ID, 0L)
-        tvOrder = findViewById(R.id.tvOrder)
-        tvAmount = findViewById(R.id.tvAmount)
-        rgPayMethods = findViewById(R.id.rgPayMethods)
-        paymentLayout = findViewById(R.id.paymentLayout)
-        tvMessage = findViewById(R.id.tvMessage)
-        btnPay = findViewById(R.id.btnPay)
+        orderId = PaymentSupplier(this, 2).invoke() as Long
+        tvOrder = PaymentSupplier(this, 3).invoke() as TextView
+        tvAmount = PaymentSupplier(this, 4).invoke() as TextView
+        rgPayMethods = PaymentSupplier(this, 5).invoke() as RadioGroup
+        paymentLayout = PaymentSupplier(this, 6).invoke() as PaymentLayout
+        tvMessage = PaymentSupplier(this, 7).invoke() as TextView
+        btnPay = PaymentSupplier(this, 8).invoke() as Button
         tvOrder.text = getString(R.string.payment_order, orderId.toString())
-        rgPayMethods.setOnCheckedChangeListener { _, checkedId -> onPayMethodSelected(this, methods[checkedId]) }
-        btnPay.setOnClickListener { pay() }
+        rgPayMethods.setOnCheckedChangeListener { _, checkedId -> PaymentCallback(this, 11).invoke(checkedId) }
+        btnPay.setOnClickListener { PaymentRunnable(this, 1).run() }
+        fun on(case: Int) = Observer<Any?> { PaymentCallback(this, case).invoke(it) }
+        paymentViewModel.methodsResource.observe(this, on(0))
+        paymentViewModel.orderTotalAmountResource.observe(this, on(1))
+        paymentViewModel.billingAddressResource.observe(this, on(3))
+        paymentViewModel.vipRuleResource.observe(this, on(4))
+        paymentViewModel.payResource.observe(this, on(5))
+        paymentViewModel.payConfirmResource.observe(this, on(6))
+        paymentViewModel.queryPayStatusResource.observe(this, on(7))
+        paymentViewModel.homeRecommendProductsResource.observe(this, on(8))
+        paymentViewModel.phoneCheckResource.observe(this, on(9))
         payPalViewModel.paypalStantStartResource.observe(this) {
             if (it.status == Status.LOADING) return@observe
             hideLoadingDialog()
@@ -93,7 +123,7 @@ class PaymentActivity : BaseActivityV2() {
                 showMessage(it.throwable?.message)
             }
         }
-        load()
+        PaymentRunnable(this, 0).run()
     }
 
     private fun load() {
@@ -116,9 +146,21 @@ class PaymentActivity : BaseActivityV2() {
                         showMessage(response.result.msg)
                         return
                     }
+                    showMethods(response.data)
+                }
+
+                override fun onError(message: String?) {
+                    hideLoadingDialog()
+                    showMessage(message)
+                }
+            })
+    }
+
+    /** Lists the cashier's pay methods, one radio button each; a disabled one can't be chosen. */
+    private fun showMethods(data: GetPayMethodDetailDTO) {
                     rgPayMethods.removeAllViews()
                     methods.clear()
-                    response.data.payNameListList.forEach { m ->
+                    data.payNameListList.forEach { m ->
                         val button = RadioButton(this@PaymentActivity).apply {
                             id = View.generateViewId()
                             text = if (m.promptText.isNullOrEmpty()) m.name else m.name + "\n" + m.promptText
@@ -127,13 +169,6 @@ class PaymentActivity : BaseActivityV2() {
                         methods[button.id] = m
                         rgPayMethods.addView(button)
                     }
-                }
-
-                override fun onError(message: String?) {
-                    hideLoadingDialog()
-                    showMessage(message)
-                }
-            })
     }
 
     private fun showMessage(message: String?) {
@@ -190,6 +225,9 @@ class PaymentActivity : BaseActivityV2() {
         }
     }
 
+    /** The pay method of that radio button, or null. */
+    fun methodOf(checkedId: Int): PayNameDTO? = methods[checkedId]
+
     private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }
 
     companion object {
@@ -202,6 +240,75 @@ class PaymentActivity : BaseActivityV2() {
             val intent = Intent(context, PaymentActivity::class.java).putExtra(EXTRA_ORDER_ID, orderId)
             if (resultEntity != null) intent.putExtra(EXTRA_RESULT, resultEntity)
             context.startActivity(intent)
+        }
+
+        // The cashier's values (PaymentSupplier).
+        @JvmStatic fun provideFirstValue(a: PaymentActivity): Any = PaymentViewModel(PaymentRepository.provideValue())
+        @JvmStatic fun provideSecondValue(a: PaymentActivity): Any = PayPalViewModel(PayPalRepository.provideValue())
+        @JvmStatic fun provideThirdValue(a: PaymentActivity): Any = a.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
+        @JvmStatic fun provideFourthValue(a: PaymentActivity): Any = a.findViewById<TextView>(R.id.tvOrder)
+        @JvmStatic fun provideFifthValue(a: PaymentActivity): Any = a.findViewById<TextView>(R.id.tvAmount)
+        @JvmStatic fun provideSixthValue(a: PaymentActivity): Any = a.findViewById<RadioGroup>(R.id.rgPayMethods)
+        @JvmStatic fun provideSeventhValue(a: PaymentActivity): Any = a.findViewById<PaymentLayout>(R.id.paymentLayout)
+        @JvmStatic fun provideEighthValue(a: PaymentActivity): Any = a.findViewById<TextView>(R.id.tvMessage)
+        @JvmStatic fun provideNinthValue(a: PaymentActivity): Any = a.findViewById<Button>(R.id.btnPay)
+        /** The result the cashier was opened with (a payment to finish), if any. */
+        @JvmStatic fun provideTenthValue(a: PaymentActivity): Any? = a.intent.getSerializableExtra(EXTRA_RESULT)
+
+        // The cashier's tasks (PaymentRunnable, PaymentDelayedRunnable).
+        @JvmStatic fun runFirstTask(a: PaymentActivity) = a.load()
+        @JvmStatic fun runSecondTask(a: PaymentActivity) = a.pay()
+        /** Chooses the pay method of that radio button. */
+        @JvmStatic fun runTaskWithValue(checkedId: Int, a: PaymentActivity) = a.rgPayMethods.check(checkedId)
+
+        /** A resource's progress on the screen: loading shows the dialog, an error the message; its data once it succeeded. */
+        private fun <T> PaymentActivity.dataOf(resource: Resource<*>?): T? {
+            if (resource?.status == Status.LOADING) showLoadingDialog() else hideLoadingDialog()
+            if (resource?.status == Status.ERROR) showMessage(resource.throwable?.message)
+            @Suppress("UNCHECKED_CAST")
+            return if (resource?.status == Status.SUCCESS) resource.data as T? else null
+        }
+
+        // The model's answers (PaymentCallback).
+        @JvmStatic fun onFirstResource(a: PaymentActivity, resource: Resource<*>?): Any =
+            a.dataOf<GetPayMethodFakeResp>(resource)?.let { if (it.result.result) a.showMethods(it.data) else a.showMessage(it.result.msg) } ?: Unit
+        @JvmStatic fun onSecondResource(a: PaymentActivity, resource: Resource<*>?): Any =
+            a.dataOf<GetPayAmountResp>(resource)?.let { a.tvAmount.text = a.getString(R.string.payment_amount, it.payDisplayAmount) } ?: Unit
+        /** Another page of the products offered under the cashier. */
+        @JvmStatic fun onIntegerChanged(page: Int?, a: PaymentActivity): Any { a.paymentViewModel.homeRecommendProductsEvent.value = page ?: 1; return Unit }
+        @JvmStatic fun onBillingAddressDetail(a: PaymentActivity, resp: GetBillingAddressDetailFakeResp?): Any {
+            if (resp?.result?.result == true && resp.hasData()) a.paymentLayout.selectPayLayout?.refreshBillingAddress(resp.data)
+            return Unit
+        }
+        @JvmStatic fun onManageVipAmountInfo(a: PaymentActivity, resp: VipOuterClass.GetManageVipAmountInfoResp?): Any { a.vipAmountInfo = resp; return Unit }
+        /** The cashier's answer to a pay through the model: a page to finish on, or the result. */
+        @JvmStatic fun onThirdResource(a: PaymentActivity, resource: Resource<*>?): Any {
+            val answer = a.dataOf<Pair<*, PayResponseEntity>>(resource)?.second ?: return Unit
+            val url = answer.redirectUrl
+            if (!url.isNullOrEmpty()) a.startActivity(Intent(a, PaymentWebActivity::class.java).putExtra("url", url)
+                .putExtra("pay_order_id", a.orderId.toString()))
+            else PayResultActivity.openActivity(a, a.orderId, "")
+            return Unit
+        }
+        /** A payment confirmed after its web page: the result of that order. */
+        @JvmStatic fun onFourthResource(a: PaymentActivity, resource: Resource<*>?): Any {
+            val confirmed = a.dataOf<Pair<Long, *>>(resource) ?: return Unit
+            PayResultActivity.openActivity(a, confirmed.first, "")
+            return a.finish()
+        }
+        @JvmStatic fun onFifthResource(a: PaymentActivity, resource: Resource<*>?): Any {
+            val status = a.dataOf<QueryPayStatusResp>(resource) ?: return Unit
+            return a.showMessage(PayResultActivity.statusTitle(a, status))
+        }
+        @JvmStatic fun onSixthResource(a: PaymentActivity, resource: Resource<*>?): Any = a.dataOf<Any>(resource) ?: Unit
+        /** The phone check passed: the payment it held goes to the cashier. */
+        @JvmStatic fun onSeventhResource(a: PaymentActivity, resource: Resource<*>?): Any {
+            val checked = a.dataOf<Pair<Pair<*, PaymentParams>, *>>(resource) ?: return Unit
+            return onPaymentParams(a, checked.first.second)
+        }
+        @JvmStatic fun onPaymentParams(a: PaymentActivity, params: PaymentParams?): Any {
+            params?.let { a.paymentViewModel.payEvent.value = it }
+            return Unit
         }
 
         @JvmStatic

@@ -49,7 +49,7 @@ public final class PaymentCallback implements Function1 {
             default:
                 // Any type from 11 up, or below 0, lands here, in the onCreate handler rather than
                 // the activity's onIntegerChanged used by case 2.
-                return PaymentActivity$onCreate$1.onIntegerChanged((Integer) value, this.min);
+                return PaymentActivityOnCreate1.onIntegerChanged((Integer) value, this.min);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class PaymentDelayedRunnable implements Runnable {
                 return;
             default:
                 int i = this.min;
-                PaymentActivity$onCreate$1.runWithValue(i, this.activity);
+                PaymentActivityOnCreate1.runWithValue(i, this.activity);
                 return;
         }
     }
