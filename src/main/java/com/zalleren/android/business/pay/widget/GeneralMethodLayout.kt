@@ -89,21 +89,8 @@ open class GeneralMethodLayout(
             val payMethodInfo = payMethodInfo
             showBankBottomDialog(payMethodInfo?.bankListList, bankInfo)
         }
-        inputPerson?.setOnFocusListener { _, hasFocus ->
-            if (!hasFocus) { // 失去焦点时校验
-                if (inputPerson?.visibility == View.VISIBLE) {
-                    checkInputPersonValidate()
-                }
-            }
-        }
-
-        inputName?.setOnFocusListener { _, hasFocus ->
-            if (!hasFocus) { // 失去焦点时校验
-                if (inputName?.visibility == View.VISIBLE) {
-                    validateName()
-                }
-            }
-        }
+        inputPerson?.setOnFocusListener(GeneralMethodFocusListener(this, 0))
+        inputName?.setOnFocusListener(GeneralMethodFocusListener(this, 1))
 
         // User edits write the backing field directly, not the curpFormContent setter, so typing
         // never loops back into updateCurpInput.
@@ -332,6 +319,20 @@ open class GeneralMethodLayout(
         return true
     }
 
+
+    companion object {
+        /** Leaving the id-number field checks it (失去焦点时校验). */
+        @JvmStatic
+        fun onPersonFocusChanged(layout: GeneralMethodLayout, view: View?, hasFocus: Boolean) {
+            if (!hasFocus && layout.inputPerson?.visibility == View.VISIBLE) layout.checkInputPersonValidate()
+        }
+
+        /** Leaving the name field checks it. */
+        @JvmStatic
+        fun onNameFocusChanged(layout: GeneralMethodLayout, view: View?, hasFocus: Boolean) {
+            if (!hasFocus && layout.inputName?.visibility == View.VISIBLE) layout.validateName()
+        }
+    }
 
     override fun setCheck(isCheck: Boolean, disabled: Boolean, isDefaultCheck: Boolean) {
         super.setCheck(isCheck, disabled, isDefaultCheck)
