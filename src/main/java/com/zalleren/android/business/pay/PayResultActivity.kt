@@ -14,6 +14,10 @@ import com.velsatia.protoapi.cashdesk.QueryPayStatusReqFakeResp
 import com.velsatia.protoapi.cashdesk.QueryPayStatusResp
 import com.velsatia.protoapi.common.PayNameEnum
 import com.zalleren.android.R
+import com.zalleren.android.business.pay.adapter.PaymentResultAdapter
+import com.zalleren.android.business.pay.model.PayResultInfoModel
+import com.zalleren.android.business.pay.model.PayResultProductModel
+import com.zalleren.android.entity.pay.PaymentOrderInfo
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.entity.product.ProductAddCartEntity
@@ -31,7 +35,7 @@ import com.zalleren.grpc.observer.RpcStreamObserver
 class PayResultActivity : BaseActivityV2() {
     private lateinit var binding: ActivityPayResultBinding
     private var orderId = 0L
-    private val lines = mutableListOf<String>()
+    private val adapter = PaymentResultAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,20 +44,7 @@ class PayResultActivity : BaseActivityV2() {
         setTitle(R.string.pay_result_title)
         orderId = PayResultSupplier(this, 0).invoke() as Long
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 12, 24, 12) }) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = lines[position]
-                holder.itemView.setOnClickListener(if (position == lines.size - 1 && retry) View.OnClickListener {
-                    PaymentActivity.openPaymentActivity(this@PayResultActivity, orderId)
-                    finish()
-                } else null)
-            }
-
-            override fun getItemCount() = lines.size
-        }
+        binding.recyclerView.adapter = adapter
         queryStatus()
     }
 
@@ -81,10 +72,10 @@ class PayResultActivity : BaseActivityV2() {
     private fun show(title: String, details: List<String>, canRetry: Boolean) {
         binding.tvTitle.text = title
         retry = canRetry
-        lines.clear()
-        lines.addAll(details)
-        if (canRetry) lines.add(getString(R.string.pay_result_retry))
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        adapter.canRetry = canRetry
+        adapter.data.removeAll { it is PayResultInfoModel }
+        adapter.data.add(0, PayResultInfoModel(orderId, payInfos = details.map { PaymentOrderInfo(itemValue = it) }.toMutableList()))
+        adapter.notifyDataSetChanged()
     }
 
     companion object {
@@ -127,7 +118,8 @@ class PayResultActivity : BaseActivityV2() {
         @JvmStatic
         fun onSecondResource(activity: PayResultActivity, resource: Resource<*>?): Any {
             val products = (resource?.data as? Pair<*, *>)?.second as? List<*> ?: return Unit
-            return products.forEach { onSecondString(activity, it.toString()) }
+            activity.adapter.data.addAll(products.filterIsInstance<PayResultProductModel>())
+            return activity.adapter.notifyDataSetChanged()
         }
 
         /** The payment was not completed, for [message]: the cashier is offered again. */
@@ -139,8 +131,9 @@ class PayResultActivity : BaseActivityV2() {
         @JvmStatic
         fun onSecondString(activity: PayResultActivity, line: String?): Any {
             if (line.isNullOrEmpty()) return Unit
-            activity.lines.add(if (activity.retry) activity.lines.size - 1 else activity.lines.size, line)
-            return activity.binding.recyclerView.adapter?.notifyDataSetChanged() ?: Unit
+            val info = activity.adapter.data.firstOrNull { it is PayResultInfoModel } as? PayResultInfoModel ?: return Unit
+            info.payInfos.add(PaymentOrderInfo(itemValue = line))
+            return activity.adapter.notifyDataSetChanged()
         }
 
         /** An offered product was added to the cart: the cart's message, or "added". */
