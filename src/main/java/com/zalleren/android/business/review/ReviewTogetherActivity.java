@@ -1,45 +1,95 @@
 package com.zalleren.android.business.review;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.telnedor.litbcore.http.Resource;
+import com.telnedor.litbcore.http.Status;
+import com.zalleren.android.R;
+import com.zalleren.android.business.review.itemview.ProductReviewsInfoModel;
+import com.zalleren.android.base.LITBDialog;
+import com.zalleren.android.databinding.ItemFastCartTitleBinding;
+import com.zalleren.android.entity.product.ProductItemReviewEntity;
 import com.zalleren.android.model.BabyReview;
+import com.zalleren.android.model.ProductPhotoItem;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.item.ItemReviewsGetRequest;
 import com.zalleren.android.request.review.ReviewLikeRequest;
+import com.zalleren.android.ui.activity.BabyDetailImageGalleryActivity;
 import com.zalleren.android.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * All the reviews of a product ("product_id" extra) in one list, page by page as it is scrolled to
- * its end. Tapping a review likes it, or takes the like back.
+ * its end. Tapping a review likes it, or takes the like back. The rows can be narrowed to one star
+ * rating (onFilterSelected) or to the reviews naming a word (onKeywordSelected); another sort order
+ * loads the list again.
  */
 public class ReviewTogetherActivity extends BaseActivity {
     private static final int PAGE_SIZE = 20;
 
-    private final List<BabyReview> mReviews = new ArrayList<>();
+    /** What the list has loaded; it outlives a rotation. */
+    public static class ReviewPages extends ViewModel {
+        final List<BabyReview> reviews = new ArrayList<>();
+        final MutableLiveData<Resource<List<BabyReview>>> list = new MutableLiveData<>();
+        final MutableLiveData<Resource<List<BabyReview>>> summary = new MutableLiveData<>();
+        final MutableLiveData<Resource<Integer>> like = new MutableLiveData<>();
+        int pageNo;
+        boolean hasMore = true;
+        String sort = "0";
+    }
+
     private final List<String> mRows = new ArrayList<>();
+    private ReviewPages mPages;
     private ArrayAdapter<String> mAdapter;
+    private TextView mHeader;
+    private View mEmpty;
     private String mProductId;
-    private int mPageNo;
+    private String mRating = "";
+    private String mKeyword = "";
     private boolean mLoading;
-    private boolean mHasMore = true;
     private int mLikePosition = -1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mProductId = getIntent().getStringExtra("product_id");
+        mPages = (ReviewPages) new ReviewTogetherCallback0(this, 0).invoke();
+        mAdapter = (ArrayAdapter<String>) new ReviewTogetherCallback0(this, 1).invoke();
+        mHeader = (TextView) new ReviewTogetherCallback0(this, 2).invoke();
+        mProgress = (LITBDialog) new ReviewTogetherCallback0(this, 4).invoke();
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        ItemFastCartTitleBinding title = ItemFastCartTitleBinding.inflate(getLayoutInflater(), root, true);
+        title.tvTitle.setText(R.string.reviews_label);
+        title.ivBack.setOnClickListener(new ReviewTogetherClickListener(this, 0));
+        TextView share = new TextView(this);
+        share.setText(R.string.share_on_social_network);
+        share.setOnClickListener(new ReviewTogetherClickListener(this, 1));
+        root.addView(share);
         ListView listView = new ListView(this);
-        mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mRows);
+        listView.addHeaderView(mHeader, null, false);
         listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> like(position));
+        mEmpty = (View) new ReviewTogetherCallback0(this, 3).invoke();
+        mEmpty.setOnClickListener(new ReviewTogetherClickListener(this, 2));
+        root.addView(mEmpty);
+        listView.setOnItemClickListener((parent, view, position, id) -> like(position - listView.getHeaderViewsCount()));
         listView.setOnScrollListener(new android.widget.AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(android.widget.AbsListView view, int scrollState) {
@@ -47,29 +97,46 @@ public class ReviewTogetherActivity extends BaseActivity {
 
             @Override
             public void onScroll(android.widget.AbsListView view, int first, int visible, int total) {
-                if (total > 0 && first + visible >= total) loadPage();
+                if (total > 0 && first + visible >= total) new ReviewTogetherCallback0(ReviewTogetherActivity.this, 5).invoke();
             }
         });
-        setContentView(listView);
-        loadPage();
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
+        mPages.list.observe(this, new ReviewTogetherObserver(this, 0));
+        mPages.summary.observe(this, new ReviewTogetherObserver(this, 1));
+        mPages.like.observe(this, new ReviewTogetherObserver(this, 2));
+        if (mPages.reviews.isEmpty()) loadPage();
     }
 
     private void loadPage() {
-        if (mLoading || !mHasMore || mProductId == null) return;
+        if (mLoading || !mPages.hasMore || mProductId == null) return;
         mLoading = true;
-        new ItemReviewsGetRequest(this).get(mProductId, mPageNo + 1, PAGE_SIZE, "0");
+        new ItemReviewsGetRequest(this).get(mProductId, mPages.pageNo + 1, PAGE_SIZE, mPages.sort);
     }
 
-    private void like(int position) {
-        if (mLikePosition >= 0) return;
-        BabyReview review = mReviews.get(position);
-        mLikePosition = position;
+    /** The reviews shown under the chosen rating and word. */
+    private List<BabyReview> shown() {
+        List<BabyReview> shown = new ArrayList<>();
+        for (BabyReview review : mPages.reviews) {
+            if (!mRating.isEmpty() && Math.round(review.review_rating) != Integer.parseInt(mRating)) continue;
+            String text = review.review_text == null ? "" : review.review_text.toLowerCase(Locale.ROOT);
+            if (!mKeyword.isEmpty() && !text.contains(mKeyword.toLowerCase(Locale.ROOT))) continue;
+            shown.add(review);
+        }
+        return shown;
+    }
+
+    private void like(int row) {
+        List<BabyReview> shown = shown();
+        if (mLikePosition >= 0 || row < 0 || row >= shown.size()) return;
+        BabyReview review = shown.get(row);
+        mLikePosition = mPages.reviews.indexOf(review);
         new ReviewLikeRequest(this).get(review.item_id, review.review_id, !review.isLike);
     }
 
     private void showRows() {
         mRows.clear();
-        for (BabyReview review : mReviews) {
+        for (BabyReview review : shown()) {
             mRows.add((review.customer_name == null ? "" : review.customer_name) + " (" + review.review_rating + ")\n"
                     + (review.review_text == null ? "" : review.review_text) + "\n" + (review.isLike ? "\u2665 " : "\u2661 ") + review.review_like);
         }
@@ -80,28 +147,210 @@ public class ReviewTogetherActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     public void onSuccess(RequestType requestType, Object result) {
         if (requestType == RequestType.TYPE_ITEM_REVIEWS_GET) {
-            mLoading = false;
-            List<BabyReview> page = result instanceof List ? (List<BabyReview>) result : new ArrayList<>();
-            mReviews.addAll(page);
-            mPageNo++;
-            mHasMore = page.size() >= PAGE_SIZE;
-            showRows();
+            new ReviewTogetherCallback1(this, 2).invoke(Resource.Companion.success(result instanceof List ? (List<BabyReview>) result : new ArrayList<BabyReview>()));
         } else if (requestType == RequestType.TYPE_ITEM_REVIEW_LIKE && mLikePosition >= 0) {
-            BabyReview review = mReviews.get(mLikePosition);
-            review.isLike = !review.isLike;
-            review.review_like += review.isLike ? 1 : -1;
-            mLikePosition = -1;
-            showRows();
+            mPages.like.setValue(Resource.Companion.success(mLikePosition));
         }
     }
 
     @Override
     public void onFailure(RequestType requestType, Object result) {
+        Throwable error = new Exception(result instanceof String ? (String) result : null);
         if (requestType == RequestType.TYPE_ITEM_REVIEWS_GET) {
-            mLoading = false;
+            new ReviewTogetherCallback1(this, 2).invoke(Resource.Companion.error(error, null));
         } else {
-            mLikePosition = -1;
+            mPages.like.setValue(Resource.Companion.error(error, mLikePosition));
         }
-        if (result instanceof String) Toast.makeText(this, (String) result, Toast.LENGTH_SHORT).show();
+    }
+
+    private void toast(Resource<?> resource) {
+        Throwable error = resource.getThrowable();
+        if (error != null && error.getMessage() != null) Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    public static Object createViewModel(ReviewTogetherActivity activity) {
+        return new ViewModelProvider(activity).get(ReviewPages.class);
+    }
+
+    public static Object createAdapter(ReviewTogetherActivity activity) {
+        return new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.mRows);
+    }
+
+    /** Above the list: how many reviews are loaded and their average rating. */
+    public static Object createHeaderView(ReviewTogetherActivity activity) {
+        TextView header = new TextView(activity);
+        header.setPadding(32, 16, 32, 16);
+        return header;
+    }
+
+    /** Shown when the list could not be loaded; a tap loads it again. */
+    public static Object createEmptyView(ReviewTogetherActivity activity) {
+        TextView empty = new TextView(activity);
+        empty.setText(R.string.network_error_clik_to_reload);
+        empty.setVisibility(View.GONE);
+        return empty;
+    }
+
+    public static Object createLoadingDialog(ReviewTogetherActivity activity) {
+        return LITBDialog.loading(activity);
+    }
+
+    /** The list was scrolled to its end: the next page, if there is one. */
+    public static Object onLoadMoreRequested(ReviewTogetherActivity activity) {
+        activity.loadPage();
+        return Unit.INSTANCE;
+    }
+
+    /** Another sort order: the list loads again from its first page. */
+    public static Object onSortTypeSelected(ReviewTogetherActivity activity, String sort) {
+        if (sort == null || sort.equals(activity.mPages.sort)) return Unit.INSTANCE;
+        activity.mPages.sort = sort;
+        onRetryClick(activity, null);
+        return Unit.INSTANCE;
+    }
+
+    /** A review's like tapped: it is liked, or the like is taken back. */
+    public static Object onReviewItemClick(ReviewTogetherActivity activity, ProductReviewsInfoModel.ReviewItemInfo info) {
+        List<BabyReview> shown = activity.shown();
+        for (int i = 0; i < shown.size(); i++) {
+            if (String.valueOf(info.getReviewId()).equals(shown.get(i).review_id)) activity.like(i);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A page arrived (or failed): its reviews join the list. */
+    public static Object onPageResource(ReviewTogetherActivity activity, Resource resource) {
+        activity.mLoading = false;
+        ReviewPages pages = activity.mPages;
+        if (resource.getStatus() == Status.SUCCESS) {
+            List<BabyReview> page = (List<BabyReview>) resource.getData();
+            pages.reviews.addAll(page);
+            pages.pageNo++;
+            pages.hasMore = page.size() >= PAGE_SIZE;
+            pages.list.setValue(Resource.Companion.success(pages.reviews));
+            pages.summary.setValue(Resource.Companion.success(pages.reviews));
+        } else {
+            pages.list.setValue(Resource.Companion.error(resource.getThrowable(), pages.reviews));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Only the reviews of this star rating ("" for all). */
+    public static Object onFilterSelected(ReviewTogetherActivity activity, String rating) {
+        activity.mRating = rating == null ? "" : rating;
+        activity.showRows();
+        return Unit.INSTANCE;
+    }
+
+    /** Only the reviews whose text holds this word ("" for all). */
+    public static Object onKeywordSelected(ReviewTogetherActivity activity, String keyword) {
+        activity.mKeyword = keyword == null ? "" : keyword.trim();
+        activity.showRows();
+        return Unit.INSTANCE;
+    }
+
+    public static void onBackClick(ReviewTogetherActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** Shares the product's reviews through the apps that take text. */
+    public static void onShareClick(ReviewTogetherActivity activity, View view) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.reviews_label) + " " + activity.mProductId);
+        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_on_social_network)));
+    }
+
+    /** Loads the list again from its first page. */
+    public static void onRetryClick(ReviewTogetherActivity activity, View view) {
+        ReviewPages pages = activity.mPages;
+        pages.reviews.clear();
+        pages.pageNo = 0;
+        pages.hasMore = true;
+        activity.showRows();
+        activity.loadPage();
+    }
+
+    /** A picture of a review tapped: the review's pictures full screen from that one. */
+    public static Object onReviewImageClick(ReviewTogetherActivity activity, ReviewTogetherAdapter adapter, String reviewId, int reviewPosition, int imagePosition) {
+        Object item = reviewPosition >= 0 && reviewPosition < adapter.getData().size() ? adapter.getData().get(reviewPosition) : null;
+        if (!(item instanceof ProductItemReviewEntity.ItemReviewInfo)) return Unit.INSTANCE;
+        List<ProductItemReviewEntity.ItemReviewImg> imgs = ((ProductItemReviewEntity.ItemReviewInfo) item).getReviewImgs();
+        ArrayList<ProductPhotoItem> photos = new ArrayList<>();
+        for (ProductItemReviewEntity.ItemReviewImg img : imgs == null ? new ArrayList<ProductItemReviewEntity.ItemReviewImg>() : imgs) {
+            ProductPhotoItem photo = new ProductPhotoItem();
+            photo.reviewImg.bigimage = img.getBigImgUrl();
+            photo.reviewImg.middleimage = img.getMiddleImageUrl();
+            photo.reviewImg.smallimage = img.getSmallImageUrl();
+            photo.reviewId = reviewId;
+            photo.isUserReviewPhoto = true;
+            photos.add(photo);
+        }
+        if (photos.isEmpty()) return Unit.INSTANCE;
+        activity.startActivity(new Intent(activity, BabyDetailImageGalleryActivity.class).putExtra("product_photo_list", photos)
+                .putExtra("product_photo_list_index", Math.max(0, Math.min(imagePosition, photos.size() - 1))));
+        return Unit.INSTANCE;
+    }
+
+    /** The loaded reviews changed: the rows follow; a failed page says why. */
+    public static void onReviewListChanged(ReviewTogetherActivity activity, Resource resource) {
+        activity.showRows();
+        boolean failed = resource.getStatus() == Status.ERROR;
+        activity.mEmpty.setVisibility(failed && activity.mPages.reviews.isEmpty() ? View.VISIBLE : View.GONE);
+        if (failed) activity.toast(resource);
+    }
+
+    /** The header: how many reviews are loaded and their average rating. */
+    public static void onReviewSummaryChanged(ReviewTogetherActivity activity, Resource resource) {
+        List<BabyReview> reviews = (List<BabyReview>) resource.getData();
+        if (reviews == null || reviews.isEmpty()) {
+            activity.mHeader.setText("");
+            return;
+        }
+        float sum = 0;
+        for (BabyReview review : reviews) sum += review.review_rating;
+        activity.mHeader.setText(String.format(Locale.ROOT, "%d \u2605 %.1f", reviews.size(), sum / reviews.size()));
+    }
+
+    /** A like was stored (the review's like flips) or refused. */
+    public static void onLikeStateChanged(ReviewTogetherActivity activity, Resource resource) {
+        Integer position = (Integer) resource.getData();
+        activity.mLikePosition = -1;
+        if (resource.getStatus() != Status.SUCCESS || position == null) {
+            activity.toast(resource);
+            return;
+        }
+        BabyReview review = activity.mPages.reviews.get(position);
+        review.isLike = !review.isLike;
+        review.review_like += review.isLike ? 1 : -1;
+        activity.showRows();
+    }
+
+    /** A review was pinned to the top (its id): it moves to the head of the list. */
+    public static void onTopOrderChanged(ReviewTogetherActivity activity, Resource resource) {
+        BabyReview review = activity.find(resource);
+        if (review == null) return;
+        activity.mPages.reviews.remove(review);
+        activity.mPages.reviews.add(0, review);
+        activity.showRows();
+    }
+
+    /** A review was deleted (its id): it leaves the list. */
+    public static void onDeleteResultChanged(ReviewTogetherActivity activity, Resource resource) {
+        BabyReview review = activity.find(resource);
+        if (review == null) return;
+        activity.mPages.reviews.remove(review);
+        activity.showRows();
+    }
+
+    /** The loaded review a successful resource names by its id. */
+    private BabyReview find(Resource resource) {
+        if (resource.getStatus() != Status.SUCCESS) {
+            toast(resource);
+            return null;
+        }
+        for (BabyReview review : mPages.reviews) {
+            if (String.valueOf(resource.getData()).equals(review.review_id)) return review;
+        }
+        return null;
     }
 }
