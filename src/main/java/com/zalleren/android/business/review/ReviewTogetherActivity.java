@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.motion.AnimatorUpdateDispatcher;
 import com.telnedor.litbcore.http.Resource;
 import com.telnedor.litbcore.http.Status;
 import com.zalleren.android.R;
@@ -65,6 +67,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     private String mKeyword = "";
     private boolean mLoading;
     private int mLikePosition = -1;
+    private ListView mListView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +86,7 @@ public class ReviewTogetherActivity extends BaseActivity {
         share.setText(R.string.share_on_social_network);
         share.setOnClickListener(new ReviewTogetherClickListener(this, 1));
         root.addView(share);
-        ListView listView = new ListView(this);
+        ListView listView = mListView = new ListView(this);
         listView.addHeaderView(mHeader, null, false);
         listView.setAdapter(mAdapter);
         mEmpty = (View) new ReviewTogetherCallback0(this, 3).invoke();
@@ -132,6 +135,11 @@ public class ReviewTogetherActivity extends BaseActivity {
         BabyReview review = shown.get(row);
         mLikePosition = mPages.reviews.indexOf(review);
         new ReviewLikeRequest(this).get(review.item_id, review.review_id, !review.isLike);
+    }
+
+    /** A frame of the first page's fade-in: the list takes the animated alpha. */
+    public static void handleAnimatorUpdate(ReviewTogetherActivity activity, ValueAnimator animator) {
+        activity.mListView.setAlpha((Float) animator.getAnimatedValue());
     }
 
     private void showRows() {
@@ -229,6 +237,11 @@ public class ReviewTogetherActivity extends BaseActivity {
             pages.hasMore = page.size() >= PAGE_SIZE;
             pages.list.setValue(Resource.Companion.success(pages.reviews));
             pages.summary.setValue(Resource.Companion.success(pages.reviews));
+            if (pages.pageNo == 1) {
+                ValueAnimator fadeIn = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+                fadeIn.addUpdateListener(new AnimatorUpdateDispatcher(activity, 6));
+                fadeIn.start();
+            }
         } else {
             pages.list.setValue(Resource.Companion.error(resource.getThrowable(), pages.reviews));
         }
