@@ -2,7 +2,10 @@ package com.zalleren.android.business.mine;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 import com.zalleren.android.ui.activity.SwipeBackBaseActivity;
+import com.zalleren.android.util.LocalFavorites;
 import com.zalleren.android.ui.fragment.MyFavoritesFragment;
 
 /**
@@ -19,5 +22,19 @@ public class FavouriteBActivity extends SwipeBackBaseActivity {
                     .replace(android.R.id.content, new MyFavoritesFragment())
                     .commit();
         }
+    }
+
+    /**
+     * A heart toggled on a product of the wish list: it is queued to be added to or removed from
+     * the account's favourites at the next upload, and a removal leaves the local list at once.
+     */
+    public static Unit handleFavClick(FavouriteBActivity activity, String pid, boolean favourite) {
+        if (favourite) {
+            LocalFavorites.getInstance().tmpAdd(pid);
+        } else {
+            LocalFavorites.getInstance().tmpRemove(pid);
+            LocalFavorites.getInstance().remove(pid);
+        }
+        return Unit.INSTANCE;
     }
 }

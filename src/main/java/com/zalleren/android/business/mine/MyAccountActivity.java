@@ -144,7 +144,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
 
     private void loadUserProfileData() {
         // Uses a new presenter instance here, not the accountPresenter field.
-        new AccountPresenter().loadUserProfileData(this::handleUserProfileLoaded, new MyAccountFunction0(this, 1));
+        new AccountPresenter().loadUserProfileData(new MineRouteFunction1(this, 1), new MyAccountFunction0(this, 1));
     }
 
     /**
@@ -154,6 +154,10 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         setViewData();
         AppUtil.sendLoginIntent();
         return null;
+    }
+
+    static kotlin.Unit onUserProfileLoaded(MyAccountActivity activity, User user) {
+        return activity.handleUserProfileLoaded(user);
     }
 
     static kotlin.Unit onLoadProfileError(MyAccountActivity activity) {

@@ -76,6 +76,15 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
         return Unit.INSTANCE;
     }
 
+    /** A heart toggled on a wish-list product known by id only: its row, if shown, is used. */
+    public static Unit handleFavClick(MyFavouriteFragment fragment, String pid, boolean favourite) {
+        ProductInfo info = LocalFavorites.getInstance().get(pid);
+        for (ProductInfo item : fragment.items) {
+            if (pid != null && pid.equals(item.item_id)) info = item;
+        }
+        return onFavoriteChanged(fragment, favourite, pid, info);
+    }
+
     public static Unit onFavFastAddToCart(MyFavouriteFragment fragment, String pid, View view, String name) {
         return openSkuSelection(fragment, pid, name, "Favorite");
     }

@@ -1,0 +1,17 @@
+package com.zalleren.android.business.mine
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.model.ProductInfo
+
+/** A favourite still on sale, as a list row: a long press hands it to [onRemove] (the screen asks whether to remove it). */
+class NormalProductViewHolder(itemView: View, private val onRemove: (ProductInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
+
+    companion object {
+        @JvmStatic
+        fun onProductLongClick(holder: NormalProductViewHolder, info: ProductInfo, view: View): Boolean {
+            holder.onRemove(info)
+            return true
+        }
+    }
+}
