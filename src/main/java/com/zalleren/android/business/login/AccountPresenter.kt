@@ -74,7 +74,8 @@ class AccountPresenter {
     /** Creates an account with email and password and signs it in. */
     fun register(req: RegisterReq, success: (sessionKey: String) -> Unit, error: (msg: String) -> Unit) {
         val proto = com.velsatia.protoapi.account.RegisterReq.newBuilder()
-            .setSource(Source.SOURCE_EMAIL)
+            .setSource(if (req.firebaseID.isNullOrEmpty()) Source.SOURCE_EMAIL else Source.SOURCE_PHONE)
+            .setFirebaseIdToken(req.firebaseID.orEmpty())
             .setEmail(req.email.orEmpty())
             .setPassword(req.password.orEmpty())
             .setAgreePrivacy(true)

@@ -127,7 +127,11 @@ abstract class BaseLogInRegisterFragment : BaseLazyFragment() {
             passwordVisible = !passwordVisible
             changePasswordVisible()
         }
+        initViews()
     }
+
+    /** The page's own views, once the common ones are set up (the older login pages). */
+    open fun initViews() {}
 
     open fun onAccountFocusLost() {
         checkInputEmailOrPhone()
@@ -144,6 +148,9 @@ abstract class BaseLogInRegisterFragment : BaseLazyFragment() {
     fun setPasswordVisible() {
         passwordVisible = true
     }
+
+    /** The request ended: the button's progress stops. */
+    fun c() = hideProgress()
 
     fun hideProgress() {
         btnAction?.hindProgress()

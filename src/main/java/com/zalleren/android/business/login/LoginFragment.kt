@@ -89,7 +89,7 @@ class LoginFragment :BaseLogInRegisterFragment (){
                 it.hideSoftInput(requireView().findViewById<EmailAutoCompleteTextView>(R.id.etEmail))
             }
         }
-        requireView().findViewById<LoadingButton>(R.id.btnAction).text = getString(R.string.SignIn)
+        requireView().findViewById<LoadingButton>(R.id.btnAction).setText(getString(R.string.SignIn))
         requireView().findViewById<LinearLayout>(R.id.llCoupon).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tvForgotPassword).setOnClickListener {
             gaTrack("click_ForgetPassword", "点击忘记密码")

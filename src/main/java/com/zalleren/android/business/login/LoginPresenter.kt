@@ -18,7 +18,7 @@ class LoginPresenter {
     fun login(
         req: LoginReq?,
         success: (sessionkey: String) -> Unit,
-        error: (msg: String?) -> Unit
+        error: (msg: String) -> Unit
     ) {
         // A null request never reaches the network; the caller gets error with an empty message.
         if (req == null)

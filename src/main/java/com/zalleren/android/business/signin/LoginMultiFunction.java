@@ -1,21 +1,11 @@
 package com.zalleren.android.business.signin;
 
-import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.ActivityResultRegistryOwner;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.gms.tasks.CancellationTokenSource;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.zalleren.android.business.cart.InvisibleAddCartFragment;
 import com.zalleren.android.business.home.adapter.HomeBaseRecommendAdapter;
 import com.zalleren.android.business.order.bean.OrderItemInfo;
@@ -28,31 +18,9 @@ import com.zalleren.android.business.productitem.v2.RecommendFeatureBCardBinder;
 import com.zalleren.android.common.router.LitbRouter;
 import com.zalleren.android.model.ThirdPartSignInModel;
 import com.velsatia.protoapi.order.OrderItem;
-import com.stripe.android.ConfirmStripeIntentParamsFactory;
-import com.stripe.android.core.Logger;
-import com.stripe.android.financialconnections.features.common.ErrorContentKt;
-import com.stripe.android.googlepaylauncher.GooglePayEnvironment;
-import com.stripe.android.googlepaylauncher.injection.GooglePayLauncherModule;
-import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
-import com.stripe.android.paymentelement.confirmation.intent.ConfirmationTokenConfirmationInterceptor;
-import com.stripe.android.paymentelement.confirmation.intent.IntentConfirmationModule;
-import com.stripe.android.payments.core.analytics.ErrorReporter;
-import com.stripe.android.payments.paymentlauncher.StripePaymentLauncherAssistedFactory;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountEmittersKt;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormViewModel;
-import com.stripe.android.paymentsheet.ui.DefaultAddPaymentMethodInteractor;
-import com.stripe.android.paymentsheet.verticalmode.BankFormInteractor;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
-import com.stripe.android.ui.core.elements.menu.MenuKt;
-
-import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * Holds three bound values plus one call argument and dispatches to one of fifteen static targets
@@ -97,28 +65,10 @@ public final class LoginMultiFunction implements Function1 {
                 // The two strings are passed before the receiver, so call order differs from
                 // stored order.
                 return SignInActivity.handleThirdPartSignIn((String) this.firstArg, (String) this.secondArg, (SignInActivity) this.receiver, (ThirdPartSignInModel) obj);
-            case 2:
-                return ErrorContentKt.e((Function2) this.receiver, (String) this.firstArg, (String) this.secondArg, (LazyListScope) obj);
-            case 3:
-                return GooglePayLauncherModule.a((Context) this.receiver, (ErrorReporter) this.firstArg, (Logger) this.secondArg, (GooglePayEnvironment) obj);
-            case 4:
-                return ConfirmationTokenConfirmationInterceptor.a((String) this.firstArg, (String) this.secondArg, (ConfirmationTokenConfirmationInterceptor) this.receiver, (ConfirmStripeIntentParamsFactory) obj);
-            case 5:
-                StripePaymentLauncherAssistedFactory stripePaymentLauncherAssistedFactory = (StripePaymentLauncherAssistedFactory) this.receiver;
-                // A null Integer passes this cast unchanged because it is not unboxed here.
-                Integer num = (Integer) this.firstArg;
-                return IntentConfirmationModule.Companion.a(stripePaymentLauncherAssistedFactory, num, (Provider) this.secondArg, (ActivityResultLauncher) obj);
-            case 6:
-                return USBankAccountEmittersKt.a((USBankAccountFormViewModel) this.receiver, (ActivityResultRegistryOwner) this.firstArg, (USBankAccountFormArguments) this.secondArg, (DisposableEffectScope) obj);
-            case 7:
-                return DefaultAddPaymentMethodInteractor.Companion.a((BaseSheetViewModel) this.receiver, (PaymentMethodMetadata) this.firstArg, (BankFormInteractor) this.secondArg, (String) obj);
-            case 8:
-                return MenuKt.b((MutableState) this.receiver, (State) this.firstArg, (State) this.secondArg, (GraphicsLayerScope) obj);
+            // Kinds 2 to 8 called Stripe internals that no served package exposes: dropped.
             case 9:
                 return RecommendFeatureBCardBinder.handleProductItem((Function2) this.receiver, (String) this.firstArg, (NewProductItemLayout) this.secondArg, (NewProductItemLayout.ProductItemData) obj);
-            case 10:
-                // The argument is a Throwable, not a result value.
-                return TasksKt.a((CancellationTokenSource) this.receiver, (Deferred) this.firstArg, (TaskCompletionSource) this.secondArg, (Throwable) obj);
+            // Kind 10 called a coroutines-play-services internal that no served package exposes: dropped.
             case 11:
                 return HomeBaseRecommendAdapter.handleProductItem((HomeBaseRecommendAdapter) this.receiver, (View) this.firstArg, (BaseViewHolder) this.secondArg, (NewProductItemLayout.ProductItemData) obj);
             case 12:

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -511,6 +512,10 @@ class SignInActivity : LITBBaseActivity() {
         loadUserProfileData(false, couponStatus, requestType)
     }
 
+    /** A sign-in by the older login pages: their session key is already kept; the profile loads. */
+    fun loadUserProfileData(sessionKey: String, couponStatus: String) =
+        loadUserProfileData(couponStatus, RequestType.TYPE_USER_LOGIN)
+
     /**
      * 获取用户信息
      *
@@ -566,7 +571,7 @@ class SignInActivity : LITBBaseActivity() {
                 finish()
             }
 
-            "MSITE_AUTH_SESSION_EVENT" -> loadUserProfileData("", null)
+            "MSITE_AUTH_SESSION_EVENT" -> loadUserProfileData("", null as RequestType?)
         }
     }
 
@@ -603,6 +608,17 @@ class SignInActivity : LITBBaseActivity() {
     }
 
     companion object {
+        /** The request code the older login pages open the forgot-password page with. */
+        val FORGOTPASSWORDACTIVITY_CODE = LoginHelper.FORGOTPW_REQ_CODE
+
+        /** Opens this screen on its sign-in page. */
+        @JvmStatic
+        fun openLoginActivity(context: Context, params: LoginParams) {
+            params.selectPosition = 1
+            val intent = Intent(context, SignInActivity::class.java).putExtra("params", params)
+            context.startActivity(intent)
+        }
+
         @JvmStatic
         fun createLazyValue0(activity: SignInActivity) = (activity.intent.getSerializableExtra("params") ?: LoginParams()) as LoginParams
 

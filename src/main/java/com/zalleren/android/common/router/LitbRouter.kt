@@ -2,7 +2,14 @@ package com.zalleren.android.common.router
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import com.telnedor.litbcore.utils.LogUtils
+import com.zalleren.android.R
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.signin.LoginMultiFunction
 import com.zalleren.android.common.router.config.LitbCommonParams
 import com.zalleren.android.common.router.config.LitbDomainEnum
 import com.zalleren.android.common.router.config.LitbScheme
@@ -10,6 +17,7 @@ import com.zalleren.android.common.router.config.LitbUrlPatternEnum
 import com.zalleren.android.common.router.config.RouterJumpFromEnum
 import com.zalleren.android.common.router.config.RouterPathEnum
 import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.ToastUtil
 
 /**
  * Opens the screen a link names. App links ("litb://path/..." and "litb-deeplink://path/...")
@@ -101,6 +109,16 @@ object LitbRouter {
             RouterPathEnum.FLASH_SALE, RouterPathEnum.FLASH_SALE_2 -> ScreenLauncher.start(ctx,
                 ScreenLauncher.extras("flash_id" to (first ?: route.uri.getQueryParameter(LitbCommonParams.FLASH_ID))), 0, ScreenLauncher.FLASH_SALE)
             RouterPathEnum.CHECK_IN -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.CHECK_IN)
+            RouterPathEnum.QUICK_ADD_CART, RouterPathEnum.QUICK_SELECT_SKU -> {
+                val pid = first ?: route.uri.getQueryParameter(LitbCommonParams.PID)
+                val activity = ctx as? FragmentActivity
+                if (pid.isNullOrBlank() || activity == null) false else {
+                    @Suppress("UNCHECKED_CAST")
+                    QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, null, SkuBottomFrom.QuickCart),
+                        LoginMultiFunction(route.uri, 12, pid, activity) as InvisibleAddCartFragment.() -> Unit)
+                    true
+                }
+            }
             RouterPathEnum.REVIEWS -> !first.isNullOrBlank() &&
                 ScreenLauncher.start(ctx, ScreenLauncher.extras("product_id" to first), 0, ScreenLauncher.REVIEWS)
             else -> {
@@ -108,6 +126,16 @@ object LitbRouter {
                 false
             }
         }
+    }
+
+    /** The quick add-to-cart sheet a link opened: once the cart takes the product, a toast says so. */
+    @JvmStatic
+    fun handleAddCartFragment(uri: Uri, productId: String, activity: FragmentActivity, fragment: InvisibleAddCartFragment): Unit? {
+        fragment.setOnAddCartSuccessCallBack {
+            LogUtils.d(TAG, "$uri added $productId to the cart")
+            ToastUtil.showToast(activity.getString(R.string.added_to_cart))
+        }
+        return Unit
     }
 
     private fun openWebPattern(pattern: LitbUrlPatternEnum, url: String): Boolean {

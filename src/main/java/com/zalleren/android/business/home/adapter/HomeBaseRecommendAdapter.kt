@@ -27,6 +27,7 @@ import com.zalleren.android.analytics.OnReportClickListener
 import com.zalleren.android.business.productitem.ProductItemEntity
 import com.zalleren.android.business.productitem.ProductItemView
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout
+import com.zalleren.android.business.signin.LoginMultiFunction
 import com.zalleren.android.business.toplist.ToplistViewPagerAdapter
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
@@ -112,13 +113,8 @@ abstract class HomeBaseRecommendAdapter(
                 })
                 // Uses the same 1-based position as the ProductItemView branch, so both card
                 // styles report the same value.
-                itemView.onFastCartClick = { data ->
-                    fastAddToCart?.invoke(
-                        data.productId,
-                        itemView,
-                        (holder.adapterPosition - firstProductPosition + 1).toString()
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                itemView.onFastCartClick = LoginMultiFunction(this, 11, itemView, holder) as (NewProductItemLayout.ProductItemData) -> Unit
             }
             // Product items return here so they never reach the aggregate branches or the
             // bottom-of-list log.
@@ -702,6 +698,12 @@ abstract class HomeBaseRecommendAdapter(
     }
 
     companion object {
+        /** A product card's fast-cart tap: the page's fast add-to-cart, with the card's 1-based position. */
+        @JvmStatic
+        fun handleProductItem(adapter: HomeBaseRecommendAdapter, itemView: View, holder: BaseViewHolder,
+                              data: NewProductItemLayout.ProductItemData): Unit? =
+            adapter.fastAddToCart?.invoke(data.productId, itemView, (holder.adapterPosition - adapter.firstProductPosition + 1).toString())
+
         @JvmStatic
         fun bindC4Data(
             holder: BaseViewHolder,

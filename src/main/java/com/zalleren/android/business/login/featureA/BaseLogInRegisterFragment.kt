@@ -169,6 +169,9 @@ abstract class BaseLogInRegisterFragment : LitbBaseFragment() {
         }
     }
 
+    /** The request ended: the button's progress stops. */
+    fun c() = hideButtonProgress()
+
     abstract fun gaTrack(action: String, label: String)
 
     abstract fun initViews()

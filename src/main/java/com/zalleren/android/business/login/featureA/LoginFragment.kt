@@ -47,7 +47,7 @@ class LoginFragment : BaseLogInRegisterFragment() {
             val intent = Intent(activity, ForgotPasswordActivity::class.java)
             val lang = FileUtil.loadString("pref_language")
             intent.putExtra(
-                "url", MatchInterfaceFactory.getMatchInterface().getJupiterHost() +
+                "url", MatchInterfaceFactory.getMatchInterface().jupiterHost +
                     "/" + lang + "/" + "forgot"
             )
             // The same constant is the request code here and the expected result code in
@@ -126,10 +126,10 @@ class LoginFragment : BaseLogInRegisterFragment() {
 
     override fun gaTrack(action: String, label: String) {
         val gaEvent = GAEvent()
-        gaEvent.setScreenName("登录页面")
-        gaEvent.setEventCategory("SignIn")
-        gaEvent.setEventAction(action)
-        gaEvent.setEventLabel(label)
+        gaEvent.screenName = "登录页面"
+        gaEvent.eventCategory = "SignIn"
+        gaEvent.eventAction = action
+        gaEvent.eventLabel = label
         Track.getSingleton().GAEventTrack(gaEvent)
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.zalleren.android.R
 import com.zalleren.android.analytics.OnReportClickListener
 import com.zalleren.android.business.productitem.ProductItemEntity
+import com.zalleren.android.business.signin.LoginMultiFunction
 import com.zalleren.android.entity.product.ProductRecommendEntity
 
 object RecommendFeatureBCardBinder {
@@ -69,8 +70,12 @@ object RecommendFeatureBCardBinder {
             }
         })
         // Fast-cart always reports the card's ivFastCart view.
-        itemView.setOnFastCartClick {
-            onFastCartClick(productId, itemView.ivFastCart)
-        }
+        @Suppress("UNCHECKED_CAST")
+        itemView.onFastCartClick = LoginMultiFunction(onFastCartClick, 9, productId, itemView) as (NewProductItemLayout.ProductItemData) -> Unit
     }
+
+    /** A card's fast-cart tap: the caller's fast-cart action with the card's product. */
+    @JvmStatic
+    fun handleProductItem(onFastCartClick: (String, View) -> Unit, productId: String, itemView: NewProductItemLayout,
+                          data: NewProductItemLayout.ProductItemData): Unit? = onFastCartClick(productId, itemView.ivFastCart)
 }

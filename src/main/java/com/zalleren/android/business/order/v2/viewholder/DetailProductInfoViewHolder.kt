@@ -74,6 +74,13 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
         fun onProductInfoClick(item: OrderItem, holder: DetailProductInfoViewHolder, view: View) =
             ProductDetailActivity.start(view.context, item.productId)
 
+        /** A product row of the package: the product's page. */
+        @JvmStatic
+        fun handleProductClick(holder: DetailProductInfoViewHolder, info: ProductInfo, item: OrderItem, view: View): Unit? {
+            onProductInfoClick(item, holder, view)
+            return Unit
+        }
+
         /** A product row (its OrderItem in the tag): the product's page. */
         @JvmStatic
         fun onProductInfoSecondaryClick(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View) {
