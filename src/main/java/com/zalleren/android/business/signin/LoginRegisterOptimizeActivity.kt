@@ -301,7 +301,7 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
         req.email = account
         req.password = password
         req.setEnterpriseCaptcha(enterpriseCaptcha)
-        accountPresenter.login(req, { key -> handleStrings(this, account, SignInEnum.EMAIL.name, key) },
+        accountPresenter.login(req, LoginMultiFunction(this, 0, account, SignInEnum.EMAIL.name) as (String) -> Unit,
             LoginRegisterResultFunction(this, 1) as (String) -> Unit)
     }
 

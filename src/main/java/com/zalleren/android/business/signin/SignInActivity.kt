@@ -193,7 +193,7 @@ class SignInActivity : LITBBaseActivity() {
                 token,
                 userName,
                 Source.SOURCE_GOOGLE,
-                { handleThirdPartSignIn(userName, userId, this, it) },
+                @Suppress("UNCHECKED_CAST") (LoginMultiFunction(this, 1, userName, userId) as (ThirdPartSignInModel?) -> Unit),
                 @Suppress("UNCHECKED_CAST") (SignInCallback(this, 0) as (String) -> Unit)
             )
         } catch (e: ApiException) {
