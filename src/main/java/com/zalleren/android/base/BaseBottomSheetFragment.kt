@@ -1,5 +1,6 @@
 package com.zalleren.android.base
 
+import app.base.click.BaseViewClickListener
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -42,7 +43,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             scaleType = ImageView.ScaleType.CENTER
             setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
             contentDescription = "close"
-            setOnClickListener { onSheetViewClick(this@BaseBottomSheetFragment, it) }
+            setOnClickListener(BaseViewClickListener(this@BaseBottomSheetFragment, 1))
         }
         header.addView(titleView)
         header.addView(close)
