@@ -1,5 +1,7 @@
 package com.zalleren.android.uat
 
+import android.widget.CompoundButton
+import com.zalleren.android.business.pay.widget.PayCheckedChangeListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -107,9 +109,7 @@ class UatTestActivity : LITBBaseActivity() {
         initGoogleOfflineReportHost()
         findViewById<SwitchCompat>(R.id.cookieSwitch)?.apply {
             isChecked = UatWebViewCookieHelper.isCacheCookieEnable()
-            setOnCheckedChangeListener { _, isChecked ->
-                UatWebViewCookieHelper.saveCookeEnable(isChecked)
-            }
+            setOnCheckedChangeListener(PayCheckedChangeListener(3))
         }
         findViewById<View>(R.id.btn_cookie)?.setOnClickListener(UatTestClickListener(this, 8))
         initReleaseUrl()
@@ -426,17 +426,13 @@ class UatTestActivity : LITBBaseActivity() {
 
     private fun initLog() {
         binding.btnLog.isChecked = LogUtils.SHOW_LOG
-        binding.btnLog.setOnCheckedChangeListener { _, isChecked ->
-            LogUtils.SHOW_LOG = isChecked
-        }
+        binding.btnLog.setOnCheckedChangeListener(PayCheckedChangeListener(2))
     }
 
     private fun initServerAB() {
         // Checked means server B, so the switch starts unchecked while ServerA is true.
         binding.btnServerab.isChecked = !MatchInterfaceFactory.getMatchInterface().ServerA
-        binding.btnServerab.setOnCheckedChangeListener { _, isChecked ->
-            MatchInterfaceFactory.getMatchInterface().changeServerAB(if (isChecked) "B" else "A")
-        }
+        binding.btnServerab.setOnCheckedChangeListener(PayCheckedChangeListener(1))
     }
 
     fun initNotification() {
@@ -682,6 +678,19 @@ class UatTestActivity : LITBBaseActivity() {
             // Request code 0 is used. The result delivered back is always RESULT_CANCELED.
             context.startActivityForResult(intent, 0)
         }
+
+        /** The server switch: checked is server B. */
+        @JvmStatic
+        fun onServerABChanged(button: CompoundButton, isChecked: Boolean) =
+            MatchInterfaceFactory.getMatchInterface().changeServerAB(if (isChecked) "B" else "A")
+
+        /** The log switch. */
+        @JvmStatic
+        fun onToggleChanged(button: CompoundButton, isChecked: Boolean) { LogUtils.SHOW_LOG = isChecked }
+
+        /** The web view cookie cache switch. */
+        @JvmStatic
+        fun onCookieEnableChanged(button: CompoundButton, isChecked: Boolean) = UatWebViewCookieHelper.saveCookeEnable(isChecked)
 
         /** The mock installment dialog's cancel button and close icon. */
         @JvmStatic
