@@ -40,6 +40,7 @@ import com.telnedor.litbcore.widget.ezdialog.EzDialog;
 import com.zalleren.android.api.interceptor.ForceUpdateInterceptor;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.login.LoginParams;
+import com.zalleren.android.business.signin.LoginHelper;
 import com.zalleren.android.request.user.ContinuousLoginRequest;
 
 import java.io.File;
@@ -69,8 +70,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AppUtil {
     private static final String TAG = "AppUtil";
-    /** The login screen; started by name so that this class does not depend on it. */
-    private static final String LOGIN_ACTIVITY = "com.zalleren.android.business.signin.SignInActivity";
     private static final String PREF_SESSION_KEY = "pref_sessionkey";
     private static final String PREF_UNIQUE_ID = "pref_unique_id";
     private static final String PREF_FIRST_LAUNCH_TIME = "pref_first_launch_time";
@@ -685,7 +684,8 @@ public final class AppUtil {
     public static void login(Context context, LoginParams params) {
         Context ctx = context != null ? context : getAppContext();
         LoginParams p = params != null ? params : new LoginParams();
-        Intent intent = new Intent().setClassName(ctx, LOGIN_ACTIVITY);
+        // The login-register A/B group picks the screen (LoginHelper.formatLoginClass).
+        Intent intent = new Intent(ctx, LoginHelper.INSTANCE.formatLoginClass(ctx));
         intent.putExtra("params", p);
         try {
             if (ctx instanceof Activity && p.getRequestCode() > 0) {

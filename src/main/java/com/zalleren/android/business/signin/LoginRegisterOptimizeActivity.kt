@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -42,6 +43,7 @@ import com.zalleren.android.model.ThirdPartSignInModel
 import com.zalleren.android.network.coupon.RewardCouponService
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.Constants
 import com.zalleren.android.util.FileUtil
 import com.zalleren.android.util.ToastUtil
 import com.velsatia.protoapi.common.Source
@@ -137,6 +139,7 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
         EventBus.getDefault().register(this)
         setContentView(R.layout.layout_login_register_initial)
         initViews()
+        FacebookSdk.setApplicationId(Constants.FACEBOOK_LOGIN_ID)
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() = LogUtils.d("facebook login cancel")
             override fun onError(error: FacebookException) = handleSourceText(Source.SOURCE_FACEBOOK, this@LoginRegisterOptimizeActivity, error.message.orEmpty()).let { }

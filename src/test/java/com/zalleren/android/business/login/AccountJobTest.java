@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.signin.LoginRegisterOptimizeActivity;
 import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.signin.SignInChildFragment;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.veldeTro.VeldeTroValueManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -134,6 +136,29 @@ public class AccountJobTest {
         fill(signIn, SignInChildFragment.class, "ann@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
         assertNotNull(AppStart.await(root, "ann@example.com"));
+    }
+
+    /** The login-register A/B screen: an unknown email is refused, created from the error, and signed in. */
+    @Test
+    public void job17LoginRegisterOptimizeScreen() throws Exception {
+        RootActivity root = AppStart.launch();
+        VeldeTroValueManager.INSTANCE.saveFeature(VeldeTroValueManager.KEY_LOGIN_REGISTER_OPTIMIZE, "B");
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        Activity screen = AppStart.next(root);
+        assertTrue(screen.toString(), screen instanceof LoginRegisterOptimizeActivity);
+        ((TextView) screen.findViewById(R.id.etInitialAccount)).setText("bo@example.com");
+        clickable(screen.findViewById(R.id.btnInitialContinue)).performClick();
+        ((TextView) screen.findViewById(R.id.etLoginPassword)).setText("secret1");
+        clickable(screen.findViewById(R.id.btnLoginSignIn)).performClick();
+        TextView error = AppStart.await(screen, screen.getString(R.string.login_error_tips));
+        assertNotNull(AppStart.texts(screen).toString(), error);
+        error.performClick();
+        ((TextView) screen.findViewById(R.id.etRegisterPassword)).setText("secret1");
+        clickable(screen.findViewById(R.id.btnRegisterSubmit)).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(screen).toString(), screen.isFinishing());
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "bo@example.com"));
     }
 
     @Test
