@@ -35,7 +35,7 @@ open class ProductItemView @JvmOverloads constructor(
         favCheckedCallback: ((Boolean, String, ProductInfo) -> Unit)? = null,
     ) {
         this.item = item
-        val image = createContent(this)
+        val image = ProductItemViewSupplier(this, 0).invoke() as ImageView
         image.post {
             val params = image.layoutParams
             params.height = (image.width / aspectRatio.coerceAtLeast(0.1f)).toInt()

@@ -44,8 +44,8 @@ class FindSimilarActivity : BaseActivity() {
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
         val list = RecyclerView(this)
-        list.layoutManager = createLazyValue3(this)
-        list.adapter = createLazyValue2(this)
+        list.layoutManager = FindSimilarSupplier(this, 3).invoke() as GridLayoutManager
+        list.adapter = FindSimilarSupplier(this, 2).invoke() as FindSimilarAdapter
         container.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         emptyView = TextView(this)
         emptyView.setText(R.string.find_similar_none)
@@ -54,7 +54,7 @@ class FindSimilarActivity : BaseActivity() {
         container.addView(emptyView)
         this.list = list
 
-        load(createLazyValue0(this), createLazyValue1(this), list)
+        load(FindSimilarSupplier(this, 0).invoke() as String, FindSimilarSupplier(this, 1).invoke() as String, list)
     }
 
     private fun load(productId: String, categoryId: String, list: RecyclerView) {

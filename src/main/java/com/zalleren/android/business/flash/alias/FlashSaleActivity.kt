@@ -48,18 +48,18 @@ class FlashSaleActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleView = createTitleView(this)
-        countDownView = createCountdownView(this)
-        pagesView = createViewPager(this)
-        sessionStrip = createTabLayout(this)
-        cartCountView = createCartBadgeView(this)
+        titleView = FlashSaleSupplierDispatcher(this, 5).invoke() as TextView
+        countDownView = FlashSaleSupplierDispatcher(this, 6).invoke() as LightningCountingView
+        pagesView = FlashSaleSupplierDispatcher(this, 14).invoke() as FrameLayout
+        sessionStrip = FlashSaleSupplierDispatcher(this, 13).invoke() as RecyclerView
+        cartCountView = FlashSaleSupplierDispatcher(this, 10).invoke() as TextView
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(createToolbar(this@FlashSaleActivity))
-            addView(createHeaderView(this@FlashSaleActivity))
+            addView(FlashSaleSupplierDispatcher(this@FlashSaleActivity, 7).invoke() as View)
+            addView(FlashSaleSupplierDispatcher(this@FlashSaleActivity, 4).invoke() as View)
             addView(pagesView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
-        viewModel = createViewModel(this)
+        viewModel = FlashSaleSupplierDispatcher(this, 0).invoke() as FlashSaleViewModel
         viewModel.sessions.observe(this, Observer(FlashSaleInvokeDispatcher(this, 1)::invoke))
         viewModel.error.observe(this, Observer(FlashSaleInvokeDispatcher(this, 2)::invoke))
         cartViewModel.cartData.observe(this, Observer(FlashSaleInvokeDispatcher(this, 0)::invoke))
