@@ -503,7 +503,7 @@ final class GrpcServices {
                     .setTotalAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble())).addPackageList(pkg(o)).build();
         }
 
-        private static final Map<String, String> STATUS_NAMES = Map.of("1", "unpaid", "2", "processing", "3", "shipped", "6", "cancelled");
+        private static final Map<String, String> STATUS_NAMES = Map.of("1", "unpaid", "2", "processing", "3", "shipped", "5", "received", "6", "cancelled");
 
         @Override
         public void getAllOrderList(GetAllOrderListReq req, StreamObserver<GetAllOrderListFakeResp> obs) {

@@ -561,6 +561,14 @@ final class Shop {
         return o;
     }
 
+    /** The customer has the shipped order: it is received, and its products can be reviewed. */
+    synchronized Order receive(String id) {
+        Order o = order(id);
+        if (!"shipped".equals(o.status)) throw new Envelope.ApiError(409, "Order " + id + " is " + o.status);
+        o.status = "received";
+        return o;
+    }
+
     synchronized JsonObject orderJson(Order o, String base) {
         JsonObject j = new JsonObject();
         j.addProperty("order_id", o.id);
@@ -596,12 +604,13 @@ final class Shop {
         return j;
     }
 
-    /** Status ids of the order screens: 1 unpaid, 2 processing, 3 shipped, 6 cancelled. */
+    /** Status ids of the order screens: 1 unpaid, 2 processing, 3 shipped, 5 received, 6 cancelled. */
     static int statusId(String status) {
         switch (status) {
             case "unpaid": return 1;
             case "processing": return 2;
             case "shipped": return 3;
+            case "received": return 5;
             case "cancelled": return 6;
             default: return 0;
         }

@@ -134,6 +134,10 @@ public final class StubServer {
         shop.ship(orderId);
     }
 
+    public void receiveOrder(String orderId) {
+        shop.receive(orderId);
+    }
+
     Ports ports() {
         return new Ports(http.getAddress().getPort(), grpc == null ? -1 : grpc.port());
     }

@@ -149,4 +149,29 @@ public class ReviewRequestsTest {
         assertEquals("the uploaded photo shows with the review", View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getChildCount());
     }
+    @Test
+    public void job22ReviewAReceivedPackage() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("p@example.com");
+        String session = "{\"sessionkey\":\"" + AppUtil.handleSessionKey(root, 0, null) + "\",";
+        AddressBookJobTest.rpc("vela.user.address.add", session + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        AddressBookJobTest.rpc("vela.shoppingcart.add", session + "\"item_id\":\"10011\",\"skus\":\"Teal\",\"qty\":1}");
+        String id = AddressBookJobTest.rpc("vela.checkout.place", session + "\"payment_method\":\"card\"}").replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+        AddressBookJobTest.rpc("vela.order.pay", session + "\"order_id\":\"" + id + "\",\"payment_method\":\"cod\"}");
+        StubServer.current().shipOrder(id);
+        StubServer.current().receiveOrder(id);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "All orders");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Review"));
+        AppStart.tap(list, "Review");
+        Activity write = AppStart.next(list);
+        assertNotNull(AppStart.texts(write).toString(), AppStart.await(write, "Ceramic Coffee Mug"));
+        ((EditText) write.findViewById(R.id.etContent)).setText("Sturdy mug, keeps the coffee warm for long.");
+        write.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(write).toString(), write.isFinishing());
+        Activity result = AppStart.next(write);
+        assertNotNull("the stand-in stored the review and gave its points " + AppStart.texts(result), AppStart.await(result, "You earned 10 points"));
+    }
 }

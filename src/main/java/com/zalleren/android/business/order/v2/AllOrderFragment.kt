@@ -27,6 +27,7 @@ import com.zalleren.android.business.order.v2.presenter.OrderPresenter
 import com.zalleren.android.business.order.v2.presenter.OrderPresenterTextCallback
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
+import com.zalleren.android.business.review.v2.WritePackageReviewActivity
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -120,6 +121,8 @@ class AllOrderFragment : Fragment() {
             OrderStatusEnum.ACTION_TRACK -> TrackListFunction1(this, order.orderId, orders.indexOf(order), 0)
                 .invoke(ArrayList(order.packageListList.map { it.packageNo }))
             OrderStatusEnum.ACTION_RETURN -> ReturnOrExchangeApplyActivity.openActivity(activity, order.orderId)
+            OrderStatusEnum.ACTION_REVIEW -> startActivity(WritePackageReviewActivity.getIntent(activity, WritePackageReviewActivity.WritePackageReviewParams(
+                order.orderId.toString(), order.packageListList.firstOrNull()?.packageNo)))
             else -> OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(order.orderId))
         }
     }

@@ -422,6 +422,20 @@ class WritePackageReviewActivity : BaseActivity() {
         @JvmStatic
         fun onDialogClick2(dialog: CommonDialog, activity: WritePackageReviewActivity, view: View) = dialog.dismiss()
 
+        /** The leave dialog's confirm: the unsent review is dropped and the screen closes. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) {
+            dialog.dismiss()
+            ((dialog.context as? android.content.ContextWrapper)?.baseContext as? android.app.Activity ?: dialog.ownerActivity)?.finish()
+        }
+
+        /** The leave dialog's cancel: back to the review. */
+        @JvmStatic
+        fun onDialogCancelClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
         @JvmStatic
         fun onBooleanResult(activity: WritePackageReviewActivity, granted: Boolean) {
             if (granted) activity.pickPictures.launch("image/*")

@@ -32,7 +32,7 @@ class OrderListAdapter(
         b.root.tag = order
         b.root.setOnClickListener(OrderListClickListener(this, 0))
         OrderStatusEnum.actionsOf(order.orderStatus, order.actionListList.map { it.actionCode })
-            .filter { it != OrderStatusEnum.ACTION_PAY && it != OrderStatusEnum.ACTION_REVIEW }
+            .filter { it != OrderStatusEnum.ACTION_PAY }
             .forEach { action ->
                 b.llPackages.addView(TextView(b.root.context).apply {
                     text = AllOrderFragment.actionText(context, action)
