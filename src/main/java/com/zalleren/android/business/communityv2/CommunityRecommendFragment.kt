@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
+import com.telnedor.litbcore.http.Resource
+import com.telnedor.litbcore.http.Status
+import com.telnedor.litbcore.widget.EzRefreshLayout
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.ui.activity.ExploreReplyActivityV2
 import com.zalleren.android.ui.fragment.BaseFragment
@@ -18,66 +20,103 @@ import com.zalleren.android.util.AppUtil
 
 /**
  * The community's recommended posts (reviews with their pictures), page by page as the list is
- * scrolled to its end. A post opens with its replies, where it can be answered.
+ * scrolled to its end, below what other buyers bought; pulling the list down loads it again. A post
+ * opens with its replies, where it can be answered.
  */
 class CommunityRecommendFragment : BaseFragment() {
-    private val model: RecommendModel by lazy { createRecommendModel() }
-    private val adapter = RecommendAdapter()
+    private val viewModel by lazy(CommunityRecommendFunction0(this, 2) as () -> CommunityViewModel)
+    private val model: RecommendModel get() = viewModel.recommend
+    private val adapter by lazy(CommunityRecommendFunction0(this, 0) as () -> CommunityRecommendAdapter)
+    private val exploreAdapter by lazy(CommunityRecommendFunction0(this, 1) as () -> CommunityExploreAdapter)
     private var emptyView: TextView? = null
+    private var exploreList: RecyclerView? = null
+    private var refreshLayout: EzRefreshLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val empty = TextView(context).apply { visibility = View.GONE }
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@CommunityRecommendFragment.adapter
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    if (!recyclerView.canScrollVertically(1)) loadPage(false)
-                }
-            })
+        val explore = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = exploreAdapter
+            visibility = View.GONE
         }
+        val list = CommunityRecommendFunction0(this, 3).invoke() as RecyclerView
+        val refresh = EzRefreshLayout(context)
+        CommunityRecommendFunction1(this, 1).invoke(refresh)
+        refresh.setRefreshContent(list)
         root.addView(empty, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(explore, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(refresh, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         emptyView = empty
+        exploreList = explore
+        refreshLayout = refresh
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (model.reviews.isEmpty()) loadPage(true) else adapter.notifyDataSetChanged()
+        val owner = viewLifecycleOwner
+        viewModel.recommendInitial.observe(owner) { CommunityRecommendFunction1(this, 3).invoke(it) }
+        viewModel.recommendRefresh.observe(owner) { CommunityRecommendFunction1(this, 0).invoke(it) }
+        viewModel.recommendLoadMore.observe(owner) { CommunityRecommendFunction1(this, 2).invoke(it) }
+        viewModel.exploreOrders.observe(owner) { CommunityRecommendFunction1(this, 4).invoke(it) }
+        viewModel.emptyLabel.observe(owner) { CommunityRecommendFunction1(this, 5).invoke(it) }
+        viewModel.refreshRequest.observe(owner) { CommunityRecommendFunction1(this, 6).invoke(it) }
+        viewModel.productFavoriteResource.observe(owner) { }
+        if (model.reviews.isEmpty()) {
+            loadPage(viewModel.recommendInitial, 1)
+            loadExplore()
+        } else {
+            adapter.notifyDataSetChanged()
+        }
     }
 
-    /** Loads the first page again (refresh) or the next one; one load runs at a time. */
-    private fun loadPage(refresh: Boolean) {
-        if (model.loading || (!refresh && !model.hasMore)) return
+    override fun onDestroyView() {
+        emptyView = null
+        exploreList = null
+        refreshLayout = null
+        super.onDestroyView()
+    }
+
+    /** Loads page into target (first load, refresh or next page); one load runs at a time. */
+    private fun loadPage(target: androidx.lifecycle.MutableLiveData<Resource<CommunityRecommendData>>, page: Int) {
+        if (model.loading) return
         model.loading = true
-        val page = if (refresh) 1 else model.pageNo + 1
+        target.value = Resource.loading()
         LitbService.with(viewLifecycleOwner).path("/community/recommend/reviews")
             .parameters(listOf("page_no" to page, "page_size" to PAGE_SIZE))
             .get<CommunityRecommendData>({ data ->
                 model.loading = false
-                val items = data?.communityRecommendReviewList ?: mutableListOf()
-                if (refresh) model.reviews.clear()
-                model.reviews.addAll(items)
                 model.pageNo = page
-                model.hasMore = items.size >= PAGE_SIZE
-                adapter.notifyDataSetChanged()
-                showEmpty(null)
+                target.value = Resource.success(data)
             }, { error ->
                 model.loading = false
-                showEmpty(error.message)
+                target.value = Resource.error(Exception(error.message))
             })
     }
 
-    private fun showEmpty(message: String?) {
-        val empty = emptyView ?: return
-        if (model.reviews.isEmpty()) {
-            empty.text = message ?: getString(com.zalleren.android.R.string.load_no_more_items)
-            empty.visibility = View.VISIBLE
+    /** What other buyers bought, shown above the posts when there is any. */
+    private fun loadExplore() {
+        LitbService.with(viewLifecycleOwner).path("/bi/recommend/recommendOrders")
+            .parameters(listOf("page_no" to 1, "page_size" to PAGE_SIZE))
+            .get<CommunityExploreData>({ data ->
+                viewModel.exploreOrders.value = data?.communityRecommendOrderList ?: mutableListOf()
+            }, { viewModel.exploreOrders.value = mutableListOf() })
+    }
+
+    /** Applies a loaded page: a first page replaces the posts, a next page adds to them. */
+    private fun applyPage(resource: Resource<CommunityRecommendData>, refresh: Boolean) {
+        if (resource.status == Status.LOADING) return
+        if (resource.status == Status.SUCCESS) {
+            val items = resource.data?.communityRecommendReviewList ?: mutableListOf()
+            if (refresh) model.reviews.clear()
+            model.reviews.addAll(items)
+            model.hasMore = items.size >= PAGE_SIZE
+            adapter.notifyDataSetChanged()
+            viewModel.emptyLabel.value = getString(com.zalleren.android.R.string.load_no_more_items)
         } else {
-            empty.visibility = View.GONE
+            viewModel.emptyLabel.value = resource.throwable?.message ?: getString(com.zalleren.android.R.string.load_no_more_items)
         }
     }
 
@@ -97,50 +136,6 @@ class CommunityRecommendFragment : BaseFragment() {
         var loading = false
     }
 
-    private inner class RecommendAdapter : RecyclerView.Adapter<RecommendAdapter.Holder>() {
-        inner class Holder(view: LinearLayout) : RecyclerView.ViewHolder(view) {
-            val name = TextView(view.context)
-            val text = TextView(view.context)
-            val image = ImageView(view.context)
-            val replies = TextView(view.context)
-
-            init {
-                view.orientation = LinearLayout.VERTICAL
-                val pad = AppUtil.DensityUtil.dip2px(view.context, 12f)
-                view.setPadding(pad, pad, pad, pad)
-                view.addView(name)
-                view.addView(text)
-                image.adjustViewBounds = true
-                view.addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                view.addView(replies)
-            }
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val row = LinearLayout(parent.context)
-            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(row)
-        }
-
-        override fun getItemCount(): Int = model.reviews.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val review = model.reviews[position]
-            holder.name.text = review.customerName ?: ""
-            holder.text.text = review.reviewText ?: review.tweetText ?: ""
-            val url = review.imageDto?.url ?: review.tweetImages.firstOrNull()?.url
-            if (url.isNullOrEmpty()) {
-                holder.image.visibility = View.GONE
-            } else {
-                holder.image.visibility = View.VISIBLE
-                Glide.with(holder.image).load(url).into(holder.image)
-            }
-            val replyCount = review.replyList?.size ?: 0
-            holder.replies.text = "${holder.itemView.context.getString(com.zalleren.android.R.string.reply)} $replyCount"
-            holder.itemView.setOnClickListener { openReview(review) }
-        }
-    }
-
     companion object {
         private const val PAGE_SIZE = 20
 
@@ -149,5 +144,107 @@ class CommunityRecommendFragment : BaseFragment() {
 
         @JvmStatic
         fun createRecommendModel(): RecommendModel = RecommendModel()
+
+        @JvmStatic
+        fun createRecommendAdapter(fragment: CommunityRecommendFragment): CommunityRecommendAdapter =
+            CommunityRecommendAdapter(fragment.model.reviews) { fragment.openReview(it) }
+
+        /** Buyers' orders; a product's favourite toggles through [onFavoriteToggle]. */
+        @JvmStatic
+        fun createExploreAdapter(fragment: CommunityRecommendFragment): CommunityExploreAdapter =
+            CommunityExploreAdapter { id, position, favourite -> onFavoriteToggle(fragment, id, position, favourite) }
+
+        @JvmStatic
+        fun createViewModel(fragment: CommunityRecommendFragment): CommunityViewModel =
+            ViewModelProvider(fragment)[CommunityViewModel::class.java]
+
+        /** The posts' list; reaching its end loads the next page. */
+        @JvmStatic
+        fun provideRecyclerView(fragment: CommunityRecommendFragment): RecyclerView =
+            RecyclerView(fragment.requireContext()).apply {
+                layoutManager = CommunityRecommendFunction0(fragment, 4).invoke() as RecyclerView.LayoutManager
+                adapter = fragment.adapter
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        if (!recyclerView.canScrollVertically(1)) loadMoreRecommendations(fragment)
+                    }
+                })
+            }
+
+        @JvmStatic
+        fun createLayoutManager(fragment: CommunityRecommendFragment): RecyclerView.LayoutManager =
+            LinearLayoutManager(fragment.requireContext())
+
+        /** Pull-down asks for the first page again. */
+        @JvmStatic
+        fun bindRefreshLayout(fragment: CommunityRecommendFragment, layout: EzRefreshLayout): Any {
+            layout.setOnRefreshListener { fragment.viewModel.refreshRequest.value = "pull" }
+            return Unit
+        }
+
+        /** The next page, while there is one. */
+        @JvmStatic
+        fun loadMoreRecommendations(fragment: CommunityRecommendFragment) {
+            if (fragment.model.hasMore && fragment.view != null) fragment.loadPage(fragment.viewModel.recommendLoadMore, fragment.model.pageNo + 1)
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: CommunityRecommendFragment, source: String?): Any {
+            if (fragment.view != null) fragment.loadPage(fragment.viewModel.recommendRefresh, 1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onInitialResource(fragment: CommunityRecommendFragment, resource: Resource<CommunityRecommendData>): Any {
+            fragment.applyPage(resource, true)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefreshResource(fragment: CommunityRecommendFragment, resource: Resource<CommunityRecommendData>): Any {
+            fragment.applyPage(resource, true)
+            if (resource.status != Status.LOADING) fragment.refreshLayout?.finishRefresh(resource.status == Status.SUCCESS)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadMoreResource(fragment: CommunityRecommendFragment, resource: Resource<CommunityRecommendData>): Any {
+            fragment.applyPage(resource, false)
+            return Unit
+        }
+
+        /** Buyers' orders arrived: shown above the posts, hidden when there are none. */
+        @JvmStatic
+        fun onProductsChanged(fragment: CommunityRecommendFragment, orders: List<CommunityExploreData.OrderProductDto>): Any {
+            fragment.exploreAdapter.setList(orders)
+            fragment.exploreList?.visibility = if (orders.isEmpty()) View.GONE else View.VISIBLE
+            return Unit
+        }
+
+        /** The note shown when there are no posts (none yet, or why loading failed). */
+        @JvmStatic
+        fun onLabelChanged(fragment: CommunityRecommendFragment, label: String?): Any {
+            val empty = fragment.emptyView ?: return Unit
+            if (fragment.model.reviews.isEmpty()) {
+                empty.text = label
+                empty.visibility = View.VISIBLE
+            } else {
+                empty.visibility = View.GONE
+            }
+            return Unit
+        }
+
+        /**
+         * A product's favourite tapped in the buyers' orders (state before the tap): sign-in first
+         * when needed, else the favourite is added or removed.
+         */
+        @JvmStatic
+        fun onFavoriteToggle(fragment: CommunityRecommendFragment, productId: String, position: Int, favourite: Boolean?): Any {
+            val activity = fragment.activity ?: return Unit
+            if (!AppUtil.jumpLoginForResult(activity, "fromCommunity", 0)) {
+                fragment.viewModel.productFavoriteEvent.value = (favourite ?: false) to productId
+            }
+            return Unit
+        }
     }
 }

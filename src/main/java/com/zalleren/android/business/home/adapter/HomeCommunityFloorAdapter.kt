@@ -87,4 +87,10 @@ class HomeCommunityFloorAdapter :
         }
     }
 
+    companion object {
+        /** "itemId|place" of a product in its order, places counting from 1. */
+        @JvmStatic
+        fun buildProductDescription(order: OrderProductDto, product: OrderProductDto.ProductDto): CharSequence =
+            "${product.productRetrenchedInfoDto?.itemId}|${order.list.indexOf(product) + 1}"
+    }
 }

@@ -5,6 +5,7 @@ import home.adapter.bindings.CountDownToggleFunction
 import ui.home.click.HomeCardMapper
 import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
+import com.zalleren.android.business.communityv2.SwitchingFunction3Invoker
 import app.home.floors.HomeFloorInvoker
 import android.content.Context
 import android.text.TextUtils
@@ -116,25 +117,9 @@ class HomeCollectionOneCard(
                 //列表
                 val floorAddrInfoAdapter = HomeCollectionAdapter(
                     addressData,
-                    categoryName
-                ) { view, position, layoutModule ->
-                    itemClick(view, item.itemType, item.header?.link ?: "", true)
-                    // Every item click routes to the header link, not to a per-product page. The
-                    // product id appears only in this CLICK event.
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createHomeProductEvent(
-                            HomeLayoutType.CollectionOne.layoutType,
-                            categoryName,
-                            tabPosition,
-                            position.toString(),
-                            layoutModule.productId,
-                            null,
-                            layoutModule.categoryId,
-                            item.templateSort,
-                            item.templateId
-                        ), ECtrLogAction.CLICK
-                    )
-                }
+                    categoryName,
+                    SwitchingFunction3Invoker(this, item, categoryName, tabPosition, 2) as (View, Int, LayoutModule) -> Unit
+                )
                 // The right-side ripple height follows the height reported by the adapter's image
                 // callback.
                 floorAddrInfoAdapter.setImageCallback(HomeCardMapper(rightMoreListView, 4) as (Int) -> Unit)
@@ -179,6 +164,29 @@ class HomeCollectionOneCard(
             if (isElapsed.not()) {
                 coCountDown.visibility = View.GONE
             }
+            return Unit
+        }
+
+        /** An item of the floor tapped: it goes to the header link, and the click is reported with its product. */
+        @JvmStatic
+        fun onModuleClick(card: HomeCollectionOneCard, item: HomeFloorEntity, categoryName: String, tabPosition: Int,
+                          view: View, position: Int, layoutModule: LayoutModule): Any {
+            card.itemClick(view, item.itemType, item.header?.link ?: "", true)
+            // Every item click routes to the header link, not to a per-product page. The
+            // product id appears only in this CLICK event.
+            ReportUtils.sendReportEvent(
+                ReportUtils.createHomeProductEvent(
+                    HomeLayoutType.CollectionOne.layoutType,
+                    categoryName,
+                    tabPosition,
+                    position.toString(),
+                    layoutModule.productId,
+                    null,
+                    layoutModule.categoryId,
+                    item.templateSort,
+                    item.templateId
+                ), ECtrLogAction.CLICK
+            )
             return Unit
         }
 

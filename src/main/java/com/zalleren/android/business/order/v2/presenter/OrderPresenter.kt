@@ -16,6 +16,7 @@ import com.velsatia.protoapi.order.OrderGrpc
 import com.velsatia.protoapi.order.OrderSummary
 import android.view.View
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
@@ -178,6 +179,15 @@ class OrderPresenter(val activity: Activity) {
             val reason = reasons.getOrNull(position) as? CancelReasonEntity.CancelReasonItem ?: return
             dialog.dismiss()
             TicketItemAction(0, item.copy(id = reason.id ?: item.id, name = reason.name ?: item.name), presenter, orderId).invoke()
+        }
+
+        /** A reason picked in the cancel-reason choice dialog (which: its place, text: its label): the order is cancelled giving it. */
+        @JvmStatic
+        fun onDialogItemSelected(reasons: ArrayList<*>, presenter: OrderPresenter, orderId: String, position: Int,
+                                 dialog: EzDialog, which: Int, text: CharSequence): Any? {
+            dialog.dismiss()
+            val reason = reasons.getOrNull(which) as? CancelReasonEntity.CancelReasonItem
+            return onTicketItemAction(presenter, orderId, TicketItem(reason?.id ?: which, reason?.name ?: text.toString()))
         }
 
         /** A reason that needs customer service: the user's tickets open. */
