@@ -657,6 +657,9 @@ final class GrpcServices {
                 String msg;
                 if (open) {
                     JsonObject t = h.shop.addTicket(owner, "exchange order " + o.id, "product " + req.getProductId() + " x" + req.getQuantity() + " " + req.getSkuCode());
+                    t.addProperty("order_id", o.id);
+                    t.addProperty("product_id", req.getProductId());
+                    t.addProperty("qty", req.getQuantity());
                     msg = "Request " + t.get("ticket_id").getAsString() + " received";
                 } else {
                     msg = "Order " + o.id + " is " + o.status;

@@ -94,6 +94,13 @@ final class Zeus {
         routes.put("/gdpr/getGdprConfig", this::gdpr);
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
+        routes.put("/ticket/return/list", this::returnTickets);
+        routes.put("/ticket/return/logistics/get", r -> {
+            JsonElement info = returnTicket(r).get("returnInfo");
+            if (info == null) throw new Envelope.ApiError(404, "No return shipment told for this request yet");
+            return info;
+        });
+        routes.put("/ticket/return/logistics/save", this::saveReturnLogistics);
         routes.put("/user/delete_account", this::deleteAccount);
         routes.put("/payment/paypal/standStart", this::paypalStandStart);
         // uploads
@@ -119,6 +126,62 @@ final class Zeus {
         j.addProperty("token", "EC-" + o.id);
         j.addProperty("approveUrl", r.base + "/paypal/approve?token=EC-" + o.id);
         return j;
+    }
+
+    /** The caller's return/exchange tickets about one order, with the ids of those whose return shipment is told. */
+    private JsonElement returnTickets(Req r) {
+        String owner = shop.owner(r), order = r.str("order_id", "orderId");
+        JsonArray list = new JsonArray(), told = new JsonArray();
+        synchronized (shop) {
+            for (JsonObject t : shop.tickets) {
+                if (!owner.equals(t.get("owner").getAsString()) || !t.has("order_id") || !t.get("order_id").getAsString().equals(order)) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("ticketId", t.get("ticket_id").getAsString());
+                p.add("ordersProductsId", t.get("product_id"));
+                p.add("productsId", t.get("product_id"));
+                Catalogue.Product pr = cat.product(t.get("product_id").getAsString());
+                p.addProperty("productsName", pr == null ? "" : pr.name);
+                p.add("productsQty", t.get("qty"));
+                p.addProperty("createTime", String.valueOf(t.get("created_at").getAsLong()));
+                list.add(p);
+                if (t.has("returnInfo")) told.add(t.get("ticket_id").getAsString());
+            }
+        }
+        JsonObject j = new JsonObject();
+        j.addProperty("total", list.size());
+        j.add("tickets", list);
+        j.add("shippedBack", told);
+        return j;
+    }
+
+    /** One of the caller's tickets, by ticket_id. */
+    private JsonObject returnTicket(Req r) {
+        String owner = shop.owner(r), id = r.str("ticket_id", "requestId");
+        synchronized (shop) {
+            for (JsonObject t : shop.tickets) {
+                if (t.get("ticket_id").getAsString().equals(id) && owner.equals(t.get("owner").getAsString())) return t;
+            }
+        }
+        throw new Envelope.ApiError(404, "No such ticket: " + id);
+    }
+
+    /** How the returned product was sent back: carrier, waybill and date are needed; kept on the ticket. */
+    private JsonElement saveReturnLogistics(Req r) {
+        JsonObject t = returnTicket(r), info = new JsonObject();
+        info.addProperty("requestId", t.get("ticket_id").getAsString());
+        for (String k : new String[]{"logisticsSide", "waybillNumber", "returnDate", "queryUrl"}) {
+            String v = r.str(k);
+            if ((v == null || v.isBlank()) && !k.equals("queryUrl")) throw new Envelope.ApiError(400, "Missing " + k);
+            info.addProperty(k, v == null ? "" : v.trim());
+        }
+        JsonArray shots = new JsonArray();
+        String s = r.str("screenshots");
+        if (s != null) for (String u : s.split(",")) if (!u.isBlank()) shots.add(u.trim());
+        info.add("screenshots", shots);
+        synchronized (shop) {
+            t.add("returnInfo", info);
+        }
+        return info;
     }
 
     JsonElement call(String path, Req r) {

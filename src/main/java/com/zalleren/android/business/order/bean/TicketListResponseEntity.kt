@@ -9,7 +9,9 @@ import java.io.Serializable
 data class TicketListResponseEntity(
     var total: Int = 0,
     var unread: Int = 0,
-    var tickets: List<TicketProduct>? = null
+    var tickets: List<TicketProduct>? = null,
+    /** Ids of the tickets whose returned product's shipment is already told. */
+    var shippedBack: List<String>? = null
 ) : Serializable {
     /** A product as a ticket shows it: its image and its options text (color, size). */
     data class DisplaySkuEntity(var image: String? = null, var text: String? = null) : Serializable

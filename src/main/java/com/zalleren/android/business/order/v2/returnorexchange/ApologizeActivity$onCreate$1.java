@@ -27,6 +27,15 @@ public final class ApologizeActivity$onCreate$1 {
         dialog.dismiss();
     }
 
+    /** The dialogs' close marks. */
+    public static void onDialogViewClickFirst(CommonDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogViewClickSecond(CommonDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     public static Object onUrlSpanClickFirst(ApologizeActivity activity, URLSpan span) {
         return ApologizeActivity.onUrlSpanClick(activity, span);
     }

@@ -99,6 +99,11 @@ class ApologizeActivity : BaseActivityV2() {
         private const val RESPONSE_KEY = "response"
         private const val ORDER_ID_KEY = "orderId"
 
+        @JvmStatic fun provideValue(a: ApologizeActivity): TicketPopResponse = a.response
+
+        /** A dialog's close mark. */
+        @JvmStatic fun onDialogViewClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
         @JvmStatic fun onViewClickFirst(a: ApologizeActivity, view: View) = a.finish()
         @JvmStatic fun onViewClickSecond(a: ApologizeActivity, view: View) = a.response.rewardAccountUrl?.let { WebUrlManager.open(a, it) }
         @JvmStatic fun onViewClickThird(a: ApologizeActivity, view: View) = a.response.faqUrl?.let { WebUrlManager.open(a, it) }

@@ -83,4 +83,10 @@ open class ReturnRelatedInfoBaseActivity : BaseActivityV2() {
         tvTitle.text = getString(R.string.ticket_return_info_nochange_notes).replace("[[","<strong>").replace("]]","</strong>").formatAsHtml()
 
     }
+
+    companion object {
+        @JvmStatic fun provideValueFirst(a: ReturnRelatedInfoBaseActivity): String = a.intent.getStringExtra("orderId") ?: ""
+        @JvmStatic fun provideValueSecond(a: ReturnRelatedInfoBaseActivity): Int? = a.intent?.getIntExtra("requestId", 0)
+        @JvmStatic fun getViewModelFactory() = InjectorUtil.getReturnOrExchangeViewModelFactory()
+    }
 }

@@ -1,0 +1,36 @@
+package com.zalleren.android.business.order.request
+
+import com.zalleren.android.request.HttpManager
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.ZeusJsonObjectRequest
+import com.zalleren.util.GsonUtils
+
+/**
+ * The return requests of an order and the return shipment of one of them: [path] is the call,
+ * the reply is read as [resultType].
+ */
+class ReturnTicketRequest(private val path: String, private val resultType: Class<*>, listener: RequestResultListener) :
+    ZeusJsonObjectRequest(RequestType.TYPE_NONE, listener) {
+
+    override fun getRequestMethod(): String = path
+
+    fun get(params: Map<String, Any?>) {
+        params.forEach { (k, v) -> if (v != null) addRequiredParam(k, v) }
+        HttpManager.getInstance().get(this)
+    }
+
+    fun post(params: Map<String, Any?>) {
+        params.forEach { (k, v) -> if (v != null) addRequiredParam(k, v) }
+        HttpManager.getInstance().post(this)
+    }
+
+    override fun parseSuccessResult(resp: Any?): Any? =
+        resp?.let { GsonUtils.getGsonInstance().fromJson(it.toString(), resultType) }
+
+    companion object {
+        const val TICKETS = "/ticket/return/list"
+        const val LOGISTICS_GET = "/ticket/return/logistics/get"
+        const val LOGISTICS_SAVE = "/ticket/return/logistics/save"
+    }
+}
