@@ -9,10 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zalleren.android.R;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
@@ -145,6 +147,19 @@ public class OrderJobTest {
         AppStart.tap(products, "Return or exchange this product");
         Activity apply = AppStart.next(products);
         assertNotNull(AppStart.texts(apply).toString(), AppStart.await(apply, "Submit"));
+        // the request sent, the list shows it: how the product went back is told on its form
+        AppStart.tap(apply, "Submit");
+        for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
+        AppStart.tap(detail, "Return or exchange");
+        Activity again = AppStart.next(detail);
+        AppStart.tap(again, "Fill in return shipping");
+        Activity fill = AppStart.next(again);
+        ((TextView) fill.findViewById(R.id.etLogisticsSide)).setText("Post");
+        ((TextView) fill.findViewById(R.id.etWaybillNumber)).setText("WB123");
+        AppStart.tap(fill, "Submit");
+        for (int i = 0; i < 100 && !fill.isFinishing(); i++) AppStart.idle(50);
+        String told = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id, null, "sessionkey=" + session);
+        assertTrue(told, told.contains("\"shippedBack\":[\"") && fill.isFinishing());
     }
 
     @Test
