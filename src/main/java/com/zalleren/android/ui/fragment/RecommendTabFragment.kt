@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.viewmodel.RecommendViewModel
 import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
@@ -72,6 +73,14 @@ class RecommendTabFragment : Fragment() {
     companion object {
         private const val KEY_PARAMS = "tab_params"
         private const val PAGE_SIZE = 20
+
+        /** The quick add-to-cart of a product on this page is ready: its adds tell the page the new cart count. */
+        @JvmStatic
+        fun onAddCartFragmentReady(position: Int, productId: String, source: String, fragment: RecommendTabFragment,
+                                   addCart: InvisibleAddCartFragment): Unit? {
+            addCart.setOnAddCartSuccessCallBack { entity -> fragment.onAddSuccess?.invoke(entity?.totalResults ?: 0) }
+            return Unit
+        }
 
         @JvmStatic
         fun newInstance(params: TabParams): RecommendTabFragment = RecommendTabFragment().apply {

@@ -171,6 +171,32 @@ class OrderPresenter(val activity: Activity) {
             }, { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
         }
 
+        /** The ticket question answered with a reason (and sub-reason): the order is cancelled giving it. */
+        @JvmStatic
+        fun runTicketAction(presenter: OrderPresenter, orderId: String, item: TicketItem, reasonId: Int?, subReasonId: Int?): Unit? =
+            onTicketItemAction(presenter, orderId, item.copy(id = subReasonId ?: reasonId ?: item.id))
+
+        /** The first page of a tab's orders, gathered into list; those whose number holds the keyword go to callback. */
+        @JvmStatic
+        fun loadOrderListForType(type: OrderType, presenter: OrderPresenter, keyword: String, list: ArrayList<OrderSummary>,
+                                 callback: Function1<Any?, Any?>): Unit? {
+            presenter.loadOrderList(type, 1, 20, { onAllOrderListLoaded(presenter, list, type, keyword, callback, it) },
+                { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAllOrderListLoaded(presenter: OrderPresenter, list: ArrayList<OrderSummary>, type: OrderType, keyword: String,
+                                 callback: Function1<Any?, Any?>, resp: GetAllOrderListFakeResp): Any? =
+            handleOrderList(list, presenter, type, keyword, callback, resp.data.orderSummaryList)
+
+        /** The cancel reasons arrived: the one at position is given when the order is cancelled. */
+        @JvmStatic
+        fun onCancelReasonSelected(presenter: OrderPresenter, orderId: String, item: TicketItem, position: Int, reasons: CancelReasonEntity): Unit? {
+            val reason = reasons.items?.getOrNull(position)
+            return TicketItemAction(0, item.copy(id = reason?.id ?: item.id, name = reason?.name ?: item.name), presenter, orderId).invoke() as? Unit
+        }
+
         /** A cancel reason picked from the list (its items): the order is cancelled giving it. */
         @JvmStatic
         fun onCancelReasonItemClick(reasons: List<*>, dialog: CommonDialog, presenter: OrderPresenter, orderId: String, item: TicketItem,

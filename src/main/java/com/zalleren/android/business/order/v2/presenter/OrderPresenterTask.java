@@ -1,29 +1,16 @@
 package com.zalleren.android.business.order.v2.presenter;
 
-import android.os.Parcelable;
-
 import com.zalleren.android.business.address.v2.AddressPresenter;
 import com.zalleren.android.business.checkout.layouts.CheckoutAddressInfoLayout;
 import com.zalleren.android.business.order.bean.OrderType;
 import com.zalleren.android.business.order.bean.TicketItem;
 import com.velsatia.protoapi.address.Address;
-import com.stripe.android.link.LinkPaymentDetails;
-import com.stripe.android.link.confirmation.DefaultLinkConfirmationHandler;
-import com.stripe.android.link.model.LinkAccount;
-import com.stripe.android.model.ConsumerPaymentDetails;
-import com.stripe.android.paymentelement.confirmation.ConfirmationDefinition;
-import com.stripe.android.paymentelement.confirmation.ConfirmationHandler;
-import com.stripe.android.paymentelement.confirmation.ConfirmationMediator;
-import com.stripe.android.uicore.utils.StateFlowsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The variant picks one of seven targets. Each constructor stores its arguments into the generic
@@ -59,20 +46,6 @@ public final class OrderPresenterTask implements Function0 {
         this.arg1 = str;
     }
 
-    /**
-     * The Parcelable in arg2 is cast to LinkPaymentDetails for variant 2 and to
-     * ConsumerPaymentDetails.PaymentDetails for variant 3, so callers must pass the variant that
-     * matches its type.
-     */
-    public OrderPresenterTask(DefaultLinkConfirmationHandler defaultLinkConfirmationHandler, Parcelable parcelable, LinkAccount linkAccount, String str, String str2, int i) {
-        this.variant = i;
-        this.receiver = defaultLinkConfirmationHandler;
-        this.arg2 = parcelable;
-        this.arg3 = linkAccount;
-        this.arg1 = str;
-        this.arg4 = str2;
-    }
-
     @Override
     public final Object invoke() {
         // A field stored with the wrong type fails only here, as a ClassCastException when the
@@ -86,14 +59,7 @@ public final class OrderPresenterTask implements Function0 {
                 OrderType orderType = (OrderType) this.arg2;
                 Function1 function1 = (Function1) this.arg4;
                 return OrderPresenter.loadOrderListForType(orderType, orderPresenter, (String) this.arg1, arrayList, function1);
-            case 2:
-                return DefaultLinkConfirmationHandler.a((DefaultLinkConfirmationHandler) this.receiver, (LinkPaymentDetails) this.arg2, (LinkAccount) this.arg3, (String) this.arg1, (String) this.arg4);
-            case 3:
-                return DefaultLinkConfirmationHandler.b((DefaultLinkConfirmationHandler) this.receiver, (ConsumerPaymentDetails.PaymentDetails) this.arg2, (LinkAccount) this.arg3, (String) this.arg1, (String) this.arg4);
-            case 4:
-                return ConfirmationMediator.a((ConfirmationMediator) this.receiver, (ConfirmationHandler.Option) this.arg1, (ConfirmationHandler.Args) this.arg2, (ConfirmationDefinition.Action.Launch) this.arg3, this.arg4);
-            case 5:
-                return StateFlowsKt.d((Function4) this.receiver, (StateFlow) this.arg1, (StateFlow) this.arg2, (StateFlow) this.arg3, (StateFlow) this.arg4);
+            // Variants 2 to 5 called a payment SDK's synthetic internals that no served package exposes: dropped.
             default:
                 return CheckoutAddressInfoLayout.checkStateCityCallback((AddressPresenter) this.receiver, (CheckoutAddressInfoLayout) this.arg1, (Address) this.arg2, (List) this.arg3, (Address) this.arg4);
         }

@@ -1,8 +1,5 @@
 package com.zalleren.android.business.order.v2.presenter;
 
-import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.ui.text.input.TextFieldValue;
-
 import com.zalleren.android.business.cart.InvisibleAddCartFragment;
 import com.zalleren.android.business.order.bean.ProductTicketEntity;
 import com.zalleren.android.business.order.bean.ReturnReasonEntity;
@@ -11,8 +8,6 @@ import com.zalleren.android.business.order.bean.TicketPopResponse;
 import com.zalleren.android.business.order.v2.cancelorder.CancelReasonEntity;
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeListActivity;
 import com.zalleren.android.ui.fragment.RecommendTabFragment;
-import com.stripe.android.uicore.elements.OTPElement;
-import com.stripe.android.uicore.elements.OTPElementUIKt;
 
 import java.io.Serializable;
 
@@ -57,9 +52,9 @@ public final class OrderReturnCallback implements Function1 {
                 // The String stored in owner is passed third, after payload, so the two strings
                 // keep their separate positions.
                 return RecommendTabFragment.onAddCartFragmentReady(this.position, (String) this.payload, (String) this.owner, (RecommendTabFragment) this.extra, (InvisibleAddCartFragment) obj);
+            // Variant 5 called a payment SDK's internal OTP handler that no served package exposes: dropped.
             default:
-                TextFieldValue textFieldValue = (TextFieldValue) obj;
-                return OTPElementUIKt.a((String) this.payload, (OTPElement) this.owner, this.position, (FocusManager) this.extra, textFieldValue);
+                return null;
         }
     }
 
@@ -77,13 +72,5 @@ public final class OrderReturnCallback implements Function1 {
         this.payload = str;
         this.owner = str2;
         this.extra = recommendTabFragment;
-    }
-
-    public OrderReturnCallback(String str, OTPElement otpElement, int i, FocusManager focusManager) {
-        this.variant = 5;
-        this.payload = str;
-        this.owner = otpElement;
-        this.position = i;
-        this.extra = focusManager;
     }
 }
