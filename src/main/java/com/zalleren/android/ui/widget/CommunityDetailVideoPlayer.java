@@ -55,6 +55,12 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
         }
     }
 
+    /** A product of the post: its page opens. */
+    public static void onRecommendReviewClick(int position, ProductRecommendEntity.RecommendItem product, CommunityRecommendData.ReviewDto review,
+                                              android.widget.LinearLayout products, android.view.View view) {
+        ProductActivity.openActivity(view.getContext(), String.valueOf(product.getItemId()), "", "", position);
+    }
+
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_PAUSE) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
+import com.velsatia.protoapi.cashdesk.CardTypeDTO
 import com.zalleren.android.R
 import com.zalleren.android.business.pay.config.PayCreditRegex
 import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
@@ -90,6 +91,13 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
         @JvmStatic fun onExpiryFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkExpiry() }
         @JvmStatic fun onSecurityCodeFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkSecurityCode() }
         @JvmStatic fun onCardNameFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkName() }
+
+        /** A card type picked among those accepted (list): the form checks the card as that type. */
+        @JvmStatic
+        fun onCardTypeClick(layout: PayCreditCardLayout, index: Int, list: List<*>, cardType: CardTypeDTO, view: View) {
+            layout.selectCardInfo = cardType
+            layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
+        }
 
         /** The keep-this-card switch; its tag is the form it belongs to. */
         @JvmStatic

@@ -126,19 +126,7 @@ class CollocationCard(
                 }
             }.also { img.layoutParams = it }
 
-            v.setOnClickListener {
-                ReportUtils.createCollocation(
-                    pos = (index + 1).toString(),
-                    pid = pid,
-                    cpid = item.itemId.toString()
-                ).let { ReportUtils.sendReportEvent(it, ECtrLogAction.CLICK) }
-
-                // skuId and valueId are left empty; the default SKU travels in the params instead.
-                quickAddCart(item.itemId.toString(), "", "",
-                             ProductDetailGetParams(item.itemId.toString(),
-                                                    bottomFrom = SkuBottomFrom.QuickCart,
-                                                    defaultSku = item.defaultSku))
-            }
+            v.setOnClickListener { onRecommendItemClick(index, pid, item, quickAddCart, it) }
 
             (v.layoutParams as LinearLayout.LayoutParams).apply {
                 // The last card gets a wider end margin than the 9dp gap between cards.
@@ -225,6 +213,24 @@ class CollocationCard(
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRecommendItemClick(index: Int, pid: String, item: ProductRecommendEntity.RecommendItem,
+                                 quickAddCart: (String, String, String, ProductDetailGetParams) -> Unit, view: View) {
+                ReportUtils.createCollocation(
+                    pos = (index + 1).toString(),
+                    pid = pid,
+                    cpid = item.itemId.toString()
+                ).let { ReportUtils.sendReportEvent(it, ECtrLogAction.CLICK) }
+
+                // skuId and valueId are left empty; the default SKU travels in the params instead.
+                quickAddCart(item.itemId.toString(), "", "",
+                             ProductDetailGetParams(item.itemId.toString(),
+                                                    bottomFrom = SkuBottomFrom.QuickCart,
+                                                    defaultSku = item.defaultSku))
         }
     }
 }
