@@ -1,20 +1,12 @@
 package app.compare
 
-import com.stripe.android.core.model.CountryUtils
-import com.stripe.android.customersheet.util.CustomerSheetUtilsKt
-import com.stripe.android.paymentsheet.forms.PlaceholderHelper
 
 import com.zalleren.android.business.address.v2.layouts.AddAddressComponentFunctionAdapter
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout
-import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 
-import androidx.credentials.webauthn.Cbor
 
-import customersheet.CustomerSheetOptions
 
-import kotlin.jvm.internal.Ref
 
-import unnamed.DelegatingFunction2
 
 /**
  * SwitchComparator: 统一的 Comparator 包装类，通过 kind 字段分发到不同的比较方法，
@@ -31,20 +23,13 @@ class SwitchComparator(
      */
     override fun compare(first: Any?, second: Any?): Int {
         return when (kind) {
-            0 -> CountryUtils.a(firstArg as DelegatingFunction2, first, second)
             1 -> AddAddressLayout.compareByLevel(
                 firstArg as AddAddressComponentFunctionAdapter, first, second
             )
             2 -> AddAddressLayout.compareByName(
                 firstArg as AddAddressComponentFunctionAdapter, first, second
             )
-            3 -> PlaceholderHelper.b(firstArg as ProductFunction2Dispatcher, first, second)
-            4 -> CustomerSheetUtilsKt.b(firstArg as CustomerSheetOptions, first, second)
-            else -> Cbor.a(
-                firstArg as Ref.ObjectRef<*>,
-                first as ByteArray,
-                second as ByteArray
-            )
+            else -> throw IllegalArgumentException("no comparison of kind $kind")
         }
     }
 }

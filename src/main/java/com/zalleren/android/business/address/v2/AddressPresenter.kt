@@ -47,10 +47,14 @@ class AddressPresenter {
         checkCity = null
     }
 
+    /** Told the country chosen in a country list. */
+    var onCountryChanged: ((com.velsatia.protoapi.common.Country) -> Unit)? = null
+
     /** Another country: state, city and area belong to the old one and are cleared. */
     fun changeCountry(country: Country) {
         selectCountry = country.mapper()
         setCheckState(null)
+        selectCountry?.let { onCountryChanged?.invoke(it) }
     }
 
     /** The signed-in user's billing address, answered on the main thread (null when the call fails). */
