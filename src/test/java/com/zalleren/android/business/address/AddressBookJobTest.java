@@ -10,10 +10,16 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.address.rule.InputModel;
+import com.zalleren.android.business.address.v2.selectFragment.SelectCountryBottomSheetFragment;
+import com.zalleren.android.model.Country;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.util.AppUtil;
@@ -92,6 +98,29 @@ public class AddressBookJobTest {
         assertTrue(AppStart.texts(edit).toString(), edit.isFinishing());
         String stored = rpc("vela.user.addresses.get", "{\"sessionkey\":\"" + AppUtil.handleSessionKey(edit, 0, null) + "\",\"address_type\":\"ship\"}");
         assertTrue(stored, stored.contains("Shelbyville") && !stored.contains("Springfield"));
+    }
+
+    @Test
+    public void theCountrySheetChangesTheFormsCountry() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("cs@example.com");
+        AppStart.tap(root, root.getString(R.string.address_book));
+        Activity book = AppStart.next(root);
+        AppStart.tap(book, book.getString(R.string.add_address));
+        Activity form = AppStart.next(book);
+        field(form, "country_id").performClick();
+        AppStart.idle(500);
+        Fragment sheet = ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag(SelectCountryBottomSheetFragment.TAG);
+        assertNotNull("the country row opens the country sheet", sheet);
+        ListView list = sheet.requireView().findViewById(R.id.countrylistView);
+        int france = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("France".equals(((Country) list.getAdapter().getItem(i)).country_name)) france = i;
+        }
+        assertTrue("the sheet lists the shop's countries", france >= 0);
+        list.performItemClick(null, france, france);
+        AppStart.idle(500);
+        assertEquals("France", field(form, "country_id").getText().toString());
+        assertFalse("picking a country closes the sheet", sheet.isAdded());
     }
 
     @Test

@@ -58,6 +58,7 @@ class AddAddressLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         orientation = VERTICAL
         countryView.setTitle(context.getString(R.string.Country))
+        countryView.editText.tag = "country_id"
         countryView.setOnSelectClickListener(AddAddressClickListener(this, 0))
         addView(countryView)
         addView(form)
