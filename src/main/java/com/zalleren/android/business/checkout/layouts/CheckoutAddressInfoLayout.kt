@@ -118,7 +118,30 @@ class CheckoutAddressInfoLayout : FrameLayout {
         val addressPresenter = AddressPresenter()
         addressPresenter.selectCountry = address.country
         // 获取国家省市信息后校验地址的省份和城市
-        addressPresenter.getCountryCascadeInfo {
+        addressPresenter.getCountryCascadeInfo { checkStateCityCallback(addressPresenter, this, address, invalidAddressList, address) }
+    }
+
+    /**
+     * The listener goes to the SMS checkbox only, so it is not triggered for phone-extra
+     * countries, where that checkbox is hidden.
+     */
+    fun setOnCheckChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
+        binding?.checkBoxSMS?.setOnCheckedChangeListener(listener)
+    }
+
+    fun setShowEditDialog(callback: (Boolean, Address,List<String>) -> Unit) {
+        this.showEditDialogCallback = callback
+
+    }
+
+    companion object {
+        /**
+         * The country's states and cities came: an address whose state is not among several, or
+         * whose unmatched state has several cities, goes to the edit dialog as incomplete.
+         */
+        @JvmStatic
+        fun checkStateCityCallback(addressPresenter: AddressPresenter, layout: CheckoutAddressInfoLayout, address: Address,
+                                   invalidAddressList: List<String>, shownAddress: Address): Any {
             //查看选中的省份
             val stateList = addressPresenter.countryCascadeInfoFakeResp?.data?.stateListList
             var stateCheck = false
@@ -138,15 +161,15 @@ class CheckoutAddressInfoLayout : FrameLayout {
                 // the country lists more than one state.
                 if (stateListNew?.size ?: 0 > 1) {
                     LogUtils.d("省份   stateCheck  = =true   ")
-                    showDialog(false, address,invalidAddressList)
-                    return@getCountryCascadeInfo
+                    layout.showDialog(false, shownAddress, invalidAddressList)
+                    return Unit
                 }
             }
             if (!stateCheck) {
                 val cityList = stateFind?.cityListCount ?: 0
                 if (cityList > 1) {
                     LogUtils.d("城市 stateCheck  = =true   ")
-                    showDialog(false, address,invalidAddressList)
+                    layout.showDialog(false, shownAddress, invalidAddressList)
                 } else {
                     //城市也通过
                     LogUtils.d("stateCheck  = =false   ")
@@ -155,20 +178,8 @@ class CheckoutAddressInfoLayout : FrameLayout {
                 //城市也通过
                 LogUtils.d("stateCheck  = =false   ")
             }
+            return Unit
         }
-    }
-
-    /**
-     * The listener goes to the SMS checkbox only, so it is not triggered for phone-extra
-     * countries, where that checkbox is hidden.
-     */
-    fun setOnCheckChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
-        binding?.checkBoxSMS?.setOnCheckedChangeListener(listener)
-    }
-
-    fun setShowEditDialog(callback: (Boolean, Address,List<String>) -> Unit) {
-        this.showEditDialogCallback = callback
-
     }
 }
 
