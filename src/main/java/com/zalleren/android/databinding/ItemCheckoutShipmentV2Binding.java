@@ -3,7 +3,8 @@ package com.zalleren.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.zalleren.android.business.checkout.layouts.CheckoutSwitchLayoutV2;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,10 +22,10 @@ public final class ItemCheckoutShipmentV2Binding implements ViewBinding {
   public final LinearLayout llShippingMethods;
 
   @NonNull
-  public final CheckBox switchDuty;
+  public final CheckoutSwitchLayoutV2 switchDuty;
 
   @NonNull
-  public final TextView tvShippingDutyTip;
+  public final AppCompatTextView tvShippingDutyTip;
 
   @NonNull
   public final TextView tvShippingTimeTip;
@@ -32,7 +33,7 @@ public final class ItemCheckoutShipmentV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemCheckoutShipmentV2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout llShippingMethods, @NonNull CheckBox switchDuty, @NonNull TextView tvShippingDutyTip, @NonNull TextView tvShippingTimeTip, @NonNull TextView tvTitle) {
+  private ItemCheckoutShipmentV2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout llShippingMethods, @NonNull CheckoutSwitchLayoutV2 switchDuty, @NonNull AppCompatTextView tvShippingDutyTip, @NonNull TextView tvShippingTimeTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llShippingMethods = llShippingMethods;
     this.switchDuty = switchDuty;
@@ -71,12 +72,12 @@ public final class ItemCheckoutShipmentV2Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.switchDuty;
-      CheckBox switchDuty = ViewBindings.findChildViewById(rootView, id);
+      CheckoutSwitchLayoutV2 switchDuty = ViewBindings.findChildViewById(rootView, id);
       if (switchDuty == null) {
         break missingId;
       }
       id = R.id.tvShippingDutyTip;
-      TextView tvShippingDutyTip = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingDutyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingDutyTip == null) {
         break missingId;
       }

@@ -10,6 +10,9 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.ScrollView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zalleren.android.business.checkout.layouts.CheckoutShipmentLayoutV2
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -399,12 +402,24 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onShippingClick(activity: CheckoutActivity, view: View) {
             val data = activity.data ?: return
-            val choices = data.shippingPackagesList.flatMapIndexed { index, pkg -> pkg.shippingMethodsList.map { index to it } }
-            if (choices.isEmpty()) return
-            androidx.appcompat.app.AlertDialog.Builder(activity)
-                .setItems(choices.map { activity.getString(R.string.checkout_shipping_method, it.second.name, it.second.shippingFee, it.second.deliveryTime) }.toTypedArray()) { _, which ->
-                    activity.selectShippingMethod(choices[which].first, choices[which].second)
-                }.show()
+            if (data.shippingPackagesList.none { it.shippingMethodsCount > 0 }) return
+            val dialog = BottomSheetDialog(activity)
+            val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+            val presenter = CheckoutPresenter(activity)
+            data.shippingPackagesList.forEachIndexed { index, pkg ->
+                if (pkg.shippingMethodsCount == 0) return@forEachIndexed
+                val layout = CheckoutShipmentLayoutV2(activity)
+                layout.bindShipmentLayout(activity.getString(R.string.checkout_package_title, index + 1), pkg, data.meetingDdp,
+                    false, activity.req.vipSelected, data.elementInfo, presenter)
+                // Set after binding: the method already chosen is not picked again.
+                layout.shippingMethodChangeListener = { method ->
+                    dialog.dismiss()
+                    activity.selectShippingMethod(index, method)
+                }
+                rows.addView(layout)
+            }
+            dialog.setContentView(ScrollView(activity).apply { addView(rows) })
+            dialog.show()
         }
 
         /** The coupons of the order show or hide. */

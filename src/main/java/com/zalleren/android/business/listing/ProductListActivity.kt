@@ -1,5 +1,7 @@
 package com.zalleren.android.business.listing
 
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
 import android.content.Context
 import android.os.Bundle
 import com.zalleren.android.business.listing.common.ProductListParams
@@ -122,6 +124,16 @@ open class ProductListActivity : ProductListActivityV2() {
 
         @JvmStatic
         fun onAddCart(activity: ProductListActivity, entity: ProductAddCartEntity?) = onQuickCartSuccess(activity, entity)
+
+        /** A two-column card's add-to-cart: the product's quick add-to-cart sheet, the card's SKU chosen. */
+        @JvmStatic
+        fun onItemEvent(activity: ProductListActivity, adapter: DoubleProductListAdapter, pid: String, sku: Map<String, String>?,
+                        pair: Pair<Int, Boolean>?, index: Int?): Unit? {
+            QuickAddCartWrapper(activity).openQuickAddCartFragment(
+                ProductDetailGetParams(pid, skuInfoList = sku, from = SkuBottomFrom.QuickCart)
+            ) { setOnAddCartSuccessCallBack { onAddCart(activity, it) } }
+            return Unit
+        }
 
         @JvmStatic
         fun onParamsReady(activity: ProductListActivity, attrs: HashMap<String, HashSet<FilterValue>>) = onFilterAttrsChanged(activity, attrs)

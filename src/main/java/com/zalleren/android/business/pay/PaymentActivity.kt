@@ -45,6 +45,7 @@ import com.velsatia.protoapi.address.Address
 import com.zalleren.android.config.grpcClient
 import com.zalleren.grpc.observer.RpcStreamObserver
 import java.io.Serializable
+import payment.mapping.PaymentMappingFunction
 
 /**
  * The cashier for one order: the amount due and the pay methods the cashier offers. Paying sends
@@ -178,7 +179,8 @@ class PaymentActivity : BaseActivityV2() {
 
     private fun pay() {
         val method = methods[rgPayMethods.checkedRadioButtonId] ?: return
-        if (PayFlow.isSdkMethod(method.payNameCode)) {
+        // Klarna, by its code or through Stripe's Klarna channel, needs its SDK too.
+        if (PayFlow.isSdkMethod(method.payNameCode) || PaymentMappingFunction(1).invoke(method) == true) {
             showMessage(getString(R.string.payment_not_available, method.name))
             return
         }

@@ -160,15 +160,23 @@ class CartGroupLayout @JvmOverloads constructor(
                 CartProductLayout(screenName, llProduct.context).apply {
                     // A null operateLimit becomes 0; row callbacks wrap the single item in a list
                     // and pass the row as the view.
-                    bindData(index, cartItem, item.group.operateLimit ?: 0) { modifyType, checked, changedItem, qty ->
-                        selectCallback.invoke(modifyType, checked, listOf(changedItem), qty, this)
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    bindData(index, cartItem, item.group.operateLimit ?: 0,
+                        CartLayoutFunction4(selectCallback, this, 1) as (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit)
                 }
             )
         }
     }
 
     companion object {
+        /** One row's change, told to the group's callback with the row as the view. */
+        @JvmStatic
+        fun invokeItemModify(callback: (CartItemModifyType, Boolean, List<CartEntity.CartItem>, Boolean, View) -> Unit,
+                             row: CartProductLayout, type: CartItemModifyType, checked: Boolean, item: CartEntity.CartItem, qty: Boolean): Unit? {
+            callback(type, checked, listOf(item), qty, row)
+            return Unit
+        }
+
         @JvmStatic
         fun invokeRemoveClick(callback: (CartItemModifyType, Boolean, List<CartEntity.CartItem>, Boolean, View) -> Unit,
                               layout: CartGroupLayout, items: List<CartEntity.CartItem>, view: View) =

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zalleren.android.business.address.v2.AddressPresenter
+import com.zalleren.android.business.pay.ext.isStripeAffirmChannel
+import com.zalleren.android.business.pay.ext.isStripeCardIframeChannel
 import com.zalleren.android.business.pay.ext.isStripeKlarnaChannel
 import com.zalleren.android.business.pay.model.PayMethodMultiModel
 import com.zalleren.android.business.pay.model.PayMethodNormalModel
@@ -48,10 +50,12 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
     fun payResultInfo(): PayResultInfo? = selectPayLayout?.payResultInfo()
 
     companion object {
-        /** Stripe's Klarna, Pix, and the methods paid by voucher, bank or on delivery have a form. */
+        /** Stripe's Klarna, Affirm and card page, Pix, and the methods paid by voucher, bank or on delivery have a form. */
         @JvmStatic
         fun layoutFor(context: Context, method: PayNameDTO): AbsPayMethodLayout? = when {
             method.isStripeKlarnaChannel() -> StripeKlarnaMethodLayout(context)
+            method.isStripeAffirmChannel() -> StripeAffirmMethodLayout(context)
+            method.payChannel.isStripeCardIframeChannel() -> CreditCardIframeLayout(context)
             method.payNameCode == PayNameEnum.PIX -> PixMethodLayout(context)
             method.payNameCode == PayNameEnum.COD || method.payNameCode == PayNameEnum.OXXO
                     || method.payNameCode == PayNameEnum.BOLETO || method.payNameCode == PayNameEnum.MULTIBANCO
