@@ -85,6 +85,13 @@ class CategoryMenuAdapter(
     }
 
     companion object {
+        /** A sort option tapped (the row at [position]): the list is sorted by it. */
+        @JvmStatic
+        fun onFilterValueClick(position: Int, adapter: CategoryMenuAdapter, value: FilterValue, view: View) {
+            adapter.sortedBy = value.value
+            adapter.onSortItemClick?.invoke(value)
+        }
+
         /** Done of an attribute menu: its picks apply. */
         @JvmStatic
         fun onFilterClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.searchv2
 
+import com.zalleren.android.business.cart.widget.CartLayoutClickListener
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -141,24 +142,7 @@ class SearchWordsActivity : BaseActivity() {
                 }
             }
             ivRankUpOrDown.setImageResource(imageId)
-            view.setOnClickListener { _ ->
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createTopSearchEvent(it.keyword, "${index + 1}"),
-                    ECtrLogAction.CLICK
-                )
-                if (!it.linkUrl.isNullOrEmpty()) {
-                    val itemTaskId = if(taskId == -1) {
-                        it.linkUrl
-                    } else if(it.linkUrl?.contains("?") == true) {
-                        it.linkUrl+"&taskId=${taskId}"
-                    } else {
-                        it.linkUrl+"?taskId=${taskId}"
-                    }
-                    LitbRouter.navigation(itemTaskId.orEmpty())
-                } else {
-                    doSearch(it.keyword.orEmpty(), false)
-                }
-            }
+            view.setOnClickListener(CartLayoutClickListener(it, index, this, 2))
             ReportUtils.sendReportEvent(
                 ReportUtils.createTopSearchEvent(it.keyword),
                 ECtrLogAction.SHOW
@@ -423,6 +407,27 @@ class SearchWordsActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     companion object {
+        /** A top keyword's tap: opens its link (with the task id), or searches the keyword. */
+        @JvmStatic
+        fun onTopKeywordClick(it: RecommendKeyword, index: Int, activity: SearchWordsActivity, view: View) {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createTopSearchEvent(it.keyword, "${index + 1}"),
+                ECtrLogAction.CLICK
+            )
+            if (!it.linkUrl.isNullOrEmpty()) {
+                val itemTaskId = if(activity.taskId == -1) {
+                    it.linkUrl
+                } else if(it.linkUrl?.contains("?") == true) {
+                    it.linkUrl+"&taskId=${activity.taskId}"
+                } else {
+                    it.linkUrl+"?taskId=${activity.taskId}"
+                }
+                LitbRouter.navigation(itemTaskId.orEmpty())
+            } else {
+                activity.doSearch(it.keyword.orEmpty(), false)
+            }
+        }
+
         /** Back: closes the page. */
         @JvmStatic
         fun handleClickOne(activity: SearchWordsActivity, view: View?) {

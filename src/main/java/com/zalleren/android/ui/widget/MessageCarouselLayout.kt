@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.widget
 
+import com.zalleren.android.business.cart.widget.CartLayoutClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -64,7 +65,7 @@ class MessageCarouselLayout constructor(
                     }
                     linearLayout.addView(textView)
                     linearLayout.addView(arrowImageView)
-                    linearLayout.setOnClickListener { onItemClick.invoke(linearLayout, index) }
+                    linearLayout.setOnClickListener(CartLayoutClickListener(onItemClick, linearLayout, index))
                     (arrowImageView.layoutParams as LinearLayout.LayoutParams).apply {
                         marginStart = 5.dp
                         arrowImageView.layoutParams = this
@@ -89,4 +90,12 @@ class MessageCarouselLayout constructor(
         viewFlipper.setAnimateFirstView(animate)
     }
 
+
+    companion object {
+        /** A message's tap tells the carousel's callback which message (view and index). */
+        @JvmStatic
+        fun notifyItemClick(onItemClick: Function2<View, Int, Unit>, layout: LinearLayout, index: Int, view: View) {
+            onItemClick.invoke(layout, index)
+        }
+    }
 }

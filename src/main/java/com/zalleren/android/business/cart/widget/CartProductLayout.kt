@@ -96,13 +96,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
     ) {
         val salePrice = item.salePrice ?: 0.0
         val listingPrice = item.listingPrice ?: 0.0
-        val itemIdListener = View.OnClickListener { view ->
-            val pagePrmCode =
-                ProductReferenceManager.getInstance().getPagePrmCode("-3.10.740.", index)
-            NativeJumper.jumpProductDetail(context, item.itemId.toString(), prmCode = pagePrmCode!!)
-            CartTrackHelper.clickProductDetail(screenName, item, position = index)
-            TrackHooker.INSTANCE.traceRootParam(view)
-        }
+        val itemIdListener = CartLayoutClickListener(index, 0, item, this)
         // With a design present, its image is used, or "" if it has none. It never falls back to
         // the thumbnail.
         ivCover.loadBitmap(
@@ -334,6 +328,16 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
     }
 
     companion object {
+        /** A tap on the row opens the item's product page. */
+        @JvmStatic
+        fun onProductDetailClick(index: Int, layout: CartProductLayout, item: CartEntity.CartItem, view: View) {
+            val pagePrmCode =
+                ProductReferenceManager.getInstance().getPagePrmCode("-3.10.740.", index)
+            NativeJumper.jumpProductDetail(layout.context, item.itemId.toString(), prmCode = pagePrmCode!!)
+            CartTrackHelper.clickProductDetail(layout.screenName, item, position = index)
+            TrackHooker.INSTANCE.traceRootParam(view)
+        }
+
         private fun modify(callback: (CartItemModifyType, Boolean, CartEntity.CartItem, Boolean) -> Unit, type: CartItemModifyType,
                            layout: CartProductLayout, item: CartEntity.CartItem, longClick: Boolean) =
             callback(type, layout.cbSelect.isChecked, item, longClick)

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review.v2.adapter
 
+import com.zalleren.android.business.cart.widget.CartLayoutClickListener
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -45,16 +46,7 @@ class SizeOptionsAdapter(private val options: Array<String>, private val onItemC
         holder.bind(option, position == selectedPosition)
 
         // 点击事件
-        holder.itemView.setOnClickListener {
-            // Save the old index before overwriting it so both the old row and the new row get
-            // rebound.
-            val previousPosition = selectedPosition
-            selectedPosition = position
-            notifyItemChanged(previousPosition) // 更新之前选中的项
-            notifyItemChanged(selectedPosition) // 更新当前选中的项
-            // The callback runs after the selection state is already updated.
-            onItemClick(position, option) // 传递点击的位置和文本
-        }
+        holder.itemView.setOnClickListener(CartLayoutClickListener(position, 4, option, this))
     }
 
     @StabilityInferred(parameters = 0)
@@ -75,6 +67,21 @@ class SizeOptionsAdapter(private val options: Array<String>, private val onItemC
                 itemView.setBackgroundColor(itemView.context.resources.getColor(R.color.white))
                 ivCheck.visibility = View.INVISIBLE
             }
+        }
+    }
+
+    companion object {
+        /** A size's tap selects it (both the old and the new row are drawn again), then tells the callback. */
+        @JvmStatic
+        fun handleItemClick(adapter: SizeOptionsAdapter, position: Int, option: String, view: View) {
+            // Save the old index before overwriting it so both the old row and the new row get
+            // rebound.
+            val previousPosition = adapter.selectedPosition
+            adapter.selectedPosition = position
+            adapter.notifyItemChanged(previousPosition) // 更新之前选中的项
+            adapter.notifyItemChanged(adapter.selectedPosition) // 更新当前选中的项
+            // The callback runs after the selection state is already updated.
+            adapter.onItemClick(position, option) // 传递点击的位置和文本
         }
     }
 }
