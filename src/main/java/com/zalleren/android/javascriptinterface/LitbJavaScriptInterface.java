@@ -858,7 +858,9 @@ public class LitbJavaScriptInterface {
 
         public void onEidtBillingAddress(String mode, String addressJson) {}
 
-        public void onFaceBookLogin(String response) {}
+        public void onFaceBookLogin(String response) { onFaceBookLogin(); }
+
+        public void onFaceBookLogin() {}
 
         public void onFaceBookLoginSuccess(String url, String content, String detail) {}
 

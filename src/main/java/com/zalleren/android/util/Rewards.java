@@ -55,6 +55,11 @@ public class Rewards implements RequestResultListener {
         rewardStatusRequest.get(AppUtil.getUniqueId(context));
     }
 
+    /** Arms the next getRewardStatus (after a sign-in): it then sends one status request. */
+    public void setCheckRewardStatus() {
+        mIsCheckRewardStatus = true;
+    }
+
     public void setRewardsExpiredStatus(boolean ischeck){
         mIsRewardsExpiredTip = ischeck;
 

@@ -1393,7 +1393,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         super.onPause();
 
         if (mCountDownTimer != null) {
@@ -1437,7 +1437,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     }
 
     @Override
-    public final void onSaveInstanceState(final Bundle outState) {
+    protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);

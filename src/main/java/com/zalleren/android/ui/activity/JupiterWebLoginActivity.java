@@ -360,7 +360,7 @@ public class JupiterWebLoginActivity extends WebViewCookiesBaseActivity{
 			startActivity(it);
 			overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 		} else if("fromCredit".equals(fromType)) {
-			Intent it = new Intent(this, ManagePaymentActivity.class);
+			Intent it = new Intent(this, RewardsAndCreditActivity.class);
 			startActivity(it);
 			overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 		} else if("fromReviews".equals(fromType)) {

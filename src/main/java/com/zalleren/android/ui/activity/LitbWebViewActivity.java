@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.zalleren.android.model.BusEvent;
+
 import java.util.HashMap;
 
 /**
@@ -15,7 +17,7 @@ import java.util.HashMap;
  * isHandledByLitb, startLoadingPage) are called from the web view screen's own steps, and the
  * fields they use (mWebView, mTitle, mExtraHeaders, mBackListener) point at its parts.
  */
-public class LitbWebViewActivity extends com.zalleren.android.business.webview.LitbWebViewActivity {
+public class LitbWebViewActivity extends com.zalleren.android.business.webview.LitbWebViewActivity implements View.OnClickListener {
     protected WebView mWebView;
     protected TextView mTitle;
     /** Headers sent with the first page load; synHeaders adds to them. */
@@ -24,6 +26,8 @@ public class LitbWebViewActivity extends com.zalleren.android.business.webview.L
     protected View.OnClickListener mBackListener = v -> onBackPressed();
     protected boolean isWebCheckout = false;
     protected boolean isFromShoppingCart = false;
+    /** The screen shows a page of the site's own sign-in flow in a layout of its own (set in setContentView()). */
+    protected boolean isFromJupiter = false;
 
     /** The title a screen that knows its own page sets in getTitleAndUrl. */
     protected String mTitleText;
@@ -40,6 +44,35 @@ public class LitbWebViewActivity extends com.zalleren.android.business.webview.L
         super.onCreate(savedInstanceState);
         mWebView = webView;
         mTitle = titleView;
+    }
+
+    /** The web view screen lays itself out through setContentView(), which a screen with its own layout overrides. */
+    @Override
+    public void setLayoutForStatusBar() {
+        setContentView();
+    }
+
+    /** Sets the screen's layout; by default the web view screen's own, chosen by its status bar style. */
+    protected void setContentView() {
+        super.setLayoutForStatusBar();
+    }
+
+    /** Clicks on the views a screen hands this screen as their listener; the base screen has none. */
+    @Override
+    public void onClick(View v) {
+    }
+
+    /** The user signed in while the page was open: the page reloads with the new session. */
+    protected void onLogin() {
+        reloadWebPage();
+    }
+
+    @Override
+    public void loginSuccess(BusEvent event) {
+        super.loginSuccess(event);
+        if ("busevent_login_success".equals(event.getEventContent())) {
+            onLogin();
+        }
     }
 
     /** Reads the screen's own intent extras before the page loads. */
