@@ -149,6 +149,16 @@ final class Vela {
         // Not called by the app (it registers, orders and cancels over gRPC); for tests and the
         // start command until the gRPC services are in.
         methods.put("vela.user.register", this::register);
+        methods.put("vela.user.is.exists", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_exists", shop.emailExists(r.str("email")));
+            return o;
+        });
+        methods.put("vela.user.register.token.get", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("register_token", java.util.UUID.randomUUID().toString());
+            return o;
+        });
         methods.put("vela.checkout.place", this::placeOrder);
         methods.put("vela.order.get", this::orderDetail);
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));

@@ -36,7 +36,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     var editTextPassword: EditText? = null
 
-    override fun onNextClick() {
+    override fun onAccountFocusLost() {
         if (checkInputEmailOrPhone()) {
             checkRegister()
         }
@@ -44,10 +44,10 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     override fun gaTrack(action: String, label: String) {
         val gaEvent = GAEvent()
-        gaEvent.setScreenName("注册页面")
-        gaEvent.setEventCategory("SignUp")
-        gaEvent.setEventAction(action)
-        gaEvent.setEventLabel(label)
+        gaEvent.screenName = "注册页面"
+        gaEvent.eventCategory = "SignUp"
+        gaEvent.eventAction = action
+        gaEvent.eventLabel = label
         Track.getSingleton().GAEventTrack(gaEvent)
     }
 
@@ -260,7 +260,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
      * 注册失败
      */
     fun registerFailure(msg: String) {
-        hideLoading()
+        c()
         ToastUtil.showMessage(activity, R.string.tried_too_many_times)
     }
 
@@ -291,7 +291,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     return
                 }
                 // A non-null result that is not a RegisterResp only hides the loading state.
-                hideLoading()
+                c()
                 if (result is RegisterResp) {
                     registerSuccess(result.sessionkey,result.coupon_status.toString())
                 }
@@ -311,7 +311,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     registerFailure("")
                     return
                 }
-                req.setRegisterToken(result as String)
+                req.registerToken = result as String
                 doRegister(req)
             }
 
@@ -339,22 +339,22 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         // An empty password fails matcherPassword, so nothing is sent until both checks pass.
         if (checkInput() && matcherPassword(password)) {
             val req = RegisterReq()
-            req.setLoginParams(params)
-            req.setPassword(password)
-            req.setCountry(mCurrentCountry)
+            req.loginParams = params
+            req.password = password
+            req.country = mCurrentCountry
             // Falls back to a fixed country id when no country is selected.
             val countryId = mCurrentCountry?.country_id ?: "233"
-            req.setCountryId(countryId)
+            req.countryId = countryId
             // Phone sign-up sends no request here and hands the request object to OTPActivity.
             // Email sign-up first fetches a register token and then registers.
             if (isPhone(account)) {
                 gaTrack("click_Create_Account_phone", "输入手机号码和密码后点击CreateAccount")
-                req.setMobilephone(account)
-                req.setCountryPhoneCode("+" + countryPhoneCode)
+                req.mobilephone = account
+                req.countryPhoneCode = "+" + countryPhoneCode
                 phoneRegister(req)
             } else {
                 gaTrack("click_Create_Account_email","输入邮箱地址和密码后点击CreateAccount")
-                req.setEmail(account)
+                req.email = account
                 emailRegister(req)
             }
         }

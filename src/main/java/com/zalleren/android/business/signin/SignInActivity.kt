@@ -516,6 +516,10 @@ class SignInActivity : LITBBaseActivity() {
     fun loadUserProfileData(sessionKey: String, couponStatus: String) =
         loadUserProfileData(couponStatus, RequestType.TYPE_USER_LOGIN)
 
+    /** An account the older register pages created (session key kept): its profile loads. */
+    fun loadUserProfileData(sessionKey: String, needOpenDNAActivity: Boolean, couponStatus: String) =
+        loadUserProfileData(needOpenDNAActivity, couponStatus, RequestType.TYPE_USER_REGISTER)
+
     /**
      * 获取用户信息
      *

@@ -1,9 +1,11 @@
 package com.zalleren.android.entity.login
 
+import com.zalleren.android.business.login.LoginParams
 import com.zalleren.android.model.Country
+import java.io.Serializable
 
 /** A new account by email or mobile phone, with password and country. */
-class RegisterReq {
+class RegisterReq : Serializable {
     var email: String? = null
     var mobilephone: String? = null
     var countryPhoneCode: String? = null
@@ -12,5 +14,6 @@ class RegisterReq {
     var countryId: String? = null
     var firebaseID: String? = null
     var registerToken: String? = null
-    var loginParams: String? = null
+    /** Where the sign-up started (the login screen's params), for the steps after it. */
+    var loginParams: LoginParams? = null
 }

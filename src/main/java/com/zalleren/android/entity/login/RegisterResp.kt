@@ -4,4 +4,6 @@ package com.zalleren.android.entity.login
 class RegisterResp {
     var sessionkey: String = ""
     var newAppCustomer: Boolean = false
+    /** The new-customer coupon state of the account (4: a coupon was just granted). */
+    var coupon_status: Int = 0
 }

@@ -94,7 +94,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     userNameisExist()
                 }
             }
-        }).get("+" + getCountryPhoneCode() + account)
+        }).get("+" + countryPhoneCode + account)
     }
 
     private fun checkRegister() {
@@ -135,7 +135,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         request.get(
             req.email,
             req.password,
-            req.getRegisterToken(),
+            req.registerToken,
             mCurrentCountry?.country_id
         )
     }
@@ -153,7 +153,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                 // Email registration is two requests. A token is fetched first and stored on the
                 // same RegisterReq, and only then is the register call made with it.
                 val req = b
-                req.setRegisterToken(result as String)
+                req.registerToken = result as String
                 doRegister(req)
             }
 
@@ -295,7 +295,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         // request starts.
         if (checkInput() && matcherPassword(pwd)) {
             val req = RegisterReq()
-            req.loginParams = getParams()
+            req.loginParams = params
             req.password = pwd
             req.country = mCurrentCountry
             // Falls back to country id "233" when no country is selected.
@@ -306,7 +306,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     "\u8f93\u5165\u624b\u673a\u53f7\u7801\u548c\u5bc6\u7801\u540e\u70b9\u51fbCreateAccount"
                 )
                 req.mobilephone = account
-                req.countryPhoneCode = "+" + getCountryPhoneCode()
+                req.countryPhoneCode = "+" + countryPhoneCode
                 phoneRegister(req)
             } else {
                 gaTrack(
@@ -339,7 +339,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     }
 
-    override fun d() {
+    override fun validateAccount() {
         // The existence lookup runs only after the account passes the email-or-phone check.
         if (!checkInputEmailOrPhone()) {
             return
