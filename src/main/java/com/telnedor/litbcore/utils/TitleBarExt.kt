@@ -90,6 +90,39 @@ fun View.initTitleBar(
     }
 }
 
+/**
+ * The title bar [toolbar] of this page: its title, back icon (tap: [leftIconClick], or back) and a
+ * second icon on the right (ivSecondIcon, tap: [secondIconClick]); [showShadow] lifts the bar, and with
+ * [niceNightMode] the icons take the title's colour while the app is in night mode.
+ */
+fun Activity.initTitleBar(
+    toolbar: View,
+    title: CharSequence = "",
+    leftIcon: Int? = null,
+    showLeftIcon: Boolean = true,
+    showShadow: Boolean = false,
+    leftIconClick: ((View) -> Unit)? = null,
+    secondIcon: Int? = null,
+    secondIconClick: ((View) -> Unit)? = null,
+    niceNightMode: Boolean = false
+) {
+    toolbar.initTitleBar(title = title, leftIcon = leftIcon, showLeftBtn = showLeftIcon)
+    val back = toolbar.findViewById<ImageView>(R.id.ivBack)
+    if (leftIconClick != null) back?.setOnClickListener(leftIconClick)
+    val second = toolbar.findViewById<ImageView>(R.id.ivSecondIcon)
+    second?.visibility = if (secondIcon != null) View.VISIBLE else View.GONE
+    secondIcon?.let { second?.setImageResource(it) }
+    second?.setOnClickListener(secondIconClick)
+    toolbar.elevation = if (showShadow) 4f * resources.displayMetrics.density else 0f
+    val night = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
+        android.content.res.Configuration.UI_MODE_NIGHT_YES
+    if (niceNightMode && night) {
+        val color = toolbar.findViewById<TextView>(R.id.tvBarTitle)?.currentTextColor ?: return
+        back?.setColorFilter(color)
+        second?.setColorFilter(color)
+    }
+}
+
 private fun ImageView.onBackClick(view: View) {
     if (this.context is Activity) {
         (this.context as Activity).onBackPressed()

@@ -23,3 +23,7 @@ fun TextView.refreshCartNum(count: Int, animate: Boolean = false) {
         animate().scaleX(1f).scaleY(1f).setDuration(300).start()
     }
 }
+
+/** [refreshCartNum] for the badge [textView], in the call form of the added-to-cart page. */
+@JvmName("refreshCartNumOf")
+fun refreshCartNum(textView: TextView, count: Int, animate: Boolean = false) = textView.refreshCartNum(count, animate)

@@ -95,10 +95,10 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         adapter.mData.add(AddedTopInfo(img))
         adapter.mData.add(AddedModuleProductTitle())
         adapter.pids = pids
-        adapter.setGoToCartClick {
+        adapter.goToCartClick = {
             onGoToCartClick()
         }
-        adapter.setFastAddCart {
+        adapter.fastAddCart = {
             openQuickAddCart(it)
         }
         initViewModel()
@@ -237,7 +237,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
                 if (totalScrollOffset > 500) {
                     totalScrollOffset = 500
                 }
-                val height = getDp(70)
+                val height = getDp(70).toFloat()
                 val offset = if (totalScrollOffset > height) {
                     height
                 } else {
@@ -262,7 +262,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
                 val firstVisibleItemPosition =
                     (recyclerView.layoutManager as StaggeredGridLayoutManager)
                         .findFirstVisibleItemPositions(null)
-                        ?.takeUnless(IntArray::isNullOrEmpty)
+                        ?.takeUnless { it.isEmpty() }
                         ?.first()
                         ?: 0
                 val showFab = firstVisibleItemPosition >= 12
@@ -352,7 +352,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         wrapper.openQuickAddCartFragment(
             ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)
         ) {
-            configureQuickAddCart(it)
+            configureQuickAddCart(this)
         }
     }
 
@@ -406,13 +406,14 @@ class AddedSuccessfuActivity : BaseActivityV2() {
 
     companion object {
 
-        private fun makeRecommendSpacing(viewType: Int): WaterfallItemSpacing? {
+        @JvmStatic
+        fun makeRecommendSpacing(viewType: Int): WaterfallItemSpacing? {
             // Only rows whose view type equals the RECOMMEND_PRODUCT ordinal get spacing. Header
             // rows get none.
             return if (viewType == PayResultType.RECOMMEND_PRODUCT.ordinal) {
                 WaterfallItemSpacing(
-                    start = getDp(12),
-                    top = getDp(4.5),
+                    outerHorizontal = getDp(12),
+                    innerHorizontal = getDp(4.5),
                     bottom = getDp(9),
                 )
             } else {
@@ -421,13 +422,50 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         }
 
         @JvmStatic
-        private fun getPaymentViewModelFactory(): ViewModelProvider.Factory {
+        fun getPaymentViewModelFactory(): ViewModelProvider.Factory {
             return InjectorUtil.getPaymentViewModelFactory()
         }
 
-        private fun getCartViewModelFactory(): ViewModelProvider.Factory {
+        @JvmStatic
+        fun getCartViewModelFactory(): ViewModelProvider.Factory {
             return InjectorUtil.getCartViewModelFactory()
         }
+
+        // The page's listeners and callbacks, for the dispatchers (AddedSuccessfuActivityClickListener,
+        // AddedSuccessfuActivityFunction0/1) that stand for them.
+        @JvmStatic
+        fun onFabTopClick(activity: AddedSuccessfuActivity, view: View): Any = activity.onFabTopClick(view)
+
+        @JvmStatic
+        fun onCartIconClick(activity: AddedSuccessfuActivity, view: View): Any = activity.onCartIconClick(view)
+
+        @JvmStatic
+        fun getImgFromIntent(activity: AddedSuccessfuActivity): String? = activity.getImgFromIntent()
+
+        @JvmStatic
+        fun getPidsFromIntent(activity: AddedSuccessfuActivity): String = activity.getPidsFromIntent()
+
+        @JvmStatic
+        fun onGoToCartClick(activity: AddedSuccessfuActivity): Any = activity.onGoToCartClick()
+
+        @JvmStatic
+        fun configureQuickAddCart(activity: AddedSuccessfuActivity, fragment: InvisibleAddCartFragment): Any =
+            activity.configureQuickAddCart(fragment)
+
+        @JvmStatic
+        fun handleAddCartSuccess(activity: AddedSuccessfuActivity, entity: ProductAddCartEntity?): Any =
+            activity.onAddCartSuccess(entity)
+
+        @JvmStatic
+        fun openQuickAddCart(activity: AddedSuccessfuActivity, pid: String): Any = activity.openQuickAddCart(pid)
+
+        @JvmStatic
+        fun loadProductCover(activity: AddedSuccessfuActivity, img: String?): Any = activity.loadProductCover(img)
+
+        @JvmStatic
+        fun handleHomeRecommendResource(activity: AddedSuccessfuActivity,
+                                        resource: Resource<Pair<Int, List<PayResultProductModel>>?>): Any =
+            activity.handleHomeRecommendResource(resource)
     }
 
 }

@@ -64,14 +64,14 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val sortMark = recomItemIndex.toString()
                 RecommendFeatureBCardBinder.bindProduct(
                     productItemLayout,
-                    entity = product,
-                    onClickListener = { view, productId ->
+                    item = product,
+                    onProductClick = { view, productId ->
                         ReportUtils.sendReportEvent(
                             ReportUtils.createRepurchaseSuccessRecomm(
                                 flag,
                                 "product_list",
                                 sortMark,
-                                productId = product.productId
+                                pid = product.productId
                             ), ECtrLogAction.CLICK
                         )
                         NativeJumper.jumpProductDetail(
@@ -79,15 +79,15 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             productId
                         )
                     },
-                    onAddClick = { pId, _ ->
+                    onFastCartClick = { pId, _ ->
                         fastAddCart?.invoke(pId)
                         ReportUtils.sendReportEvent(
                             ReportUtils.createRepurchaseSuccessRecomm(
                                 flag,
                                 "quick_add",
                                 sortMark,
-                                pids,
-                                productId = product.productId
+                                pids = pids,
+                                pid = product.productId
                             ), ECtrLogAction.CLICK
                         )
                     }
