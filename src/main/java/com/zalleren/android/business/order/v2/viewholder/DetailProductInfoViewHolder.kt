@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -15,6 +16,7 @@ import com.velsatia.protoapi.order.OrderItem
 import com.zalleren.android.R
 import com.zalleren.android.business.order.OrderViewModel
 import com.zalleren.android.business.order.bean.ProductInfo
+import com.zalleren.android.business.order.ui.AddedSuccessfuActivity
 import com.zalleren.android.business.order.v2.AllOrderFragment
 import com.zalleren.android.business.order.v2.LogisticsActivity
 import com.zalleren.android.business.order.v2.LogisticsParams
@@ -110,6 +112,9 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
                     val refused = resp?.invalidProducts?.isNotEmpty() == true || resp == null
                     ToastUtil.showToast(resp?.messages?.firstOrNull()?.text?.takeIf { refused }
                         ?: activity.getString(if (refused) R.string.network_error_clik_to_reload else R.string.added_to_cart))
+                    // Added: the added-to-cart page shows the first product and what else to add.
+                    if (!refused) activity.startActivity(Intent(activity, AddedSuccessfuActivity::class.java)
+                        .putExtra("img", items.first().productImage).putExtra("pids", items.joinToString(",") { it.productId }))
                 }
             }
             return Unit

@@ -21,6 +21,6 @@ public final class InnerRvAdapterInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ProductBannerCard.InnerRvAdapter.clearPlaceholder(view, photoView);
+        return ProductBannerCard.clearPlaceholder(view, photoView);
     }
 }

@@ -846,6 +846,14 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
+        /** A banner page's picture cleared or failed: its placeholder shows instead (InnerRvAdapter's clearPlaceholder). */
+        @JvmStatic
+        fun clearPlaceholder(placeholderView: View?, ivBanner: BannerPhotoView?): Any {
+            placeholderView?.isVisible = true
+            ivBanner?.setImageDrawable(null)
+            return Unit
+        }
+
         /** The detail style's close button: back to the plain banner. */
         @JvmStatic
         fun onDetailCloseClick(card: ProductBannerCard, view: View) = with(card) {
