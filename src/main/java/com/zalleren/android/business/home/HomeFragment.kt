@@ -354,8 +354,9 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         AdPopupUtil.instance().loadPopupBanner(
             activity,
             1,
-            "index"
-        ) { }
+            "index",
+            HomeDispatchFunction(1) as (Boolean) -> Unit
+        )
     }
 
     /**
@@ -389,9 +390,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         searchWordsViewModelLocal.getTopKeyWord(
             "0",
             HomeFragmentDispatchFunction(this, 2) as (RecommendKeywordInfo) -> Unit,
-            { _: String ->
-                FileUtil.saveString("search_default_keyword", "")
-            }
+            HomeDispatchFunction(0) as (String) -> Unit
         )
     }
 
@@ -660,6 +659,17 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
+        /** The top keyword could not be fetched: the stored default keyword is cleared. */
+        @JvmStatic
+        fun clearDefaultSearchKeyword(error: String): Any {
+            FileUtil.saveString("search_default_keyword", "")
+            return Unit
+        }
+
+        /** The home popup banner's result: nothing follows it on the home page. */
+        @JvmStatic
+        fun onLoadPopupResult(shown: Boolean): Any = Unit
+
         @JvmStatic
         fun getPresenterFor(fragment: HomeFragment): Any = HomePresenter(fragment.activity as? BaseActivity)
 

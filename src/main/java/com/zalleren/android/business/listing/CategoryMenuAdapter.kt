@@ -85,6 +85,10 @@ class CategoryMenuAdapter(
     }
 
     companion object {
+        /** Default sort pick of a menu the page does not listen to: nothing to ask again. */
+        @JvmStatic
+        fun onFilterValueClick(value: FilterValue): Any = Unit
+
         /** Done of an attribute menu: its picks apply. */
         @JvmStatic
         fun onFilterClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {

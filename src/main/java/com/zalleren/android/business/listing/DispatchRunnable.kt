@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.internal.security.OidcSecurityUtil
 import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter
 import com.zalleren.android.business.product.adapter.MightAlsoLikeAdapter
 import com.zalleren.android.entity.home.HomeFloorEntity
@@ -77,16 +76,7 @@ class DispatchRunnable : Runnable {
                     fifth as StringBuilder
                 )
             }
-            2 -> {
-                // Reassembles the arguments in the order the case-2 constructor received them.
-                OidcSecurityUtil.a(
-                    first as URL,
-                    fifth as Ref.ObjectRef<*>,
-                    second as String,
-                    third as ReentrantLock,
-                    fourth as Condition
-                )
-            }
+            // Case 2 called a Facebook SDK synthetic internal that no served package exposes: dropped.
             else -> {
                 HomeTabFragmentV2Adapter.populateEvenlyBanner(
                     first as LinearLayout,

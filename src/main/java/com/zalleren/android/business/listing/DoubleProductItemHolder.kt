@@ -25,6 +25,12 @@ class DoubleProductItemHolder(val layout: DoubleProductItemLayout) : RecyclerVie
         layout.bind(position, info, showFav)
     }
 
+    companion object {
+        /** Default text slot of a row (its words) before the page sets one: nothing to do. */
+        @JvmStatic
+        fun onTextClick(text: String): Any = Unit
+    }
+
     /** The gap above the row, between it and the row before. */
     fun showTopMargin() {
         layout.setPadding(layout.paddingLeft, 9.dp, layout.paddingRight, layout.paddingBottom)

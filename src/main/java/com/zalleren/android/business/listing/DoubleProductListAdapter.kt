@@ -370,6 +370,10 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var productViewType = ProductStyleManager.StyleEnum.GRID
 
     companion object{
+        /** Default product slot of a row no page listens to: a tap there opens nothing. */
+        @JvmStatic
+        fun onProductItemClick(item: ProductItemEntity): Any = Unit
+
         /**
          * View type ids are the ordinals (PRODUCT 0 through NULL_PAGE 5), not the numbers passed
          * here, which are not stored. Reordering the entries changes every id that getItemViewType

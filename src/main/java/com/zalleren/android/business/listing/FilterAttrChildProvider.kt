@@ -61,6 +61,19 @@ class FilterAttrChildProvider : BaseNodeProvider() {
     }
 
     companion object {
+        /** Default chip tap of a row nothing listens to: nothing to pick. */
+        @JvmStatic
+        fun onFilterValueClick(value: FilterValue): Any = Unit
+
+        /** Default position slot of a row nothing listens to. */
+        @JvmStatic
+        fun onPositionClick(position: Int): Any = Unit
+
+        /** A category chip tapped: handed to the page with the row's position. */
+        @JvmStatic
+        fun onFilterValueClick(provider: FilterAttrChildProvider, value: FilterValue, position: Int): Any? =
+            provider.onCategoryItemClick?.invoke(value, position)
+
         /** The chips of [filter]'s values, the checked ones picked; a pick is reported with this row's item type. */
         @JvmStatic
         fun onChildNodeSelected(filter: ListFilter, node: FilterSideAttrChildNode, provider: FilterAttrChildProvider, holder: BaseViewHolder): FilterChildNodeAttrAdapter {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import kotlin.jvm.internal.Ref
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -43,11 +44,7 @@ class ProductListFilterOptFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initTab()
-        view.post {
-            val location = IntArray(2)
-            view.getLocationOnScreen(location)
-            onInitBottomLineLocation?.invoke(location[1] + view.height)
-        }
+        view.post(DispatchRunnable(this, view, tabContainer ?: view, view, Ref.ObjectRef<View>(), 0))
     }
 
     /** (Re)builds the tabs from the page's current filter groups. */
@@ -84,6 +81,18 @@ class ProductListFilterOptFragment : Fragment() {
     }
 
     companion object {
+        /**
+         * After layout: the bar's bottom edge on screen goes to the page (the drop menus open below
+         * it); [current] holds the tab shown as opened, if any, and [tabs] shows it.
+         */
+        @JvmStatic
+        fun updateFilterViews(fragment: ProductListFilterOptFragment, bar: View, tabs: View, anchor: View, current: Ref.ObjectRef<*>) {
+            val location = IntArray(2)
+            bar.getLocationOnScreen(location)
+            fragment.onInitBottomLineLocation?.invoke(location[1] + anchor.height)
+            (current.element as? View)?.let { tab -> (tabs.parent as? android.widget.HorizontalScrollView)?.smoothScrollTo(tab.left, 0) }
+        }
+
         @JvmStatic
         fun createFilterAdapter(fragment: ProductListFilterOptFragment) = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
 

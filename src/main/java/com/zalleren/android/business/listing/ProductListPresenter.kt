@@ -38,6 +38,10 @@ class ProductListPresenter(
     }
 
     companion object {
+        /** Error slot of a request whose failure changes nothing on the page (the related words). */
+        @JvmStatic
+        fun ignoreError(error: LitbError): Any = Unit
+
         @JvmStatic
         fun handleSearchResp(presenter: ProductListPresenter, onResult: Function2<SearchResp, Boolean, Unit>, resp: SearchResp): Unit? {
             val firstPage = presenter.searchReq.pageNo <= 1

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -197,6 +198,16 @@ class ProductListSideFilterFragment : Fragment() {
     }
 
     companion object {
+        // Defaults of the drawer's adapter slots the page leaves unset: nothing follows them.
+        @JvmStatic fun onSelectedCountChanged(count: Int): Any = Unit
+        @JvmStatic fun onFilterValueClick(value: FilterValue): Any = Unit
+        @JvmStatic fun onSelectedSetChanged(values: HashSet<*>): Any = Unit
+        @JvmStatic fun onFilterValueChecked(value: FilterValue): Any = Unit
+        @JvmStatic fun onPositionClick(position: Int): Any = Unit
+        @JvmStatic fun onGroupExpand(position: Int): Any = Unit
+        @JvmStatic fun onNodeExpand(node: BaseExpandNode): Any = Unit
+        @JvmStatic fun onFilterValueRemoved(value: FilterValue): Any = Unit
+
         /** Reset: drops every pick. */
         @JvmStatic
         fun onResetClick(fragment: ProductListSideFilterFragment, view: View) = fragment.reset()

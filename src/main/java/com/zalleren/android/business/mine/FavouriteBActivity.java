@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 
+import com.telnedor.litbcore.http.Resource;
+
 import com.zalleren.android.ui.activity.SwipeBackBaseActivity;
 import com.zalleren.android.util.LocalFavorites;
 import com.zalleren.android.ui.fragment.MyFavoritesFragment;
@@ -22,6 +24,16 @@ public class FavouriteBActivity extends SwipeBackBaseActivity {
                     .replace(android.R.id.content, new MyFavoritesFragment())
                     .commit();
         }
+    }
+
+    /** The wish list's count slot before the list reports one: the title shows no count. */
+    public static Unit onCountChanged(Integer count) {
+        return Unit.INSTANCE;
+    }
+
+    /** A favourite upload's result: the list already shows the change. */
+    public static Unit onFavouriteResource(Resource<?> resource) {
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.mine
 
+import android.widget.CompoundButton
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,7 +13,19 @@ import com.zalleren.android.model.ProductInfo
  */
 class GridProductViewHolder(itemView: View, private val onRemove: (ProductInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
+    /** Told when the card's check box changes in selection mode (the screen keeps the picked ones). */
+    var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
+
     companion object {
+        @JvmStatic
+        fun onProductCheckedChanged(holder: GridProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
+            holder.onCheckedChange?.invoke(info, checked)
+        }
+
+        // Defaults of the card's option slots before a screen sets them: nothing to do.
+        @JvmStatic fun onAddCartClick(pid: String): Any = Unit
+        @JvmStatic fun onDeleteClick(pid: String): Any = Unit
+
         @JvmStatic
         fun onExpandClick(options: LinearLayout, arrow: AppCompatImageView, collapse: View, view: View) {
             options.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.mine
 
+import android.widget.CompoundButton
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.model.ProductInfo
@@ -7,7 +8,19 @@ import com.zalleren.android.model.ProductInfo
 /** A favourite no longer on sale, as a list row: a long press hands it to [onRemove] (the screen asks whether to remove it). */
 class InvalidProductViewHolder(itemView: View, private val onRemove: (ProductInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
+    /** Told when the card's check box changes in selection mode (the screen keeps the picked ones). */
+    var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
+
     companion object {
+        @JvmStatic
+        fun onProductCheckedChanged(holder: InvalidProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
+            holder.onCheckedChange?.invoke(info, checked)
+        }
+
+        // Defaults of the card's option slots before a screen sets them: nothing to do.
+        @JvmStatic fun onDeleteClick(pid: String): Any = Unit
+        @JvmStatic fun onFindSimilarClick(pid: String): Any = Unit
+
         @JvmStatic
         fun onProductLongClick(holder: InvalidProductViewHolder, info: ProductInfo, view: View): Boolean {
             holder.onRemove(info)

@@ -47,6 +47,10 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
     }
 
     companion object {
+        /** Default "more" slot before the screen sets one: nothing to offer. */
+        @JvmStatic
+        fun onItemAction(pid: String): Any = Unit
+
         @JvmStatic
         fun createAdapter() = MineFavouriteAdapter()
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.mine
 
+import android.widget.CompoundButton
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.model.ProductInfo
@@ -7,7 +8,15 @@ import com.zalleren.android.model.ProductInfo
 /** A favourite still on sale, as a list row: a long press hands it to [onRemove] (the screen asks whether to remove it). */
 class NormalProductViewHolder(itemView: View, private val onRemove: (ProductInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
+    /** Told when the card's check box changes in selection mode (the screen keeps the picked ones). */
+    var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
+
     companion object {
+        @JvmStatic
+        fun onProductCheckedChanged(holder: NormalProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
+            holder.onCheckedChange?.invoke(info, checked)
+        }
+
         @JvmStatic
         fun onProductLongClick(holder: NormalProductViewHolder, info: ProductInfo, view: View): Boolean {
             holder.onRemove(info)

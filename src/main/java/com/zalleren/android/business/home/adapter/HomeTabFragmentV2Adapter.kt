@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import com.zalleren.android.business.listing.DispatchRunnable
 import com.zalleren.android.business.listing.ListingFunction3
 import com.zalleren.android.business.listing.ListingSupplierFunction0
 import androidx.compose.runtime.internal.m
@@ -1345,64 +1346,7 @@ class HomeTabFragmentV2Adapter(
             val layout = holder.itemView as LinearLayout
             // Sizing and images wait until after layout. The SHOW event is sent on each bind,
             // before the ratio check.
-            layout.post {
-                layout.sendReportEvent(
-                    ReportUtils.createBannerEvent(
-                        6, categoryName, tabPosition, "1", item.templateSort, item.templateId
-                    ),
-                    ECtrLogAction.SHOW
-                )
-                // A ratio of 0 hides the floor. This also keeps the height below from dividing by
-                // zero.
-                if (item.ratio == 0F) {
-                    holder.itemView.visibility = View.GONE
-                    return@post
-                }
-                layout.updateLayoutParams<ViewGroup.LayoutParams> {
-                    // Height is screen width divided by ratio: 1080 px at a ratio of 3.0 gives 360
-                    // px. A null ratio gives a square.
-                    height = (AppUtil.getScreenWidth().toFloat() / (item.ratio ?: 1F)).toInt()
-                }
-                // Images are rebuilt on every bind, so images from the previous bind are removed
-                // first.
-                layout.removeAllViews()
-                blocks.forEachIndexed { index, block ->
-                    val imageView = ImageView(holder.itemView.context).apply {
-                        // A width of 0 with weight 1 gives every image an equal share of the row.
-                        layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1F)
-                    }
-                    // The placeholder follows the image count: one image uses the big placeholder,
-                    // two use the small one, and three or more use the box.
-                    val ph = when (blocks.size) {
-                        1 -> EImagePlaceholder.BIG_LOGO_PH
-                        2 -> EImagePlaceholder.SMALL_LOGO_PH
-                        else -> EImagePlaceholder.BOX_LOGO_PH
-                    }
-                    imageView.loadBitmap(
-                        block.imgUrl, ph, ImageView.ScaleType.CENTER_CROP
-                    )
-                    // Click and show events carry the block count and this image's 1-based index.
-                    imageView.setCtrClickEvent(
-                        ReportUtils.createBannerClickEvent(
-                            6, categoryName, tabPosition, "1", item.templateSort, item.templateId, blocks.size, index + 1
-                        )
-                    )
-                    imageView.setCtrShowEvent(
-                        ReportUtils.createBannerClickEvent(
-                            6, categoryName, tabPosition, "1", item.templateSort, item.templateId, blocks.size, index + 1
-                        ).apply {
-                            this.pos = "1"
-                        }
-                    )
-                    imageView.setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(v: View?) {
-                            LitbRouter.navigation(block.url ?: "")
-                        }
-                    })
-                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, index + 1)
-                    layout.addView(imageView)
-                }
-            }
+            layout.post(DispatchRunnable(layout, this, item, holder, blocks, 3))
         }
     }
 
@@ -1648,6 +1592,71 @@ class HomeTabFragmentV2Adapter(
     }
 
     companion object {
+        /** An evenly split banner after layout: reports it shown, sizes it by its ratio (0 hides it) and lays its images side by side, each opening its link. */
+        @JvmStatic
+        fun populateEvenlyBanner(layout: LinearLayout, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, holder: BaseViewHolder, blocks: List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val blocks = blocks as List<LayoutModule>
+            with(adapter) {
+                layout.sendReportEvent(
+                    ReportUtils.createBannerEvent(
+                        6, categoryName, tabPosition, "1", item.templateSort, item.templateId
+                    ),
+                    ECtrLogAction.SHOW
+                )
+                // A ratio of 0 hides the floor. This also keeps the height below from dividing by
+                // zero.
+                if (item.ratio == 0F) {
+                    holder.itemView.visibility = View.GONE
+                    return@with
+                }
+                layout.updateLayoutParams<ViewGroup.LayoutParams> {
+                    // Height is screen width divided by ratio: 1080 px at a ratio of 3.0 gives 360
+                    // px. A null ratio gives a square.
+                    height = (AppUtil.getScreenWidth().toFloat() / (item.ratio ?: 1F)).toInt()
+                }
+                // Images are rebuilt on every bind, so images from the previous bind are removed
+                // first.
+                layout.removeAllViews()
+                blocks.forEachIndexed { index, block ->
+                    val imageView = ImageView(holder.itemView.context).apply {
+                        // A width of 0 with weight 1 gives every image an equal share of the row.
+                        layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1F)
+                    }
+                    // The placeholder follows the image count: one image uses the big placeholder,
+                    // two use the small one, and three or more use the box.
+                    val ph = when (blocks.size) {
+                        1 -> EImagePlaceholder.BIG_LOGO_PH
+                        2 -> EImagePlaceholder.SMALL_LOGO_PH
+                        else -> EImagePlaceholder.BOX_LOGO_PH
+                    }
+                    imageView.loadBitmap(
+                        block.imgUrl, ph, ImageView.ScaleType.CENTER_CROP
+                    )
+                    // Click and show events carry the block count and this image's 1-based index.
+                    imageView.setCtrClickEvent(
+                        ReportUtils.createBannerClickEvent(
+                            6, categoryName, tabPosition, "1", item.templateSort, item.templateId, blocks.size, index + 1
+                        )
+                    )
+                    imageView.setCtrShowEvent(
+                        ReportUtils.createBannerClickEvent(
+                            6, categoryName, tabPosition, "1", item.templateSort, item.templateId, blocks.size, index + 1
+                        ).apply {
+                            this.pos = "1"
+                        }
+                    )
+                    imageView.setOnClickListener(object : View.OnClickListener {
+                        override fun onClick(v: View?) {
+                            LitbRouter.navigation(block.url ?: "")
+                        }
+                    })
+                    TrackHooker.INSTANCE.setTraceAreaChildIndexParam(imageView, index + 1)
+                    layout.addView(imageView)
+                }
+            }
+        }
+
         /** A pre-sale slot tapped: reports the click with its block's product id. */
         @JvmStatic
         fun reportPreSaleClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, block: LayoutModule?, index: Int, view: View, url: String): Any {

@@ -114,6 +114,10 @@ class AggListActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** Aggregate-products slot for a list that shows no aggregate floor: nothing to add. */
+        @JvmStatic
+        fun onPairLoaded(result: Pair<*, *>): Any = Unit
+
         private const val EXTRA_PARAMS = "agg_list_params"
 
         class Params : Serializable {

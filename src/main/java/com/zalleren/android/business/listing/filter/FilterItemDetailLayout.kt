@@ -22,6 +22,7 @@ class FilterItemDetailLayout @JvmOverloads constructor(
     }
 
     private val rows = ArrayList<FilterItemLayout>()
+    private val imageRows = ArrayList<ImageFilterLayout>()
     private var onSelectChangeListener: OnFilterItemCheckedChangeListener? = null
     private var resetListener: ((Boolean) -> Unit)? = null
 
@@ -45,7 +46,16 @@ class FilterItemDetailLayout @JvmOverloads constructor(
     fun bindView(filter: ListFilter) {
         removeAllViews()
         rows.clear()
+        imageRows.clear()
         filter.values?.forEachIndexed { index, value ->
+            // A value with a picture shows as the picture.
+            if (!value.imageUrl.isNullOrEmpty()) {
+                val image = ImageFilterLayout(context)
+                image.bind(value) { checked -> onFilterValueChecked(value, this, image, checked) }
+                imageRows.add(image)
+                addView(image)
+                return@forEachIndexed
+            }
             val row = FilterItemLayout(context)
             row.bindCheckBoxView(value, rowListener)
             row.hideDivideLine(index == (filter.values?.size ?: 0) - 1)
@@ -55,11 +65,15 @@ class FilterItemDetailLayout @JvmOverloads constructor(
     }
 
     /** True while no value of the column is checked. */
-    fun checkInitialState(): Boolean = rows.none { it.binding.radioButton.isChecked }
+    fun checkInitialState(): Boolean = rows.none { it.binding.radioButton.isChecked } && imageRows.none { it.isChecked }
 
     /** Unchecks every value; each unchecked row is reported like a tap would be. */
     fun reset() {
         rows.filter { it.binding.radioButton.isChecked }.forEach { it.setChecked(false) }
+        imageRows.filter { it.isChecked }.forEach { image ->
+            image.isChecked = false
+            (imageValue(image))?.let { onFilterValueChecked(it, this, image, false) }
+        }
         resetListener?.invoke(true)
     }
 
@@ -69,5 +83,21 @@ class FilterItemDetailLayout @JvmOverloads constructor(
 
     fun setOnSelectChangeListener(listener: OnFilterItemCheckedChangeListener) {
         onSelectChangeListener = listener
+    }
+
+    private fun imageValue(image: ImageFilterLayout): FilterValue? = image.tag as? FilterValue
+
+    companion object {
+        /** A picture value toggled: it is checked or not, a single-select one unchecks the others, and the listeners hear it. */
+        @JvmStatic
+        fun onFilterValueChecked(value: FilterValue, layout: FilterItemDetailLayout, image: ImageFilterLayout, checked: Boolean): Any {
+            value.checked = checked
+            if (checked && !value.isMultiSelect) {
+                layout.imageRows.filter { it !== image && it.isChecked }.forEach { it.isChecked = false; layout.imageValue(it)?.checked = false }
+            }
+            layout.onSelectChangeListener?.onCheckedChanged(image, checked, value)
+            layout.resetListener?.invoke(layout.checkInitialState())
+            return Unit
+        }
     }
 }

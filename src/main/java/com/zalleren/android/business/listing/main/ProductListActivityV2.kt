@@ -1,5 +1,7 @@
 package com.zalleren.android.business.listing.main
 
+import com.telnedor.litbcore.http.Resource
+import com.zalleren.android.business.home.HomeDispatchFunction
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -465,7 +467,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             }
         }
 
-        favoriteViewModel.productFavoriteResource.observe(this) { }
+        favoriteViewModel.productFavoriteResource.observe(this) { HomeDispatchFunction(18).invoke(it) }
 
         mainViewModel?.fetchNetData(true)
         if (pageConfig().moduleConfig.enableNewUserBanner) {
@@ -1188,6 +1190,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
 
     companion object {
+        /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
+        @JvmStatic
+        fun onResourceIgnored(resource: Resource<*>?): Any = Unit
+
         @JvmStatic
         fun onCheckTaskLoaded(activity: ProductListActivityV2, taskId: Int, info: CheckitemInfo?): Unit? {
         with(activity) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.business.home.HomeDispatchFunction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -62,7 +63,8 @@ class ProductListViewModelV2(
         } else if (loading || noMore) {
             return
         }
-        load(announce = reset) {}
+        @Suppress("UNCHECKED_CAST")
+        load(announce = reset, HomeDispatchFunction(19) as (SearchResp?) -> Unit)
     }
 
     /** The list again from page 1 with this sort, these attribute values and these filters. */
@@ -143,6 +145,10 @@ class ProductListViewModelV2(
     }
 
     companion object {
+        /** A next page's own result: the list takes it through [eventResource], nothing else follows. */
+        @JvmStatic
+        fun ignoreProductListResult(resp: SearchResp?): Any = Unit
+
         /** Keywords make a keyword search, a category id alone a category listing. */
         fun buildRequest(params: ProductListParams): SearchReq {
             val req = SearchReq()
