@@ -254,7 +254,7 @@ class WritePackageReviewActivity : BaseActivity() {
                 layout.contentPoints = 10
                 layout.photoPoints = 10
                 layout.setProductReviewData(info)
-                layout.setHint(activity.getString(R.string.package_review_write_one), 0)
+                layout.setHint(activity.getString(R.string.package_review_write_one, layout.contentPoints), 0)
                 layout.setPhotoPointsTip()
                 layout.onPointsGet = WritePackageReviewActivityCallback(activity, 0) as (Int) -> Unit
                 layout.onAddPhotos = { l, more -> WritePackageReviewBiCallback(activity, 2).invoke(l, more) }
