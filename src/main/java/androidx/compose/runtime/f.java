@@ -3,10 +3,6 @@ package androidx.compose.runtime;
 import android.content.Context;
 import android.view.View;
 
-import androidx.collection.MutableScatterSet;
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
-import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.recaptcha.RecaptchaAction;
@@ -40,10 +36,6 @@ import com.zalleren.android.entity.product.ProductAddCartEntity;
 import com.zalleren.android.entity.product.ProductRecommendEntity;
 import com.zalleren.android.model.Country;
 import com.velsatia.protoapi.order.GetCheckoutFakeResp;
-import com.stripe.android.core.networking.DefaultStripeNetworkClient;
-import com.stripe.android.core.networking.StripeRequest;
-import com.stripe.android.link.ui.signup.SignUpScreenKt;
-import com.stripe.android.link.ui.verification.VerificationBodyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -78,14 +70,7 @@ public final class f implements Function0 {
     public final Object invoke() {
         // Each case casts its captures just before the call, so a wrong type surfaces here. Modes
         // 16 and 17 expect a ViewHolder in b and the adapter in c. Mode 24 expects a Context in b.
-        // Mode 2 passes c uncast, so any object is accepted there.
         switch (this.a) {
-            case 0:
-                return ComposerImpl.a((ComposerImpl) this.b, (MovableContentStateReference) this.c);
-            case 1:
-                return Recomposer.b((MutableScatterSet) this.b, (ControlledComposition) this.c);
-            case 2:
-                return CompositionErrorContextImpl.a((CompositionErrorContextImpl) this.b, this.c);
             case 3:
                 return RecaptchaHelper.executeAction((RecaptchaAction) this.b, (Function1) this.c);
             case 4:
@@ -134,17 +119,10 @@ public final class f implements Function0 {
                 // Reads c before b, unlike the cases above. For this mode, b must be the
                 // ProductAddCartEntity and c the AddCartListener.
                 return AddCartListener.handleAddCartEntity((AddCartListener) this.c, (ProductAddCartEntity) this.b);
-            case 26:
-                return DefaultStripeNetworkClient.b((DefaultStripeNetworkClient) this.b, (StripeRequest) this.c);
-            case 27:
-                // c also comes first here. b must be the Function0 and c the keyboard controller.
-                return SignUpScreenKt.m((SoftwareKeyboardController) this.c, (Function0) this.b);
-            case 28:
-                return SignUpScreenKt.f((Function1) this.b, (String) this.c);
+            // Cases 0 to 2 and 26 to 29 called compose runtime and Stripe internals no served
+            // package exposes: dropped.
             default:
-                // Reached for 29 and for every unassigned mode, so a mistyped mode lands here and
-                // fails the FocusManager cast unless b happens to be one.
-                return VerificationBodyKt.a((FocusManager) this.b, (Function0) this.c);
+                throw new IllegalStateException("mode " + this.a);
         }
     }
 }

@@ -2,58 +2,13 @@ package androidx.compose.runtime;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaNImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.unit.IntSize;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.navigation.NavBackStackEntry;
-
 import com.zalleren.android.business.communityv2.CommunityExploreAdapter;
 import com.zalleren.android.business.communityv2.CommunityExploreData;
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter;
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout;
-import com.stripe.android.common.ui.PaymentElementComposeKt;
-import com.stripe.android.financialconnections.exception.AccountNoneEligibleForPaymentMethodError;
-import com.stripe.android.financialconnections.features.common.ErrorContentKt;
-import com.stripe.android.financialconnections.features.common.ListItemKt;
-import com.stripe.android.financialconnections.features.common.ModalBottomSheetContentKt;
-import com.stripe.android.financialconnections.features.common.SharedPartnerAuthKt;
-import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt;
-import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
-import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupScreenKt;
-import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupState;
-import com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationScreenKt;
-import com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationState;
-import com.stripe.android.financialconnections.features.reset.ResetScreenKt;
-import com.stripe.android.financialconnections.model.AddNewAccount;
-import com.stripe.android.financialconnections.navigation.Destination;
-import com.stripe.android.financialconnections.navigation.bottomsheet.BackstackSafeContentKt;
-import com.stripe.android.financialconnections.navigation.bottomsheet.BottomSheetNavigator;
-import com.stripe.android.financialconnections.navigation.topappbar.TopAppBarState;
-import com.stripe.android.financialconnections.presentation.Async;
-import com.stripe.android.financialconnections.ui.TextResource;
-import com.stripe.android.financialconnections.ui.components.BottomSheetKt;
-import com.stripe.android.financialconnections.ui.components.ScaffoldKt;
-import com.stripe.android.financialconnections.ui.components.TopAppBarKt;
-import com.stripe.android.financialconnections.ui.sdui.BulletUI;
-import com.stripe.android.financialconnections.ui.theme.FinancialConnectionsColors;
-import com.stripe.android.link.LinkActivityViewModel;
-import com.stripe.android.link.LinkScreenContentKt;
-import com.stripe.android.link.ui.LinkButtonKt;
-import com.stripe.android.link.ui.LinkNavHostKt;
-import com.stripe.android.link.ui.wallet.DefaultPaymentUI;
-import com.stripe.android.paymentelement.callbacks.PaymentElementCallbacks;
-import com.stripe.android.paymentsheet.PaymentSheet;
-import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
 import java.io.Serializable;
-import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -99,20 +54,8 @@ public final class h implements Function2 {
         // and 6 expect an Integer and a String, or a View and a String, so calling either with the
         // other shape throws ClassCastException.
         switch (this.a) {
-            case 0:
-                return CompositionLocalKt.a((ProvidedValue) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 1:
-                return CompositionLocalKt.c((ProvidedValue[]) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 2:
-                return CompositionLocalKt.b((CompositionLocalContext) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 3:
-                return ComposableLambdaImpl.o((ComposableLambdaImpl) this.d, this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 4:
-                // The argument order differs from the other cases: the values array, then the
-                // flags, then the lambda taken from b.
-                Object[] values = (Object[]) this.d;
-                ComposableLambdaNImpl composableLambdaNImpl = (ComposableLambdaNImpl) this.b;
-                return ComposableLambdaNImpl.a(values, this.c, composableLambdaNImpl, (Composer) first, ((Integer) second).intValue());
+            // Modes 0 to 4 and 7 to 29 ran compose runtime and Stripe composable bodies no served
+            // package exposes: dropped.
             case 5:
                 // first is unboxed, so a null first argument throws NullPointerException. c goes
                 // between the payload and the adapter.
@@ -121,56 +64,8 @@ public final class h implements Function2 {
                 // c comes first here, then d as the item layout and b as the adapter. This matches
                 // the three-argument constructor that fixes mode 6.
                 return OrderListAdapter.handleProductItemEvent(this.c, (NewProductItemLayout) this.d, (OrderListAdapter) this.b, (View) first, (String) second);
-            case 7:
-                return PaymentElementComposeKt.a((String) this.d, (PaymentElementCallbacks) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 8:
-                return ErrorContentKt.d((AccountNoneEligibleForPaymentMethodError) this.d, (Function0) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 9:
-                return ListItemKt.a((BulletUI) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 10:
-                return ModalBottomSheetContentKt.a((TextResource) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 11:
-                return ModalBottomSheetContentKt.h((List) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 12:
-                return ModalBottomSheetContentKt.f((TextResource.Text) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 13:
-                return SharedPartnerAuthKt.i((Modifier) this.d, (String) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 14:
-                return InstitutionPickerScreenKt.o((Function1) this.d, (FinancialConnectionsColors) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 15:
-                return LinkAccountPickerScreenKt.i((String) this.d, (String) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 16:
-                return LinkAccountPickerScreenKt.c((Function0) this.d, (AddNewAccount) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 17:
-                return NetworkingLinkSignupScreenKt.h((NetworkingLinkSignupState.Payload) this.d, (FocusRequester) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 18:
-                return NetworkingLinkVerificationScreenKt.a((NetworkingLinkVerificationState) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 19:
-                return ResetScreenKt.b((Async) this.d, (Function1) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 20:
-                return Destination.d((Destination) this.d, (NavBackStackEntry) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 21:
-                return BackstackSafeContentKt.a((LifecycleOwner) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 22:
-                return BottomSheetKt.a((BottomSheetNavigator) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 23:
-                // Passes b before d. b is the Function2 content and d the Function3, as the
-                // constructor fixing mode 23 stores them.
-                return ScaffoldKt.a((Function2) this.b, (Function3) this.d, this.c, (Composer) first, ((Integer) second).intValue());
-            case 24:
-                return TopAppBarKt.b((TopAppBarState) this.d, (Function0) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 25:
-                return LinkScreenContentKt.a((LinkActivityViewModel) this.d, (StripeBottomSheetState) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 26:
-                return LinkButtonKt.j((String) this.d, (PaymentSheet.ButtonThemes.LinkButtonTheme) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 27:
-                return LinkButtonKt.b((DefaultPaymentUI) this.d, (PaymentSheet.ButtonThemes.LinkButtonTheme) this.b, this.c, (Composer) first, ((Integer) second).intValue());
-            case 28:
-                return LinkButtonKt.g((RowScope) this.d, (PaymentSheet.ButtonThemes.LinkButtonTheme) this.b, this.c, (Composer) first, ((Integer) second).intValue());
             default:
-                // Runs for 29 and for any unassigned mode. A wrong mode fails here unless d
-                // happens to be an IntSize.
-                return LinkNavHostKt.b((IntSize) this.d, (Function2) this.b, this.c, (Composer) first, ((Integer) second).intValue());
+                throw new IllegalStateException("mode " + this.a);
         }
     }
 

@@ -10,7 +10,8 @@ import com.google.android.recaptcha.RecaptchaAction
 object RecaptchaHelper {
 
     @JvmStatic
-    fun executeAction(action: RecaptchaAction, callback: (String?) -> Unit) {
+    fun executeAction(action: RecaptchaAction, callback: (String?) -> Unit): Any {
         callback(null)
+        return Unit
     }
 }

@@ -197,6 +197,18 @@ class CartFragmentV2 : BaseFragmentV2() {
     }
 
     companion object {
+        /** Checkout opens with these params (CheckoutParams priced from the cart). */
+        @JvmStatic
+        fun handleCheckoutParams(fragment: CartFragmentV2, params: CheckoutParams): Unit? = onCheckoutParamsReady(fragment, params)
+
+        /** [adapter] becomes the cart list's. */
+        @JvmStatic
+        fun handleCartAdapter(fragment: CartFragmentV2, adapter: CartAdapterV2): Unit? {
+            fragment.adapter = adapter
+            if (fragment.view != null) fragment.rvCart.adapter = adapter
+            return Unit
+        }
+
         @JvmStatic
         fun onSelectAllClick(fragment: CartFragmentV2, view: View) {
             val items = fragment.source?.cartItems?.filterNot { CartDataSource.isInvalid(it) } ?: return

@@ -205,6 +205,10 @@ class CheckoutActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The order summary answered: the page shows it. */
+        @JvmStatic
+        fun handleCheckoutFakeResp(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? = onCheckoutUpdated(activity, response)
+
         const val EXTRA_PARAMS = "checkout_params"
 
         @JvmStatic

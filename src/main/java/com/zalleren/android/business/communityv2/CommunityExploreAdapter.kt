@@ -1,10 +1,10 @@
 package com.zalleren.android.business.communityv2
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.compose.runtime.h
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class CommunityExploreAdapter(
         val itemAdapter = CommunityExploreItemAdapter(item)
         itemAdapter.onFavoriteChanged = SwitchingFunction3Invoker(this, item, itemAdapter, holder.absoluteAdapterPosition, 0)
             as (Boolean, Int, Int?) -> Unit
-        itemAdapter.onProductClick = { position, productId -> handleOrderProductEvent(item, holder.itemView, this, position, productId) }
+        itemAdapter.onProductClick = h(item, this, holder.absoluteAdapterPosition, 5) as (Int, String) -> Unit
         list.adapter = itemAdapter
         holder.itemView.setOnClickListener { onOrderProductClick(itemAdapter, item, this, holder, it) }
         holder.itemView.setTag(
@@ -77,7 +77,6 @@ class CommunityExploreAdapter(
             fun onItemClick(adapter: CommunityExploreItemAdapter, holder: BaseViewHolder, product: ProductDto, view: View) {
                 val productId = product.productRetrenchedInfoDto?.itemId?.toString() ?: return
                 adapter.onProductClick?.invoke(holder.absoluteAdapterPosition, productId)
-                onItemClick(holder.absoluteAdapterPosition, productId)
             }
 
             /** The product's icon button: its favourite flips and the change is reported with the product id. */
@@ -135,15 +134,14 @@ class CommunityExploreAdapter(
             return Unit
         }
 
-        /** A product of an order tapped: reported with its order and place, then its page opens. */
+        /** A product of the order in row (its place given) tapped: reported with its order and place, then its page opens. */
         @JvmStatic
-        fun handleOrderProductEvent(order: OrderProductDto, from: Any?, adapter: CommunityExploreAdapter, position: Int, productId: String): Any {
+        fun handleOrderProductEvent(order: OrderProductDto, row: Int, adapter: CommunityExploreAdapter, position: Int, productId: String): Any {
             ReportUtils.sendReportEvent(
-                ReportUtils.createHomeCommunityFloorEvent(order.orderId.toString(), "${order.orderId}:$productId|${position + 1}"),
+                ReportUtils.createHomeCommunityFloorEvent(order.orderId.toString(), "${order.orderId}|${row + 1}:$productId|${position + 1}"),
                 ECtrLogAction.CLICK
             )
-            val context = (from as? View)?.context ?: from as? Context ?: adapter.context
-            ProductDetailActivity.start(context, productId)
+            ProductDetailActivity.start(adapter.context, productId)
             return Unit
         }
 
@@ -152,7 +150,7 @@ class CommunityExploreAdapter(
         fun onOrderProductClick(itemAdapter: CommunityExploreItemAdapter, order: OrderProductDto, adapter: CommunityExploreAdapter,
                                 holder: BaseViewHolder, view: View) {
             val first = itemAdapter.data.firstOrNull()?.productRetrenchedInfoDto?.itemId ?: return
-            handleOrderProductEvent(order, view, adapter, 0, first.toString())
+            handleOrderProductEvent(order, holder.absoluteAdapterPosition, adapter, 0, first.toString())
         }
 
         /** A tap on the empty view is taken so it does not reach the list below. */

@@ -60,6 +60,9 @@ open class ProductListActivity : ProductListActivityV2() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleAddCartEntity(activity: ProductListActivity, entity: ProductAddCartEntity?) = onAddCart(activity, entity)
+
         // The handlers of the page's dispatchers (ProductListActivityClickListener, -Function1..3,
         // -Supplier, -TouchListener, -CheckItemFunction, SoftInputChangeListener); those of the
         // same name on ProductListActivityV2 (onBackClick, onCartClick, createViewModel, ...) apply as they are.

@@ -38,6 +38,10 @@ class ProductListPresenter(
     }
 
     companion object {
+        /** A step kept for after the presenter's request: it runs now. */
+        @JvmStatic
+        fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()
+
         @JvmStatic
         fun handleSearchResp(presenter: ProductListPresenter, onResult: Function2<SearchResp, Boolean, Unit>, resp: SearchResp): Unit? {
             val firstPage = presenter.searchReq.pageNo <= 1

@@ -392,6 +392,11 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         mPhotoLayout.setLayoutParams(params);
     }
 
+    /** The new avatar was saved on the account: it is shown and kept. */
+    public static kotlin.Unit onAvatarModified(MyAccountActivity activity, String imgUrl) {
+        return activity.handleAvatarModified(imgUrl);
+    }
+
     private kotlin.Unit handleAvatarModified(String imgUrl) {
         hideProgressBar();
         // The response path is joined to the image host before it is saved and shown.
@@ -443,7 +448,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
                     String response = (String) object;
                     // The upload response is passed on as the avatar value; the image is shown
                     // only after modifyAvatar succeeds.
-                    accountPresenter.modifyAvatar(response, () -> handleAvatarModified(response));
+                    accountPresenter.modifyAvatar(response, new androidx.compose.runtime.f(this, response, 14));
                 }
                 break;
             default:

@@ -83,6 +83,13 @@ object LoginHelper {
     /**
      * 注销(登出)
      */
+    /** Logs out, then runs [success]. */
+    @JvmStatic
+    fun logoutWithCallback(context: Context, success: () -> Unit): Any {
+        logout(context, success)
+        return Unit
+    }
+
     fun logout(context: Context, success: (() -> Unit)? = null) {
         // The local cleanup runs only after the server logout succeeds; on failure only a toast is
         // shown and the login state stays.

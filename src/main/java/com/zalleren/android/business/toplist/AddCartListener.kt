@@ -31,6 +31,9 @@ class AddCartListener(
     }
 
     companion object {
+        @JvmStatic
+        fun handleAddCartEntity(listener: AddCartListener, entity: ProductAddCartEntity?): Unit? = handleAddCartResult(listener, entity)
+
         /** The sheet's host fragment is made: it reports the added product back to [listener]. */
         @JvmStatic
         fun handleAddCartFragment(listener: AddCartListener, fragment: InvisibleAddCartFragment): Unit? {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.flash.alias
 
+import com.zalleren.android.entity.product.ProductAddCartEntity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -94,6 +95,14 @@ class FlashSaleActivity : BaseActivity() {
     }
 
     companion object {
+        /** A product of the sale went into the cart: the cart's message shows and the badge counts again. */
+        @JvmStatic
+        fun handleAddCartEntity(activity: FlashSaleActivity, entity: ProductAddCartEntity?): Unit? {
+            ProductAddCartEntity.toastMessage(entity)
+            activity.cartViewModel.loadCart(showLoading = false)
+            return Unit
+        }
+
         // The screen's parts (FlashSaleSupplierDispatcher's cases).
         @JvmStatic
         fun createViewModel(activity: FlashSaleActivity) = ViewModelProvider(activity)[FlashSaleViewModel::class.java]

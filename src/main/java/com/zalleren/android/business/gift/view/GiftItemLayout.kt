@@ -60,6 +60,13 @@ class GiftItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The order's gift info arrived: [show] runs while the layout is still on screen. */
+        @JvmStatic
+        fun onGiftInfoLoaded(layout: GiftItemLayout, show: Function0<*>): Unit? {
+            if (layout.isAttachedToWindow) show.invoke()
+            return Unit
+        }
+
         /** The draw banner: opens the gift wheel for this order. */
         @JvmStatic
         fun onDrawGiftClick(layout: GiftItemLayout, view: View?) {

@@ -1189,6 +1189,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
     companion object {
         @JvmStatic
+        fun onAddCartSuccessCallback(activity: ProductListActivityV2, entity: ProductAddCartEntity?): Unit? = onQuickCartSuccess(activity, entity)
+
+        @JvmStatic
         fun onCheckTaskLoaded(activity: ProductListActivityV2, taskId: Int, info: CheckitemInfo?): Unit? {
         with(activity) {
                 if (!isFinishing

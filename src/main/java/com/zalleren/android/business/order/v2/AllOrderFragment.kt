@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2
 
+import com.zalleren.android.entity.product.ProductAddCartEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -127,6 +128,13 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** A recommended product went into the cart: the cart's message shows. */
+        @JvmStatic
+        fun handleAddCartEntity(fragment: AllOrderFragment, entity: ProductAddCartEntity?): Unit? {
+            ProductAddCartEntity.toastMessage(entity)
+            return Unit
+        }
+
         private const val TYPE_KEY = "orderType"
         private const val KEYWORD_KEY = "keyword"
         const val PAGE_SIZE = 10

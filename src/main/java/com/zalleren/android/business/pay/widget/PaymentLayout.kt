@@ -48,6 +48,13 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
     fun payResultInfo(): PayResultInfo? = selectPayLayout?.payResultInfo()
 
     companion object {
+        /** [method]'s form is shown in the layout when it is still the chosen one. */
+        @JvmStatic
+        fun handlePayMethodLayout(layout: PaymentLayout, method: AbsPayMethodLayout): Any {
+            if (layout.selectPayLayout === method && method.parent == null) layout.addView(method)
+            return Unit
+        }
+
         /** Stripe's Klarna, Pix, and the methods paid by voucher, bank or on delivery have a form. */
         @JvmStatic
         fun layoutFor(context: Context, method: PayNameDTO): AbsPayMethodLayout? = when {

@@ -605,6 +605,13 @@ class RecommendTabsAdapter(
     }
 
     companion object {
+        /** A recommended product's quick add button: the adapter's add-to-cart callback gets it. */
+        @JvmStatic
+        fun handleRecommendItem(adapter: RecommendTabsAdapter, item: ProductRecommendEntity.RecommendItem): Any {
+            adapter.convertOnFastAddCart(item)
+            return Unit
+        }
+
         /** The notification tab's quick add-to-cart of [item] (ListingSupplierFunction0 case 1). */
         @JvmStatic
         fun onRecommendItemExposed(adapter: RecommendTabsAdapter, item: ProductRecommendEntity.RecommendItem, holder: BaseViewHolder, data: ProductMultiModel): Unit? =

@@ -534,6 +534,14 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        @JvmStatic fun handleAddCartSuccess(a: ProductDetailActivity, entity: ProductAddCartEntity?): Any = a.addToCartSuccess(entity, true)
+        @JvmStatic fun onTitleBarIconClick(a: ProductDetailActivity, v: View?): Any = onTitleBarIconTapped(a, v)
+        /** [adapter] becomes the module list's. */
+        @JvmStatic fun onMAdapterReady(a: ProductDetailActivity, adapter: ProductDetailAdapter): Any {
+            a.binding.recyclerView.adapter = adapter
+            return Unit
+        }
+
         private const val TAG = "ProductDetailActivity"
         // The page's click cases (ProductDetailActivityClickListener).
         @JvmStatic fun onInitViewClick(a: ProductDetailActivity, v: View?) = a.addToCart()

@@ -198,6 +198,13 @@ class ProductDetailViewModel(
     }
 
     companion object {
+        /** The member rule arrived: it is published to the page. */
+        @JvmStatic
+        fun handleVipRule(model: ProductDetailViewModel, bean: VipRuleBean): Any {
+            model.vipRuleResource.value = bean
+            return Unit
+        }
+
         /** A wrapper's reply (info as JSON) as a resource: loading, then its info or its error. */
         private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> {
             val data = MutableLiveData<Resource<JsonObject>>(Resource.loading())

@@ -73,13 +73,20 @@ class FlashSaleFragment : Fragment() {
         @JvmStatic
         fun handleItemChildClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItemOrNull(position) ?: return
-            val activity = fragment.activity ?: return
+            handleFlashDealProduct(fragment, item)
+        }
+
+        /** A deal's quick add-to-cart sheet; a success goes to [onAddCartSuccessCallBack]. */
+        @JvmStatic
+        fun handleFlashDealProduct(fragment: FlashSaleFragment, item: FlashDealProductInfoItem): Unit? {
+            val activity = fragment.activity ?: return null
             QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(item.productId.toString(), from = SkuBottomFrom.QuickCart)) {
                 setOnAddCartSuccessCallBack { entity ->
                     ProductAddCartEntity.toastMessage(entity)
                     if (entity != null) fragment.onAddCartSuccessCallBack?.invoke(entity)
                 }
             }
+            return Unit
         }
 
         /** The page's products came: they replace those shown. */

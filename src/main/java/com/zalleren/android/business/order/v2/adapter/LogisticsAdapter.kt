@@ -71,7 +71,7 @@ class LogisticsAdapter(context: Context) :
                 R.string.turn_on_notifications_to_keep_you_updated_on_package_deliveries,
                 screenName
             )
-            (holder as? OpenPushRemindHolder)?.setOnCloseListener { removeOpenPushRemind(holder) }
+            (holder as? OpenPushRemindHolder)?.setOnCloseListener(androidx.compose.runtime.f(holder, this, 16) as () -> Unit)
             return
         }
         if (itemType == OrderItemType.TRACK_INFO) {
@@ -213,6 +213,15 @@ class LogisticsAdapter(context: Context) :
     private fun addToCartClick(view: View, position: Int, pid: String) {
         // The card index is reported as a string, and the clicked view is not used.
         onAddCartClick(pid, position.toString())
+    }
+
+    companion object {
+        /** The push-reminder row's close: the row goes. */
+        @JvmStatic
+        fun removeOpenPushRemind(holder: RecyclerView.ViewHolder, adapter: LogisticsAdapter): Any {
+            adapter.removeOpenPushRemind(holder)
+            return Unit
+        }
     }
 
     private fun removeOpenPushRemind(holder: RecyclerView.ViewHolder) {

@@ -9,6 +9,8 @@ import com.zalleren.android.business.order.bean.OrderItemInfo
 import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.v2.AllOrderFragment
 import com.zalleren.android.business.order.v2.viewholder.ListItemViewHolder
+import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.business.productitem.v2.NewProductItemLayout
 
 /**
  * The orders of an order-list tab: each a ListItemViewHolder row, followed by the buttons its
@@ -44,11 +46,26 @@ class OrderListAdapter(
     }
 
     companion object {
+        /** The row of [holder] is bound again (its order changed). */
+        @JvmStatic
+        fun handleViewHolder(holder: RecyclerView.ViewHolder, adapter: OrderListAdapter): Any {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.notifyItemChanged(position)
+            return Unit
+        }
+
         /** A row (its order in the tag). */
         @JvmStatic
         fun onItemViewClick(adapter: OrderListAdapter, view: View) {
             val order = view.tag as? OrderSummary ?: return
             adapter.onAction(order, "")
+        }
+
+        /** A product card shown with the orders tapped (productId): the product's page opens. */
+        @JvmStatic
+        fun handleProductItemEvent(changed: Int, layout: NewProductItemLayout, adapter: OrderListAdapter, view: View, productId: String): Any {
+            if (productId.isNotEmpty()) ProductDetailActivity.start(view.context, productId)
+            return Unit
         }
 
         /** A button (its order and action in the tag). */
