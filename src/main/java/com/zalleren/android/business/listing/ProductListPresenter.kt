@@ -42,6 +42,10 @@ class ProductListPresenter(
         @JvmStatic
         fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()
 
+        /** Error slot of a request whose failure changes nothing on the page (the related words). */
+        @JvmStatic
+        fun ignoreError(error: LitbError): Any = Unit
+
         @JvmStatic
         fun handleSearchResp(presenter: ProductListPresenter, onResult: Function2<SearchResp, Boolean, Unit>, resp: SearchResp): Unit? {
             val firstPage = presenter.searchReq.pageNo <= 1
