@@ -160,6 +160,11 @@ public class OrderJobTest {
         for (int i = 0; i < 100 && !fill.isFinishing(); i++) AppStart.idle(50);
         String told = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id, null, "sessionkey=" + session);
         assertTrue(told, told.contains("\"shippedBack\":[\"") && fill.isFinishing());
+        AppStart.tap(detail, "Return or exchange");
+        Activity requests = AppStart.next(detail);
+        AppStart.tap(requests, "View return shipping");
+        Activity view = AppStart.next(requests);
+        assertNotNull(AppStart.texts(view).toString(), AppStart.await(view, "WB123"));
     }
 
     @Test
