@@ -4,9 +4,6 @@ import com.zalleren.android.business.flash.ProductDetailFlashLabelLayout;
 import com.zalleren.android.business.home.main.floor.HomeFlashDealCard;
 import com.zalleren.android.business.product.widget.ProductPreSaleLabelLayout;
 import com.zalleren.android.ui.view.coupon.HomeCouponView;
-import com.stripe.android.financialconnections.features.common.ModalBottomSheetContentKt;
-import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
-import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,12 +34,6 @@ public final class ForwardingFunction0 implements Function0 {
                 return AddressPresenter.invokeCallback(this.function0);
             case 1:
                 return ProductPreSaleLabelLayout.invokeCallback(this.function0);
-            case 2:
-                return ModalBottomSheetContentKt.b(this.function0);
-            case 3:
-                return LinkAccountPickerScreenKt.j(this.function0);
-            case 4:
-                return NetworkingLinkLoginWarmupScreenKt.a(this.function0);
             case 5:
                 return ProductDetailFlashLabelLayout.invokeCallback(this.function0);
             case 6:

@@ -125,6 +125,20 @@ class HomeFlashDealCard(
             .show()
 
     companion object {
+        /** The list's refresh after the first fetch (ForwardingFunction0 6). */
+        @JvmStatic
+        fun invokeFunction0(callback: Function0<*>?): Any {
+            callback?.invoke()
+            return Unit
+        }
+
+        /** The list's refresh after a refetch (ForwardingFunction0 7). */
+        @JvmStatic
+        fun invokeRefreshCallback(callback: Function0<*>?): Any {
+            callback?.invoke()
+            return Unit
+        }
+
         /** First fetch answered: background from the floor (white without one), cached, skeleton off. */
         @JvmStatic
         fun onFlashDataReady(card: HomeFlashDealCard, item: HomeFloorEntity, bgContainer: LinearLayout, skeleton: SkeletonView, data: HomeFlashDealData): Any {
