@@ -36,6 +36,7 @@ import com.velsatia.protoapi.order.CheckoutData
 import com.velsatia.protoapi.order.CheckoutGrpc
 import com.velsatia.protoapi.order.GetCheckoutFakeResp
 import com.velsatia.protoapi.order.MakeCheckoutInfoFakeResp
+import com.velsatia.protoapi.order.OrderProduct
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.checkout.product.CheckoutProductItemsDialog
@@ -164,6 +165,18 @@ class CheckoutActivity : BaseActivityV2() {
         tvPayMethod.text = getString(R.string.checkout_pay_with, data.paymentMethod.payNameDesc)
         tvPayAmount.text = data.paymentAmount.value
         btnPlaceOrder.isEnabled = true
+        val unavailable = data.specialProducts.unShippingProductsList + data.specialProducts.oosProductsList
+        if (unavailable.isNotEmpty()) showRemoveItemsDialog(unavailable)
+    }
+
+    /** Items that can't ship to the address or are sold out: the buyer is asked to take them out of the order. */
+    private fun showRemoveItemsDialog(items: List<OrderProduct>) {
+        val keys = items.map { it.productKey }
+        val all = req.checkedItems.all { it.productKey in keys }
+        @Suppress("UNCHECKED_CAST")
+        EzDialog(this).message(text = getString(R.string.checkout_remove_items, items.joinToString("\n") { it.productName }))
+            .positiveButton(R.string.Remove, click = CheckoutMultiFunction(0, this, all, keys) as (EzDialog) -> Unit)
+            .negativeButton(R.string.Cancel).show()
     }
 
     private fun showPackageItems(index: Int) {
@@ -480,6 +493,19 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onDialogCancelled(activity: CheckoutActivity, code: String): Unit? {
             if (activity.req.couponCode == code) onCouponCodeApplied(activity, "")
+            return Unit
+        }
+
+        /**
+         * The items named by [keys] leave the order; with none left ([all]) the buyer goes back to
+         * the cart, else the order is priced again.
+         */
+        @JvmStatic
+        fun onRemoveItemsDialogConfirm(activity: CheckoutActivity, all: Boolean, keys: List<*>, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            val leaving = keys.filterIsInstance<String>()
+            activity.req.checkedItems.removeAll { it.productKey in leaving }
+            if (all || activity.req.checkedItems.isEmpty()) activity.finish() else activity.loadCheckout()
             return Unit
         }
 

@@ -2,30 +2,19 @@ package com.zalleren.android.business.checkout;
 
 import android.content.Context;
 
-import androidx.compose.foundation.relocation.BringIntoViewRequester;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.focus.FocusState;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.telnedor.litbcore.widget.ezdialog.EzDialog;
-import com.google.android.gms.wallet.button.PayButton;
 import com.zalleren.android.business.mine.ApplicationIconActivity;
 import com.zalleren.android.business.signin.LoginRegisterOptimizeActivity;
 import com.zalleren.android.business.signin.SignInActivity;
 import com.zalleren.android.model.User;
 import com.zalleren.android.request.RequestType;
 import com.velsatia.protoapi.vip.VipOuterClass;
-import com.stripe.android.link.ui.inline.LinkInlineSignupKt;
-import com.stripe.android.paymentsheet.ui.GooglePayButtonKt;
-import com.stripe.android.uicore.elements.TextFieldUIKt;
-import com.stripe.android.uicore.text.HtmlKt;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A one-argument callback shared by several screens and library calls. The index picks the
@@ -60,18 +49,11 @@ public final class CheckoutMultiFunction implements Function1 {
                 return LoginRegisterOptimizeActivity.onAccountChecked((LoginRegisterOptimizeActivity)this.first,(String)this.second,this.flag,(String)object);
             case 3:
                 return SignInActivity.onSignInSuccess((SignInActivity)this.first,this.flag,(RequestType)this.second,(User)object);
-            case 4:
-                // Cases 4 to 7 forward to library functions. Each expects its own types in first
-                // and second, and case 5 needs an Integer in first.
-                return LinkInlineSignupKt.k(this.flag,(CoroutineScope)this.first,(BringIntoViewRequester)this.second,(FocusState)object);
-            case 5:
-                return GooglePayButtonKt.g(this.flag,(Integer)this.first,(Function0)this.second,(PayButton)object);
-            case 6:
-                return TextFieldUIKt.r((Context)this.first,this.flag,(State)this.second,(SemanticsPropertyReceiver)object);
             default:
-                // Every index from 7 up, and any negative index, lands here. This case needs a
-                // Function0 in first and a Context in second.
-                return HtmlKt.f(this.flag,(Function0)this.first,(Context)this.second,(List)object);
+                // Cases 4 to 6 and the default (from 7 up) called Stripe's compose helpers (inline
+                // sign-up focus, Google Pay button, text field semantics, html text), library
+                // internals no served package exposes; their lines are dropped.
+                throw new IllegalStateException("CheckoutMultiFunction: no case " + this.index);
         }
     }
 

@@ -28,6 +28,8 @@ import com.zalleren.android.common.util.createRectShape
 import com.zalleren.android.model.BusEvent
 import com.zalleren.android.util.FileUtil
 import com.velsatia.protoapi.common.VipStatusEnum
+import com.velsatia.protoapi.vip.VipOuterClass
+import com.zalleren.android.business.checkout.CheckoutMultiFunction
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -89,59 +91,10 @@ class ApplicationIconActivity : AppCompatActivity() {
         )
         // The first lambda handles a returned status and the second a failed request. A failure
         // takes the same path as an expired membership.
+        @Suppress("UNCHECKED_CAST")
         vipPresenter.getVipInfo(
             VipModel(),
-            {
-                when (it.statusEnum) {
-                    VipStatusEnum.VIP_STATUS, VipStatusEnum.WARN_STATUS -> {
-                        if (isDefaultIcon) {
-                            cbNormal?.isChecked = true
-                            cbGold?.isChecked = false
-                            isNormalCheckStatus()
-                            tvVipStatus?.setOnClickListener {
-                                // Comparing the label with Use_Now is the state gate. Once
-                                // setSwitchText has replaced it with currently_in_use, a second
-                                // tap skips the toast, report and finish.
-                                if (cbNormal?.isChecked == true && tvVipStatus?.text == useNowString) {
-                                    setSwitchText()
-                                    isNormalCheckStatus()
-                                    Toast.makeText(
-                                        this@ApplicationIconActivity,
-                                        resources.getString(R.string.icon_replaced_successfully),
-                                        Toast.LENGTH_LONG
-                                    ).show()
-                                    ReportUtils.sendReportEvent(
-                                        ReportUtils.onCreateSwitchAppIcon(
-                                            "appicon",
-                                            "use",
-                                            "1"
-                                        ), ECtrLogAction.CLICK
-                                    )
-                                    finish()
-                                }
-                                // These two writes sit outside the check above, so every tap on
-                                // the button stores the default-icon flags, whether or not the
-                                // condition held.
-                                FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
-                                FileUtil.saveBoolean("is_default_icon", true)
-                            }
-                        } else {
-                            cbGold?.isChecked = true
-                            cbNormal?.isChecked = false
-                            isGoldCheckStatus()
-                            tvVipStatus?.setOnClickListener {
-                                switchVipIcon(useNowString)
-                                finish()
-                            }
-                        }
-                    }
-
-                    // Expired and every unlisted status fall back to the non-member layout.
-                    VipStatusEnum.EXPIRE_STATUS -> expireCheckStatus(isDefaultIcon, useNowString)
-
-                    else -> expireCheckStatus(isDefaultIcon, useNowString)
-                }
-            },
+            CheckoutMultiFunction(1, this, isDefaultIcon, useNowString) as (VipOuterClass.GetVipInfoResp) -> Unit,
             { expireCheckStatus(isDefaultIcon, useNowString) }
 
         )
@@ -488,5 +441,67 @@ class ApplicationIconActivity : AppCompatActivity() {
                 R.color.color_FF333333
             )
         )
+    }
+
+    /** The membership is known: the icon choices follow it (members pick the gold icon). */
+    private fun onVipInfo(isDefaultIcon: Boolean, useNowString: String, it: VipOuterClass.GetVipInfoResp) {
+        when (it.statusEnum) {
+            VipStatusEnum.VIP_STATUS, VipStatusEnum.WARN_STATUS -> {
+                if (isDefaultIcon) {
+                    cbNormal?.isChecked = true
+                    cbGold?.isChecked = false
+                    isNormalCheckStatus()
+                    tvVipStatus?.setOnClickListener {
+                        // Comparing the label with Use_Now is the state gate. Once
+                        // setSwitchText has replaced it with currently_in_use, a second
+                        // tap skips the toast, report and finish.
+                        if (cbNormal?.isChecked == true && tvVipStatus?.text == useNowString) {
+                            setSwitchText()
+                            isNormalCheckStatus()
+                            Toast.makeText(
+                                this@ApplicationIconActivity,
+                                resources.getString(R.string.icon_replaced_successfully),
+                                Toast.LENGTH_LONG
+                            ).show()
+                            ReportUtils.sendReportEvent(
+                                ReportUtils.onCreateSwitchAppIcon(
+                                    "appicon",
+                                    "use",
+                                    "1"
+                                ), ECtrLogAction.CLICK
+                            )
+                            finish()
+                        }
+                        // These two writes sit outside the check above, so every tap on
+                        // the button stores the default-icon flags, whether or not the
+                        // condition held.
+                        FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
+                        FileUtil.saveBoolean("is_default_icon", true)
+                    }
+                } else {
+                    cbGold?.isChecked = true
+                    cbNormal?.isChecked = false
+                    isGoldCheckStatus()
+                    tvVipStatus?.setOnClickListener {
+                        switchVipIcon(useNowString)
+                        finish()
+                    }
+                }
+            }
+
+            // Expired and every unlisted status fall back to the non-member layout.
+            VipStatusEnum.EXPIRE_STATUS -> expireCheckStatus(isDefaultIcon, useNowString)
+
+            else -> expireCheckStatus(isDefaultIcon, useNowString)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVipInfoLoaded(isDefaultIcon: Boolean, activity: ApplicationIconActivity, useNowString: String,
+                            resp: VipOuterClass.GetVipInfoResp): Unit? {
+            activity.onVipInfo(isDefaultIcon, useNowString, resp)
+            return Unit
+        }
     }
 }

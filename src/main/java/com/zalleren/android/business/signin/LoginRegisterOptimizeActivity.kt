@@ -415,6 +415,16 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
     override fun screenName(): String = NEW_SIGN_REG_MP
 
     companion object {
+        /**
+         * The reCAPTCHA token of a sign-in with [account] ([cached]: from a remembered account):
+         * the password signs in while that account is still the one shown.
+         */
+        @JvmStatic
+        fun onAccountChecked(activity: LoginRegisterOptimizeActivity, account: String, cached: Boolean, token: String): Unit? {
+            if (activity.currentAccount() == account && (!cached || activity.page == PAGE_CACHED_SINGLE)) activity.doPasswordLogin(token)
+            return Unit
+        }
+
         @JvmStatic
         fun reportSignRegCtr(activity: LoginRegisterOptimizeActivity, action: ECtrLogAction, area: String) {
             ReportUtils.sendReportEvent(ReportUtils.createPopupLogin(area, "${activity.page}"), action)

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.checkout.CheckoutMultiFunction
+import com.zalleren.android.model.User
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -529,15 +531,8 @@ class SignInActivity : LITBBaseActivity() {
         // Set before the request, so params keeps this flag even if the profile load fails.
         params.hasNewCoupon = (couponStatus == "4")
         showProgressBar()
-        accountPresenter.loadUserProfileData({
-            hideProgressBar()
-            LogUtils.d("登录成功")
-            params.gender = it.gender
-            params.needOpenDNAActivity = needOpenDNAActivity
-            loginCallback.loginSuccess(requestType)
-            onLoginSuccessTrack()
-            RewardCouponService(null).get()
-        }, {
+        @Suppress("UNCHECKED_CAST")
+        accountPresenter.loadUserProfileData(CheckoutMultiFunction(3, this, needOpenDNAActivity, requestType) as (User) -> Unit, {
             hideProgressBar()
             LogUtils.d("登录失败")
         })
@@ -608,6 +603,21 @@ class SignInActivity : LITBBaseActivity() {
     }
 
     companion object {
+        /** The profile of the account just signed in loaded: LoginCallback routes and closes. */
+        @JvmStatic
+        fun onSignInSuccess(activity: SignInActivity, needOpenDNAActivity: Boolean, requestType: RequestType?, user: User): Unit? {
+            with(activity) {
+                hideProgressBar()
+                LogUtils.d("登录成功")
+                params.gender = user.gender
+                params.needOpenDNAActivity = needOpenDNAActivity
+                loginCallback.loginSuccess(requestType)
+                onLoginSuccessTrack()
+                RewardCouponService(null).get()
+            }
+            return Unit
+        }
+
         /** The request code the older login pages open the forgot-password page with. */
         val FORGOTPASSWORDACTIVITY_CODE = LoginHelper.FORGOTPW_REQ_CODE
 
