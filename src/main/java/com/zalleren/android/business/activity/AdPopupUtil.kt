@@ -1,5 +1,6 @@
 package com.zalleren.android.business.activity
 
+import com.zalleren.android.model.AdvertisementPopupEntity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.zalleren.android.common.router.LitbRouter
@@ -50,6 +51,14 @@ class AdPopupUtil private constructor() {
 
         @JvmStatic
         fun instance(): AdPopupUtil = INSTANCE
+
+        /** A popup entity's picture tapped: its link opens in [activity] and the popup closes. */
+        @JvmStatic
+        fun onPopupViewClick(util: AdPopupUtil, activity: FragmentActivity, entity: AdvertisementPopupEntity?, url: String?,
+                             dialog: ActivityDialog, view: View) {
+            if (!url.isNullOrEmpty() && !activity.isFinishing) LitbRouter.navigation(url)
+            dialog.dismiss()
+        }
 
         /** The popup picture's click: runs the ad's action and closes the popup. */
         @JvmStatic

@@ -1,6 +1,14 @@
 package com.zalleren.android.business.checkout
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ActionClickListener
+import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
+import com.velsatia.protoapi.cashdesk.PayNameDTO
+import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -167,6 +175,48 @@ class CheckoutActivity : BaseActivityV2() {
         btnPlaceOrder.isEnabled = true
         val unavailable = data.specialProducts.unShippingProductsList + data.specialProducts.oosProductsList
         if (unavailable.isNotEmpty()) showRemoveItemsDialog(unavailable)
+    }
+
+    /** The instalment plans [method] offers for this order: the plan picked is kept for the cashier ([info]). */
+    fun showInstallmentChooser(method: PayNameDTO, plans: List<CalculateInstallmentDTO>, info: PayResultInfo) {
+        val dialog = BottomSheetDialog(this)
+        val adapter = CheckoutInstallmentAdapter(plans)
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        rows.addView(RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@CheckoutActivity)
+            this.adapter = adapter
+        })
+        rows.addView(Button(this).apply {
+            setText(R.string.OK)
+            setOnClickListener(ActionClickListener(adapter, this@CheckoutActivity, dialog, info, method, 1))
+        })
+        dialog.setContentView(rows)
+        dialog.show()
+    }
+
+    /** The instalment plans, a radio row each; one is picked at a time. */
+    class CheckoutInstallmentAdapter(private val plans: List<CalculateInstallmentDTO>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var selectedIndex = -1
+        val selected: CalculateInstallmentDTO? get() = plans.getOrNull(selectedIndex)
+
+        override fun getItemCount() = plans.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(RadioButton(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val plan = plans[position]
+            (holder.itemView as RadioButton).apply {
+                text = plan.installmentText.ifEmpty { plan.quantity.toString() + " x " + plan.eachPaymentAmount }
+                isChecked = position == selectedIndex
+                setOnClickListener {
+                    val previous = selectedIndex
+                    selectedIndex = holder.bindingAdapterPosition
+                    if (previous >= 0) notifyItemChanged(previous)
+                    notifyItemChanged(selectedIndex)
+                }
+            }
+        }
     }
 
     /** Items that can't ship to the address or are sold out: the buyer is asked to take them out of the order. */
@@ -358,6 +408,16 @@ class CheckoutActivity : BaseActivityV2() {
             activity.req.shippingInsuranceSelected = checked
             activity.loadCheckout()
             return Unit
+        }
+
+        /** The instalment chooser's OK: the plan picked is kept for the cashier and the chooser closes. */
+        @JvmStatic
+        fun onInstallmentClick(adapter: CheckoutInstallmentAdapter, activity: CheckoutActivity, dialog: Dialog, info: PayResultInfo,
+                               method: PayNameDTO, view: View) {
+            val plan = adapter.selected ?: return
+            info.installmentInfo = plan
+            onInstallmentSelected(activity, plan.quantity)
+            dialog.dismiss()
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing
 
+import app.listeners.ActionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
@@ -134,9 +135,7 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
             ivArrow.visibility = View.VISIBLE
             titleView.setPadding(0, 6.getDp(), 0, 6.getDp())
 
-            itemViewBg.setOnClickListener {
-                resetCategoryTitles(selectCategories, viewGroup, this, context, horizonScrollView, it)
-            }
+            itemViewBg.setOnClickListener(ActionClickListener(selectCategories, viewGroup, this, context, horizonScrollView, 2))
             // "All" goes first, so a title's view index is its list index + 1: [A, B] shows as
             // All, A, B.
             categoryTitleViews.add(0, contentView)
@@ -198,7 +197,8 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
             }
         }
 
-        private fun resetCategoryTitles(selectCategories: LinkedList<FilterValue>,
+        @JvmStatic
+        fun resetCategoryTitles(selectCategories: LinkedList<FilterValue>,
             viewGroup: LinearLayout?,
             provider: FilterCategoryRootProvider,
             context: Context,

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import app.listeners.ActionClickListener
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -154,10 +155,7 @@ class OrderProductItemLayout : FrameLayout {
         binding.tvWarn?.text = showNoticTips(orderProduct, (warnTip as Spanned?)!!, "   ", arrowUp, arrowDown)
         // The flag is stored on the item, so the chosen state survives a rebind. Each click
         // rebuilds the text from the same parsed title.
-        binding.tvWarn?.setOnClickListener {
-            orderProduct.isExpand = !orderProduct.isExpand
-            binding.tvWarn.text = showNoticTips(orderProduct, (warnTip as Spanned?)!!, "   ", arrowUp, arrowDown)
-        }
+        binding.tvWarn?.setOnClickListener(ActionClickListener(this, orderProduct, warnTip as Spanned, arrowUp, arrowDown, 3))
 
         // Set New User Price
         findViewById<View>(R.id.tv_new_user_tag)?.apply {
@@ -184,5 +182,12 @@ class OrderProductItemLayout : FrameLayout {
         }
     }
 
-
+    companion object {
+        /** The warning tapped: it unfolds or folds, its text built again from the same title. */
+        @JvmStatic
+        fun onWarnClick(layout: OrderProductItemLayout, orderProduct: OrderProductItemInfo, warnTip: Spanned, arrowUp: Drawable, arrowDown: Drawable, view: View) {
+            orderProduct.isExpand = !orderProduct.isExpand
+            layout.binding.tvWarn.text = layout.showNoticTips(orderProduct, warnTip, "   ", arrowUp, arrowDown)
+        }
+    }
 }
