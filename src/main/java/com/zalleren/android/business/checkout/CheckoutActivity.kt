@@ -1,6 +1,14 @@
 package com.zalleren.android.business.checkout
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ActionClickListener
+import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
+import com.velsatia.protoapi.cashdesk.PayNameDTO
+import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,6 +44,7 @@ import com.velsatia.protoapi.order.CheckoutData
 import com.velsatia.protoapi.order.CheckoutGrpc
 import com.velsatia.protoapi.order.GetCheckoutFakeResp
 import com.velsatia.protoapi.order.MakeCheckoutInfoFakeResp
+import com.velsatia.protoapi.order.OrderProduct
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.checkout.product.CheckoutProductItemsDialog
@@ -164,6 +173,60 @@ class CheckoutActivity : BaseActivityV2() {
         tvPayMethod.text = getString(R.string.checkout_pay_with, data.paymentMethod.payNameDesc)
         tvPayAmount.text = data.paymentAmount.value
         btnPlaceOrder.isEnabled = true
+        val unavailable = data.specialProducts.unShippingProductsList + data.specialProducts.oosProductsList
+        if (unavailable.isNotEmpty()) showRemoveItemsDialog(unavailable)
+    }
+
+    /** The instalment plans [method] offers for this order: the plan picked is kept for the cashier ([info]). */
+    fun showInstallmentChooser(method: PayNameDTO, plans: List<CalculateInstallmentDTO>, info: PayResultInfo) {
+        val dialog = BottomSheetDialog(this)
+        val adapter = CheckoutInstallmentAdapter(plans)
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        rows.addView(RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@CheckoutActivity)
+            this.adapter = adapter
+        })
+        rows.addView(Button(this).apply {
+            setText(R.string.OK)
+            setOnClickListener(ActionClickListener(adapter, this@CheckoutActivity, dialog, info, method, 1))
+        })
+        dialog.setContentView(rows)
+        dialog.show()
+    }
+
+    /** The instalment plans, a radio row each; one is picked at a time. */
+    class CheckoutInstallmentAdapter(private val plans: List<CalculateInstallmentDTO>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var selectedIndex = -1
+        val selected: CalculateInstallmentDTO? get() = plans.getOrNull(selectedIndex)
+
+        override fun getItemCount() = plans.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(RadioButton(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val plan = plans[position]
+            (holder.itemView as RadioButton).apply {
+                text = plan.installmentText.ifEmpty { plan.quantity.toString() + " x " + plan.eachPaymentAmount }
+                isChecked = position == selectedIndex
+                setOnClickListener {
+                    val previous = selectedIndex
+                    selectedIndex = holder.bindingAdapterPosition
+                    if (previous >= 0) notifyItemChanged(previous)
+                    notifyItemChanged(selectedIndex)
+                }
+            }
+        }
+    }
+
+    /** Items that can't ship to the address or are sold out: the buyer is asked to take them out of the order. */
+    private fun showRemoveItemsDialog(items: List<OrderProduct>) {
+        val keys = items.map { it.productKey }
+        val all = req.checkedItems.all { it.productKey in keys }
+        @Suppress("UNCHECKED_CAST")
+        EzDialog(this).message(text = getString(R.string.checkout_remove_items, items.joinToString("\n") { it.productName }))
+            .positiveButton(R.string.Remove, click = CheckoutMultiFunction(0, this, all, keys) as (EzDialog) -> Unit)
+            .negativeButton(R.string.Cancel).show()
     }
 
     private fun showPackageItems(index: Int) {
@@ -351,6 +414,16 @@ class CheckoutActivity : BaseActivityV2() {
             return Unit
         }
 
+        /** The instalment chooser's OK: the plan picked is kept for the cashier and the chooser closes. */
+        @JvmStatic
+        fun onInstallmentClick(adapter: CheckoutInstallmentAdapter, activity: CheckoutActivity, dialog: Dialog, info: PayResultInfo,
+                               method: PayNameDTO, view: View) {
+            val plan = adapter.selected ?: return
+            info.installmentInfo = plan
+            onInstallmentSelected(activity, plan.quantity)
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun onInstallmentSelected(activity: CheckoutActivity, count: Int): Unit? {
             activity.installments = count
@@ -484,6 +557,19 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onDialogCancelled(activity: CheckoutActivity, code: String): Unit? {
             if (activity.req.couponCode == code) onCouponCodeApplied(activity, "")
+            return Unit
+        }
+
+        /**
+         * The items named by [keys] leave the order; with none left ([all]) the buyer goes back to
+         * the cart, else the order is priced again.
+         */
+        @JvmStatic
+        fun onRemoveItemsDialogConfirm(activity: CheckoutActivity, all: Boolean, keys: List<*>, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            val leaving = keys.filterIsInstance<String>()
+            activity.req.checkedItems.removeAll { it.productKey in leaving }
+            if (all || activity.req.checkedItems.isEmpty()) activity.finish() else activity.loadCheckout()
             return Unit
         }
 
