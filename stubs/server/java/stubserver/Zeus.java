@@ -915,6 +915,18 @@ final class Zeus {
         if (b != null && b.isJsonArray()) {
             for (JsonElement e : b.getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
+                if (o.has("productId")) {   // buy again: the product with the attributes it was ordered with
+                    Catalogue.Product p = cat.products.get(Long.parseLong(o.get("productId").getAsString()));
+                    StringBuilder skus = new StringBuilder();
+                    if (o.has("attributes")) for (JsonElement a : o.getAsJsonArray("attributes")) {
+                        for (String f : new String[]{"attributeValueId", "attributeText"}) {
+                            JsonElement v = a.getAsJsonObject().get(f);
+                            if (v != null && !v.isJsonNull()) skus.append(' ').append(v.getAsString());
+                        }
+                    }
+                    shop.addLine(owner, p.id, cat.comboFor(p, skus.toString()), o.has("qty") ? o.get("qty").getAsInt() : 1);
+                    continue;
+                }
                 String key = o.has("cart_item_key") ? o.get("cart_item_key").getAsString() : o.get("cartItemKey").getAsString();
                 Shop.Line l = shop.cart(owner).get(key);
                 if (o.has("selected") && l != null) l.selected = o.get("selected").getAsBoolean();

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
+import com.zalleren.android.business.order.ui.AddedSuccessfuActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -71,5 +80,45 @@ public class ProductDetailJobTest {
         assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
+    }
+
+    private static String rpc(String method, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + StubServer.RPC_PATH).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Job 8's other entry: an order's "Buy again" puts its product back into the cart and shows the added page. */
+    @Test
+    public void buyAgainShowsTheAddedPage() throws Exception {
+        RootActivity root = AppStart.launch();
+        String session = rpc("vela.user.register", "{\"email\":\"b@w.example\",\"password\":\"secret1\"}")
+                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
+        AppUtil.handleSessionKey((Context) ApplicationProvider.getApplicationContext(), 1, session);
+        String s = "{\"sessionkey\":\"" + session + "\",";
+        rpc("vela.user.address.add", s + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        rpc("vela.shoppingcart.add", s + "\"item_id\":\"10012\",\"qty\":1}");
+        String id = rpc("vela.checkout.place", s + "\"payment_method\":\"card\"}").replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
+        rpc("vela.order.pay", s + "\"order_id\":\"" + id + "\",\"payment_method\":\"cod\"}");
+        assertTrue(StubServer.cartLines().isEmpty());
+
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Processing");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.await(list, "Order no. " + id));
+        AppStart.tap(list, "Order details");
+        Activity detail = AppStart.next(list);
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, detail.getString(R.string.buy_again)));
+        AppStart.tap(detail, detail.getString(R.string.buy_again));
+        Activity added = AppStart.next(detail);
+        assertTrue(String.valueOf(added), added instanceof AddedSuccessfuActivity);
+        assertNotNull(AppStart.texts(added).toString(), AppStart.await(added, added.getString(R.string.go_to_cart)));
+        assertEquals(1, StubServer.cartLines().values().stream().mapToInt(Integer::intValue).sum());
     }
 }
