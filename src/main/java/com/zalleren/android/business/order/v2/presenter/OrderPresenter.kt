@@ -16,6 +16,7 @@ import com.velsatia.protoapi.order.OrderGrpc
 import com.velsatia.protoapi.order.OrderSummary
 import android.view.View
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
@@ -171,6 +172,32 @@ class OrderPresenter(val activity: Activity) {
             }, { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
         }
 
+        /** The ticket question answered with a reason (and sub-reason): the order is cancelled giving it. */
+        @JvmStatic
+        fun runTicketAction(presenter: OrderPresenter, orderId: String, item: TicketItem, reasonId: Int?, subReasonId: Int?): Unit? =
+            onTicketItemAction(presenter, orderId, item.copy(id = subReasonId ?: reasonId ?: item.id))
+
+        /** The first page of a tab's orders, gathered into list; those whose number holds the keyword go to callback. */
+        @JvmStatic
+        fun loadOrderListForType(type: OrderType, presenter: OrderPresenter, keyword: String, list: ArrayList<OrderSummary>,
+                                 callback: Function1<Any?, Any?>): Unit? {
+            presenter.loadOrderList(type, 1, 20, { onAllOrderListLoaded(presenter, list, type, keyword, callback, it) },
+                { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAllOrderListLoaded(presenter: OrderPresenter, list: ArrayList<OrderSummary>, type: OrderType, keyword: String,
+                                 callback: Function1<Any?, Any?>, resp: GetAllOrderListFakeResp): Any? =
+            handleOrderList(list, presenter, type, keyword, callback, resp.data.orderSummaryList)
+
+        /** The cancel reasons arrived: the one at position is given when the order is cancelled. */
+        @JvmStatic
+        fun onCancelReasonSelected(presenter: OrderPresenter, orderId: String, item: TicketItem, position: Int, reasons: CancelReasonEntity): Unit? {
+            val reason = reasons.items?.getOrNull(position)
+            return TicketItemAction(0, item.copy(id = reason?.id ?: item.id, name = reason?.name ?: item.name), presenter, orderId).invoke() as? Unit
+        }
+
         /** A cancel reason picked from the list (its items): the order is cancelled giving it. */
         @JvmStatic
         fun onCancelReasonItemClick(reasons: List<*>, dialog: CommonDialog, presenter: OrderPresenter, orderId: String, item: TicketItem,
@@ -178,6 +205,15 @@ class OrderPresenter(val activity: Activity) {
             val reason = reasons.getOrNull(position) as? CancelReasonEntity.CancelReasonItem ?: return
             dialog.dismiss()
             TicketItemAction(0, item.copy(id = reason.id ?: item.id, name = reason.name ?: item.name), presenter, orderId).invoke()
+        }
+
+        /** A reason picked in the cancel-reason choice dialog (which: its place, text: its label): the order is cancelled giving it. */
+        @JvmStatic
+        fun onDialogItemSelected(reasons: ArrayList<*>, presenter: OrderPresenter, orderId: String, position: Int,
+                                 dialog: EzDialog, which: Int, text: CharSequence): Any? {
+            dialog.dismiss()
+            val reason = reasons.getOrNull(which) as? CancelReasonEntity.CancelReasonItem
+            return onTicketItemAction(presenter, orderId, TicketItem(reason?.id ?: which, reason?.name ?: text.toString()))
         }
 
         /** A reason that needs customer service: the user's tickets open. */
