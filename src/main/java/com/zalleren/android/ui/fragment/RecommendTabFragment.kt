@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
+import com.zalleren.android.base.BaseFragmentV2
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -22,7 +25,7 @@ import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
  * One page of the recommendation tabs under the message list: the recommended products of the
  * tab key in [TabParams], two columns, loaded a page at a time while scrolling.
  */
-class RecommendTabFragment : Fragment() {
+class RecommendTabFragment : BaseFragmentV2() {
 
     /** Told the new cart count after a product of this page is added to the cart. */
     var onAddSuccess: ((Int) -> Unit)? = null
@@ -34,8 +37,9 @@ class RecommendTabFragment : Fragment() {
     private val adapter = ProductAdapter()
     private var page = 1
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_product_recommend, container, false)
+    private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_product_recommend
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,6 +83,17 @@ class RecommendTabFragment : Fragment() {
         fun onAddCartFragmentReady(position: Int, productId: String, source: String, fragment: RecommendTabFragment,
                                    addCart: InvisibleAddCartFragment): Unit? {
             addCart.setOnAddCartSuccessCallBack { entity -> fragment.onAddSuccess?.invoke(entity?.totalResults ?: 0) }
+            return Unit
+        }
+
+        /** A product's fast-cart: its quick add-to-cart sheet; an add tells [onAddSuccess] the cart's count. */
+        @JvmStatic
+        fun loadRecommendTabs(fragment: RecommendTabFragment, itemId: String, type: String, tabIndex: Int,
+                              params: ProductDetailGetParams?, position: String): Any {
+            fragment.activity ?: return Unit
+            fragment.quickAddCart.openQuickAddCartFragment(params ?: ProductDetailGetParams(itemId, from = SkuBottomFrom.QuickCart)) {
+                setOnAddCartSuccessCallBack { entity -> entity?.totalResults?.let { fragment.onAddSuccess?.invoke(it) } }
+            }
             return Unit
         }
 
