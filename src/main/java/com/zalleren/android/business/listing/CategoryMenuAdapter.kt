@@ -85,6 +85,22 @@ class CategoryMenuAdapter(
     }
 
     companion object {
+        /** An attribute menu's picks changed: the menu shows them and the page narrows the list to them. */
+        @JvmStatic
+        fun onAttrListChanged(adapter: CategoryMenuAdapter, done: TextView, list: RecyclerView, attrAdapter: FilterMenuAttrAdapter, picked: List<*>, position: Int): Any {
+            attrAdapter.notifyDataSetChanged()
+            val filter = adapter.menuFilters.firstOrNull { it.filterId == attrAdapter.filterMenuKey } ?: return Unit
+            adapter.onFilterMenuItemClick?.invoke(filter, picked.filterIsInstance<FilterValue>(), filter.filterId)
+            return Unit
+        }
+
+        /** Done of the attribute menu at [menuPosition]: its picks become the page's picks of that attribute, then the menu closes. */
+        @JvmStatic
+        fun onAttrItemClick(adapter: CategoryMenuAdapter, list: RecyclerView, done: TextView, menuPosition: Int, attrAdapter: FilterMenuAttrAdapter, view: View) {
+            adapter.selectAttrMap = adapter.selectAttrMap + (attrAdapter.filterMenuKey to attrAdapter.selectAttrValue.toSet())
+            adapter.onDoneBtnClick?.invoke()
+        }
+
         /** Default sort pick of a menu the page does not listen to: nothing to ask again. */
         @JvmStatic
         fun onFilterValueClick(value: FilterValue): Any = Unit
@@ -172,10 +188,10 @@ class CategoryMenuAdapter(
                 adapter.query = query
                 adapter.filterMenuKey = filter.filterId
                 adapter.selectAttrValue = selectAttrMap[filter.filterId].orEmpty().toMutableList()
-                adapter.onItemClick = { picked, _ ->
-                    adapter.notifyDataSetChanged()
-                    onFilterMenuItemClick?.invoke(filter, picked.toList(), filter.filterId)
-                }
+                val done = (list.parent as View).findViewById<TextView>(R.id.tvMenuDone)
+                @Suppress("UNCHECKED_CAST")
+                adapter.onItemClick = ListingDispatchFunction2(0, this, done, list, adapter) as (MutableList<FilterValue>, Int) -> Unit
+                done.setOnClickListener(MultiTargetClickListener(this, list, done, menuFilters.indexOf(filter), adapter))
                 adapter.setList(values)
                 list.adapter = adapter
             }

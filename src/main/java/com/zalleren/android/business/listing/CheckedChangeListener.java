@@ -3,7 +3,6 @@ package com.zalleren.android.business.listing;
 import android.widget.CompoundButton;
 
 import com.zalleren.android.business.checkout.bean.MemberData;
-import com.zalleren.android.business.checkout.coupon.CouponListFragment;
 import com.zalleren.android.business.checkout.layouts.CheckoutShippingMethodLayout;
 import com.zalleren.android.business.checkout.layouts.CheckoutShippingMethodLayoutV2;
 import com.zalleren.android.business.checkout.layouts.MemberLayout;
@@ -12,7 +11,6 @@ import com.zalleren.android.business.mine.GridProductViewHolder;
 import com.zalleren.android.business.mine.InvalidProductViewHolder;
 import com.zalleren.android.business.mine.NormalProductViewHolder;
 import com.zalleren.android.model.ProductInfo;
-import com.velsatia.protoapi.order.CouponReward;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,10 +53,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 4:
                 NormalProductViewHolder.onProductCheckedChanged((NormalProductViewHolder) owner, (ProductInfo) item, compoundButton, z);
                 return;
-            case 5:
-                // Here owner is the fragment, not the view holder whose handler is called.
-                CouponListFragment.CouponViewHolder.onCouponCheckChanged((CouponListFragment) owner, (CouponReward) item, compoundButton, z);
-                return;
+            // Kind 5 called the Kotlin-compiled body of the coupon row's own check lambda
+            // (CouponListFragment's inner CouponViewHolder, which holds no static members in
+            // source; the row's lambda does that work): dropped.
             case 6:
                 // From kind 6 on, owner holds the callback and item holds the layout or data, the
                 // reverse of the earlier kinds' roles.

@@ -3,18 +3,13 @@ package com.zalleren.android.business.listing;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalleren.android.business.pay.dialog.CkoIframeDialogActivityKt;
 import com.zalleren.android.business.product.adapter.RecommendTabsAdapter;
-import com.velsatia.protoapi.cashdesk.CkoClientParam;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -50,8 +45,10 @@ public final class ListingDispatchFunction2 implements Function2 {
                 // In this kind, owner holds the view holder and target holds the adapter.
                 return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) second, (String) third, (View) obj, (String) obj2);
             default:
-                // Any kind other than 0 or 1 lands here. The Integer is unboxed as in kind 0.
-                return CkoIframeDialogActivityKt.ckoIframeContent((CkoClientParam) owner, (ComponentActivity) target, (Function1) second, (Function1) third, (Composer) obj, ((Integer) obj2).intValue());
+                // The last kind called the compose-compiled form of the checkout's iframe content
+                // (a Composer parameter no served package's compiler produces): dropped, so other
+                // kinds return null.
+                return null;
         }
     }
 }

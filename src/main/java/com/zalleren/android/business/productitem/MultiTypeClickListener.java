@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalleren.android.analytics.bean.CTRLogBean;
-import com.zalleren.android.business.checkout.coupon.CouponListFragment;
 import com.zalleren.android.business.communityv2.CommunityExploreData;
 import com.zalleren.android.business.home.adapter.HomeCommunityFloorAdapter;
 import com.zalleren.android.business.home.adapter.HomeTabFragmentV2Adapter;
@@ -25,7 +24,6 @@ import com.zalleren.android.entity.home.HomeFloorEntity;
 import com.zalleren.android.model.Advertisement;
 import com.zalleren.android.ui.widget.PhotoGridItem;
 import com.zalleren.android.ui.widget.PhotoGridLayout;
-import com.velsatia.protoapi.order.CouponReward;
 import com.velsatia.protoapi.order.GetLogisticsInfoFakeResp;
 
 import java.util.List;
@@ -65,9 +63,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 1:
                 PhotoGridLayout.PhotoGridAdapter.onPhotoClick((PhotoGridLayout) this.first, (PhotoGridLayout.PhotoGridAdapter) this.second, (PhotoGridItem) this.third, view);
                 return;
-            case 2:
-                CouponListFragment.CouponViewHolder.onCouponViewClick((CouponListFragment.CouponViewHolder) this.first, (CouponListFragment) this.second, (CouponReward) this.third, view);
-                return;
+            // Type 2 called the Kotlin-compiled body of the coupon row's own click lambda
+            // (CouponListFragment's inner CouponViewHolder holds no static members in source; the
+            // row's lambda does that work): dropped.
             case 3:
                 HomeCommunityFloorAdapter.handleItemClick((HomeCommunityFloorAdapter) this.first, (BaseViewHolder) this.second, (CommunityExploreData.OrderProductDto) this.third, view);
                 return;

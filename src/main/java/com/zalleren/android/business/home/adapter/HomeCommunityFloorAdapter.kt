@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -87,4 +88,11 @@ class HomeCommunityFloorAdapter :
         }
     }
 
+    companion object {
+        /** A floor item tapped: handed to [onItemClick] with its position at tap time. */
+        @JvmStatic
+        fun handleItemClick(adapter: HomeCommunityFloorAdapter, holder: BaseViewHolder, item: OrderProductDto, view: View) {
+            adapter.onItemClick?.invoke(holder.absoluteAdapterPosition, item)
+        }
+    }
 }

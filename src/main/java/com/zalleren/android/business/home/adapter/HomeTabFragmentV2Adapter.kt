@@ -2110,6 +2110,11 @@ class HomeTabFragmentV2Adapter(
             }
         }
 
+        /** The new-user banner tapped: as the banner floor's own tap. */
+        @JvmStatic
+        fun onNewUserBannerClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, blocks: List<LayoutModule>, view: View): Any =
+            onFloorListViewClick(adapter, item, blocks, view)
+
         @JvmStatic
         fun onFloorListViewClick(adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, blocks: List<LayoutModule>, it: View): Any {
             return with(adapter) {

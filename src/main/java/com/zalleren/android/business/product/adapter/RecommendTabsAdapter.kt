@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.listing.ListingDispatchFunction2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -408,6 +409,7 @@ class RecommendTabsAdapter(
     /**
      * 绑定特征B推荐商品
      */
+    @Suppress("UNCHECKED_CAST")
     private fun bindFeatureBProduct(
         holder: BaseViewHolder,
         item: ProductHotProductModel
@@ -427,7 +429,7 @@ class RecommendTabsAdapter(
             layout,
             data,
             ctrEvent,
-            onProductClick = { view, itemId -> bindFeatureBProductClick(holder, this, position, pid, view, itemId) },
+            onProductClick = ListingDispatchFunction2(1, holder, this, position, pid) as (View, String) -> Unit,
             onFastCartClick = { itemId, view -> bindFeatureBProductAddToCart(holder, this, position, pid, view, itemId) }
         )
     }
@@ -605,6 +607,13 @@ class RecommendTabsAdapter(
     }
 
     companion object {
+        /** A feature-B card tapped: opens the product and reports the tap on notification pages. */
+        @JvmStatic
+        fun onTabProductClick(holder: BaseViewHolder, adapter: RecommendTabsAdapter, position: String, pid: String, view: View, itemId: String): Any {
+            adapter.bindFeatureBProductClick(holder, adapter, position, pid, view, itemId)
+            return Unit
+        }
+
         /** The notification tab's quick add-to-cart of [item] (ListingSupplierFunction0 case 1). */
         @JvmStatic
         fun onRecommendItemExposed(adapter: RecommendTabsAdapter, item: ProductRecommendEntity.RecommendItem, holder: BaseViewHolder, data: ProductMultiModel): Unit? =

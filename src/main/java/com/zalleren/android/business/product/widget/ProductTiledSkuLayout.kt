@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.databinding.ItemSkuInfoTiledBinding
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
@@ -33,6 +34,30 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         binding.tvSkuValue.text = value?.getDisplayName() ?: ""
         binding.tvSizeDesc.text = value?.selectedName ?: ""
         binding.tvSizeDesc.visibility = if (value?.selectedName.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** A value shown as its picture in the tiled grid. */
+    class SkuImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        companion object {
+            /** A picture tapped: a pickable value is told with whether it was the chosen one, its cover and its colour image. */
+            @JvmStatic
+            fun onSkuImageClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
+                                onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: SkuImageViewHolder, position: Int, view: View) {
+                if (value.enable) onClick(value, isChosen(value), position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+            }
+        }
+    }
+
+    /** A value shown as its name in the tiled grid. */
+    class SkuInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        companion object {
+            /** A name tapped: a pickable value is told like a picture is. */
+            @JvmStatic
+            fun onSkuInfoClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
+                               onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: SkuInfoViewHolder, position: Int, view: View) {
+                if (value.enable) onClick(value, isChosen(value), position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+            }
+        }
     }
 
     companion object {

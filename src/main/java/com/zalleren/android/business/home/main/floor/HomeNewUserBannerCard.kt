@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.entity.home.LayoutModule
+import com.zalleren.android.business.listing.MultiTargetClickListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -53,17 +55,7 @@ class HomeNewUserBannerCard(context: Context, val attrs: AttributeSet? = null) :
                     )
                     // Each bind replaces the listener, so a click always uses this bind's first
                     // block.
-                    ivBanner.setOnClickListener { v ->
-                        LogUtils.i("LITB_NEWUSER", "NEW USER BANNER ${it[0].url}")
-                        itemClick(v, item.itemType, it[0].url, true)
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createNewUserBannerEvent(
-                                categoryName, tabPosition,
-                                item.templateSort, item.templateId, item.floorItemId
-                            ),
-                            ECtrLogAction.CLICK
-                        )
-                    }
+                    ivBanner.setOnClickListener(MultiTargetClickListener(it, this, item, categoryName, tabPosition, 3))
                 } else {
                     ivBanner.visibility = View.GONE
                 }
@@ -76,6 +68,22 @@ class HomeNewUserBannerCard(context: Context, val attrs: AttributeSet? = null) :
         LitbRouter.navigation(link ?: "")
         if (needTrace) {
             TrackHooker.INSTANCE.traceRootParam(v)
+        }
+    }
+
+    companion object {
+        /** The banner tapped: opens its first block's link and reports the click. */
+        @JvmStatic
+        fun onBannerClick(blocks: List<LayoutModule>, card: HomeNewUserBannerCard, item: HomeFloorEntity, categoryName: String, tabPosition: Int, v: View) {
+            LogUtils.i("LITB_NEWUSER", "NEW USER BANNER ${blocks[0].url}")
+            card.itemClick(v, item.itemType, blocks[0].url, true)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createNewUserBannerEvent(
+                    categoryName, tabPosition,
+                    item.templateSort, item.templateId, item.floorItemId
+                ),
+                ECtrLogAction.CLICK
+            )
         }
     }
 }
