@@ -101,6 +101,13 @@ class CategoryMenuAdapter(
             adapter.onDoneBtnClick?.invoke()
         }
 
+        /** A sort option tapped (the row at [position]): the list is sorted by it. */
+        @JvmStatic
+        fun onFilterValueClick(position: Int, adapter: CategoryMenuAdapter, value: FilterValue, view: View) {
+            adapter.sortedBy = value.value
+            adapter.onSortItemClick?.invoke(value)
+        }
+
         /** Default sort pick of a menu the page does not listen to: nothing to ask again. */
         @JvmStatic
         fun onFilterValueClick(value: FilterValue): Any = Unit

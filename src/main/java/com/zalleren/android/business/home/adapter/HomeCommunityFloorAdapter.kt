@@ -94,5 +94,10 @@ class HomeCommunityFloorAdapter :
         fun handleItemClick(adapter: HomeCommunityFloorAdapter, holder: BaseViewHolder, item: OrderProductDto, view: View) {
             adapter.onItemClick?.invoke(holder.absoluteAdapterPosition, item)
         }
+
+        /** "itemId|place" of a product in its order, places counting from 1. */
+        @JvmStatic
+        fun buildProductDescription(order: OrderProductDto, product: OrderProductDto.ProductDto): CharSequence =
+            "${product.productRetrenchedInfoDto?.itemId}|${order.list.indexOf(product) + 1}"
     }
 }
