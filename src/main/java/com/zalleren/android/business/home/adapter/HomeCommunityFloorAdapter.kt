@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import com.zalleren.android.business.productitem.MultiTypeClickListener
 import android.view.View
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -36,7 +37,7 @@ class HomeCommunityFloorAdapter :
         holder.itemView.apply {
             // The position is read when the click happens, not at bind time, so it follows later
             // inserts and removals.
-            setOnClickListener { onItemClick?.invoke(holder.absoluteAdapterPosition, item) }
+            setOnClickListener(MultiTypeClickListener(this@HomeCommunityFloorAdapter, 3, holder, item))
         }
         // Only the first and last characters are shown, so "anna" becomes "a***a". A one-character
         // name repeats itself, e.g. "b***b".

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import com.zalleren.android.business.productitem.MultiTypeClickListener
 import com.zalleren.android.business.listing.DispatchRunnable
 import com.zalleren.android.business.listing.ListingFunction3
 import com.zalleren.android.business.listing.ListingSupplierFunction0
@@ -1510,7 +1511,7 @@ class HomeTabFragmentV2Adapter(
                 ECtrLogAction.SHOW
             )
 
-            imageView.setOnClickListener { onFloorListViewClick(this@HomeTabFragmentV2Adapter, item, blocks, it) }
+            imageView.setOnClickListener(MultiTypeClickListener(blocks, 4, this@HomeTabFragmentV2Adapter, item))
         } else {
             imageView.visibility = View.GONE
         }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import com.zalleren.android.business.productitem.MultiTypeClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -117,9 +118,14 @@ class DetailDeliveryInfoViewHolder constructor(
             isVisible = addressModifyInfo?.status == OrderAddressModifyEnum.MODIFY_TICKET.status
             background = ctx.createGradientShape(R.color.color_EAF5FF, R.color.color_E7F4FF)
             // The listener is set again on every bind, so it uses the info from the latest bind.
-            setOnClickListener {
-                showTicketDialog(ctx = ctx, data = info)
-            }
+            setOnClickListener(MultiTypeClickListener(this@DetailDeliveryInfoViewHolder, 7, ctx, info))
         }
+    }
+
+    companion object {
+        /** The modify-ticket note tapped: the ticket's dialog. */
+        @JvmStatic
+        fun onModifyTicketClicked(holder: DetailDeliveryInfoViewHolder, ctx: Context, info: DeliveryInfo, view: View) =
+            holder.showTicketDialog(ctx = ctx, data = info)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import com.zalleren.android.business.productitem.MultiTypeClickListener
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -67,25 +68,7 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
         // If no clipboard service is returned, tapping the copy icon does nothing.
         val clipboardManager =
             (itemView.context.getSystemService(Context.CLIPBOARD_SERVICE)) as ClipboardManager?
-        viewBinding.copyTrackingIdIv.setOnClickListener {
-            clipboardManager?.apply {
-                val byName = "Track No"
-                val clipData =
-                    if (response.data.packageInfo.localTrackingNum == null) {
-                        ClipData.newPlainText(
-                            byName,
-                            response.data.packageInfo.trackNo,
-                        )
-                    } else {
-                        ClipData.newPlainText(
-                            byName,
-                            response.data.packageInfo.localTrackingNum,
-                        )
-                    }
-                setPrimaryClip(clipData)
-                ToastUtil.showToast(itemView.context.getString(R.string.copy_successfully))
-            }
-        }
+        viewBinding.copyTrackingIdIv.setOnClickListener(MultiTypeClickListener(clipboardManager, 10, response, this))
         setBasicInfo(response.data.packageInfo, logisticsParams)
     }
 
@@ -294,6 +277,22 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
     }
 
     companion object {
+        /** The copy icon: the package's local tracking number (else its tracking number) goes to the clipboard. */
+        @JvmStatic
+        fun onCopyTrackNoClick(clipboardManager: ClipboardManager?, response: GetLogisticsInfoFakeResp, holder: TrackInfoViewHolder, view: View) {
+            clipboardManager?.apply {
+                val byName = "Track No"
+                val clipData =
+                    if (response.data.packageInfo.localTrackingNum == null) {
+                        ClipData.newPlainText(byName, response.data.packageInfo.trackNo)
+                    } else {
+                        ClipData.newPlainText(byName, response.data.packageInfo.localTrackingNum)
+                    }
+                setPrimaryClip(clipData)
+                ToastUtil.showToast(holder.itemView.context.getString(R.string.copy_successfully))
+            }
+        }
+
         /** The package's product images: back to the order detail it came from, else open it. */
         @JvmStatic
         fun onOrderDetailClick(params: LogisticsParams, holder: TrackInfoViewHolder, view: View) {
