@@ -5,6 +5,7 @@ import com.zalleren.android.common.image.EImagePlaceholder
 import androidx.appcompat.widget.AppCompatImageView
 import android.content.Intent
 import android.view.View
+import com.zalleren.android.ui.view.detailcouponview.DetailCouponView
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -99,6 +100,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         fun onTitleClick(adapter: ProductAdapter, view: View) {
             host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
         }
+
+        @JvmStatic
+        fun bindCouponInfo(layout: LinearLayout, couponView: DetailCouponView, model: ProductTitleInfoModel): Any =
+            ProductDetailAdapter.bindCouponInfo(layout, couponView, model)
 
         @JvmStatic
         fun onBannerPageSelected(indicator: LineDotBannerIndicator, position: Int) = indicator.onPageSelected(position)

@@ -1,6 +1,10 @@
 package com.zalleren.android.business.product.detail
 
 import android.view.View
+import com.zalleren.android.api.LitbService
+import com.zalleren.android.entity.coupon.Coupon
+import com.zalleren.android.ui.view.detailcouponview.CouponBean
+import com.zalleren.android.ui.view.detailcouponview.DetailCouponView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -93,6 +97,17 @@ class ProductDetailAdapter(var productId: String? = null) :
     }
 
     companion object {
+        /** The coupon line of the title: the coupons offered on the product (/coupons); hidden while there is none. */
+        @JvmStatic
+        fun bindCouponInfo(layout: LinearLayout, couponView: DetailCouponView, model: ProductTitleInfoModel): Any {
+            LitbService.with().path("/coupons").parameters(listOf(Pair("item_id", model.itemId)))
+                .get<List<Coupon>>({ coupons ->
+                    couponView.setCoupons(coupons.map { CouponBean.converBean(it, false) })
+                    layout.visibility = if (coupons.isEmpty()) View.GONE else View.VISIBLE
+                }) { layout.visibility = View.GONE }
+            return Unit
+        }
+
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         /** The title's tag tapped: the page's design tags. */
