@@ -38,6 +38,10 @@ class ProductListPresenter(
     }
 
     companion object {
+        /** A step kept for after the presenter's request: it runs now. */
+        @JvmStatic
+        fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()
+
         /** Error slot of a request whose failure changes nothing on the page (the related words). */
         @JvmStatic
         fun ignoreError(error: LitbError): Any = Unit

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -88,6 +89,12 @@ class HomeCommunityFloorAdapter :
     }
 
     companion object {
+        /** A floor item tapped: handed to [onItemClick] with its position at tap time. */
+        @JvmStatic
+        fun handleItemClick(adapter: HomeCommunityFloorAdapter, holder: BaseViewHolder, item: OrderProductDto, view: View) {
+            adapter.onItemClick?.invoke(holder.absoluteAdapterPosition, item)
+        }
+
         /** "itemId|place" of a product in its order, places counting from 1. */
         @JvmStatic
         fun buildProductDescription(order: OrderProductDto, product: OrderProductDto.ProductDto): CharSequence =

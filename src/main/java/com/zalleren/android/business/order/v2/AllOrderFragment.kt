@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2
 
+import com.zalleren.android.entity.product.ProductAddCartEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ import com.zalleren.android.business.order.v2.presenter.OrderPresenter
 import com.zalleren.android.business.order.v2.presenter.OrderPresenterTextCallback
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
+import com.zalleren.android.business.review.v2.WritePackageReviewActivity
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -120,6 +122,8 @@ class AllOrderFragment : Fragment() {
             OrderStatusEnum.ACTION_TRACK -> TrackListFunction1(this, order.orderId, orders.indexOf(order), 0)
                 .invoke(ArrayList(order.packageListList.map { it.packageNo }))
             OrderStatusEnum.ACTION_RETURN -> ReturnOrExchangeApplyActivity.openActivity(activity, order.orderId)
+            OrderStatusEnum.ACTION_REVIEW -> startActivity(WritePackageReviewActivity.getIntent(activity, WritePackageReviewActivity.WritePackageReviewParams(
+                order.orderId.toString(), order.packageListList.firstOrNull()?.packageNo)))
             else -> OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(order.orderId))
         }
     }
@@ -127,6 +131,13 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** A recommended product went into the cart: the cart's message shows. */
+        @JvmStatic
+        fun handleAddCartEntity(fragment: AllOrderFragment, entity: ProductAddCartEntity?): Unit? {
+            ProductAddCartEntity.toastMessage(entity)
+            return Unit
+        }
+
         private const val TYPE_KEY = "orderType"
         private const val KEYWORD_KEY = "keyword"
         const val PAGE_SIZE = 10

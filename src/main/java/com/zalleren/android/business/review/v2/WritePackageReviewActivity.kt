@@ -254,7 +254,7 @@ class WritePackageReviewActivity : BaseActivity() {
                 layout.contentPoints = 10
                 layout.photoPoints = 10
                 layout.setProductReviewData(info)
-                layout.setHint(activity.getString(R.string.package_review_write_one), 0)
+                layout.setHint(activity.getString(R.string.package_review_write_one, layout.contentPoints), 0)
                 layout.setPhotoPointsTip()
                 layout.onPointsGet = WritePackageReviewActivityCallback(activity, 0) as (Int) -> Unit
                 layout.onAddPhotos = { l, more -> WritePackageReviewBiCallback(activity, 2).invoke(l, more) }
@@ -421,6 +421,20 @@ class WritePackageReviewActivity : BaseActivity() {
 
         @JvmStatic
         fun onDialogClick2(dialog: CommonDialog, activity: WritePackageReviewActivity, view: View) = dialog.dismiss()
+
+        /** The leave dialog's confirm: the unsent review is dropped and the screen closes. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) {
+            dialog.dismiss()
+            ((dialog.context as? android.content.ContextWrapper)?.baseContext as? android.app.Activity ?: dialog.ownerActivity)?.finish()
+        }
+
+        /** The leave dialog's cancel: back to the review. */
+        @JvmStatic
+        fun onDialogCancelClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: CommonDialog, view: View) = dialog.dismiss()
 
         @JvmStatic
         fun onBooleanResult(activity: WritePackageReviewActivity, granted: Boolean) {
