@@ -1,22 +1,10 @@
 package androidx.compose.runtime
 
 import android.content.Context
-import android.os.Parcel
 import android.view.View
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.collection.MutableScatterSet
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceRequestCache
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.EditProcessor
-import androidx.compose.ui.viewinterop.j
-import androidx.fragment.app.Fragment
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
@@ -73,20 +61,9 @@ class x(
     // b and c go to the target in the same order as the constructor arguments, and p1 follows
     // them. The targets differ in order, so a case's position in each call must match what its
     // target expects.
-    0 -> Recomposer.c(this.b as Recomposer?, this.c as Throwable?, p1 as Throwable?)
-    1 -> Recomposer.f(this.b as ControlledComposition?, this.c as MutableScatterSet<*>?, p1)
-    2 -> Operations.a(this.b as Operations?, this.c as String?, p1)
-    // Casting to a non-null Int fails when p1 is null, so this callback must never be invoked with
-    // null. Cases 16, 21 (Boolean) and 27 have the same rule.
-    3 -> `SnapshotStateList$Companion$CREATOR$1`.a(this.b as Parcel?, this.c as ClassLoader?, p1 as Int)
-    4 -> FontFamilyResolverImpl.a(this.b as FontFamilyResolverImpl?, this.c as TypefaceRequest?, p1 as Function1<*, *>?)
-    5 -> TypefaceRequestCache.a(this.b as TypefaceRequestCache?, this.c as TypefaceRequest?, p1 as TypefaceResult?)
-    // Here the captured command comes before its processor, the reverse of most receiver-first
-    // cases. Swapping the constructor arguments would fail the cast.
-    6 -> EditProcessor.a(this.b as EditCommand?, this.c as EditProcessor?, p1 as EditCommand?)
-    // The target is a top-level function in androidx.compose.ui.viewinterop, not a method on a
-    // captured receiver.
-    7 -> j(this.b as Fragment?, this.c as Function3<*, *, *, *>?, p1 as Context?)
+    // Cases 0-7 (compose runtime/ui internals no served package has) are dropped.
+    // Casting to a non-null Int fails when p1 is null, so cases 16, 21 (Boolean) and 27 must never
+    // be invoked with null.
     8 -> AdPopupUtil.onStringReceived(this.b as Function1<*, *>?, this.c as AdPopupUtil?, p1 as String?)
     9 -> AbsPayMethodLayout.onCurrencySelected(this.b as BottomSheetDialog?, this.c as AbsPayMethodLayout?, p1 as CurrencyDTO?)
     10 -> MyLitbNewFragmentFeatureBV2.onItemViewClick(this.b as Function0<*>?, this.c as String?, p1 as View?)
@@ -108,8 +85,8 @@ class x(
     // Two dialogs reach this target, one captured in b and one passed as p1. They may be different
     // instances.
     26 -> CheckoutActivity.onDialogAction(this.b as EzDialog?, this.c as CheckoutActivity?, p1 as EzDialog?)
-    27 -> CommunityRecommendAdapter.onPositionClick(this.b as BaseViewHolder?, this.c as CommunityRecommendAdapter?, p1 as Int)
-    28 -> CommunityRecommendAdapter.onReviewProductClick(this.b as CommunityRecommendAdapter?, this.c as CommunityRecommendData.ReviewDto?, p1 as NewProductItemLayout.ProductItemData?)
+    27 -> CommunityRecommendAdapter.onPositionClick(this.b as BaseViewHolder, this.c as CommunityRecommendAdapter, p1 as Int)
+    28 -> CommunityRecommendAdapter.onReviewProductClick(this.b as CommunityRecommendAdapter, this.c as CommunityRecommendData.ReviewDto, p1 as NewProductItemLayout.ProductItemData)
     else -> FlashSaleFragment.onDealItemString(this.b as FlashSaleFragment?, this.c as FlashDealProductInfoItem?, p1 as String?)
   }
 }

@@ -49,6 +49,14 @@ class AdPopupUtil private constructor() {
     companion object {
         private val INSTANCE by lazy { AdPopupUtil() }
 
+        /** The page's popup answer came: the callback learns whether there is a popup (a non-empty answer). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onStringReceived(callback: Function1<*, *>?, util: AdPopupUtil?, value: String?): Unit? {
+            (callback as Function1<Any?, Any?>?)?.invoke(!value.isNullOrEmpty())
+            return Unit
+        }
+
         @JvmStatic
         fun instance(): AdPopupUtil = INSTANCE
 

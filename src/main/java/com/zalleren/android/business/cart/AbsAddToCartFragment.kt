@@ -14,6 +14,7 @@ import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
 import com.zalleren.android.business.product.services.ProductAddCartParams
+import com.zalleren.android.business.product.quick.AbsQuickAddCartDialogFragment
 import com.zalleren.android.business.product.services.ProductDetailViewModel
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.entity.product.ProductAddCartEntity
@@ -127,6 +128,14 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     }
 
     companion object {
+        /** A quick add-to-cart sheet's choice goes to the cart. */
+        @JvmStatic
+        fun onAddCartParams(fragment: AbsAddToCartFragment?, dialog: AbsQuickAddCartDialogFragment?, params: ProductAddCartParams?): Unit? {
+            if (fragment == null || params == null) return Unit
+            fragment.handleAddToCart(params)
+            return Unit
+        }
+
         /** A call's answer no page waits on: only a failure is told. */
         @JvmStatic
         fun handleResource(resource: Resource<*>) {

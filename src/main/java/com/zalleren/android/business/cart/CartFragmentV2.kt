@@ -39,6 +39,8 @@ import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
 import com.zalleren.android.business.checkout.CheckoutParams
+import com.zalleren.android.entity.pay.PayWebResultEntity
+import com.velsatia.protoapi.account.LoginFakeResp
 import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.cart.widget.CartItemModifyType
 import com.zalleren.android.model.CartEntity
@@ -484,6 +486,48 @@ class CartFragmentV2 : BaseFragmentV2() {
         @JvmStatic
         fun onContextAvailable(fragment: CartFragmentV2, context: Context): Unit? {
             fragment.viewModel.loadCart(fragment.source == null)
+            return Unit
+        }
+
+        /** Lines shown in a dialog; confirmed, [action] runs. */
+        @JvmStatic
+        fun onContextAvailable(items: ArrayList<*>?, action: Function0<*>?, context: Context?): Unit? {
+            context ?: return Unit
+            EzDialog(context).message(text = names(items.orEmpty()))
+                .positiveButton(R.string.done, click = { dialog: EzDialog -> dialog.dismiss(); action?.invoke() })
+                .negativeButton(R.string.cancel).show()
+            return Unit
+        }
+
+        /** Checkout opens on [items] (the checked lines) with [params]. */
+        @JvmStatic
+        fun onCheckoutItems(fragment: CartFragmentV2?, params: CheckoutParams?, items: List<*>?): Unit? {
+            if (fragment == null || params == null) return Unit
+            items.orEmpty().filterIsInstance<CartEntity.CartItem>().forEach {
+                params.productKeys.add(it.cartItemKey ?: "")
+                params.productIds.add(it.itemId ?: 0L)
+                params.quantities.add(it.itemQty ?: 1)
+            }
+            return onCheckoutParamsReady(fragment, params)
+        }
+
+        /** Signed in from a payment result: the signed-in cart is read; a failed sign-in is told. */
+        @JvmStatic
+        fun onLoginResponse(fragment: CartFragmentV2?, result: PayWebResultEntity?, response: LoginFakeResp?): Unit? {
+            fragment ?: return Unit
+            if (response != null && response.hasResult() && !response.result.result) {
+                ToastUtil.showMessage(fragment.context, response.result.msg)
+                return Unit
+            }
+            fragment.viewModel.loadCart(true)
+            return Unit
+        }
+
+        /** The cart came after [item] changed: it is shown and the line scrolled to. */
+        @JvmStatic
+        fun onCartDataSource(fragment: CartFragmentV2?, item: CartEntity.CartItem?, source: CartDataSource?): Unit? {
+            if (fragment == null || source == null) return Unit
+            onCartDataLoaded(fragment, source)
             return Unit
         }
 

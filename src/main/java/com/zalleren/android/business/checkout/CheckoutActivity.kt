@@ -43,6 +43,8 @@ import com.velsatia.protoapi.order.CheckedProduct
 import com.velsatia.protoapi.order.CheckoutData
 import com.velsatia.protoapi.order.CheckoutGrpc
 import com.velsatia.protoapi.order.GetCheckoutFakeResp
+import com.velsatia.protoapi.cashdesk.GetPayMethodDetailDTO
+import kotlin.jvm.internal.Ref
 import com.velsatia.protoapi.order.MakeCheckoutInfoFakeResp
 import com.velsatia.protoapi.order.OrderProduct
 import com.zalleren.android.R
@@ -542,6 +544,53 @@ class CheckoutActivity : BaseActivityV2() {
             activity.req.shippingAddressId = address.address_book_id?.toLongOrNull() ?: return
             activity.params.addressId = activity.req.shippingAddressId
             activity.loadCheckout()
+        }
+
+        /** Another address was picked (than [current]): the order ships there and is priced again. */
+        @JvmStatic
+        fun onAddressSelected(activity: CheckoutActivity?, current: com.velsatia.protoapi.address.Address?,
+                              selected: com.velsatia.protoapi.address.Address?): Unit? {
+            if (activity == null || selected == null || selected.id <= 0 || selected.id == current?.id) return Unit
+            activity.req.shippingAddressId = selected.id.toLong()
+            activity.params.addressId = activity.req.shippingAddressId
+            activity.loadCheckout()
+            return Unit
+        }
+
+        /** The pay methods came for the priced order [response]: the order is shown; with no method to pay by, it cannot be placed. */
+        @JvmStatic
+        fun onPayMethodDetail(activity: CheckoutActivity?, response: GetCheckoutFakeResp?, detail: GetPayMethodDetailDTO?): Unit? {
+            if (activity == null || response == null) return Unit
+            onCheckoutUpdated(activity, response)
+            if (detail != null && detail.payNameListCount == 0) activity.btnPlaceOrder.isEnabled = false
+            return Unit
+        }
+
+        /** A message dialog's button: it closes and the message (if any) is told. */
+        @JvmStatic
+        fun onMessageDialog(activity: CheckoutActivity?, message: String?, dialog: EzDialog?): Unit? {
+            dialog?.dismiss()
+            if (activity != null && !message.isNullOrEmpty()) ToastUtil.showMessage(activity, message)
+            return Unit
+        }
+
+        /** A shipping method picked in the sheet; [handled] keeps it to one pick; its package ships by it. */
+        @JvmStatic
+        fun onShippingMethodSelected(activity: CheckoutActivity?, handled: Ref.BooleanRef?, method: ShippingMethod?): Unit? {
+            if (activity == null || method == null || handled?.element == true) return Unit
+            handled?.element = true
+            val index = activity.data?.shippingPackagesList?.indexOfFirst { it.shippingMethodsList.contains(method) } ?: -1
+            if (index >= 0) activity.selectShippingMethod(index, method)
+            return Unit
+        }
+
+        /** A dialog's action: both dialogs close and the order is priced again. */
+        @JvmStatic
+        fun onDialogAction(outer: EzDialog?, activity: CheckoutActivity?, dialog: EzDialog?): Unit? {
+            dialog?.dismiss()
+            outer?.dismiss()
+            activity?.takeUnless { it.isFinishing }?.loadCheckout()
+            return Unit
         }
 
         /** Back from paying: paid ends the checkout, else it is priced again. */

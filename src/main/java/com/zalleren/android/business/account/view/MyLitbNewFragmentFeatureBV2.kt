@@ -22,6 +22,8 @@ import com.zalleren.android.business.mine.MyPointsActivity
 import com.zalleren.android.deeplink.DeepLinkManager
 import com.zalleren.android.model.Advertisement
 import com.zalleren.android.business.order.v2.OrderListActivityV2
+import com.zalleren.android.business.order.v2.OrderDetailActivityV2
+import com.zalleren.android.business.order.bean.OrderItemInfo
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
@@ -152,6 +154,31 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        /** An entry that needs sign-in: signed out it opens sign-in ([from] names the entry), else [action] runs. */
+        @JvmStatic
+        fun onItemViewClick(action: Function0<*>?, from: String?, view: View?): Unit? {
+            if (view != null && AppUtil.jumpLogin(view.context, from ?: "")) return Unit
+            action?.invoke()
+            return Unit
+        }
+
+        /** An index (tab or entry) was chosen: [callback] gets the page and the index while the page is shown. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onIndexResult(fragment: MyLitbNewFragmentFeatureBV2?, callback: Function2<*, *, *>?, index: Int?): Unit? {
+            if (fragment?.view == null || index == null) return Unit
+            (callback as Function2<Any?, Any?, Any?>?)?.invoke(fragment, index)
+            return Unit
+        }
+
+        /** An order of the header list opens its details. */
+        @JvmStatic
+        fun onOrderItemClick(fragment: MyLitbNewFragmentFeatureBV2?, item: OrderItemInfo?, view: View?): Unit? {
+            item ?: return Unit
+            OrderDetailActivityV2.openActivity(fragment?.activity ?: view?.context, OrderDetailActivityV2.OrderDetailParams(item.orderID))
+            return Unit
+        }
+
         @JvmStatic
         fun onSettingsClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) {
             fragment.startActivity(Intent(fragment.requireContext(), SettingsActivity::class.java))

@@ -20,6 +20,7 @@ import com.velsatia.protoapi.address.AddressGrpc
 import com.velsatia.protoapi.address.ModifyBillingAddressOnlyOrderFakeResp
 import com.velsatia.protoapi.address.ModifyBillingAddressReq
 import com.velsatia.protoapi.cashdesk.CardTokenBase
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 
 /**
  * Edits the billing address the cashier pays with (for a saved card, the card's). Saving sends it
@@ -113,6 +114,14 @@ class EditCardBillAddressActivity : BaseActivityV2() {
         /** The order the billing address is for (0: none). */
         @JvmStatic
         fun provideSecondValue(activity: EditCardBillAddressActivity): Any = activity.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
+
+        /** The card's billing address is confirmed in the dialog: the dialog closes and the form is saved. */
+        @JvmStatic
+        fun onCardTokenDialog(activity: EditCardBillAddressActivity?, token: CardTokenBase?, dialog: EzDialog?): Unit? {
+            dialog?.dismiss()
+            activity?.takeUnless { it.isFinishing }?.save()
+            return Unit
+        }
 
         /** Opens the form on the address (empty when null); the card the address belongs to is named above it. */
         @JvmStatic

@@ -117,6 +117,16 @@ class FlashSaleFragment : Fragment() {
             return Unit
         }
 
+        /** A deal's action answered [message] (e.g. a reminder set): it is told and the deal's cell shown again. */
+        @JvmStatic
+        fun onDealItemString(fragment: FlashSaleFragment?, item: FlashDealProductInfoItem?, message: String?): Unit? {
+            fragment ?: return Unit
+            if (!message.isNullOrEmpty()) ToastUtil.showMessage(fragment.context, message)
+            val position = fragment.adapter.data.indexOf(item)
+            if (position >= 0) fragment.adapter.notifyItemChanged(position)
+            return Unit
+        }
+
         fun newInstance(tabNo: Int, categoryEn: String, flashId: String, flashCategoryId: String, productIdsList: String?) =
             FlashSaleFragment().apply {
                 arguments = Bundle().apply {
