@@ -39,6 +39,7 @@ import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
 import com.zalleren.android.business.checkout.CheckoutParams
+import androidx.compose.runtime.x
 import com.zalleren.android.entity.pay.PayWebResultEntity
 import com.velsatia.protoapi.account.LoginFakeResp
 import com.zalleren.android.business.cart.vm.CartViewModel
@@ -239,12 +240,7 @@ class CartFragmentV2 : BaseFragmentV2() {
             val params = CheckoutParams()
             params.uniquePreorderId = ShoppingCartUtil.getPreorderId().toLong()
             params.couponCode = fragment.couponCode
-            checked.forEach {
-                params.productKeys.add(it.cartItemKey ?: "")
-                params.productIds.add(it.itemId ?: 0L)
-                params.quantities.add(it.itemQty ?: 1)
-            }
-            CheckoutActivity.openActivity(fragment.activity, params)
+            x(fragment, params, 17).invoke(checked)
         }
 
         @JvmStatic

@@ -23,6 +23,7 @@ import com.zalleren.android.deeplink.DeepLinkManager
 import com.zalleren.android.model.Advertisement
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2
+import androidx.compose.runtime.x
 import com.zalleren.android.business.order.bean.OrderItemInfo
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
@@ -77,11 +78,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flMyReviews)?.apply {
             setItemDescription(getString(R.string.my_reviews))
-            setOnClickListener {
-                if (!AppUtil.jumpLogin(requireContext(), "fromMyReviews")) {
-                    startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
-                }
-            }
+            val openReviews = x({
+                startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
+            }, "fromMyReviews", 10)
+            setOnClickListener { openReviews.invoke(it) }
         }
         view.findViewById<View>(R.id.ivSetting)?.setOnClickListener(ViewClickRouter(this, 0))
         view.findViewById<View>(R.id.ivFeedback)?.setOnClickListener(ViewClickRouter(this, 3))
