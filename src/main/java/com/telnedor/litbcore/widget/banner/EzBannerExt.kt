@@ -1,7 +1,7 @@
 package com.telnedor.litbcore.widget.banner
 
 /** Configures the banner in [block] and applies the settings when it ends. */
-fun EzBannerView.with(block: EzBannerView.() -> Unit) {
+fun EzBannerView.with(block: BannerConfig.() -> Unit) {
     block()
     build()
 }
@@ -9,7 +9,7 @@ fun EzBannerView.with(block: EzBannerView.() -> Unit) {
 /** As [with], for a banner whose items are of type [T]. */
 @Suppress("UNUSED_TYPE_PARAMETER")
 @JvmName("withItems")
-fun <T> EzBannerView.with(block: EzBannerView.() -> Unit) {
+fun <T> EzBannerView.with(block: BannerConfig.() -> Unit) {
     block()
     build()
 }

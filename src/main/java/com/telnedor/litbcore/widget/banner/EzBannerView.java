@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * A banner: pages from an EzBannerAdapter in a ViewPager with an indicator, switching to the next
  * page every interval ms while shown (the last page wraps to the first). With a list count of one
- * or less and an onlyImage callback it shows a single image instead of the pager. Configure it in
- * {@code with { ... }}, which applies the settings when the block ends.
+ * or less and an onlyImage callback it shows a single image instead of the pager. The view holds its
+ * own BannerConfig: {@code with { ... }} sets it and applies the settings when the block ends.
  */
-public class EzBannerView extends FrameLayout {
+public class EzBannerView extends FrameLayout implements BannerConfig {
     private final ViewPager mViewPager;
     private AppCompatImageView mOnlyImageView;
     private EzBannerAdapter<?> adapter;

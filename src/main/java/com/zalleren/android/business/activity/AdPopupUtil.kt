@@ -52,6 +52,16 @@ class AdPopupUtil private constructor() {
         @JvmStatic
         fun instance(): AdPopupUtil = INSTANCE
 
+        /** A page's popup entity loaded: shows its picture [imageUrl] in a popup over [host] while the page lives; [callback] learns whether it showed. */
+        @JvmStatic
+        fun onPopupEntityLoaded(activity: FragmentActivity, callback: (Boolean) -> Unit, util: AdPopupUtil, host: FragmentActivity,
+                                imageUrl: String?, entity: AdvertisementPopupEntity?): Unit? {
+            val show = entity != null && !imageUrl.isNullOrEmpty() && !activity.isFinishing && !host.isFinishing
+            if (show) ActivityDialog(host, imageUrl) {}.show()
+            callback(show)
+            return Unit
+        }
+
         /** A popup entity's picture tapped: its link opens in [activity] and the popup closes. */
         @JvmStatic
         fun onPopupViewClick(util: AdPopupUtil, activity: FragmentActivity, entity: AdvertisementPopupEntity?, url: String?,

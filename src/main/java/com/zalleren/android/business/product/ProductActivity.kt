@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -75,6 +76,14 @@ class ProductActivity : ProductDetailActivity() {
                               bsc: String?, params: ProductDetailGetParams): Any =
             SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
                 .show(activity.supportFragmentManager, "fastAddCart")
+
+        /** A module's quick add-to-cart sheet is ready: its adds update this screen's cart, as on the detail screen. */
+        @JvmStatic
+        fun configureQuickAddCart(productId: String, sku: String, adapter: ProductAdapter, source: String, activity: ProductActivity,
+                                  fragment: InvisibleAddCartFragment): Unit? {
+            fragment.setOnAddCartSuccessCallBack { activity.addToCartSuccess(it, true) }
+            return Unit
+        }
 
         /** The cart badge's pop after an add, as on the detail screen. */
         @JvmStatic

@@ -264,6 +264,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
             return Unit
         }
 
+        /** A configured entry tapped: opens its link [url] from the tapped view. */
+        @JvmStatic
+        fun onEntryClick(fragment: MyLitbNewFragmentFeatureBV2, url: String?, position: Int?, name: String?, from: String?, view: View): Unit? {
+            if (!url.isNullOrEmpty() && fragment.isAdded) DeepLinkManager.openDeepLink(url, view.context)
+            return Unit
+        }
+
         @JvmStatic
         fun onFeedbackClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) = WebUrlManager.openTicketList(fragment.activity)
     }

@@ -44,6 +44,8 @@ import com.telnedor.litbcore.widget.RoundImageView
 import com.telnedor.litbcore.widget.banner.EzBannerView
 import com.telnedor.litbcore.widget.banner.indicator.LineDotBannerIndicator
 import com.telnedor.litbcore.widget.banner.with
+import com.telnedor.litbcore.widget.banner.BannerConfig
+import app.listeners.DispatchFunction
 import com.telnedor.litbcore.widget.menunav.MenuNaviLayout
 import com.telnedor.litbcore.widget.pulllayout.RightMoreListView
 import com.google.android.flexbox.FlexboxLayout
@@ -605,51 +607,7 @@ class HomeTabFragmentV2Adapter(
         }
         banner.visibility = View.VISIBLE
         val blockList = blocks
-        banner.with {
-            // A new adapter is built on each bind from the current blocks.
-            val adapter = HomeBannerAdapter(context, categoryName)
-            adapter.setData(item.layout?.blocks ?: arrayListOf())
-            adapter.setOnItemClickListener(HomeBannerMapper(adapter, this@HomeTabFragmentV2Adapter, item, 1) as (EzBannerAdapter<*>, View, Int) -> Unit)
-            this.adapter = adapter
-            onPageSelect = BannerFloorIndexFunction(banner, this@HomeTabFragmentV2Adapter, item, 1) as (Int) -> Unit
-            itemMargin = 0.dp
-            interval = 3000L
-            indicator = LineDotBannerIndicator(context).apply {
-                setDotSize(4f)
-                setSelectedDrawable(R.drawable.shape_home_banner_select)
-                setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
-                setSpace(4f)
-            }
-            listCount = blockList.size
-            onOnlyImageClick = FloorViewListFunction(this@HomeTabFragmentV2Adapter, item, blockList, 0) as (View) -> Unit
-            onlyImage = { imageView ->
-                if (blockList.size >= 1) {
-                    val block = blockList[0]
-                    if (imageView != null) {
-                        imageView.loadBitmap(block.imgUrl, EImagePlaceholder.BIG_LOGO_PH)
-                        // Only at binding position 0 is the SHOW event sent at once. At other
-                        // positions the event is stored in the image's eventTag instead.
-                        if (holder.bindingAdapterPosition == 0) {
-                            ReportUtils.sendReportEvent(
-                                ReportUtils.createBannerEvent(
-                                    HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, "1",
-                                    item.templateSort, item.templateId
-                                ),
-                                ECtrLogAction.SHOW
-                            )
-                        } else {
-                            imageView.setTag(
-                                R.id.eventTag,
-                                ReportUtils.createBannerEvent(
-                                    HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, "1",
-                                    item.templateSort, item.templateId
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        banner.with(DispatchFunction(this@HomeTabFragmentV2Adapter, blockList, item, banner, holder) as BannerConfig.() -> Unit)
     }
 
     private fun bindBannerThree(
@@ -1593,6 +1551,57 @@ class HomeTabFragmentV2Adapter(
     }
 
     companion object {
+
+        /** The first banner floor's settings: its pages, page report, indicator and single image. */
+        @JvmStatic
+        fun configureBannerOne(owner: HomeTabFragmentV2Adapter, blockList: List<LayoutModule>, item: HomeFloorEntity, banner: EzBannerView,
+                               holder: BaseViewHolder, config: BannerConfig): Unit? = config.run {
+            // A new adapter is built on each bind from the current blocks.
+            val adapter = HomeBannerAdapter(owner.context, owner.categoryName)
+            adapter.setData(item.layout?.blocks ?: arrayListOf())
+            adapter.setOnItemClickListener(HomeBannerMapper(adapter, owner, item, 1) as (EzBannerAdapter<*>, View, Int) -> Unit)
+            this.adapter = adapter
+            onPageSelect = BannerFloorIndexFunction(banner, owner, item, 1) as (Int) -> Unit
+            itemMargin = 0.dp
+            interval = 3000L
+            indicator = LineDotBannerIndicator(owner.context).apply {
+                setDotSize(4f)
+                setSelectedDrawable(R.drawable.shape_home_banner_select)
+                setUnselectedDrawable(R.drawable.shape_home_banner_unselect)
+                setSpace(4f)
+            }
+            listCount = blockList.size
+            onOnlyImageClick = FloorViewListFunction(owner, item, blockList, 0) as (View) -> Unit
+            onlyImage = { imageView ->
+                if (blockList.size >= 1) {
+                    val block = blockList[0]
+                    if (imageView != null) {
+                        imageView.loadBitmap(block.imgUrl, EImagePlaceholder.BIG_LOGO_PH)
+                        // Only at binding position 0 is the SHOW event sent at once. At other
+                        // positions the event is stored in the image's eventTag instead.
+                        if (holder.bindingAdapterPosition == 0) {
+                            ReportUtils.sendReportEvent(
+                                ReportUtils.createBannerEvent(
+                                    HomeLayoutType.BannerOne.layoutType, owner.categoryName, owner.tabPosition, "1",
+                                    item.templateSort, item.templateId
+                                ),
+                                ECtrLogAction.SHOW
+                            )
+                        } else {
+                            imageView.setTag(
+                                R.id.eventTag,
+                                ReportUtils.createBannerEvent(
+                                    HomeLayoutType.BannerOne.layoutType, owner.categoryName, owner.tabPosition, "1",
+                                    item.templateSort, item.templateId
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
         /** An evenly split banner after layout: reports it shown, sizes it by its ratio (0 hides it) and lays its images side by side, each opening its link. */
         @JvmStatic
         fun populateEvenlyBanner(layout: LinearLayout, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, holder: BaseViewHolder, blocks: List<*>) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.detail
 
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -720,6 +721,14 @@ open class ProductDetailActivity : FavBaseActivityV2() {
                     if (position in 0 until adapter.itemCount) adapter.notifyItemChanged(position)
                 }
             }).get(itemId?.toString().orEmpty(), reviewId?.toString().orEmpty(), like)
+        }
+
+        /** A recommended product's quick add-to-cart sheet is ready: its adds update this screen's cart. */
+        @JvmStatic
+        fun configureQuickAddCart(productId: String, sku: String, adapter: ProductDetailAdapter, source: String, activity: ProductDetailActivity,
+                                  fragment: InvisibleAddCartFragment): Unit? {
+            fragment.setOnAddCartSuccessCallBack { activity.addToCartSuccess(it, true) }
+            return Unit
         }
 
         /** A recommended product's add button on the module list: its SKU sheet, which adds it to the cart. */
