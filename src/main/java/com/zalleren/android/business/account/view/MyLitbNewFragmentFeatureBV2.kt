@@ -21,6 +21,8 @@ import com.zalleren.android.business.mine.MyAccountActivity
 import com.zalleren.android.business.mine.MyPointsActivity
 import com.zalleren.android.deeplink.DeepLinkManager
 import com.zalleren.android.model.Advertisement
+import com.zalleren.android.business.account.AdvertiseBannerAdapter
+import com.telnedor.litbcore.widget.banner.BannerConfig
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
@@ -263,6 +265,25 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
             view.loadImage(view.context, item.ad_gif_url.takeUnless { it.isNullOrEmpty() } ?: item.ad_img_url)
             return Unit
         }
+
+        /** The ad banner's settings: the ad's items as pages switching every 3 s, or its first item as one image. */
+        @JvmStatic
+        fun onBannerConfigured(fragment: MyLitbNewFragmentFeatureBV2, advertisement: Advertisement, config: BannerConfig): Unit? {
+            config.adapter = AdvertiseBannerAdapter().apply {
+                setData(advertisement.main_carouselList)
+                setOnItemClickListener { _, _, position -> onBannerItemClick(fragment, advertisement, position) }
+            }
+            config.interval = 3000L
+            config.listCount = advertisement.main_carouselList.size
+            config.setOnOnlyImageClick { view: View -> onAdvertisementClick(advertisement, view) }
+            config.onlyImage = { view -> loadAdvertisementImage(advertisement, view) }
+            return Unit
+        }
+
+        /** The ad banner's page at [position] tapped: opens that item's link. */
+        @JvmStatic
+        fun onBannerItemClick(fragment: MyLitbNewFragmentFeatureBV2, advertisement: Advertisement, position: Int): Unit? =
+            advertisement.main_carouselList.getOrNull(position)?.let { onAdvertisementItemClick(fragment, it) }
 
         /** A configured entry tapped: opens its link [url] from the tapped view. */
         @JvmStatic
