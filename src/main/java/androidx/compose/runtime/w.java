@@ -1,13 +1,8 @@
 package androidx.compose.runtime;
 
-import android.content.ContentValues;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-
-import androidx.collection.MutableObjectIntMap;
-import androidx.room.support.AutoClosingRoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnedor.litbcore.widget.ezdialog.EzDialog;
@@ -71,13 +66,7 @@ public final class w implements Function1 {
             case 2: {
                 return EzDialog.limitWindowHeight(this.b, (WindowManager.LayoutParams)this.c, (EzDialog)this.d, (View)p1);
             }
-            case 1: {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b((String)this.c, this.b, (ContentValues)this.d, (SupportSQLiteDatabase)p1);
-            }
-            // Kind 0 has no statements here and leaves the switch to reach the return after it.
-            case 0: 
         }
-        return RecomposeScopeImpl.a((RecomposeScopeImpl)this.c, this.b, (MutableObjectIntMap)this.d, (Composition)p1);
     }
 
     public w(Object first, Object second, int intArg, int kind) {

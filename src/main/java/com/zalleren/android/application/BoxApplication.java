@@ -59,6 +59,7 @@ public class BoxApplication extends Application {
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.setAdvertiserIDCollectionEnabled(false);
         FacebookSdk.sdkInitialize(this);
+        handler.post(new androidx.compose.material.ripple.a_2(this, 28));
     }
 
     /** Rebuilds the shared gRPC channel, for the host the settings now name. */
@@ -84,6 +85,13 @@ public class BoxApplication extends Application {
         }
         FileUtil.saveString("pref_reported_order_success", TextUtils.isEmpty(reported) ? orderId : reported + "," + orderId);
         Track.getSingleton().GAEventTrack(100, "checkout", "purchase", orderId, detail.checkout_success_detail.order_total, null);
+    }
+
+    /** Posted at start-up: the device is registered when this install already keeps a session id. */
+    public static void registerDeviceAfterSidCheck(BoxApplication app) {
+        if (!TextUtils.isEmpty(FileUtil.loadString("pref_sid"))) {
+            com.zalleren.android.util.AppUtil.registerDevice(app);
+        }
     }
 
     public Handler getHandler() {

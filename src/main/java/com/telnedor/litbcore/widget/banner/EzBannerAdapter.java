@@ -56,6 +56,11 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
         this.onItemClickListener = listener;
     }
 
+    /** Run posted after the pager's layout pass: its pages are rebuilt from the present data. */
+    public static void runPosted(EzBannerAdapter<?> adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return data.size();

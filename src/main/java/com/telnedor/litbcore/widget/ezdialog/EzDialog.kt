@@ -220,15 +220,8 @@ class EzDialog @JvmOverloads constructor(
         }
         // The params were captured above but are written only in this callback, so attribute
         // changes made in between are overwritten.
-        view.waitForHeight {
-            // For example, a 2000 px screen gives a 1300 px limit: content measuring 1500 px is
-            // capped at 1300, and content measuring 1000 px keeps the copied height.
-            val heightLimit = maxHeight * 0.65
-            if (measuredHeight > heightLimit) {
-                layoutParams.height = heightLimit.toInt()
-            }
-            this@EzDialog.window?.attributes = layoutParams
-        }
+        @Suppress("UNCHECKED_CAST")
+        view.waitForHeight(androidx.compose.runtime.w(maxHeight, layoutParams, this, 2) as View.() -> Unit)
     }
 
     /**
@@ -618,5 +611,20 @@ class EzDialog @JvmOverloads constructor(
         params?.width = width
         window?.attributes = params
         return this
+    }
+
+    companion object {
+        /** Once the content is measured: its height is capped at 65% of the screen height (maxHeight). */
+        @JvmStatic
+        fun limitWindowHeight(maxHeight: Int, layoutParams: WindowManager.LayoutParams, dialog: EzDialog, view: View): Any {
+            // For example, a 2000 px screen gives a 1300 px limit: content measuring 1500 px is
+            // capped at 1300, and content measuring 1000 px keeps the copied height.
+            val heightLimit = maxHeight * 0.65
+            if (view.measuredHeight > heightLimit) {
+                layoutParams.height = heightLimit.toInt()
+            }
+            dialog.window?.attributes = layoutParams
+            return Unit
+        }
     }
 }

@@ -261,6 +261,19 @@ class ProductDetailAdapter(var productId: String? = null) :
             holder.setGone(R.id.tvViewMoreReview, model.reviewCount <= model.reviews.size)
         }
 
+        /** A review's like tapped in the reviews card (info: that review, position: its row): it is liked, or the like taken back. */
+        @JvmStatic
+        fun invokeReviewQaModelV2(adapter: ProductDetailAdapter, info: com.zalleren.android.entity.product.ProductItemReviewEntity.ItemReviewInfo,
+                                  position: Int, item: com.zalleren.android.business.review.itemview.ProductReviewsInfoModel.ReviewItemInfo): Any {
+            val like = info.isLike != true
+            com.zalleren.android.request.review.ReviewLikeRequest(com.zalleren.android.request.RequestResultListener { _, _ ->
+                info.isLike = like
+                info.reviewLike = ((info.reviewLike ?: 0) + if (like) 1 else -1).coerceAtLeast(0)
+                if (position >= 0 && position < adapter.itemCount) adapter.notifyItemChanged(position)
+            }).get((info.itemId ?: item.productId).toString(), (info.reviewId ?: item.reviewId).toString(), like)
+            return Unit
+        }
+
         /** A topic tapped: its page opens and the tap is reported with [bean]. */
         @JvmStatic
         fun onTopicClick(model: ProductTopicModel, bean: CTRLogBean?, view: View): Any {

@@ -238,6 +238,16 @@ class OrderPresenter(val activity: Activity) {
             TicketItemAction(if (direction == 0) 0 else 1, item.copy(id = reasonId ?: item.id, name = reason.ifEmpty { item.name }), presenter, orderId).invoke()
         }
 
+        /** The dialog's button over the orders it lists (position: the one it names): the dialog closes and that order's detail opens. */
+        @JvmStatic
+        fun handleOrderDialog(presenter: OrderPresenter, orders: ArrayList<*>, position: Int, dialog: EzDialog): Any {
+            dialog.dismiss()
+            val order = orders.getOrNull(position) as? OrderSummary ?: return Unit
+            com.zalleren.android.business.order.v2.OrderDetailActivityV2.openActivity(presenter.activity,
+                com.zalleren.android.business.order.v2.OrderDetailActivityV2.OrderDetailParams(order.orderId))
+            return Unit
+        }
+
         @JvmStatic
         fun deliverOrderList(orders: ArrayList<OrderSummary>, callback: Function1<Any?, Any?>): Any? = callback.invoke(orders)
 
