@@ -1,26 +1,15 @@
 package androidx.webkit
 
-import android.content.Context
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.View
 import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.bolts.CancellationToken
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.androidbrowserhelper.trusted.TwaLauncher
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.address.v2.selectFragment.SelectCountryBottomSheetFragment
 import com.zalleren.android.business.cart.widget.QtyChoicePopupWindow
@@ -35,8 +24,6 @@ import com.zalleren.android.business.product.services.ProductBannerModel
 import com.zalleren.android.ui.view.WaterfallSpacingItemDecoration
 
 import java.util.ArrayList
-import java.util.concurrent.Callable
-import java.util.concurrent.Executor
 
 import kotlin.jvm.internal.Ref
 
@@ -59,16 +46,6 @@ class c(
         // when run() executes, not when the object is built. Any a outside 0 to 11, negatives
         // included, goes to the last branch.
         when (a) {
-            0 -> WebViewCompat.b(
-
-                b as WebViewStartUpConfig,
-
-                c as WebViewCompat.WebViewStartUpCallback,
-
-                d as Context
-
-            )
-
             1 -> {
 
                 val imageView = b as ImageView
@@ -80,61 +57,6 @@ class c(
                 ProductPhotoHelper.applySuccessBitmap(imageView, scaleType, bitmap)
 
             }
-
-            2 -> {
-
-                val registration = b as CancellationToken
-
-                val task = c as TaskCompletionSource<*>
-
-                Task.Companion.d(registration, task, d as Callable<*>)
-
-            }
-
-            // Branches 3 and 4 take the same request and bundle arguments but call different
-            // handler classes, so the selector alone picks the handler.
-            3 -> CustomTabLoginMethodHandler.a(
-
-                b as CustomTabLoginMethodHandler,
-
-                c as LoginClient.Request,
-
-                d as Bundle
-
-            )
-
-            4 -> NativeAppLoginMethodHandler.a(
-
-                b as NativeAppLoginMethodHandler,
-
-                c as LoginClient.Request,
-
-                d as Bundle
-
-            )
-
-            5 -> {
-
-                val launcher = b as TwaLauncher
-
-                val builder = c as TrustedWebActivityIntentBuilder
-
-                // d is handed on as a Runnable, so anything passed here must implement Runnable.
-                TwaLauncher.d(launcher, builder, d as Runnable)
-
-            }
-
-            // This branch needs the gms tasks TaskCompletionSource. Branch 2 needs the bolts one,
-            // and the two types are not interchangeable in the casts.
-            6 -> Utils.e(
-
-                b as Callable<*>,
-
-                c as Executor,
-
-                d as com.google.android.gms.tasks.TaskCompletionSource<*>
-
-            )
 
             // d is a Ref.IntRef, a shared mutable holder, so the target reads the value it holds
             // when run() executes, not when this object was built.

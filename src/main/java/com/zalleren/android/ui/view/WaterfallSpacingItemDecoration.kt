@@ -37,16 +37,7 @@ class WaterfallSpacingItemDecoration(
     private fun applyPaddingByLaidOutPosition(view: View, recyclerView: RecyclerView) {
         // Posted so that left and width are settled. Index parity can guess wrong when columns
         // differ in height: if item 0 is tall, items 1 and 2 may both sit right.
-        view.post {
-            val adapter = recyclerView.adapter ?: return@post
-            val position = recyclerView.getChildAdapterPosition(view)
-            if (position == RecyclerView.NO_POSITION) return@post
-            val spacing = spacingForItem(position, adapter.getItemViewType(position)) ?: return@post
-            val centerX = recyclerView.paddingLeft +
-                (recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight) / 2
-            val itemCenterX = view.left + view.width / 2
-            applyPadding(view, spacing, isLeftColumn = itemCenterX < centerX)
-        }
+        view.post(androidx.webkit.c(recyclerView, 11, view, this))
     }
 
     override fun getItemOffsets(
@@ -88,5 +79,20 @@ class WaterfallSpacingItemDecoration(
             }
         }
         return index
+    }
+
+    companion object {
+        /** Once the item is laid out: its padding follows the column it actually sits in. */
+        @JvmStatic
+        fun applyLaidOutPadding(recyclerView: RecyclerView, view: View, decoration: WaterfallSpacingItemDecoration) {
+            val adapter = recyclerView.adapter ?: return
+            val position = recyclerView.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
+            val spacing = decoration.spacingForItem(position, adapter.getItemViewType(position)) ?: return
+            val centerX = recyclerView.paddingLeft +
+                (recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight) / 2
+            val itemCenterX = view.left + view.width / 2
+            decoration.applyPadding(view, spacing, isLeftColumn = itemCenterX < centerX)
+        }
     }
 }

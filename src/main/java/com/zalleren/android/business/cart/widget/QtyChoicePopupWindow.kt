@@ -68,10 +68,7 @@ class QtyChoicePopupWindow(private val context: Context) {
                 }
             }
             // Scroll to the currently selected quantity once the list is laid out
-            scrollView.post {
-                val node = llContainer.getChildAt(curPostion)
-                scrollView.scrollTo(0, node?.top?.toInt() ?: 0)
-            }
+            scrollView.post(androidx.webkit.c(scrollView, 7, llContainer, kotlin.jvm.internal.Ref.IntRef().also { it.element = curPostion }))
             // Rows are 26dp tall, so a 100dp window shows about 3.8 rows and the list scrolls.
             mPopupWindow = PopupWindow(mMenuView, 36.dp, 100.dp).apply {
                 isFocusable = true
@@ -112,6 +109,15 @@ class QtyChoicePopupWindow(private val context: Context) {
     fun showAsDropDown(anchor: View?, xOff: Int, yOff: Int, gravity: Int) {
         if (mPopupWindow != null) {
             mPopupWindow?.showAsDropDown(anchor, xOff, yOff, gravity)
+        }
+    }
+
+    companion object {
+        /** Once the list is laid out: it scrolls to the row of the selected quantity. */
+        @JvmStatic
+        fun scrollToSelected(scrollView: NestedScrollView, llContainer: LinearLayout, position: kotlin.jvm.internal.Ref.IntRef) {
+            val node = llContainer.getChildAt(position.element)
+            scrollView.scrollTo(0, node?.top ?: 0)
         }
     }
 }

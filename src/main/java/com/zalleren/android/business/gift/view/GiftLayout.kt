@@ -172,7 +172,7 @@ class GiftLayout @JvmOverloads constructor(
             // finishes; change them together.
             override fun rotateEnd(position: Int, des: String?) {
                 _binding.wheelSurfView2.showEndAnimation(2100)
-                _binding.clGift.postDelayed({ showGiftResult(coupon, product) }, 2100)
+                _binding.clGift.postDelayed({ `GiftLayout$onPlayClick$1`.playWithCoupon(this@GiftLayout, coupon, product) }, 2100)
             }
 
             override fun rotating(valueAnimator: ValueAnimator?) {

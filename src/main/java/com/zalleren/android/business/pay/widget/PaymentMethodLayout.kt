@@ -98,4 +98,13 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
         view.text = text
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    companion object {
+        /** Posted once the label is laid out: the callback hears the label view, now measured. */
+        @JvmStatic
+        fun bindCallback(layout: PaymentMethodLayout, callback: Function1<*, *>, label: androidx.appcompat.widget.AppCompatTextView) {
+            @Suppress("UNCHECKED_CAST")
+            if (layout.isAttachedToWindow) (callback as (Any?) -> Any?).invoke(label)
+        }
+    }
 }

@@ -71,10 +71,14 @@ object ProductPhotoHelper {
     }
 
     private fun injectSuccessBitmap(view: ImageView, bitmap: Bitmap, st: ImageView.ScaleType) {
-        BoxApplication.getInstance().topActivity?.runOnUiThread {
-            view.scaleType = st
-            view.setImageBitmap(bitmap)
-        }
+        BoxApplication.getInstance().topActivity?.runOnUiThread(androidx.webkit.c(view, 1, st, bitmap))
+    }
+
+    /** On the main thread: the view shows the loaded picture with its scale type. */
+    @JvmStatic
+    fun applySuccessBitmap(view: ImageView, st: ImageView.ScaleType, bitmap: Bitmap) {
+        view.scaleType = st
+        view.setImageBitmap(bitmap)
     }
 
     /**

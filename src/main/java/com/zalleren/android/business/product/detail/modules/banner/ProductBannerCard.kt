@@ -279,14 +279,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             })
             // The first flip waits 6000 ms. showNext right after startFlipping moves straight on
             // from the first child.
-            viewBinding.vfMsg.postDelayed(
-                {
-                    addFlipperViews(productDetailsInfo.flipMsgs)
-                    viewBinding.vfMsg.inAnimation = scaleAnimation
-                    viewBinding.vfMsg.startFlipping()
-                    viewBinding.vfMsg.showNext()
-                }, 6000L
-            )
+            viewBinding.vfMsg.postDelayed(androidx.webkit.c(this, 10, productDetailsInfo, scaleAnimation), 6000L)
         }
     }
 
@@ -846,6 +839,15 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
+        /** The first flip, 6000 ms after binding: the messages are added and start flipping. */
+        @JvmStatic
+        fun showFlipViews(card: ProductBannerCard, model: ProductBannerModel, inAnimation: ScaleAnimation) {
+            card.addFlipperViews(model.flipMsgs)
+            card.viewBinding.vfMsg.inAnimation = inAnimation
+            card.viewBinding.vfMsg.startFlipping()
+            card.viewBinding.vfMsg.showNext()
+        }
+
         /** A banner page's picture cleared or failed: its placeholder shows instead (InnerRvAdapter's clearPlaceholder). */
         @JvmStatic
         fun clearPlaceholder(placeholderView: View?, ivBanner: BannerPhotoView?): Any {

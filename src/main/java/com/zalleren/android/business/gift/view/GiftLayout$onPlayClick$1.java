@@ -1,0 +1,16 @@
+package com.zalleren.android.business.gift.view;
+
+import com.zalleren.android.business.gift.module.GiftInfoResponse;
+import com.zalleren.android.business.gift.module.SimplifyProductInfo;
+
+/** The end of the wheel's spin in GiftLayout.onPlayClick. */
+public final class GiftLayout$onPlayClick$1 {
+    private GiftLayout$onPlayClick$1() {
+    }
+
+    /** The wheel has stopped: the prize (product, else coupon) is shown. */
+    public static void playWithCoupon(GiftLayout layout, GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean coupon,
+                                      SimplifyProductInfo product) {
+        layout.showGiftResult(coupon, product);
+    }
+}
