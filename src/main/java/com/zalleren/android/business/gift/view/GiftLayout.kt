@@ -163,7 +163,15 @@ class GiftLayout @JvmOverloads constructor(
             showGiftResult(coupon, product)
             return
         }
-        _binding.wheelSurfView2.setRotateListener(object : RotateListener {
+        _binding.wheelSurfView2.setRotateListener(rotateListener(coupon, product))
+        _binding.wheelSurfView2.startRotate(rotatePosition)
+    }
+
+    /** The wheel's spin: when it ends, the prize is shown (named apart from onPlayClick's posted end, GiftLayout$onPlayClick$1). */
+    private fun rotateListener(
+        coupon: GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean?,
+        product: SimplifyProductInfo?
+    ) = object : RotateListener {
             override fun rotateBefore(goImg: ImageView?) {
 
             }
@@ -179,8 +187,6 @@ class GiftLayout @JvmOverloads constructor(
 
             }
 
-        })
-        _binding.wheelSurfView2.startRotate(rotatePosition)
     }
 
     fun setOnPlayButtonClickListener(onClickListener: OnClickListener?) {
