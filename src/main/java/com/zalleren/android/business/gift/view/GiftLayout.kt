@@ -163,7 +163,15 @@ class GiftLayout @JvmOverloads constructor(
             showGiftResult(coupon, product)
             return
         }
-        _binding.wheelSurfView2.setRotateListener(object : RotateListener {
+        _binding.wheelSurfView2.setRotateListener(rotateListener(coupon, product))
+        _binding.wheelSurfView2.startRotate(rotatePosition)
+    }
+
+    /** The wheel's spin: when it ends, the prize is shown (named apart from onPlayClick's posted end, GiftLayout$onPlayClick$1). */
+    private fun rotateListener(
+        coupon: GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean?,
+        product: SimplifyProductInfo?
+    ) = object : RotateListener {
             override fun rotateBefore(goImg: ImageView?) {
 
             }
@@ -172,15 +180,13 @@ class GiftLayout @JvmOverloads constructor(
             // finishes; change them together.
             override fun rotateEnd(position: Int, des: String?) {
                 _binding.wheelSurfView2.showEndAnimation(2100)
-                _binding.clGift.postDelayed({ showGiftResult(coupon, product) }, 2100)
+                _binding.clGift.postDelayed({ `GiftLayout$onPlayClick$1`.playWithCoupon(this@GiftLayout, coupon, product) }, 2100)
             }
 
             override fun rotating(valueAnimator: ValueAnimator?) {
 
             }
 
-        })
-        _binding.wheelSurfView2.startRotate(rotatePosition)
     }
 
     fun setOnPlayButtonClickListener(onClickListener: OnClickListener?) {
