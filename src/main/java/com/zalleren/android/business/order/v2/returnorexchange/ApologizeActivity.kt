@@ -69,21 +69,8 @@ class ApologizeActivity : BaseActivityV2() {
     }
 
     /** The note's links, each followed through the given handler. */
-    private fun linked(text: CharSequence, handler: Int): CharSequence {
-        val spanned = text as? Spanned ?: return text
-        val out = SpannableStringBuilder(spanned)
-        spanned.getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
-            val start = out.getSpanStart(span)
-            val end = out.getSpanEnd(span)
-            out.removeSpan(span)
-            out.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    ApologizeUrlSpanFunction(this@ApologizeActivity, handler).invoke(span)
-                }
-            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        return out
-    }
+    private fun linked(text: CharSequence, handler: Int): CharSequence =
+        linkUrlSpans(text) { ApologizeUrlSpanFunction(this@ApologizeActivity, handler).invoke(it) }
 
     /** The apology shown: its title and note, the reward and questions links only when given. */
     fun bind(resp: TicketPopResponse, handler: Int) {
@@ -161,4 +148,21 @@ class ApologizeActivity : BaseActivityV2() {
             context.startActivity(intent)
         }
     }
+}
+
+/** [text]'s links, each tapped through [onClick] instead of opening its address directly. */
+internal fun linkUrlSpans(text: CharSequence, onClick: (URLSpan) -> Unit): CharSequence {
+    val spanned = text as? Spanned ?: return text
+    val out = SpannableStringBuilder(spanned)
+    spanned.getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
+        val start = out.getSpanStart(span)
+        val end = out.getSpanEnd(span)
+        out.removeSpan(span)
+        out.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                onClick(span)
+            }
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    return out
 }

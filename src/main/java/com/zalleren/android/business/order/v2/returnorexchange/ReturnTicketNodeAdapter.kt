@@ -1,10 +1,7 @@
 package com.zalleren.android.business.order.v2.returnorexchange
 
 import android.content.Context
-import android.text.SpannableStringBuilder
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
@@ -50,21 +47,8 @@ class ReturnTicketNodeAdapter : BaseQuickAdapter<TicketProduct, BaseViewHolder>(
         }
     }
 
-    private fun linked(text: CharSequence): CharSequence {
-        val spanned = text as? Spanned ?: return text
-        val out = SpannableStringBuilder(spanned)
-        spanned.getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
-            val start = out.getSpanStart(span)
-            val end = out.getSpanEnd(span)
-            out.removeSpan(span)
-            out.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    ReturnTicketOrViewFunction(this@ReturnTicketNodeAdapter, 1).invoke(span)
-                }
-            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        return out
-    }
+    private fun linked(text: CharSequence): CharSequence =
+        linkUrlSpans(text) { ReturnTicketOrViewFunction(this@ReturnTicketNodeAdapter, 1).invoke(it) }
 
     companion object {
         @JvmStatic fun provideValue(): MutableSet<String> = HashSet()
