@@ -200,6 +200,20 @@ class CartFragmentV2 : BaseFragmentV2() {
     }
 
     companion object {
+        /** A cart notice dialog's buttons (DialogClickRouter 3-5): each closes it. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCancelClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 2) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         /** Checkout opens with these params (CheckoutParams priced from the cart). */
         @JvmStatic
         fun handleCheckoutParams(fragment: CartFragmentV2, params: CheckoutParams): Unit? = onCheckoutParamsReady(fragment, params)
@@ -400,6 +414,15 @@ class CartFragmentV2 : BaseFragmentV2() {
         @JvmStatic
         fun onCartDataLoaded(fragment: CartFragmentV2, data: CartDataSource): Unit? {
             if (fragment.view != null) fragment.show(data)
+            return Unit
+        }
+
+        /** The cart came (FragmentRouterFunction1 1): shown; the list back at its top when [scrollToTop], the loading closed when [hideLoading]. */
+        @JvmStatic
+        fun onCartDataLoaded(fragment: CartFragmentV2, scrollToTop: Boolean, hideLoading: Boolean, data: CartDataSource): Unit? {
+            onCartDataLoaded(fragment, data)
+            if (hideLoading) fragment.hideLoadingDialog()
+            if (scrollToTop && fragment.view != null) fragment.rvCart.scrollToPosition(0)
             return Unit
         }
 

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.home
 
 import android.content.Intent
+import com.zalleren.android.business.account.view.IndexedClickRouter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -307,7 +308,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         }
 
         context?.let { loadHomeLogo() }
-        binding.llHomeLogo?.setOnClickListener { }
+        binding.llHomeLogo?.setOnClickListener(IndexedClickRouter(5))
         showCheckSign()
         binding.flNotification.setOnClickListener(HomeFragmentClickListener(this, 5))
         binding.ivSign.setImageResource(R.drawable.home_ic_check_in)
@@ -659,6 +660,10 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 5) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
         fun clearDefaultSearchKeyword(error: String): Any {

@@ -62,6 +62,10 @@ open class ProductListActivity : ProductListActivityV2() {
     }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 6) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         @JvmStatic
         fun handleAddCartEntity(activity: ProductListActivity, entity: ProductAddCartEntity?) = onAddCart(activity, entity)
 

@@ -230,7 +230,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
                     if (getGenderSelectIndex() == 1) {
                         gender = "male";
                     }
-                    accountPresenter.modifyGender(gender, this::handleGenderModified);
+                    accountPresenter.modifyGender(gender, new MyAccountAnonFunction0(this, 0));
                 });
                 mGenderDialog.create().show();
                 break;
@@ -282,10 +282,22 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         return null;
     }
 
+    /** The gender was saved: the shown profile is reloaded (MyAccountAnonFunction0 0). */
+    static kotlin.Unit runRefreshProfile(MyAccountActivity activity) {
+        return activity.handleGenderModified();
+    }
+
+    /** The birthday was saved: the shown profile is reloaded (MyAccountAnonFunction0 1). */
+    static kotlin.Unit runRefreshProfile(BirthDateListener listener) {
+        return listener.handleBirthModified();
+    }
+
     /**
      * Keeps the picked date in fields, then sends it to the server as epoch milliseconds.
      */
-    private final DatePickerDialog.OnDateSetListener DateListener = new DatePickerDialog.OnDateSetListener() {
+    private final DatePickerDialog.OnDateSetListener DateListener = new BirthDateListener();
+
+    final class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         int year;
         int month;
         int dayOfMonth;
@@ -304,14 +316,14 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
             Calendar cal = Calendar.getInstance();
             cal.set(year, month, dayOfMonth);
             long birth = cal.getTimeInMillis();
-            accountPresenter.modifyBirth(birth, this::handleBirthModified);
+            accountPresenter.modifyBirth(birth, new MyAccountAnonFunction0(this, 1));
         }
 
         private kotlin.Unit handleBirthModified() {
             setReccomentProfile();
             return null;
         }
-    };
+    }
 
     private void setUserGender(String userGender) {
         mUserGender = userGender;

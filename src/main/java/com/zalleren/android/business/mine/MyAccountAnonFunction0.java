@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class MyAccountAnonFunction0 implements Function0 {
     public final int kind;
     /**
-     * Must be a MyAccountActivity$1 for kind 0 and a MyAccountActivity$3 otherwise. A mismatch
+     * Must be a MyAccountActivity for kind 0 and a MyAccountActivity.BirthDateListener otherwise. A mismatch
      * only fails when invoked.
      */
     public final Object target;
@@ -20,9 +20,9 @@ public final class MyAccountAnonFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MyAccountActivity$1.runRefreshProfile((MyAccountActivity$1) this.target);
+                return MyAccountActivity.runRefreshProfile((MyAccountActivity) this.target);
             default:
-                return MyAccountActivity$3.runRefreshProfile((MyAccountActivity$3) this.target);
+                return MyAccountActivity.runRefreshProfile((MyAccountActivity.BirthDateListener) this.target);
         }
     }
 }

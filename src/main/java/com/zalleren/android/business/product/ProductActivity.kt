@@ -1,6 +1,7 @@
 package com.zalleren.android.business.product
 
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -37,6 +38,10 @@ class ProductActivity : ProductDetailActivity() {
         get() = intent?.getIntExtra(EXTRA_POSITION, -1) ?: -1
 
     companion object {
+        /** A product notice's confirm (DialogClickRouter 9): closes it. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
         const val EXTRA_POSITION = "position"
 
         // The product page's own cases (ProductActivityFunction1, Function2, Getter); the others are the detail page's.

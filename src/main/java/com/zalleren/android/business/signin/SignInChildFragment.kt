@@ -1,6 +1,7 @@
 package com.zalleren.android.business.signin
 
 import android.content.Intent
+import com.zalleren.android.business.account.view.RoutedFunction1
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Editable
@@ -230,16 +231,7 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
             loginReq.phone_country = mCurrentCountry?.country_id?:"1"
             loginReq.password = etPasswd?.text?.toString()?:""
             loginReq.setEnterpriseCaptcha(enterpriseCaptcha)
-            accountPresenter.login(loginReq, { _ ->
-                hideProgress()
-                // Only a SignInActivity host reloads the profile here. Any other host just gets
-                // the sign-in type saved.
-                if (activity is SignInActivity) {
-                    (activity as SignInActivity).loadUserProfileData("", RequestType.TYPE_USER_LOGIN)
-                }
-                val signInType = if (mobileLogin) SignInEnum.MOBILE else SignInEnum.EMAIL
-                LoginHelper.saveSignInType(signInType)
-            }, @Suppress("UNCHECKED_CAST") (SignInChildCallback(this, 0) as (String) -> Unit))
+            accountPresenter.login(loginReq, @Suppress("UNCHECKED_CAST") (RoutedFunction1(2, this, mobileLogin) as (String) -> Unit), @Suppress("UNCHECKED_CAST") (SignInChildCallback(this, 0) as (String) -> Unit))
         }
         // This signin report is sent on every call, including when checkInput fails and no request
         // is made.
@@ -266,6 +258,20 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
                     }
                 }
             }
+            return Unit
+        }
+
+        /** Signed in (by phone when [mobileLogin]): a SignInActivity host reloads the profile; the sign-in type is kept. */
+        @JvmStatic
+        fun onLoginSuccess(fragment: SignInChildFragment, mobileLogin: Boolean, sessionKey: String?): Unit? {
+            fragment.hideProgress()
+            // Only a SignInActivity host reloads the profile here. Any other host just gets
+            // the sign-in type saved.
+            if (fragment.activity is SignInActivity) {
+                (fragment.activity as SignInActivity).loadUserProfileData("", RequestType.TYPE_USER_LOGIN)
+            }
+            val signInType = if (mobileLogin) SignInEnum.MOBILE else SignInEnum.EMAIL
+            LoginHelper.saveSignInType(signInType)
             return Unit
         }
 

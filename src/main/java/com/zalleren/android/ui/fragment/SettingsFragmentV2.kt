@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.fragment
 
 import android.Manifest
+import com.zalleren.android.business.account.view.IndexedClickRouter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -217,8 +218,8 @@ class SettingsFragmentV2 : HomeBaseFragment() {
             binding.llRateAppView.visibility = View.GONE
         }
         binding.llScanView.setOnClickListener { onScanClick() }
-        binding.ivFacebookFollow.setOnClickListener { FollowUtil.openFacebookPage() }
-        binding.ivInsFollow.setOnClickListener { FollowUtil.openInstagramPage() }
+        binding.ivFacebookFollow.setOnClickListener(IndexedClickRouter(12))
+        binding.ivInsFollow.setOnClickListener(IndexedClickRouter(13))
         binding.signOut.setOnClickListener { showSignOutDialog() }
         binding.version.text = "Version " + AppUtil.getAppVersion()
         binding.version.setOnClickListener { onVersionClick() }
@@ -582,6 +583,14 @@ class SettingsFragmentV2 : HomeBaseFragment() {
 
 
     companion object {
+        /** The follow-us Facebook icon (IndexedClickRouter 12). */
+        @JvmStatic
+        fun openFacebookPage(view: View) = FollowUtil.openFacebookPage()
+
+        /** The follow-us Instagram icon (IndexedClickRouter 13). */
+        @JvmStatic
+        fun openInstagramPage(view: View) = FollowUtil.openInstagramPage()
+
         @JvmStatic
         fun onGdprCallbackChanged(fragment: SettingsFragmentV2, value: Boolean) {
             if (FileUtil.loadBoolean("openTrack", false)) {

@@ -1,12 +1,9 @@
 package com.zalleren.android.business.account.view;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
 import com.zalleren.android.base.VisibilityFragment;
 import com.zalleren.android.business.cart.CartFragmentV2;
 import com.zalleren.android.business.cart.vm.CartDataSource;
 import com.velsatia.protoapi.vip.VipOuterClass;
-import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,12 +41,10 @@ public final class FragmentRouterFunction1 implements Function1 {
                 CartDataSource data = (CartDataSource) value;
                 return CartFragmentV2.onCartDataLoaded((CartFragmentV2) fragment, flagOne, flagTwo, data);
             }
-            default: {
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
-                // flagOne is passed before the String here, whereas the fragment handlers take the
-                // fragment first.
-                return SavedPaymentMethodTabLayoutUIKt.i(flagOne, (String) fragment, flagTwo, receiver);
-            }
+            // Kind 2 (the String label) called a Stripe compose internal no served package
+            // exposes: dropped.
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
     }
 

@@ -1,13 +1,17 @@
 package com.zalleren.android.business.account.view
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.telnedor.litbcore.glide.loadImage
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalleren.android.R
@@ -27,6 +31,10 @@ import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2
 import androidx.compose.runtime.x
 import com.zalleren.android.business.order.bean.OrderItemInfo
+import com.zalleren.android.business.checkout.VipModel
+import com.zalleren.android.business.checkout.VipPresenter
+import com.zalleren.android.veldeTro.VeldeTroValueManager
+import com.velsatia.protoapi.vip.VipOuterClass
 import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.BrowseHistoryActivity
 import com.zalleren.android.ui.activity.NotificationActivity
@@ -105,6 +113,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         view.findViewById<View>(R.id.fabTop)?.setOnClickListener { RoutedRunnable(this, 1).run() }
         view.findViewById<ImageWithAlertBadgeView>(R.id.llSupport)?.setItemDescription(getString(R.string.HelpCenter))
         view.findViewById<View>(R.id.llSupport)?.setOnClickListener(ViewClickRouter(this, 1))
+        view.findViewById<View>(R.id.statusBarView)?.setOnClickListener(IndexedClickRouter(0))
         view.post(RoutedRunnable(this, 0))
     }
 
@@ -125,19 +134,15 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
     }
 
-    /** Shows the signed-in user's nickname (or email), or the sign-in and register entries. */
+    /** Shows the signed-in user's nickname (or email), or the sign-in and register entries; a shipping member's VIP state is asked. */
     private fun refreshUser() {
-        val root = view ?: return
-        val name = root.findViewById<TextView>(R.id.tvSignInUserName) ?: return
-        val signUp = root.findViewById<TextView>(R.id.tvSignUp)
-        if (AppUtil.isLogin(requireContext())) {
-            name.text = FileUtil.loadString("pref_nickname_or_defaultname")
-                .takeUnless { it.isNullOrEmpty() } ?: UserInfoManager.getInstance().userInfo?.email.orEmpty()
-            signUp?.visibility = View.GONE
-        } else {
-            name.setText(R.string.SignIn)
-            signUp?.setText(R.string.Register)
-            signUp?.visibility = View.VISIBLE
+        view ?: return
+        val signedIn = AppUtil.isLogin(requireContext())
+        RoutedFunction1(0, this, signedIn).invoke(FileUtil.loadString("pref_nickname_or_defaultname"))
+        val member = VeldeTroValueManager.isShippingMember()
+        if (signedIn && member) {
+            @Suppress("UNCHECKED_CAST")
+            VipPresenter().getVipInfo(VipModel(), FragmentRouterFunction1(this, signedIn, member, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
         }
     }
 
@@ -156,6 +161,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 0) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         /** An entry that needs sign-in: signed out it opens sign-in ([from] names the entry), else [action] runs. */
         @JvmStatic
         fun onItemViewClick(action: Function0<*>?, from: String?, view: View?): Unit? {
@@ -248,15 +257,66 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
             return Unit
         }
 
+        /** The header's name line: [name] (else the email) when [signedIn], or the sign-in and register entries. */
+        @JvmStatic
+        fun onTextResult(fragment: MyLitbNewFragmentFeatureBV2, signedIn: Boolean, name: String?): Unit? {
+            val root = fragment.view ?: return Unit
+            val nameView = root.findViewById<TextView>(R.id.tvSignInUserName) ?: return Unit
+            val signUp = root.findViewById<TextView>(R.id.tvSignUp)
+            if (signedIn) {
+                nameView.text = name.takeUnless { it.isNullOrEmpty() } ?: UserInfoManager.getInstance().userInfo?.email.orEmpty()
+                signUp?.visibility = View.GONE
+            } else {
+                nameView.setText(R.string.SignIn)
+                signUp?.setText(R.string.Register)
+                signUp?.visibility = View.VISIBLE
+            }
+            return Unit
+        }
+
+        /** A signed-in shipping member's VIP info: the VIP entry shows while the membership is valid. */
+        @JvmStatic
+        fun onVipInfoLoaded(fragment: MyLitbNewFragmentFeatureBV2, signedIn: Boolean, shippingMember: Boolean,
+                            resp: VipOuterClass.GetVipInfoResp): Unit? {
+            fragment.view?.findViewById<View>(R.id.ll_vip_icon)?.visibility =
+                if (signedIn && shippingMember && resp.vipValid) View.VISIBLE else View.GONE
+            return Unit
+        }
+
         /** Signing in or out redraws the header. */
         @JvmStatic
         fun onSignInStateChanged(fragment: MyLitbNewFragmentFeatureBV2, signedIn: Boolean): Unit? = fragment.refreshUser()
 
+        /** The messages; with the app's notifications off, a reminder offers to turn them on. */
         @JvmStatic
         fun onMessagesClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
             fragment.startActivity(Intent(fragment.requireContext(), NotificationActivity::class.java))
+            if (!AppUtil.isNotificationEnable(fragment.requireContext())) {
+                val dialog = CommonDialog.Builder(fragment.requireContext()).setContentView(R.layout.layout_dialog_notification_turn_on)
+                    .setGravity(Gravity.CENTER).create()
+                dialog.setOnClickListener(R.id.btn_litb_turn_on, DialogClickRouter(dialog, 0))
+                dialog.setOnClickListener(R.id.close_img, DialogClickRouter(dialog, 2))
+                dialog.setOnCancelListener { DialogClickRouter(dialog, 1).onClick(view) }
+                dialog.show()
+            }
             return Unit
         }
+
+        /** The notification reminder's turn-on button: the app's notification settings open. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) {
+            dialog.dismiss()
+            AppUtil.intentToNotificationPolicy(dialog.ownerActivity ?: generateSequence(dialog.context) {
+                (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull())
+        }
+
+        /** The reminder left by back or an outside tap: notifications stay as they are. */
+        @JvmStatic
+        fun onDialogCancelClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
+        /** The reminder's close icon. */
+        @JvmStatic
+        fun onDialogCloseClick(dialog: CommonDialog, view: View) = dialog.dismiss()
 
         /** The header is refreshed whenever the tab shows again. */
         @JvmStatic

@@ -2,7 +2,6 @@ package com.zalleren.android.business.account.view;
 
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2;
 import com.zalleren.android.business.signin.SignInChildFragment;
-import com.stripe.android.link.LinkControllerInteractor;
 
 import java.util.List;
 
@@ -48,10 +47,9 @@ public final class RoutedFunction1 implements Function1 {
                 String text = (String) value;
                 return SignInChildFragment.onLoginSuccess(fragment, flag, text);
             }
-            default: {
-                LinkControllerInteractor.State state = (LinkControllerInteractor.State) value;
-                return LinkControllerInteractor.i((String) target, flag, state);
-            }
+            // The default branch called a Stripe Link internal no served package exposes: dropped.
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
     }
 

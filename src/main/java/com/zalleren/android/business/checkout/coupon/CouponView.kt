@@ -292,4 +292,10 @@ open class CouponView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setOnCheckChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
         checkBox.setOnCheckedChangeListener(listener)
     }
+
+    companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 14) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.listing.filter
 
 import android.os.Bundle
+import com.zalleren.android.business.account.view.IndexedClickRouter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -40,6 +41,10 @@ class FilterItemDetailFragment : BaseFragmentV2() {
     val layout: FilterItemDetailLayout by lazy { createLayout(this) }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 7) stop there. */
+        @JvmStatic
+        fun onResetListenerNoOp(view: View) = Unit
+
         /**
          * Puts the filter in the arguments Bundle so it survives recreation.
          */
@@ -136,7 +141,7 @@ class FilterItemDetailFragment : BaseFragmentV2() {
                 lin_filter_root?.addView(this)
                 // An empty listener makes the layout consume taps, so they do not reach views
                 // underneath.
-                this.setOnClickListener {}
+                this.setOnClickListener(IndexedClickRouter(7))
                 this.setResetListener { isInitialState ->
                     text_cancel?.isEnabled = !isInitialState
                 }

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.listing.main
 
 import com.telnedor.litbcore.http.Resource
+import com.zalleren.android.business.account.view.IndexedClickRouter
 import com.zalleren.android.business.home.HomeDispatchFunction
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -272,7 +273,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewBinding.flMask.setOnClickListener(ProductListClickListener(this, 0))
         // The empty listener makes the menu clickable, so taps inside it are consumed instead of
         // reaching flMask, which closes the menu.
-        viewBinding.dropMenu.setOnClickListener { }
+        viewBinding.dropMenu.setOnClickListener(IndexedClickRouter(8))
 
         viewBinding.recyclerView.apply {
             setItemViewCacheSize(10)
@@ -1190,6 +1191,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 8) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
         @JvmStatic
         fun onResourceIgnored(resource: Resource<*>?): Any = Unit

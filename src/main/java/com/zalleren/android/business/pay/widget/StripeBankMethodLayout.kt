@@ -130,4 +130,10 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
         intent.putExtra("extra_title_bg_color", R.color.white)
         context.startActivity(intent)
     }
+
+    companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 9) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+    }
 }

@@ -68,6 +68,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     }
 
     companion object {
+        /** Taps on a view that only blocks clicks (IndexedClickRouter 10) stop there. */
+        @JvmStatic
+        fun onEmptyClick(view: View) = Unit
+
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         @JvmStatic

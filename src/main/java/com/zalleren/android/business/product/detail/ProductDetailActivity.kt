@@ -1,6 +1,7 @@
 package com.zalleren.android.business.product.detail
 
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -535,6 +536,10 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        /** The shipping detail dialog's "got it" (DialogClickRouter 10): closes it. */
+        @JvmStatic fun onShippingDetailClicked(dialog: CommonDialog, view: View) = dialog.dismiss()
+        /** Taps on the title bar outside its tabs (IndexedClickRouter 11) stop there instead of reaching the page. */
+        @JvmStatic fun onTitleBarClick(v: View?) = Unit
         @JvmStatic fun handleAddCartSuccess(a: ProductDetailActivity, entity: ProductAddCartEntity?): Any = a.addToCartSuccess(entity, true)
         @JvmStatic fun onTitleBarIconClick(a: ProductDetailActivity, v: View?): Any = onTitleBarIconTapped(a, v)
         /** [adapter] becomes the module list's. */

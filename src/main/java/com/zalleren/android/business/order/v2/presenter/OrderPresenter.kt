@@ -97,6 +97,10 @@ class OrderPresenter(val activity: Activity) {
     }
 
     companion object {
+        /** An order notice's confirm (DialogClickRouter 8): closes it. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
         fun applyOrderList(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.review.v2.layout
 
 import android.content.Context
+import com.zalleren.android.business.account.view.DialogClickRouter
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -542,18 +543,12 @@ class SizeInfoLayout @JvmOverloads constructor(
         dialog.setOnClickListener(R.id.btnSubmit, SizeInfoActionClickListener(this, onDialogClick, 0))
         dialog.setText(R.id.tvTitle, tvShareSize.text)
         // The close icon only dismisses, so onDialogClick is not called on this path.
-        dialog.setOnClickListener(R.id.ivClose) {
-            onDialogCloseClick(dialog, it)
-        }
+        dialog.setOnClickListener(R.id.ivClose, DialogClickRouter(dialog, 14))
         dialog.show()
         dialog.setCancelable(true)
 
         val logBean = CTRLogBean("submit_review", "", "submit_notallow_popup")
         ReportUtils.sendReportEvent(logBean, ECtrLogAction.SHOW)
-    }
-
-    private fun onDialogCloseClick(dialog: CommonDialog, v: View) {
-        dialog.dismiss()
     }
 
     private fun onShareRefusedClick(onDialogClick:()-> Unit) {
@@ -582,6 +577,12 @@ class SizeInfoLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The size-share dialog's close icon (DialogClickRouter 14): only dismisses. */
+        @JvmStatic
+        fun onDialogCloseClick(dialog: CommonDialog, v: View) {
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun onHeightSpinnerClick(layout: SizeInfoLayout, v: View) =
             layout.showBottomSheetSelector(layout.spinnerHeight, layout.generateHeightOptions())
