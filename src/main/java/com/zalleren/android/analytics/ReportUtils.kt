@@ -9,6 +9,7 @@ import com.zalleren.android.entity.home.HomeLayoutType
 import com.zalleren.android.util.CTRLogUtil
 
 import java.util.concurrent.ConcurrentHashMap
+import unnamed.DelegatingFunction2
 
 import kotlin.jvm.JvmOverloads
 
@@ -2169,6 +2170,13 @@ object ReportUtils {
     fun getNPSTime(view: android.view.View?): String =
         java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date())
 
+    /** Puts [value] under [key] only when it is non-empty (the map takes no nulls). */
+    @JvmStatic
+    fun putNonEmpty(params: ConcurrentHashMap<String, Any>, key: String, value: String?): Any {
+        if (value != null && value.isNotEmpty()) params[key] = value
+        return Unit
+    }
+
     fun sendReportEvent(logBean: CTRLogBean, action: ECtrLogAction) {
         // ConcurrentHashMap rejects null keys and null values with a NullPointerException. That is
         // why every optional field goes through putNonEmpty instead of a direct put.
@@ -2179,11 +2187,7 @@ object ReportUtils {
         params["mp"] = logBean.mp
         params["area"] = logBean.area
         // only non-empty values are reported
-        val putNonEmpty = { key: String, value: String? ->
-            if (value != null && value.isNotEmpty()) {
-                params[key] = value
-            }
-        }
+        val putNonEmpty = DelegatingFunction2(params, 6) as (String, String?) -> Unit
         // A factory default of "" and a null produce the same report, because the key is left out
         // either way. CTRLogBean("index", "", area) therefore sends no entity key at all. The key
         // strings below are the wire names and mix styles ("groupType" next to "cids_adv"), so

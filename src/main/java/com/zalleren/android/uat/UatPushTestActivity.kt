@@ -1,5 +1,6 @@
 package com.zalleren.android.uat
 
+import unnamed.DelegatingFunction2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -32,11 +33,7 @@ class UatPushTestActivity : LITBBaseActivity() {
         super.onCreate(savedInstanceState)
         // Built in onCreate, before any button can call request. The result goes to the dialog
         // manager first, then the status and last-action text are refreshed.
-        permissionHelper = PermissionHelper(this) { granted, deniedList ->
-            PushPermissionDialogManager.onPermissionResult(granted, TriggerType.DEFAULT)
-            updatePermissionStatus()
-            updateLastAction("权限请求结果: granted=$granted denied=$deniedList")
-        }
+        permissionHelper = PermissionHelper(this, onResult = DelegatingFunction2(this, 20) as (Boolean, List<String>) -> Unit)
         setContentView(R.layout.activity_uat_push_test)
         initView()
     }
@@ -149,6 +146,15 @@ class UatPushTestActivity : LITBBaseActivity() {
     }
 
     companion object {
+        /** The notification permission was answered: the dialog manager is told, the status and last action redrawn. */
+        @JvmStatic
+        fun onPermissionResult(activity: UatPushTestActivity, granted: Boolean, deniedList: List<*>): Any {
+            PushPermissionDialogManager.onPermissionResult(granted, TriggerType.DEFAULT)
+            activity.updatePermissionStatus()
+            activity.updateLastAction("权限请求结果: granted=$granted denied=$deniedList")
+            return Unit
+        }
+
         @JvmStatic
         fun onBackClick(activity: UatPushTestActivity, view: View) = activity.finish()
 

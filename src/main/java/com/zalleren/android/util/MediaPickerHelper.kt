@@ -1,5 +1,6 @@
 package com.zalleren.android.util
 
+import unnamed.DelegatingFunction2
 import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
@@ -36,14 +37,7 @@ class MediaPickerHelper(
      * The picker opens only when every requested permission is granted. Any denial shows a toast
      * instead.
      */
-    private val permissionHelper = PermissionHelper(activity, onResult = { allGranted, _ ->
-        LogUtils.d("allGranted == $allGranted")
-        if (allGranted == true) {
-            launchPhotoPickerInternal()
-        }else{
-            ToastUtil.showToast(activity.getString(R.string.please_allow_camera_and_album_permissions))
-        }
-    })
+    private val permissionHelper = PermissionHelper(activity, onResult = DelegatingFunction2(this, 22) as (Boolean, List<String>) -> Unit)
 
     // 多选最少需要 2 项
     val pickMultipleVisualMedia =
@@ -170,6 +164,15 @@ class MediaPickerHelper(
     }
 
     companion object {
+        /** The camera and album permissions were answered: all granted opens the picker, else the user is asked to allow them. */
+        @JvmStatic
+        fun onPermissionResult(helper: MediaPickerHelper, allGranted: Boolean, denied: List<*>): Any {
+            LogUtils.d("allGranted == $allGranted")
+            if (allGranted) helper.launchPhotoPickerInternal()
+            else ToastUtil.showToast(helper.activity.getString(R.string.please_allow_camera_and_album_permissions))
+            return Unit
+        }
+
         @JvmStatic
         fun onMultiPickerResult(helper: MediaPickerHelper, uris: List<Uri>) {
             if (uris.isNotEmpty()) helper.handleMediaUris(uris)

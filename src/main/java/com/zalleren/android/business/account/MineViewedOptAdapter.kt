@@ -13,6 +13,8 @@ import com.zalleren.android.business.productitem.v2.RecommendFeatureBCardBinder
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.entity.home.HomeProductEntity
+import app.callbacks.CallbackDispatcher
+import unnamed.DelegatingFunction2
 
 class MineViewedOptAdapter :
     BaseQuickAdapter<HomeProductEntity, BaseViewHolder>(R.layout.layout_new_product_item),
@@ -32,14 +34,8 @@ class MineViewedOptAdapter :
             item,
             ReportUtils.createPersonalCenterViewed(number, productId),
             ReportUtils.createPersonalCenterViewed(number, "", productId),
-            { view, id ->
-                NativeJumper.jumpProductDetail(context, id)
-                TrackHooker.INSTANCE.traceRootParam(view)
-            },
-            { id, view ->
-                fastAddToCart?.invoke(id,view,number)
-                TrackHooker.INSTANCE.traceRootParam(view)
-            },
+            DelegatingFunction2(this, 1) as (View, String) -> Unit,
+            CallbackDispatcher(this, number, 0) as (String, View) -> Unit,
         )
     }
 
@@ -80,4 +76,21 @@ class MineViewedOptAdapter :
         }
     }
 
+    companion object {
+        /** A card tapped: its product opens. */
+        @JvmStatic
+        fun onProductClick(adapter: MineViewedOptAdapter, view: View, id: String): Any {
+            NativeJumper.jumpProductDetail(adapter.context, id)
+            TrackHooker.INSTANCE.traceRootParam(view)
+            return Unit
+        }
+
+        /** A card's cart button: the page's fast add-to-cart with the card's one-based [number]. */
+        @JvmStatic
+        fun onFastAddToCartClick(adapter: MineViewedOptAdapter, number: String, id: String, view: View): Any {
+            adapter.fastAddToCart?.invoke(id, view, number)
+            TrackHooker.INSTANCE.traceRootParam(view)
+            return Unit
+        }
+    }
 }

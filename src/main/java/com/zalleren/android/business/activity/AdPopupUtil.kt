@@ -1,6 +1,7 @@
 package com.zalleren.android.business.activity
 
 import com.zalleren.android.model.AdvertisementPopupEntity
+import com.zalleren.android.model.AdvertisementCouponRewardsEntity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.zalleren.android.common.router.LitbRouter
@@ -76,6 +77,14 @@ class AdPopupUtil private constructor() {
                              dialog: ActivityDialog, view: View) {
             if (!url.isNullOrEmpty() && !activity.isFinishing) LitbRouter.navigation(url)
             dialog.dismiss()
+        }
+
+        /** The coupon rewards a popup offers came: the popup [dialog] shows over [activity] when [show] and the page lives. */
+        @JvmStatic
+        fun onCouponRewardsLoaded(dialog: ActivityDialog, activity: FragmentActivity, entity: AdvertisementPopupEntity?, show: Boolean,
+                                  rewards: AdvertisementCouponRewardsEntity?): Unit? {
+            if (show && rewards != null && !activity.isFinishing) dialog.show()
+            return Unit
         }
 
         /** The popup picture's click: runs the ad's action and closes the popup. */

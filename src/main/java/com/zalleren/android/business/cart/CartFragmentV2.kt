@@ -1,5 +1,8 @@
 package com.zalleren.android.business.cart
 
+import com.zalleren.android.model.User
+import com.zalleren.android.business.login.AccountPresenter
+import app.listeners.CallbackLambda
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
@@ -515,7 +518,14 @@ class CartFragmentV2 : BaseFragmentV2() {
                 ToastUtil.showMessage(fragment.context, response.result.msg)
                 return Unit
             }
-            fragment.viewModel.loadCart(true)
+            AccountPresenter().loadUserProfileData(CallbackLambda(fragment, response, true, result) as (User) -> Unit) { fragment.viewModel.loadCart(true) }
+            return Unit
+        }
+
+        /** The signed-in user's profile came after a payment result's sign-in: the signed-in cart is read. */
+        @JvmStatic
+        fun onUserLoaded(fragment: CartFragmentV2, response: LoginFakeResp?, signedIn: Boolean, result: PayWebResultEntity?, user: User): Unit? {
+            if (signedIn && fragment.isAdded) fragment.viewModel.loadCart(true)
             return Unit
         }
 

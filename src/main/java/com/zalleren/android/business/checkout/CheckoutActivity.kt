@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ActionClickListener
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
 import com.velsatia.protoapi.cashdesk.PayNameDTO
+import com.velsatia.protoapi.common.PayNameEnum
 import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import android.content.Context
 import android.content.Intent
@@ -597,6 +598,17 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onPaymentResult(activity: CheckoutActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) activity.finish() else activity.loadCheckout()
+        }
+
+        /** A pay method picked ([code], [method]): the order is priced again for it. */
+        @JvmStatic
+        fun onPayNameSelected(activity: CheckoutActivity, code: PayNameEnum?, method: PayNameDTO?): Unit? {
+            val name = (code ?: method?.payNameCode)?.name ?: return Unit
+            if (name == activity.req.payNameCode) return Unit
+            activity.req.payNameCode = name
+            activity.params.payNameCode = code ?: method?.payNameCode
+            activity.loadCheckout()
+            return Unit
         }
 
         /** A coupon named in a dialog: confirmed, the order is priced with it. */

@@ -12,6 +12,7 @@ import com.zalleren.android.R
 import com.zalleren.android.entity.listing.FilterType
 import com.zalleren.android.entity.listing.FilterValue
 import com.zalleren.android.entity.listing.ListFilter
+import app.callbacks.CallbackDispatcher
 
 /**
  * The values row of a group of the node side filter: the values as chips (a pick goes to
@@ -74,18 +75,24 @@ class FilterAttrChildProvider : BaseNodeProvider() {
         fun onFilterValueClick(provider: FilterAttrChildProvider, value: FilterValue, position: Int): Any? =
             provider.onCategoryItemClick?.invoke(value, position)
 
+        /** The picked chips of [filter] changed: a category pick goes to the page alone, other picks with the group's id. */
+        @JvmStatic
+        fun onChildFiltersSelected(provider: FilterAttrChildProvider, filter: ListFilter, picks: List<*>, type: Int): Any? {
+            val values = picks.filterIsInstance<FilterValue>()
+            return if (filter.filterId == "Category") {
+                values.lastOrNull()?.let { provider.onCategoryItemClick?.invoke(it, type) }
+            } else {
+                provider.onFilterItemClick?.invoke(values, filter.filterId, type)
+            }
+        }
+
         /** The chips of [filter]'s values, the checked ones picked; a pick is reported with this row's item type. */
         @JvmStatic
         fun onChildNodeSelected(filter: ListFilter, node: FilterSideAttrChildNode, provider: FilterAttrChildProvider, holder: BaseViewHolder): FilterChildNodeAttrAdapter {
             val adapter = FilterChildNodeAttrAdapter()
             adapter.selected.addAll(filter.values.orEmpty().filter { it.isChecked })
-            adapter.onSelectionChanged = { picks ->
-                if (filter.filterId == "Category") {
-                    picks.lastOrNull()?.let { provider.onCategoryItemClick?.invoke(it, provider.itemViewType) }
-                } else {
-                    provider.onFilterItemClick?.invoke(picks, filter.filterId, provider.itemViewType)
-                }
-            }
+            val changed = CallbackDispatcher(provider, filter, 6)
+            adapter.onSelectionChanged = { picks -> changed.invoke(picks, provider.itemViewType) }
             adapter.setList(filter.values)
             return adapter
         }

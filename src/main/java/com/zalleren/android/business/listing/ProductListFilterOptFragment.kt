@@ -143,6 +143,25 @@ class ProductListFilterOptFragment : Fragment() {
             fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
         }
 
+        /** Value [position] of the bar's group [groupIndex] picked: a sort order replaces the sort, other values toggle among the picks; the list is asked again and the tabs redrawn. */
+        @JvmStatic
+        fun onOptionSelected(fragment: ProductListFilterOptFragment, groupIndex: Int, position: Int): Any {
+            val vm = fragment.viewModel
+            val group = vm.filterSourceDataList.getOrNull(groupIndex) ?: return Unit
+            val value = group.second.last().values?.getOrNull(position) ?: return Unit
+            if (group.first == "Sort") {
+                vm.currentSortAttrValue = value.value
+            } else {
+                val key = value.filterId ?: group.first
+                val picks = vm.currentSelectAttrMap.getOrPut(key) { HashSet() }
+                value.isChecked = !value.isChecked
+                if (value.isChecked) picks.add(value) else picks.remove(value)
+            }
+            vm.selectAttrMapEvent.value = vm.currentSelectAttrMap
+            if (fragment.view != null) fragment.initTab()
+            return Unit
+        }
+
         fun newInstance(fromType: String?, keywords: String?): ProductListFilterOptFragment =
             ProductListFilterOptFragment().apply {
                 arguments = Bundle().apply {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay
 
+import com.google.firebase.auth.PhoneAuthCredential
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -245,6 +246,14 @@ class PaymentActivity : BaseActivityV2() {
         }
 
         // The cashier's values (PaymentSupplier).
+        /** The phone's SMS code was read by itself: the credential is verified and the phone goes with the payment request. */
+        @JvmStatic fun onPhoneAuthCompleted(layout: PaymentLayout, a: PaymentActivity, phone: String, credential: PhoneAuthCredential): Any {
+            val method = a.methods[a.rgPayMethods.checkedRadioButtonId]
+            val request = PaymentParams(a.orderId, method?.payNameCode ?: PayNameEnum.PAY_NAME_UNKNOWN, bankCode = layout.payResultInfo()?.bankCode)
+            PayPhoneVerificationHelper.verifyCredential(a, a.paymentViewModel, PaymentParams.PhoneCodeParams(phone = phone), request,
+                credential, true, { a.showLoadingDialog() }, { a.hideLoadingDialog() })
+            return Unit
+        }
         @JvmStatic fun provideFirstValue(a: PaymentActivity): Any = PaymentViewModel(PaymentRepository.provideValue())
         @JvmStatic fun provideSecondValue(a: PaymentActivity): Any = PayPalViewModel(PayPalRepository.provideValue())
         @JvmStatic fun provideThirdValue(a: PaymentActivity): Any = a.intent.getLongExtra(EXTRA_ORDER_ID, 0L)

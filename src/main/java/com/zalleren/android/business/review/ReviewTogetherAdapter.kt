@@ -19,6 +19,8 @@ import com.zalleren.android.entity.product.ProductItemReviewEntity
 import com.zalleren.android.entity.product.ReviewExpandAllItem
 import com.zalleren.android.ui.view.ExpandableTextView
 import java.util.HashSet
+import app.callbacks.CallbackDispatcher
+import unnamed.DelegatingFunction2
 
 /**
  * Description:全部评论 列表adapter
@@ -92,33 +94,7 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                             }
                         )
 
-                        setOnTranClick { hasTranslate, tranMsg ->
-                            var index = -1
-                            // Searches by reviewId rather than trusting the bound position, and
-                            // returns if the review is no longer in data.
-                            for ((innerIndex, firItemReview) in data.withIndex()) {
-                                if (firItemReview is ProductItemReviewEntity.ItemReviewInfo && firItemReview.reviewId == (item as ProductItemReviewEntity.ItemReviewInfo).reviewId) {
-                                    index = innerIndex
-                                    break
-                                }
-                            }
-                            if (index < 0) {
-                                return@setOnTranClick
-                            }
-                            val itemInfo = data[index] as? ProductItemReviewEntity.ItemReviewInfo
-                            itemInfo?.let {
-                                it.hasBeenTranslated = hasTranslate
-                                // An empty message keeps the earlier translated text, so switching
-                                // back reuses it.
-                                if (tranMsg.isNotEmpty()) {
-                                    it.destContent = tranMsg
-                                }
-                                // reviewUiInfo is rebuilt so that notifyItemChanged rebinds with
-                                // the new translation state.
-                                it.reviewUiInfo = it.formatReviewInfo()
-                            }
-                            notifyItemChanged(index)
-                        }
+                        setOnTranClick(CallbackDispatcher(this@ReviewTogetherAdapter, item, 10) as (Boolean, String) -> Unit)
 
                         setOnReviewImageClick { position, imgs ->
                             doReviewImageClick(
@@ -132,13 +108,7 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                             )
                         }
 
-                        setOnExpandClick { reviewId, type ->
-                            if (type == StatusType.STATUS_EXPAND) {
-                                reviewsIdAndStates.add(reviewId)
-                            } else {
-                                reviewsIdAndStates.remove(reviewId)
-                            }
-                        }
+                        setOnExpandClick(DelegatingFunction2(this@ReviewTogetherAdapter, 19) as (Int, StatusType) -> Unit)
                     }
                 }
             }
@@ -287,6 +257,29 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             textView?.let {
                 positionsAndStates.put(position, it.expandState)
             }
+        }
+    }
+
+    companion object {
+        /** A review's translate switch answered: the review (found by id) shows [tranMsg] or its own text again. */
+        @JvmStatic
+        fun applyTranslation(adapter: ReviewTogetherAdapter, item: MultiItemEntity, hasTranslate: Boolean, tranMsg: String): Any {
+            val reviewId = (item as? ProductItemReviewEntity.ItemReviewInfo)?.reviewId ?: return Unit
+            val index = adapter.data.indexOfFirst { it is ProductItemReviewEntity.ItemReviewInfo && it.reviewId == reviewId }
+            val itemInfo = adapter.data.getOrNull(index) as? ProductItemReviewEntity.ItemReviewInfo ?: return Unit
+            itemInfo.hasBeenTranslated = hasTranslate
+            // An empty message keeps the earlier translated text, so switching back reuses it.
+            if (tranMsg.isNotEmpty()) itemInfo.destContent = tranMsg
+            itemInfo.reviewUiInfo = itemInfo.formatReviewInfo()
+            adapter.notifyItemChanged(index)
+            return Unit
+        }
+
+        /** A review's service reply expanded or shrunk: kept by review id, so recycled holders show it right. */
+        @JvmStatic
+        fun updateExpandState(adapter: ReviewTogetherAdapter, reviewId: Int, type: StatusType): Any {
+            if (type == StatusType.STATUS_EXPAND) adapter.reviewsIdAndStates.add(reviewId) else adapter.reviewsIdAndStates.remove(reviewId)
+            return Unit
         }
     }
 }

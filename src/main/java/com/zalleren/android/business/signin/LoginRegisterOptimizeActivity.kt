@@ -1,5 +1,7 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.model.User
+import app.listeners.CallbackLambda
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -370,12 +372,7 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
     private fun loadUserProfileData(couponStatus: String, requestType: RequestType?) {
         params.hasNewCoupon = couponStatus == "4"
         showProgressBar()
-        accountPresenter.loadUserProfileData({
-            hideProgressBar()
-            params.gender = it.gender
-            loginCallback.loginSuccess(requestType)
-            RewardCouponService(null).get()
-        }, {
+        accountPresenter.loadUserProfileData(CallbackLambda(this, params.hasNewCoupon == true, couponStatus, requestType) as (User) -> Unit, {
             hideProgressBar()
         })
     }
@@ -415,6 +412,16 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
     override fun screenName(): String = NEW_SIGN_REG_MP
 
     companion object {
+        /** The signed-in account's profile came: the sign-in routes on ([requestType]) and the reward coupons are asked for. */
+        @JvmStatic
+        fun onProfileLoaded(activity: LoginRegisterOptimizeActivity, hasNewCoupon: Boolean, couponStatus: String?, requestType: RequestType?, user: User): Any {
+            activity.hideProgressBar()
+            activity.params.gender = user.gender
+            activity.loginCallback.loginSuccess(requestType)
+            RewardCouponService(null).get()
+            return Unit
+        }
+
         /**
          * The reCAPTCHA token of a sign-in with [account] ([cached]: from a remembered account):
          * the password signs in while that account is still the one shown.

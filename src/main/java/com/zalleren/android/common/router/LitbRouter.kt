@@ -1,5 +1,7 @@
 package com.zalleren.android.common.router
 
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.analytics.ReportUtils
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +29,16 @@ import com.zalleren.android.util.ToastUtil
  */
 object LitbRouter {
     private const val TAG = "LitbRouter"
+
+    /** A wish-list tap from a routed page: reported as added or removed for [productId] at [pos] of [area]. */
+    @JvmStatic
+    fun reportFavoriteClick(area: String, pos: String, productId: String, favorite: Boolean): Any {
+        ReportUtils.sendReportEvent(
+            ReportUtils.createFavoriteEvent(area, if (favorite) "add" else "remove", pos, pids = productId),
+            ECtrLogAction.CLICK
+        )
+        return Unit
+    }
 
     /** True when [url] is an app link with a known route. */
     @JvmStatic

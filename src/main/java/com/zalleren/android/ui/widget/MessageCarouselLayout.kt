@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.widget
 
+import unnamed.DelegatingFunction2
 import com.zalleren.android.business.cart.widget.CartLayoutClickListener
 import android.content.Context
 import android.util.AttributeSet
@@ -33,7 +34,7 @@ class MessageCarouselLayout constructor(
         viewFlipper = findViewById(R.id.viewFlipper)
         // The lambda reads onViewFlipped when each flip happens, so assigning a new listener after
         // construction still takes effect.
-        viewFlipper.setOnViewFlipped { view, index -> onViewFlipped.invoke(view, index) }
+        viewFlipper.setOnViewFlipped(DelegatingFunction2(this, 21) as (View, Int) -> Unit)
     }
 
     fun bindText(items: List<String>, onItemClick: (View, Int) -> Unit) {
@@ -92,6 +93,13 @@ class MessageCarouselLayout constructor(
 
 
     companion object {
+        /** The flipper showed message [index]: the carousel's current [onViewFlipped] is told. */
+        @JvmStatic
+        fun dispatchViewFlipped(layout: MessageCarouselLayout, view: View, index: Int): Any {
+            layout.onViewFlipped.invoke(view, index)
+            return Unit
+        }
+
         /** A message's tap tells the carousel's callback which message (view and index). */
         @JvmStatic
         fun notifyItemClick(onItemClick: Function2<View, Int, Unit>, layout: LinearLayout, index: Int, view: View) {

@@ -35,6 +35,11 @@ import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.ui.widget.ImageWithAlertBadgeView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.business.account.PersonalNotification
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -321,5 +326,37 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
 
         @JvmStatic
         fun onFeedbackClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) = WebUrlManager.openTicketList(fragment.activity)
+
+        /** The feedback dialog's rating was sent ([sent]): it closes; once sent the page thanks the user and remembers it. */
+        @JvmStatic
+        fun onCommonDialogResult(dialog: CommonDialog, fragment: MyLitbNewFragmentFeatureBV2, sent: Boolean, rating: Int?): Any {
+            dialog.dismiss()
+            if (sent && fragment.isAdded) {
+                FileUtil.saveBoolean(AppUtil.getUniqueId(fragment.requireContext()) + "user_feedback", true)
+                ToastUtil.showMessage(fragment.context, R.string.submit_success)
+            }
+            return Unit
+        }
+
+        /** A line of the header's notification carousel tapped: its link opens. */
+        @JvmStatic
+        fun onNotificationClick(fragment: MyLitbNewFragmentFeatureBV2, notification: PersonalNotification, view: View, index: Int): Any =
+            onNotificationClick(notification, view, index)
+
+        @JvmStatic
+        fun onNotificationClick(notification: PersonalNotification, view: View, index: Int?): Any {
+            val item = notification.contentList.getOrNull(index ?: -1) ?: return Unit
+            ReportUtils.sendReportEvent(ReportUtils.createPersonalNotificationEvent(item.id.toString()), ECtrLogAction.CLICK)
+            if (!item.linkUrl.isNullOrEmpty()) DeepLinkManager.openDeepLink(item.linkUrl, view.context)
+            return Unit
+        }
+
+        /** The messages' state came: the header's dot shows while there are [unread] new ones. */
+        @JvmStatic
+        fun onStatusChanged(fragment: MyLitbNewFragmentFeatureBV2, hasNew: Boolean?, unread: Int?): Any {
+            fragment.view?.findViewById<View>(R.id.ivMessageDot)?.visibility =
+                if (hasNew == true && (unread ?: 0) > 0) View.VISIBLE else View.GONE
+            return Unit
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.account.view
 
+import unnamed.DelegatingFunction2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,11 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
             fragment.arguments = args
             return fragment
         }
+
+        /** The spacing of a product card of the list; rows past the products (the footer) get none. */
+        @JvmStatic
+        fun createItemSpacing(fragment: ViewedFragment, position: Int, viewType: Int): WaterfallItemSpacing? =
+            if (position < fragment.mRecentlyViewedAdapter.data.size) WaterfallItemSpacing(9.dp, 5.dp, 9.dp) else null
 
         @JvmStatic
         fun createPresenter(fragment: ViewedFragment) = MineViewedPresenterImpl(fragment)
@@ -163,17 +169,7 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         }
         rvViewed?.adapter = mRecentlyViewedAdapter
 
-        rvViewed?.addItemDecoration(WaterfallSpacingItemDecoration(spacingForItem = { position, _ ->
-            if (position < mRecentlyViewedAdapter.data.size) {
-                WaterfallItemSpacing(
-                    9.dp,
-                    5.dp,
-                    9.dp,
-                )
-            } else {
-                null
-            }
-        }))
+        rvViewed?.addItemDecoration(WaterfallSpacingItemDecoration(spacingForItem = DelegatingFunction2(this, 9) as (Int, Int) -> WaterfallItemSpacing?))
 
         rvViewed?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import unnamed.DelegatingFunction2
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -44,9 +45,7 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
     private var mWindow: Window? = null
     val adapter = PurchaseLimitAdapter()
 
-    val loadingDialog:ProcessDialog by lazy{
-        ProcessDialog(context)
-    }
+    val loadingDialog: ProcessDialog by lazy { createDialog(this) }
     private var recycler_view: RecyclerView ?=null
 
     val mChangeList = mutableListOf<CartEntity.CartItem>()
@@ -99,14 +98,7 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
             }
             checkGroupEnable(groupId, item.limitType, checked)
         }
-        adapter.setOnQtyChange { position, item ->
-            if ((item.item.itemQty ?: 1) <= (item.item.qtyOrderMax ?: 1)) {
-                item.qtyEnable = true
-                adapter.notifyItemChanged(position)
-            }
-            updateChangeList()
-            checkGroupEnable(item.groupId, item.limitType, item.item.checked ?: false)
-        }
+        adapter.setOnQtyChange(DelegatingFunction2(this, 11) as (Int, CartLimitItemModel) -> Unit)
         view?.let { rootView ->
             rootView.post {
                 val dialogParent = rootView.parent as View
@@ -313,6 +305,21 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
     }
 
     companion object {
+        /** The loading dialog shown while the limits are saved. */
+        @JvmStatic
+        fun createDialog(fragment: PurchaseLimitDialogFragment): ProcessDialog = ProcessDialog(fragment.context)
+
+        /** A row's quantity changed: within its max the row is enabled again; the submit list and group follow. */
+        @JvmStatic
+        fun onItemQtyChanged(fragment: PurchaseLimitDialogFragment, position: Int, item: CartLimitItemModel): Any {
+            if ((item.item.itemQty ?: 1) <= (item.item.qtyOrderMax ?: 1)) {
+                item.qtyEnable = true
+                fragment.adapter.notifyItemChanged(position)
+            }
+            fragment.updateChangeList()
+            fragment.checkGroupEnable(item.groupId, item.limitType, item.item.checked ?: false)
+            return Unit
+        }
 
         fun newInstance(list: MutableList<PurchaseLimitEntity>): PurchaseLimitDialogFragment {
             val args = Bundle()

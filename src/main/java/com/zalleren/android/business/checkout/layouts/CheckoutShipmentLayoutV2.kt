@@ -1,5 +1,7 @@
 package com.zalleren.android.business.checkout.layouts
 
+import app.callbacks.CallbackDispatcher
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -93,7 +95,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
     ) {
         // Shared by every method row's callback in this bind, so checking one row unchecks the row
         // checked before it, leaving a single selection.
-        var checkedMethodLayout: CheckoutShippingMethodLayoutV2? = null
+        val checkedMethodLayout = Ref.ObjectRef<CheckoutShippingMethodLayoutV2?>()
         // Cleared on every bind so a listener from an earlier package is not fired. The callback
         // reads it when a row is checked, so callers set it after binding.
         shippingMethodChangeListener = null
@@ -104,17 +106,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
         shipment.shippingMethodsList.forEach { method ->
             val shippingMetLayout = CheckoutShippingMethodLayoutV2(context)
             shippingMetLayout.bindShippingMethod(
-                method, { view, checked ->
-                    // cancel selected
-                    checkedMethodLayout?.setCheck(false)
-                    // checked
-                    if (checked) {
-                        checkedMethodLayout = view
-                        view.shippingMethod?.also {
-                            shippingMethodChangeListener?.invoke(it)
-                        }
-                    }
-                },
+                method, CallbackDispatcher(checkedMethodLayout, this, 14) as (CheckoutShippingMethodLayoutV2, Boolean) -> Unit,
                 isFirstShowMember, { selectMemberCallback?.invoke(it) },
                 isVip,
                 elementInfo.showGoldMember,
@@ -269,5 +261,20 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
 
     fun showFreeText(freeDuty: Boolean) {
         binding?.switchDuty?.showOnlyTextView(freeDuty)
+    }
+
+    companion object {
+        /** A method row checked or unchecked: the row checked before is unchecked; a checked row's method goes to the listener. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onShippingMethodChecked(checked: Ref.ObjectRef<*>, layout: CheckoutShipmentLayoutV2, view: CheckoutShippingMethodLayoutV2, isChecked: Boolean): Any {
+            val ref = checked as Ref.ObjectRef<CheckoutShippingMethodLayoutV2?>
+            ref.element?.setCheck(false)
+            if (isChecked) {
+                ref.element = view
+                view.shippingMethod?.also { layout.shippingMethodChangeListener?.invoke(it) }
+            }
+            return Unit
+        }
     }
 }

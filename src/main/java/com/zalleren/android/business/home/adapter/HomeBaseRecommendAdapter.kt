@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import app.callbacks.CallbackDispatcher
 import home.adapter.bindings.RecommendItemRunnable
 import home.adapter.bindings.RecommendBindRunnable
 import home.adapter.bindings.RecommendAggRunnable
@@ -80,13 +81,7 @@ abstract class HomeBaseRecommendAdapter(
                 // The reported position is 1-based relative to the first product item. With the
                 // first product at index 5, a holder at index 7 reports "3". Items above the first
                 // product give zero or negative values.
-                itemView.bindProductWithQuickCart(item) { pid, view ->
-                    fastAddToCart?.invoke(
-                        pid,
-                        view,
-                        (holder.adapterPosition - firstProductPosition + 1).toString()
-                    )
-                }
+                itemView.bindProductWithQuickCart(item, CallbackDispatcher(this, holder, 16) as (String, View) -> Unit)
                 // super.onClick runs first so the base listener's own handling happens before
                 // navigation.
                 itemView.setOnClickListener(object : OnReportClickListener() {
@@ -698,6 +693,11 @@ abstract class HomeBaseRecommendAdapter(
     }
 
     companion object {
+        /** A product card's cart button: the page's fast add-to-cart with the card's 1-based position among the products. */
+        @JvmStatic
+        fun onProductPidClick(adapter: HomeBaseRecommendAdapter, holder: BaseViewHolder, pid: String, view: View): Any? =
+            adapter.fastAddToCart?.invoke(pid, view, (holder.adapterPosition - adapter.firstProductPosition + 1).toString())
+
         /** A product card's fast-cart tap: the page's fast add-to-cart, with the card's 1-based position. */
         @JvmStatic
         fun handleProductItem(adapter: HomeBaseRecommendAdapter, itemView: View, holder: BaseViewHolder,

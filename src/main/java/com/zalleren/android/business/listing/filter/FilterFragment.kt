@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import app.callbacks.CallbackDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -52,6 +53,39 @@ class FilterFragment : BaseLazyFragment() {
     private var categoryCacheFilters: ArrayList<FilterValue> = ArrayList()
 
     companion object {
+        /** The detail drawer's done or reset for [filterId]: the row's text, the page's category or filters and the count follow. */
+        @JvmStatic
+        fun onFilterSelectionChanged(fragment: FilterFragment, filterView: FilterItemLayout, filterId: String, isReset: Boolean): Any = with(fragment) {
+            if (isReset) {
+                // remove returns non-null only when something was selected, so the row text is
+                // reset to "Any" only then.
+                if (selectFilterValue.remove(filterId) != null) {
+                    showFilterDes(filterView, null)
+                }
+                if(filterId == "Category"){
+                    onCategoryListener?.invoke(null)
+                }else{
+                    if(onFilterChangerListener!=null)
+                        onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)}
+            } else if(filterId == "Category"){
+                val categoryValue = selectFilterValue[filterId]?.firstOrNull()
+                if (categoryValue != null) {
+                    // A Category value labelled "Any" with a blank valueId stands for no category.
+                    // It is dropped from the selection, but the listener still receives it.
+                    if(categoryValue.label=="Any" && categoryValue.valueId.isBlank()){
+                        selectFilterValue.remove(filterId)
+                    }
+                    onCategoryListener?.invoke(categoryValue)
+                }
+            }
+            else {
+                if(onFilterChangerListener!=null)
+                    onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
+            }
+            onFilterCountListener?.invoke(getFilterCount())
+            Unit
+        }
+
         fun getInstance(filters: ArrayList<ListFilter>): FilterFragment {
             val filterFragment = FilterFragment()
             val args = Bundle()
@@ -236,35 +270,7 @@ class FilterFragment : BaseLazyFragment() {
         fragment.setOnCloseListener {
             closeDrawer()
         }
-        fragment.setOnDoneAndResetListener { filterId, isReset ->
-            if (isReset) {
-                // remove returns non-null only when something was selected, so the row text is
-                // reset to "Any" only then.
-                if (selectFilterValue.remove(filterId) != null) {
-                    showFilterDes(filterView, null)
-                }
-                if(filterId == "Category"){
-                    onCategoryListener?.invoke(null)
-                }else{
-                    if(onFilterChangerListener!=null)
-                        onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)}
-            } else if(filterId == "Category"){
-                val categoryValue = selectFilterValue[filterId]?.firstOrNull()
-                if (categoryValue != null) {
-                    // A Category value labelled "Any" with a blank valueId stands for no category.
-                    // It is dropped from the selection, but the listener still receives it.
-                    if(categoryValue.label=="Any" && categoryValue.valueId.isBlank()){
-                        selectFilterValue.remove(filterId)
-                    }
-                    onCategoryListener?.invoke(categoryValue)
-                }
-            }
-            else {
-                if(onFilterChangerListener!=null)
-                    onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
-            }
-            onFilterCountListener?.invoke(getFilterCount())
-        }
+        fragment.setOnDoneAndResetListener(CallbackDispatcher(this, filterView, 7) as (String, Boolean) -> Unit)
         fragment.setOnSelectChangeListener(object : FilterItemDetailLayout.OnFilterItemCheckedChangeListener {
             override fun onCheckedChanged(view: View, isChecked: Boolean, filterValue: FilterValue) {
                 val selectedValues = selectFilterValue[filterData.filterId] ?: HashSet()

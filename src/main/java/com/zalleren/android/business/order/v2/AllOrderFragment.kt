@@ -131,6 +131,13 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** Action [action] of order [orderId] of the list tapped. */
+        @JvmStatic
+        fun onOrderAction(fragment: AllOrderFragment, orderId: String, action: String): Any {
+            fragment.orders.firstOrNull { it.orderId.toString() == orderId }?.let { fragment.onAction(it, action) }
+            return Unit
+        }
+
         /** A recommended product went into the cart: the cart's message shows. */
         @JvmStatic
         fun handleAddCartEntity(fragment: AllOrderFragment, entity: ProductAddCartEntity?): Unit? {

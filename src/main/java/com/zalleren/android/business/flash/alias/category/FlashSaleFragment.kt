@@ -127,6 +127,14 @@ class FlashSaleFragment : Fragment() {
             return Unit
         }
 
+        /** A deal's reminder call answered: a success is told like any deal answer; a failure shows its [message]. */
+        @JvmStatic
+        fun onFlashDealItemChanged(fragment: FlashSaleFragment, item: FlashDealProductInfoItem, message: String, success: Boolean): Any? {
+            if (success) return onDealItemString(fragment, item, message)
+            ToastUtil.showMessage(fragment.context, message.ifEmpty { fragment.getString(R.string.server_busy_pls_retry) })
+            return Unit
+        }
+
         fun newInstance(tabNo: Int, categoryEn: String, flashId: String, flashCategoryId: String, productIdsList: String?) =
             FlashSaleFragment().apply {
                 arguments = Bundle().apply {

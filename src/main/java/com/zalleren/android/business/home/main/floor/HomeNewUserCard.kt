@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.callbacks.CallbackDispatcher
 import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
 import app.home.floors.HomeFloorInvoker
@@ -64,18 +65,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 adapter.setOnItemConvert { linkItem, _ -> onProductShow(categoryName, tabPosition, item, linkItem, listView) }
                 // Tapping the image opens the SKU screen for that product instead of the header
                 // link. The track section is set before launch.
-                adapter.setImageCallback { linkItem, v ->
-                    LogUtils.i("LITB_NEWUSER", "ADD SHOPCAR ${linkItem.productId}")
-                    val currentProduct = ProductInfo()
-                    currentProduct.item_id = linkItem.productId
-                    val intent = Intent(context, SkuContentActivity::class.java)
-                    intent.putExtra("success_add_tips_mode", 2)
-                    intent.putExtra("productId", linkItem.productId)
-                    intent.putExtra("from_page_name", screenName)
-                    SkuContentActivity.setTrackSection("History")
-                    context.startActivity(intent)
-                    TrackHooker.INSTANCE.traceRootParam(v)
-                }
+                adapter.setImageCallback(CallbackDispatcher(this, screenName, 17) as (LayoutModule, View) -> Unit)
                 val btnNewMore = findViewById<View>(R.id.tvNewMore)
                 btnNewMore.setOnClickListener { v ->
                     itemClick(v, item.itemType, item.header?.link, true)
@@ -113,6 +103,20 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 ),
                 ECtrLogAction.CLICK
             )
+            return Unit
+        }
+
+        /** A product's picture tapped: its SKU sheet opens to add it to the cart from [screenName]. */
+        @JvmStatic
+        fun onAddToCartClick(card: HomeNewUserCard, screenName: String, linkItem: LayoutModule, v: View): Any {
+            LogUtils.i("LITB_NEWUSER", "ADD SHOPCAR ${linkItem.productId}")
+            val intent = Intent(card.context, SkuContentActivity::class.java)
+            intent.putExtra("success_add_tips_mode", 2)
+            intent.putExtra("productId", linkItem.productId)
+            intent.putExtra("from_page_name", screenName)
+            SkuContentActivity.setTrackSection("History")
+            card.context.startActivity(intent)
+            TrackHooker.INSTANCE.traceRootParam(v)
             return Unit
         }
 

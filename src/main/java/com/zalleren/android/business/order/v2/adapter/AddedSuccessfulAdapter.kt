@@ -1,6 +1,9 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.view.LayoutInflater
+import android.view.View
+import app.callbacks.CallbackDispatcher
+import com.zalleren.android.entity.home.HomeProductEntity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,20 +68,7 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 RecommendFeatureBCardBinder.bindProduct(
                     productItemLayout,
                     item = product,
-                    onProductClick = { view, productId ->
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createRepurchaseSuccessRecomm(
-                                flag,
-                                "product_list",
-                                sortMark,
-                                pid = product.productId
-                            ), ECtrLogAction.CLICK
-                        )
-                        NativeJumper.jumpProductDetail(
-                            view.context,
-                            productId
-                        )
-                    },
+                    onProductClick = CallbackDispatcher(product, sortMark, 8) as (View, String) -> Unit,
                     onFastCartClick = { pId, _ ->
                         fastAddCart?.invoke(pId)
                         ReportUtils.sendReportEvent(
@@ -154,6 +144,19 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setMargins(0, 0, 0, 0)
                 holder.itemView.layoutParams = this
             }
+        }
+    }
+
+    companion object {
+        /** A recommended product tapped: the click is reported with its [sortMark] and the product opens. */
+        @JvmStatic
+        fun onRecommendProductClick(sortMark: String, product: HomeProductEntity, view: View, productId: String): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createRepurchaseSuccessRecomm("also_added", "product_list", sortMark, pid = product.productId),
+                ECtrLogAction.CLICK
+            )
+            NativeJumper.jumpProductDetail(view.context, productId)
+            return Unit
         }
     }
 }
