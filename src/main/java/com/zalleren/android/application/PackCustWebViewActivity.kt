@@ -1,5 +1,6 @@
 package com.zalleren.android.application
 
+import app.callbacks2.DispatchingFunction0
 import android.os.Bundle
 import android.view.Gravity
 import android.webkit.WebView
@@ -39,7 +40,7 @@ class PackCustWebViewActivity : AppCompatActivity() {
     /**
      * Must first be read after setContentView, because lazy caches whatever findViewById returns.
      */
-    val mWebView by lazy { findViewById<WebView>(R.id.webviewshow) }
+    val mWebView by lazy(DispatchingFunction0(this, 11) as () -> WebView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,5 +67,11 @@ class PackCustWebViewActivity : AppCompatActivity() {
             mWebView.loadUrl(url, HashMap())
 
         } ?: run { finish() }
+    }
+
+    companion object {
+        /** The page's web view (read once the content is set). */
+        @JvmStatic
+        fun findWebView(activity: PackCustWebViewActivity): WebView = activity.findViewById(R.id.webviewshow)
     }
 }

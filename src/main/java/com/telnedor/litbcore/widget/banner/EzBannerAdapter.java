@@ -118,6 +118,12 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
         }
 
         /** Gives a page view a fixed width and height (px). */
+        /** A child view of the page: a tap on it acts as a tap on the page. */
+        public static Unit bindView(ItemHelper helper, View view) {
+            view.setOnClickListener(v -> helper.itemView.performClick());
+            return Unit.INSTANCE;
+        }
+
         public static Unit applyItemSize(int width, int height, View view) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp == null) {

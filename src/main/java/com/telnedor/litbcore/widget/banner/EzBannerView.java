@@ -111,6 +111,13 @@ public class EzBannerView extends FrameLayout implements BannerConfig {
         view.postDelayed(view.switchTask, view.interval);
     }
 
+    /** The page indicator's view changed: it shows only while there is more than one page to move between. */
+    public static Unit onNavigationChanged(EzBannerView view, View indicatorView) {
+        boolean pages = view.adapter != null && view.adapter.getCount() > 1;
+        indicatorView.setVisibility(pages ? VISIBLE : GONE);
+        return Unit.INSTANCE;
+    }
+
     /** Tells the indicator the page count and the selected page. */
     public static void runPendingTask(EzBannerView view) {
         if (view.indicator != null && view.adapter != null) {

@@ -1,5 +1,6 @@
 package com.telnedor.litbcore.widget.ezdialog
 
+import app.callbacks2.DispatchingFunction0
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -87,9 +88,8 @@ class EzDialog @JvmOverloads constructor(
     private fun invalidateBackgroundColorAndRadius() {
         // The lambda supplies the theme's colorBackgroundFloating when ezdialog_background_color
         // gives no colour.
-        val backgroundColor = resolveColor(attrRes = R.attr.ezdialog_background_color) {
-            resolveColor(attrRes = R.attr.colorBackgroundFloating)
-        }
+        val backgroundColor = resolveColor(attrRes = R.attr.ezdialog_background_color,
+            fallback = DispatchingFunction0(this, 10) as () -> Int)
         // An explicit cornerRadius takes precedence over the theme attribute.
         val cornerRounding =
                 cornerRadius ?: resolveDimen(windowContext, R.attr.ezdialog_corner_radius)
@@ -614,6 +614,10 @@ class EzDialog @JvmOverloads constructor(
     }
 
     companion object {
+        /** The theme's floating background colour, for a dialog whose theme sets no dialog colour. */
+        @JvmStatic
+        fun resolveFloatingBackgroundColor(dialog: EzDialog): Int = dialog.resolveColor(attrRes = R.attr.colorBackgroundFloating)
+
         /** Once the content is measured: its height is capped at 65% of the screen height (maxHeight). */
         @JvmStatic
         fun limitWindowHeight(maxHeight: Int, layoutParams: WindowManager.LayoutParams, dialog: EzDialog, view: View): Any {

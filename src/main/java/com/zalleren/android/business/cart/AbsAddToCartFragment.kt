@@ -128,6 +128,13 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
     }
 
     companion object {
+        /** The add-to-cart answer: once loaded, the cart's success handling runs. */
+        @JvmStatic
+        fun onAddToCartResource(fragment: AbsAddToCartFragment, resource: Resource<*>): Any {
+            onResourceUpdated(fragment, resource)
+            return Unit
+        }
+
         /** A quick add-to-cart sheet's choice goes to the cart. */
         @JvmStatic
         fun onAddCartParams(fragment: AbsAddToCartFragment?, dialog: AbsQuickAddCartDialogFragment?, params: ProductAddCartParams?): Unit? {

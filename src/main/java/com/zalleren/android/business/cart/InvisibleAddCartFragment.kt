@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart
 
+import app.callbacks2.DispatchingFunction0
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +19,14 @@ import com.zalleren.android.business.product.services.SkuBottomFrom
 class InvisibleAddCartFragment : AbsAddToCartFragment() {
 
     companion object {
+        /**
+         * The product to add, from the arguments. Null when the arguments are missing or of another
+         * type: the fetch then falls back to an empty productId and SkuBottomFrom.QuickCart.
+         */
+        @JvmStatic
+        fun readParams(fragment: InvisibleAddCartFragment): ProductDetailGetParams? =
+            fragment.arguments?.getSerializable("params") as? ProductDetailGetParams
+
 
         fun newInstance(params: ProductDetailGetParams) =
             InvisibleAddCartFragment().apply {
@@ -27,11 +36,7 @@ class InvisibleAddCartFragment : AbsAddToCartFragment() {
             }
     }
 
-    private val params: ProductDetailGetParams? by lazy {
-        // Null when the arguments are missing or of another type. The fetch then falls back to an
-        // empty productId and SkuBottomFrom.QuickCart.
-        arguments?.getSerializable("params") as? ProductDetailGetParams
-    }
+    private val params: ProductDetailGetParams? by lazy(DispatchingFunction0(this, 15) as () -> ProductDetailGetParams?)
 
     override fun getLayoutId(): Int = 0
 

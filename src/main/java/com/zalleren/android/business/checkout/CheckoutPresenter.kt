@@ -23,4 +23,13 @@ class CheckoutPresenter(private val context: Context) {
             show()
         }
     }
+
+    companion object {
+        /** A list of shipping methods came for a row: the first one's rule is shown. */
+        @JvmStatic
+        fun onListResult(presenter: CheckoutPresenter, list: List<*>): Any {
+            list.filterIsInstance<ShippingMethod>().firstOrNull()?.let { presenter.showShippingRule(it) }
+            return Unit
+        }
+    }
 }

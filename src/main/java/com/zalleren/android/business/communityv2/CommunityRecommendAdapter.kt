@@ -66,6 +66,11 @@ class CommunityRecommendAdapter(
     }
 
     companion object {
+        /** Plays the first fully shown post video of the list (video_player views) and follows the page's lifecycle. */
+        @JvmStatic
+        fun createItemHelper(adapter: CommunityRecommendAdapter): ScrollCalculatorHelper =
+            ScrollCalculatorHelper(R.id.video_player, adapter.recyclerView)
+
         /** The post at position tapped: it opens through the adapter's listener. */
         @JvmStatic
         fun onPositionClick(holder: BaseViewHolder, adapter: CommunityRecommendAdapter, position: Int): Any {

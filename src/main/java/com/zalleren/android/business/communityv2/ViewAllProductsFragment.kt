@@ -1,5 +1,7 @@
 package com.zalleren.android.business.communityv2
 
+import com.telnedor.litbcore.http.Resource
+import app.callbacks2.SwitchFunction1
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,6 +57,34 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
     private var recyclerView: RecyclerView? = null
 
     companion object{
+        /** The wish-list answer for the product tapped last: its row shows the new state and the video page is told. */
+        @JvmStatic
+        fun onFavoriteResource(fragment: ViewAllProductsFragment, resource: Resource<*>): Any = with(fragment) {
+            when (resource.status) {
+                Status.LOADING -> {
+                    (requireActivity() as? BaseActivityV2)?.showLoadingDialog()
+                }
+                Status.SUCCESS -> {
+                    (requireActivity() as? BaseActivityV2)?.hideLoadingDialog()
+                    // Updates the row of the most recent click, so the index must still point at
+                    // that item when the result arrives.
+                    adapter.data[tempFavoriteIndex]?.run { isFavorite = resource.data as? Boolean }
+                    adapter.notifyItemChanged(tempFavoriteIndex)
+                    // Carries the new state, falling back to false, plus videoId as "key" so
+                    // listeners can match it to their video.
+                    EventBus.getDefault().post(BusEvent("bus_event_video_detail_favorite").apply {
+                        setData("index", tempFavoriteIndex)
+                        setData("isFavorite", resource.data ?: false)
+                        setData("key", videoId)
+                    })
+                }
+                Status.ERROR -> {
+                    (requireActivity() as? BaseActivityV2)?.hideLoadingDialog()
+                }
+            }
+            Unit
+        }
+
         /**
          * The bundle keys must match the ones read by the lazy videoId and mData.
          */
@@ -106,30 +136,8 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.productFavoriteResource.observe(this@ViewAllProductsFragment) {
-            when (it.status) {
-                Status.LOADING -> {
-                    (requireActivity() as? BaseActivityV2)?.showLoadingDialog()
-                }
-                Status.SUCCESS -> {
-                    (requireActivity() as? BaseActivityV2)?.hideLoadingDialog()
-                    // Updates the row of the most recent click, so the index must still point at
-                    // that item when the result arrives.
-                    adapter.data[tempFavoriteIndex]?.run { isFavorite = it.data }
-                    adapter.notifyItemChanged(tempFavoriteIndex)
-                    // Carries the new state, falling back to false, plus videoId as "key" so
-                    // listeners can match it to their video.
-                    EventBus.getDefault().post(BusEvent("bus_event_video_detail_favorite").apply {
-                        setData("index", tempFavoriteIndex)
-                        setData("isFavorite", it.data ?: false)
-                        setData("key", videoId)
-                    })
-                }
-                Status.ERROR -> {
-                    (requireActivity() as? BaseActivityV2)?.hideLoadingDialog()
-                }
-            }
-        }
+        val onFavorite = SwitchFunction1(this, 20)
+        viewModel.productFavoriteResource.observe(this@ViewAllProductsFragment) { onFavorite.invoke(it) }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -85,6 +85,14 @@ class CategoryMenuAdapter(
     }
 
     companion object {
+        /** A sort option chosen: the menu marks it and the list is sorted by it. */
+        @JvmStatic
+        fun onFilterValueSelected(adapter: CategoryMenuAdapter, value: FilterValue): Any {
+            adapter.sortedBy = value.value
+            adapter.onSortItemClick?.invoke(value)
+            return Unit
+        }
+
         /** An attribute menu's picks changed: the menu shows them and the page narrows the list to them. */
         @JvmStatic
         fun onAttrListChanged(adapter: CategoryMenuAdapter, done: TextView, list: RecyclerView, attrAdapter: FilterMenuAttrAdapter, picked: List<*>, position: Int): Any {

@@ -26,6 +26,13 @@ class DoubleProductItemHolder(val layout: DoubleProductItemLayout) : RecyclerVie
     }
 
     companion object {
+        /** The row's words (its products' names) become what accessibility reads for it. */
+        @JvmStatic
+        fun applyText(holder: DoubleProductItemHolder, text: String): Any {
+            holder.layout.contentDescription = text
+            return Unit
+        }
+
         /** Default text slot of a row (its words) before the page sets one: nothing to do. */
         @JvmStatic
         fun onTextClick(text: String): Any = Unit

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.login
 
+import app.callbacks2.DispatchingFunction0
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Rect
@@ -93,9 +94,7 @@ abstract class BaseLogInRegisterFragment : BaseLazyFragment() {
     /**
      * Throws on first access if the arguments lack "params" or hold another type.
      */
-    val params: LoginParams by lazy {
-        arguments?.get("params") as LoginParams
-    }
+    val params: LoginParams by lazy(DispatchingFunction0(this, 23) as () -> LoginParams)
 
     @CallSuper
     override fun initView(view: View) {
@@ -371,4 +370,9 @@ abstract class BaseLogInRegisterFragment : BaseLazyFragment() {
     override fun getLayoutId(): Int =
         R.layout.fragment_login_register
 
+    companion object {
+        /** The sign-in parameters of the page; throws when the arguments lack "params" or hold another type. */
+        @JvmStatic
+        fun fetchParams(fragment: BaseLogInRegisterFragment): LoginParams = fragment.arguments?.get("params") as LoginParams
+    }
 }

@@ -161,6 +161,11 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        /** A deferred page callback run while no page is at hand: it gets no page and no index. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun runCallback(callback: Function2<*, *, *>): Any? = (callback as Function2<Any?, Any?, Any?>).invoke(null, null)
+
         /** An entry that needs sign-in: signed out it opens sign-in ([from] names the entry), else [action] runs. */
         @JvmStatic
         fun onItemViewClick(action: Function0<*>?, from: String?, view: View?): Unit? {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import app.callbacks2.SwitchFunction1
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -74,15 +75,7 @@ class CartGroupLayout @JvmOverloads constructor(
         var cartList = item.group.cartItems ?: mutableListOf()
         val allIsInValid = item.isInvalidProduct
         dividerLine.isVisible = allIsInValid
-        cbSelectAll.height { _ ->
-            var dp12 = 12.dp
-            val dp9 = 9.dp
-            // Tighter vertical padding when the message wraps onto several lines
-            if (cbSelectAll.lineCount > 1) {
-                dp12 = dp9
-            }
-            cbSelectAll.setPadding(12.dp, dp12, 12.dp, dp12)
-        }
+        cbSelectAll.height(SwitchFunction1(this, 15) as (Int) -> Unit)
         // Show reports go out on every bind, only for group types 5 and 6.
         when (item.group.groupType) {
             5 -> {
@@ -169,6 +162,14 @@ class CartGroupLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** Once the select-all row is measured: tighter vertical padding when its message wraps onto several lines. */
+        @JvmStatic
+        fun adjustSelectAllPadding(layout: CartGroupLayout, height: Int): Any {
+            val vertical = if (layout.cbSelectAll.lineCount > 1) 9.dp else 12.dp
+            layout.cbSelectAll.setPadding(12.dp, vertical, 12.dp, vertical)
+            return Unit
+        }
+
         /** One row's change, told to the group's callback with the row as the view. */
         @JvmStatic
         fun invokeItemModify(callback: (CartItemModifyType, Boolean, List<CartEntity.CartItem>, Boolean, View) -> Unit,

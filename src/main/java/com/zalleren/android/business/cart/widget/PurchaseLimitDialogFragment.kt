@@ -1,5 +1,7 @@
 package com.zalleren.android.business.cart.widget
 
+import com.zalleren.android.util.ToastUtil
+import app.callbacks2.DispatchingFunction0
 import unnamed.DelegatingFunction2
 import android.app.Dialog
 import android.graphics.Color
@@ -45,7 +47,7 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
     private var mWindow: Window? = null
     val adapter = PurchaseLimitAdapter()
 
-    val loadingDialog: ProcessDialog by lazy { createDialog(this) }
+    val loadingDialog: ProcessDialog by lazy(DispatchingFunction0(this, 17) as () -> ProcessDialog)
     private var recycler_view: RecyclerView ?=null
 
     val mChangeList = mutableListOf<CartEntity.CartItem>()
@@ -305,6 +307,18 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
     }
 
     companion object {
+        /** The cart came back after the limits were saved: saved, the cart is told and the sheet closes; else the error is told. */
+        @JvmStatic
+        fun onPurchaseLimitUpdated(fragment: PurchaseLimitDialogFragment, source: CartDataSource): Any {
+            if (source.isSuccess) {
+                EventBus.getDefault().post(fragment)
+                fragment.dismiss()
+            } else {
+                ToastUtil.showMessage(fragment.context, source.error?.message)
+            }
+            return Unit
+        }
+
         /** The loading dialog shown while the limits are saved. */
         @JvmStatic
         fun createDialog(fragment: PurchaseLimitDialogFragment): ProcessDialog = ProcessDialog(fragment.context)

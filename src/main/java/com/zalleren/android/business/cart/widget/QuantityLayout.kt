@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import app.callbacks2.SwitchFunction1
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -122,7 +123,7 @@ class QuantityLayout @JvmOverloads constructor(
             val max = minOf(layout.maxQuantity, layout.minQuantity + 98)
             val popup = QtyChoicePopupWindow(layout.context)
             popup.initPopupWindow(layout.minQuantity, max, layout.quantity)
-            popup.setOnChanged { onQuantityChanged(layout, it) }
+            popup.setOnChanged(SwitchFunction1(layout, 17) as (Int) -> Unit)
             popup.showAsDropDown(view)
         }
 
@@ -130,8 +131,9 @@ class QuantityLayout @JvmOverloads constructor(
         fun onDoneClick(layout: QuantityLayout, view: View) = layout.change(layout.quantity)
 
         @JvmStatic
-        fun onQuantityChanged(layout: QuantityLayout, value: Int) {
+        fun onQuantityChanged(layout: QuantityLayout, value: Int): Any {
             if (value > 0) layout.change(value)
+            return Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.product
 
+import app.callbacks2.DispatchingFunction0
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -35,6 +36,19 @@ import com.zalleren.android.util.VerticalImageSpan
 
 class CheckoutProductItemsDialog : BaseFullScreenDialog() {
     companion object {
+        /** The checkout's products by package came: the dialog's package (its index argument, else the first) is listed. */
+        @JvmStatic
+        fun onProductMapChanged(dialog: CheckoutProductItemsDialog, products: Map<*, *>?): Any {
+            val index = dialog.arguments?.getInt(INDEX) ?: 0
+            @Suppress("UNCHECKED_CAST")
+            dialog.rvAdapter.setList(products?.get(index) as? List<OrderProductItemInfo>)
+            return Unit
+        }
+
+        /** The list of the package's items. */
+        @JvmStatic
+        fun createRvAdapter(dialog: CheckoutProductItemsDialog): InnerRvAdapter = dialog.InnerRvAdapter()
+
         const val INDEX = "INDEX"
 
         @JvmStatic
@@ -45,7 +59,7 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
         fun onConfirmClick(dialog: CheckoutProductItemsDialog, view: View) = dialog.dismissAllowingStateLoss()
     }
 
-    private val rvAdapter by lazy { InnerRvAdapter() }
+    private val rvAdapter by lazy(DispatchingFunction0(this, 18) as () -> InnerRvAdapter)
 
     private var viewModel: CheckoutViewModel? = null
 

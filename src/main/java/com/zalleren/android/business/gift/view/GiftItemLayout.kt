@@ -60,6 +60,16 @@ class GiftItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** On a pay result: the order's gift wheel opens by itself while the order can still draw. */
+        @JvmStatic
+        fun autoGiftOnPayResult(layout: GiftItemLayout): Any {
+            val activity = layout.context as? Activity ?: return Unit
+            if (layout.visibility == View.VISIBLE && layout.binding.cdGiftImage.visibility == View.VISIBLE) {
+                GiftActivity.openActivity(activity, layout.orderId)
+            }
+            return Unit
+        }
+
         /** The order's gift info arrived: [show] runs while the layout is still on screen. */
         @JvmStatic
         fun onGiftInfoLoaded(layout: GiftItemLayout, show: Function0<*>): Unit? {

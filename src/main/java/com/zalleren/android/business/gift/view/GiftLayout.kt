@@ -1,5 +1,7 @@
 package com.zalleren.android.business.gift.view
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.animation.ValueAnimator
 import com.google.android.material.motion.AnimatorUpdateDispatcher
 import android.app.Activity
@@ -279,6 +281,15 @@ class GiftLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** A list of the wheel's prizes (their texts), for showing what can be won. */
+        @JvmStatic
+        fun createGiftAdapter(layout: GiftLayout): BaseQuickAdapter<WheelBean, BaseViewHolder> =
+            object : BaseQuickAdapter<WheelBean, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+                override fun convert(holder: BaseViewHolder, item: WheelBean) {
+                    holder.setText(android.R.id.text1, item.text)
+                }
+            }
+
         /** A breathing-animation frame: the play button takes the animated scale. */
         @JvmStatic
         fun handleAnimatorUpdate(layout: GiftLayout, animator: ValueAnimator) {

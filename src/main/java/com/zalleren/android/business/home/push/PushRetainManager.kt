@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.push
 
+import app.callbacks2.SwitchFunction1
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentManager
@@ -175,23 +176,27 @@ object PushRetainManager {
 
     private fun showPushDialog(fm: FragmentManager) {
         readCacheInfo()
-        judgeShowType {
-            val activity = BoxApplication.getInstance().topActivity
-            // Shows only on the first tab of RootActivity and only when no dialog with this tag
-            // exists yet, so repeated checks can't stack dialogs.
-            if (activity is RootActivity
-                && (activity.tabLayout as? TabLayout)?.selectedTabPosition == 0
-                && fm.findFragmentByTag(PushRetainDialog::class.simpleName) == null
-            ) {
-                PushRetainDialog().apply {
-                    val bundle = Bundle()
-                    bundle.putSerializable("type", it)
-                    arguments = bundle
-                    showAllowingStateLoss(fm, PushRetainDialog::class.simpleName)
-                    restoreNewCache(it)
-                }
+        judgeShowType(SwitchFunction1(fm, 21) as (EPushPriority) -> Unit)
+    }
+
+    /**
+     * The push dialog of [type] shows, only on the first tab of RootActivity and only when no dialog
+     * with this tag exists yet, so repeated checks can't stack dialogs.
+     */
+    @JvmStatic
+    fun showPriorityDialog(fm: FragmentManager, type: EPushPriority): Any {
+        val activity = BoxApplication.getInstance().topActivity
+        if (activity is RootActivity
+            && (activity.tabLayout as? TabLayout)?.selectedTabPosition == 0
+            && fm.findFragmentByTag(PushRetainDialog::class.simpleName) == null
+        ) {
+            PushRetainDialog().apply {
+                arguments = Bundle().apply { putSerializable("type", type) }
+                showAllowingStateLoss(fm, PushRetainDialog::class.simpleName)
+                restoreNewCache(type)
             }
         }
+        return Unit
     }
 
     fun checkShowPushDialog(fm: FragmentManager) {

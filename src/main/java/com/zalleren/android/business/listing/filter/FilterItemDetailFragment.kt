@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import app.callbacks2.SwitchFunction1
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -40,6 +41,13 @@ class FilterItemDetailFragment : BaseFragmentV2() {
     val layout: FilterItemDetailLayout by lazy { createLayout(this) }
 
     companion object {
+        /** Reset is offered only while the picks differ from their initial state. */
+        @JvmStatic
+        fun onInitialStateChanged(fragment: FilterItemDetailFragment, isInitialState: Boolean): Any {
+            fragment.text_cancel?.isEnabled = !isInitialState
+            return Unit
+        }
+
         /**
          * Puts the filter in the arguments Bundle so it survives recreation.
          */
@@ -137,9 +145,7 @@ class FilterItemDetailFragment : BaseFragmentV2() {
                 // An empty listener makes the layout consume taps, so they do not reach views
                 // underneath.
                 this.setOnClickListener {}
-                this.setResetListener { isInitialState ->
-                    text_cancel?.isEnabled = !isInitialState
-                }
+                this.setResetListener(SwitchFunction1(this@FilterItemDetailFragment, 24) as (Boolean) -> Unit)
 
                 onSelectChangeListener?.let {
                     this.setOnSelectChangeListener(it)

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.googlepay
 
+import app.callbacks2.DispatchingFunction0
 import com.telnedor.litbcore.utils.LogUtils
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -16,12 +17,16 @@ import com.zalleren.util.GsonUtils
 class GooglePaymentUtils private constructor() {
     companion object {
         val INSTANCE: GooglePaymentUtils = SingleHolder.instance
+
+        /** The Google Pay client, built on first use. */
+        @JvmStatic
+        fun resolvePaymentsClient(utils: GooglePaymentUtils): PaymentsClient = utils.createPaymentsClient()
     }
 
     /**
      * Built on first use, so the application instance must exist before any payment call.
      */
-    private val paymentsClient: PaymentsClient by lazy { createPaymentsClient() }
+    private val paymentsClient: PaymentsClient by lazy(DispatchingFunction0(this, 25) as () -> PaymentsClient)
 
     class SingleHolder {
         companion object {

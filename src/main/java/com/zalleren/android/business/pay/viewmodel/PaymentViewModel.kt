@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.viewmodel
 
+import app.callbacks2.DispatchingFunction0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -135,14 +136,19 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
             fun(resp: VipOuterClass.GetManageVipAmountInfoResp) {
                 vipRuleResource.value = resp
             },
-            fun() {
-                vipRuleResource.value = null
-            }
+            DispatchingFunction0(this, 0) as () -> Unit
         )
     }
 
     /** The view model's mappers as plain functions (app.callbacks2.PaymentFunction1 dispatches to them). */
     companion object {
+        /** The VIP rule could not be read: observers get null. */
+        @JvmStatic
+        fun onVipRuleInfoCleared(vm: PaymentViewModel): Any {
+            vm.vipRuleResource.value = null
+            return Unit
+        }
+
         @JvmStatic
         fun onBillingAddressFetched(vm: PaymentViewModel, resp: GetBillingAddressDetailFakeResp?) =
             resp.also { vm.billingAddressResource.value = it }

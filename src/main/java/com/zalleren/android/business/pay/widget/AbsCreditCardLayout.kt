@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,13 +53,7 @@ abstract class AbsCreditCardLayout(
      * This repeats the host check on first access and throws the same way. It normally succeeds,
      * because init has already passed.
      */
-    val activity by lazy {
-        val activity = attachedActivity
-        if (activity !is AppCompatActivity) {
-            throw IllegalStateException()
-        }
-        activity
-    }
+    val activity by lazy(DispatchingFunction0(this, 26) as () -> AppCompatActivity)
 
     override fun bindData(model: PayMethodMultiModel) {
         super.bindData(model)
@@ -170,4 +165,13 @@ abstract class AbsCreditCardLayout(
         }
     }
 
+    companion object {
+        /** The activity the form sits in; it must be an AppCompatActivity. */
+        @JvmStatic
+        fun getAppCompatActivity(layout: AbsCreditCardLayout): AppCompatActivity {
+            val activity = layout.attachedActivity
+            if (activity !is AppCompatActivity) throw IllegalStateException()
+            return activity
+        }
+    }
 }

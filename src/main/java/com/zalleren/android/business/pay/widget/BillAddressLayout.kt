@@ -1,5 +1,7 @@
 package com.zalleren.android.business.pay.widget
 
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -84,11 +86,11 @@ class BillAddressLayout @JvmOverloads constructor(context: Context, attributeSet
      */
     fun checkBillingAddressDialog(): Boolean {
         if (address != null) return false
-        AlertDialog.Builder(context).setMessage(R.string.cko_add_billing_address)
-            .setPositiveButton(R.string.Edit) { _, _ -> openEdit() }
-            .setNegativeButton(android.R.string.cancel, null).show()
+        addressDialog.show()
         return true
     }
+
+    private val addressDialog by lazy(DispatchingFunction0(this, 27) as () -> EzDialog)
 
     private fun openEdit() {
         EditCardBillAddressActivity.openActivity(context, address, REQUEST_EDIT, orderId)
@@ -102,6 +104,19 @@ class BillAddressLayout @JvmOverloads constructor(context: Context, attributeSet
     companion object {
         /** The cashier's request code for the billing address form. */
         const val REQUEST_EDIT = 10010
+        /** The dialog asking for a billing address before paying. */
+        @JvmStatic
+        fun createAddressDialog(layout: BillAddressLayout): EzDialog = EzDialog(layout.context).also { setupDialog(layout, it) }
+
+        /** Its message and buttons: Edit opens the address form, cancel closes. */
+        @JvmStatic
+        fun setupDialog(layout: BillAddressLayout, dialog: EzDialog): Any {
+            dialog.message(R.string.cko_add_billing_address)
+            dialog.positiveButton(R.string.Edit, click = { layout.openEdit() })
+            dialog.negativeButton(android.R.string.cancel)
+            return Unit
+        }
+
 
         @JvmStatic
         fun onFirstViewClick(layout: BillAddressLayout, view: View) = layout.openEdit()

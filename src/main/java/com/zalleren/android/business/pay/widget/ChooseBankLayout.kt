@@ -3,9 +3,13 @@ package com.zalleren.android.business.pay.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import android.widget.RadioButton
+import android.widget.CheckedTextView
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.DispatchingFunction0
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
 import com.velsatia.protoapi.cashdesk.BankInfo
 
@@ -16,7 +20,9 @@ import com.velsatia.protoapi.cashdesk.BankInfo
 class ChooseBankLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     LinearLayout(context, attributeSet) {
 
-    private val rows = LinearLayout(context).apply { orientation = VERTICAL }
+    private var selected: BankInfo? = null
+    private var callback: ((BankInfo?) -> Unit)? = null
+    private val adapter by lazy(DispatchingFunction0(this, 28) as () -> BaseQuickAdapter<BankInfo, BaseViewHolder>)
 
     init {
         orientation = VERTICAL
@@ -26,17 +32,30 @@ class ChooseBankLayout @JvmOverloads constructor(context: Context, attributeSet:
             val pad = (16 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad, pad, pad)
         })
-        addView(NestedScrollView(context).apply { addView(rows) })
+        addView(RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@ChooseBankLayout.adapter
+        })
     }
 
     fun setData(list: List<BankInfo>?, selected: BankInfo?, callback: (BankInfo?) -> Unit) {
-        rows.removeAllViews()
-        list.orEmpty().forEach { bank ->
-            rows.addView(RadioButton(context).apply {
-                text = bank.bankName
-                isChecked = selected != null && selected.bankCode == bank.bankCode
-                setOnClickListener { callback(bank) }
-            })
-        }
+        this.selected = selected
+        this.callback = callback
+        adapter.setList(list.orEmpty())
+    }
+
+    companion object {
+        /** One checkable row per bank, its name shown; the chosen one (same code) is checked. */
+        @JvmStatic
+        fun createBankAdapter(layout: ChooseBankLayout): BaseQuickAdapter<BankInfo, BaseViewHolder> =
+            object : BaseQuickAdapter<BankInfo, BaseViewHolder>(android.R.layout.simple_list_item_single_choice) {
+                override fun convert(holder: BaseViewHolder, item: BankInfo) {
+                    holder.getView<CheckedTextView>(android.R.id.text1).apply {
+                        text = item.bankName
+                        isChecked = layout.selected != null && layout.selected?.bankCode == item.bankCode
+                    }
+                    holder.itemView.setOnClickListener { layout.callback?.invoke(item) }
+                }
+            }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import app.callbacks2.SwitchFunction1
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -94,12 +95,7 @@ open class GeneralMethodLayout(
 
         // User edits write the backing field directly, not the curpFormContent setter, so typing
         // never loops back into updateCurpInput.
-        inputPerson?.addTextChangedListener {
-            if (suppressCurpTextChange) return@addTextChangedListener
-            val content = it.toString()
-            curpFormContentValue = content
-            onCurpFormComplete.invoke(content)
-        }
+        inputPerson?.addTextChangedListener(SwitchFunction1(this, 29) as (String) -> Unit)
         val selectBank = context.resources.getString(R.string.SelectBank)
         inputBank?.setLeftLabel(selectBank)
     }
@@ -321,6 +317,15 @@ open class GeneralMethodLayout(
 
 
     companion object {
+        /** The CURP typed by the user: kept as the form's content and handed on (not while the form itself rewrites it). */
+        @JvmStatic
+        fun onCurpTextChanged(layout: GeneralMethodLayout, content: String): Any {
+            if (layout.suppressCurpTextChange) return Unit
+            layout.curpFormContentValue = content
+            layout.onCurpFormComplete.invoke(content)
+            return Unit
+        }
+
         /** Leaving the id-number field checks it (失去焦点时校验). */
         @JvmStatic
         fun onPersonFocusChanged(layout: GeneralMethodLayout, view: View?, hasFocus: Boolean) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.flash.alias.category
 
+import app.callbacks2.DispatchingFunction0
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,10 +37,7 @@ class FlashSaleFragment : Fragment() {
 
     var onAddCartSuccessCallBack: ((ProductAddCartEntity) -> Unit)? = null
 
-    private val adapter = FlashProductAdapter().also {
-        it.setOnItemClickListener(FlashProductClickDispatcher(it, this))
-        it.setOnItemChildClickListener(FlashProductClickDispatcher(it, this))
-    }
+    private val adapter by lazy(DispatchingFunction0(this, 20) as () -> FlashProductAdapter)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
@@ -62,6 +60,13 @@ class FlashSaleFragment : Fragment() {
     }
 
     companion object {
+        /** The page's product grid: a tap opens a product, its cart button the quick add-to-cart. */
+        @JvmStatic
+        fun createPagerAdapter(fragment: FlashSaleFragment): FlashProductAdapter = FlashProductAdapter().also {
+            it.setOnItemClickListener(FlashProductClickDispatcher(it, fragment))
+            it.setOnItemChildClickListener(FlashProductClickDispatcher(it, fragment))
+        }
+
         /** A tap on a product opens it. */
         @JvmStatic
         fun handleItemClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import app.callbacks2.SwitchFunction1
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -104,7 +105,7 @@ class LogisticsAdapter(context: Context) :
         }
         if (itemType == OrderItemType.TRACK_EXPAND) {
             val trackExpandInfo = mDataList[position] as OrderTrackExpandInfo
-            (holder as TrackExpandViewHolder).bind(trackExpandInfo, ::toggleTrackExpand)
+            (holder as TrackExpandViewHolder).bind(trackExpandInfo, SwitchFunction1(this, 26) as (Boolean) -> Unit)
 
             return
         }
@@ -216,6 +217,13 @@ class LogisticsAdapter(context: Context) :
     }
 
     companion object {
+        /** The timeline's expand box: checked collapses it (the flag is its inverse); every track row redraws. */
+        @JvmStatic
+        fun toggleTrackExpand(adapter: LogisticsAdapter, expand: Boolean): Any {
+            adapter.toggleTrackExpand(expand)
+            return Unit
+        }
+
         /** The push-reminder row's close: the row goes. */
         @JvmStatic
         fun removeOpenPushRemind(holder: RecyclerView.ViewHolder, adapter: LogisticsAdapter): Any {

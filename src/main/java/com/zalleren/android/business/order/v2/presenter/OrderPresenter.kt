@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.presenter
 
+import com.zalleren.android.business.order.v2.repository.OrderRepository
 import android.app.Activity
 import com.velsatia.protoapi.common.Result
 import com.velsatia.protoapi.order.CancelOrderFakeResp
@@ -97,6 +98,10 @@ class OrderPresenter(val activity: Activity) {
     }
 
     companion object {
+        /** The order data source the presenter's calls go through. */
+        @JvmStatic
+        fun createRepository(presenter: OrderPresenter): OrderRepository = OrderRepository()
+
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
         fun applyOrderList(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =

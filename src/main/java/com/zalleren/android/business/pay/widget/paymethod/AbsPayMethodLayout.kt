@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget.paymethod
 
+import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -58,9 +59,7 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     init {
         orientation = VERTICAL
         payMethod = PaymentMethodLayout(context).also { addView(it) }
-        contentView = FrameLayout(context)
-        contentView.visibility = View.GONE
-        LayoutInflater.from(context).inflate(layoutId, contentView, true)
+        contentView = DispatchingFunction0(this, 9).invoke() as FrameLayout
         addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         initEvent(context, attributeSet)
         inputCurrency?.setItemClick { showCurrencyDialog() }
@@ -162,6 +161,20 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     fun showColonText(@StringRes id: Int): String = context.getString(id) + ":"
 
     companion object {
+        /** A value of the form changed (e.g. a picked option's index): the form is checked again. */
+        @JvmStatic
+        fun onValueChanged(layout: AbsPayMethodLayout, value: Int): Any {
+            if (layout.isChecked) layout.checkPayValidate()
+            return Unit
+        }
+
+        /** The method's form ([AbsPayMethodLayout.layoutId] inflated), hidden until the method is checked. */
+        @JvmStatic
+        fun createContentView(layout: AbsPayMethodLayout): FrameLayout = FrameLayout(layout.context).apply {
+            visibility = View.GONE
+            LayoutInflater.from(context).inflate(layout.layoutId, this, true)
+        }
+
         @JvmStatic
         fun onCurrencySelected(dialog: BottomSheetDialog?, layout: AbsPayMethodLayout?, currency: CurrencyDTO?) {
             dialog?.dismiss()

@@ -1,0 +1,37 @@
+package com.zalleren.android.business.order.v2.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import com.zalleren.android.R
+import com.zalleren.android.business.order.bean.DetailViewType
+import com.zalleren.android.business.order.bean.OrderDetailModel
+import com.zalleren.android.business.order.bean.ProductInfo
+import com.zalleren.android.business.order.bean.SummaryInfo
+import com.zalleren.android.business.order.v2.viewholder.DetailProductInfoViewHolder
+import com.zalleren.android.business.order.v2.viewholder.DetailSummaryInfoViewHolder
+
+/** The order's sections: each package with its products (ProductInfo), then the amounts (SummaryInfo). */
+class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val sections = ArrayList<OrderDetailModel>()
+    var orderId = 0L
+    override fun getItemCount() = sections.size
+    override fun getItemViewType(position: Int) = sections[position].viewType.type
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == DetailViewType.SUMMARY_INFO.type) DetailSummaryInfoViewHolder(parent) else DetailProductInfoViewHolder(parent)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is DetailProductInfoViewHolder -> holder.onBind(sections[position] as ProductInfo, orderId)
+            is DetailSummaryInfoViewHolder -> holder.onBind(sections[position] as SummaryInfo)
+        }
+    }
+
+    companion object {
+        /** An info dialog of the order's sections: it closes with OK. */
+        @JvmStatic
+        fun configureDialog(adapter: OrderDetailAdapter, dialog: EzDialog): Any {
+            dialog.positiveButton(R.string.OK)
+            return Unit
+        }
+    }
+}
