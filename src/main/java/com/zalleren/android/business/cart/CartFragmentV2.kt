@@ -203,6 +203,13 @@ class CartFragmentV2 : BaseFragmentV2() {
     }
 
     companion object {
+        /** A dialog's confirm button: it closes and [action] runs. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: CommonDialog, action: Function0<*>, view: View) {
+            dialog.dismiss()
+            action.invoke()
+        }
+
         /** Checkout opens with these params (CheckoutParams priced from the cart). */
         @JvmStatic
         fun handleCheckoutParams(fragment: CartFragmentV2, params: CheckoutParams): Unit? = onCheckoutParamsReady(fragment, params)

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.checkout
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.click.ClickRouter
+import com.velsatia.protoapi.order.Cashback
 import android.app.Activity
 import android.app.Dialog
 import android.view.ViewGroup
@@ -205,19 +208,25 @@ class CheckoutActivity : BaseActivityV2() {
         override fun getItemCount() = plans.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(RadioButton(parent.context)) {}
+            BaseViewHolder(RadioButton(parent.context))
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val plan = plans[position]
             (holder.itemView as RadioButton).apply {
                 text = plan.installmentText.ifEmpty { plan.quantity.toString() + " x " + plan.eachPaymentAmount }
                 isChecked = position == selectedIndex
-                setOnClickListener {
-                    val previous = selectedIndex
-                    selectedIndex = holder.bindingAdapterPosition
-                    if (previous >= 0) notifyItemChanged(previous)
-                    notifyItemChanged(selectedIndex)
-                }
+                setOnClickListener(ClickRouter(holder, this@CheckoutInstallmentAdapter, 19))
+            }
+        }
+
+        companion object {
+            /** A plan's row tapped: it becomes the one picked. */
+            @JvmStatic
+            fun onInstallmentClick(holder: BaseViewHolder, adapter: CheckoutInstallmentAdapter, view: View) {
+                val previous = adapter.selectedIndex
+                adapter.selectedIndex = holder.bindingAdapterPosition
+                if (previous >= 0) adapter.notifyItemChanged(previous)
+                adapter.notifyItemChanged(adapter.selectedIndex)
             }
         }
     }
@@ -274,6 +283,36 @@ class CheckoutActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The tax id dialog's button: with a valid id it is kept, the dialog closes and the order is priced again. */
+        @JvmStatic
+        fun onTaxDialogClick(dialog: CheckoutTaxDialog, activity: CheckoutActivity, view: View) {
+            if (!dialog.checkInput()) return
+            activity.taxId = dialog.taxId
+            dialog.dismiss()
+            activity.loadCheckout()
+        }
+
+        /** The cashback line tapped: what the order earns back is told. */
+        @JvmStatic
+        fun onCashbackClick(activity: CheckoutActivity, cashback: Cashback, view: View) {
+            EzDialog(activity).message(text = listOf(cashback.displayAmount, cashback.rewardEffectRatio).filter { it.isNotEmpty() }.joinToString("\n"))
+                .positiveButton(R.string.OK).show()
+        }
+
+        /** A dialog's button: it closes and the order is priced again. */
+        @JvmStatic
+        fun onDialogClick(dialog: Dialog, activity: CheckoutActivity, view: View) {
+            dialog.dismiss()
+            if (!activity.isFinishing) activity.loadCheckout()
+        }
+
+        /** A package's items tapped: their names and quantities are listed. */
+        @JvmStatic
+        fun onItemsClick(activity: CheckoutActivity, items: List<*>, view: View) {
+            val text = items.filterIsInstance<OrderProduct>().joinToString("\n") { it.productName + " x" + it.quantity }
+            if (text.isNotEmpty()) EzDialog(activity).message(text = text).positiveButton(R.string.OK).show()
+        }
+
         /** The order summary answered: the page shows it. */
         @JvmStatic
         fun handleCheckoutFakeResp(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? = onCheckoutUpdated(activity, response)

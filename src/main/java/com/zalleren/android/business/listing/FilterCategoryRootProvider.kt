@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing
 
+import app.click.ClickRouter
 import app.listeners.ActionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
@@ -47,9 +48,7 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
         generateTitleLinkNode(context, node.selectedCategories, horizontalScrollView)
         //锁定到屏幕最后不被覆盖
         horizontalScrollView.post { scrollToEnd(horizontalScrollView) }
-        helper.getView<ConstraintLayout>(R.id.clAttrTitle).setOnClickListener { view ->
-            expandOrCollapseNode(this, item, view)
-        }
+        helper.getView<ConstraintLayout>(R.id.clAttrTitle).setOnClickListener(ClickRouter(this, item, 25))
 
         val ivArrow = helper.getView<ImageView>(R.id.ivArrow)
         if (node.isExpanded) {
@@ -153,6 +152,10 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
     }
 
     companion object {
+        /** The category title row tapped: the category node expands or collapses. */
+        @JvmStatic
+        fun onNodeClick(provider: FilterCategoryRootProvider, item: BaseNode, view: View) = expandOrCollapseNode(provider, item, view)
+
         @JvmStatic
         fun scrollToEndOnReset(view: HorizontalScrollView) = scrollToEnd(view)
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing
 
+import app.click.ClickRouter
 import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +23,7 @@ class FilterSortAdapter(var sortedBy: String?) : BaseQuickAdapter<FilterValue, B
         holder.setText(R.id.tvSortName, item.label)
         holder.getView<CheckBox>(R.id.checkBox).isChecked = picked
         holder.setGone(R.id.underLine, !picked)
-        holder.itemView.setOnClickListener { onSortValueClick(this, item, it) }
+        holder.itemView.setOnClickListener(ClickRouter(this, item, 26))
     }
 
     companion object {

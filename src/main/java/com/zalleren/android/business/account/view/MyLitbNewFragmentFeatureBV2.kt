@@ -161,6 +161,11 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        /** A configured entry with only its link: opens [url] from the tapped view. */
+        @JvmStatic
+        fun onEntryClick(fragment: MyLitbNewFragmentFeatureBV2, url: String?, view: View): Unit? =
+            onEntryClick(fragment, url, null, null, null, view)
+
         /** A deferred page callback run while no page is at hand: it gets no page and no index. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2
 
+import app.click.ClickRouter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -98,7 +99,7 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
     inner class AddressAdapter : RecyclerView.Adapter<AddressListViewHolder>() {
         override fun getItemCount() = addresses.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AddressListViewHolder(LinearLayout(parent.context))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AddressListViewHolder(this@AddressListActivity, LinearLayout(parent.context))
 
         override fun onBindViewHolder(holder: AddressListViewHolder, position: Int) {
             holder.bind(addresses[position])
@@ -106,8 +107,11 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
     }
 
     /** One address: name and phone, the street and city lines, and an edit/delete pair. */
-    inner class AddressListViewHolder(private val row: LinearLayout) : RecyclerView.ViewHolder(row) {
+    class AddressListViewHolder(private val activity: AddressListActivity, private val row: LinearLayout) : RecyclerView.ViewHolder(row) {
+        var address: Address? = null
+
         fun bind(address: Address) {
+            this.address = address
             row.orientation = LinearLayout.VERTICAL
             row.setPadding(32, 24, 32, 24)
             row.removeAllViews()
@@ -118,9 +122,24 @@ class AddressListActivity : BaseActivityV2(), RequestResultListener {
             row.addView(TextView(row.context).apply {
                 setText(R.string.address_delete)
                 setPadding(0, 16, 0, 0)
-                setOnClickListener { delete(address) }
+                setOnClickListener(ClickRouter(this@AddressListViewHolder, { a: Address -> activity.delete(a) } as Function1<*, *>, 4))
             })
-            row.setOnClickListener { onPick(address) }
+            row.setOnClickListener(ClickRouter(this, { a: Address -> activity.onPick(a) } as Function1<*, *>, 4))
+        }
+
+        companion object {
+            /** A row's action: [action] gets the row's address. */
+            @JvmStatic
+            @Suppress("UNCHECKED_CAST")
+            fun onItemActionClick(holder: AddressListViewHolder, action: Function1<*, *>, view: View) {
+                holder.address?.let { (action as Function1<Any?, Any?>).invoke(it) }
+            }
+
+            /** An address given in its request form tapped: the address book opens on [source] to pick or edit it. */
+            @JvmStatic
+            fun onAddressClick(address: com.velsatia.protoapi.address.Address, source: AddressSource, view: View) {
+                openActivity(view.context, source)
+            }
         }
     }
 

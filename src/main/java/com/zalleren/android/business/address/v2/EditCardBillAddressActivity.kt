@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2
 
+import android.view.View
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -101,6 +102,15 @@ class EditCardBillAddressActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The card the billing address is for tapped: asked to confirm, the form is saved for it. */
+        @JvmStatic
+        fun onCardTokenClick(activity: EditCardBillAddressActivity, token: CardTokenBase, view: View) {
+            EzDialog(activity).message(text = listOf(token.cardTypeCode, token.cardLast).filter { it.isNotEmpty() }.joinToString(" "))
+                .positiveButton(R.string.OK, click = { onCardTokenDialog(activity, token, it) })
+                .negativeButton(android.R.string.cancel)
+                .show()
+        }
+
         const val RESULT_CODE_SUCCESS = 31230
         private const val EXTRA_ADDRESS = "ADDRESSINFO"
         private const val EXTRA_ORDER_ID = "order_id"

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import app.click.ClickRouter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -167,15 +168,7 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
         cbSelect.isChecked = item.checked ?: false
         cbSelect.setOnClickListener(CartProductClickListener(selectCallback, this, item, 1))
         if (item.productDesign?.designId.isNullOrEmpty().not()) {
-            tvSku.setOnClickListener {
-                WebUrlManager.openCustomDesign(
-                    context as? Activity,
-                    item.itemId.toString(),
-                    item.productDesign?.designId,
-                    null,
-                    null
-                )
-            }
+            tvSku.setOnClickListener(ClickRouter(this, item, 13))
         } else {
             tvSku.setOnClickListener(CartProductClickListener(selectCallback, this, item, 2))
         }
@@ -328,6 +321,12 @@ class CartProductLayout @JvmOverloads constructor(private val screenName: String
     }
 
     companion object {
+        /** A custom-designed item's options tapped: its design opens. */
+        @JvmStatic
+        fun onCartItemClick(layout: CartProductLayout, item: CartEntity.CartItem, view: View) {
+            WebUrlManager.openCustomDesign(layout.context as? Activity, item.itemId.toString(), item.productDesign?.designId, null, null)
+        }
+
         /** A tap on the row opens the item's product page. */
         @JvmStatic
         fun onProductDetailClick(index: Int, layout: CartProductLayout, item: CartEntity.CartItem, view: View) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import app.click.ClickRouter
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -48,10 +49,7 @@ class QtyChoicePopupWindow(private val context: Context) {
                 childView.text = i.toString()
                 // Only a row click reports a value. Closing by an outside touch never reaches
                 // onDismiss, so the listener is not called.
-                childView.setOnClickListener {
-                    selectItemValue = childView.text.toString()
-                    onDismiss()
-                }
+                childView.setOnClickListener(ClickRouter(this, childView, 14))
                 val textColor = if (currentNumber == i) ContextCompat.getColor(
                     childView.context,
                     R.color.color_333333
@@ -113,6 +111,13 @@ class QtyChoicePopupWindow(private val context: Context) {
     }
 
     companion object {
+        /** A quantity row picked: its number is the choice and the popup closes. */
+        @JvmStatic
+        fun onQtyClick(popup: QtyChoicePopupWindow, row: AppCompatTextView, view: View) {
+            popup.selectItemValue = row.text.toString()
+            popup.onDismiss()
+        }
+
         /** Once the list is laid out: it scrolls to the row of the selected quantity. */
         @JvmStatic
         fun scrollToSelected(scrollView: NestedScrollView, llContainer: LinearLayout, position: kotlin.jvm.internal.Ref.IntRef) {

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.communityv2.discover
 
+import android.view.View
+import app.click.ClickRouter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -46,11 +48,7 @@ class ToufuView constructor(context: Context, attrs: AttributeSet? = null) :
         iv.loadBitmap(url = info.imgUrl)
         // The listener is replaced on each bind, so a click opens only the latest info's link. It
         // then traces and reports, in that order.
-        cv.setOnClickListener { view ->
-            AppUtil.jumpDeepLink(info.jumpLink)
-            TrackHooker.INSTANCE.traceRootParam(view)
-            ctrClick()
-        }
+        cv.setOnClickListener(ClickRouter(info, ctrClick, 20))
     }
 
     fun bindData(
@@ -74,6 +72,14 @@ class ToufuView constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     companion object {
+        /** A block tapped: its link opens, then the tap is traced and reported ([ctrClick]). */
+        @JvmStatic
+        fun onBlockClick(info: CommunityBlockInfo, ctrClick: Function0<*>, view: View) {
+            AppUtil.jumpDeepLink(info.jumpLink)
+            TrackHooker.INSTANCE.traceRootParam(view)
+            ctrClick.invoke()
+        }
+
         @JvmStatic
         fun reportFirstCtr(sort: Int): Any {
             ReportUtils.sendReportEvent(CTRLogBean("community", "${sort}_1", "discover"), ECtrLogAction.CLICK)

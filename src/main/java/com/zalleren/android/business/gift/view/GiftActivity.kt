@@ -1,5 +1,7 @@
 package com.zalleren.android.business.gift.view
 
+import android.view.View
+import app.click.ClickRouter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,10 +46,7 @@ class GiftActivity : BaseActivityV2() {
             initGiftLayout(giftLayout)
         }
 
-        giftLayout.setOnPlayButtonClickListener {
-            giftLayout.startLoadingAnimation(5000)
-            presenter.drawGift { GiftActivityLayoutAction(this, giftLayout, 0).invoke() }
-        }
+        giftLayout.setOnPlayButtonClickListener(ClickRouter(giftLayout, this, 21))
     }
 
     private fun initGiftLayout(giftLayout: GiftLayout) {
@@ -85,6 +84,13 @@ class GiftActivity : BaseActivityV2() {
 
     //region enhance
     companion object {
+        /** The wheel's play button: the wheel spins while the draw is asked for; its result lands on the layout. */
+        @JvmStatic
+        fun onGiftLayoutClick(giftLayout: GiftLayout, activity: GiftActivity, view: View) {
+            giftLayout.startLoadingAnimation(5000)
+            activity.presenter.drawGift { GiftActivityLayoutAction(activity, giftLayout, 0).invoke() }
+        }
+
         const val ORDER_ID_KEY = "ORDER_ID_KEY"
         const val REQUEST_CODE = 1234_57
 

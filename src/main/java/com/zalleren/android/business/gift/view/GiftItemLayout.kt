@@ -1,5 +1,7 @@
 package com.zalleren.android.business.gift.view
 
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.business.gift.module.SimplifyProductInfo
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -60,6 +62,13 @@ class GiftItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The won product tapped: its page opens. */
+        @JvmStatic
+        fun onProductClick(layout: GiftItemLayout, product: SimplifyProductInfo, view: View) {
+            val id = product.item_id
+            if (!id.isNullOrEmpty()) NativeJumper.jumpProductDetail(layout.context, id)
+        }
+
         /** On a pay result: the order's gift wheel opens by itself while the order can still draw. */
         @JvmStatic
         fun autoGiftOnPayResult(layout: GiftItemLayout): Any {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.push
 
+import app.click.ClickRouter
 import android.os.Bundle
 import android.view.View
 
@@ -42,14 +43,7 @@ class PushRetainDialog : BaseFullScreenDialog() {
         }
 
         // 点击开启通知按钮
-        contentView.findViewById<View>(R.id.btn_ok)?.setOnClickListener {
-            // When the fragment is detached, activity is null, so the tap neither opens settings
-            // nor is reported.
-            activity?.let {
-                AppUtil.intentToNotificationPolicy(it)
-                ReportUtils.sendReportEvent(ctrLogBean, ECtrLogAction.CLICK)
-            }
-        }
+        contentView.findViewById<View>(R.id.btn_ok)?.setOnClickListener(ClickRouter(this, ctrLogBean, 24))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,6 +51,20 @@ class PushRetainDialog : BaseFullScreenDialog() {
         val eType = arguments?.getSerializable("type")
         if (eType is EPushPriority) {
             type = eType
+        }
+    }
+
+    companion object {
+        /**
+         * Turn on notifications: the system's notification settings open and the tap is reported.
+         * When the fragment is detached, activity is null, so the tap neither opens settings nor is reported.
+         */
+        @JvmStatic
+        fun onRetainClick(dialog: PushRetainDialog, ctrLogBean: CTRLogBean, view: View) {
+            dialog.activity?.let {
+                AppUtil.intentToNotificationPolicy(it)
+                ReportUtils.sendReportEvent(ctrLogBean, ECtrLogAction.CLICK)
+            }
         }
     }
 }

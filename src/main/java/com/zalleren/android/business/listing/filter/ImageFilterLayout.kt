@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import app.click.ClickRouter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class ImageFilterLayout @JvmOverloads constructor(
         binding.tvAttrText.text = value.label
         isChecked = value.checked
         tag = value
-        setOnClickListener { onImageFilterClick(this, onChecked, it) }
+        setOnClickListener(ClickRouter(this, onChecked, 28))
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.entity.listing.CategoryInfo
+import app.click.ClickRouter
 import com.telnedor.litbcore.http.Resource
 import com.zalleren.android.business.home.HomeDispatchFunction
 import android.annotation.SuppressLint
@@ -175,21 +177,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                         )
                     // A routed category URL takes priority. Without one, a new category list is
                     // opened for this category.
-                    categoryView.setOnClickListener {
-                        val url = info.handleCategoryUrl()
-                        if (!url.isNullOrEmpty()) {
-                            LitbRouter.navigation(url)
-                            return@setOnClickListener
-                        }
-                        val listParams = ProductListParams()
-                        listParams.fromType = "category_type"
-                        listParams.cid = info.categoryId
-                        listParams.keywords = info.name
-                        NativeJumper.jumpProductList(this, listParams)
-                        // This stops onResume from resuming the check-in countdown once the user
-                        // has left through a category chip.
-                        isHideCountDown = true
-                    }
+                    categoryView.setOnClickListener(ClickRouter(info, this, 29))
                     viewBinding.categoryRoot.addView(categoryView)
                 }
             }
@@ -1190,6 +1178,25 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
 
     companion object {
+        /**
+         * A category chip tapped: a routed category URL takes priority; without one a new category
+         * list opens, and the check-in countdown stays hidden once the user has left through it.
+         */
+        @JvmStatic
+        fun onCategoryItemClick(info: CategoryInfo, activity: ProductListActivityV2, view: View) {
+            val url = info.handleCategoryUrl()
+            if (!url.isNullOrEmpty()) {
+                LitbRouter.navigation(url)
+                return
+            }
+            val listParams = ProductListParams()
+            listParams.fromType = "category_type"
+            listParams.cid = info.categoryId
+            listParams.keywords = info.name
+            NativeJumper.jumpProductList(activity, listParams)
+            activity.isHideCountDown = true
+        }
+
         /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
         @JvmStatic
         fun onResourceIgnored(resource: Resource<*>?): Any = Unit

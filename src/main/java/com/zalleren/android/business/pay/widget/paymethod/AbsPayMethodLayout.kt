@@ -161,6 +161,12 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     fun showColonText(@StringRes id: Int): String = context.getString(id) + ":"
 
     companion object {
+        /** The method's title row tapped: it acts as a tap on [target] (the method's check). */
+        @JvmStatic
+        fun onPayMethodClick(layout: AbsPayMethodLayout, target: View, view: View) {
+            if (target !== view) target.performClick()
+        }
+
         /** A value of the form changed (e.g. a picked option's index): the form is checked again. */
         @JvmStatic
         fun onValueChanged(layout: AbsPayMethodLayout, value: Int): Any {
