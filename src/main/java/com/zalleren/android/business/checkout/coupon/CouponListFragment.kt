@@ -1,5 +1,7 @@
 package com.zalleren.android.business.checkout.coupon
 
+import kotlin.jvm.internal.Ref
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -93,9 +95,7 @@ open class CouponListFragment : BaseFragmentV2() {
         // copy.
         val checkoutBytes = activity?.intent?.getByteArrayExtra("CHECKOUTREQ")
         val checkoutReq: GetCheckoutInfoReq? = checkoutBytes?.let { GetCheckoutInfoReq.parseFrom(it) }
-        binding.tvApply.setOnClickListener {
-            applyCoupon(checkoutReq)
-        }
+        binding.tvApply.setOnClickListener(ViewActionListener(this, Ref.ObjectRef<GetCheckoutInfoReq?>().apply { element = checkoutReq }, 8))
     }
 
     private fun applyCoupon(checkoutReq: GetCheckoutInfoReq?) {
@@ -252,5 +252,13 @@ open class CouponListFragment : BaseFragmentV2() {
             putBoolean("showApply", showApply)
         }
         return this
+    }
+
+    companion object {
+        /** Apply: the typed code is checked against the checkout request the holder carries. */
+        @JvmStatic
+        fun onApplyCouponClick(fragment: CouponListFragment, checkoutReq: Ref.ObjectRef<out Any>?, view: View) {
+            fragment.applyCoupon(checkoutReq?.element as? GetCheckoutInfoReq)
+        }
     }
 }

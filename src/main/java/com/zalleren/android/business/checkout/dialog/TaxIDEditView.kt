@@ -1,5 +1,8 @@
 package com.zalleren.android.business.checkout.dialog
 
+import android.widget.AutoCompleteTextView
+import kotlin.jvm.internal.Ref
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
 import android.text.Html
@@ -96,18 +99,8 @@ constructor(
         editText.setAdapter(adapter)
         // Tracks the popup only through these clicks and item selection; a dismissal by other
         // means leaves it stale.
-        var isOpen = false
-        editText.setOnClickListener {
-            if (!isOpen) {
-                editText.showDropDown()
-                isOpen = true
-                editText.setDrawableRight(R.drawable.arrow_top)
-            } else {
-                editText.dismissDropDown()
-                isOpen = false
-                editText.setDrawableRight(R.drawable.arrow_bottom)
-            }
-        }
+        val isOpen = Ref.BooleanRef()
+        editText.setOnClickListener(ViewActionListener(isOpen, editText, 11))
 
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1)
         editText.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -118,7 +111,7 @@ constructor(
                 currentPattern = intArrayOf(3, 2, 4)
                 number.hint = "XXX-XX-XXXX"
             }
-            isOpen = false
+            isOpen.element = false
             editText.setDrawableRight(R.drawable.arrow_bottom)
             // The grouping changes with the type, so old digits are cleared rather than
             // reformatted.
@@ -305,6 +298,22 @@ constructor(
 
 
             return view
+        }
+    }
+
+    companion object {
+        /** The id type field tapped: its list opens or closes ([isOpen] follows), with the arrow turned to match. */
+        @JvmStatic
+        fun toggleDropDown(isOpen: Ref.BooleanRef, editText: AutoCompleteTextView, view: View) {
+            if (!isOpen.element) {
+                editText.showDropDown()
+                isOpen.element = true
+                editText.setDrawableRight(R.drawable.arrow_top)
+            } else {
+                editText.dismissDropDown()
+                isOpen.element = false
+                editText.setDrawableRight(R.drawable.arrow_bottom)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import app.callbacks.CallbackDispatcher
 import kotlin.jvm.internal.Ref
 import android.content.Context
@@ -146,9 +147,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
             tvShippingDutyTip?.text = context.getString(R.string.note_you_are_in_charge_of_the_expenses_once_taxed)
             tvShippingDutyTip?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             tvShippingDutyTip?.setDrawableRight(R.drawable.placeorder_ic_question)
-            tvShippingDutyTip?.setOnClickListener {
-                showDutyExceedDialog(dutyInsuranceDisabledInfo)
-            }
+            tvShippingDutyTip?.setOnClickListener(ViewActionListener(this, dutyInsuranceDisabledInfo, 13))
             return
         }
         // When duty insurance is not shown, the switch stays hidden and the tip keeps the hidden
@@ -264,6 +263,11 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
     }
 
     companion object {
+        /** The note that duty insurance can't cover this package: by how much it exceeds the limit. */
+        @JvmStatic
+        fun showDutyExceedDialog(layout: CheckoutShipmentLayoutV2, disabledInfo: OrderCostDisabledText, view: View) =
+            layout.showDutyExceedDialog(disabledInfo)
+
         /** A method row checked or unchecked: the row checked before is unchecked; a checked row's method goes to the listener. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

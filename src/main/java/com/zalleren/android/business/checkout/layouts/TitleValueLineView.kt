@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -85,12 +86,7 @@ class TitleValueLineView : FrameLayout {
         binding.llExpand.removeAllViews()
         if (!TextUtils.isEmpty(displayText.tip)) {
             binding.tvTitle.setDrawableRight(R.drawable.placeorder_ic_question)
-            binding.tvTitle.setOnClickListener {
-                val dialog = EzDialog(context)
-                dialog.message(text = displayText.tip)
-                dialog.positiveButton(R.string.OK)
-                dialog.show()
-            }
+            binding.tvTitle.setOnClickListener(ViewActionListener(this, displayText.tip, 15))
         }
         // Child rows start folded. Each child gets only grey title and value text, and its own
         // children are not shown.
@@ -136,4 +132,14 @@ class TitleValueLineView : FrameLayout {
         binding.tvValue?.text = value
     }
 
+    companion object {
+        /** The title's question mark: the line's [tip]. */
+        @JvmStatic
+        fun showTipDialog(line: TitleValueLineView, tip: String, view: View) {
+            val dialog = EzDialog(line.context)
+            dialog.message(text = tip)
+            dialog.positiveButton(R.string.OK)
+            dialog.show()
+        }
+    }
 }

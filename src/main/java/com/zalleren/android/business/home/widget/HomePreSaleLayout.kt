@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.widget
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -49,9 +50,7 @@ class HomePreSaleLayout @JvmOverloads constructor(
         // A listener is set only when a callback is given, so a null callback leaves any earlier
         // listener in place.
         itemClick?.let {
-            setOnClickListener { view ->
-                it(view, tag.second)
-            }
+            setOnClickListener(ViewActionListener(it, tag, 24))
         }
         // The safe call skips the text when the binding has no price view.
         containerView.tvPreSalePrice?.text = tag.first
@@ -67,4 +66,12 @@ class HomePreSaleLayout @JvmOverloads constructor(
         }
     }
 
+    companion object {
+        /** The sale tapped: the callback gets the view and the sale's value (the pair's second). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSaleItemClick(itemClick: Function2<*, *, *>, tag: Pair<*, *>, view: View) {
+            (itemClick as Function2<Any?, Any?, Any?>).invoke(view, tag.second)
+        }
+    }
 }

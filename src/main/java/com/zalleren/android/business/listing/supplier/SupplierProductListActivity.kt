@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.supplier
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,6 +17,10 @@ class SupplierProductListActivity : ProductListActivityV2() {
 
     companion object {
         val THIRD_SUPPLIER_INFO = "ThirdSupplierInfo"
+
+        /** The supplier label: the store's information. */
+        @JvmStatic
+        fun onSupplierInfoClick(activity: SupplierProductListActivity, info: ThirdSupplierInfo, view: View) = activity.showSupplierInfoDialog(info)
     }
 
     private fun showBottomDialog(view: View, dismiss: (BottomSheetDialog) -> Unit) {
@@ -62,7 +67,7 @@ class SupplierProductListActivity : ProductListActivityV2() {
         val info = intent.getSerializableExtra(THIRD_SUPPLIER_INFO) as ThirdSupplierInfo?
 
         viewBinding.llSupplier.visibility = View.VISIBLE
-        viewBinding.tvSupplier.setOnClickListener { showSupplierInfoDialog(info) }
+        info?.let { viewBinding.tvSupplier.setOnClickListener(ViewActionListener(this, it, 25)) }
 
         if (info != null) {
             viewBinding.tvSupplier.text = info.name

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.viewholder
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -68,7 +69,7 @@ class HomeNavViewHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * 类目导航adapter
      */
-    inner class MenuNaviAdapter(context: Context) : MenuNaviLayout.AbsMenuNaviAdapter<CategoryInfo>(context) {
+    class MenuNaviAdapter(context: Context) : MenuNaviLayout.AbsMenuNaviAdapter<CategoryInfo>(context) {
 
         init {
             setScreenWidth(AppUtil.getScreenWidth() - 12.getDp())
@@ -85,26 +86,7 @@ class HomeNavViewHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
                     info.img,
                     EImagePlaceholder.BOX_LOGO_PH, ImageView.ScaleType.CENTER_CROP
                 )
-                holder.itemView.findViewById<LinearLayout>(R.id.ll_item).setOnClickListener {
-                    // A non-empty category URL opens in WebViewCookiesActivity under the "url"
-                    // extra. Otherwise the native product list opens for the category id and name.
-                    val url = info.handleCategoryUrl()
-                    if (!TextUtils.isEmpty(url)) {
-                        val intent = Intent(
-                            context, WebViewCookiesActivity::class.java
-                        ).apply {
-                            putExtra("url", url)
-                        }
-                        context.startActivity(intent)
-                    } else {
-                        NativeJumper.jumpProductList(
-                            context, ProductListParams().apply {
-                                cid = info.categoryId
-                                keywords = info.name
-                                fromType = "category_type"
-                            })
-                    }
-                }
+                holder.itemView.findViewById<LinearLayout>(R.id.ll_item).setOnClickListener(ViewActionListener(info, this, 26))
             }
         }
 
@@ -112,6 +94,27 @@ class HomeNavViewHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
             return R.layout.item_menu_navi
         }
 
+
+        companion object {
+            /**
+             * A category tapped: a non-empty category URL opens in the web page under the "url"
+             * extra; otherwise the native product list opens for the category id and name.
+             */
+            @JvmStatic
+            fun onItemClick(info: CategoryInfo, adapter: MenuNaviAdapter, view: View) {
+                val context = view.context
+                val url = info.handleCategoryUrl()
+                if (!TextUtils.isEmpty(url)) {
+                    context.startActivity(Intent(context, WebViewCookiesActivity::class.java).apply { putExtra("url", url) })
+                } else {
+                    NativeJumper.jumpProductList(context, ProductListParams().apply {
+                        cid = info.categoryId
+                        keywords = info.name
+                        fromType = "category_type"
+                    })
+                }
+            }
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.login.dialog
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.os.Handler
 import android.view.View
 import android.widget.LinearLayout
@@ -62,13 +63,7 @@ class NewUserCouponUtil {
         dialog.setContentView(R.layout.dailog_register_newuser_coupon)
         val llCoupon = dialog.findViewById<LinearLayout>(R.id.llCoupon)
         // Dismisses first. The click is reported only for the invite flow.
-        dialog.findViewById<View>(R.id.okbut).setOnClickListener {
-            dialog.dismiss()
-            if (type == RequestType.TYPE_INVITE) {
-                //分享领取优惠券
-                ReportUtils.sendReportEvent(ReportUtils.createInviteCouponPopup(), ECtrLogAction.CLICK)
-            }
-        }
+        dialog.findViewById<View>(R.id.okbut).setOnClickListener(ViewActionListener(dialog, type, 27))
         // Only the invite flow replaces the title and description. The home flow keeps the
         // layout's own text.
         if (type == RequestType.TYPE_INVITE) {
@@ -160,4 +155,14 @@ class NewUserCouponUtil {
         homeUserCoupon.queryHomeNewUserCoupon()
     }
 
+    companion object {
+        /** OK: the coupon dialog closes; the click is reported only for the invite flow. */
+        @JvmStatic
+        fun onOkClick(dialog: LITBDialog, type: RequestType?, view: View) {
+            dialog.dismiss()
+            if (type == RequestType.TYPE_INVITE) {
+                ReportUtils.sendReportEvent(ReportUtils.createInviteCouponPopup(), ECtrLogAction.CLICK)
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -169,7 +170,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectAreaViewHolder {
-            return SelectAreaViewHolder(View.inflate(parent.context, R.layout.item_country_select, null))
+            return SelectAreaViewHolder(this@SelectAreaView, View.inflate(parent.context, R.layout.item_country_select, null))
         }
 
         override fun getItemCount(): Int {
@@ -178,7 +179,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
 
     }
 
-    inner class SelectAreaViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    class SelectAreaViewHolder(private val owner: SelectAreaView, val view: View) : RecyclerView.ViewHolder(view) {
         private var tvName: AppCompatTextView?
         private var imageView2: AppCompatImageView?
 
@@ -190,18 +191,24 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
         fun bindView(area: Area) {
             // The highlight follows presenter.selectArea by equality, while a click writes
             // checkArea.
-            if (presenter.selectArea == area) {
-                tvName?.setTextColor(resources.getColor(R.color.colorPrimary))
+            if (owner.presenter.selectArea == area) {
+                tvName?.setTextColor(owner.resources.getColor(R.color.colorPrimary))
                 imageView2?.visibility = View.VISIBLE
             } else {
-                tvName?.setTextColor(resources.getColor(R.color.black))
+                tvName?.setTextColor(owner.resources.getColor(R.color.black))
                 imageView2?.visibility = View.GONE
             }
             tvName?.text = area.areaName
             // A click rebinds every row so the highlight can move.
-            itemView.setOnClickListener {
-                presenter.checkArea = area
-                adapter.notifyDataSetChanged()
+            itemView.setOnClickListener(ViewActionListener(owner, area, 5))
+        }
+
+        companion object {
+            /** An area row tapped: it becomes the checked one and every row rebinds so the highlight moves. */
+            @JvmStatic
+            fun onItemClick(owner: SelectAreaView, area: Area, view: View) {
+                owner.presenter.checkArea = area
+                owner.adapter.notifyDataSetChanged()
             }
         }
     }

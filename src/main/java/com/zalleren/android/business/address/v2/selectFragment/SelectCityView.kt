@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -171,7 +172,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCountryViewHolder {
             // With no parent passed, layout params on the item root are not applied.
-            return SelectCountryViewHolder(View.inflate(parent.context, R.layout.item_country_select, null))
+            return SelectCountryViewHolder(this@SelectCityView, View.inflate(parent.context, R.layout.item_country_select, null))
         }
 
         override fun getItemCount(): Int {
@@ -180,7 +181,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
 
     }
 
-    inner class SelectCountryViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    class SelectCountryViewHolder(private val owner: SelectCityView, val view: View) : RecyclerView.ViewHolder(view) {
         private var tvName: AppCompatTextView?
         private var imageView2: AppCompatImageView?
 
@@ -192,19 +193,23 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
         fun bindView(country: City) {
             // Cities are matched by name, not equality, so every city sharing the selected name is
             // highlighted.
-            if ((presenter.selectCity?.cityName ?: "") == country.cityName) {
-                tvName?.setTextColor(resources.getColor(R.color.colorPrimary))
+            if ((owner.presenter.selectCity?.cityName ?: "") == country.cityName) {
+                tvName?.setTextColor(owner.resources.getColor(R.color.colorPrimary))
                 imageView2?.visibility = View.VISIBLE
             } else {
-                tvName?.setTextColor(resources.getColor(R.color.black))
+                tvName?.setTextColor(owner.resources.getColor(R.color.black))
                 imageView2?.visibility = View.GONE
             }
             tvName?.text = country.cityName
-            itemView.setOnClickListener {
-                presenter.checkCity = country
-                // This resolves to SelectCityView.notifyDataSetChanged, which rebinds all rows so
-                // the highlight can move.
-                notifyDataSetChanged()
+            itemView.setOnClickListener(ViewActionListener(owner, country, 6))
+        }
+
+        companion object {
+            /** A city row tapped: it becomes the checked one and every row rebinds so the highlight can move. */
+            @JvmStatic
+            fun onItemClick(owner: SelectCityView, city: City, view: View) {
+                owner.presenter.checkCity = city
+                owner.notifyDataSetChanged()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -171,7 +172,7 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
             parent: ViewGroup,
             viewType: Int
         ): SelectCountryViewHolder {
-            return SelectCountryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_country_select, parent, false))
+            return SelectCountryViewHolder(this@SelectStateView, LayoutInflater.from(parent.context).inflate(R.layout.item_country_select, parent, false))
         }
 
         fun setData(ls: List<StateProvinceRegion>) {
@@ -181,7 +182,7 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
         }
     }
 
-    inner class SelectCountryViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    class SelectCountryViewHolder(private val owner: SelectStateView, val view: View) : RecyclerView.ViewHolder(view) {
         private var tvName: AppCompatTextView? = null
         private var imageView2 : AppCompatImageView? = null
          init {
@@ -192,22 +193,27 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
         fun bindView(country: StateProvinceRegion) {
             // The selection is matched by stateName, so every row with the selected name is
             // highlighted.
-            val selectState = presenter.selectState
+            val selectState = owner.presenter.selectState
             val chekCountry = selectState?.stateName ?: ""
             if (chekCountry == country.stateName) {
-                tvName?.setTextColor(resources.getColor(R.color.colorPrimary))
-                imageView2?.visibility = VISIBLE
+                tvName?.setTextColor(owner.resources.getColor(R.color.colorPrimary))
+                imageView2?.visibility = View.VISIBLE
 
             } else {
-                tvName?.setTextColor(resources.getColor(R.color.black))
-                imageView2?.visibility = GONE
+                tvName?.setTextColor(owner.resources.getColor(R.color.black))
+                imageView2?.visibility = View.GONE
             }
             tvName?.setText(country.stateName)
             // The listener is set again on every bind so it captures this row's current item.
-            itemView.setOnClickListener {
-                presenter.setCheckState(country)
-                // A full rebind is needed so the previously checked row drops its highlight too.
-                notifyDataSetChanged()
+            itemView.setOnClickListener(ViewActionListener(owner, country, 7))
+        }
+
+        companion object {
+            /** A region row tapped: it becomes the checked one; a full rebind drops the previous row's highlight too. */
+            @JvmStatic
+            fun onRegionClick(owner: SelectStateView, region: StateProvinceRegion, view: View) {
+                owner.presenter.setCheckState(region)
+                owner.notifyDataSetChanged()
             }
         }
     }

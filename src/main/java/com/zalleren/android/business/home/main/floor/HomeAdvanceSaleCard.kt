@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -82,12 +83,15 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
         }
 
         // A missing header link navigates with an empty string.
-        setOnClickListener {
-            itemClick(it, item.itemType, item.header?.link ?: "", true)
-        }
+        setOnClickListener(ViewActionListener(this, item, 21))
     }
 
     companion object {
+        /** The card tapped: the floor's header link opens (an empty one when missing). */
+        @JvmStatic
+        fun handleHeaderClick(card: HomeAdvanceSaleCard, item: HomeFloorEntity, view: View) =
+            card.itemClick(view, item.itemType, item.header?.link ?: "", true)
+
         /** A pre-sale block tapped: reports the click with the block's product id. */
         @JvmStatic
         fun reportProductClick(categoryName: String, tabPosition: Int, item: HomeFloorEntity, block: LayoutModule?, index: Int, view: View, url: String): Any {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import home.adapter.bindings.CountDownRunnable
 import home.adapter.bindings.CountDownToggleFunction
 import ui.home.click.HomeCardMapper
@@ -68,10 +69,7 @@ class HomeCollectionOneCard(
         val ivCoLabel = findViewById<AppCompatImageView>(R.id.ivCOLabel)
 
         tvCoTitle.text = titleText
-        tvCoMore.setOnClickListener {
-            // A missing header link is routed as an empty string.
-            itemClick(it, item.itemType, item.header?.link ?: "", true)
-        }
+        tvCoMore.setOnClickListener(ViewActionListener(this, item, 22))
 
         val iconUrl = titleInfo?.icon ?: ""
         // An empty or missing icon URL falls back to the bundled flash-deal drawable.
@@ -149,6 +147,11 @@ class HomeCollectionOneCard(
     }
 
     companion object {
+        /** "More" of the header: the floor's header link opens (a missing one is routed as an empty string). */
+        @JvmStatic
+        fun onHeaderClick(card: HomeCollectionOneCard, item: HomeFloorEntity, view: View) =
+            card.itemClick(view, item.itemType, item.header?.link ?: "", true)
+
         @JvmStatic
         fun startCountDown(coCountDown: HomeCountDownLayout, startTime: Long, endTime: Long) {
             coCountDown.setCountingSeconds(

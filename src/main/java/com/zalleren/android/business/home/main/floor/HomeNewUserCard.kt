@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import app.callbacks.CallbackDispatcher
 import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
@@ -67,9 +68,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 // link. The track section is set before launch.
                 adapter.setImageCallback(CallbackDispatcher(this, screenName, 17) as (LayoutModule, View) -> Unit)
                 val btnNewMore = findViewById<View>(R.id.tvNewMore)
-                btnNewMore.setOnClickListener { v ->
-                    itemClick(v, item.itemType, item.header?.link, true)
-                }
+                btnNewMore.setOnClickListener(ViewActionListener(this, item, 23))
                 // The adapter and listeners are attached only when blocks is non-null. Otherwise
                 // the list keeps its previous adapter.
                 listView.setAdapter(adapter)
@@ -91,6 +90,10 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
     }
 
     companion object {
+        /** "More" of the floor: its header link opens. */
+        @JvmStatic
+        fun onViewClick(card: HomeNewUserCard, item: HomeFloorEntity, view: View) = card.itemClick(view, item.itemType, item.header?.link, true)
+
         /** A product of the list tapped: the floor's header link opens; the click is reported with the product id. */
         @JvmStatic
         fun onProductClick(item: HomeFloorEntity, card: HomeNewUserCard, categoryName: String, tabPosition: Int, view: View, linkItem: LayoutModule): Any {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.view
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,12 @@ import com.zalleren.android.R
 
 class TrackingBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
+        /** An entry tapped: the callback gets the bare entry, without the prefix. */
+        @JvmStatic
+        fun onItemClicked(fragment: TrackingBottomSheetFragment, entry: String, view: View) {
+            fragment.itemClickCallback?.invoke(entry)
+        }
+
         /**
          * The list goes into the arguments as a Serializable, so it is restored when the fragment
          * is recreated; type picks the label prefix.
@@ -59,7 +66,7 @@ class TrackingBottomSheetFragment : BottomSheetDialogFragment() {
                 context?.getString(R.string.call) + " " + it
             }
             // The callback gets the bare entry, without the prefix.
-            tv.setOnClickListener { _ -> itemClickCallback?.invoke(it) }
+            tv.setOnClickListener(ViewActionListener(this, it, 29))
             view?.findViewById<LinearLayout>(R.id.llContent)?.addView(tv)
         }
         // Posting waits until the view is attached, so its parent is the sheet container.

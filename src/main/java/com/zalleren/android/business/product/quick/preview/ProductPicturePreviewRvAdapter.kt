@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.quick.preview
 
+import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
@@ -122,7 +123,7 @@ class ProductPicturePreviewRvAdapter(
 
     private fun initPlayer(viewBinding: ItemProductPicturePreviewLayoutBinding, info: ProductItemImage) {
         ivPlayControl = viewBinding.videoPlayer.findViewById<ImageView>(R.id.iv_control)?.apply {
-            setOnClickListener { doControlBtnClick(viewBinding) }
+            setOnClickListener(ViewActionListener(this@ProductPicturePreviewRvAdapter, viewBinding, 9))
         }
         // It is inflated without a parent; the player attaches it later.
         val thumbImageView = LayoutInflater.from(viewBinding.root.context).inflate(R.layout.item_video_plyer_thumb_layout, null, false)
@@ -130,7 +131,7 @@ class ProductPicturePreviewRvAdapter(
         if (isVoiceOn) ivVoice.setImageResource(R.drawable.voice_on)
         else  ivVoice.setImageResource(R.drawable.voice_off)
         ivVoice.isVisible = true
-        ivVoice.setOnClickListener { onVoiceToggleClick(ivVoice) }
+        ivVoice.setOnClickListener(ViewActionListener(this, ivVoice, 10))
 
         val url = info.videoUrl
         val imgUrl=info.imgUrl
@@ -274,6 +275,15 @@ class ProductPicturePreviewRvAdapter(
     }
 
     companion object{
+        /** The video's play/pause control of a page. */
+        @JvmStatic
+        fun onControlBtnClick(adapter: ProductPicturePreviewRvAdapter, binding: ItemProductPicturePreviewLayoutBinding, view: View) =
+            adapter.doControlBtnClick(binding)
+
+        /** The sound button: sound on or off for every page. */
+        @JvmStatic
+        fun onVoiceToggleClick(adapter: ProductPicturePreviewRvAdapter, ivVoice: ImageView, view: View) = adapter.onVoiceToggleClick(ivVoice)
+
         // shows the color name only while the image is not zoomed in beyond the screen width
         private fun updateColorVisibility(item : ProductItemImage , imgView:PhotoView, viewBinding: ItemProductPicturePreviewLayoutBinding, dst: RectF) {
             // With an empty name the label keeps the hidden state set at bind time, so zooming
