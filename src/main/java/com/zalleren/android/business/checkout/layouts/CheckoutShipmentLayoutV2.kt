@@ -1,5 +1,8 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.ViewActionListener
+import app.callbacks.CallbackDispatcher
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -93,7 +96,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
     ) {
         // Shared by every method row's callback in this bind, so checking one row unchecks the row
         // checked before it, leaving a single selection.
-        var checkedMethodLayout: CheckoutShippingMethodLayoutV2? = null
+        val checkedMethodLayout = Ref.ObjectRef<CheckoutShippingMethodLayoutV2?>()
         // Cleared on every bind so a listener from an earlier package is not fired. The callback
         // reads it when a row is checked, so callers set it after binding.
         shippingMethodChangeListener = null
@@ -104,17 +107,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
         shipment.shippingMethodsList.forEach { method ->
             val shippingMetLayout = CheckoutShippingMethodLayoutV2(context)
             shippingMetLayout.bindShippingMethod(
-                method, { view, checked ->
-                    // cancel selected
-                    checkedMethodLayout?.setCheck(false)
-                    // checked
-                    if (checked) {
-                        checkedMethodLayout = view
-                        view.shippingMethod?.also {
-                            shippingMethodChangeListener?.invoke(it)
-                        }
-                    }
-                },
+                method, CallbackDispatcher(checkedMethodLayout, this, 14) as (CheckoutShippingMethodLayoutV2, Boolean) -> Unit,
                 isFirstShowMember, { selectMemberCallback?.invoke(it) },
                 isVip,
                 elementInfo.showGoldMember,
@@ -154,9 +147,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
             tvShippingDutyTip?.text = context.getString(R.string.note_you_are_in_charge_of_the_expenses_once_taxed)
             tvShippingDutyTip?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             tvShippingDutyTip?.setDrawableRight(R.drawable.placeorder_ic_question)
-            tvShippingDutyTip?.setOnClickListener {
-                showDutyExceedDialog(dutyInsuranceDisabledInfo)
-            }
+            tvShippingDutyTip?.setOnClickListener(ViewActionListener(this, dutyInsuranceDisabledInfo, 13))
             return
         }
         // When duty insurance is not shown, the switch stays hidden and the tip keeps the hidden
@@ -269,5 +260,25 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
 
     fun showFreeText(freeDuty: Boolean) {
         binding?.switchDuty?.showOnlyTextView(freeDuty)
+    }
+
+    companion object {
+        /** The note that duty insurance can't cover this package: by how much it exceeds the limit. */
+        @JvmStatic
+        fun showDutyExceedDialog(layout: CheckoutShipmentLayoutV2, disabledInfo: OrderCostDisabledText, view: View) =
+            layout.showDutyExceedDialog(disabledInfo)
+
+        /** A method row checked or unchecked: the row checked before is unchecked; a checked row's method goes to the listener. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onShippingMethodChecked(checked: Ref.ObjectRef<*>, layout: CheckoutShipmentLayoutV2, view: CheckoutShippingMethodLayoutV2, isChecked: Boolean): Any {
+            val ref = checked as Ref.ObjectRef<CheckoutShippingMethodLayoutV2?>
+            ref.element?.setCheck(false)
+            if (isChecked) {
+                ref.element = view
+                view.shippingMethod?.also { layout.shippingMethodChangeListener?.invoke(it) }
+            }
+            return Unit
+        }
     }
 }

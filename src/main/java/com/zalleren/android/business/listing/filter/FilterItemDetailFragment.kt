@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import app.callbacks2.SwitchFunction1
 import android.os.Bundle
 import com.zalleren.android.business.account.view.IndexedClickRouter
 import android.view.View
@@ -44,6 +45,12 @@ class FilterItemDetailFragment : BaseFragmentV2() {
         /** Taps on a view that only blocks clicks (IndexedClickRouter 7) stop there. */
         @JvmStatic
         fun onResetListenerNoOp(view: View) = Unit
+        /** Reset is offered only while the picks differ from their initial state. */
+        @JvmStatic
+        fun onInitialStateChanged(fragment: FilterItemDetailFragment, isInitialState: Boolean): Any {
+            fragment.text_cancel?.isEnabled = !isInitialState
+            return Unit
+        }
 
         /**
          * Puts the filter in the arguments Bundle so it survives recreation.
@@ -142,9 +149,7 @@ class FilterItemDetailFragment : BaseFragmentV2() {
                 // An empty listener makes the layout consume taps, so they do not reach views
                 // underneath.
                 this.setOnClickListener(IndexedClickRouter(7))
-                this.setResetListener { isInitialState ->
-                    text_cancel?.isEnabled = !isInitialState
-                }
+                this.setResetListener(SwitchFunction1(this@FilterItemDetailFragment, 24) as (Boolean) -> Unit)
 
                 onSelectChangeListener?.let {
                     this.setOnSelectChangeListener(it)

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.entity.listing.CategoryInfo
+import app.click.ClickRouter
 import com.telnedor.litbcore.http.Resource
 import com.zalleren.android.business.account.view.IndexedClickRouter
 import com.zalleren.android.business.home.HomeDispatchFunction
@@ -176,21 +178,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                         )
                     // A routed category URL takes priority. Without one, a new category list is
                     // opened for this category.
-                    categoryView.setOnClickListener {
-                        val url = info.handleCategoryUrl()
-                        if (!url.isNullOrEmpty()) {
-                            LitbRouter.navigation(url)
-                            return@setOnClickListener
-                        }
-                        val listParams = ProductListParams()
-                        listParams.fromType = "category_type"
-                        listParams.cid = info.categoryId
-                        listParams.keywords = info.name
-                        NativeJumper.jumpProductList(this, listParams)
-                        // This stops onResume from resuming the check-in countdown once the user
-                        // has left through a category chip.
-                        isHideCountDown = true
-                    }
+                    categoryView.setOnClickListener(ClickRouter(info, this, 29))
                     viewBinding.categoryRoot.addView(categoryView)
                 }
             }
@@ -1194,6 +1182,24 @@ open class ProductListActivityV2 : BaseActivityV2() {
         /** Taps on a view that only blocks clicks (IndexedClickRouter 8) stop there. */
         @JvmStatic
         fun onEmptyClick(view: View) = Unit
+        /**
+         * A category chip tapped: a routed category URL takes priority; without one a new category
+         * list opens, and the check-in countdown stays hidden once the user has left through it.
+         */
+        @JvmStatic
+        fun onCategoryItemClick(info: CategoryInfo, activity: ProductListActivityV2, view: View) {
+            val url = info.handleCategoryUrl()
+            if (!url.isNullOrEmpty()) {
+                LitbRouter.navigation(url)
+                return
+            }
+            val listParams = ProductListParams()
+            listParams.fromType = "category_type"
+            listParams.cid = info.categoryId
+            listParams.keywords = info.name
+            NativeJumper.jumpProductList(activity, listParams)
+            activity.isHideCountDown = true
+        }
 
         /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
         @JvmStatic

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.ui.widget.ViewActionListener
+import app.callbacks.CallbackDispatcher
 import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
 import app.home.floors.HomeFloorInvoker
@@ -64,22 +66,9 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 adapter.setOnItemConvert { linkItem, _ -> onProductShow(categoryName, tabPosition, item, linkItem, listView) }
                 // Tapping the image opens the SKU screen for that product instead of the header
                 // link. The track section is set before launch.
-                adapter.setImageCallback { linkItem, v ->
-                    LogUtils.i("LITB_NEWUSER", "ADD SHOPCAR ${linkItem.productId}")
-                    val currentProduct = ProductInfo()
-                    currentProduct.item_id = linkItem.productId
-                    val intent = Intent(context, SkuContentActivity::class.java)
-                    intent.putExtra("success_add_tips_mode", 2)
-                    intent.putExtra("productId", linkItem.productId)
-                    intent.putExtra("from_page_name", screenName)
-                    SkuContentActivity.setTrackSection("History")
-                    context.startActivity(intent)
-                    TrackHooker.INSTANCE.traceRootParam(v)
-                }
+                adapter.setImageCallback(CallbackDispatcher(this, screenName, 17) as (LayoutModule, View) -> Unit)
                 val btnNewMore = findViewById<View>(R.id.tvNewMore)
-                btnNewMore.setOnClickListener { v ->
-                    itemClick(v, item.itemType, item.header?.link, true)
-                }
+                btnNewMore.setOnClickListener(ViewActionListener(this, item, 23))
                 // The adapter and listeners are attached only when blocks is non-null. Otherwise
                 // the list keeps its previous adapter.
                 listView.setAdapter(adapter)
@@ -101,6 +90,10 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
     }
 
     companion object {
+        /** "More" of the floor: its header link opens. */
+        @JvmStatic
+        fun onViewClick(card: HomeNewUserCard, item: HomeFloorEntity, view: View) = card.itemClick(view, item.itemType, item.header?.link, true)
+
         /** A product of the list tapped: the floor's header link opens; the click is reported with the product id. */
         @JvmStatic
         fun onProductClick(item: HomeFloorEntity, card: HomeNewUserCard, categoryName: String, tabPosition: Int, view: View, linkItem: LayoutModule): Any {
@@ -113,6 +106,20 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
                 ),
                 ECtrLogAction.CLICK
             )
+            return Unit
+        }
+
+        /** A product's picture tapped: its SKU sheet opens to add it to the cart from [screenName]. */
+        @JvmStatic
+        fun onAddToCartClick(card: HomeNewUserCard, screenName: String, linkItem: LayoutModule, v: View): Any {
+            LogUtils.i("LITB_NEWUSER", "ADD SHOPCAR ${linkItem.productId}")
+            val intent = Intent(card.context, SkuContentActivity::class.java)
+            intent.putExtra("success_add_tips_mode", 2)
+            intent.putExtra("productId", linkItem.productId)
+            intent.putExtra("from_page_name", screenName)
+            SkuContentActivity.setTrackSection("History")
+            card.context.startActivity(intent)
+            TrackHooker.INSTANCE.traceRootParam(v)
             return Unit
         }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.presenter
 
+import com.zalleren.android.business.order.v2.repository.OrderRepository
 import android.app.Activity
 import com.velsatia.protoapi.common.Result
 import com.velsatia.protoapi.order.CancelOrderFakeResp
@@ -100,6 +101,9 @@ class OrderPresenter(val activity: Activity) {
         /** An order notice's confirm (DialogClickRouter 8): closes it. */
         @JvmStatic
         fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()
+        /** The order data source the presenter's calls go through. */
+        @JvmStatic
+        fun createRepository(presenter: OrderPresenter): OrderRepository = OrderRepository()
 
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
