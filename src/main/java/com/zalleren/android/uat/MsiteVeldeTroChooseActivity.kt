@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.base.LITBBaseActivity
 import com.zalleren.android.util.FileUtil
+import com.telnedor.litbcore.widget.ezdialog.CommonDialog
+import android.view.View
 
 /**
  * UAT screen: the mobile site's test features ("key=value"), kept in the settings under
@@ -46,6 +48,20 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
     private fun save() = FileUtil.saveString(PREF_KEY, adapter.data.joinToString(";") { it.featureKeyValue })
 
     companion object {
+        /** A feature added (key and value both given): it replaces one of the same key and is saved; the inputs clear and a dialog holding them closes. */
+        @JvmStatic
+        fun onFeatureDialogConfirm(key: EditText, value: EditText, activity: MsiteVeldeTroChooseActivity, dialog: CommonDialog?, view: View) {
+            val k = key.text.trim().toString()
+            val v = value.text.trim().toString()
+            if (k.isEmpty() || v.isEmpty()) return
+            activity.adapter.data.removeAll { it.featureKeyValue.substringBefore("=") == k }
+            activity.adapter.addData(MsiteFeatureKeyEntity("$k=$v"))
+            activity.adapter.notifyDataSetChanged()
+            activity.save()
+            key.text.clear(); value.text.clear()
+            dialog?.dismiss()
+        }
+
         const val PREF_KEY = "uat_msite_features"
 
         @JvmStatic

@@ -48,6 +48,8 @@ import com.zalleren.android.model.CartEntity
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ShoppingCartUtil
 import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.business.order.bean.PackageItem
+import com.zalleren.android.business.order.bean.ProductItem
 
 /**
  * The shopping cart page: the root screen's cart tab ("main_tab" true) or CartActivityV2's page.
@@ -200,6 +202,10 @@ class CartFragmentV2 : BaseFragmentV2() {
     }
 
     companion object {
+        /** The default package-product callback: nothing listens, nothing happens. */
+        @JvmStatic
+        fun onCartPackageProduct(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit
+
         /** Checkout opens with these params (CheckoutParams priced from the cart). */
         @JvmStatic
         fun handleCheckoutParams(fragment: CartFragmentV2, params: CheckoutParams): Unit? = onCheckoutParamsReady(fragment, params)

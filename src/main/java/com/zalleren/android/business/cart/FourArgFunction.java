@@ -9,8 +9,6 @@ import com.zalleren.android.business.product.adapter.ProductAdapter;
 import com.zalleren.android.business.product.detail.ProductDetailAdapter;
 import com.zalleren.android.business.product.services.ProductDetailGetParams;
 import com.zalleren.android.business.productitem.DoubleProductItemLayout;
-import com.stripe.android.model.Address;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormViewModel;
 
 import java.util.Map;
 
@@ -52,10 +50,9 @@ public final class FourArgFunction implements Function4 {
                 return ProductDetailAdapter.onItemPositionChanged((Integer) obj, (Integer) obj2, (Boolean) obj3, (Integer) obj4);
             case 9:
                 return DoubleProductItemLayout.onProductItemEvent((String) obj, (Map) obj2, (Pair) obj3, (Integer) obj4);
-            // Kind 10 and every unmatched kind come here and expect three Strings followed by an
-            // Address.
+            // Kind 10 called a payment-SDK internal that no served package exposes: dropped.
             default:
-                return USBankAccountFormViewModel.i((String) obj, (String) obj2, (String) obj3, (Address) obj4);
+                return null;
         }
     }
 }

@@ -1,17 +1,13 @@
 package com.zalleren.android.business.cart
 
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatCheckBox
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
 import com.zalleren.android.business.cart.vm.CartLimitItemModel
 import com.zalleren.android.business.cart.vm.CartLimitTitleModel
-import com.zalleren.android.business.cart.widget.QuantityLayout
-import com.zalleren.android.common.image.EImagePlaceholder
-import com.zalleren.android.common.image.loadBitmap
 
 /**
  * The rows of the purchase-limit sheet: each group's title, then its lines with a check box and a
@@ -19,7 +15,7 @@ import com.zalleren.android.common.image.loadBitmap
  */
 class PurchaseLimitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
     private var onSelectItem: ((Int, CartLimitItemModel, Boolean) -> Unit)? = null
-    private var onQtyChange: ((Int, CartLimitItemModel) -> Unit)? = null
+    private var onQtyChange: (Int, CartLimitItemModel) -> Unit = { position, model -> onLimitItemClick(position, model) }
 
     init {
         addItemType(CartLimitTitleModel.TYPE, R.layout.item_purchase_limit_title)
@@ -41,33 +37,20 @@ class PurchaseLimitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         }
     }
 
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        if (viewType == CartLimitItemModel.TYPE) CartLimitItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_purchase_limit_product, parent, false))
+        else super.onCreateDefViewHolder(parent, viewType)
+
     private fun bindItem(holder: BaseViewHolder, model: CartLimitItemModel) {
-        val line = model.item
-        holder.getView<ImageView>(R.id.ivCover).loadBitmap(line.imageUrl, EImagePlaceholder.SMALL_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
-        holder.setText(R.id.tvTitle, line.itemTitle)
-        holder.setText(R.id.tvSku, line.displaySkus?.joinToString("; ").orEmpty())
-        val max = line.qtyOrderMax ?: 1
-        val over = (line.itemQty ?: 1) > max
-        holder.getView<TextView>(R.id.tvErrorTips).apply {
-            text = context.getString(R.string.purchase_limit_max, max)
-            visibility = if (over) android.view.View.VISIBLE else android.view.View.GONE
-        }
-        val check = holder.getView<AppCompatCheckBox>(R.id.cbSelect)
-        check.setOnCheckedChangeListener(null)
-        check.isChecked = line.checked == true
-        check.setOnCheckedChangeListener { _, checked ->
-            line.checked = checked
-            onSelectItem?.invoke(holder.bindingAdapterPosition, model, checked)
-        }
-        val qty = holder.getView<QuantityLayout>(R.id.qtyView)
-        qty.setQuantity(line.itemQty ?: 1, 1, 0)
-        qty.isEnabled = model.qtyEnable
-        qty.addOnQuantityChanged(object : QuantityLayout.OnQuantityChanged {
-            override fun onQuantityChangedListener(quantity: Int, delete: Boolean) {
-                if (delete || !model.qtyEnable) return
-                line.itemQty = quantity
-                onQtyChange?.invoke(holder.bindingAdapterPosition, model)
-            }
-        })
+        val row = holder as? CartLimitItemViewHolder ?: return
+        row.onSelectItem = { position, item, checked -> onSelectItem?.invoke(position, item, checked) }
+        row.onQtyChange = onQtyChange
+        row.bind(model)
+    }
+
+    companion object {
+        /** The quantity listener while the sheet sets none: the line keeps its new quantity only. */
+        @JvmStatic
+        fun onLimitItemClick(position: Int, model: CartLimitItemModel): Unit? = Unit
     }
 }

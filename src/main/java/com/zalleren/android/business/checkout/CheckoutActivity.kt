@@ -493,7 +493,9 @@ class CheckoutActivity : BaseActivityV2() {
                 // Set after binding: the method already chosen is not picked again.
                 layout.shippingMethodChangeListener = { method ->
                     dialog.dismiss()
-                    activity.selectShippingMethod(index, method)
+                    // A method that may be taxed at customs wants the tax id first.
+                    if (method.hasDuty() && activity.taxId.isNullOrEmpty()) activity.askTaxId(method)
+                    else activity.selectShippingMethod(index, method)
                 }
                 rows.addView(layout)
             }
@@ -632,6 +634,15 @@ class CheckoutActivity : BaseActivityV2() {
             if (index >= 0) activity.selectShippingMethod(index, method)
         }
 
+        /** The tax id entered for the ship-to [address]: the order ships there with it and by [method]. */
+        @JvmStatic
+        fun onTaxDialogAddressConfirm(method: ShippingMethod, dialog: CheckoutTaxDialog, address: com.velsatia.protoapi.address.Address,
+                                      activity: CheckoutActivity, view: View) {
+            if (!dialog.checkInput()) return
+            if (address.id > 0) activity.req.shippingAddressId = address.id.toLong()
+            onTaxDialogConfirm(activity, method, dialog, view)
+        }
+
         @JvmStatic
         fun onTaxDialogCancel(activity: CheckoutActivity, method: ShippingMethod, dialog: CheckoutTaxDialog, view: View) {
             dialog.dismiss()
@@ -644,6 +655,17 @@ class CheckoutActivity : BaseActivityV2() {
         req.selectedPackageInfo.removeAll { it.packageKey == key }
         req.selectedPackageInfo.add(SelectedPackageInfo.newBuilder().setPackageKey(key).setShippingMethodId(method.shippingMethodId).build())
         loadCheckout()
+    }
+
+    /** The tax-id dialog for the ship-to address before [method] is chosen. */
+    private fun askTaxId(method: ShippingMethod) {
+        val address = com.velsatia.protoapi.address.Address.newBuilder().setId(req.shippingAddressId.toInt())
+            .setTaxCodeOrIdCard(taxId.orEmpty()).build()
+        val dialog = CheckoutTaxDialog(this)
+        dialog.setTaxID(address.taxCodeOrIdCard)
+        dialog.setOnTopButtonClickListener(CheckoutDispatchClickListener(0, method, dialog, address, this))
+        dialog.setOnBottomButtonClickListener(CheckoutTaxClickListener(this, method, dialog, 1))
+        dialog.showSaveStyle()
     }
 
     private fun info(text: Int) {

@@ -30,6 +30,7 @@ import com.zalleren.android.entity.listing.DoubleProductInfo
 import com.zalleren.android.entity.listing.RelatedSearchRespV2
 import com.zalleren.android.util.ToastUtil
 import kotlin.math.ceil
+import com.zalleren.android.business.cart.FourArgFunction
 
 class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var categoryRang: IntRange?=null //目录的索引范围
@@ -48,7 +49,8 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var mCtrEntity : String = ""
     var onFavoriteClick: (String, Boolean?,Int) -> Unit = { _, _, _ ->}
     var onFavoriteClick2: (String, Boolean?,Int) -> Unit = { _, _, _ ->}
-    var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>,Int?) -> Unit = { _, _, _,index -> }
+    @Suppress("UNCHECKED_CAST")
+    var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>,Int?) -> Unit = FourArgFunction(2) as (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit
     private var productItemClick : ((SearchProductItemParams) -> Unit)? = null
     var onFliterChangeListener: FilterFragment.OnFilterChangerListener? = null
     var noneDisplayRelatedWords:List<String> = arrayListOf()
@@ -370,6 +372,10 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var productViewType = ProductStyleManager.StyleEnum.GRID
 
     companion object{
+        /** The default add-to-cart callback (item id, params, position/flag, index): nothing listens, nothing happens. */
+        @JvmStatic
+        fun onProductItemEvent(itemId: String?, params: Map<*, *>?, position: Pair<*, *>?, index: Int?): Unit? = Unit
+
         /** Default product slot of a row no page listens to: a tap there opens nothing. */
         @JvmStatic
         fun onProductItemClick(item: ProductItemEntity): Any = Unit

@@ -14,6 +14,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.setCtrShowEvent
 import com.zalleren.android.entity.listing.FilterValue
+import com.zalleren.android.business.checkout.CheckoutDispatchClickListener
 
 /**
  * layoutId picks the binder, and any other layout binds nothing. showAttrType only affects the
@@ -76,15 +77,7 @@ class FilterMenuAttrAdapter(
 
         val checkBox = holder.getView<CheckBox>(R.id.checkBoxImage)
         checkBox.isChecked = selectAttrValue.find { it.valueId == item.valueId } != null
-        holder.itemView.setOnClickListener {
-            // Decides by the checkbox state rather than by itemView.isSelected.
-            if (checkBox.isChecked) {
-                selectAttrValue.remove(item)
-            } else {
-                selectAttrValue.add(item)
-            }
-            onItemClick?.invoke(selectAttrValue, holder.absoluteAdapterPosition)
-        }
+        holder.itemView.setOnClickListener(CheckoutDispatchClickListener(4, checkBox, this, item, holder))
     }
 
     private fun bindTextHolder(holder: BaseViewHolder, item: FilterValue) {
@@ -126,6 +119,13 @@ class FilterMenuAttrAdapter(
 
 
     companion object {
+        /** A cover value tapped: decided by its check box rather than by the row's selected state. */
+        @JvmStatic
+        fun toggleCoverSelection(checkBox: CheckBox, adapter: FilterMenuAttrAdapter, item: FilterValue, holder: BaseViewHolder, view: View) {
+            if (checkBox.isChecked) adapter.selectAttrValue.remove(item) else adapter.selectAttrValue.add(item)
+            adapter.onItemClick?.invoke(adapter.selectAttrValue, holder.absoluteAdapterPosition)
+        }
+
         @JvmStatic
         fun toggleColorSelection(adapter: FilterMenuAttrAdapter, item: FilterValue, holder: BaseViewHolder, holderView: View) {
         with(adapter) {

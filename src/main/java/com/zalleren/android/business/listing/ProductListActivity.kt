@@ -63,6 +63,10 @@ open class ProductListActivity : ProductListActivityV2() {
 
     companion object {
         @JvmStatic
+        fun onSearchTabViewsReady(activity: ProductListActivity, tabCount: Int, tabViews: Sequence<View>) =
+            onIndexedSequence(activity, tabCount, tabViews)
+
+        @JvmStatic
         fun handleAddCartEntity(activity: ProductListActivity, entity: ProductAddCartEntity?) = onAddCart(activity, entity)
 
         // The handlers of the page's dispatchers (ProductListActivityClickListener, -Function1..3,

@@ -38,6 +38,10 @@ class ProductListPresenter(
     }
 
     companion object {
+        /** A load failed: [onDone] runs (the page stops waiting); the error itself is not shown here. */
+        @JvmStatic
+        fun onLoadError(presenter: ProductListPresenter, onDone: Function0<*>, error: LitbError): Any? = onDone.invoke()
+
         /** A step kept for after the presenter's request: it runs now. */
         @JvmStatic
         fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()

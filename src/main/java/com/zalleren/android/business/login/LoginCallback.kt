@@ -423,4 +423,14 @@ class LoginCallback : DefaultLifecycleObserver {
     private fun openHelpCenter(activity: Activity) {
         WebUrlManager.openHelpCenter(activity)
     }
+
+    companion object {
+        /** The order found after signing in: [screen] stops its progress and [activity] opens the order. */
+        @JvmStatic
+        fun onOrderDetailLoaded(screen: LITBBaseActivity, activity: Activity, resp: GetOrderDetailFakeResp): Unit? {
+            screen.hideProgressBar()
+            OrderDetailMediator.launchOrderDetail(resp, activity)
+            return Unit
+        }
+    }
 }

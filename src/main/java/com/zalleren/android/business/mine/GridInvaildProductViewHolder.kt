@@ -4,6 +4,8 @@ import android.widget.CompoundButton
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.business.productitem.ProductItemEntity
+import com.zalleren.android.business.similar.FindSimilarActivity
 
 /** A favourite no longer on sale, as a grid card: a long press hands it to [onRemove] (the screen asks whether to remove it). */
 class GridInvaildProductViewHolder(itemView: View, private val onRemove: (ProductInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
@@ -12,6 +14,13 @@ class GridInvaildProductViewHolder(itemView: View, private val onRemove: (Produc
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The card of a product no longer on sale tapped: its similar products open instead. */
+        @JvmStatic
+        fun onItemClick(holder: GridInvaildProductViewHolder, entity: ProductItemEntity, view: View): Unit? {
+            FindSimilarActivity.start(view.context, entity.productId, null)
+            return Unit
+        }
+
         @JvmStatic
         fun onProductCheckedChanged(holder: GridInvaildProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.business.productitem.ProductItemEntity
 
 /**
  * A favourite still on sale, as a wish-list card: a long press hands it to [onRemove] (the screen
@@ -17,6 +18,12 @@ class GridProductViewHolder(itemView: View, private val onRemove: (ProductInfo) 
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The card tapped: [onClick] hears the card's list entity (the product to open). */
+        @JvmStatic
+        fun onItemClick(onClick: (ProductItemEntity) -> Any?, entity: ProductItemEntity, holder: GridProductViewHolder, info: ProductInfo, view: View) {
+            onClick(entity)
+        }
+
         @JvmStatic
         fun onProductCheckedChanged(holder: GridProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

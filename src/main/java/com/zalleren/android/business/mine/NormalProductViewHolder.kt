@@ -3,6 +3,7 @@ package com.zalleren.android.business.mine
 import android.widget.CompoundButton
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.business.productitem.ProductItemEntity
 import com.zalleren.android.model.ProductInfo
 
 /** A favourite still on sale, as a list row: a long press hands it to [onRemove] (the screen asks whether to remove it). */
@@ -16,6 +17,11 @@ class NormalProductViewHolder(itemView: View, private val onRemove: (ProductInfo
         fun onProductCheckedChanged(holder: NormalProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)
         }
+
+        /** The same check change, from a card that also carries its list entity. */
+        @JvmStatic
+        fun onProductCheckedChange(holder: NormalProductViewHolder, info: ProductInfo, entity: ProductItemEntity, button: CompoundButton, checked: Boolean) =
+            onProductCheckedChanged(holder, info, button, checked)
 
         @JvmStatic
         fun onProductLongClick(holder: NormalProductViewHolder, info: ProductInfo, view: View): Boolean {

@@ -26,6 +26,7 @@ import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.databinding.ActivityPayResultBinding
 import com.zalleren.grpc.observer.RpcStreamObserver
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
 
 /**
  * The result of paying an order, as the cashier reports it: paid, to pay on delivery, pending or
@@ -79,6 +80,13 @@ class PayResultActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The quick add-to-cart sheet of an offered product ([productId]) is ready: an add reports like the offered row's. */
+        @JvmStatic
+        fun onAddCartFragmentReady(productId: String, activity: PayResultActivity, fragment: InvisibleAddCartFragment): Any? {
+            fragment.setOnAddCartSuccessCallBack { entity -> onProductAddCart(activity, entity) }
+            return Unit
+        }
+
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_SERIAL_NO = "payment_serial_no"
 

@@ -233,6 +233,14 @@ class PaymentActivity : BaseActivityV2() {
     private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }
 
     companion object {
+        /** A pay method named by its code ([code], e.g. from the form of another) becomes the chosen one, if the cashier offers it. */
+        @JvmStatic
+        fun onPayMethodSelected(activity: PaymentActivity, layout: PaymentLayout, code: String): Unit? {
+            val method = activity.methods.values.firstOrNull { it.payNameCode.name == code } ?: return Unit
+            onPayMethodSelected(activity, method)
+            return Unit
+        }
+
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_RESULT = "pay_result"
 

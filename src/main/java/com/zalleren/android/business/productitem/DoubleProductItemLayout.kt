@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.zalleren.android.R
 import com.zalleren.android.entity.listing.DoubleProductInfo
+import com.zalleren.android.business.cart.FourArgFunction
 
 /**
  * One row of the two-column listing: two product cards side by side ([R.id.layoutProductItem1] and
@@ -21,7 +22,8 @@ class DoubleProductItemLayout @JvmOverloads constructor(
     val card2 = ProductItemView(parent.context).apply { id = R.id.layoutProductItem2 }
     private var onFavoriteClick: (String, Boolean?, Int) -> Unit = { _, _, _ -> }
     private var onFavoriteClick2: (String, Boolean?, Int) -> Unit = { _, _, _ -> }
-    private var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit = { _, _, _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    private var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit = FourArgFunction(9) as (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit
     var onItemClick: ((SearchProductItemParams) -> Unit)? = null
     private var row: DoubleProductInfo? = null
     private var position = 0
@@ -78,6 +80,10 @@ class DoubleProductItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The default add-to-cart callback (item id, params, position/flag, index): nothing listens, nothing happens. */
+        @JvmStatic
+        fun onProductItemEvent(itemId: String?, params: Map<*, *>?, position: Pair<*, *>?, index: Int?): Unit? = Unit
+
         private const val TAG = "DoubleProductItemLayout"
 
         /** Add to cart from the left card of row [index]. */

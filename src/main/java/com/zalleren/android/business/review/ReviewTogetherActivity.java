@@ -218,6 +218,13 @@ public class ReviewTogetherActivity extends BaseActivity {
     }
 
     /** A review's like tapped: it is liked, or the like is taken back. */
+    /** The review at [position] of the list tapped: as a tap on that review. */
+    public static Object onReviewItemClick(ReviewTogetherActivity activity, ReviewTogetherAdapter adapter, int position) {
+        Object item = adapter.getItemOrNull(position);
+        return item instanceof ProductReviewsInfoModel.ReviewItemInfo
+                ? onReviewItemClick(activity, (ProductReviewsInfoModel.ReviewItemInfo) item) : Unit.INSTANCE;
+    }
+
     public static Object onReviewItemClick(ReviewTogetherActivity activity, ProductReviewsInfoModel.ReviewItemInfo info) {
         List<BabyReview> shown = activity.shown();
         for (int i = 0; i < shown.size(); i++) {

@@ -49,6 +49,7 @@ import com.zalleren.android.util.ToastUtil
 import com.velsatia.protoapi.common.Source
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 
 /**
  * File-private, so only code in this file can use this name.
@@ -415,6 +416,14 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
     override fun screenName(): String = NEW_SIGN_REG_MP
 
     companion object {
+        /** An account row of a dialog of cached accounts: the dialog closes, the account is the one shown and the row's action runs. */
+        @JvmStatic
+        fun onCachedAccountClick(account: LoginRegisterAccountCache.Account, dialog: Dialog, action: () -> Any?, activity: LoginRegisterOptimizeActivity, view: View) {
+            dialog.dismiss()
+            activity.cachedAccount = account
+            action()
+        }
+
         /**
          * The reCAPTCHA token of a sign-in with [account] ([cached]: from a remembered account):
          * the password signs in while that account is still the one shown.
@@ -526,8 +535,13 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
         fun handleClickNineteen(activity: LoginRegisterOptimizeActivity, view: View) {
             reportSignRegCtr(activity, ECtrLogAction.CLICK, "signin")
             activity.dismissInputForSubmit()
-            activity.executeLoginRecaptcha(LoginRegisterResultFunction(activity, 3) as (String) -> Unit)
+            activity.executeLoginRecaptcha(GiftViewDispatchFunction(activity, activity.cachedAccount?.account.orEmpty(), 28) as (String) -> Unit)
         }
+
+        /** The reCAPTCHA token of the cached account's sign-in: the password signs in while that account is shown. */
+        @JvmStatic
+        fun submitCachedPasswordLogin(activity: LoginRegisterOptimizeActivity, account: String, token: String): Unit? =
+            onAccountChecked(activity, account, true, token)
 
         @JvmStatic
         fun handleClickTwenty(activity: LoginRegisterOptimizeActivity, view: View) = activity.openForgotPassword()

@@ -12,6 +12,7 @@ import com.zalleren.android.business.login.BaseLogInRegisterFragment
 import com.zalleren.android.entity.login.RegisterReq
 import com.zalleren.android.entity.login.RegisterResp
 import com.zalleren.android.request.RequestType
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 
 /**
  * The register page of the sign-in screen: email and password, checked as on the sign-in page,
@@ -60,18 +61,21 @@ class RegisterChildFragment : BaseLogInRegisterFragment() {
         req.email = etEmail?.text?.toString()?.trim().orEmpty()
         req.password = etPasswd?.text?.toString().orEmpty()
         req.countryId = mCurrentCountry?.country_id
-        val done = RegisterChildFunction(this, 2) as (RegisterResp) -> Unit
-        accountPresenter.register(req, { key ->
-            loading(false)
-            LoginRegisterAccountCache.recordLogin(req.email.orEmpty())
-            done(RegisterResp().apply { sessionkey = key })
-        }, { msg ->
+        accountPresenter.register(req, GiftViewDispatchFunction(req, this, 29) as (String) -> Unit, { msg ->
             loading(false)
             (RegisterChildFunction(this, 3) as (String) -> Unit)(msg)
         })
     }
 
     companion object {
+        /** The account was created ([key]: its session): remembered for the next sign-in and signed in. */
+        @JvmStatic
+        fun onRegisterInput(req: RegisterReq, fragment: RegisterChildFragment, key: String): Unit? {
+            handleFlagOne(fragment, false)
+            LoginRegisterAccountCache.recordLogin(req.email.orEmpty())
+            return (RegisterChildFunction(fragment, 2) as (RegisterResp) -> Unit?)(RegisterResp().apply { sessionkey = key })
+        }
+
         /** The register button. */
         @JvmStatic
         fun handleClickOne(fragment: RegisterChildFragment, view: View) = fragment.doRegister()

@@ -269,16 +269,22 @@ class GiftLayout @JvmOverloads constructor(
         ezDialog.title(R.string.oops)
         ezDialog.message(null, ssp)
 
-        ezDialog.positiveButton(R.string.OK, click = {
-            ctrBean.area = "draw_popup_error"
-            sendClickCtr()
-            ezDialog.dismiss()
-            finishActivity()
-        })
+        @Suppress("UNCHECKED_CAST")
+        ezDialog.positiveButton(R.string.OK, click = GiftViewDispatchFunction(this, ezDialog, 0) as (EzDialog) -> Unit)
         ezDialog.show()
     }
 
     companion object {
+        /** The error dialog's OK: reported, the dialog closes and so does the screen. */
+        @JvmStatic
+        fun handleDialogAction(layout: GiftLayout, outer: EzDialog, dialog: EzDialog): Unit? {
+            layout.ctrBean.area = "draw_popup_error"
+            layout.sendClickCtr()
+            outer.dismiss()
+            layout.finishActivity()
+            return Unit
+        }
+
         /** A breathing-animation frame: the play button takes the animated scale. */
         @JvmStatic
         fun handleAnimatorUpdate(layout: GiftLayout, animator: ValueAnimator) {

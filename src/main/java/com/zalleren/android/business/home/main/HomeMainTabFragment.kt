@@ -55,6 +55,7 @@ import com.zalleren.android.model.HomeTabItemListInfo
 import com.zalleren.android.ui.activity.BaseActivity
 import com.zalleren.android.ui.view.NonSwipeableViewPager
 import kotlin.math.abs
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 
 class HomeMainTabFragment : BaseFragmentV2() {
     /**
@@ -139,11 +140,8 @@ class HomeMainTabFragment : BaseFragmentV2() {
 
         // On success the floors are drawn first, then the tab list is fetched, then the spinner is
         // stopped.
-        presenter.fetchHomeFrontModules(tabPosition, mTabBussinesId, mTabCountryCode, { list ->
-            createHomeFloors(list, categoryId)
-            fetchTabDataList()
-            finishRefresh()
-        }, { error ->
+        presenter.fetchHomeFrontModules(tabPosition, mTabBussinesId, mTabCountryCode,
+            GiftViewDispatchFunction(this, categoryId, 1) as (List<HomeFloorEntity>) -> Unit, { error ->
             onFailure(error)
         })
     }
@@ -348,6 +346,15 @@ class HomeMainTabFragment : BaseFragmentV2() {
     }
 
     companion object {
+        /** The tab's floors came ([key]: the tab's category): drawn, then the tab list is fetched and the spinner stops. */
+        @JvmStatic
+        fun onFloorDataLoaded(fragment: HomeMainTabFragment, key: String, list: List<*>): Unit? {
+            fragment.createHomeFloors(list.filterIsInstance<HomeFloorEntity>(), key)
+            fragment.fetchTabDataList()
+            fragment.finishRefresh()
+            return Unit
+        }
+
         /**
          * The entity is read back with getSerializable, so it travels in the bundle as a
          * Serializable.

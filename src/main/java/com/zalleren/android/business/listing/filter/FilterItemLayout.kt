@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
+import com.zalleren.android.business.cart.CheckedChangeDispatcher
 import com.zalleren.android.business.listing.common.ProductStyleManager
 import com.zalleren.android.databinding.ItemFilterLayoutBinding
 import com.zalleren.android.entity.listing.FilterType
@@ -152,9 +154,7 @@ class FilterItemLayout @JvmOverloads constructor(
         binding.radioButton.id = radioButtonId++
         binding.radioButton.tag = values
         if (listener != null) {
-            binding.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
-                listener.onCheckedChanged(this, isChecked, values)
-            }
+            binding.radioButton.setOnCheckedChangeListener(CheckedChangeDispatcher(listener, 1, this, values))
         }
 
         // A row tap toggles radioButton, which in turn fires the listener above.
@@ -341,6 +341,13 @@ class FilterItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** A value's check box changed: the filter detail hears it with its value. */
+        @JvmStatic
+        fun dispatchCheckedChange(listener: FilterItemDetailLayout.OnFilterItemCheckedChangeListener, layout: FilterItemLayout,
+                                  value: FilterValue, button: CompoundButton, checked: Boolean) {
+            listener.onCheckedChanged(layout, checked, value)
+        }
+
         /** The "view more" row's tap: flips between showing and hiding the extra rows. */
         @JvmStatic
         fun toggleViewMore(layout: FilterItemLayout, view: View) {

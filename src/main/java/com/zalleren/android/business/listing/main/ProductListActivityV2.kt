@@ -1190,6 +1190,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
 
     companion object {
+        @JvmStatic
+        fun onSearchTabViewsReady(activity: ProductListActivityV2, tabCount: Int, tabViews: Sequence<View>): Unit? =
+            onSearchTabViewsBound(activity, tabCount, tabViews)
+
         /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
         @JvmStatic
         fun onResourceIgnored(resource: Resource<*>?): Any = Unit

@@ -145,6 +145,13 @@ class ProductListViewModelV2(
     }
 
     companion object {
+        /** A list fetched outside the paging ([resp]): announced to the page and handed to [onDone]. */
+        @JvmStatic
+        fun onProductListFetched(vm: ProductListViewModelV2, onDone: Function1<Any?, Any?>, resp: SearchResp): Any? {
+            vm.eventResource.value = resp
+            return onDone.invoke(resp)
+        }
+
         /** A next page's own result: the list takes it through [eventResource], nothing else follows. */
         @JvmStatic
         fun ignoreProductListResult(resp: SearchResp?): Any = Unit

@@ -131,6 +131,19 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** The orders of a tab came: shown when it is this tab. */
+        @JvmStatic
+        fun onOrderListLoaded(fragment: AllOrderFragment, type: OrderType, list: List<*>): Unit? =
+            if (type.index == fragment.orderType.index) onOrdersLoaded(fragment, list.filterIsInstance<OrderSummary>()) else Unit
+
+        /** A question about the orders confirmed: it closes and the tab loads again. */
+        @JvmStatic
+        fun onDialogConfirm(context: android.content.Context, fragment: AllOrderFragment, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            fragment.reload()
+            return Unit
+        }
+
         /** A recommended product went into the cart: the cart's message shows. */
         @JvmStatic
         fun handleAddCartEntity(fragment: AllOrderFragment, entity: ProductAddCartEntity?): Unit? {

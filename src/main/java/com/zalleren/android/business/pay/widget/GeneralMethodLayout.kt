@@ -27,6 +27,7 @@ import com.velsatia.protoapi.common.ChargeTypeEnum
 import com.velsatia.protoapi.common.InterfaceModeEnum
 import com.velsatia.protoapi.common.PayNameEnum
 import com.velsatia.protoapi.common.TaxCodeOrIdCardTypeEnum
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 
 open class GeneralMethodLayout(
     context: Context,
@@ -113,13 +114,7 @@ open class GeneralMethodLayout(
     ) {
         val rootView = BottomSheetDialog(context, R.style.BottomSheetEdit)
         val chooseCouponView = ChooseBankLayout(context)
-        chooseCouponView.setData(list, bankInfo) {
-            rootView.dismiss()
-            if (it != null) {
-                this.bankInfo = it
-                onBankInfoSelect.invoke(it)
-            }
-        }
+        chooseCouponView.setData(list, bankInfo, GiftViewDispatchFunction(rootView, this, 16) as (BankInfo?) -> Unit)
         rootView.setContentView(chooseCouponView)
         val bottomSheet = rootView.window?.findViewById<View?>(R.id.design_bottom_sheet)
         bottomSheet?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -321,6 +316,17 @@ open class GeneralMethodLayout(
 
 
     companion object {
+        /** A bank picked in the sheet: it closes and the bank is the form's, told to the listener. */
+        @JvmStatic
+        fun onBankSelected(dialog: BottomSheetDialog, layout: GeneralMethodLayout, info: BankInfo?): Unit? {
+            dialog.dismiss()
+            if (info != null) {
+                layout.bankInfo = info
+                layout.onBankInfoSelect.invoke(info)
+            }
+            return Unit
+        }
+
         /** Leaving the id-number field checks it (失去焦点时校验). */
         @JvmStatic
         fun onPersonFocusChanged(layout: GeneralMethodLayout, view: View?, hasFocus: Boolean) {

@@ -6,6 +6,8 @@ import android.view.View
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
 import com.zalleren.android.R
 import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.velsatia.protoapi.cashdesk.CardTypeDTO
 
 /** The card form of paying in instalments: the card's fields and the number of instalments chosen. */
 class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
@@ -40,6 +42,15 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
     override fun payResultInfo(): PayResultInfo = super.payResultInfo().also { it.installmentInfo = installment }
 
     companion object {
+        /** A card type picked in the sheet: it closes and the form checks the card as that type (the plan is worked out again). */
+        @JvmStatic
+        fun onCardTypeSelected(dialog: BottomSheetDialog, layout: PayInstalmentCardLayout, cardType: CardTypeDTO): Any {
+            dialog.dismiss()
+            layout.selectCardInfo = cardType
+            layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
+            return Unit
+        }
+
         @JvmStatic fun onFirstFieldFocusChanged(layout: PayInstalmentCardLayout, view: View?, hasFocus: Boolean) = onCardNumberFocusChanged(layout, view, hasFocus)
         @JvmStatic fun onSecondFieldFocusChanged(layout: PayInstalmentCardLayout, view: View?, hasFocus: Boolean) = onExpiryFocusChanged(layout, view, hasFocus)
         @JvmStatic fun onThirdFieldFocusChanged(layout: PayInstalmentCardLayout, view: View?, hasFocus: Boolean) = onSecurityCodeFocusChanged(layout, view, hasFocus)

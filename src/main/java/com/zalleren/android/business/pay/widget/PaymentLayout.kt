@@ -50,6 +50,11 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
     fun payResultInfo(): PayResultInfo? = selectPayLayout?.payResultInfo()
 
     companion object {
+        /** [methodLayout] tells a change of its form ([value]): while it is the chosen form it is the one shown. */
+        @JvmStatic
+        fun onPayMethodLayoutSelected(layout: PaymentLayout, methodLayout: AbsPayMethodLayout, value: String): Any =
+            handlePayMethodLayout(layout, methodLayout)
+
         /** [method]'s form is shown in the layout when it is still the chosen one. */
         @JvmStatic
         fun handlePayMethodLayout(layout: PaymentLayout, method: AbsPayMethodLayout): Any {

@@ -100,6 +100,24 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
     }
 
     companion object {
+        /**
+         * The note under the name tapped: a dialog with the title and the explanation
+         * (content.second.first), whose link runs [link].
+         */
+        @JvmStatic
+        fun onPaymentMethodClick(content: Pair<Boolean, Pair<CharSequence, CharSequence>>, layout: PaymentMethodLayout, title: String,
+                                 link: View.OnClickListener, view: View) {
+            val context = layout.context
+            val message = TextView(context).apply {
+                text = content.second.first
+                movementMethod = LinkMovementMethod.getInstance()
+                val pad = (16 * resources.displayMetrics.density).toInt()
+                setPadding(pad, pad, pad, pad)
+                setOnClickListener(link)
+            }
+            AlertDialog.Builder(context).setTitle(title).setView(message).setPositiveButton(android.R.string.ok, null).show()
+        }
+
         /** Posted once the label is laid out: the callback hears the label view, now measured. */
         @JvmStatic
         fun bindCallback(layout: PaymentMethodLayout, callback: Function1<*, *>, label: androidx.appcompat.widget.AppCompatTextView) {

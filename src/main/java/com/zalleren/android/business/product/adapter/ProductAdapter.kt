@@ -68,6 +68,14 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     }
 
     companion object {
+        /** The banner itself tapped: its chosen picture is the page's. */
+        @JvmStatic
+        fun onBannerClick(adapter: ProductAdapter, model: ProductBannerModel, view: View): Any {
+            val image = model.itemImgs?.getOrNull(model.selectPosition) ?: return Unit
+            host(view)?.onProductBannerChangeListener(image, false)
+            return Unit
+        }
+
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         @JvmStatic
@@ -235,5 +243,13 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         @JvmStatic
         fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) =
             ProductDetailAdapter.invokeSellingPointModel(layout, box, view)
+
+        /** The default position callback: nothing listens, nothing happens. */
+        @JvmStatic
+        fun onItemPositionChanged(position: Int?, offset: Int?, visible: Boolean?, total: Int?): Unit? = Unit
+
+        /** The default quick-add callback (item id, sku id, value id, params): nothing listens, nothing happens. */
+        @JvmStatic
+        fun openProductDetail(itemId: String?, skuId: String?, valueId: String?, params: ProductDetailGetParams?): Unit? = Unit
     }
 }

@@ -607,6 +607,10 @@ class RecommendTabsAdapter(
     }
 
     companion object {
+        /** The default fast add-to-cart callback: does nothing. */
+        @JvmStatic
+        fun openRecommendedProduct(itemId: String?, type: String?, tabIndex: Int?, params: ProductDetailGetParams?, position: String?): Unit? = Unit
+
         /** A recommended product's quick add button: the adapter's add-to-cart callback gets it. */
         @JvmStatic
         fun handleRecommendItem(adapter: RecommendTabsAdapter, item: ProductRecommendEntity.RecommendItem): Any {

@@ -72,6 +72,7 @@ import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
+import com.zalleren.android.entity.product.ReviewLikeResponse
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -535,6 +536,18 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        /** The quick add-to-cart sheet added [productId]: as an add on this page. */
+        @JvmStatic
+        fun onQuickAddCartSuccess(a: ProductDetailActivity, productId: String, entity: ProductAddCartEntity): Any = handleAddCartSuccess(a, entity)
+
+        /** A review of the module list was liked: its row ([position]) shows the new count. */
+        @JvmStatic
+        fun onMAdapterReviewLiked(a: ProductDetailActivity, position: Int, response: ReviewLikeResponse): Any {
+            val adapter = a.binding.recyclerView.adapter ?: return Unit
+            if (position in 0 until adapter.itemCount) adapter.notifyItemChanged(position)
+            return Unit
+        }
+
         @JvmStatic fun handleAddCartSuccess(a: ProductDetailActivity, entity: ProductAddCartEntity?): Any = a.addToCartSuccess(entity, true)
         @JvmStatic fun onTitleBarIconClick(a: ProductDetailActivity, v: View?): Any = onTitleBarIconTapped(a, v)
         /** [adapter] becomes the module list's. */

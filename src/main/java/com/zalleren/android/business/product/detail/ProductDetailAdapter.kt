@@ -331,5 +331,13 @@ class ProductDetailAdapter(var productId: String? = null) :
                 layout.getChildAt(i).visibility = if (box.isChecked || i < collapsedRows) View.VISIBLE else View.GONE
             }
         }
+
+        /** The default position callback: nothing listens, nothing happens. */
+        @JvmStatic
+        fun onItemPositionChanged(position: Int?, offset: Int?, visible: Boolean?, total: Int?): Unit? = Unit
+
+        /** The default quick-add callback (item id, sku id, value id, params): nothing listens, nothing happens. */
+        @JvmStatic
+        fun openProductDetail(itemId: String?, skuId: String?, valueId: String?, params: ProductDetailGetParams?): Unit? = Unit
     }
 }

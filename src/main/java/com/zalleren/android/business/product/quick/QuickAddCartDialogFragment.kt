@@ -129,6 +129,13 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     }
 
     companion object {
+        /** A custom design picked in the sheet's SKU row: the row shows it. */
+        @JvmStatic
+        fun onCustomDesignSelected(layout: ProductSkuLayout, fragment: QuickAddCartDialogFragment, info: ProductItemEntity.CustomDesignInfo): Any {
+            layout.showCustomDesign(info)
+            return Unit
+        }
+
         /** The product the sheet was opened for. */
         @JvmStatic fun initArguments(f: QuickAddCartDialogFragment): Any? {
             f.item = f.arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity

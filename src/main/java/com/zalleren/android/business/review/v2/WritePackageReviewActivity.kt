@@ -33,6 +33,7 @@ import com.zalleren.android.ui.activity.BaseActivity
 import com.zalleren.android.util.ToastUtil
 import java.io.File
 import java.io.Serializable
+import com.telnedor.litbcore.widget.ezdialog.EzDialog
 
 /**
  * Reviews one package of an order: the delivery (rating and tags) and each product in it (rating,
@@ -152,6 +153,18 @@ class WritePackageReviewActivity : BaseActivity() {
     }
 
     companion object {
+        /** A note asking for [permissions] confirmed: it closes and they are asked for (the video gallery follows). */
+        @JvmStatic
+        fun onArrayDialogConfirm(activity: WritePackageReviewActivity, permissions: Array<String>, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            activity.videoPermissions.launch(permissions)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListDialogConfirm(activity: WritePackageReviewActivity, permissions: ArrayList<*>, dialog: EzDialog): Unit? =
+            onArrayDialogConfirm(activity, permissions.filterIsInstance<String>().toTypedArray(), dialog)
+
         private const val EXTRA_PARAMS = "extra_package_review_params"
 
         @JvmStatic

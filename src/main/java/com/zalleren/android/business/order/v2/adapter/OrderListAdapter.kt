@@ -11,6 +11,8 @@ import com.zalleren.android.business.order.v2.AllOrderFragment
 import com.zalleren.android.business.order.v2.viewholder.ListItemViewHolder
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout
+import com.zalleren.android.business.order.bean.PackageItem
+import com.zalleren.android.business.order.bean.ProductItem
 
 /**
  * The orders of an order-list tab: each a ListItemViewHolder row, followed by the buttons its
@@ -46,6 +48,10 @@ class OrderListAdapter(
     }
 
     companion object {
+        /** The default package-product callback: nothing listens, nothing happens. */
+        @JvmStatic
+        fun onOrderProductAction(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit
+
         /** The row of [holder] is bound again (its order changed). */
         @JvmStatic
         fun handleViewHolder(holder: RecyclerView.ViewHolder, adapter: OrderListAdapter): Any {

@@ -97,6 +97,20 @@ class OrderPresenter(val activity: Activity) {
     }
 
     companion object {
+        /** A page of orders came: they join the gathered ones. */
+        @JvmStatic
+        fun onListLoaded(presenter: OrderPresenter, orders: ArrayList<Any?>, list: List<*>): Unit? {
+            orders.addAll(list)
+            return Unit
+        }
+
+        /** The ticket question confirmed: it closes and the user's tickets open (customer service takes it on). */
+        @JvmStatic
+        fun onTicketDialogConfirm(presenter: OrderPresenter, item: TicketItem, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            return onTicketItemSecondaryAction(presenter, "", item)
+        }
+
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
         fun applyOrderList(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =

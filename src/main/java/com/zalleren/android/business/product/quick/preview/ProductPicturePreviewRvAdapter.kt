@@ -34,6 +34,8 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import com.zalleren.android.business.checkout.CheckoutDispatchClickListener
+import androidx.appcompat.widget.AppCompatImageView
 
 class ProductPicturePreviewRvAdapter(
     val dataList: List<ProductItemImage>,
@@ -86,9 +88,7 @@ class ProductPicturePreviewRvAdapter(
             updateColorVisibility(info, preview, viewBinding, dst)
         }
         viewBinding.ivPlay.isVisible = info.hasVideo
-        viewBinding.ivPlay.setOnClickListener {
-            jumpVideoPlayer(viewBinding, info, it.context)
-        }
+        viewBinding.ivPlay.setOnClickListener(CheckoutDispatchClickListener(13, this, viewBinding, info, viewBinding.ivPlay))
 
         // Every state except success clears the image and shows the placeholder again, so a
         // recycled or failed load never leaves a stale picture.
@@ -274,6 +274,11 @@ class ProductPicturePreviewRvAdapter(
     }
 
     companion object{
+        /** The play button of a picture with a video: the video plays (inline or in the player screen). */
+        @JvmStatic
+        fun onItemViewClick(adapter: ProductPicturePreviewRvAdapter, binding: ItemProductPicturePreviewLayoutBinding, info: ProductItemImage,
+                            play: AppCompatImageView, view: View) = adapter.jumpVideoPlayer(binding, info, view.context)
+
         // shows the color name only while the image is not zoomed in beyond the screen width
         private fun updateColorVisibility(item : ProductItemImage , imgView:PhotoView, viewBinding: ItemProductPicturePreviewLayoutBinding, dst: RectF) {
             // With an empty name the label keeps the hidden state set at bind time, so zooming
