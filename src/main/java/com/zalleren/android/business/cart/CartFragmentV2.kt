@@ -51,6 +51,8 @@ import com.zalleren.android.model.CartEntity
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ShoppingCartUtil
 import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.business.order.bean.PackageItem
+import com.zalleren.android.business.order.bean.ProductItem
 
 /**
  * The shopping cart page: the root screen's cart tab ("main_tab" true) or CartActivityV2's page.
@@ -222,6 +224,9 @@ class CartFragmentV2 : BaseFragmentV2() {
             dialog.dismiss()
             action.invoke()
         }
+        /** The default package-product callback: nothing listens, nothing happens. */
+        @JvmStatic
+        fun onCartPackageProduct(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit
 
         /** Checkout opens with these params (CheckoutParams priced from the cart). */
         @JvmStatic

@@ -83,6 +83,10 @@ open class ProductListActivity : ProductListActivityV2() {
         }
 
         @JvmStatic
+        fun onSearchTabViewsReady(activity: ProductListActivity, tabCount: Int, tabViews: Sequence<View>) =
+            onIndexedSequence(activity, tabCount, tabViews)
+
+        @JvmStatic
         fun handleAddCartEntity(activity: ProductListActivity, entity: ProductAddCartEntity?) = onAddCart(activity, entity)
 
         // The handlers of the page's dispatchers (ProductListActivityClickListener, -Function1..3,

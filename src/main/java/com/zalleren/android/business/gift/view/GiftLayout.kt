@@ -271,12 +271,8 @@ class GiftLayout @JvmOverloads constructor(
         ezDialog.title(R.string.oops)
         ezDialog.message(null, ssp)
 
-        ezDialog.positiveButton(R.string.OK, click = {
-            ctrBean.area = "draw_popup_error"
-            sendClickCtr()
-            ezDialog.dismiss()
-            finishActivity()
-        })
+        @Suppress("UNCHECKED_CAST")
+        ezDialog.positiveButton(R.string.OK, click = GiftViewDispatchFunction(this, ezDialog, 0) as (EzDialog) -> Unit)
         ezDialog.show()
     }
 
@@ -289,6 +285,15 @@ class GiftLayout @JvmOverloads constructor(
                     holder.setText(android.R.id.text1, item.text)
                 }
             }
+        /** The error dialog's OK: reported, the dialog closes and so does the screen. */
+        @JvmStatic
+        fun handleDialogAction(layout: GiftLayout, outer: EzDialog, dialog: EzDialog): Unit? {
+            layout.ctrBean.area = "draw_popup_error"
+            layout.sendClickCtr()
+            outer.dismiss()
+            layout.finishActivity()
+            return Unit
+        }
 
         /** A breathing-animation frame: the play button takes the animated scale. */
         @JvmStatic

@@ -1200,6 +1200,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             NativeJumper.jumpProductList(activity, listParams)
             activity.isHideCountDown = true
         }
+        @JvmStatic
+        fun onSearchTabViewsReady(activity: ProductListActivityV2, tabCount: Int, tabViews: Sequence<View>): Unit? =
+            onSearchTabViewsBound(activity, tabCount, tabViews)
 
         /** A favourite toggle's result: the heart already shows the new state, nothing else follows. */
         @JvmStatic

@@ -104,6 +104,19 @@ class OrderPresenter(val activity: Activity) {
         /** The order data source the presenter's calls go through. */
         @JvmStatic
         fun createRepository(presenter: OrderPresenter): OrderRepository = OrderRepository()
+        /** A page of orders came: they join the gathered ones. */
+        @JvmStatic
+        fun onListLoaded(presenter: OrderPresenter, orders: ArrayList<Any?>, list: List<*>): Unit? {
+            orders.addAll(list)
+            return Unit
+        }
+
+        /** The ticket question confirmed: it closes and the user's tickets open (customer service takes it on). */
+        @JvmStatic
+        fun onTicketDialogConfirm(presenter: OrderPresenter, item: TicketItem, dialog: EzDialog): Unit? {
+            dialog.dismiss()
+            return onTicketItemSecondaryAction(presenter, "", item)
+        }
 
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
