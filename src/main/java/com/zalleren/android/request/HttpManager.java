@@ -1,5 +1,6 @@
 package com.zalleren.android.request;
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -264,12 +265,7 @@ public class HttpManager {
      */
     public void post(final OctetStreamUploadRequest request) {
         MultipartRequest multipart = new MultipartRequest(request.getUrl(), request.getParams(), request.getFileEntity(),
-                new Response.Listener<String>() {
-                    @Override
-                    public void onResponse(String response) {
-                        onUploadResponse(request, response);
-                    }
-                }, new Response.ErrorListener() {
+                new ListenerDispatcher(request, 0), new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         request.notifyFailure(errorMessage(error));

@@ -35,7 +35,7 @@ class FilterAttrRootProvider : BaseNodeProvider() {
         helper.setGone(R.id.ivArrow, isSwitch)
         switch.setOnCheckedChangeListener(null)
         switch.isChecked = node.filter.values.orEmpty().any { it.isChecked }
-        switch.setOnCheckedChangeListener { button, checked -> onRootCheckedChanged(this, node, button, checked) }
+        switch.setOnCheckedChangeListener(CheckedChangeListener(this, node, 0))
         helper.setImageResource(R.id.ivArrow, if (node.isExpanded) R.drawable.icon_top else R.drawable.icon_below)
         helper.itemView.setOnClickListener { if (!isSwitch) onRootNodeClick(node, this, helper, node, it) }
     }

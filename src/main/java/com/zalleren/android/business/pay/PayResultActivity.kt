@@ -14,7 +14,10 @@ import com.velsatia.protoapi.cashdesk.QueryPayStatusReqFakeResp
 import com.velsatia.protoapi.cashdesk.QueryPayStatusResp
 import com.velsatia.protoapi.common.PayNameEnum
 import com.zalleren.android.R
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.zalleren.android.business.pay.adapter.PaymentResultAdapter
+import com.zalleren.android.business.pay.repository.PaymentRepository
+import androidx.lifecycle.Observer
 import com.zalleren.android.business.pay.model.PayResultInfoModel
 import com.zalleren.android.business.pay.model.PayResultProductModel
 import com.zalleren.android.entity.pay.PaymentOrderInfo
@@ -45,10 +48,19 @@ class PayResultActivity : BaseActivityV2() {
         orderId = PayResultSupplier(this, 0).invoke() as Long
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
+        val loadMore = ListenerDispatcher(this, 5)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !view.canScrollVertically(1)) loadMore.onLoadMore()
+            }
+        })
         queryStatus()
     }
 
     private var retry = false
+    /** The next page of offered products (none left below 1), and whether one is on its way. */
+    private var nextPage = 1
+    private var loadingProducts = false
 
     private fun queryStatus() {
         showLoadingDialog()
@@ -99,6 +111,14 @@ class PayResultActivity : BaseActivityV2() {
             else -> context.getString(R.string.pay_result_unpaid)
         }
 
+        /** The end of the list was reached: the next page of offered products is asked for. */
+        @JvmStatic
+        fun onLoadMoreRequested(activity: PayResultActivity) {
+            if (activity.nextPage <= 0 || activity.loadingProducts) return
+            activity.loadingProducts = true
+            PaymentRepository().fetchHomeRecommendProducts(activity.nextPage).observe(activity, Observer(PayResultCallback(activity, 1)::invoke))
+        }
+
         /** The order, from the intent. */
         @JvmStatic fun provideFirstValue(activity: PayResultActivity): Any = activity.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
 
@@ -117,7 +137,10 @@ class PayResultActivity : BaseActivityV2() {
         /** Products offered after paying: each a line under the result. */
         @JvmStatic
         fun onSecondResource(activity: PayResultActivity, resource: Resource<*>?): Any {
-            val products = (resource?.data as? Pair<*, *>)?.second as? List<*> ?: return Unit
+            if (resource?.status != Status.LOADING) activity.loadingProducts = false
+            val page = resource?.data as? Pair<*, *> ?: return Unit
+            activity.nextPage = page.first as? Int ?: 0
+            val products = page.second as? List<*> ?: return Unit
             activity.adapter.data.addAll(products.filterIsInstance<PayResultProductModel>())
             return activity.adapter.notifyDataSetChanged()
         }

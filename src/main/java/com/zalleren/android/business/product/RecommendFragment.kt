@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -53,7 +54,7 @@ class RecommendFragment : BaseFragmentV2() {
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
         list.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         list.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMoreRequested(this) }
+        adapter.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(this, 6))
         pages.observe(viewLifecycleOwner) { onResourceLoaded(this, it) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 
@@ -73,6 +74,13 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
             entity.skus?.forEach { it.selected = it === sku }
             for (i in 0 until layout.colorStrip.childCount) layout.colorStrip.getChildAt(i).let { it.isSelected = it.tag === sku }
             layout.findViewById<ImageView>(R.id.ivProductItemImage).loadImage(layout.context, sku.showSkuValueBigImage)
+        }
+
+        /** A colour of a colour list tapped: the strip's swatch of that colour is chosen as by its own tap. */
+        @JvmStatic
+        fun onColorItemClick(layout: ProductListGridItemWithColor, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val sku = adapter.getItemOrNull(position) as? SkuColorInfo ?: return
+            for (i in 0 until layout.colorStrip.childCount) layout.colorStrip.getChildAt(i).takeIf { it.tag === sku }?.performClick()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.searchv2
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.business.cart.widget.CartLayoutClickListener
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -325,17 +327,7 @@ class SearchWordsActivity : BaseActivity() {
             false
         }
 
-        autoCompleteAdapter.setOnItemClickListener { _, _, index ->
-            showAutoComplete = false
-            // Bounds check, since the data list can be cleared before the click is handled.
-            if(autoCompleteAdapter.data.size > index) {
-                val item = autoCompleteAdapter.data[index]
-                item.keyword?.let {
-                    doSearch(it,true)
-                }
-            }
-
-        }
+        autoCompleteAdapter.setOnItemClickListener(ListenerDispatcher(this, 0))
 
     }
 
@@ -407,6 +399,19 @@ class SearchWordsActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     companion object {
+        /** A suggested word's tap: it is searched (and kept in the history). */
+        @JvmStatic
+        fun onAutoCompleteItemClick(activity: SearchWordsActivity, adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {
+            activity.showAutoComplete = false
+            // Bounds check, since the data list can be cleared before the click is handled.
+            if(activity.autoCompleteAdapter.data.size > index) {
+                val item = activity.autoCompleteAdapter.data[index]
+                item.keyword?.let {
+                    activity.doSearch(it,true)
+                }
+            }
+        }
+
         /** A top keyword's tap: opens its link (with the task id), or searches the keyword. */
         @JvmStatic
         fun onTopKeywordClick(it: RecommendKeyword, index: Int, activity: SearchWordsActivity, view: View) {

@@ -10,7 +10,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.facebook.AccessToken
 import com.facebook.CallbackManager
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
+import org.json.JSONObject
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
@@ -143,7 +148,11 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() = LogUtils.d("facebook login cancel")
             override fun onError(error: FacebookException) = handleSourceText(Source.SOURCE_FACEBOOK, this@LoginRegisterOptimizeActivity, error.message.orEmpty()).let { }
-            override fun onSuccess(result: LoginResult) = bindThirdPart(Source.SOURCE_FACEBOOK, result.accessToken.userId, result.accessToken.token, "")
+            override fun onSuccess(result: LoginResult) {
+                showProgressBar()
+                GraphRequest.newMeRequest(result.accessToken, ListenerDispatcher(this@LoginRegisterOptimizeActivity, 11))
+                    .apply { parameters = Bundle().apply { putString("fields", "id,email") } }.executeAsync()
+            }
         })
         val accounts = LoginRegisterAccountCache.getValidAccounts()
         when {
@@ -415,6 +424,18 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
     override fun screenName(): String = NEW_SIGN_REG_MP
 
     companion object {
+        /** Facebook's answer about the signed-in user: its id and e-mail are bound to a shop account. */
+        @JvmStatic
+        fun onFacebookUserInfoLoaded(activity: LoginRegisterOptimizeActivity, json: JSONObject?, response: GraphResponse?) {
+            val token = AccessToken.getCurrentAccessToken()
+            val id = json?.optString("id").orEmpty()
+            if (token == null || id.isEmpty()) {
+                handleSourceText(Source.SOURCE_FACEBOOK, activity, response?.error?.errorMessage.orEmpty())
+                return
+            }
+            activity.bindThirdPart(Source.SOURCE_FACEBOOK, id, token.token, json?.optString("email").orEmpty())
+        }
+
         /**
          * The reCAPTCHA token of a sign-in with [account] ([cached]: from a remembered account):
          * the password signs in while that account is still the one shown.

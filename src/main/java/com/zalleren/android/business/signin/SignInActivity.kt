@@ -28,6 +28,9 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import org.json.JSONObject
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -122,46 +125,7 @@ class SignInActivity : LITBBaseActivity() {
         showProgressBar()
 
         LogUtils.d("Facebook login accessToken = $accessToken")
-        val request = GraphRequest.newMeRequest(
-            accessToken
-        ) { jsonObject, _ ->
-            if (jsonObject == null) {
-                hideProgressBar()
-                facebookToast()
-                return@newMeRequest
-            }
-            // The token sent to the binding call comes from the SDK's current access token, not
-            // from the accessToken parameter. If there is none, the login fails with the Facebook
-            // toast.
-            val fbAccessToken = AccessToken.getCurrentAccessToken()
-            if (fbAccessToken == null) {
-                hideProgressBar()
-                facebookToast()
-                return@newMeRequest
-            }
-            val facebookToken = fbAccessToken.token
-            var email = ""
-            var id = ""
-            try {
-                // optString returns "" for a missing field, so email may be empty. Only an empty
-                // id stops the binding.
-                email = jsonObject.optString("email")
-                id = jsonObject.optString("id")
-            } catch (e: Exception) {
-                facebookToast()
-            }
-
-            if (TextUtils.isEmpty(id)) {
-                Toast.makeText(
-                    this@SignInActivity,
-                    resources.getString(R.string.facebookEmailError),
-                    Toast.LENGTH_LONG
-                ).show()
-                hideProgressBar()
-            } else {
-                facebookBindRequest(facebookToken, email, id)
-            }
-        }
+        val request = GraphRequest.newMeRequest(accessToken, ListenerDispatcher(this, 0))
         // Limits the Graph response to the two fields read in the callback above.
         val parameters = Bundle()
         parameters.putString("fields", "id,email")
@@ -607,6 +571,47 @@ class SignInActivity : LITBBaseActivity() {
     }
 
     companion object {
+        /** Facebook's answer about the signed-in user: its id (and e-mail) is bound to a shop account. */
+        @JvmStatic
+        fun onFacebookUserInfoLoaded(activity: SignInActivity, jsonObject: JSONObject?, response: GraphResponse?) {
+            if (jsonObject == null) {
+                activity.hideProgressBar()
+                activity.facebookToast()
+                return
+            }
+            // The token sent to the binding call comes from the SDK's current access token, not
+            // from the accessToken parameter. If there is none, the login fails with the Facebook
+            // toast.
+            val fbAccessToken = AccessToken.getCurrentAccessToken()
+            if (fbAccessToken == null) {
+                activity.hideProgressBar()
+                activity.facebookToast()
+                return
+            }
+            val facebookToken = fbAccessToken.token
+            var email = ""
+            var id = ""
+            try {
+                // optString returns "" for a missing field, so email may be empty. Only an empty
+                // id stops the binding.
+                email = jsonObject.optString("email")
+                id = jsonObject.optString("id")
+            } catch (e: Exception) {
+                activity.facebookToast()
+            }
+
+            if (TextUtils.isEmpty(id)) {
+                Toast.makeText(
+                    activity,
+                    activity.resources.getString(R.string.facebookEmailError),
+                    Toast.LENGTH_LONG
+                ).show()
+                activity.hideProgressBar()
+            } else {
+                activity.facebookBindRequest(facebookToken, email, id)
+            }
+        }
+
         /** The profile of the account just signed in loaded: LoginCallback routes and closes. */
         @JvmStatic
         fun onSignInSuccess(activity: SignInActivity, needOpenDNAActivity: Boolean, requestType: RequestType?, user: User): Unit? {

@@ -3,6 +3,8 @@ package com.zalleren.android.business.similar
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.api.BaseResultEntity
+import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.zalleren.android.business.listing.QuickAddCartWrapper
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
@@ -53,26 +55,44 @@ class FindSimilarActivity : BaseActivity() {
         emptyView.setOnClickListener(FindSimilarClickListener(this, 1))
         container.addView(emptyView)
         this.list = list
+        val loadMore = ListenerDispatcher(this, 13)
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !view.canScrollVertically(1)) loadMore.onLoadMore()
+            }
+        })
 
         load(FindSimilarSupplier(this, 0).invoke() as String, FindSimilarSupplier(this, 1).invoke() as String, list)
     }
 
-    private fun load(productId: String, categoryId: String, list: RecyclerView) {
+    /** The page shown last (from 1), whether more may follow, and whether one is on its way. */
+    private var pageNo = 1
+    private var hasMore = false
+    private var loading = false
+
+    /** Page [page] of the best sellers: the first replaces those shown, a later one is added. */
+    private fun load(productId: String, categoryId: String, list: RecyclerView, page: Int = 1) {
         val req = SearchReq(
             searchType = if (categoryId.isEmpty()) SearchType.HotSelection else SearchType.Category,
             categoryId = categoryId,
-            pageSize = PAGE_SIZE + 1,
+            pageNo = page,
+            pageSize = PAGE_SIZE,
             sortedBy = "6d",
             seedProductIds = productId,
         )
+        loading = true
         ProductListRequest.getProductList(req, this, { resp ->
+            loading = false
+            pageNo = page
+            hasMore = resp.productDtoList.size >= PAGE_SIZE
             val adapter = list.adapter as FindSimilarAdapter
-            adapter.products.clear()
-            adapter.products.addAll(resp.productDtoList.filter { it.productId != productId }.take(PAGE_SIZE))
+            if (page == 1) adapter.products.clear()
+            adapter.products.addAll(resp.productDtoList.filter { it.productId != productId })
             adapter.notifyDataSetChanged()
             emptyView.visibility = if (adapter.products.isEmpty()) View.VISIBLE else View.GONE
         }, {
-            emptyView.visibility = View.VISIBLE
+            loading = false
+            if (page == 1) emptyView.visibility = View.VISIBLE
         })
     }
 
@@ -119,8 +139,15 @@ class FindSimilarActivity : BaseActivity() {
         fun handleStringCallback3(activity: FindSimilarActivity, productId: String?): Unit? {
             if (productId.isNullOrEmpty()) return Unit
             QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(productId, from = SkuBottomFrom.QuickCart)) {
-                setOnAddCartSuccessCallBack { FindSimilarCallback(activity, 4).invoke(it) }
+                DispatchingFunction1(productId, activity, 0).invoke(this)
             }
+            return Unit
+        }
+
+        /** The quick add-to-cart fragment for [productId] is set up: a success is told. */
+        @JvmStatic
+        fun onAddCartFragment(productId: String, activity: FindSimilarActivity, fragment: InvisibleAddCartFragment): Unit? {
+            fragment.setOnAddCartSuccessCallBack { FindSimilarCallback(activity, 4).invoke(it) }
             return Unit
         }
 
@@ -141,6 +168,14 @@ class FindSimilarActivity : BaseActivity() {
         fun onViewClick1(activity: FindSimilarActivity, view: View?) {
             activity.load(activity.intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(),
                 activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), activity.list)
+        }
+
+        /** The list's end was reached: the next page, if there is one and none is on its way. */
+        @JvmStatic
+        fun onLoadMoreRequested(activity: FindSimilarActivity) {
+            if (!activity.hasMore || activity.loading) return
+            activity.load(activity.intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty(),
+                activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty(), activity.list, activity.pageNo + 1)
         }
 
         const val EXTRA_PRODUCT_ID = "productId"

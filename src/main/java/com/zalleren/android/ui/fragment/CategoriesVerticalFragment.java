@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.fragment;
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,12 +99,7 @@ public class CategoriesVerticalFragment extends BaseFragment{
 
 
     private void createListener() {
-        mRefreshListener = new LoadingInfoView.RefreshListener() {
-            @Override
-            public void onRefresh() {
-                requestCategories();
-            }
-        };
+        mRefreshListener = new ListenerDispatcher(this, 0);
     }
 
     private String getNewProductUrl() {

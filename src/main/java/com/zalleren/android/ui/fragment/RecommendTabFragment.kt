@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.fragment
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class RecommendTabFragment : BaseFragmentV2() {
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
         list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         list.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener { load() }
+        adapter.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(this, 0))
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Shown once the list is scrolled past its first screen.
@@ -77,6 +78,10 @@ class RecommendTabFragment : BaseFragmentV2() {
     companion object {
         private const val KEY_PARAMS = "tab_params"
         private const val PAGE_SIZE = 20
+
+        /** The list's end was reached: the tab's next page. */
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: RecommendTabFragment) = fragment.load()
 
         /** The quick add-to-cart of a product on this page is ready: its adds tell the page the new cart count. */
         @JvmStatic

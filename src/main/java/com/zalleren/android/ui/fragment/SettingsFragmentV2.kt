@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import com.zalleren.android.business.similar.DispatchingFunction1
 import com.telnedor.litbcore.widget.ezdialog.customView
 import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
@@ -472,7 +473,7 @@ class SettingsFragmentV2 : HomeBaseFragment() {
         ezDialog.positiveButton(
             null,
             mContext.getText(com.zalleren.android.R.string.OK),
-            { onMetalInputConfirmed(input) }
+            { DispatchingFunction1(input, this, 1).invoke(it) }
         )
         ezDialog.show()
     }
@@ -582,6 +583,13 @@ class SettingsFragmentV2 : HomeBaseFragment() {
 
 
     companion object {
+        /** The hidden input dialog's OK: the typed text is checked. */
+        @JvmStatic
+        fun onEditDialogConfirm(input: EditText, fragment: SettingsFragmentV2, dialog: EzDialog): Unit? {
+            fragment.onMetalInputConfirmed(input)
+            return Unit
+        }
+
         @JvmStatic
         fun onGdprCallbackChanged(fragment: SettingsFragmentV2, value: Boolean) {
             if (FileUtil.loadBoolean("openTrack", false)) {

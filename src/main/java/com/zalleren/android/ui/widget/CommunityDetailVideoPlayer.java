@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zalleren.android.R;
+import com.zalleren.android.business.flash.alias.ListenerDispatcher;
 import com.zalleren.android.business.communityv2.CommunityRecommendData;
 import com.zalleren.android.business.product.ProductActivity;
 import com.zalleren.android.entity.product.ProductRecommendEntity;
@@ -25,10 +26,17 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
 
     public CommunityDetailVideoPlayer(Context context) {
         super(context);
+        setGSYVideoProgressListener(new ListenerDispatcher(this, 0));
     }
 
     public CommunityDetailVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGSYVideoProgressListener(new ListenerDispatcher(this, 0));
+    }
+
+    /** The play position: a later start of the video begins where it was left (after its end, from the start). */
+    public static void onVideoProgress(CommunityDetailVideoPlayer player, long progress, long secProgress, long currentPosition, long duration) {
+        player.setSeekOnStart(currentPosition < duration ? currentPosition : 0);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.zalleren.android.R
 import com.zalleren.android.business.checkout.CheckoutPresenter
+import com.zalleren.android.business.listing.CheckedChangeListener
 import com.velsatia.protoapi.order.ShippingMethod
 
 /**
@@ -64,7 +65,7 @@ class CheckoutShippingMethodLayoutV2 @JvmOverloads constructor(context: Context,
         tvMemberShipping.visibility = if (memberPrice && (isVip || isFirstShowMember)) View.VISIBLE else View.GONE
         tvMemberShipping.setText(if (isVip) R.string.checkout_member_shipping else R.string.checkout_member_shipping_join)
         tvMemberShipping.setOnClickListener(if (isVip) null else View.OnClickListener { selectMember(true) })
-        rbShippingMethod.setOnCheckedChangeListener { button, checked -> onShippingMethodChecked(onChecked, this, button, checked) }
+        rbShippingMethod.setOnCheckedChangeListener(CheckedChangeListener(onChecked, this, 7))
         rbShippingMethod.isChecked = method.selected
     }
 
@@ -73,7 +74,7 @@ class CheckoutShippingMethodLayoutV2 @JvmOverloads constructor(context: Context,
         rbShippingMethod.setOnCheckedChangeListener(null)
         rbShippingMethod.isChecked = checked
         val callback = checkedCallback ?: return
-        rbShippingMethod.setOnCheckedChangeListener { button, c -> onShippingMethodChecked(callback, this, button, c) }
+        rbShippingMethod.setOnCheckedChangeListener(CheckedChangeListener(callback, this, 7))
     }
 
     fun isCheck(): Boolean = rbShippingMethod.isChecked

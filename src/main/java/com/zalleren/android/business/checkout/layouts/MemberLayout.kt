@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalleren.android.business.checkout.bean.MemberData
+import com.zalleren.android.business.listing.CheckedChangeListener
 
 /**
  * The membership offer of the order summary: what membership saves (shipping, each order), its
@@ -36,7 +37,7 @@ class MemberLayout @JvmOverloads constructor(context: Context, attributeSet: Att
         cbJoin.text = listOf(member.openPrice, member.vipServiceTimeUnitDesc).filter { !it.isNullOrEmpty() }.joinToString(" / ")
         cbJoin.isChecked = member.isSelected
         onChanged = listener
-        cbJoin.setOnCheckedChangeListener { button, checked -> onMemberChecked({ m: MemberData -> onChanged?.invoke(m) }, member, button, checked) }
+        cbJoin.setOnCheckedChangeListener(CheckedChangeListener({ m: MemberData -> onChanged?.invoke(m) }, member, 8))
     }
 
     companion object {

@@ -18,6 +18,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.R
+import com.zalleren.android.analytics.ReportUtils
+import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.business.cart.CartActivityV2
 import com.zalleren.android.business.cart.vm.CartDataSource
@@ -225,6 +227,11 @@ class FlashSaleActivity : BaseActivity() {
             activity.viewModel.fetchSessions()
             return Unit
         }
+
+        /** The notification prompt's "turn on" was tapped (the system settings open next): it is counted. */
+        @JvmStatic
+        fun onOpenNotificationClick(activity: FlashSaleActivity) =
+            ReportUtils.sendReportEvent(ReportUtils.createNotificationWidget("flashsale", "turn_on_notification"), ECtrLogAction.CLICK)
 
         @JvmStatic
         fun onBackClick(activity: FlashSaleActivity, view: View?) = activity.finish()

@@ -10,13 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.zalmeza.android.fpjs_pro_internal.k;
-import com.zalmeza.android.fpjs_pro_internal.n2_2;
-import com.zalmeza.android.fpjs_pro_internal.o2_2;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.zalleren.android.business.flash.alias.category.FlashSaleFragment;
 import com.zalleren.android.business.home.main.HomeMainTabFragment;
 import com.zalleren.android.business.listing.main.ProductListActivityV2;
@@ -43,23 +37,10 @@ import com.zalleren.android.ui.view.NotificationPermissionDialog;
 import com.zalleren.android.ui.widget.CommunityDetailVideoPlayer;
 import com.zalleren.android.ui.widget.LoadingInfoView;
 import com.zalleren.android.util.TranslateUtil;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
-import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
-import com.stripe.android.ui.core.cardscan.DefaultPaymentCardRecognitionClient;
-import com.twitter.sdk.android.tweetcomposer.ComposerView;
-import com.twitter.sdk.android.tweetcomposer.internal.util.ObservableScrollView;
-import com.zhihu.matisse.internal.ui.PreviewItemFragment;
 
 import app.evnorio.CartAddOrSignInFunction;
-
-import it.sephiroth.android.library.imagezoom.ImageViewTouch;
-
-import java.lang.reflect.Constructor;
-
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 import org.json.JSONObject;
 
@@ -69,7 +50,13 @@ import org.json.JSONObject;
  * with a single handler ignore kind. A target that does not match the kind throws
  * ClassCastException only when the callback fires, not at construction.
  */
-public final class ListenerDispatcher implements NotificationPermissionDialog.OnOpenNotificationClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, TranslateUtil.TranslateListener, GraphRequest.GraphJSONObjectCallback, Response.Listener, LoadingInfoView.RefreshListener, GSYVideoProgressListener, ObjectConstructor, OnSuccessListener, ObservableScrollView.ScrollViewListener, ImageViewTouch.OnImageViewTouchSingleTapListener, GSYStateUiListener, OnCompleteListener, LitbRatingBar.OnRatingChangeListener, OnFailureListener {
+/*
+ * The object constructors (the shaded gson of nimbus), the play-services task completion
+ * (coroutines' tasks bridge), the fingerprint SDK's failure, the tweet composer's scroll and the
+ * album preview's single tap called library internals no served package exposes: those listeners
+ * and their lines are dropped.
+ */
+public final class ListenerDispatcher implements NotificationPermissionDialog.OnOpenNotificationClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, TranslateUtil.TranslateListener, GraphRequest.GraphJSONObjectCallback, Response.Listener, LoadingInfoView.RefreshListener, GSYVideoProgressListener, OnSuccessListener, GSYStateUiListener, LitbRatingBar.OnRatingChangeListener {
     private final int kind;
     private final Object target;
 
@@ -79,29 +66,10 @@ public final class ListenerDispatcher implements NotificationPermissionDialog.On
     }
 
     /**
-     * Kind 18 treats target as a Class; every other kind treats it as a Constructor.
-     */
-    public Object construct() {
-        switch (kind) {
-            case 18:
-                return ConstructorConstructor.h((Class) target);
-            default:
-                return ConstructorConstructor.n((Constructor) target);
-        }
-    }
-
-    /**
      * Always forwards to FlashSaleActivity, whatever the kind.
      */
     public void onClick() {
         FlashSaleActivity.onOpenNotificationClick((FlashSaleActivity) target);
-    }
-
-    /**
-     * target must be a CompletableDeferred; the finished Task is passed along with it.
-     */
-    public void onComplete(Task task) {
-        TasksKt.b((CompletableDeferred) target, task);
     }
 
     /**
@@ -117,13 +85,6 @@ public final class ListenerDispatcher implements NotificationPermissionDialog.On
                 SignInActivity.onFacebookUserInfoLoaded((SignInActivity) target, object, response);
                 return;
         }
-    }
-
-    /**
-     * target must be a k.
-     */
-    public void onFailure(Exception e) {
-        o2_2.a((k) target, e);
     }
 
     /**
@@ -207,14 +168,6 @@ public final class ListenerDispatcher implements NotificationPermissionDialog.On
         HttpManager.onUploadResponse((OctetStreamUploadRequest) target, (String) response);
     }
 
-    public void onScrollChanged(int scrollY) {
-        ComposerView.c((ComposerView) target, scrollY);
-    }
-
-    public void onSingleTapConfirmed() {
-        PreviewItemFragment.b((PreviewItemFragment) target);
-    }
-
     /**
      * Kind 23 forwards to the picture preview adapter; every other kind goes to
      * VideoPlayerActivity.
@@ -231,17 +184,12 @@ public final class ListenerDispatcher implements NotificationPermissionDialog.On
     }
 
     /**
-     * Kinds 20 and 27 have their own handlers. Every other kind treats target as
-     * CartAddOrSignInFunction and the result as the auth result.
+     * Every kind treats target as CartAddOrSignInFunction and the result as the auth result.
+     * Kinds 20 (Stripe's card recognition) and 27 (the fingerprint SDK) called those libraries'
+     * internals; their lines are dropped.
      */
     public void onSuccess(Object result) {
         switch (kind) {
-            case 20:
-                DefaultPaymentCardRecognitionClient.c((androidx.compose.runtime.snapshots.d) target, result);
-                return;
-            case 27:
-                o2_2.a((n2_2) target, result);
-                return;
             default:
                 GoogleAuthManager.invokeAuthResultCallback((CartAddOrSignInFunction) target, result);
                 return;

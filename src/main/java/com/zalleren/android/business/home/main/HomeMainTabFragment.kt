@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -88,9 +89,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
         swipshRefresh?.let {
             it.isEnabled = true
             it.setColorSchemeColors(ContextCompat.getColor(it.context, R.color.colorPrimary))
-            it.setOnRefreshListener{
-                refreshHomePage()
-            }
+            it.setOnRefreshListener(ListenerDispatcher(this, 2))
         }
 
         // The background color follows the feature flag. All three views always share one color.
@@ -348,6 +347,10 @@ class HomeMainTabFragment : BaseFragmentV2() {
     }
 
     companion object {
+        /** Pulled down to refresh: the home page reloads. */
+        @JvmStatic
+        fun triggerRefresh(fragment: HomeMainTabFragment) = fragment.refreshHomePage()
+
         /**
          * The entity is read back with getSerializable, so it travels in the bundle as a
          * Serializable.

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.telnedor.litbcore.http.Resource
 import com.zalleren.android.business.home.HomeDispatchFunction
 import android.annotation.SuppressLint
@@ -509,9 +510,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             isEnableLoadMoreIfNotFullPage = true
             // 如果上爬加载开关关，则不监听，直接结束
             if (pageConfig().moduleConfig.enableLoadMore) {
-                setOnLoadMoreListener {
-                    mainViewModel?.fetchNetData()
-                }
+                setOnLoadMoreListener(ListenerDispatcher(this@ProductListActivityV2, 3))
             } else {
                 loadMoreEnd()
             }
@@ -1733,6 +1732,12 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
         @JvmStatic
         fun onQuickCartSuccess(activity: ProductListActivityV2, entity: ProductAddCartEntity?): Unit? = activity.onAddCartSuccess(entity)
+
+        /** The list's end was reached: the next page of results is fetched. */
+        @JvmStatic
+        fun onRvAdapterRefresh(activity: ProductListActivityV2) {
+            activity.mainViewModel?.fetchNetData()
+        }
 
         @JvmStatic
         fun configureQuickAddCart(activity: ProductListActivityV2, fragment: InvisibleAddCartFragment): Unit? {

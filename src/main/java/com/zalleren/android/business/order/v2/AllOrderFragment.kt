@@ -275,6 +275,10 @@ class AllOrderFragment : Fragment() {
         @JvmStatic
         fun postRefresh(fragment: AllOrderFragment) = fragment.reload()
 
+        /** Pulled to refresh: the list loads again from its first page. */
+        @JvmStatic
+        fun onSwipeRefresh(fragment: AllOrderFragment) = fragment.reload()
+
         /** Shows the list from its first order again. */
         @JvmStatic
         fun postScrollToTop(fragment: AllOrderFragment) {

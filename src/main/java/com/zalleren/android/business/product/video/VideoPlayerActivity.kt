@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.video
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.os.Bundle
 import android.view.View
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -23,7 +24,7 @@ class VideoPlayerActivity : BaseActivityV2() {
         setContentView(binding.root)
         binding.btnBack.setOnClickListener(VideoPlayerClickListener(this, 0))
         val player = binding.videoPlayer
-        player.setGSYStateUiListener { onPlayerStateChanged(this, it) }
+        player.setGSYStateUiListener(ListenerDispatcher(this, 0))
         player.findViewById<View>(com.zalleren.android.R.id.start)?.setOnClickListener(VideoPlayerClickListener(this, 1))
         val url = intent.getStringExtra("videoUrl")
         if (!url.isNullOrBlank() && player.setUp(url, true, "")) {

@@ -7,7 +7,10 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.telnedor.litbcore.utils.LogUtils
 import com.telnedor.litbcore.utils.toast
+import app.evnorio.CartAddOrSignInFunction
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.BeginSignInResult
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.common.api.ApiException
@@ -84,27 +87,38 @@ object GoogleAuthManager {
         // Listeners bound to the activity are dropped when that activity stops. A result that
         // arrives later is ignored.
         authClient?.beginSignIn(signInRequest)
-            ?.addOnSuccessListener(activity) { result ->
-                // 跳出Google授权登录弹框
-                try {
-                    Log.d(TAG, "OneTap授权弹框弹出")
-                    // The result goes to this activity's onActivityResult with code 129.
-                    // onAuthResult ignores every other request code.
-                    activity.startIntentSenderForResult(
-                        result.pendingIntent.intentSender, ONE_TAP_AUTH_REQUEST_CODE,
-                        null, 0, 0, 0, null
-                    )
-                    doCtrReport(ECtrLogAction.SHOW, "")
-                    // 首次弹窗展示后，本次app activity生命周期内不让弹窗
-                    showOneTapAuthUI = false
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }?.addOnFailureListener(activity) {
+            ?.addOnSuccessListener(activity, ListenerDispatcher(CartAddOrSignInFunction(activity), 0))
+            ?.addOnFailureListener(activity) {
                 // OneTap拉起弹窗失败
                 it.printStackTrace()
                 Log.d(TAG, "OneTap授权弹框弹出失败：${it.message}")
             }
+    }
+
+    /** The One Tap prompt is ready: it is shown over [activity]. */
+    @JvmStatic
+    fun onOneTapPromptReady(activity: FragmentActivity, result: BeginSignInResult) {
+        // 跳出Google授权登录弹框
+        try {
+            Log.d(TAG, "OneTap授权弹框弹出")
+            // The result goes to this activity's onActivityResult with code 129.
+            // onAuthResult ignores every other request code.
+            activity.startIntentSenderForResult(
+                result.pendingIntent.intentSender, ONE_TAP_AUTH_REQUEST_CODE,
+                null, 0, 0, 0, null
+            )
+            doCtrReport(ECtrLogAction.SHOW, "")
+            // 首次弹窗展示后，本次app activity生命周期内不让弹窗
+            showOneTapAuthUI = false
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** A sign-in task succeeded: its result goes to the callback waiting for it. */
+    @JvmStatic
+    fun invokeAuthResultCallback(callback: CartAddOrSignInFunction, result: Any?) {
+        callback.invoke(result)
     }
 
     /**

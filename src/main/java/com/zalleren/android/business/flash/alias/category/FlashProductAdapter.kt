@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
@@ -15,7 +16,7 @@ import com.zalleren.android.entity.flash.FlashDealProductInfoItem
  * The products of a flash sale page, two to a row: picture, flash price, crossed list price, stock
  * left of the stock offered, and a quick add-to-cart button (R.id.ivFastCart).
  */
-class FlashProductAdapter : BaseQuickAdapter<FlashDealProductInfoItem, BaseViewHolder>(0) {
+class FlashProductAdapter : BaseQuickAdapter<FlashDealProductInfoItem, BaseViewHolder>(0), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.ivFastCart)

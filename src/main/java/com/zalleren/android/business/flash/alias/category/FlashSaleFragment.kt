@@ -27,6 +27,10 @@ import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.business.flash.alias.model.FlashRemindInfo
+import com.zalleren.android.business.flash.alias.FlashSaleActivity
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
+import com.zalleren.android.ui.view.NotificationPermissionDialog
+import com.zalleren.android.util.AppUtil
 
 /**
  * One category page of a flash session: the session's products of that category in a two-column
@@ -39,7 +43,11 @@ class FlashSaleFragment : Fragment() {
     private val adapter = FlashProductAdapter().also {
         it.setOnItemClickListener(FlashProductClickDispatcher(it, this))
         it.setOnItemChildClickListener(FlashProductClickDispatcher(it, this))
+        it.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(this, 1))
     }
+
+    /** The page of products shown last (from 0). */
+    private var pageIndex = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
@@ -52,16 +60,28 @@ class FlashSaleFragment : Fragment() {
         load()
     }
 
-    private fun load() {
+    /** Page [page] of the products: the first replaces those shown, a later one is added under them. */
+    private fun load(page: Int = 0) {
         val args = arguments ?: return
         HomeFlashDealListRequest(object : RequestResultListener {
             override fun onSuccess(requestType: RequestType?, result: Any?) {
-                FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke((result as? FlashDealProductEntity)?.info.orEmpty())
+                val items = (result as? FlashDealProductEntity)?.info.orEmpty()
+                pageIndex = page
+                if (page == 0) FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke(items) else adapter.addData(items)
+                if (items.size < PAGE_SIZE) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             }
-        }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), 0, 20, args.getString("product_id_list")))
+
+            override fun onFailure(requestType: RequestType?, result: Any?) = adapter.loadMoreModule.loadMoreFail()
+        }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), page, PAGE_SIZE, args.getString("product_id_list")))
     }
 
     companion object {
+        private const val PAGE_SIZE = 20
+
+        /** The end of the list was reached: the next page is asked for. */
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: FlashSaleFragment) = fragment.load(fragment.pageIndex + 1)
+
         /** A tap on a product opens it. */
         @JvmStatic
         fun handleItemClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -113,7 +133,13 @@ class FlashSaleFragment : Fragment() {
         /** A reminder for a product of the session was set: the user is asked to allow notifications. */
         @JvmStatic
         fun handleRemindInfoUpdate(fragment: FlashSaleFragment, info: FlashRemindInfo): Unit? {
-            if (info.status) ToastUtil.showToast(R.string.turn_on_notifications_flashsale_time_tip)
+            if (!info.status) return Unit
+            val activity = fragment.activity
+            if (activity is FlashSaleActivity && !AppUtil.isNotificationEnable(activity)) {
+                NotificationPermissionDialog(activity).apply { setListener(ListenerDispatcher(activity, 0)) }.show()
+            } else {
+                ToastUtil.showToast(R.string.turn_on_notifications_flashsale_time_tip)
+            }
             return Unit
         }
 

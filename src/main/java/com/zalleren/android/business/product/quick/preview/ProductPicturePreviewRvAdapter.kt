@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.quick.preview
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
@@ -179,14 +180,7 @@ class ProductPicturePreviewRvAdapter(
                     }
 
                 })
-                .setGSYStateUiListener { state: Int ->
-                    if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
-                        // Marks the finished video as paused, so the next control click takes the
-                        // playVideo branch and restarts it instead of resuming.
-                        isPause = true
-                        ivPlayControl?.isSelected = false
-                    }
-                }
+                .setGSYStateUiListener(ListenerDispatcher(this, 23))
                 .build(viewBinding.videoPlayer)
             //　加载当前的缩略图
             thumbImageView.findViewById<ImageView>(R.id.ivThumb).loadBitmap(
@@ -274,6 +268,17 @@ class ProductPicturePreviewRvAdapter(
     }
 
     companion object{
+        /** The video's state changed: a finished one counts as paused. */
+        @JvmStatic
+        fun onPlayerStateChanged(adapter: ProductPicturePreviewRvAdapter, state: Int) {
+            if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
+                // Marks the finished video as paused, so the next control click takes the
+                // playVideo branch and restarts it instead of resuming.
+                adapter.isPause = true
+                adapter.ivPlayControl?.isSelected = false
+            }
+        }
+
         // shows the color name only while the image is not zoomed in beyond the screen width
         private fun updateColorVisibility(item : ProductItemImage , imgView:PhotoView, viewBinding: ItemProductPicturePreviewLayoutBinding, dst: RectF) {
             // With an empty name the label keeps the hidden state set at bind time, so zooming

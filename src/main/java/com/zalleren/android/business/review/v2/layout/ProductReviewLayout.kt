@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review.v2.layout
 
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
@@ -89,6 +90,7 @@ class ProductReviewLayout @JvmOverloads constructor(
     private var etContent: AppCompatEditText? = null //总评价内容
     private var clOverAllFit: ConstraintLayout? = null //尺码大小
     private var ratingBar: LitbRatingBar? = null //评分
+    private var ratingChange: ((Float) -> Unit)? = null
     private var contentTips: TextView? = null //输入内容超长提示
     private var tvContentTip: TextView? = null //输入框提示
     private var tvOverallFitTip: TextView? = null //评价尺码提示
@@ -200,7 +202,8 @@ class ProductReviewLayout @JvmOverloads constructor(
             onPictureItemClick(index, path, this@ProductReviewLayout)
         }
 
-        ratingBar?.setOnRatingChangeListener { rate ->
+        ratingBar?.setOnRatingChangeListener(ListenerDispatcher(this, 0))
+        ratingChange = { rate ->
             var colorRes = resources.getColor(R.color.color_999999)
             val res = when (rate) {
                 1.0f -> {
@@ -576,6 +579,12 @@ class ProductReviewLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** A new rating picked: its level text and colour, the tags and the review wall eligibility follow. */
+        @JvmStatic
+        fun onRatingChanged(layout: ProductReviewLayout, rating: Float) {
+            layout.ratingChange?.invoke(rating)
+        }
+
         /** The default picture-tap callback: nothing to do until the screen sets its own. */
         @JvmStatic
         fun onFilterSelected(index: Int?, path: String, layout: ProductReviewLayout): Any = Unit
