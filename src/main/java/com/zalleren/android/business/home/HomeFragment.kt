@@ -540,6 +540,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectedIndex))
             selectedIndex = -1
         }
+        firstLoad = false
     }
 
     private fun onTabFailure(error: LitbError?) {
@@ -659,6 +660,9 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
+        /** True until the home's tabs were laid out for the first time in this run. */
+        var firstLoad = true
+
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
         fun clearDefaultSearchKeyword(error: String): Any {

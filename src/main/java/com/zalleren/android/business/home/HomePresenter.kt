@@ -47,8 +47,8 @@ class HomePresenter(private val lifecycle: BaseActivity?) {
         currentCountryCode: String,
         success: (Pair<Int, List<HomeProductEntity>>) -> Unit,
         failure: (LitbError) -> Unit,
-        loadAggProducts: (Pair<Int, List<MultiItemEntity>>) -> Unit,
-        tabKey: String
+        loadAggProducts: (Pair<Int, List<MultiItemEntity>>) -> Unit = {},
+        tabKey: String = ""
     ) {
         request.fetchHomeRecommendProducts(categoryIds, pageNo, currentCountryCode, success, failure,loadAggProducts, tabKey)
     }
@@ -81,6 +81,9 @@ class HomePresenter(private val lifecycle: BaseActivity?) {
         val logoUrl = FileUtil.loadString("LITB.APPAPP_INDEX_LOGO")
         success.invoke(logoUrl)
     }
+
+    /** Whether the community entrance floor is on: the namespace switch [fetchCommunityData] asks about. */
+    fun isShowEntrance(): Boolean = FileUtil.loadString("LITB.APPHOME.CUSTOMERSPICKS.APP") == "1"
 
     /**
      *社区入口模块

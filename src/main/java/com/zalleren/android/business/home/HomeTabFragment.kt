@@ -139,9 +139,7 @@ class HomeTabFragment : BaseFragment() {
         } else {
             presenter.fetchCommunityData(
                 { floor ->
-                    floorLoad(tabEntity.floors?.apply {
-                        add(floor)
-                    })
+                    floorLoad(tabEntity.floors.orEmpty() + floor)
                 },
                 {
                     // If community data fails, the preloaded floors are shown as they are.

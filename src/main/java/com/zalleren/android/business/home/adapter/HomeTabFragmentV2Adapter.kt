@@ -106,7 +106,7 @@ import home.adapter.bindings.ListFloorMoreCallback
 import home.adapter.bindings.FloorViewListFunction
 
 @Suppress("UNCHECKED_CAST")
-class HomeTabFragmentV2Adapter(
+open class HomeTabFragmentV2Adapter(
     val screenName: String,
     val categoryName: String,
     private val tabPosition: Int,
