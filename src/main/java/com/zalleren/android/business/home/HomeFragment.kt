@@ -541,6 +541,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectedIndex))
             selectedIndex = -1
         }
+        firstLoad = false
     }
 
     private fun onTabFailure(error: LitbError?) {
@@ -663,6 +664,8 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         /** Taps on a view that only blocks clicks (IndexedClickRouter 5) stop there. */
         @JvmStatic
         fun onEmptyClick(view: View) = Unit
+        /** True until the home's tabs were laid out for the first time in this run. */
+        var firstLoad = true
 
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
