@@ -8,13 +8,6 @@ import com.zalleren.android.business.home.main.floor.HomeCategoryOneCard;
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter;
 import com.zalleren.android.business.productitem.ProductListGridItemWithColor;
 import com.zalleren.android.business.productitem.ProductListItemViewFeatureB;
-import com.stripe.android.link.account.LinkStore;
-import com.stripe.android.payments.core.analytics.DefaultErrorReporterModule;
-import com.stripe.android.paymentsheet.injection.AutocompleteViewModelModule;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.di.USBankAccountFormViewModelModule;
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.di.PollingViewModelModule;
-import com.stripe.android.stripe3ds2.init.DefaultAppInfoRepository;
-import com.stripe.android.view.CardNumberEditText;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,20 +47,7 @@ public final class BannerContextFactory0 implements Function0 {
                 return ProductListGridItemWithColor.createColorHelper(this.context);
             case 5:
                 return ProductListItemViewFeatureB.createItemHelper(this.context);
-            case 6:
-                return LinkStore.a(this.context);
-            case 7:
-                return DefaultErrorReporterModule.Companion.a(this.context);
-            case 8:
-                return AutocompleteViewModelModule.Companion.a(this.context);
-            case 9:
-                return USBankAccountFormViewModelModule.a(this.context);
-            case 10:
-                return PollingViewModelModule.Companion.a(this.context);
-            case 11:
-                return DefaultAppInfoRepository.Store.Default.a(this.context);
-            case 12:
-                return CardNumberEditText.f(this.context);
+            // Kinds 6 to 12 were Stripe's internal factories, which no served package exposes.
             // HomeJustForYouAdapter has two kinds, 13 and 14, one for each of its helpers.
             case 13:
                 return HomeJustForYouAdapter.createProductHelper(this.context);

@@ -18,29 +18,18 @@ import com.zalleren.android.business.similar.FindSimilarActivity;
 import com.zalleren.android.config.LitbCardBrand;
 import com.zalleren.android.model.Advertisement;
 import com.velsatia.protoapi.address.Address;
-import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
-import com.stripe.android.paymentsheet.state.WalletsState;
-import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor;
-import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor;
 
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.selects.SelectInstance;
-import kotlinx.coroutines.sync.MutexImpl;
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 /* Shared three-argument callback; kind selects which captured target handles the call. */
 public final class ClickListener implements Function3 {
 
     /**
-     * Fixed at construction. Values 0 to 14 pick their own case; any other value, negatives
-     * included, falls to the last case.
+     * Fixed at construction. Values 0 to 10 pick their own case; any other value, negatives
+     * included, does nothing.
      */
     public final int kind;
 
@@ -86,19 +75,10 @@ public final class ClickListener implements Function3 {
                 return WritePackageReviewActivity.onReviewChanged((WritePackageReviewActivity) this.target, ((Integer) obj).intValue(), (String) obj2, (ProductReviewLayout) obj3);
             case 10:
                 return FindSimilarActivity.onFavoriteToggle((FindSimilarActivity) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
-            case 11:
-                return DefaultPaymentMethodVerticalLayoutInteractor.i((DefaultPaymentMethodVerticalLayoutInteractor) this.target, (List) obj, (WalletsState) obj2, (PaymentMethodIncentive) obj3);
-            case 12:
-                return DefaultVerticalModeFormInteractor.a((DefaultVerticalModeFormInteractor) this.target, ((Boolean) obj).booleanValue(), (PaymentMethodIncentive) obj2, ((Boolean) obj3).booleanValue());
-            case 13:
-                // The second argument is passed on with no cast, so any type is accepted.
-                return CancellableContinuationImpl.a((Function1) this.target, (Throwable) obj, obj2, (CoroutineContext) obj3);
-            case 14:
-                // The second and third arguments are passed on uncast.
-                return MutexImpl.c((MutexImpl) this.target, (SelectInstance) obj, obj2, obj3);
-            // Reached by every kind outside 0 to 14. The second argument must be a Unit.
+            // Kinds 11 to 15 and any other value were Stripe's payment-sheet and kotlinx's coroutine
+            // internals, which no served package exposes: no handler.
             default:
-                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) this.target, (Throwable) obj, (Unit) obj2, (CoroutineContext) obj3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -56,6 +56,14 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
         this.onItemClickListener = listener;
     }
 
+    /** A page tapped: the item click listener, if any, hears of it with the adapter, the page view and its position. */
+    public static Unit handleItemClick(EzBannerAdapter<?> self, EzBannerAdapter<?> adapter, View view, int position) {
+        if (self.onItemClickListener != null) {
+            self.onItemClickListener.invoke(adapter, view, position);
+        }
+        return Unit.INSTANCE;
+    }
+
     /** Run posted after the pager's layout pass: its pages are rebuilt from the present data. */
     public static void runPosted(EzBannerAdapter<?> adapter) {
         adapter.notifyDataSetChanged();
@@ -76,11 +84,8 @@ public abstract class EzBannerAdapter<T> extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(getLayoutResId(), container, false);
         bindData(new ItemHelper(view), data.get(position));
-        view.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.invoke(this, v, position);
-            }
-        });
+        ClickListener click = new ClickListener(this, 0);
+        view.setOnClickListener(v -> click.invoke(this, v, position));
         container.addView(view);
         return view;
     }

@@ -42,7 +42,7 @@ public class EzBannerView extends FrameLayout implements BannerConfig {
 
     public EzBannerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        mViewPager = new ViewPager(context);
+        mViewPager = (ViewPager) new BannerContextFactory0(context, 0).invoke();
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -54,6 +54,18 @@ public class EzBannerView extends FrameLayout implements BannerConfig {
         });
     }
 
+    /** The pager that holds the pages. */
+    public static ViewPager createContentView(Context context) {
+        return new ViewPager(context);
+    }
+
+    /** The single image shown over the banner in place of the pages, cropped to fill it. */
+    public static AppCompatImageView createOverlayView(Context context) {
+        AppCompatImageView view = new AppCompatImageView(context);
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return view;
+    }
+
     /** Applies the settings made so far: the single image or the pages, indicator and switching. */
     public void build() {
         removeCallbacks(switchTask);
@@ -62,8 +74,7 @@ public class EzBannerView extends FrameLayout implements BannerConfig {
             mViewPager.setVisibility(GONE);
             showIndicator(false);
             if (mOnlyImageView == null) {
-                mOnlyImageView = new AppCompatImageView(getContext());
-                mOnlyImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                mOnlyImageView = (AppCompatImageView) new BannerContextFactory0(getContext(), 1).invoke();
                 addView(mOnlyImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
             mOnlyImageView.setVisibility(VISIBLE);

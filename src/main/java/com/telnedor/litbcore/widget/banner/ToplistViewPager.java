@@ -36,8 +36,13 @@ public class ToplistViewPager extends FrameLayout {
 
     public ToplistViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        mViewPager2 = new ViewPager2(context);
+        mViewPager2 = (ViewPager2) new BannerContextFactory0(context, 2).invoke();
         addView(mViewPager2, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The pager that holds the pages. */
+    public static ViewPager2 createPagerHelper(Context context) {
+        return new ViewPager2(context);
     }
 
     /** Starts (or restarts) turning the pages. */

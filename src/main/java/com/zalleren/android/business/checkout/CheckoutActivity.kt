@@ -546,6 +546,16 @@ class CheckoutActivity : BaseActivityV2() {
             activity.loadCheckout()
         }
 
+        /** The address on file changed ([changed]) to [address] (of [addresses]): the order ships there and is priced again. */
+        @JvmStatic
+        fun onAddressChanged(activity: CheckoutActivity, changed: Boolean, address: com.velsatia.protoapi.address.Address?, addresses: List<*>?): Any {
+            if (!changed || address == null || address.id <= 0) return Unit
+            activity.req.shippingAddressId = address.id.toLong()
+            activity.params.addressId = activity.req.shippingAddressId
+            activity.loadCheckout()
+            return Unit
+        }
+
         /** Another address was picked (than [current]): the order ships there and is priced again. */
         @JvmStatic
         fun onAddressSelected(activity: CheckoutActivity?, current: com.velsatia.protoapi.address.Address?,

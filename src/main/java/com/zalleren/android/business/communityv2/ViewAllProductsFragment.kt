@@ -1,5 +1,6 @@
 package com.zalleren.android.business.communityv2
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,18 +33,9 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
         InjectorUtil.getCommunityViewModelFactory()
     })
 
+    @Suppress("UNCHECKED_CAST")
     private val adapter by lazy { ViewAllProductsAdapter(videoId).apply {
-        onFavoriteClick = { itemId, index, isFavorite ->
-            tempFavoriteIndex = index
-            temFavoriteProductId = itemId
-            tempFavorite = isFavorite
-            // When this returns false the request is sent now; otherwise the values saved above
-            // are resent by onLoginCallBack once "bus_event_video_detail" arrives.
-            if (!AppUtil.jumpLoginForResult(requireActivity(), "fromVideoDetail", 0)) {
-                // A null isFavorite is sent as false.
-                viewModel.productFavoriteEvent.value = (isFavorite ?: false) to itemId
-            }
-        }
+        onFavoriteClick = ClickListener(this@ViewAllProductsFragment, 7) as (String, Int, Boolean?) -> Unit
     }
     }
 
@@ -55,6 +47,20 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
     private var recyclerView: RecyclerView? = null
 
     companion object{
+        /** A product's heart: saved for a resend after sign-in, sent now when signed in. */
+        @JvmStatic
+        fun onFavoriteToggle(fragment: ViewAllProductsFragment, itemId: String, index: Int, isFavorite: Boolean?): Any {
+            fragment.tempFavoriteIndex = index
+            fragment.temFavoriteProductId = itemId
+            fragment.tempFavorite = isFavorite
+            // When this returns false the request is sent now; otherwise the values saved above
+            // are resent by onLoginCallBack once "bus_event_video_detail" arrives.
+            if (!AppUtil.jumpLoginForResult(fragment.requireActivity(), "fromVideoDetail", 0)) {
+                // A null isFavorite is sent as false.
+                fragment.viewModel.productFavoriteEvent.value = (isFavorite ?: false) to itemId
+            }
+            return Unit
+        }
         /**
          * The bundle keys must match the ones read by the lazy videoId and mData.
          */

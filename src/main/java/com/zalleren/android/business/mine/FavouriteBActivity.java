@@ -1,6 +1,15 @@
 package com.zalleren.android.business.mine;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalleren.android.viewmodel.InjectorUtil;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -24,6 +33,20 @@ public class FavouriteBActivity extends SwipeBackBaseActivity {
                     .replace(android.R.id.content, new MyFavoritesFragment())
                     .commit();
         }
+    }
+
+    /** The wish list's favourite uploads go through the product view model (ProductDetailViewModel). */
+    public static ViewModelProvider.Factory createViewModelFactory() {
+        return InjectorUtil.getProductDetailViewModelFactory();
+    }
+
+    public static MineFavouriteAdapter createFavouriteAdapter() {
+        return MineFavouriteAdapter.createAdapter();
+    }
+
+    /** The wish list's products, two to a row. */
+    public static Function1<Context, RecyclerView.LayoutManager> createFavouriteLayoutManager() {
+        return context -> new GridLayoutManager(context, 2);
     }
 
     /** The wish list's count slot before the list reports one: the title shows no count. */

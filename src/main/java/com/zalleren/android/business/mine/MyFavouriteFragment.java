@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zalleren.android.api.LitbError;
+import com.zalleren.android.business.listing.main.NewSourceProductListApi;
 import com.zalleren.android.business.product.v1.SkuContentActivity;
 import com.zalleren.android.model.ProductInfo;
 import com.zalleren.android.ui.fragment.MyFavoritesFragment;
@@ -24,6 +25,11 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
 
     /** The products last recommended for this wish list; cleared when loading them fails. */
     public final ArrayList<ProductInfo> recommendItems = new ArrayList<>();
+
+    /** The recommendation requests (CRM recommendations) shown under the wish list. */
+    public static NewSourceProductListApi createRecommendRequest() {
+        return new NewSourceProductListApi();
+    }
 
     public static Object createAdapter(MyFavouriteFragment fragment) {
         fragment.initAdapter();

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.pay
 
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +45,10 @@ open class BasePayActivity : BaseActivityV2() {
         val publishableKey: String,
     )
 
-    private companion object {
+    companion object {
+        /** The cashier's view model (PaymentViewModel) factory. */
+        @JvmStatic fun provideValue(): ViewModelProvider.Factory = InjectorUtil.getPaymentViewModelFactory()
+
         private const val DEFAULT_PAYMENT_LOCATION = "PaymentActivity"
         private const val STRIPE_CRYPTO_CANCEL_REQUEST_CODE = 50_000
         private const val STRIPE_SDK_LOG_TAG = "StripeSdkResult"
@@ -53,7 +58,7 @@ open class BasePayActivity : BaseActivityV2() {
             "^[a-zA-Z0-9]+@privaterelay\\.appleid\\.com$".toRegex()
     }
 
-    val viewModel: PaymentViewModel by viewModels { InjectorUtil.getPaymentViewModelFactory() }
+    val viewModel: PaymentViewModel by viewModels { AppFactorySupplier(1).invoke() as ViewModelProvider.Factory }
 
     private lateinit var hostedPaymentSheet: PaymentSheet
 

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.pay
 
+import com.zalleren.android.viewmodel.InjectorUtil
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -54,7 +57,7 @@ class PayResultActivity : BaseActivityV2() {
         showLoadingDialog()
         val request = QueryPayStatusReq.newBuilder().setOrderId(orderId)
             .setPayNo(PayResultSupplier(this, 1).invoke() as String).build()
-        CashdeskGrpc.newStub(grpcClient).queryPayStatus(request, object : RpcStreamObserver<QueryPayStatusReqFakeResp>() {
+        (AppFactorySupplier(2).invoke() as CashdeskGrpc.CashdeskStub).queryPayStatus(request, object : RpcStreamObserver<QueryPayStatusReqFakeResp>() {
             override fun onResponse(response: QueryPayStatusReqFakeResp) {
                 hideLoadingDialog()
                 val status = if (response.result.result) Resource.success(response.data)
@@ -81,6 +84,13 @@ class PayResultActivity : BaseActivityV2() {
     companion object {
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_SERIAL_NO = "payment_serial_no"
+
+        /** The cashier service's stub, asked for the payment's status. */
+        @JvmStatic fun provideValueFirst(): CashdeskGrpc.CashdeskStub = CashdeskGrpc.newStub(grpcClient)
+
+        /** The factories of the models behind the products offered after paying (payment) and their adds (cart). */
+        @JvmStatic fun provideValueSecond(): ViewModelProvider.Factory = InjectorUtil.getPaymentViewModelFactory()
+        @JvmStatic fun provideValueThird(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
 
         @JvmStatic
         @JvmOverloads

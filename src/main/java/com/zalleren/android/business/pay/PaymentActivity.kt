@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -128,7 +129,7 @@ class PaymentActivity : BaseActivityV2() {
     }
 
     private fun load() {
-        val stub = CashdeskGrpc.newStub(grpcClient)
+        val stub = (AppFactorySupplier(5).invoke() as CashdeskGrpc.CashdeskStub)
         stub.getPayAmount(GetPayAmountReq.newBuilder().setOrderId(orderId).build(),
             object : RpcStreamObserver<GetPayAmountFakeResp>() {
                 override fun onResponse(response: GetPayAmountFakeResp) {
@@ -200,7 +201,7 @@ class PaymentActivity : BaseActivityV2() {
                 if (info != null) setBankCode(info.bankCode).setTaxCodeOrIdCard(info.taxCodeOrIdCard)
                     .setTaxCodeOrIdCardTypeEnum(info.taxCodeOrIdCardTypeEnum).setInterfaceMode(info.interfaceMode)
             }.build()
-        CashdeskGrpc.newStub(grpcClient).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
+        (AppFactorySupplier(5).invoke() as CashdeskGrpc.CashdeskStub).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
             override fun onResponse(response: PayReqFakeResp) {
                 hideLoadingDialog()
                 btnPay.isEnabled = true
@@ -233,6 +234,9 @@ class PaymentActivity : BaseActivityV2() {
     private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }
 
     companion object {
+        /** The cashier service's stub: pay methods and paying. */
+        @JvmStatic fun provideValue(): CashdeskGrpc.CashdeskStub = CashdeskGrpc.newStub(grpcClient)
+
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_RESULT = "pay_result"
 

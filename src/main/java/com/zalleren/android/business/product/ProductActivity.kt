@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import android.os.Message
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -38,6 +39,10 @@ class ProductActivity : ProductDetailActivity() {
 
     companion object {
         const val EXTRA_POSITION = "position"
+
+        /** The banner's turn, as on the detail screen. */
+        @JvmStatic
+        fun handleCallbackMessage(a: ProductActivity, message: Message): Boolean = ProductDetailActivity.handleCallbackMessage(a, message)
 
         // The product page's own cases (ProductActivityFunction1, Function2, Getter); the others are the detail page's.
         @JvmStatic fun onBooleanChanged(a: ProductActivity, available: Boolean): Any = onSkuAvailabilityChanged(a, available)

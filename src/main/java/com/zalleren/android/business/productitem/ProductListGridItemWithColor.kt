@@ -1,5 +1,6 @@
 package com.zalleren.android.business.productitem
 
+import com.telnedor.litbcore.widget.banner.BannerContextFactory0
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -25,7 +26,7 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
 
     override fun initViewLayout() {
         inflate(context, R.layout.view_product_item_card, this)
-        colorStrip = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        colorStrip = BannerContextFactory0(context, 4).invoke() as LinearLayout
         (getChildAt(0) as LinearLayout).addView(colorStrip, 2)
     }
 
@@ -61,6 +62,9 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
     protected open fun colorClickListener(item: ProductItemEntity): OnClickListener = ProductGridColorClickListener(item, this)
 
     companion object {
+        /** The row of the product's colours, side by side. */
+        @JvmStatic fun createColorHelper(context: Context) = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+
         @JvmStatic
         fun onItemClick(entity: ProductItemEntity, layout: ProductListGridItemWithColor, view: View) {
             layout.click?.invoke(layout.position, "item")

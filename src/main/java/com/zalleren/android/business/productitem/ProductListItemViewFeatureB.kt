@@ -1,5 +1,7 @@
 package com.zalleren.android.business.productitem
 
+import android.view.LayoutInflater
+import com.telnedor.litbcore.widget.banner.BannerContextFactory0
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -23,7 +25,7 @@ class ProductListItemViewFeatureB @JvmOverloads constructor(
     private var click: ((pos: Int, target: String) -> Unit)? = null
 
     override fun initViewLayout() {
-        FrameLayout.inflate(context, R.layout.view_product_item_card, this)
+        (BannerContextFactory0(context, 5).invoke() as LayoutInflater).inflate(R.layout.view_product_item_card, this, true)
     }
 
     override fun bindProduct(position: Int, item: ProductItemEntity, click: (pos: Int, target: String) -> Unit) {
@@ -44,6 +46,9 @@ class ProductListItemViewFeatureB @JvmOverloads constructor(
     }
 
     companion object {
+        /** The inflater of the card's layout. */
+        @JvmStatic fun createItemHelper(context: Context): LayoutInflater = LayoutInflater.from(context)
+
         @JvmStatic
         fun onItemClicked(itemView: ProductListItemViewFeatureB, item: ProductItemEntity, view: View?) {
             itemView.click?.invoke(itemView.position, "item")

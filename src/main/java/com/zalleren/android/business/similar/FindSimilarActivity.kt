@@ -1,5 +1,9 @@
 package com.zalleren.android.business.similar
 
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.viewmodel.InjectorUtil
+import com.zalleren.android.business.product.services.ProductDetailViewModel
+import androidx.activity.viewModels
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.api.BaseResultEntity
@@ -35,6 +39,9 @@ class FindSimilarActivity : BaseActivity() {
 
     private lateinit var emptyView: TextView
     private lateinit var list: RecyclerView
+
+    /** Adds a product to the wish list or takes it off (its state before the tap, its id). */
+    private val favoriteViewModel by viewModels<ProductDetailViewModel> { InjectorUtil.getProductDetailViewModelFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +84,19 @@ class FindSimilarActivity : BaseActivity() {
     }
 
     companion object {
+        /** A product's heart (its state before the tap): sign-in first when needed, else the card flips and the change is sent. */
+        @JvmStatic
+        fun onFavoriteToggle(activity: FindSimilarActivity, productId: String, position: Int, favourite: Boolean?): Any {
+            if (AppUtil.jumpLogin(activity)) return Unit
+            val adapter = activity.list.adapter as? FindSimilarAdapter
+            adapter?.products?.getOrNull(position)?.let {
+                it.isFavorite = favourite != true
+                adapter.notifyItemChanged(position)
+            }
+            activity.favoriteViewModel.productFavoriteEvent.value = (favourite ?: false) to productId
+            return Unit
+        }
+
         /** The product the page is about. */
         @JvmStatic
         fun createLazyValue0(activity: FindSimilarActivity): String = activity.intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty()

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.account.view
 
+import com.telnedor.litbcore.widget.banner.EzBannerAdapter
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -298,7 +300,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         fun onBannerConfigured(fragment: MyLitbNewFragmentFeatureBV2, advertisement: Advertisement, config: BannerConfig): Unit? {
             config.adapter = AdvertiseBannerAdapter().apply {
                 setData(advertisement.main_carouselList)
-                setOnItemClickListener { _, _, position -> onBannerItemClick(fragment, advertisement, position) }
+                setOnItemClickListener(ClickListener(advertisement, 1) as (EzBannerAdapter<*>, View, Int) -> Unit)
             }
             config.interval = 3000L
             config.listCount = advertisement.main_carouselList.size
@@ -311,6 +313,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         @JvmStatic
         fun onBannerItemClick(fragment: MyLitbNewFragmentFeatureBV2, advertisement: Advertisement, position: Int): Unit? =
             advertisement.main_carouselList.getOrNull(position)?.let { onAdvertisementItemClick(fragment, it) }
+
+        /** The ad banner's page at [position] tapped: opens that item's link from the page [view]. */
+        @JvmStatic
+        fun onBannerItemClick(advertisement: Advertisement, adapter: EzBannerAdapter<*>?, view: View, position: Int): Any {
+            advertisement.main_carouselList.getOrNull(position)?.let { DeepLinkManager.openDeepLink(it.adUrl, view.context) }
+            return Unit
+        }
 
         /** A configured entry tapped: opens its link [url] from the tapped view. */
         @JvmStatic

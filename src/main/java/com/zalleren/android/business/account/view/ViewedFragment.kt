@@ -1,5 +1,6 @@
 package com.zalleren.android.business.account.view
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,19 +43,23 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         fun createPresenter(fragment: ViewedFragment) = MineViewedPresenterImpl(fragment)
 
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun createAdapter(fragment: ViewedFragment) = MineViewedOptAdapter().apply {
-            // The middle argument is unused. The click is reported with its position before
-            // fetching cart info.
-            fastAddToCart = { productId, _, position ->
-                ReportUtils.sendReportEvent(
-                    ReportUtils.createMineViewedAddCart(
-                        "product_addtocart",
-                        position,
-                        productId
-                    ), ECtrLogAction.CLICK
-                )
-                fragment.fetchAddToCartInfo(productId)
-            }
+            fastAddToCart = ClickListener(fragment, 2) as (String, View, String) -> Unit
+        }
+
+        /** A product's add to cart: the view is unused; the click is reported with its position before fetching cart info. */
+        @JvmStatic
+        fun onFastAddToCart(fragment: ViewedFragment, productId: String, view: View, position: String): Any {
+            ReportUtils.sendReportEvent(
+                ReportUtils.createMineViewedAddCart(
+                    "product_addtocart",
+                    position,
+                    productId
+                ), ECtrLogAction.CLICK
+            )
+            fragment.fetchAddToCartInfo(productId)
+            return Unit
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -82,23 +83,7 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
             onBtnClick()
         }
         (recycler_view?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.setOnSelectItem { _, item, checked ->
-            val groupId = item.groupId
-            // -1 means nothing was cleared. Only the last cleared row is refreshed here.
-            var scrollTo = -1
-            // within a SKU-limited group only one other selection is cleared when a new one is made
-            adapter.data.forEachIndexed { index, entity ->
-                if (entity is CartLimitItemModel && entity.limitType == LimitItemType.OverSkuLimit && entity.item.checked == true && entity.item.cartItemKey != item.item.cartItemKey && entity.groupId == item.groupId) {
-                    entity.item.checked = false
-                    scrollTo = index
-                }
-            }
-            updateChangeList()
-            if (scrollTo != -1) {
-                adapter.notifyItemChanged(scrollTo)
-            }
-            checkGroupEnable(groupId, item.limitType, checked)
-        }
+        adapter.setOnSelectItem(ClickListener(this, 4) as (Int, CartLimitItemModel, Boolean) -> Unit)
         adapter.setOnQtyChange { position, item ->
             if ((item.item.itemQty ?: 1) <= (item.item.qtyOrderMax ?: 1)) {
                 item.qtyEnable = true
@@ -313,6 +298,25 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
     }
 
     companion object {
+        /** A row checked or unchecked: within a SKU-limited group only one other selection is cleared when a new one is made. */
+        @JvmStatic
+        fun onItemCheckedChanged(fragment: PurchaseLimitDialogFragment, position: Int, item: CartLimitItemModel, checked: Boolean): Any {
+            val groupId = item.groupId
+            // -1 means nothing was cleared. Only the last cleared row is refreshed here.
+            var scrollTo = -1
+            fragment.adapter.data.forEachIndexed { index, entity ->
+                if (entity is CartLimitItemModel && entity.limitType == LimitItemType.OverSkuLimit && entity.item.checked == true && entity.item.cartItemKey != item.item.cartItemKey && entity.groupId == item.groupId) {
+                    entity.item.checked = false
+                    scrollTo = index
+                }
+            }
+            fragment.updateChangeList()
+            if (scrollTo != -1) {
+                fragment.adapter.notifyItemChanged(scrollTo)
+            }
+            fragment.checkGroupEnable(groupId, item.limitType, checked)
+            return Unit
+        }
 
         fun newInstance(list: MutableList<PurchaseLimitEntity>): PurchaseLimitDialogFragment {
             val args = Bundle()

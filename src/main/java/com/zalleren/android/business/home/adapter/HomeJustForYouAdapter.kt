@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.adapter
 
+import com.telnedor.litbcore.widget.banner.BannerContextFactory0
 import home.adapter.bindings.RecommendItemRunnable
 import home.adapter.bindings.RecommendBindRunnable
 import home.adapter.bindings.RecommendAggRunnable
@@ -59,8 +60,8 @@ class HomeJustForYouAdapter(
      * Both gaps are converted from dp once, on first read, using the context given at
      * construction, and then reused for every attach.
      */
-    private val productItemSpaceLazy = lazy { context.dip2px(12.0f) }
-    private val productItemMiddleSpaceLazy = lazy { context.dip2px(4.5f) }
+    private val productItemSpaceLazy = lazy { BannerContextFactory0(context, 13).invoke() as Int }
+    private val productItemMiddleSpaceLazy = lazy { BannerContextFactory0(context, 14).invoke() as Int }
 
     private val productItemSpace: Int
         get() = productItemSpaceLazy.value
@@ -929,6 +930,12 @@ class HomeJustForYouAdapter(
     }
 
     companion object {
+        /** The gap around a product card: 12dp. */
+        @JvmStatic fun createProductHelper(context: Context): Int = context.dip2px(12.0f)
+
+        /** The gap between two product cards: 4.5dp. */
+        @JvmStatic fun createBannerHelper(context: Context): Int = context.dip2px(4.5f)
+
         @JvmStatic
         fun bindC4Items(helper: BaseViewHolder, adapter: HomeJustForYouAdapter, ivProduct1: AppCompatImageView, item: AggEntity, list: ArrayList<ProductItemEntity>, ivProduct2: AppCompatImageView, ivProduct3: AppCompatImageView, ivProduct4: AppCompatImageView) {
             with(adapter) {

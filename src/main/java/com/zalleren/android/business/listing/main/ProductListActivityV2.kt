@@ -95,8 +95,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
     private val cartCountContainer: View? by lazy { findViewById<View>(R.id.iv_to_cart) }
     private var mainViewModel: ProductListViewModelV2? = null
     private val viewModel by viewModels<ProductListViewModel>()
-    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
-    private val favoriteViewModel by viewModels<ProductDetailViewModel> { InjectorUtil.getProductDetailViewModelFactory() }
+    private val cartViewModel by viewModels<CartViewModel> { StaticFunctionDispatcher(1).invoke() as ViewModelProvider.Factory }
+    private val favoriteViewModel by viewModels<ProductDetailViewModel> { StaticFunctionDispatcher(0).invoke() as ViewModelProvider.Factory }
     private var filterEntity: ProductListFilterEntity? = null
     /**
      * Aggregate cards removed while list style is on, keyed by the position they held before
@@ -1666,6 +1666,13 @@ open class ProductListActivityV2 : BaseActivityV2() {
         }
             return Unit
         }
+        /** The favourites' view model (ProductDetailViewModel) factory. */
+        @JvmStatic
+        fun createFavoriteViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getProductDetailViewModelFactory()
+
+        @JvmStatic
+        fun getCartViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
         // Lazy parts, observers and tab callbacks the page's dispatchers (ProductListActivityFunction0/1/3) name.
         @JvmStatic
         fun createProductAdapter(activity: ProductListActivityV2): ProductListRvAdapter = activity.createRvAdapter()

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.business.listing.recommend.RecommendProductPresenter
 import com.zalleren.android.business.home.HomeDispatchFunction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -145,6 +146,10 @@ class ProductListViewModelV2(
     }
 
     companion object {
+        /** Maps recommended products of the older item format into the list's product cards. */
+        @JvmStatic
+        fun createRecommendProductPresenter() = RecommendProductPresenter()
+
         /** A next page's own result: the list takes it through [eventResource], nothing else follows. */
         @JvmStatic
         fun ignoreProductListResult(resp: SearchResp?): Any = Unit

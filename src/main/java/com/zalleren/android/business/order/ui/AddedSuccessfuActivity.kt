@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.ui
 
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -68,8 +69,8 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         return intent.getStringExtra("pids") ?: ""
     }
 
-    private val viewModel: PaymentViewModel by viewModels { getPaymentViewModelFactory() }
-    private val cartViewModel: CartViewModel by viewModels { getCartViewModelFactory() }
+    private val viewModel: PaymentViewModel by viewModels { StaticFunctionDispatcher(8).invoke() as ViewModelProvider.Factory }
+    private val cartViewModel: CartViewModel by viewModels { StaticFunctionDispatcher(9).invoke() as ViewModelProvider.Factory }
     val adapter = AddedSuccessfulAdapter()
 
     var pageIndex = 1

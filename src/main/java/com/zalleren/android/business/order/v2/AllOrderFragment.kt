@@ -30,6 +30,7 @@ import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeA
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
 import com.zalleren.android.business.review.v2.WritePackageReviewActivity
 import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
 
 /**
  * One tab of the order list: the orders of one OrderType, page by page (more load when the end
@@ -60,6 +61,7 @@ class AllOrderFragment : Fragment() {
         val root = android.widget.LinearLayout(context).apply { orientation = android.widget.LinearLayout.VERTICAL }
         headerView = (AllOrderFunction0(this, 7).invoke() as TextView).also { root.addView(it) }
         val list = RecyclerView(context).also { this.list = it }
+        list.addItemDecoration(StaticFunctionDispatcher(19).invoke() as RecyclerView.ItemDecoration)
         list.layoutManager = AllOrderFunction0(this, 3).invoke() as LinearLayoutManager
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -144,10 +146,16 @@ class AllOrderFragment : Fragment() {
 
         @JvmStatic
         fun createViewModel(fragment: AllOrderFragment): OrderViewModel =
-            ViewModelProvider(fragment.requireActivity())[OrderViewModel::class.java]
+            ViewModelProvider(fragment.requireActivity(), StaticFunctionDispatcher(10).invoke() as ViewModelProvider.Factory)[OrderViewModel::class.java]
+
+        /** The order screens' view model (OrderViewModel) is built by its no-argument constructor. */
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
 
         @JvmStatic
-        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> = OrderListAdapter(fragment.orders) { order, action -> fragment.onAction(order, action) }
+        @Suppress("UNCHECKED_CAST")
+        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> =
+            (StaticFunctionDispatcher(18).invoke() as (List<OrderSummary>, (OrderSummary, String) -> Unit) -> OrderListAdapter)(fragment.orders) { order, action -> fragment.onAction(order, action) }
 
         /** Products to suggest below an empty list. */
         @JvmStatic

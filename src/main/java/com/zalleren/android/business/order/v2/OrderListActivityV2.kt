@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2
 
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -82,7 +83,10 @@ class OrderListActivityV2 : BaseActivityV2() {
 
         @JvmStatic
         fun createViewModel(activity: OrderListActivityV2): OrderViewModel =
-            ViewModelProvider(activity)[OrderViewModel::class.java]
+            ViewModelProvider(activity, StaticFunctionDispatcher(17).invoke() as ViewModelProvider.Factory)[OrderViewModel::class.java]
+
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
 
         /** The tabs' pages: one AllOrderFragment per OrderType, narrowed by the screen's keyword. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.config.LitbCardBrand
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -87,6 +88,13 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
     )
 
     companion object {
+        /** The number typed so far ([cardNo], read as [brand]; [showArrow] while the brand must be picked): the method's label follows it. */
+        @JvmStatic
+        fun onCardNumberChanged(layout: PayCreditCardLayout, brand: LitbCardBrand, cardNo: String, showArrow: Boolean): Any {
+            layout.changeMethodLabel(cardNo)
+            return Unit
+        }
+
         @JvmStatic fun onCardNumberFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkNumber() }
         @JvmStatic fun onExpiryFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkExpiry() }
         @JvmStatic fun onSecurityCodeFocusChanged(layout: PayCreditCardLayout, view: View?, hasFocus: Boolean) { if (!hasFocus) layout.checkSecurityCode() }

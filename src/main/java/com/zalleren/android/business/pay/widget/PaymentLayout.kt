@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -40,7 +41,7 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         layout.setCheck(true, method.disabled, false)
         addView(layout)
         // The billing address on file fills the form's name and id fields where it has them.
-        AddressPresenter().fetchBillingAddress { if (selectPayLayout === layout) layout.loadBillingAddress(it) }
+        (AppFactorySupplier(8).invoke() as AddressPresenter).fetchBillingAddress { if (selectPayLayout === layout) layout.loadBillingAddress(it) }
         return layout
     }
 
@@ -73,7 +74,13 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         private fun modelFor(method: PayNameDTO): PayMethodMultiModel = when {
             method.isStripeKlarnaChannel() -> PayStripeKlarnaModel()
             method.payNameCode == PayNameEnum.PIX -> PayMethodPixModel()
-            else -> PayMethodNormalModel()
+            else -> AppFactorySupplier(9).invoke() as PayMethodNormalModel
         }
+
+        /** The presenter that fetches the billing address on file. */
+        @JvmStatic fun provideValueFirst() = AddressPresenter()
+
+        /** The model of a method whose form is the general one. */
+        @JvmStatic fun provideValueSecond() = PayMethodNormalModel()
     }
 }

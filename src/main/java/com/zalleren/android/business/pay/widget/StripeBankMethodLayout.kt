@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -27,9 +28,9 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
     /**
      * Each text is read lazily, once per instance, on first access.
      */
-    val icon by lazy { FileUtil.loadString("LITB.LANG.APPinstant.bank.icon") }
-    val desc by lazy { FileUtil.loadString("LITB.LANG.APPinstant.bank.desc") }
-    val alert by lazy { FileUtil.loadString("LITB.LANG.APPinstant.bank.alert") }
+    val icon by lazy { AppFactorySupplier(10).invoke() as String? }
+    val desc by lazy { AppFactorySupplier(11).invoke() as String? }
+    val alert by lazy { (AppFactorySupplier(12).invoke() as String?).orEmpty() }
 
     override fun bindData(model: PayMethodMultiModel) {
         super.bindData(model)
@@ -129,5 +130,11 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
         intent.putExtra("extra_status_dark", true)
         intent.putExtra("extra_title_bg_color", R.color.white)
         context.startActivity(intent)
+    }
+
+    companion object {
+        @JvmStatic fun provideValueFirst(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.icon")
+        @JvmStatic fun provideValueSecond(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.desc")
+        @JvmStatic fun provideValueThird(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.alert")
     }
 }

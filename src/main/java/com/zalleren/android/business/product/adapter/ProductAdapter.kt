@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.common.image.EImagePlaceholder
 import androidx.appcompat.widget.AppCompatImageView
@@ -50,7 +51,8 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
 
     init {
-        PRODUCT_MODULE_LAYOUTS.forEach { (type, layout) -> addItemType(type.ordinal, layout) }
+        @Suppress("UNCHECKED_CAST")
+        (AppFactorySupplier(13).invoke() as List<Pair<ProductType, Int>>).forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
@@ -69,6 +71,14 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
 
     companion object {
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
+
+        // The module settings this page shares with the detail page's module list (ProductDetailAdapter).
+        @JvmStatic fun provideValueFirst() = ProductDetailAdapter.provideValueFirst()
+        @JvmStatic fun provideValueSecond() = ProductDetailAdapter.provideValueSecond()
+        @JvmStatic fun provideValueThird() = ProductDetailAdapter.provideValueThird()
+        @JvmStatic fun provideValueFourth() = ProductDetailAdapter.provideValueFourth()
+        @JvmStatic fun provideValueFifth() = ProductDetailAdapter.provideValueFifth()
+        @JvmStatic fun provideValueSixth() = ProductDetailAdapter.provideValueSixth()
 
         @JvmStatic
         fun onCartClick(adapter: ProductAdapter, view: View) =
@@ -230,7 +240,8 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
 
         /** The older specification list's "more": all rows while checked, the first six otherwise. */
         @JvmStatic
-        fun invokeSpecToggle(layout: LinearLayout, box: AppCompatCheckBox, view: View) = ProductDetailAdapter.toggleRows(layout, box, 6)
+        fun invokeSpecToggle(layout: LinearLayout, box: AppCompatCheckBox, view: View) =
+            ProductDetailAdapter.toggleRows(layout, box, AppFactorySupplier(17).invoke() as Int)
 
         @JvmStatic
         fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) =

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -21,7 +22,7 @@ class ProductSizeChartAdapter(private val screeWidth: Int) :
     private val layoutWidth by lazy { screeWidth - 24.dp }
 
 
-    private val textPadding by lazy { 10.dp }
+    private val textPadding by lazy { AppFactorySupplier(20).invoke() as Int }
     override fun convert(holder: BaseViewHolder, sizeData: List<Pair<String, String>>?) {
         val sizeLayout = holder.getView<LinearLayout>(R.id.llSizeChart)
         // Rows are recycled, so earlier cells are cleared before this row's cells are added.
@@ -52,5 +53,10 @@ class ProductSizeChartAdapter(private val screeWidth: Int) :
             text.layoutParams = lp
             sizeLayout.addView(text)
         }
+    }
+
+    companion object {
+        /** The padding around each cell's text: 10dp. */
+        @JvmStatic fun provideValue(): Int = 10.dp
     }
 }

@@ -1,5 +1,11 @@
 package com.zalleren.android.business.product.detail
 
+import com.zalleren.android.business.address.v2.ActivityMessageCallback
+import android.os.Message
+import android.os.Looper
+import android.os.Handler
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -111,7 +117,8 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         private set
 
     /** Ids of the products this page shows; SKU taps of other products (a combined sale's) are reported. */
-    val detailReportIds = mutableSetOf<String>()
+    @Suppress("UNCHECKED_CAST")
+    val detailReportIds = AppFactorySupplier(22).invoke() as MutableSet<String>
 
     /** The page's views. */
     lateinit var binding: ActvityProductDetailV2Binding
@@ -125,7 +132,10 @@ open class ProductDetailActivity : FavBaseActivityV2() {
     private var addCartClicks = 0
 
     /** The page's state shared with its SKU sheets. */
-    val viewModel: ProductDetailViewModel by viewModels { InjectorUtil.getProductDetailViewModelFactory() }
+    val viewModel: ProductDetailViewModel by viewModels { AppFactorySupplier(21).invoke() as ViewModelProvider.Factory }
+
+    /** Reads the item's JSON into its entities and writes the SKU parameters. */
+    private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
 
     /** The banner picture shown as the cover. */
     var bannerPosition = 0
@@ -219,8 +229,10 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         item.str("item_name")?.let { title = it }
         val images = item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images")
         val cover = images?.firstOrNull()?.asJsonObject?.let { it.str("img_url") ?: it.str("image_url") }
+        bannerHandler.removeMessages(MSG_BANNER_NEXT)
+        if ((images?.size() ?: 0) > 1) bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
         findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, cover)
-        val entity = Gson().fromJson(item, ProductItemEntity::class.java)
+        val entity = gson.fromJson(item, ProductItemEntity::class.java)
         if (entity.displayText.isNullOrBlank()) entity.displayText = item.str("item_name")
         productEntity = entity
         productInfo = ProductEntity().also { it.pId = productId; it.itemName = entity.displayText.orEmpty(); it.productItem = entity }
@@ -269,7 +281,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** Opens the product's reviews or questions, which read the product from a UserReview. */
     fun openProductPage(page: Class<out Activity>) {
-        val info = itemInfo?.let { ProductTitleInfoModel.map(Gson().fromJson(it, ProductItemEntity::class.java)) }
+        val info = itemInfo?.let { ProductTitleInfoModel.map(gson.fromJson(it, ProductItemEntity::class.java)) }
         val product = UserReview().apply {
             pid = productId; productDetail = title?.toString(); sale_price = (info?.salePrice ?: 0.0).toString()
         }
@@ -340,13 +352,13 @@ open class ProductDetailActivity : FavBaseActivityV2() {
             Pair("qty", selection?.qty ?: 1)
         )
         val skus = selection?.skusParam().orEmpty()
-        if (skus.isNotEmpty()) params.add(Pair("skus", Gson().toJson(skus)))
+        if (skus.isNotEmpty()) params.add(Pair("skus", gson.toJson(skus)))
         else if (skuValueIds.isNotBlank()) params.add(Pair("skus", skuValueIds))
         if (edmKey.isNotBlank()) params.add(Pair("edmdiscountkey", edmKey))
         LitbVelaService.with(this).path("vela.shoppingcart.add").parameters(params)
             .get<JsonObject>({
                 hideLoadingDialog()
-                addToCartSuccess(ProductAddCartEntity(Gson().fromJson(it, CartEntity::class.java)), true)
+                addToCartSuccess(ProductAddCartEntity(gson.fromJson(it, CartEntity::class.java)), true)
             }, {
                 hideLoadingDialog()
                 ToastUtil.showMessage(this, it.message)
@@ -378,6 +390,14 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** The circled navigation icons under the title bar; the scroll listener hides them once the bar is opaque. */
     val titleCircleImage: View get() = binding.tabLine
+
+    /** Plays the banner: every few seconds the next picture becomes the cover (handleCallbackMessage). */
+    private val bannerHandler by lazy { Handler(Looper.getMainLooper(), ActivityMessageCallback(this, if (this is ProductActivity) 1 else 2)) }
+
+    override fun onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /** While the banner is on screen it may play; the scroll listener tells. */
     var bannerPlaying = true
@@ -535,6 +555,26 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        private const val MSG_BANNER_NEXT = 1
+        private const val BANNER_INTERVAL = 3000L
+
+        /** The banner's turn: while it is on screen the next picture becomes the cover; the next turn follows. */
+        @JvmStatic
+        fun handleCallbackMessage(a: ProductDetailActivity, message: Message): Boolean {
+            if (message.what != MSG_BANNER_NEXT || a.isFinishing) return false
+            val images = a.itemInfo?.let { it.getAsJsonArray("item_imgs") ?: it.getAsJsonArray("images") }
+            val count = images?.size() ?: 0
+            if (count > 1) {
+                if (a.bannerPlaying) a.showCover((a.bannerPosition + 1) % count)
+                a.bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
+            }
+            return true
+        }
+
+        /** The page's view model (ProductDetailViewModel) factory. */
+        @JvmStatic fun provideValueFirst(): ViewModelProvider.Factory = InjectorUtil.getProductDetailViewModelFactory()
+        @JvmStatic fun provideValueSecond(): MutableSet<String> = mutableSetOf()
+        @JvmStatic fun provideValueThird() = Gson()
         @JvmStatic fun handleAddCartSuccess(a: ProductDetailActivity, entity: ProductAddCartEntity?): Any = a.addToCartSuccess(entity, true)
         @JvmStatic fun onTitleBarIconClick(a: ProductDetailActivity, v: View?): Any = onTitleBarIconTapped(a, v)
         /** [adapter] becomes the module list's. */

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.product.detail
 
+import com.zalleren.android.api.LitbRequestWrapper
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.view.View
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.coupon.Coupon
@@ -73,7 +75,8 @@ class ProductDetailAdapter(var productId: String? = null) :
     var showDealLabel = true
 
     init {
-        PRODUCT_MODULE_LAYOUTS.forEach { (type, layout) -> addItemType(type.ordinal, layout) }
+        @Suppress("UNCHECKED_CAST")
+        (AppFactorySupplier(24).invoke() as List<Pair<ProductType, Int>>).forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
@@ -97,10 +100,28 @@ class ProductDetailAdapter(var productId: String? = null) :
     }
 
     companion object {
+        /** The layout of each module row, by its type. */
+        @JvmStatic fun provideValueFirst(): List<Pair<ProductType, Int>> = PRODUCT_MODULE_LAYOUTS
+
+        /** The rows the new specification shows while folded. */
+        @JvmStatic fun provideValueSecond(): Int = 4
+
+        /** The selling points shown while folded. */
+        @JvmStatic fun provideValueThird(): Int = 3
+
+        /** The lines the title shows while folded. */
+        @JvmStatic fun provideValueFourth(): Int = 2
+
+        /** The rows the older specification list shows while folded. */
+        @JvmStatic fun provideValueFifth(): Int = 6
+
+        /** The request of the coupons offered on a product. */
+        @JvmStatic fun provideValueSixth(): LitbRequestWrapper = LitbService.with().path("/coupons")
+
         /** The coupon line of the title: the coupons offered on the product (/coupons); hidden while there is none. */
         @JvmStatic
         fun bindCouponInfo(layout: LinearLayout, couponView: DetailCouponView, model: ProductTitleInfoModel): Any {
-            LitbService.with().path("/coupons").parameters(listOf(Pair("item_id", model.itemId)))
+            (AppFactorySupplier(29).invoke() as LitbRequestWrapper).parameters(listOf(Pair("item_id", model.itemId)))
                 .get<List<Coupon>>({ coupons ->
                     couponView.setCoupons(coupons.map { CouponBean.converBean(it, false) })
                     layout.visibility = if (coupons.isEmpty()) View.GONE else View.VISIBLE
@@ -310,7 +331,7 @@ class ProductDetailAdapter(var productId: String? = null) :
         @JvmStatic
         fun expandTitleInfo(titleView: AppCompatTextView, layout: RelativeLayout, view: View) {
             val expand = titleView.maxLines != Int.MAX_VALUE
-            titleView.maxLines = if (expand) Int.MAX_VALUE else 2
+            titleView.maxLines = if (expand) Int.MAX_VALUE else AppFactorySupplier(27).invoke() as Int
             layout.isSelected = expand
         }
 
@@ -319,11 +340,11 @@ class ProductDetailAdapter(var productId: String? = null) :
 
         /** The specification's "more": all rows while checked, the first four otherwise. */
         @JvmStatic
-        fun invokeSpecificationNewModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, 4)
+        fun invokeSpecificationNewModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, AppFactorySupplier(25).invoke() as Int)
 
         /** The selling points' "more": all points while checked, the first three otherwise. */
         @JvmStatic
-        fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, 3)
+        fun invokeSellingPointModel(layout: LinearLayout, box: AppCompatCheckBox, view: View) = toggleRows(layout, box, AppFactorySupplier(26).invoke() as Int)
 
         internal fun toggleRows(layout: LinearLayout, box: AppCompatCheckBox, collapsedRows: Int) {
             box.isChecked = !box.isChecked

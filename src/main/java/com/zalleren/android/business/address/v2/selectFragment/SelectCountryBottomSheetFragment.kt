@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.business.address.v2.ActivityMessageCallback
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +25,7 @@ class SelectCountryBottomSheetFragment : BottomSheetDialogFragment() {
     var countries: ArrayList<Country> = ArrayList()
     private var onChosen: ((com.velsatia.protoapi.common.Country) -> Unit)? = null
     private var countryView: SelectCountryView? = null
-    private val handler = Handler(Looper.getMainLooper()) { handleCallbackMessage(this, it) }
+    private val handler = Handler(Looper.getMainLooper(), ActivityMessageCallback(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

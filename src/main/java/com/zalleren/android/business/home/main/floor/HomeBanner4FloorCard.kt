@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.telnedor.litbcore.widget.banner.BannerContextFactory0
 import app.home.floors.HomeBannerClickListener
 import com.zalleren.android.entity.home.LayoutModule
 import android.content.Context
@@ -29,7 +30,7 @@ class HomeBanner4FloorCard(
     val attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val screenWidth: Int by lazy { context.getScreenWidth() }
+    private val screenWidth: Int by lazy { BannerContextFactory0(context, 15).invoke() as Int }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.home_banner_four, this, true)
@@ -99,6 +100,9 @@ class HomeBanner4FloorCard(
     }
 
     companion object {
+        /** The screen's width, which the four banners share. */
+        @JvmStatic fun createBannerHelper(context: Context): Int = context.getScreenWidth()
+
         @JvmStatic
         fun onBannerFourItemClick(card: HomeBanner4FloorCard, imageView: AppCompatImageView, item: HomeFloorEntity, module: LayoutModule, categoryName: String, tabPosition: Int, i: Int, view: View?) {
             card.itemClick(imageView, item.itemType, module.url, true)

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.telnedor.litbcore.widget.banner.BannerContextFactory0
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -33,7 +34,7 @@ class HomeCategoryOneCard(
     val attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val screenWidth: Int by lazy { context.getScreenWidth() }
+    private val screenWidth: Int by lazy { BannerContextFactory0(context, 16).invoke() as Int }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.home_category_one, this, true)
@@ -161,5 +162,8 @@ class HomeCategoryOneCard(
         )
     }
 
-
+    companion object {
+        /** The screen's width, which the categories share. */
+        @JvmStatic fun createCategoryHelper(context: Context): Int = context.getScreenWidth()
+    }
 }

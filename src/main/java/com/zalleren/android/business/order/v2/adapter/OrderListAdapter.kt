@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +47,18 @@ class OrderListAdapter(
     }
 
     companion object {
+        /** Builds a tab's adapter over its orders and the handler of their rows and buttons. */
+        @JvmStatic
+        fun createAdapter(): (List<OrderSummary>, (OrderSummary, String) -> Unit) -> OrderListAdapter = ::OrderListAdapter
+
+        /** The gap under each order row (8dp). */
+        @JvmStatic
+        fun createDivider(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                outRect.bottom = (8 * view.resources.displayMetrics.density).toInt()
+            }
+        }
+
         /** The row of [holder] is bound again (its order changed). */
         @JvmStatic
         fun handleViewHolder(holder: RecyclerView.ViewHolder, adapter: OrderListAdapter): Any {

@@ -1,6 +1,10 @@
 package com.zalleren.android.business.order.v2.presenter
 
 import android.app.Activity
+import android.content.Context
+import com.zalleren.android.base.LITBDialog
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
+import com.zalleren.android.business.order.v2.repository.OrderRepository
 import com.velsatia.protoapi.common.Result
 import com.velsatia.protoapi.order.CancelOrderFakeResp
 import com.velsatia.protoapi.order.CancelOrderReq
@@ -40,6 +44,9 @@ class OrderPresenter(val activity: Activity) {
 
     private fun alive() = !activity.isFinishing && !activity.isDestroyed
 
+    /** The order service the calls go to. */
+    private val stub by lazy { StaticFunctionDispatcher(22).invoke() as OrderGrpc.OrderStub }
+
     private fun <T> observer(result: (T) -> Result?, success: (T) -> Unit, fail: (String?) -> Unit, retry: (() -> Unit)? = null) =
         object : RpcStreamObserver<T>() {
             override fun onResponse(response: T) {
@@ -58,7 +65,7 @@ class OrderPresenter(val activity: Activity) {
     fun loadOrderList(type: OrderType, page: Int, pageSize: Int,
                       success: (GetAllOrderListFakeResp) -> Unit, fail: (String?) -> Unit) {
         val req = GetAllOrderListReq.newBuilder().setPage(page).setPageSize(pageSize).setOrderStatus(type.status).build()
-        OrderGrpc.newStub(grpcClient).getAllOrderList(req, observer({ it.result }, success, fail))
+        stub.getAllOrderList(req, observer({ it.result }, success, fail))
     }
 
     /**
@@ -79,24 +86,36 @@ class OrderPresenter(val activity: Activity) {
                         success: (GetOrderDetailFakeResp) -> Unit, fail: (String?) -> Unit) {
         val req = GetOrderDetailReq.newBuilder().setOrderId(orderId).build()
         val retry = if (retryTimes > 0) ({ loadOrderDetail(orderId, retryTimes - 1, success, fail) }) else null
-        OrderGrpc.newStub(grpcClient).getOrderDetail(req, observer({ it.result }, success, fail, retry))
+        stub.getOrderDetail(req, observer({ it.result }, success, fail, retry))
     }
 
     /** Cancels an order that is not yet shipped, giving the reason the user picked. */
     fun cancelOrder(orderId: Long, reason: String,
                     success: (CancelOrderFakeResp) -> Unit, fail: (String?) -> Unit) {
         val req = CancelOrderReq.newBuilder().setOrderId(orderId).setReason(reason).build()
-        OrderGrpc.newStub(grpcClient).cancelOrder(req, observer({ it.result }, success, fail))
+        stub.cancelOrder(req, observer({ it.result }, success, fail))
     }
 
     /** The tracking of one package of an order (an empty packageNo asks for the order's first). */
     fun loadLogistics(orderId: Long, packageNo: String,
                       success: (GetLogisticsInfoFakeResp) -> Unit, fail: (String?) -> Unit) {
         val req = GetLogisticsInfoReq.newBuilder().setOrderId(orderId).setPackageNo(packageNo).build()
-        OrderGrpc.newStub(grpcClient).getLogisticsInfo(req, observer({ it.result }, success, fail))
+        stub.getLogisticsInfo(req, observer({ it.result }, success, fail))
     }
 
     companion object {
+        /** The repository of order actions over the shop's REST paths (buying an order's products again). */
+        @JvmStatic
+        fun createRepository() = OrderRepository()
+
+        /** The order service's stub on the app's gRPC channel. */
+        @JvmStatic
+        fun createDataSource(): OrderGrpc.OrderStub = OrderGrpc.newStub(grpcClient)
+
+        /** The loading dialog an order screen shows while an order call runs. */
+        @JvmStatic
+        fun createOrderHelper(context: Context) = LITBDialog.loading(context)
+
         /** The orders whose number holds the keyword (all of them for an empty keyword). */
         @JvmStatic
         fun applyOrderList(presenter: OrderPresenter, keyword: String, orders: ArrayList<OrderSummary>): ArrayList<OrderSummary> =
@@ -261,6 +280,6 @@ class OrderPresenter(val activity: Activity) {
     /** Asks to return or exchange a product of an order; the reply says whether it was accepted. */
     fun exchangeProduct(req: ExchangeOrderProductReq,
                         success: (ExchangeOrderProductFakeResp) -> Unit, fail: (String?) -> Unit) {
-        OrderGrpc.newStub(grpcClient).exchangeOrderProduct(req, observer({ it.result }, success, fail))
+        stub.exchangeOrderProduct(req, observer({ it.result }, success, fail))
     }
 }

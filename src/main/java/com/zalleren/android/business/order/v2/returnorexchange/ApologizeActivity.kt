@@ -1,5 +1,7 @@
 package com.zalleren.android.business.order.v2.returnorexchange
 
+import com.zalleren.android.viewmodel.InjectorUtil
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -87,6 +89,9 @@ class ApologizeActivity : BaseActivityV2() {
         private const val ORDER_ID_KEY = "orderId"
 
         @JvmStatic fun provideValue(a: ApologizeActivity): TicketPopResponse = a.response
+
+        /** The return screens' view model (ReturnOrExchangeViewModel) factory. */
+        @JvmStatic fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getReturnOrExchangeViewModelFactory()
 
         /** A dialog's close mark. */
         @JvmStatic fun onDialogViewClick(dialog: CommonDialog, view: View) = dialog.dismiss()

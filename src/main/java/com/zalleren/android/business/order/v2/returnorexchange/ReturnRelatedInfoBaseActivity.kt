@@ -1,5 +1,7 @@
 package com.zalleren.android.business.order.v2.returnorexchange
 
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
@@ -26,7 +28,7 @@ open class ReturnRelatedInfoBaseActivity : BaseActivityV2() {
         intent?.getIntExtra("requestId", 0)
     }
     val viewModel: ReturnOrExchangeViewModel by viewModels {
-        InjectorUtil.getReturnOrExchangeViewModelFactory()
+        StaticFunctionDispatcher(27).invoke() as ViewModelProvider.Factory
     }
     lateinit var logisticsSideEdit : EditText
     lateinit var waybillNumberEdit : EditText

@@ -22,7 +22,8 @@ import com.zalleren.android.business.order.bean.TicketProduct
  */
 class ReturnTicketNodeAdapter : BaseQuickAdapter<TicketProduct, BaseViewHolder>(R.layout.item_ticket_progress_node) {
     /** Ids of the requests whose return shipment is told. */
-    val shippedBack: MutableSet<String> = provideValue()
+    @Suppress("UNCHECKED_CAST")
+    val shippedBack: MutableSet<String> = AppFactorySupplier(0).invoke() as MutableSet<String>
     var orderId: String = ""
 
     override fun convert(holder: BaseViewHolder, item: TicketProduct) {
