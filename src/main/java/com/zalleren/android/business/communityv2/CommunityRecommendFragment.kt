@@ -1,5 +1,6 @@
 package com.zalleren.android.business.communityv2
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -152,7 +153,7 @@ class CommunityRecommendFragment : BaseFragment() {
         /** Buyers' orders; a product's favourite toggles through [onFavoriteToggle]. */
         @JvmStatic
         fun createExploreAdapter(fragment: CommunityRecommendFragment): CommunityExploreAdapter =
-            CommunityExploreAdapter { id, position, favourite -> onFavoriteToggle(fragment, id, position, favourite) }
+            CommunityExploreAdapter(ClickListener(fragment, 6) as (String, Int, Boolean) -> Unit)
 
         @JvmStatic
         fun createViewModel(fragment: CommunityRecommendFragment): CommunityViewModel =

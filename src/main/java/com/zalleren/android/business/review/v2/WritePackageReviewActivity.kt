@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review.v2
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -258,7 +259,7 @@ class WritePackageReviewActivity : BaseActivity() {
                 layout.setPhotoPointsTip()
                 layout.onPointsGet = WritePackageReviewActivityCallback(activity, 0) as (Int) -> Unit
                 layout.onAddPhotos = { l, more -> WritePackageReviewBiCallback(activity, 2).invoke(l, more) }
-                layout.onPictureItemClick = { index, path, l -> onReviewChanged(activity, index, path, l) }
+                layout.onPictureItemClick = ClickListener(activity, 9) as (Int, String, ProductReviewLayout) -> Unit
                 layout.onReviewWallAuthEligibilityChanged = {
                     activity.binding.layoutReviewWallAuth.isVisible = activity.productLayouts.any { it.canShowReviewWallAuth() }
                 }

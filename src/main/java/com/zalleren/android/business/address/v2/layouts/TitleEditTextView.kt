@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.layouts
 
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -66,7 +67,7 @@ class TitleEditTextView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setOptions(options: List<String>, onPicked: ((Int) -> Unit)? = null) {
         editText.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, options))
         editText.setOnItemClickListener { _, view, position, _ ->
-            onOptionClick(options, editText, view, position)
+            ClickListener(options, 3).invoke(editText, view, position)
             onPicked?.invoke(position)
         }
         if (options.isNotEmpty() && editText.hasFocus()) editText.showDropDown()

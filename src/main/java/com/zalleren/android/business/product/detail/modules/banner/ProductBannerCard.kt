@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.detail.modules.banner
 
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -102,7 +103,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     /**
      * 是否具备视频播放功能
      */
-    val isVideoOpt by lazy { VeldeTroValueManager.isVideoOpt() }
+    val isVideoOpt by lazy { AppFactorySupplier(19).invoke() as Boolean }
 
     private lateinit var commonInfo: ProductCommonInfo
 
