@@ -1,6 +1,7 @@
 package com.zalleren.android.business.pay
 
 import com.google.firebase.auth.PhoneAuthCredential
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -129,7 +130,7 @@ class PaymentActivity : BaseActivityV2() {
     }
 
     private fun load() {
-        val stub = CashdeskGrpc.newStub(grpcClient)
+        val stub = (AppFactorySupplier(5).invoke() as CashdeskGrpc.CashdeskStub)
         stub.getPayAmount(GetPayAmountReq.newBuilder().setOrderId(orderId).build(),
             object : RpcStreamObserver<GetPayAmountFakeResp>() {
                 override fun onResponse(response: GetPayAmountFakeResp) {
@@ -201,7 +202,7 @@ class PaymentActivity : BaseActivityV2() {
                 if (info != null) setBankCode(info.bankCode).setTaxCodeOrIdCard(info.taxCodeOrIdCard)
                     .setTaxCodeOrIdCardTypeEnum(info.taxCodeOrIdCardTypeEnum).setInterfaceMode(info.interfaceMode)
             }.build()
-        CashdeskGrpc.newStub(grpcClient).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
+        (AppFactorySupplier(5).invoke() as CashdeskGrpc.CashdeskStub).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
             override fun onResponse(response: PayReqFakeResp) {
                 hideLoadingDialog()
                 btnPay.isEnabled = true
@@ -241,6 +242,8 @@ class PaymentActivity : BaseActivityV2() {
             onPayMethodSelected(activity, method)
             return Unit
         }
+        /** The cashier service's stub: pay methods and paying. */
+        @JvmStatic fun provideValue(): CashdeskGrpc.CashdeskStub = CashdeskGrpc.newStub(grpcClient)
 
         const val EXTRA_ORDER_ID = "order_id"
         const val EXTRA_RESULT = "pay_result"

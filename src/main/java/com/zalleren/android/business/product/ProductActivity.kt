@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import android.os.Message
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
@@ -43,6 +44,10 @@ class ProductActivity : ProductDetailActivity() {
         fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()
 
         const val EXTRA_POSITION = "position"
+
+        /** The banner's turn, as on the detail screen. */
+        @JvmStatic
+        fun handleCallbackMessage(a: ProductActivity, message: Message): Boolean = ProductDetailActivity.handleCallbackMessage(a, message)
 
         // The product page's own cases (ProductActivityFunction1, Function2, Getter); the others are the detail page's.
         @JvmStatic fun onBooleanChanged(a: ProductActivity, available: Boolean): Any = onSkuAvailabilityChanged(a, available)

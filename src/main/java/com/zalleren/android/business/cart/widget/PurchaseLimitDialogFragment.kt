@@ -3,6 +3,7 @@ package com.zalleren.android.business.cart.widget
 import com.zalleren.android.util.ToastUtil
 import app.callbacks2.DispatchingFunction0
 import unnamed.DelegatingFunction2
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -83,23 +84,7 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
             onBtnClick()
         }
         (recycler_view?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.setOnSelectItem { _, item, checked ->
-            val groupId = item.groupId
-            // -1 means nothing was cleared. Only the last cleared row is refreshed here.
-            var scrollTo = -1
-            // within a SKU-limited group only one other selection is cleared when a new one is made
-            adapter.data.forEachIndexed { index, entity ->
-                if (entity is CartLimitItemModel && entity.limitType == LimitItemType.OverSkuLimit && entity.item.checked == true && entity.item.cartItemKey != item.item.cartItemKey && entity.groupId == item.groupId) {
-                    entity.item.checked = false
-                    scrollTo = index
-                }
-            }
-            updateChangeList()
-            if (scrollTo != -1) {
-                adapter.notifyItemChanged(scrollTo)
-            }
-            checkGroupEnable(groupId, item.limitType, checked)
-        }
+        adapter.setOnSelectItem(ClickListener(this, 4) as (Int, CartLimitItemModel, Boolean) -> Unit)
         adapter.setOnQtyChange(DelegatingFunction2(this, 11) as (Int, CartLimitItemModel) -> Unit)
         view?.let { rootView ->
             rootView.post {
@@ -332,6 +317,26 @@ class PurchaseLimitDialogFragment : BottomSheetDialogFragment(), IUiView {
             }
             fragment.updateChangeList()
             fragment.checkGroupEnable(item.groupId, item.limitType, item.item.checked ?: false)
+            return Unit
+        }
+
+        /** A row checked or unchecked: within a SKU-limited group only one other selection is cleared when a new one is made. */
+        @JvmStatic
+        fun onItemCheckedChanged(fragment: PurchaseLimitDialogFragment, position: Int, item: CartLimitItemModel, checked: Boolean): Any {
+            val groupId = item.groupId
+            // -1 means nothing was cleared. Only the last cleared row is refreshed here.
+            var scrollTo = -1
+            fragment.adapter.data.forEachIndexed { index, entity ->
+                if (entity is CartLimitItemModel && entity.limitType == LimitItemType.OverSkuLimit && entity.item.checked == true && entity.item.cartItemKey != item.item.cartItemKey && entity.groupId == item.groupId) {
+                    entity.item.checked = false
+                    scrollTo = index
+                }
+            }
+            fragment.updateChangeList()
+            if (scrollTo != -1) {
+                fragment.adapter.notifyItemChanged(scrollTo)
+            }
+            fragment.checkGroupEnable(groupId, item.limitType, checked)
             return Unit
         }
 

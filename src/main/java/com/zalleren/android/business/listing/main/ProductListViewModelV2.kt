@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.business.listing.recommend.RecommendProductPresenter
 import com.zalleren.android.business.home.HomeDispatchFunction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -151,6 +152,9 @@ class ProductListViewModelV2(
             vm.eventResource.value = resp
             return onDone.invoke(resp)
         }
+        /** Maps recommended products of the older item format into the list's product cards. */
+        @JvmStatic
+        fun createRecommendProductPresenter() = RecommendProductPresenter()
 
         /** A next page's own result: the list takes it through [eventResource], nothing else follows. */
         @JvmStatic

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
 import com.zalleren.android.business.order.bean.DetailViewType
 import com.zalleren.android.business.order.bean.OrderDetailModel
 import com.zalleren.android.business.order.bean.ProductInfo
@@ -13,7 +14,8 @@ import com.zalleren.android.business.order.v2.viewholder.DetailSummaryInfoViewHo
 
 /** The order's sections: each package with its products (ProductInfo), then the amounts (SummaryInfo). */
 class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val sections = ArrayList<OrderDetailModel>()
+    @Suppress("UNCHECKED_CAST")
+    val sections = StaticFunctionDispatcher(16).invoke() as ArrayList<OrderDetailModel>
     var orderId = 0L
     override fun getItemCount() = sections.size
     override fun getItemViewType(position: Int) = sections[position].viewType.type
