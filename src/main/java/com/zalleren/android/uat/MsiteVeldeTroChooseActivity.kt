@@ -1,6 +1,7 @@
 package com.zalleren.android.uat
 
 import android.os.Bundle
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -43,10 +44,15 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
         }
     }
 
-    private fun save() = FileUtil.saveString(PREF_KEY, adapter.data.joinToString(";") { it.featureKeyValue })
+    @Suppress("UNCHECKED_CAST")
+    private fun save() = FileUtil.saveString(PREF_KEY, adapter.data.joinToString(";", transform = StaticCallRouter(17) as (MsiteFeatureKeyEntity) -> CharSequence))
 
     companion object {
         const val PREF_KEY = "uat_msite_features"
+
+        /** A feature row as saved: its "key=value". */
+        @JvmStatic
+        fun handleFeatureKey(entity: MsiteFeatureKeyEntity): CharSequence = entity.featureKeyValue
 
         @JvmStatic
         fun savedFeatures(): List<String> = (FileUtil.loadString(PREF_KEY, "") ?: "").split(";").filter { it.contains("=") }

@@ -61,6 +61,7 @@ import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
 import com.zalleren.android.util.LitbNotificationManager
 import com.zalleren.android.util.PermissionHelper
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import com.zalleren.android.util.ToastUtil
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
 
@@ -89,9 +90,7 @@ class UatTestActivity : LITBBaseActivity() {
         // The helper is created before the views so the test push-permission button always has
         // one. Results are reported with the DEFAULT trigger, not the trigger used to show the
         // dialog.
-        pushPermissionHelper = PermissionHelper(this) { flag, _ ->
-            PushPermissionDialogManager.onPermissionResult(flag, TriggerType.DEFAULT)
-        }
+        pushPermissionHelper = PermissionHelper(this, onResult = ProductFunction2Dispatcher(10) as (Boolean, List<String>) -> Unit)
 
         ActivityUatTestBinding.inflate(layoutInflater).also {
             binding = it
@@ -669,6 +668,13 @@ class UatTestActivity : LITBBaseActivity() {
     }
 
     companion object {
+        /** The test push-permission prompt's answer, reported with the DEFAULT trigger. */
+        @JvmStatic
+        fun onPushPermissionResult(granted: Boolean, denied: List<*>): Any {
+            PushPermissionDialogManager.onPermissionResult(granted, TriggerType.DEFAULT)
+            return Unit
+        }
+
         private const val CHECKOUT_INSTALLMENT_BOTTOM_SAFE_SPACE_PX = 1
         private const val MOCK_REVIEW_ORDER_ID = "0"
         private const val MOCK_REVIEW_PACKAGE_NO = "0"

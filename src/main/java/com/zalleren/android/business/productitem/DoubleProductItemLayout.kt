@@ -1,6 +1,7 @@
 package com.zalleren.android.business.productitem
 
 import android.util.Log
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -23,6 +24,10 @@ class DoubleProductItemLayout @JvmOverloads constructor(
     private var onFavoriteClick2: (String, Boolean?, Int) -> Unit = { _, _, _ -> }
     private var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit = { _, _, _, _ -> }
     var onItemClick: ((SearchProductItemParams) -> Unit)? = null
+
+    /** Told the id of each product the row shows; nothing by default. */
+    @Suppress("UNCHECKED_CAST")
+    var onProductShown = StaticCallRouter(5) as (String) -> Any?
     private var row: DoubleProductInfo? = null
     private var position = 0
 
@@ -53,6 +58,7 @@ class DoubleProductItemLayout @JvmOverloads constructor(
             return
         }
         card.visibility = View.VISIBLE
+        onProductShown(item.productId.orEmpty())
         val favType = if (isRecommend) slot + 2 else slot
         card.bindProductWithQuickCart(item) { pid, _ -> DoubleProductItemEntityFunction(this, position, item, slot).invoke(pid, item.defaultSku) }
         card.findViewById<View>(R.id.ivProductItemFavorite).apply {
@@ -78,6 +84,10 @@ class DoubleProductItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The shown-product listener until one is set: nothing to tell. */
+        @JvmStatic
+        fun mapText(productId: String?): Any = Unit
+
         private const val TAG = "DoubleProductItemLayout"
 
         /** Add to cart from the left card of row [index]. */

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 
 /**
  * A product card of the product grids with the product's colours under its picture: tapping a
@@ -22,6 +23,12 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
     private var position = 0
     private var click: ((Int, String) -> Unit)? = null
     protected lateinit var colorStrip: LinearLayout
+
+    /** Told when a colour is chosen on the card (its value id, chosen); the list may set its own. */
+    var colorStateListener: (String, Boolean) -> Any? = colorStateDefault()
+
+    @Suppress("UNCHECKED_CAST")
+    protected open fun colorStateDefault(): (String, Boolean) -> Any? = ProductFunction2Dispatcher(5) as (String, Boolean) -> Any?
 
     override fun initViewLayout() {
         inflate(context, R.layout.view_product_item_card, this)
@@ -73,6 +80,11 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
             entity.skus?.forEach { it.selected = it === sku }
             for (i in 0 until layout.colorStrip.childCount) layout.colorStrip.getChildAt(i).let { it.isSelected = it.tag === sku }
             layout.findViewById<ImageView>(R.id.ivProductItemImage).loadImage(layout.context, sku.showSkuValueBigImage)
+            layout.colorStateListener(sku.valueId.orEmpty(), true)
         }
+
+        /** The colour listener until the list sets one: the card itself already shows the choice. */
+        @JvmStatic
+        fun updateColorState(valueId: String, chosen: Boolean): Any = Unit
     }
 }

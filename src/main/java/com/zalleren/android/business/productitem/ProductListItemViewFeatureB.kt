@@ -1,6 +1,7 @@
 package com.zalleren.android.business.productitem
 
 import android.content.Context
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 
 /**
  * The grid product card of the list's B variant: picture, name, sale price over the crossed
@@ -22,6 +24,10 @@ class ProductListItemViewFeatureB @JvmOverloads constructor(
     private var position = 0
     private var click: ((pos: Int, target: String) -> Unit)? = null
 
+    /** Told when a product is bound with its quick add-to-cart button (product id, shown); the list may set its own. */
+    @Suppress("UNCHECKED_CAST")
+    var featureStateListener = ProductFunction2Dispatcher(6) as (String, Boolean) -> Any?
+
     override fun initViewLayout() {
         FrameLayout.inflate(context, R.layout.view_product_item_card, this)
     }
@@ -31,7 +37,8 @@ class ProductListItemViewFeatureB @JvmOverloads constructor(
         this.click = click
         findViewById<ImageView>(R.id.ivProductItemImage).loadImage(context, item.mainImageInfo?.imgUrl)
         setText(R.id.tvProductItemName, item.title?.textInfo?.content)
-        setText(R.id.tvProductItemPrice, item.salePriceDesc)
+        @Suppress("UNCHECKED_CAST")
+        setText(R.id.tvProductItemPrice, (StaticCallRouter(6) as (String) -> CharSequence)(item.salePriceDesc.orEmpty()))
         val original = findViewById<TextView>(R.id.tvProductItemOriginalPrice)
         original.text = item.originalPriceDesc
         original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -40,10 +47,19 @@ class ProductListItemViewFeatureB @JvmOverloads constructor(
         setOnClickListener(FeatureBProductClickListener(this, item, 0))
         val cart = findViewById<View>(R.id.ivProductItemCart)
         cart.visibility = View.VISIBLE
+        featureStateListener(item.productId.orEmpty(), true)
         cart.setOnClickListener(FeatureBProductClickListener(this, item, 1))
     }
 
     companion object {
+        /** The bind listener until the list sets one: nothing to tell. */
+        @JvmStatic
+        fun updateFeatureState(productId: String, shown: Boolean): Any = Unit
+
+        /** The sale price as the card shows it, without surrounding blanks. */
+        @JvmStatic
+        fun handleText(price: String): CharSequence = price.trim()
+
         @JvmStatic
         fun onItemClicked(itemView: ProductListItemViewFeatureB, item: ProductItemEntity, view: View?) {
             itemView.click?.invoke(itemView.position, "item")

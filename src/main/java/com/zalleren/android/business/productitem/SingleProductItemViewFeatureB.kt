@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import com.zalleren.android.business.similar.FindSimilarActivity
 
 /**
@@ -21,6 +22,10 @@ class SingleProductItemViewFeatureB @JvmOverloads constructor(
 
     private var position = 0
     private var click: ((pos: Int, target: String) -> Unit)? = null
+
+    /** Told when a product is bound with its find-similar entry (product id, shown); the list may set its own. */
+    @Suppress("UNCHECKED_CAST")
+    var featureStateListener = ProductFunction2Dispatcher(8) as (String, Boolean) -> Any?
 
     override fun initViewLayout() {
         FrameLayout.inflate(context, R.layout.item_single_list_product, this)
@@ -38,10 +43,15 @@ class SingleProductItemViewFeatureB @JvmOverloads constructor(
         setOnClickListener(ProductItemClickListener2(this, item, 0))
         val similar = findViewById<View>(R.id.tv_find_similar)
         similar.visibility = if (item.isShowFindSimilar) View.VISIBLE else View.GONE
+        featureStateListener(item.productId.orEmpty(), item.isShowFindSimilar)
         similar.setOnClickListener(ProductItemClickListener2(this, item, 1))
     }
 
     companion object {
+        /** The bind listener until the list sets one: nothing to tell. */
+        @JvmStatic
+        fun updateFeatureState(productId: String, shown: Boolean): Any = Unit
+
         @JvmStatic
         fun handleItemClick(view: SingleProductItemViewFeatureB, item: ProductItemEntity, v: View?) {
             view.click?.invoke(view.position, "item")

@@ -21,6 +21,7 @@ import com.telnedor.litbcore.http.Status;
 import com.zalleren.android.R;
 import com.zalleren.android.business.review.itemview.ProductReviewsInfoModel;
 import com.zalleren.android.base.LITBDialog;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import com.zalleren.android.databinding.ItemFastCartTitleBinding;
 import com.zalleren.android.entity.product.ProductItemReviewEntity;
 import com.zalleren.android.model.BabyReview;
@@ -46,19 +47,8 @@ import kotlin.Unit;
 public class ReviewTogetherActivity extends BaseActivity {
     private static final int PAGE_SIZE = 20;
 
-    /** What the list has loaded; it outlives a rotation. */
-    public static class ReviewPages extends ViewModel {
-        final List<BabyReview> reviews = new ArrayList<>();
-        final MutableLiveData<Resource<List<BabyReview>>> list = new MutableLiveData<>();
-        final MutableLiveData<Resource<List<BabyReview>>> summary = new MutableLiveData<>();
-        final MutableLiveData<Resource<Integer>> like = new MutableLiveData<>();
-        int pageNo;
-        boolean hasMore = true;
-        String sort = "0";
-    }
-
     private final List<String> mRows = new ArrayList<>();
-    private ReviewPages mPages;
+    private ReviewTogetherViewModel mPages;
     private ArrayAdapter<String> mAdapter;
     private TextView mHeader;
     private View mEmpty;
@@ -73,7 +63,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mProductId = getIntent().getStringExtra("product_id");
-        mPages = (ReviewPages) new ReviewTogetherCallback0(this, 0).invoke();
+        mPages = (ReviewTogetherViewModel) new ReviewTogetherCallback0(this, 0).invoke();
         mAdapter = (ArrayAdapter<String>) new ReviewTogetherCallback0(this, 1).invoke();
         mHeader = (TextView) new ReviewTogetherCallback0(this, 2).invoke();
         mProgress = (LITBDialog) new ReviewTogetherCallback0(this, 4).invoke();
@@ -163,7 +153,7 @@ public class ReviewTogetherActivity extends BaseActivity {
 
     @Override
     public void onFailure(RequestType requestType, Object result) {
-        Throwable error = new Exception(result instanceof String ? (String) result : null);
+        Throwable error = (Throwable) new StaticCallRouter(7).invoke(result instanceof String ? (String) result : null);
         if (requestType == RequestType.TYPE_ITEM_REVIEWS_GET) {
             new ReviewTogetherCallback1(this, 2).invoke(Resource.Companion.error(error, null));
         } else {
@@ -177,7 +167,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     }
 
     public static Object createViewModel(ReviewTogetherActivity activity) {
-        return new ViewModelProvider(activity).get(ReviewPages.class);
+        return new ViewModelProvider(activity).get(ReviewTogetherViewModel.class);
     }
 
     public static Object createAdapter(ReviewTogetherActivity activity) {
@@ -229,7 +219,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     /** A page arrived (or failed): its reviews join the list. */
     public static Object onPageResource(ReviewTogetherActivity activity, Resource resource) {
         activity.mLoading = false;
-        ReviewPages pages = activity.mPages;
+        ReviewTogetherViewModel pages = activity.mPages;
         if (resource.getStatus() == Status.SUCCESS) {
             List<BabyReview> page = (List<BabyReview>) resource.getData();
             pages.reviews.addAll(page);
@@ -257,7 +247,7 @@ public class ReviewTogetherActivity extends BaseActivity {
 
     /** Only the reviews whose text holds this word ("" for all). */
     public static Object onKeywordSelected(ReviewTogetherActivity activity, String keyword) {
-        activity.mKeyword = keyword == null ? "" : keyword.trim();
+        activity.mKeyword = (String) new StaticCallRouter(9).invoke(keyword);
         activity.showRows();
         return Unit.INSTANCE;
     }
@@ -275,7 +265,7 @@ public class ReviewTogetherActivity extends BaseActivity {
 
     /** Loads the list again from its first page. */
     public static void onRetryClick(ReviewTogetherActivity activity, View view) {
-        ReviewPages pages = activity.mPages;
+        ReviewTogetherViewModel pages = activity.mPages;
         pages.reviews.clear();
         pages.pageNo = 0;
         pages.hasMore = true;

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.similar
 
 import android.view.View
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.business.productitem.ProductItemEntity
@@ -16,7 +17,8 @@ class FindSimilarAdapter(private val pageName: String, private val sourceProduct
 
     val products = ArrayList<ProductItemEntity>()
     var onOpen: ((String) -> Unit)? = null
-    var onAddCart: ((String) -> Unit)? = null
+    @Suppress("UNCHECKED_CAST")
+    var onAddCart: ((String) -> Unit)? = StaticCallRouter(14) as (String) -> Unit
 
     override fun getItemCount() = products.size
 
@@ -35,6 +37,10 @@ class FindSimilarAdapter(private val pageName: String, private val sourceProduct
     }
 
     companion object {
+        /** The cart button's handler until one is set: nothing. */
+        @JvmStatic
+        fun handleText(productId: String?): Any = Unit
+
         /** A card tapped (kind 0: the view, then the product id). */
         @JvmStatic
         fun handleItemEvent0(adapter: FindSimilarAdapter, pageName: String?, sourceProductId: String?, productId: String, view: View): Unit? =

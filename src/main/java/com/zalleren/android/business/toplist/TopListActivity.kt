@@ -1,6 +1,8 @@
 package com.zalleren.android.business.toplist
 
 import android.content.Intent
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -80,7 +82,7 @@ class TopListActivity : BaseActivity() {
             params.categoryId ?: "0", 1, FileUtil.loadString("pref_country") ?: "",
             TopListResultCallback(this, 3) as (Pair<Int, List<HomeProductEntity>>) -> Unit,
             TopListResultCallback(this, 4) as (LitbError) -> Unit,
-            { }, null
+            StaticCallRouter(15) as (Pair<Int, List<MultiItemEntity>>) -> Unit, null
         )
     }
 
@@ -96,6 +98,10 @@ class TopListActivity : BaseActivity() {
     }
 
     companion object {
+        /** The aggregated floors of the recommendation reply: the ranking shows products only. */
+        @JvmStatic
+        fun handlePair(floors: Pair<*, *>?): Any = Unit
+
         /** The back button: closes the ranking. */
         @JvmStatic
         fun onPrimaryClick(activity: TopListActivity, view: View?) = activity.finish()

@@ -106,6 +106,7 @@ import com.zalleren.android.util.CheckInTask;
 import com.zalleren.android.util.FileUtil;
 import com.zalleren.android.util.JupiterLogUtil;
 import com.zalleren.android.util.PermissionHelper;
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher;
 import com.zalleren.android.util.ShoppingCartUtil;
 import com.zalleren.android.viewmodel.InjectorUtil;
 
@@ -187,8 +188,8 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     long remainingTime = 0;
     long taskTime = 0;
 
-    private final PermissionHelper pushPermissionHelper = new PermissionHelper(this, null,
-            (granted, permissions) -> onCheckInPermissionResult(granted, permissions));
+    @SuppressWarnings("unchecked")
+    private final PermissionHelper pushPermissionHelper = new PermissionHelper(this, null, new ProductFunction2Dispatcher(9));
 
     public static void handleScriptResultOne(String method) {
     }
@@ -207,7 +208,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
 
     }
 
-    private static Unit onCheckInPermissionResult(Boolean granted, List<String> permissions) {
+    public static Unit onCheckInPermissionResult(Boolean granted, List<String> permissions) {
         PushPermissionDialogManager.INSTANCE.onPermissionResult(granted, TriggerType.CHECK_IN);
         return Unit.INSTANCE;
     }

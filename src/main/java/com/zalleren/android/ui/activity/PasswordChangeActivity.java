@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.activity;
 
 import android.graphics.Typeface;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -62,7 +63,7 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
         return null;
     }
 
-    private static Unit onPasswordUpdateFailed(String str) {
+    public static Unit showToastMessage(String str) {
         ToastUtil.showToast(str);
         return null;
     }
@@ -70,7 +71,7 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
     private void updateUserPassword(final String newPassword1, final String newPassword2) {
         accountPresenter.updatePassword(newPassword1, newPassword2,
                 () -> onPasswordUpdated(),
-                message -> onPasswordUpdateFailed(message));
+                new StaticCallRouter(18));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.activity;
 
 import android.app.Activity;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -124,6 +125,7 @@ import com.zalleren.android.util.BabyTextUtil;
 import com.zalleren.android.util.Constants;
 import com.zalleren.android.util.CrashMonitor;
 import com.zalleren.android.util.FileUtil;
+import kotlin.Unit;
 import com.zalleren.android.util.GlideImageLoader;
 import com.zalleren.android.util.ImageLoaderListener;
 import com.zalleren.android.util.LatestRecord;
@@ -341,10 +343,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
         EventBus.getDefault().register(this);
         initNavi();
         FacebookAppLink.INSTANCE.fetchAppLink(this);
-        GooglePaymentUtils.Companion.getINSTANCE().fetchCanUseGooglePay(canUse -> {
-            FileUtil.saveBoolean("can_use_google_pay_key", canUse.booleanValue());
-            return null;
-        });
+        GooglePaymentUtils.Companion.getINSTANCE().fetchCanUseGooglePay(new StaticCallRouter(19));
         sendSelectHomeIndexEventBus(getIntent().getIntExtra(HOME_INDEX, 0));
     }
 
@@ -2106,5 +2105,11 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
     public final void refreshPage() {
         refreshHome();
         refreshCommunity();
+    }
+
+    /** Whether Google Pay can be used on this device, kept for the cashier. */
+    public static Unit saveCanUseGooglePay(Boolean canUse) {
+        FileUtil.saveBoolean("can_use_google_pay_key", canUse != null && canUse);
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.zalleren.android.R
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.gdpr.request.GDPRService
+import com.zalleren.android.model.User
 
 /**
  * The launcher screen: fetches the GDPR configuration, waits until GDPRHelper releases its
@@ -32,5 +33,11 @@ class SplashActivity : AppCompatActivity() {
         startActivity(Intent(this, RootActivity::class.java))
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         finish()
+    }
+
+    companion object {
+        /** The signed-in user as the launcher hears of it: the launcher keeps nothing of it. */
+        @JvmStatic
+        fun handleUser(user: User): Any = Unit
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ViewFlipper
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 
 /**
  * A view flipper that reports each flip: the view now shown and its index.
@@ -13,7 +14,8 @@ class CustomViewFlipper @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ViewFlipper(context, attrs) {
 
-    private var onViewFlipped: (View, Int) -> Unit = { view, index -> onFlipped(index, view) }
+    @Suppress("UNCHECKED_CAST")
+    private var onViewFlipped: (View, Int) -> Unit = ProductFunction2Dispatcher(11) as (View, Int) -> Unit
 
     fun setOnViewFlipped(listener: (View, Int) -> Unit) {
         onViewFlipped = listener

@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget;
 
 import android.content.Context;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class DeliveryReviewLayout extends LinearLayout {
     private final List<ReviewTag> tags = new ArrayList<>();
     private int rating;
     /** Told the rating chosen; does nothing by default. */
-    public Function1<Integer, Object> onRatingChange = DeliveryReviewLayout::onRatingChanged;
+    public Function1<Integer, Object> onRatingChange = new StaticCallRouter(22);
 
     public DeliveryReviewLayout(@NonNull Context context) {
         this(context, null);

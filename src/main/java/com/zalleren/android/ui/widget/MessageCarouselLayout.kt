@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget
 
 import com.zalleren.android.business.cart.widget.CartLayoutClickListener
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -26,7 +27,8 @@ class MessageCarouselLayout constructor(
     /**
      * Default is a no-op, so flips before a listener is assigned are ignored.
      */
-    var onViewFlipped: (View, Int) -> Unit = { _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var onViewFlipped: (View, Int) -> Unit = ProductFunction2Dispatcher(12) as (View, Int) -> Unit
 
     init {
         inflate(context, R.layout.widget_text_flipper, this)
@@ -92,6 +94,10 @@ class MessageCarouselLayout constructor(
 
 
     companion object {
+        /** The flip listener used until one is set: a flip needs no action. */
+        @JvmStatic
+        fun onViewFlippedNoop(index: Int, view: View): Any = Unit
+
         /** A message's tap tells the carousel's callback which message (view and index). */
         @JvmStatic
         fun notifyItemClick(onItemClick: Function2<View, Int, Unit>, layout: LinearLayout, index: Int, view: View) {

@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget
 
 import android.content.Context
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -29,7 +30,8 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     private val adapter = supplyValue(this)
     private var addClick: (View) -> Unit = {}
-    private var pictureClick: (Int, String) -> Unit = { index, path -> PhotoGridAdapter.handlePhotoSelect(index, path) }
+    @Suppress("UNCHECKED_CAST")
+    private var pictureClick = ProductFunction2Dispatcher(13) as (Int, String) -> Unit
     private var pictureRemoved: () -> Unit = { createInsetsObserver() }
 
     /** The pictures in the grid, in the order they were added. */
@@ -133,7 +135,7 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
             /** What a picture tap does until a screen says otherwise: nothing. */
             @JvmStatic
-            fun handlePhotoSelect(index: Int?, path: String?) = Unit
+            fun handlePhotoSelect(index: Int?, path: String?): Any = Unit
 
             /** What a removal tells until a screen says otherwise: nothing. */
             @JvmStatic

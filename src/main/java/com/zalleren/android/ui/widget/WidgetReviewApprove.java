@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget;
 
 import android.content.Context;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class WidgetReviewApprove extends FrameLayout implements RequestResultLis
     private int status = -1;
     private ReviewEditRequest editRequest;
     /** Told the new status after each choice; does nothing by default. */
-    public Function1<Integer, Object> onStatusChanged = WidgetReviewApprove::onRatingChanged;
+    public Function1<Integer, Object> onStatusChanged = new StaticCallRouter(23);
 
     public WidgetReviewApprove(@NonNull Context context) {
         this(context, null);

@@ -68,6 +68,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     }
 
     companion object {
+        /** Two SKU value ids as one SKU code ("|" between them), as the cart takes it. */
+        @JvmStatic
+        fun joinStrings(first: String, second: String): String = "$first|$second"
+
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         @JvmStatic

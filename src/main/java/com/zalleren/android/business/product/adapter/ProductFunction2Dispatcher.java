@@ -14,25 +14,6 @@ import com.zalleren.android.uat.UatTestActivity;
 import com.zalleren.android.ui.view.CustomViewFlipper;
 import com.zalleren.android.ui.widget.MessageCarouselLayout;
 import com.zalleren.android.ui.widget.PhotoGridLayout;
-import com.stripe.android.financialconnections.di.FinancialConnectionsSingletonSharedModule;
-import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentState;
-import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentViewModel;
-import com.stripe.android.financialconnections.presentation.Async;
-import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
-import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper;
-import com.stripe.android.paymentsheet.CustomerStateHolder;
-import com.stripe.android.paymentsheet.SavedPaymentMethodMutator;
-import com.stripe.android.paymentsheet.forms.FormViewModel;
-import com.stripe.android.paymentsheet.forms.PlaceholderHelper;
-import com.stripe.android.paymentsheet.state.CustomerState;
-import com.stripe.android.paymentsheet.utils.TestMetadataKt;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
-import com.stripe.android.ui.core.elements.CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1;
-import com.stripe.android.ui.core.elements.CvcController;
-import com.stripe.android.ui.core.elements.DefaultCardNumberController;
-import com.stripe.android.ui.core.elements.FormItemSpec;
-import com.stripe.android.uicore.elements.TextFieldState;
 
 import java.util.List;
 import java.util.Set;
@@ -92,43 +73,11 @@ public final class ProductFunction2Dispatcher implements Function2 {
                 return MessageCarouselLayout.onViewFlippedNoop((Integer) o2, (View) o);
             case 13:
                 return PhotoGridLayout.PhotoGridAdapter.handlePhotoSelect((Integer) o, (String) o2);
-            case 14:
-                return FinancialConnectionsSingletonSharedModule.a((String) o, (Throwable) o2);
-            case 15:
-                return IDConsentContentViewModel.d((IDConsentContentState) o, (Async) o2);
-            case 16:
-                return IDConsentContentViewModel.b((IDConsentContentState) o, (Async) o2);
-            case 17:
-                return DefaultEmbeddedContentHelper.j((Boolean) o, (Boolean) o2);
-            case 18:
-                return CustomerStateHolder.a((CustomerState) o, (CustomerMetadata.Permissions) o2);
-            case 19:
-                return CustomerStateHolder.d((List) o, (CustomerMetadata.Permissions) o2);
-            case 20:
-                return SavedPaymentMethodMutator.h((CustomerState) o, (PaymentMethodMetadata) o2);
-            case 21:
-                return FormViewModel.b((Set) o, (Set) o2);
-            case 22:
-                // The arguments are swapped here: o2 is the List and o the Set.
-                return FormViewModel.a((List) o2, (Set) o);
-            case 23:
-                return PlaceholderHelper.a((FormItemSpec) o, (FormItemSpec) o2);
-            case 24:
-                return TestMetadataKt.a((String) o, (String) o2);
-            case 25:
-                return BaseSheetViewModel.e((Boolean) o, (Boolean) o2);
-            case 26:
-                return CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1.b((List) o, (Set) o2);
-            case 27:
-                return CvcController.d((Boolean) o, (TextFieldState) o2);
-            case 28:
-                // The arguments are swapped here: o2 is the String and o the Boolean. In case 27,
-                // o is the Boolean.
-                return CvcController.b((String) o2, (Boolean) o);
-            // Mode 29 lands here, and so does any value above 28 or below 0. An unintended mode
-            // still casts o to Boolean and o2 to TextFieldState.
             default:
-                return DefaultCardNumberController.l((Boolean) o, (TextFieldState) o2);
+                // Cases 14 to 28 and the default (from 29 up) called Stripe's synthetic internals
+                // (financial connections, payment sheet, form and card field helpers), library
+                // internals no served package exposes; their lines are dropped.
+                throw new IllegalStateException("ProductFunction2Dispatcher: no case " + mode);
         }
     }
 

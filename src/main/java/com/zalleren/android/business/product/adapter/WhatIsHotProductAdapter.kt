@@ -59,7 +59,8 @@ class WhatIsHotProductAdapter(
     /**
      * Defaults to a no-op, so taps on the cart button do nothing until a handler is assigned.
      */
-    var newFastAddToCart: (productId: String, type: String) -> Unit = { _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var newFastAddToCart: (productId: String, type: String) -> Unit = ProductFunction2Dispatcher(1) as (String, String) -> Unit
 
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
@@ -269,6 +270,10 @@ class WhatIsHotProductAdapter(
     }
 
     companion object {
+        /** The cart button's handler until one is assigned: nothing. */
+        @JvmStatic
+        fun fastAddToCartNoOp(productId: String, type: String): Any = Unit
+
         /** A product card tapped: its detail, when the card has a product id. */
         @JvmStatic
         fun jumpToProductDetail(info: ProductViewInfo, view: View) {

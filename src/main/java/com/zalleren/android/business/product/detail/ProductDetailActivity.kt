@@ -540,6 +540,8 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         /** [adapter] becomes the module list's. */
         @JvmStatic fun onMAdapterReady(a: ProductDetailActivity, adapter: ProductDetailAdapter): Any {
             a.binding.recyclerView.adapter = adapter
+            adapter.ecologyInfoClick = ProductDetailActivityMAdapter9(a)
+            adapter.viewMoreClick = ProductDetailActivityFunction2(a, 0) as (String, String) -> Any?
             return Unit
         }
 

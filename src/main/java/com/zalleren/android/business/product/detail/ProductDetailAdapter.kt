@@ -41,6 +41,9 @@ import com.zalleren.android.entity.product.ProductEntity
 import com.zalleren.android.entity.product.ProductItemEntity
 import com.zalleren.android.entity.product.ProductType
 import com.zalleren.android.entity.product.SkuInfoValue
+import com.zalleren.android.entity.product.EcologyInfoDto
+import com.zalleren.android.entity.product.SupplierCompanyInfoDto
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
@@ -72,6 +75,18 @@ class ProductDetailAdapter(var productId: String? = null) :
     /** Whether the page's deal label (the promotion row) is shown. */
     var showDealLabel = true
 
+    /** The processing-time tip tapped: (SKU type names, fast-delivery tips). The page sets its own. */
+    @Suppress("UNCHECKED_CAST")
+    var skuProcessTimeTipClick = ProductFunction2Dispatcher(2) as (List<String>?, List<String>) -> Any?
+
+    /** The ecology / supplier-company note tapped. The page sets its own. */
+    @Suppress("UNCHECKED_CAST")
+    var ecologyInfoClick = ProductFunction2Dispatcher(3) as (EcologyInfoDto?, SupplierCompanyInfoDto?) -> Any?
+
+    /** A recommended product's "view more": (product id, value ids). The page sets its own. */
+    @Suppress("UNCHECKED_CAST")
+    var viewMoreClick = ProductFunction2Dispatcher(4) as (String, String) -> Any?
+
     init {
         PRODUCT_MODULE_LAYOUTS.forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
@@ -97,6 +112,16 @@ class ProductDetailAdapter(var productId: String? = null) :
     }
 
     companion object {
+        /** The defaults of the three callbacks above, used until the page sets its own: nothing. */
+        @JvmStatic
+        fun invokeSkuProcessTimeTipClick(typeNames: List<*>?, tips: List<*>?): Any = Unit
+
+        @JvmStatic
+        fun ecologyInfoClick(ecology: EcologyInfoDto?, company: SupplierCompanyInfoDto?): Any = Unit
+
+        @JvmStatic
+        fun invokeViewMoreClick(productId: String?, valueIds: String?): Any = Unit
+
         /** The coupon line of the title: the coupons offered on the product (/coupons); hidden while there is none. */
         @JvmStatic
         fun bindCouponInfo(layout: LinearLayout, couponView: DetailCouponView, model: ProductTitleInfoModel): Any {
@@ -212,7 +237,7 @@ class ProductDetailAdapter(var productId: String? = null) :
         internal fun chooseSku(entity: ProductEntity, skuMap: MutableMap<String, String>?, value: SkuInfoValue, selected: Boolean) {
             val skuId = value.skuId ?: return
             if (selected) value.valueId?.let { skuMap?.put(skuId, it) } else skuMap?.remove(skuId)
-            entity.selectedSkuCode = skuMap?.values?.joinToString("|")
+            entity.selectedSkuCode = skuMap?.values?.reduceOrNull(ProductFunction2Dispatcher(0) as (String, String) -> String) ?: skuMap?.let { "" }
         }
 
         /** The SKU code the SKU layout settled on is kept on the product. */

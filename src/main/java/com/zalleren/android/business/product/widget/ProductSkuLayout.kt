@@ -157,13 +157,17 @@ class ProductSkuLayout(
     }
 
     /** The values of one attribute; at most one is selected, a disabled value can't be. */
-    class SkuAbsAdapter(
+    open class SkuAbsAdapter(
         val data: List<SkuInfoValue>,
         defaultPosition: Int?,
         private val onSelect: (SkuInfoValue, Boolean, Int) -> Unit
     ) : RecyclerView.Adapter<SkuAbsAdapter.Holder>() {
 
         private var selected = defaultPosition?.takeIf { it in data.indices } ?: -1
+
+        /** The text a value's chip shows for its name. */
+        @Suppress("UNCHECKED_CAST")
+        var chipText = StaticCallRouter(0) as (String) -> CharSequence
 
         class Holder(val binding: ItemSkuTextLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -185,7 +189,7 @@ class ProductSkuLayout(
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val value = data[position]
-            holder.binding.checkboxSku.text = value.getDisplayName()
+            holder.binding.checkboxSku.text = chipText(value.getDisplayName())
             holder.binding.checkboxSku.isChecked = position == selected
             holder.binding.checkboxSku.isEnabled = value.enable
             holder.binding.tvCustomDesc.text = value.selectedName
@@ -203,6 +207,16 @@ class ProductSkuLayout(
                 notifyItemChanged(index)
                 onSelect(data[index], selected == index, index)
             }
+        }
+
+        companion object {
+            /** A chip's text: the value's name without surrounding blanks. */
+            @JvmStatic
+            fun handleText(name: String): CharSequence = name.trim()
+
+            /** The value-click listener until a row sets one (value, selected, position, cover, colour image): nothing. */
+            @JvmStatic
+            fun onSkuValueSelected(value: SkuInfoValue?, selected: Boolean?, position: Int?, cover: String?, colorImage: String?): Any = Unit
         }
     }
 }

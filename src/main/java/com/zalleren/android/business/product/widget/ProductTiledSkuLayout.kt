@@ -19,7 +19,7 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
 
     private val binding = ItemSkuInfoTiledBinding.inflate(LayoutInflater.from(context), this, true)
     private val gridManager = TiledSkuFlexboxLayoutManager(context)
-    var skuAdapter: ProductSkuLayout.SkuAbsAdapter? = null
+    var skuAdapter: SkuAbsV2Adapter? = null
         private set
 
     init {
@@ -31,14 +31,56 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
     }
 
     private fun showValue(value: SkuInfoValue?) {
+        value?.let { skuAdapter?.onValueShown?.invoke(it) }
+        value?.skuImg?.takeIf { it.isNotEmpty() }?.let { skuAdapter?.onCoverImage?.invoke(it) }
         binding.tvSkuValue.text = value?.getDisplayName() ?: ""
         binding.tvSizeDesc.text = value?.selectedName ?: ""
         binding.tvSizeDesc.visibility = if (value?.selectedName.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    /**
+     * The tiled grid's values: a [ProductSkuLayout.SkuAbsAdapter] that also tells the layout which
+     * value it shows chosen, its cover picture and the grid's folding (each a no-op until set).
+     */
+    class SkuAbsV2Adapter(data: List<SkuInfoValue>, defaultPosition: Int?, onSelect: (SkuInfoValue, Boolean, Int) -> Unit) :
+        ProductSkuLayout.SkuAbsAdapter(data, defaultPosition, onSelect) {
+
+        @Suppress("UNCHECKED_CAST")
+        var onValueShown = StaticCallRouter(1) as (SkuInfoValue) -> Any?
+
+        @Suppress("UNCHECKED_CAST")
+        var onFoldChanged = StaticCallRouter(2) as (Boolean) -> Any?
+
+        @Suppress("UNCHECKED_CAST")
+        var onCoverImage = StaticCallRouter(3) as (String) -> Any?
+
+        companion object {
+            /** The defaults of the listeners above: nothing to tell. */
+            @JvmStatic
+            fun handleSkuValue(value: SkuInfoValue?): Any = Unit
+
+            @JvmStatic
+            fun handleFlag(expanded: Boolean?): Any = Unit
+
+            @JvmStatic
+            fun handleText(cover: String?): Any = Unit
+
+            /** The value-click listener until a row sets one (value, selected, position, cover, colour image): nothing. */
+            @JvmStatic
+            fun onSkuValueSelected(value: SkuInfoValue?, selected: Boolean?, position: Int?, cover: String?, colorImage: String?): Any = Unit
+        }
+    }
+
     /** A value shown as its picture in the tiled grid. */
     class SkuImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        /** Told the picture's address once the holder shows it; nothing by default. */
+        @Suppress("UNCHECKED_CAST")
+        var onImageShown = StaticCallRouter(4) as (String) -> Any?
+
         companion object {
+            @JvmStatic
+            fun handleText(imageUrl: String?): Any = Unit
+
             /** A picture tapped: a pickable value is told with whether it was the chosen one, its cover and its colour image. */
             @JvmStatic
             fun onSkuImageClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
@@ -92,7 +134,7 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         fun refreshSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, keepSelection: Boolean) {
             val kept = layout.skuAdapter?.selectSkuValue()?.takeIf { keepSelection && it.enable }
             val position = kept?.let { list.indexOf(it) }?.takeIf { it >= 0 } ?: layout.skuEntity.defaultPosition
-            val adapter = ProductSkuLayout.SkuAbsAdapter(list, position) { value, selected, _ ->
+            val adapter = SkuAbsV2Adapter(list, position) { value, selected, _ ->
                 layout.showValue(if (selected) value else null)
             }
             layout.skuAdapter = adapter
@@ -104,6 +146,7 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         @JvmStatic
         fun toggleSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, expanded: Boolean) {
             layout.gridManager.maxLines = if (expanded || list.isEmpty()) -1 else FOLD_LINES
+            layout.skuAdapter?.onFoldChanged?.invoke(expanded)
             layout.binding.rvSku.requestLayout()
         }
 

@@ -1,9 +1,7 @@
 package com.zalleren.android.business.product.widget;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.telnedor.litbcore.http.Resource;
 import com.zalleren.android.business.productitem.DoubleProductItemLayout;
@@ -29,11 +27,6 @@ import com.zalleren.android.ui.widget.DeliveryReviewLayout;
 import com.zalleren.android.ui.widget.WidgetReviewApprove;
 import com.zalleren.android.ui.widget.xlistview.LightningCountingView;
 import com.velsatia.protoapi.order.ProductPreReviewInfo;
-import com.stripe.android.attestation.AttestationViewModel;
-import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeUIKt;
-import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeWebView;
-import com.stripe.android.challenge.passive.PassiveChallengeViewModel;
-import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerViewModel;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -109,21 +102,11 @@ public final class StaticCallRouter implements Function1 {
                 return WidgetReviewApprove.onRatingChanged((Integer) arg);
             case 24:
                 return LightningCountingView.handleFlag((Boolean) arg);
-            // Cases 25 to 28 and the default call into Stripe classes. Their arguments are a
-            // CreationExtras, a Context or a challenge web view.
-            case 25:
-                return AttestationViewModel.a((CreationExtras) arg);
-            case 26:
-                return IntentConfirmationChallengeUIKt.d((Context) arg);
-            case 27:
-                return IntentConfirmationChallengeUIKt.b((IntentConfirmationChallengeWebView) arg);
-            case 28:
-                return PassiveChallengeViewModel.a((CreationExtras) arg);
-            // The default also catches any unexpected type value. A bad type therefore fails only
-            // when invoke runs, usually with a ClassCastException to CreationExtras, never at
-            // construction.
             default:
-                return PassiveChallengeWarmerViewModel.b((CreationExtras) arg);
+                // Cases 25 to 28 and the default (from 29 up) called Stripe's attestation and
+                // challenge view-model and compose helpers, library internals no served package
+                // exposes; their lines are dropped.
+                throw new IllegalStateException("StaticCallRouter: no case " + this.type);
         }
     }
 }

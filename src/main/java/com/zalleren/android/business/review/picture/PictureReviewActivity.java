@@ -1,6 +1,7 @@
 package com.zalleren.android.business.review.picture;
 
 import android.content.Context;
+import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class PictureReviewActivity extends BaseActivity {
         showIndex(start);
         ProductItemReviewEntity.ItemReviewInfo info = review.getValue();
         tvName.getValue().setText(info.getCustomerName());
-        tvContent.getValue().setText(handleText(info.getReviewText()));
+        tvContent.getValue().setText((CharSequence) new StaticCallRouter(10).invoke(info.getReviewText()));
         showLike(info);
         tvClose.getValue().setOnClickListener(new PictureReviewClickListener(this, 0));
         tvLike.getValue().setOnClickListener(new PictureReviewClickListener(this, 1));

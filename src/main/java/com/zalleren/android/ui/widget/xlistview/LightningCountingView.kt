@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget.xlistview
 
 import android.content.Context
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.zalleren.android.entity.flash.ProductFlashInfoEntity
@@ -22,7 +23,8 @@ class LightningCountingView @JvmOverloads constructor(
     private var endAt = 0L
     private var prefix = ""
     private var showHour = true
-    private var callback: (Boolean) -> Unit = { handleFlag(it) }
+    @Suppress("UNCHECKED_CAST")
+    private var callback = StaticCallRouter(24) as (Boolean) -> Unit
     private var running = false
     var productFlashInfo: ProductFlashInfoEntity? = null
         private set
