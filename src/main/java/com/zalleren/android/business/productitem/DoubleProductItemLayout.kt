@@ -1,6 +1,7 @@
 package com.zalleren.android.business.productitem
 
 import android.util.Log
+import com.zalleren.android.business.product.widget.StaticCallRouter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -25,6 +26,10 @@ class DoubleProductItemLayout @JvmOverloads constructor(
     @Suppress("UNCHECKED_CAST")
     private var onAddCartClick: (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit = FourArgFunction(9) as (String, Map<String, String>?, Pair<Int, Boolean>, Int?) -> Unit
     var onItemClick: ((SearchProductItemParams) -> Unit)? = null
+
+    /** Told the id of each product the row shows; nothing by default. */
+    @Suppress("UNCHECKED_CAST")
+    var onProductShown = StaticCallRouter(5) as (String) -> Any?
     private var row: DoubleProductInfo? = null
     private var position = 0
 
@@ -55,6 +60,7 @@ class DoubleProductItemLayout @JvmOverloads constructor(
             return
         }
         card.visibility = View.VISIBLE
+        onProductShown(item.productId.orEmpty())
         val favType = if (isRecommend) slot + 2 else slot
         card.bindProductWithQuickCart(item) { pid, _ -> DoubleProductItemEntityFunction(this, position, item, slot).invoke(pid, item.defaultSku) }
         card.findViewById<View>(R.id.ivProductItemFavorite).apply {
@@ -83,6 +89,9 @@ class DoubleProductItemLayout @JvmOverloads constructor(
         /** The default add-to-cart callback (item id, params, position/flag, index): nothing listens, nothing happens. */
         @JvmStatic
         fun onProductItemEvent(itemId: String?, params: Map<*, *>?, position: Pair<*, *>?, index: Int?): Unit? = Unit
+        /** The shown-product listener until one is set: nothing to tell. */
+        @JvmStatic
+        fun mapText(productId: String?): Any = Unit
 
         private const val TAG = "DoubleProductItemLayout"
 

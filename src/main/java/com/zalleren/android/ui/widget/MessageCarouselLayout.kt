@@ -2,6 +2,7 @@ package com.zalleren.android.ui.widget
 
 import unnamed.DelegatingFunction2
 import com.zalleren.android.business.cart.widget.CartLayoutClickListener
+import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -27,7 +28,8 @@ class MessageCarouselLayout constructor(
     /**
      * Default is a no-op, so flips before a listener is assigned are ignored.
      */
-    var onViewFlipped: (View, Int) -> Unit = { _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var onViewFlipped: (View, Int) -> Unit = ProductFunction2Dispatcher(12) as (View, Int) -> Unit
 
     init {
         inflate(context, R.layout.widget_text_flipper, this)
@@ -99,6 +101,9 @@ class MessageCarouselLayout constructor(
             layout.onViewFlipped.invoke(view, index)
             return Unit
         }
+        /** The flip listener used until one is set: a flip needs no action. */
+        @JvmStatic
+        fun onViewFlippedNoop(index: Int, view: View): Any = Unit
 
         /** A message's tap tells the carousel's callback which message (view and index). */
         @JvmStatic

@@ -80,6 +80,9 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             host(view)?.onProductBannerChangeListener(image, false)
             return Unit
         }
+        /** Two SKU value ids as one SKU code ("|" between them), as the cart takes it. */
+        @JvmStatic
+        fun joinStrings(first: String, second: String): String = "$first|$second"
 
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
