@@ -1,5 +1,6 @@
 package com.zalleren.android.request
 
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -7,13 +8,18 @@ import java.util.concurrent.atomic.AtomicInteger
  * once all have answered (whatever the outcome).
  */
 class NameSpaceManager private constructor() {
+    /** The fixed lists; the country's is read again on each fetch (the stored country may change). */
+    private val normalPairs by lazy(StaticFunctionSupplier(1) as () -> List<Pair<String, String>>)
+    private val languagePairs by lazy(StaticFunctionSupplier(2) as () -> List<Pair<String, String>>)
+    private val allPairs by lazy(StaticFunctionSupplier(4) as () -> List<Pair<String, String>>)
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchAllNameSpaceConfig(done: () -> Unit) {
-        fetch(NameSpaceConfig.getNormalNameSpace() + NameSpaceConfig.getLanguageRelatedNameSpace(), done)
+        fetch(allPairs + StaticFunctionSupplier(3).invoke() as List<Pair<String, String>>, done)
     }
 
     fun fetchLanguageNameSpaceConfig(done: () -> Unit) {
-        fetch(NameSpaceConfig.getLanguageRelatedNameSpace(), done)
+        fetch(languagePairs, done)
     }
 
     private fun fetch(pairs: List<Pair<String, String>>, done: () -> Unit) {
@@ -41,5 +47,18 @@ class NameSpaceManager private constructor() {
 
         @JvmStatic
         fun getInstance(): NameSpaceManager = instance
+
+        @JvmStatic
+        fun initFirstPathFactory(): List<Pair<String, String>> = NameSpaceConfig.getNormalNameSpace()
+
+        @JvmStatic
+        fun initSecondPathFactory(): List<Pair<String, String>> = NameSpaceConfig.getLanguageRelatedNameSpace()
+
+        @JvmStatic
+        fun initThirdPathFactory(): List<Pair<String, String>> = NameSpaceConfig.getCountryRelatedNameSpace()
+
+        /** What a full fetch asks for: the normal settings, then the language-related ones. */
+        @JvmStatic
+        fun initFourthPathFactory(): List<Pair<String, String>> = getInstance().normalPairs + getInstance().languagePairs
     }
 }

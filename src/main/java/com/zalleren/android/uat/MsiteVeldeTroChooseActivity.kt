@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.base.LITBBaseActivity
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.util.FileUtil
 
 /**
@@ -14,7 +15,8 @@ import com.zalleren.android.util.FileUtil
  * [PREF_KEY] as one ';'-separated list. A key and a value add one; Delete removes it.
  */
 class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
-    private val adapter = MsiteFeatureAdapter()
+    private val adapter by lazy(StaticFunctionSupplier(6) as () -> MsiteFeatureAdapter)
+    private val savedEntries by lazy(StaticFunctionSupplier(5) as () -> List<MsiteFeatureKeyEntity>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +29,7 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
             addView(key); addView(value); addView(add); addView(list)
         })
         list.adapter = adapter
-        adapter.setList(savedFeatures().map { MsiteFeatureKeyEntity(it) })
+        adapter.setList(savedEntries)
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = save()
         })
@@ -47,6 +49,13 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
 
     companion object {
         const val PREF_KEY = "uat_msite_features"
+
+        /** The saved features as list rows. */
+        @JvmStatic
+        fun initPrimaryState(): List<MsiteFeatureKeyEntity> = savedFeatures().map { MsiteFeatureKeyEntity(it) }
+
+        @JvmStatic
+        fun initSecondaryState(): MsiteFeatureAdapter = MsiteFeatureAdapter()
 
         @JvmStatic
         fun savedFeatures(): List<String> = (FileUtil.loadString(PREF_KEY, "") ?: "").split(";").filter { it.contains("=") }

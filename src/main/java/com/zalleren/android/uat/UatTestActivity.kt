@@ -57,6 +57,7 @@ import com.zalleren.android.request.HttpManager
 import com.zalleren.android.request.NameSpaceManager
 import com.zalleren.android.ui.activity.CountrySelectFeatureBActivity
 import com.zalleren.android.ui.activity.SettingsActivity
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
 import com.zalleren.android.util.LitbNotificationManager
@@ -79,8 +80,8 @@ class UatTestActivity : LITBBaseActivity() {
         this.getSharedPreferences("custom_ip", Context.MODE_PRIVATE)
     }
     var fragment : Fragment? = null
-    var zeusIpArray:MutableList<String> = ArrayList()
-    var jupiterArray:MutableList<String> = ArrayList()
+    var zeusIpArray:MutableList<String> = StaticFunctionSupplier(7).invoke() as MutableList<String>
+    var jupiterArray:MutableList<String> = StaticFunctionSupplier(8).invoke() as MutableList<String>
 
     private var ctrSwitch: Switch? = null
 
@@ -698,6 +699,14 @@ class UatTestActivity : LITBBaseActivity() {
 
         @JvmStatic
         fun handleDialogClickTwo(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** The custom Zeus hosts added on this screen (none until one is added). */
+        @JvmStatic
+        fun createEnvironmentList(): MutableList<String> = ArrayList()
+
+        /** The custom Jupiter hosts added on this screen. */
+        @JvmStatic
+        fun createDebugOptionList(): MutableList<String> = ArrayList()
 
         @JvmStatic
         fun onSelectCountryClick(activity: UatTestActivity, view: View) = CountrySelectFeatureBActivity.openActivity(activity)

@@ -14,6 +14,7 @@ import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.telnedor.litbcore.widget.EzRefreshLayout
 import com.zalleren.android.api.LitbService
+import com.zalleren.android.business.communityv2.common.ECommunityTab
 import com.zalleren.android.ui.activity.ExploreReplyActivityV2
 import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.util.AppUtil
@@ -70,6 +71,11 @@ class CommunityRecommendFragment : BaseFragment() {
         } else {
             adapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CommunityViewModelFunction1(viewModel, 1).invoke(ECommunityTab.communityTabs.indexOf(ECommunityTab.REVIEWS))
     }
 
     override fun onDestroyView() {
@@ -169,7 +175,19 @@ class CommunityRecommendFragment : BaseFragment() {
                         if (!recyclerView.canScrollVertically(1)) loadMoreRecommendations(fragment)
                     }
                 })
+                val shown = CommunityViewModelFunction1(fragment.viewModel, 0)
+                val gone = CommunityViewModelFunction1(fragment.viewModel, 3)
+                addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewAttachedToWindow(view: View) { trackedPost(this@apply, view)?.let { shown.invoke(it) } }
+                    override fun onChildViewDetachedFromWindow(view: View) { trackedPost(this@apply, view)?.let { gone.invoke(it) } }
+                })
             }
+
+        /** The post a row shows: its id and how many products it shows (0 or 1). */
+        private fun trackedPost(list: RecyclerView, row: View): Pair<String, Int>? {
+            val review = (list.adapter as? CommunityRecommendAdapter)?.data?.getOrNull(list.getChildAdapterPosition(row)) ?: return null
+            return (review.reviewId ?: review.tweetId).toString() to (if (review.productRetrenchedInfoDto == null) 0 else 1)
+        }
 
         @JvmStatic
         fun createLayoutManager(fragment: CommunityRecommendFragment): RecyclerView.LayoutManager =
@@ -190,6 +208,7 @@ class CommunityRecommendFragment : BaseFragment() {
 
         @JvmStatic
         fun onRefreshRequested(fragment: CommunityRecommendFragment, source: String?): Any {
+            CommunityViewModelFunction1(fragment.viewModel, 2).invoke(1)
             if (fragment.view != null) fragment.loadPage(fragment.viewModel.recommendRefresh, 1)
             return Unit
         }

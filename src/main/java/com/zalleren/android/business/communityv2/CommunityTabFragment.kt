@@ -18,7 +18,7 @@ import com.zalleren.android.ui.fragment.BaseFragment
  * [ECommunityTab.getTabName].
  */
 class CommunityTabFragment : BaseFragment() {
-    private val tabs: MutableList<ECommunityTab> by lazy { createTabAdapter() }
+    private val tabs by lazy(StaticFactoryFunction0(1) as () -> MutableList<ECommunityTab>)
     private var viewPager: ViewPager2? = null
     private var pendingTab: ECommunityTab? = null
 

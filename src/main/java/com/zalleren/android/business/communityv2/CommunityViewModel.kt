@@ -23,7 +23,7 @@ class CommunityViewModel(
         productFavoriteEvent.switchMap { repo.fetchFavoriteProduct(it).asLiveData() }
 
     /** The recommended posts loaded so far. */
-    val recommend = CommunityRecommendFragment.createRecommendModel()
+    val recommend by lazy(StaticFactoryFunction0(0) as () -> CommunityRecommendFragment.RecommendModel)
     /** Each page load of the posts, once: the first one, a refresh, the next page. */
     val recommendInitial = SingleLiveEvent<Resource<CommunityRecommendData>>()
     val recommendRefresh = SingleLiveEvent<Resource<CommunityRecommendData>>()
@@ -34,9 +34,43 @@ class CommunityViewModel(
     val exploreOrders = MutableLiveData<List<CommunityExploreData.OrderProductDto>>()
     /** The note shown while there are no posts. */
     val emptyLabel = MutableLiveData<String>()
+    /** The community filter: the tab (menu entry) on show, by its index in ECommunityTab.communityTabs. */
+    val menuIndex = MutableLiveData<Int>()
+    /** Tracking: the posts on screen now (post id to its product count), in the order they came on. */
+    val trackedPosts = linkedMapOf<String, Int>()
 
     companion object {
         @JvmStatic
         fun createTabViewModel(): CommunityViewModel = CommunityViewModel()
+
+        /** A post came on screen: its id and product count are tracked. */
+        @JvmStatic
+        fun onProductCountChanged(viewModel: CommunityViewModel, post: Pair<String, Int>): Any {
+            viewModel.trackedPosts[post.first] = post.second
+            return Unit
+        }
+
+        /** The tab on show changed. */
+        @JvmStatic
+        fun onMenuStateChanged(viewModel: CommunityViewModel, index: Int): Any {
+            if (viewModel.menuIndex.value != index) viewModel.menuIndex.value = index
+            return Unit
+        }
+
+        /** The posts start again from [page]: what was tracked is dropped, more pages may follow. */
+        @JvmStatic
+        fun onFilterReset(viewModel: CommunityViewModel, page: Int): Any {
+            viewModel.trackedPosts.clear()
+            viewModel.recommend.hasMore = true
+            viewModel.recommend.pageNo = page - 1
+            return Unit
+        }
+
+        /** A post left the screen: it is no longer tracked. */
+        @JvmStatic
+        fun onTrackCountRemoved(viewModel: CommunityViewModel, post: Pair<String, Int>): Any {
+            viewModel.trackedPosts.remove(post.first)
+            return Unit
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.zalleren.android.business.home
 
+import android.animation.AnimatorListenerAdapter
+import android.animation.Animator
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -92,7 +96,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     lateinit var binding: FragmentHomeV2Binding
 
     private val presenter: HomePresenter by lazy(VisibilityFragmentSupplier(this, 2) as () -> HomePresenter)
-    private val popupBannerService: PopupBannerService by lazy { PopupBannerService() }
+    private val popupBannerService by lazy(StaticFactoryFunction0(13) as () -> PopupBannerService)
     private val lotteryViewModel: LotteryViewModel by viewModels()
 
     private var isShowLotteryView = true
@@ -102,7 +106,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     private var pageAdapter: HomePagerAdapterV2? = null
     private var searchWordsViewModel: SearchWordsViewModel? = null
 
-    private val cartViewModel: CartViewModel by viewModels { InjectorUtil.cartViewModelFactory }
+    private val cartViewModel: CartViewModel by viewModels(factoryProducer = StaticFactoryFunction0(14) as () -> ViewModelProvider.Factory)
 
     private lateinit var pushPermissionHelper: PermissionHelper
     private var defaultPushPromptedInSession: Boolean = false
@@ -659,6 +663,16 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
+        @JvmStatic
+        fun createPopupBannerService(): PopupBannerService = PopupBannerService()
+
+        @JvmStatic
+        fun createCartViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.cartViewModelFactory
+
+        /** For an animation whose start and end change nothing else. */
+        @JvmStatic
+        fun createAnimatorListener(): Animator.AnimatorListener = object : AnimatorListenerAdapter() {}
+
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
         fun clearDefaultSearchKeyword(error: String): Any {

@@ -370,6 +370,9 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var productViewType = ProductStyleManager.StyleEnum.GRID
 
     companion object{
+        @JvmStatic
+        fun createInstance(): DoubleProductListAdapter = DoubleProductListAdapter()
+
         /** Default product slot of a row no page listens to: a tap there opens nothing. */
         @JvmStatic
         fun onProductItemClick(item: ProductItemEntity): Any = Unit

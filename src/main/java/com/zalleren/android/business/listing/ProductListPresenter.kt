@@ -38,6 +38,10 @@ class ProductListPresenter(
     }
 
     companion object {
+        /** A presenter of an unfiltered search from its first page. */
+        @JvmStatic
+        fun createPresenter(): ProductListPresenter = ProductListPresenter(SearchReq())
+
         /** A step kept for after the presenter's request: it runs now. */
         @JvmStatic
         fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()

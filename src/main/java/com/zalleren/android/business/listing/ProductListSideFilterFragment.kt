@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing
 
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import android.os.Bundle
 import android.text.Editable
@@ -32,9 +33,11 @@ class ProductListSideFilterFragment : Fragment() {
 
     private val viewModel by activityViewModels<ProductListViewModel>()
     private var binding: FragmentProductListSideFilterBinding? = null
-    private val groups = ArrayList<ListFilter>()
+    @Suppress("UNCHECKED_CAST")
+    private val groups = StaticFactoryFunction0(28).invoke() as ArrayList<ListFilter>
     /* Values picked in the drawer and not yet applied, per attribute key. */
-    private val pending = HashMap<String, HashSet<FilterValue>>()
+    @Suppress("UNCHECKED_CAST")
+    private val pending = StaticFactoryFunction0(23).invoke() as HashMap<String, HashSet<FilterValue>>
     private var drawerOpened = false
     /* The groups shown folded (their values hidden), by filter id. */
     private val collapsed = HashSet<String>()
@@ -198,6 +201,14 @@ class ProductListSideFilterFragment : Fragment() {
     }
 
     companion object {
+        /** A group's values' list. */
+        @JvmStatic
+        fun createSideFilterAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
+
+        /** The drawer's filter groups, none before the page's filters load. */
+        @JvmStatic
+        fun createSideFilterModel(): ArrayList<ListFilter> = ArrayList()
+
         // Defaults of the drawer's adapter slots the page leaves unset: nothing follows them.
         @JvmStatic fun onSelectedCountChanged(count: Int): Any = Unit
         @JvmStatic fun onFilterValueClick(value: FilterValue): Any = Unit

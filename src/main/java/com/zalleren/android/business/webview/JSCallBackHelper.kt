@@ -28,4 +28,10 @@ class JSCallBackHelper {
         pending = null
         return json
     }
+
+    companion object {
+        /** A helper with no call due yet. */
+        @JvmStatic
+        fun provideHelper(): JSCallBackHelper = JSCallBackHelper()
+    }
 }

@@ -775,7 +775,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
 
         super.onCreate(savedInstanceState);
 
-        jsCallBackHelper = new JSCallBackHelper();
+        jsCallBackHelper = (JSCallBackHelper) new StaticFunctionSupplier(0).invoke();
 
         EventBus.getDefault().register(this);
 

@@ -3,11 +3,13 @@ package com.zalleren.android.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zalleren.android.R
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.gdpr.request.GDPRService
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * The launcher screen: fetches the GDPR configuration, waits until GDPRHelper releases its
@@ -16,21 +18,33 @@ import com.zalleren.android.business.gdpr.request.GDPRService
 class SplashActivity : AppCompatActivity() {
 
     private val gdprSettled = Observer<Boolean> { openRoot() }
+    private val gdprState by lazy(StaticFunctionSupplier(10) as () -> LiveData<Boolean>)
+    private val gdprService by lazy(StaticFunctionSupplier(11) as () -> GDPRService)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GDPRHelper.callBack.observe(this, gdprSettled)
-        GDPRService().getGDPRChannels()
+        gdprState.observe(this, gdprSettled)
+        gdprService.getGDPRChannels()
     }
 
     private fun openRoot() {
         if (isFinishing) {
             return
         }
-        GDPRHelper.callBack.removeObserver(gdprSettled)
+        gdprState.removeObserver(gdprSettled)
         BoxApplication.getInstance().startRoot = true
         startActivity(Intent(this, RootActivity::class.java))
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         finish()
+    }
+
+    companion object {
+        /** What the splash waits on: GDPR settled (answered or failed). */
+        @JvmStatic
+        fun initPrimaryState(): LiveData<Boolean> = GDPRHelper.callBack
+
+        /** Fetches the GDPR configuration that settles it. */
+        @JvmStatic
+        fun initSecondaryState(): GDPRService = GDPRService()
     }
 }

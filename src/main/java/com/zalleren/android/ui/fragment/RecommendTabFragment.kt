@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +35,7 @@ class RecommendTabFragment : BaseFragmentV2() {
 
     private val params by lazy { arguments?.getSerializable(KEY_PARAMS) as? TabParams ?: TabParams("common", 0) }
     private val viewModel by lazy { ViewModelProvider(this).get(RecommendViewModel::class.java) }
-    private val adapter = ProductAdapter()
+    private val adapter by lazy(StaticFunctionSupplier(12) as () -> BaseQuickAdapter<RecommendProduct, BaseViewHolder>)
     private var page = 1
 
     private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
@@ -96,6 +97,10 @@ class RecommendTabFragment : BaseFragmentV2() {
             }
             return Unit
         }
+
+        /** The page's products list, two columns, with its load-more footer. */
+        @JvmStatic
+        fun createSkuManager(): BaseQuickAdapter<RecommendProduct, BaseViewHolder> = ProductAdapter()
 
         @JvmStatic
         fun newInstance(params: TabParams): RecommendTabFragment = RecommendTabFragment().apply {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.getDp
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * Picked pictures (paths or content URIs) in a grid, then an "add" cell while fewer than
@@ -30,7 +31,8 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private val adapter = supplyValue(this)
     private var addClick: (View) -> Unit = {}
     private var pictureClick: (Int, String) -> Unit = { index, path -> PhotoGridAdapter.handlePhotoSelect(index, path) }
-    private var pictureRemoved: () -> Unit = { createInsetsObserver() }
+    @Suppress("UNCHECKED_CAST")
+    private var pictureRemoved: () -> Unit = StaticFunctionSupplier(13) as () -> Unit
 
     /** The pictures in the grid, in the order they were added. */
     val pictures: List<String> get() = data.filterNot { it.isAdd }.map { it.path }
@@ -137,7 +139,7 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
             /** What a removal tells until a screen says otherwise: nothing. */
             @JvmStatic
-            fun createInsetsObserver() = Unit
+            fun createInsetsObserver(): Any = Unit
         }
     }
 
@@ -147,6 +149,6 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
         /** What a removal tells until a screen says otherwise: nothing. */
         @JvmStatic
-        fun createInsetsObserver() = Unit
+        fun createInsetsObserver(): Any = Unit
     }
 }

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.R
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
+import com.zalleren.android.business.flash.alias.category.FlashProductAdapter
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.flash.FlashSessionAdapter
@@ -45,7 +47,7 @@ class FlashSaleActivity : BaseActivity() {
     private lateinit var pagesView: FrameLayout
     private lateinit var cartCountView: TextView
     private lateinit var sessionStrip: RecyclerView
-    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
+    private val cartViewModel by viewModels<CartViewModel>(factoryProducer = StaticFactoryFunction0(5) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +83,8 @@ class FlashSaleActivity : BaseActivity() {
     /** Shows [session]: its name, the countdown to its end and its category pages. */
     private fun showSession(session: FlashDealItemEntity) {
         titleView.text = session.name
-        countDownView.setCountingSeconds(System.currentTimeMillis() + session.countdownToEnd, callback = { counting ->
+        viewModel.countDownEnd.value = System.currentTimeMillis() + session.countdownToEnd
+        countDownView.setCountingSeconds(viewModel.countDownEnd.value!!, callback = { counting ->
             if (!counting && !isFinishing) {
                 EzDialog(this).message(R.string.flash_session_ended_tip)
                     .positiveButton(click = { FlashSaleInvokeDispatcher(this, 3).invoke(it) })
@@ -95,6 +98,10 @@ class FlashSaleActivity : BaseActivity() {
     }
 
     companion object {
+        /** A session page's products. */
+        @JvmStatic
+        fun createSaleAdapter(): FlashProductAdapter = FlashProductAdapter()
+
         /** A product of the sale went into the cart: the cart's message shows and the badge counts again. */
         @JvmStatic
         fun handleAddCartEntity(activity: FlashSaleActivity, entity: ProductAddCartEntity?): Unit? {

@@ -2,6 +2,9 @@ package com.zalleren.android.business.flash.alias
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
+import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.flash.FlashDealItemEntity
 
@@ -10,8 +13,10 @@ import com.zalleren.android.entity.flash.FlashDealItemEntity
  * sale screen and its session pages.
  */
 class FlashSaleViewModel : ViewModel() {
-    val sessions = MutableLiveData<List<FlashDealItemEntity>>()
+    val sessions by lazy(StaticFactoryFunction0(7) as () -> MutableLiveData<List<FlashDealItemEntity>>)
     val error = MutableLiveData<String?>()
+    /** When (ms) the session on show ends. */
+    val countDownEnd by lazy(StaticFactoryFunction0(6) as () -> MutableLiveData<Long>)
 
     fun fetchSessions() {
         LitbService.with().path("/flashChannel/flashList").parameters(emptyList())
@@ -21,4 +26,21 @@ class FlashSaleViewModel : ViewModel() {
     /** The categories of session flashId, or null when that session is not loaded. */
     fun getCategoryListByFlash(flashId: String): List<FlashDealItemEntity.FlashDealCategoryEntity>? =
         sessions.value?.firstOrNull { it.flashId == flashId }?.categoryDescDtoList
+
+    companion object {
+        /** The screens' view model factory. */
+        @JvmStatic
+        fun createFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
+        @JvmStatic
+        fun createCountDownModel(): MutableLiveData<Long> = MutableLiveData()
+
+        /** The sessions with their product categories. */
+        @JvmStatic
+        fun createProductListModule(): MutableLiveData<List<FlashDealItemEntity>> = MutableLiveData()
+
+        /** The banner ads of a category of the sale. */
+        @JvmStatic
+        fun createAdsCollectionModel(): MutableLiveData<List<Any>> = MutableLiveData()
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.gift.view
 
+import com.zalleren.android.business.gift.module.WheelBean
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -60,6 +61,14 @@ class GiftItemLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The orders whose gift entries are on show. */
+        @JvmStatic
+        fun createItemAdapter(): ArrayList<GiftInfo> = ArrayList()
+
+        /** The gift wheel's prize cells. */
+        @JvmStatic
+        fun createGiftListAdapter(): ArrayList<WheelBean> = ArrayList()
+
         /** The order's gift info arrived: [show] runs while the layout is still on screen. */
         @JvmStatic
         fun onGiftInfoLoaded(layout: GiftItemLayout, show: Function0<*>): Unit? {

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.home.agglist
 
+import com.zalleren.android.viewmodel.InjectorUtil
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +41,7 @@ class AggListActivity : BaseActivityV2() {
         binding = ActivityAggListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.leftbutton.setOnClickListener { finish() }
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.layoutManager = StaticFactoryFunction0(16).invoke() as StaggeredGridLayoutManager
         binding.recyclerView.adapter = adapter
         adapter.loadMoreModule.apply {
             loadMoreView = LitbCommonLoadMoreView(true)
@@ -114,6 +117,13 @@ class AggListActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The aggregate's products, two columns, paged as the list scrolls. */
+        @JvmStatic
+        fun createAggListAdapter(): StaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
         /** Aggregate-products slot for a list that shows no aggregate floor: nothing to add. */
         @JvmStatic
         fun onPairLoaded(result: Pair<*, *>): Any = Unit

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main
 
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -62,9 +63,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
      * BaseActivity.
      */
     private val presenter by lazy { HomePresenter(activity as? BaseActivity) }
-    val homeRequest by lazy {
-        HomeRequest(null)
-    }
+    val homeRequest by lazy(StaticFactoryFunction0(18) as () -> HomeRequest)
 
     var tabPosition = 0
     private var homeTabEntity: HomeTabEntity? = null
@@ -348,6 +347,10 @@ class HomeMainTabFragment : BaseFragmentV2() {
     }
 
     companion object {
+        /** The tab's requests (not tied to a lifecycle). */
+        @JvmStatic
+        fun createTabRequestModule(): HomeRequest = HomeRequest(null)
+
         /**
          * The entity is read back with getSerializable, so it travels in the bundle as a
          * Serializable.

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -21,7 +22,8 @@ class FilterItemDetailLayout @JvmOverloads constructor(
         fun onCheckedChanged(view: View, isChecked: Boolean, filterValue: FilterValue)
     }
 
-    private val rows = ArrayList<FilterItemLayout>()
+    @Suppress("UNCHECKED_CAST")
+    private val rows = StaticFactoryFunction0(29).invoke() as ArrayList<FilterItemLayout>
     private val imageRows = ArrayList<ImageFilterLayout>()
     private var onSelectChangeListener: OnFilterItemCheckedChangeListener? = null
     private var resetListener: ((Boolean) -> Unit)? = null
@@ -88,6 +90,10 @@ class FilterItemDetailLayout @JvmOverloads constructor(
     private fun imageValue(image: ImageFilterLayout): FilterValue? = image.tag as? FilterValue
 
     companion object {
+        /** The check rows of the values shown. */
+        @JvmStatic
+        fun createDetailAdapter(): ArrayList<FilterItemLayout> = ArrayList()
+
         /** A picture value toggled: it is checked or not, a single-select one unchecks the others, and the listeners hear it. */
         @JvmStatic
         fun onFilterValueChecked(value: FilterValue, layout: FilterItemDetailLayout, image: ImageFilterLayout, checked: Boolean): Any {

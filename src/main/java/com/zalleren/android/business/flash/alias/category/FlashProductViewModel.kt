@@ -1,0 +1,40 @@
+package com.zalleren.android.business.flash.alias.category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
+import com.zalleren.android.business.flash.service.HomeFlashDealListRequest
+import com.zalleren.android.entity.flash.FlashDealProductEntity
+import com.zalleren.android.entity.flash.FlashDealProductInfoItem
+import com.zalleren.android.entity.flash.FlashProductParam
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.viewmodel.InjectorUtil
+
+/** The products of one category of a flash session (a page of the flash sale); a failed load gives none. */
+class FlashProductViewModel : ViewModel() {
+    @Suppress("UNCHECKED_CAST")
+    val products by lazy(StaticFactoryFunction0(10) as () -> MutableLiveData<List<FlashDealProductInfoItem>>)
+
+    fun load(param: FlashProductParam) {
+        HomeFlashDealListRequest(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                products.value = (result as? FlashDealProductEntity)?.info.orEmpty()
+            }
+
+            override fun onFailure(requestType: RequestType?, result: Any?) {
+                products.value = emptyList()
+            }
+        }).get(param)
+    }
+
+    companion object {
+        /** The screens' view model factory. */
+        @JvmStatic
+        fun createFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
+        @JvmStatic
+        fun createProductListModule(): MutableLiveData<List<FlashDealProductInfoItem>> = MutableLiveData()
+    }
+}
