@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.http.Status
@@ -29,8 +28,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
 
-    private val viewModel: CommunityViewModel by viewModels(factoryProducer =
-        StaticFactoryFunction0(3) as () -> ViewModelProvider.Factory)
+    private val viewModel: CommunityViewModel by viewModels(factoryProducer = {
+        InjectorUtil.getCommunityViewModelFactory()
+    })
 
     private val adapter by lazy { ViewAllProductsAdapter(videoId).apply {
         onFavoriteClick = { itemId, index, isFavorite ->
@@ -68,7 +68,7 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
         }
 
         @JvmStatic
-        fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getCommunityViewModelFactory()
+        fun createViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = InjectorUtil.getCommunityViewModelFactory()
 
         @JvmStatic
         fun createProductsAdapter(fragment: ViewAllProductsFragment): ViewAllProductsAdapter = fragment.adapter

@@ -663,16 +663,6 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     }
 
     companion object {
-        @JvmStatic
-        fun createPopupBannerService(): PopupBannerService = PopupBannerService()
-
-        @JvmStatic
-        fun createCartViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.cartViewModelFactory
-
-        /** For an animation whose start and end change nothing else. */
-        @JvmStatic
-        fun createAnimatorListener(): Animator.AnimatorListener = object : AnimatorListenerAdapter() {}
-
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
         fun clearDefaultSearchKeyword(error: String): Any {
@@ -824,5 +814,15 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         fun showFloatImageIfHidden(fragment: HomeFragment) {
             if (!fragment.isShowLotteryView) fragment.showFloatImage(fragment.btnLottery)
         }
+
+        @JvmStatic
+        fun createPopupBannerService(): PopupBannerService = PopupBannerService()
+
+        @JvmStatic
+        fun createCartViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.cartViewModelFactory
+
+        /** For an animation whose start and end change nothing else. */
+        @JvmStatic
+        fun createAnimatorListener(): Animator.AnimatorListener = object : AnimatorListenerAdapter() {}
     }
 }

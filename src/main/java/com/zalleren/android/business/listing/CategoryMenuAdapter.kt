@@ -85,10 +85,6 @@ class CategoryMenuAdapter(
     }
 
     companion object {
-        /** The bar's filter groups, none before the page's filters load. */
-        @JvmStatic
-        fun createMenuItems(): ArrayList<ListFilter> = ArrayList()
-
         /** An attribute menu's picks changed: the menu shows them and the page narrows the list to them. */
         @JvmStatic
         fun onAttrListChanged(adapter: CategoryMenuAdapter, done: TextView, list: RecyclerView, attrAdapter: FilterMenuAttrAdapter, picked: List<*>, position: Int): Any {
@@ -160,6 +156,10 @@ class CategoryMenuAdapter(
 
         @JvmStatic
         fun restoreMenuScroll(view: HorizontalScrollView) = view.scrollTo(0, 0)
+
+        /** The bar's filter groups, none before the page's filters load. */
+        @JvmStatic
+        fun createMenuItems(): ArrayList<ListFilter> = ArrayList()
     }
 
     private fun isSort(filter: ListFilter) = filter.filterId == "Sort"

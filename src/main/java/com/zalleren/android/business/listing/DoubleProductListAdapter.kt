@@ -370,9 +370,6 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var productViewType = ProductStyleManager.StyleEnum.GRID
 
     companion object{
-        @JvmStatic
-        fun createInstance(): DoubleProductListAdapter = DoubleProductListAdapter()
-
         /** Default product slot of a row no page listens to: a tap there opens nothing. */
         @JvmStatic
         fun onProductItemClick(item: ProductItemEntity): Any = Unit
@@ -390,6 +387,9 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         @JvmStatic fun onProductExposure(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick2(pid, fav, index)
         @JvmStatic fun onAddToCartClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
         @JvmStatic fun onSkuSelected(a: DoubleProductListAdapter, pid: String, sku: Map<String, String>?, pai: Pair<Int, Boolean>): Any = a.onAddCartClick(pid, sku, pai, 1)
+
+        @JvmStatic
+        fun createInstance(): DoubleProductListAdapter = DoubleProductListAdapter()
     }
 
     override fun getItemCount(): Int {

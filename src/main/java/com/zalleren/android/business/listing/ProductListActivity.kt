@@ -62,18 +62,6 @@ open class ProductListActivity : ProductListActivityV2() {
     }
 
     companion object {
-        /** The page's filter state before the page's filters load. */
-        @JvmStatic
-        fun createViewModel(): ProductListViewModel = ProductListViewModel()
-
-        /** The values picked per attribute key. */
-        @JvmStatic
-        fun createProductFilter(): HashMap<String, HashSet<FilterValue>> = HashMap()
-
-        /** The sort options' list. */
-        @JvmStatic
-        fun createSortAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
-
         @JvmStatic
         fun handleAddCartEntity(activity: ProductListActivity, entity: ProductAddCartEntity?) = onAddCart(activity, entity)
 
@@ -332,5 +320,17 @@ open class ProductListActivity : ProductListActivityV2() {
                 keywords = title.orEmpty()
             })
         }
+
+        /** The page's filter state before the page's filters load. */
+        @JvmStatic
+        fun createViewModel(): ProductListViewModel = ProductListViewModel()
+
+        /** The values picked per attribute key. */
+        @JvmStatic
+        fun createProductFilter(): HashMap<String, HashSet<FilterValue>> = HashMap()
+
+        /** The sort options' list. */
+        @JvmStatic
+        fun createSortAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
     }
 }

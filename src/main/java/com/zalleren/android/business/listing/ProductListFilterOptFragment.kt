@@ -81,9 +81,6 @@ class ProductListFilterOptFragment : Fragment() {
     }
 
     companion object {
-        @JvmStatic
-        fun createFilterOptAdapter(): FilterMenuAttrAdapter = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
-
         /**
          * After layout: the bar's bottom edge on screen goes to the page (the drop menus open below
          * it); [current] holds the tab shown as opened, if any, and [tabs] shows it.
@@ -153,5 +150,8 @@ class ProductListFilterOptFragment : Fragment() {
                     putString("keywords", keywords)
                 }
             }
+
+        @JvmStatic
+        fun createFilterOptAdapter(): FilterMenuAttrAdapter = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
     }
 }

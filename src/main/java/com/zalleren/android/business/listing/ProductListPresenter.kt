@@ -38,10 +38,6 @@ class ProductListPresenter(
     }
 
     companion object {
-        /** A presenter of an unfiltered search from its first page. */
-        @JvmStatic
-        fun createPresenter(): ProductListPresenter = ProductListPresenter(SearchReq())
-
         /** A step kept for after the presenter's request: it runs now. */
         @JvmStatic
         fun invokeCallback(presenter: ProductListPresenter, callback: Function0<*>): Any? = callback.invoke()
@@ -81,5 +77,9 @@ class ProductListPresenter(
 
         @JvmStatic
         fun onRequestFailed(presenter: ProductListPresenter, onError: Function1<Any?, Any?>, error: LitbError): Any? = onError.invoke(error)
+
+        /** A presenter of an unfiltered search from its first page. */
+        @JvmStatic
+        fun createPresenter(): ProductListPresenter = ProductListPresenter(SearchReq())
     }
 }

@@ -201,14 +201,6 @@ class ProductListSideFilterFragment : Fragment() {
     }
 
     companion object {
-        /** A group's values' list. */
-        @JvmStatic
-        fun createSideFilterAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
-
-        /** The drawer's filter groups, none before the page's filters load. */
-        @JvmStatic
-        fun createSideFilterModel(): ArrayList<ListFilter> = ArrayList()
-
         // Defaults of the drawer's adapter slots the page leaves unset: nothing follows them.
         @JvmStatic fun onSelectedCountChanged(count: Int): Any = Unit
         @JvmStatic fun onFilterValueClick(value: FilterValue): Any = Unit
@@ -317,5 +309,13 @@ class ProductListSideFilterFragment : Fragment() {
                     putString("keywords", keywords)
                 }
             }
+
+        /** A group's values' list. */
+        @JvmStatic
+        fun createSideFilterAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
+
+        /** The drawer's filter groups, none before the page's filters load. */
+        @JvmStatic
+        fun createSideFilterModel(): ArrayList<ListFilter> = ArrayList()
     }
 }

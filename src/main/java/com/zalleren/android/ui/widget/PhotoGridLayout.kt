@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.getDp
-import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * Picked pictures (paths or content URIs) in a grid, then an "add" cell while fewer than
@@ -31,8 +30,7 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private val adapter = supplyValue(this)
     private var addClick: (View) -> Unit = {}
     private var pictureClick: (Int, String) -> Unit = { index, path -> PhotoGridAdapter.handlePhotoSelect(index, path) }
-    @Suppress("UNCHECKED_CAST")
-    private var pictureRemoved: () -> Unit = StaticFunctionSupplier(13) as () -> Unit
+    private var pictureRemoved: () -> Unit = { createInsetsObserver() }
 
     /** The pictures in the grid, in the order they were added. */
     val pictures: List<String> get() = data.filterNot { it.isAdd }.map { it.path }

@@ -98,10 +98,6 @@ class FlashSaleActivity : BaseActivity() {
     }
 
     companion object {
-        /** A session page's products. */
-        @JvmStatic
-        fun createSaleAdapter(): FlashProductAdapter = FlashProductAdapter()
-
         /** A product of the sale went into the cart: the cart's message shows and the badge counts again. */
         @JvmStatic
         fun handleAddCartEntity(activity: FlashSaleActivity, entity: ProductAddCartEntity?): Unit? {
@@ -263,5 +259,9 @@ class FlashSaleActivity : BaseActivity() {
             if (view is ViewGroup) for (i in 0 until view.childCount) firstList(view.getChildAt(i))?.let { return it }
             return null
         }
+
+        /** A session page's products. */
+        @JvmStatic
+        fun createSaleAdapter(): FlashProductAdapter = FlashProductAdapter()
     }
 }

@@ -61,14 +61,6 @@ class GiftItemLayout @JvmOverloads constructor(
     }
 
     companion object {
-        /** The orders whose gift entries are on show. */
-        @JvmStatic
-        fun createItemAdapter(): ArrayList<GiftInfo> = ArrayList()
-
-        /** The gift wheel's prize cells. */
-        @JvmStatic
-        fun createGiftListAdapter(): ArrayList<WheelBean> = ArrayList()
-
         /** The order's gift info arrived: [show] runs while the layout is still on screen. */
         @JvmStatic
         fun onGiftInfoLoaded(layout: GiftItemLayout, show: Function0<*>): Unit? {
@@ -88,5 +80,13 @@ class GiftItemLayout @JvmOverloads constructor(
         fun onCouponGiftClick(layout: GiftItemLayout, view: View?) {
             LitbRouter.goHomeRoute()
         }
+
+        /** The orders whose gift entries are on show. */
+        @JvmStatic
+        fun createItemAdapter(): ArrayList<GiftInfo> = ArrayList()
+
+        /** The gift wheel's prize cells. */
+        @JvmStatic
+        fun createGiftListAdapter(): ArrayList<WheelBean> = ArrayList()
     }
 }

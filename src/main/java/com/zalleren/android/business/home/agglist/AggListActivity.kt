@@ -117,13 +117,6 @@ class AggListActivity : BaseActivityV2() {
     }
 
     companion object {
-        /** The aggregate's products, two columns, paged as the list scrolls. */
-        @JvmStatic
-        fun createAggListAdapter(): StaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-
-        @JvmStatic
-        fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
-
         /** Aggregate-products slot for a list that shows no aggregate floor: nothing to add. */
         @JvmStatic
         fun onPairLoaded(result: Pair<*, *>): Any = Unit
@@ -148,5 +141,12 @@ class AggListActivity : BaseActivityV2() {
             }
             ctx.startActivity(intent)
         }
+
+        /** The aggregate's products, two columns, paged as the list scrolls. */
+        @JvmStatic
+        fun createAggListAdapter(): StaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
     }
 }

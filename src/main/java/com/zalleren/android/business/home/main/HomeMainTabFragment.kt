@@ -347,10 +347,6 @@ class HomeMainTabFragment : BaseFragmentV2() {
     }
 
     companion object {
-        /** The tab's requests (not tied to a lifecycle). */
-        @JvmStatic
-        fun createTabRequestModule(): HomeRequest = HomeRequest(null)
-
         /**
          * The entity is read back with getSerializable, so it travels in the bundle as a
          * Serializable.
@@ -363,6 +359,10 @@ class HomeMainTabFragment : BaseFragmentV2() {
             }
             return fragment
         }
+
+        /** The tab's requests (not tied to a lifecycle). */
+        @JvmStatic
+        fun createTabRequestModule(): HomeRequest = HomeRequest(null)
     }
 
     fun refreshHomePage() {

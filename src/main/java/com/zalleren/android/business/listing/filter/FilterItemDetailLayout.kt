@@ -90,10 +90,6 @@ class FilterItemDetailLayout @JvmOverloads constructor(
     private fun imageValue(image: ImageFilterLayout): FilterValue? = image.tag as? FilterValue
 
     companion object {
-        /** The check rows of the values shown. */
-        @JvmStatic
-        fun createDetailAdapter(): ArrayList<FilterItemLayout> = ArrayList()
-
         /** A picture value toggled: it is checked or not, a single-select one unchecks the others, and the listeners hear it. */
         @JvmStatic
         fun onFilterValueChecked(value: FilterValue, layout: FilterItemDetailLayout, image: ImageFilterLayout, checked: Boolean): Any {
@@ -105,5 +101,9 @@ class FilterItemDetailLayout @JvmOverloads constructor(
             layout.resetListener?.invoke(layout.checkInitialState())
             return Unit
         }
+
+        /** The check rows of the values shown. */
+        @JvmStatic
+        fun createDetailAdapter(): ArrayList<FilterItemLayout> = ArrayList()
     }
 }

@@ -9,8 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +37,6 @@ class FlashSaleFragment : Fragment() {
 
     var onAddCartSuccessCallBack: ((ProductAddCartEntity) -> Unit)? = null
 
-    private val viewModel by viewModels<FlashProductViewModel>(factoryProducer = StaticFactoryFunction0(9) as () -> ViewModelProvider.Factory)
     private val adapter = (StaticFactoryFunction0(4).invoke() as FlashProductAdapter).also {
         it.setOnItemClickListener(FlashProductClickDispatcher(it, this))
         it.setOnItemChildClickListener(FlashProductClickDispatcher(it, this))
@@ -53,13 +50,16 @@ class FlashSaleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.products.observe(viewLifecycleOwner) { FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke(it) }
         load()
     }
 
     private fun load() {
         val args = arguments ?: return
-        viewModel.load(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), 0, 20, args.getString("product_id_list")))
+        HomeFlashDealListRequest(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke((result as? FlashDealProductEntity)?.info.orEmpty())
+            }
+        }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), 0, 20, args.getString("product_id_list")))
     }
 
     companion object {
