@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.base.LITBBaseActivity
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.util.FileUtil
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.view.View
@@ -17,7 +18,8 @@ import android.view.View
  * [PREF_KEY] as one ';'-separated list. A key and a value add one; Delete removes it.
  */
 class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
-    private val adapter = MsiteFeatureAdapter()
+    private val adapter by lazy(StaticFunctionSupplier(6) as () -> MsiteFeatureAdapter)
+    private val savedEntries by lazy(StaticFunctionSupplier(5) as () -> List<MsiteFeatureKeyEntity>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +32,7 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
             addView(key); addView(value); addView(add); addView(list)
         })
         list.adapter = adapter
-        adapter.setList(savedFeatures().map { MsiteFeatureKeyEntity(it) })
+        adapter.setList(savedEntries)
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = save()
         })
@@ -69,6 +71,12 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
         /** A feature row as saved: its "key=value". */
         @JvmStatic
         fun handleFeatureKey(entity: MsiteFeatureKeyEntity): CharSequence = entity.featureKeyValue
+        /** The saved features as list rows. */
+        @JvmStatic
+        fun initPrimaryState(): List<MsiteFeatureKeyEntity> = savedFeatures().map { MsiteFeatureKeyEntity(it) }
+
+        @JvmStatic
+        fun initSecondaryState(): MsiteFeatureAdapter = MsiteFeatureAdapter()
 
         @JvmStatic
         fun savedFeatures(): List<String> = (FileUtil.loadString(PREF_KEY, "") ?: "").split(";").filter { it.contains("=") }

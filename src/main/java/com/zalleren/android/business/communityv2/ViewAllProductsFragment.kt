@@ -104,6 +104,9 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
         }
 
         @JvmStatic
+        fun createViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = InjectorUtil.getCommunityViewModelFactory()
+
+        @JvmStatic
         fun createProductsAdapter(fragment: ViewAllProductsFragment): ViewAllProductsAdapter = fragment.adapter
 
         @JvmStatic

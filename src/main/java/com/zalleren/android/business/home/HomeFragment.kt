@@ -1,5 +1,9 @@
 package com.zalleren.android.business.home
 
+import android.animation.AnimatorListenerAdapter
+import android.animation.Animator
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.content.Intent
 import com.zalleren.android.business.account.view.IndexedClickRouter
 import android.graphics.drawable.Drawable
@@ -93,7 +97,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     lateinit var binding: FragmentHomeV2Binding
 
     private val presenter: HomePresenter by lazy(VisibilityFragmentSupplier(this, 2) as () -> HomePresenter)
-    private val popupBannerService: PopupBannerService by lazy { PopupBannerService() }
+    private val popupBannerService by lazy(StaticFactoryFunction0(13) as () -> PopupBannerService)
     private val lotteryViewModel: LotteryViewModel by viewModels()
 
     private var isShowLotteryView = true
@@ -103,7 +107,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     private var pageAdapter: HomePagerAdapterV2? = null
     private var searchWordsViewModel: SearchWordsViewModel? = null
 
-    private val cartViewModel: CartViewModel by viewModels { InjectorUtil.cartViewModelFactory }
+    private val cartViewModel: CartViewModel by viewModels(factoryProducer = StaticFactoryFunction0(14) as () -> ViewModelProvider.Factory)
 
     private lateinit var pushPermissionHelper: PermissionHelper
     private var defaultPushPromptedInSession: Boolean = false
@@ -818,5 +822,15 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         fun showFloatImageIfHidden(fragment: HomeFragment) {
             if (!fragment.isShowLotteryView) fragment.showFloatImage(fragment.btnLottery)
         }
+
+        @JvmStatic
+        fun createPopupBannerService(): PopupBannerService = PopupBannerService()
+
+        @JvmStatic
+        fun createCartViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.cartViewModelFactory
+
+        /** For an animation whose start and end change nothing else. */
+        @JvmStatic
+        fun createAnimatorListener(): Animator.AnimatorListener = object : AnimatorListenerAdapter() {}
     }
 }

@@ -164,6 +164,10 @@ class CategoryMenuAdapter(
 
         @JvmStatic
         fun restoreMenuScroll(view: HorizontalScrollView) = view.scrollTo(0, 0)
+
+        /** The bar's filter groups, none before the page's filters load. */
+        @JvmStatic
+        fun createMenuItems(): ArrayList<ListFilter> = ArrayList()
     }
 
     private fun isSort(filter: ListFilter) = filter.filterId == "Sort"

@@ -393,6 +393,9 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         @JvmStatic fun onProductExposure(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick2(pid, fav, index)
         @JvmStatic fun onAddToCartClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
         @JvmStatic fun onSkuSelected(a: DoubleProductListAdapter, pid: String, sku: Map<String, String>?, pai: Pair<Int, Boolean>): Any = a.onAddCartClick(pid, sku, pai, 1)
+
+        @JvmStatic
+        fun createInstance(): DoubleProductListAdapter = DoubleProductListAdapter()
     }
 
     override fun getItemCount(): Int {

@@ -169,5 +169,8 @@ class ProductListFilterOptFragment : Fragment() {
                     putString("keywords", keywords)
                 }
             }
+
+        @JvmStatic
+        fun createFilterOptAdapter(): FilterMenuAttrAdapter = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
     }
 }

@@ -81,5 +81,9 @@ class ProductListPresenter(
 
         @JvmStatic
         fun onRequestFailed(presenter: ProductListPresenter, onError: Function1<Any?, Any?>, error: LitbError): Any? = onError.invoke(error)
+
+        /** A presenter of an unfiltered search from its first page. */
+        @JvmStatic
+        fun createPresenter(): ProductListPresenter = ProductListPresenter(SearchReq())
     }
 }

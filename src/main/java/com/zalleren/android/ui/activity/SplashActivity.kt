@@ -3,12 +3,14 @@ package com.zalleren.android.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zalleren.android.R
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.gdpr.request.GDPRService
 import com.zalleren.android.model.User
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * The launcher screen: fetches the GDPR configuration, waits until GDPRHelper releases its
@@ -17,18 +19,20 @@ import com.zalleren.android.model.User
 class SplashActivity : AppCompatActivity() {
 
     private val gdprSettled = Observer<Boolean> { openRoot() }
+    private val gdprState by lazy(StaticFunctionSupplier(10) as () -> LiveData<Boolean>)
+    private val gdprService by lazy(StaticFunctionSupplier(11) as () -> GDPRService)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GDPRHelper.callBack.observe(this, gdprSettled)
-        GDPRService().getGDPRChannels()
+        gdprState.observe(this, gdprSettled)
+        gdprService.getGDPRChannels()
     }
 
     private fun openRoot() {
         if (isFinishing) {
             return
         }
-        GDPRHelper.callBack.removeObserver(gdprSettled)
+        gdprState.removeObserver(gdprSettled)
         BoxApplication.getInstance().startRoot = true
         startActivity(Intent(this, RootActivity::class.java))
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
@@ -39,5 +43,12 @@ class SplashActivity : AppCompatActivity() {
         /** The signed-in user as the launcher hears of it: the launcher keeps nothing of it. */
         @JvmStatic
         fun handleUser(user: User): Any = Unit
+        /** What the splash waits on: GDPR settled (answered or failed). */
+        @JvmStatic
+        fun initPrimaryState(): LiveData<Boolean> = GDPRHelper.callBack
+
+        /** Fetches the GDPR configuration that settles it. */
+        @JvmStatic
+        fun initSecondaryState(): GDPRService = GDPRService()
     }
 }

@@ -139,7 +139,7 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
             /** What a removal tells until a screen says otherwise: nothing. */
             @JvmStatic
-            fun createInsetsObserver() = Unit
+            fun createInsetsObserver(): Any = Unit
         }
     }
 
@@ -149,6 +149,6 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
         /** What a removal tells until a screen says otherwise: nothing. */
         @JvmStatic
-        fun createInsetsObserver() = Unit
+        fun createInsetsObserver(): Any = Unit
     }
 }

@@ -22,6 +22,8 @@ import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
+import com.zalleren.android.business.flash.alias.category.FlashProductAdapter
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.flash.FlashSessionAdapter
@@ -47,7 +49,7 @@ class FlashSaleActivity : BaseActivity() {
     private lateinit var pagesView: FrameLayout
     private lateinit var cartCountView: TextView
     private lateinit var sessionStrip: RecyclerView
-    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
+    private val cartViewModel by viewModels<CartViewModel>(factoryProducer = StaticFactoryFunction0(5) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +85,8 @@ class FlashSaleActivity : BaseActivity() {
     /** Shows [session]: its name, the countdown to its end and its category pages. */
     private fun showSession(session: FlashDealItemEntity) {
         titleView.text = session.name
-        countDownView.setCountingSeconds(System.currentTimeMillis() + session.countdownToEnd, callback = { counting ->
+        viewModel.countDownEnd.value = System.currentTimeMillis() + session.countdownToEnd
+        countDownView.setCountingSeconds(viewModel.countDownEnd.value!!, callback = { counting ->
             if (!counting && !isFinishing) {
                 EzDialog(this).message(R.string.flash_session_ended_tip)
                     .positiveButton(click = { FlashSaleInvokeDispatcher(this, 3).invoke(it) })
@@ -263,5 +266,9 @@ class FlashSaleActivity : BaseActivity() {
             if (view is ViewGroup) for (i in 0 until view.childCount) firstList(view.getChildAt(i))?.let { return it }
             return null
         }
+
+        /** A session page's products. */
+        @JvmStatic
+        fun createSaleAdapter(): FlashProductAdapter = FlashProductAdapter()
     }
 }

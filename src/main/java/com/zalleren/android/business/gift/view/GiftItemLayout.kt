@@ -2,6 +2,7 @@ package com.zalleren.android.business.gift.view
 
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.business.gift.module.SimplifyProductInfo
+import com.zalleren.android.business.gift.module.WheelBean
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -98,5 +99,13 @@ class GiftItemLayout @JvmOverloads constructor(
         fun onCouponGiftClick(layout: GiftItemLayout, view: View?) {
             LitbRouter.goHomeRoute()
         }
+
+        /** The orders whose gift entries are on show. */
+        @JvmStatic
+        fun createItemAdapter(): ArrayList<GiftInfo> = ArrayList()
+
+        /** The gift wheel's prize cells. */
+        @JvmStatic
+        fun createGiftListAdapter(): ArrayList<WheelBean> = ArrayList()
     }
 }

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.home.main
 
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -64,9 +65,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
      * BaseActivity.
      */
     private val presenter by lazy { HomePresenter(activity as? BaseActivity) }
-    val homeRequest by lazy {
-        HomeRequest(null)
-    }
+    val homeRequest by lazy(StaticFactoryFunction0(18) as () -> HomeRequest)
 
     var tabPosition = 0
     private var homeTabEntity: HomeTabEntity? = null
@@ -369,6 +368,10 @@ class HomeMainTabFragment : BaseFragmentV2() {
             }
             return fragment
         }
+
+        /** The tab's requests (not tied to a lifecycle). */
+        @JvmStatic
+        fun createTabRequestModule(): HomeRequest = HomeRequest(null)
     }
 
     fun refreshHomePage() {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.filter
 
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -21,7 +22,8 @@ class FilterItemDetailLayout @JvmOverloads constructor(
         fun onCheckedChanged(view: View, isChecked: Boolean, filterValue: FilterValue)
     }
 
-    private val rows = ArrayList<FilterItemLayout>()
+    @Suppress("UNCHECKED_CAST")
+    private val rows = StaticFactoryFunction0(29).invoke() as ArrayList<FilterItemLayout>
     private val imageRows = ArrayList<ImageFilterLayout>()
     private var onSelectChangeListener: OnFilterItemCheckedChangeListener? = null
     private var resetListener: ((Boolean) -> Unit)? = null
@@ -99,5 +101,9 @@ class FilterItemDetailLayout @JvmOverloads constructor(
             layout.resetListener?.invoke(layout.checkInitialState())
             return Unit
         }
+
+        /** The check rows of the values shown. */
+        @JvmStatic
+        fun createDetailAdapter(): ArrayList<FilterItemLayout> = ArrayList()
     }
 }

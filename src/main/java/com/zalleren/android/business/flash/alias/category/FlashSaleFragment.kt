@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
@@ -75,7 +76,7 @@ class FlashSaleFragment : Fragment() {
     companion object {
         /** The page's product grid: a tap opens a product, its cart button the quick add-to-cart. */
         @JvmStatic
-        fun createPagerAdapter(fragment: FlashSaleFragment): FlashProductAdapter = FlashProductAdapter().also {
+        fun createPagerAdapter(fragment: FlashSaleFragment): FlashProductAdapter = (StaticFactoryFunction0(4).invoke() as FlashProductAdapter).also {
             it.setOnItemClickListener(FlashProductClickDispatcher(it, fragment))
             it.setOnItemChildClickListener(FlashProductClickDispatcher(it, fragment))
             it.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(fragment, 1))
