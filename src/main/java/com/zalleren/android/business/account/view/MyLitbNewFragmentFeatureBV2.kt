@@ -49,7 +49,6 @@ import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.account.PersonalNotification
-import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

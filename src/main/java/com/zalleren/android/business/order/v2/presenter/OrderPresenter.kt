@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import com.zalleren.android.base.LITBDialog
 import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
-import com.zalleren.android.business.order.v2.repository.OrderRepository
 import com.velsatia.protoapi.common.Result
 import com.velsatia.protoapi.order.CancelOrderFakeResp
 import com.velsatia.protoapi.order.CancelOrderReq
