@@ -10,6 +10,7 @@ import com.zalleren.grpc.util.RpcThreadPoolManager;
 import com.zalleren.grpc.util.UtilKt;
 
 import kotlin.Unit;
+import com.zalleren.android.business.pay.widget.ModelValueSupplier;
 
 /**
  * Runs listener.request() on the gRPC thread pool and posts the result to LitbGrpc's handler
@@ -50,7 +51,7 @@ public class GrpcRequest<T> implements Runnable {
     public void bindTo(Lifecycle lifecycle) {
         if (lifecycle != null) {
             try {
-                lifecycle.addObserver(new RpcLifecycleObserver(() -> cancelUnit()));
+                lifecycle.addObserver(new RpcLifecycleObserver(new ModelValueSupplier(this, 23)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -86,6 +87,11 @@ public class GrpcRequest<T> implements Runnable {
                 });
             }
         }
+    }
+
+    /** The bound lifecycle ended: the request is canceled. */
+    public static Unit cancelRequest(GrpcRequest request) {
+        return request.cancelUnit();
     }
 
     private Unit cancelUnit() {

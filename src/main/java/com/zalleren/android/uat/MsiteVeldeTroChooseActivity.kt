@@ -2,6 +2,9 @@ package com.zalleren.android.uat
 
 import android.os.Bundle
 import com.zalleren.android.business.product.widget.StaticCallRouter
+import android.view.View
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -11,7 +14,6 @@ import com.zalleren.android.base.LITBBaseActivity
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.util.FileUtil
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
-import android.view.View
 
 /**
  * UAT screen: the mobile site's test features ("key=value"), kept in the settings under
@@ -23,8 +25,8 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val key = EditText(this).apply { hint = "key" }
-        val value = EditText(this).apply { hint = "value" }
+        key = EditText(this).apply { hint = "key" }
+        value = EditText(this).apply { hint = "value" }
         val add = Button(this).apply { text = "Add" }
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@MsiteVeldeTroChooseActivity) }
         setContentView(LinearLayout(this).apply {
@@ -36,17 +38,11 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = save()
         })
-        add.setOnClickListener {
-            val k = key.text.trim().toString()
-            val v = value.text.trim().toString()
-            if (k.isEmpty() || v.isEmpty()) return@setOnClickListener
-            adapter.data.removeAll { it.featureKeyValue.substringBefore("=") == k }
-            adapter.addData(MsiteFeatureKeyEntity("$k=$v"))
-            adapter.notifyDataSetChanged()
-            save()
-            key.text.clear(); value.text.clear()
-        }
+        add.setOnClickListener(PayClickDispatcher(this, 20))
     }
+
+    private lateinit var key: EditText
+    private lateinit var value: EditText
 
     @Suppress("UNCHECKED_CAST")
     private fun save() = FileUtil.saveString(PREF_KEY, adapter.data.joinToString(";", transform = StaticCallRouter(17) as (MsiteFeatureKeyEntity) -> CharSequence))
@@ -80,5 +76,25 @@ class MsiteVeldeTroChooseActivity : LITBBaseActivity() {
 
         @JvmStatic
         fun savedFeatures(): List<String> = (FileUtil.loadString(PREF_KEY, "") ?: "").split(";").filter { it.contains("=") }
+
+        /** Keeps the listed features in the settings. */
+        @JvmStatic
+        fun supplyValue(activity: MsiteVeldeTroChooseActivity): Any {
+            activity.save()
+            return Unit
+        }
+
+        /** Add: the key and value typed become one feature (replacing that key's), saved at once. */
+        @JvmStatic
+        fun onViewClicked(activity: MsiteVeldeTroChooseActivity, view: View?) {
+            val k = activity.key.text.trim().toString()
+            val v = activity.value.text.trim().toString()
+            if (k.isEmpty() || v.isEmpty()) return
+            activity.adapter.data.removeAll { it.featureKeyValue.substringBefore("=") == k }
+            activity.adapter.addData(MsiteFeatureKeyEntity("$k=$v"))
+            activity.adapter.notifyDataSetChanged()
+            ModelValueSupplier(activity, 14).invoke()
+            activity.key.text.clear(); activity.value.text.clear()
+        }
     }
 }

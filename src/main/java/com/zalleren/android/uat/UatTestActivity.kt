@@ -65,6 +65,7 @@ import com.zalleren.android.util.PermissionHelper
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import com.zalleren.android.util.ToastUtil
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 @Suppress("SameParameterValue")
 class UatTestActivity : LITBBaseActivity() {
@@ -75,11 +76,8 @@ class UatTestActivity : LITBBaseActivity() {
     val gson: Gson by lazy {
         GsonBuilder().create()
     }
-    val sharedPreferences: SharedPreferences by lazy {
-        // This private preferences file holds the custom host lists as JSON arrays under the keys
-        // "zeus" and "jupiter".
-        this.getSharedPreferences("custom_ip", Context.MODE_PRIVATE)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val sharedPreferences: SharedPreferences by lazy(ModelValueSupplier(this, 15) as () -> SharedPreferences)
     var fragment : Fragment? = null
     var zeusIpArray:MutableList<String> = StaticFunctionSupplier(7).invoke() as MutableList<String>
     var jupiterArray:MutableList<String> = StaticFunctionSupplier(8).invoke() as MutableList<String>
@@ -679,6 +677,12 @@ class UatTestActivity : LITBBaseActivity() {
         private const val CHECKOUT_INSTALLMENT_BOTTOM_SAFE_SPACE_PX = 1
         private const val MOCK_REVIEW_ORDER_ID = "0"
         private const val MOCK_REVIEW_PACKAGE_NO = "0"
+
+        @JvmStatic
+        fun getCustomSharedPreferences(activity: UatTestActivity): SharedPreferences =
+            // This private preferences file holds the custom host lists as JSON arrays under the keys
+            // "zeus" and "jupiter".
+            activity.getSharedPreferences("custom_ip", Context.MODE_PRIVATE)
 
         fun openActivity(context: Activity) {
             val intent = Intent(context, UatTestActivity::class.java)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 import com.zalleren.android.request.checkIn.CheckTaskInfo
 import com.zalleren.android.request.checkIn.CheckTaskRequest
 
@@ -72,11 +73,18 @@ class CheckInTask(view: View?) {
                         view.visibility = View.GONE
                     }, 5000L)
                 },
-                { tvGetPoint?.visibility = View.GONE })
+                @Suppress("UNCHECKED_CAST") (ModelValueSupplier(this, 22) as () -> Unit))
         }
     }
 
     companion object {
+        /** The task could not be finished: no points message. */
+        @JvmStatic
+        fun hideGetPointView(task: CheckInTask): Any {
+            task.tvGetPoint?.visibility = View.GONE
+            return Unit
+        }
+
         /** The finished task's answer: the points message shows for 5 seconds, then the whole view hides. */
         @JvmStatic
         fun onCheckTaskFinished(task: CheckInTask, taskTime: Long, info: CheckTaskInfo): Unit? = task.run {

@@ -9,6 +9,7 @@ import com.zalleren.android.business.product.quick.QuickAddCartResultHandler
 import com.zalleren.android.business.product.services.ProductDetailViewModel
 import com.zalleren.android.entity.product.SkuInfoModel
 import com.zalleren.android.viewmodel.InjectorUtil
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The SKU sheet of a product sold together with the one on the detail page (combined sale): its
@@ -43,6 +44,13 @@ class CombineSaleSkuBottomDialogFragment : QuickAddCartDialogFragment() {
         private const val ARG_EDM_KEY = "edmKey"
         private const val ARG_CART_ITEM_TYPE = "cartItemType"
         private const val ARG_PRICE_USD = "salePriceUsd"
+
+        /** The SKU pictures list brought to the chosen picture. */
+        @JvmStatic
+        fun onPositionChanged(list: RecyclerView, position: Int): Any {
+            if (position in 0 until (list.adapter?.itemCount ?: 0)) list.smoothScrollToPosition(position)
+            return Unit
+        }
 
         /**
          * [pid] is the combined product shown from [skuInfo]; [productId]/[mainProductId] the

@@ -23,6 +23,7 @@ import com.zalleren.android.entity.product.ProductRecommendEntity
 import com.zalleren.android.model.RecommendParams
 import com.zalleren.android.model.RecommendTabEntity
 import com.zalleren.android.viewmodel.RecommendViewModel
+import com.zalleren.android.business.pay.widget.PayValueHandler
 
 /**
  * A product's recommendations: the tabs of the recommendation scene and, for the picked tab, its
@@ -55,7 +56,7 @@ class RecommendFragment : BaseFragmentV2() {
         list.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         list.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(this, 6))
-        pages.observe(viewLifecycleOwner) { onResourceLoaded(this, it) }
+        pages.observe(viewLifecycleOwner, PayValueHandler(this, 3)::invoke)
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 RecommendFragmentFunction2(this@RecommendFragment, 2).invoke(true, tab.tag as? String ?: "")

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 
 /**
  * A product card of the grids (home recommendations, viewed and recommended in the account): the
@@ -22,6 +23,7 @@ open class ProductItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     private var item: ProductItemEntity? = null
+    private var favCheckedCallback: ((Boolean, String, ProductInfo) -> Unit)? = null
 
     init {
         inflate(context, R.layout.view_product_item_card, this)
@@ -35,6 +37,7 @@ open class ProductItemView @JvmOverloads constructor(
         favCheckedCallback: ((Boolean, String, ProductInfo) -> Unit)? = null,
     ) {
         this.item = item
+        this.favCheckedCallback = favCheckedCallback
         val image = ProductItemViewSupplier(this, 0).invoke() as ImageView
         image.post {
             val params = image.layoutParams
@@ -51,13 +54,7 @@ open class ProductItemView @JvmOverloads constructor(
         original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val fav = findViewById<ImageView>(R.id.ivProductItemFavorite)
         fav.isSelected = item.isFavorite == true || item.favourite == true
-        fav.setOnClickListener {
-            val checked = !fav.isSelected
-            fav.isSelected = checked
-            item.isFavorite = checked
-            val info = item.originProduct ?: ProductInfo().also { it.item_id = item.productId }
-            favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
-        }
+        fav.setOnClickListener(PayClickDispatcher(this, 13))
         createExtraContent(this).visibility = View.GONE
     }
 
@@ -70,6 +67,17 @@ open class ProductItemView @JvmOverloads constructor(
     }
 
     companion object {
+        /** The favourite mark tapped: it flips, and the page's callback hears it with the product. */
+        @JvmStatic
+        fun onViewClicked(view: ProductItemView, clicked: View) {
+            val item = view.item ?: return
+            val checked = !clicked.isSelected
+            clicked.isSelected = checked
+            item.isFavorite = checked
+            val info = item.originProduct ?: ProductInfo().also { it.item_id = item.productId }
+            view.favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
+        }
+
         /** The card's picture. */
         @JvmStatic
         fun createContent(view: ProductItemView): ImageView = view.findViewById(R.id.ivProductItemImage)

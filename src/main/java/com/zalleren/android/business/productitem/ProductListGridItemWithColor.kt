@@ -12,6 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
+import com.zalleren.android.business.pay.widget.PayValueHandler
+import com.zalleren.android.ui.widget.SenseHorizonMoveLinearLayout
 
 /**
  * A product card of the product grids with the product's colours under its picture: tapping a
@@ -24,7 +28,7 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
 
     private var position = 0
     private var click: ((Int, String) -> Unit)? = null
-    protected lateinit var colorStrip: LinearLayout
+    protected lateinit var colorStrip: SenseHorizonMoveLinearLayout
 
     /** Told when a colour is chosen on the card (its value id, chosen); the list may set its own. */
     var colorStateListener: (String, Boolean) -> Any? = colorStateDefault()
@@ -34,7 +38,11 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
 
     override fun initViewLayout() {
         inflate(context, R.layout.view_product_item_card, this)
-        colorStrip = BannerContextFactory0(context, 4).invoke() as LinearLayout
+        colorStrip = BannerContextFactory0(context, 4).invoke() as SenseHorizonMoveLinearLayout
+        // a sideways drag over the colours, or a tap beside them, shows the colours out of sight
+        @Suppress("UNCHECKED_CAST")
+        colorStrip.onHorizonMove = PayValueHandler(colorStrip, 9) as (Boolean) -> Any?
+        colorStrip.setOnClickListener(PayClickDispatcher(colorStrip, 14))
         (getChildAt(0) as LinearLayout).addView(colorStrip, 2)
     }
 
@@ -70,8 +78,25 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
     protected open fun colorClickListener(item: ProductItemEntity): OnClickListener = ProductGridColorClickListener(item, this)
 
     companion object {
-        /** The row of the product's colours, side by side. */
-        @JvmStatic fun createColorHelper(context: Context) = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        /** The row of the product's colours, side by side; a sideways drag over it moves it. */
+        @JvmStatic fun createColorHelper(context: Context) = SenseHorizonMoveLinearLayout(context)
+
+        /** How far the colour row can move to show its last colours. */
+        @JvmStatic
+        fun supplyValue(strip: SenseHorizonMoveLinearLayout): Int = strip.maxMove
+
+        /** The colour row dragged left (true: to its last colours) or right (back to the first). */
+        @JvmStatic
+        fun onMoveLayoutToggled(strip: SenseHorizonMoveLinearLayout, left: Boolean): Any {
+            strip.scrollTo(if (left) ModelValueSupplier(strip, 11).invoke() as Int else 0, 0)
+            return Unit
+        }
+
+        /** A tap on the colour row beside its colours: it moves to the other end. */
+        @JvmStatic
+        fun onMoveLayoutClicked(strip: SenseHorizonMoveLinearLayout, view: View?) {
+            onMoveLayoutToggled(strip, strip.scrollX == 0)
+        }
 
         @JvmStatic
         fun onItemClick(entity: ProductItemEntity, layout: ProductListGridItemWithColor, view: View) {

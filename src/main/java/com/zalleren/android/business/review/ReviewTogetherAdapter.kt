@@ -21,6 +21,7 @@ import com.zalleren.android.ui.view.ExpandableTextView
 import java.util.HashSet
 import app.callbacks.CallbackDispatcher
 import unnamed.DelegatingFunction2
+import com.zalleren.android.business.pay.widget.PayValueHandler
 
 /**
  * Description:全部评论 列表adapter
@@ -85,13 +86,8 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                         bindData(
                             uiInfo,
                             isFromThumbnailList = false,
-                            onLikeClick = { reviewInfo ->
-                                this@ReviewTogetherAdapter.onLikeClick?.invoke(reviewInfo)
-                                val index = data.indexOfFirst { entity ->
-                                    entity is ProductItemReviewEntity.ItemReviewInfo && entity.reviewId == reviewInfo.reviewId
-                                }
-                                updateReviewLike(!reviewInfo.isLike, index)
-                            }
+                            onLikeClick = @Suppress("UNCHECKED_CAST") (PayValueHandler(this@ReviewTogetherAdapter, 10)
+                                as (ProductReviewsInfoModel.ReviewItemInfo) -> Unit)
                         )
 
                         setOnTranClick(CallbackDispatcher(this@ReviewTogetherAdapter, item, 10) as (Boolean, String) -> Unit)
@@ -279,6 +275,17 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
         @JvmStatic
         fun updateExpandState(adapter: ReviewTogetherAdapter, reviewId: Int, type: StatusType): Any {
             if (type == StatusType.STATUS_EXPAND) adapter.reviewsIdAndStates.add(reviewId) else adapter.reviewsIdAndStates.remove(reviewId)
+            return Unit
+        }
+
+        /** A review's like tapped: the page hears it, and the review's like flips. */
+        @JvmStatic
+        fun handleLikeClick(adapter: ReviewTogetherAdapter, reviewInfo: ProductReviewsInfoModel.ReviewItemInfo): Any {
+            adapter.onLikeClick?.invoke(reviewInfo)
+            val index = adapter.data.indexOfFirst { entity ->
+                entity is ProductItemReviewEntity.ItemReviewInfo && entity.reviewId == reviewInfo.reviewId
+            }
+            adapter.updateReviewLike(!reviewInfo.isLike, index)
             return Unit
         }
     }

@@ -107,6 +107,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.zalleren.android.business.pay.widget.PayClickDispatcher;
 
 /**
  * Screen for writing or editing a product review, or a post when there is no product id. It also
@@ -559,6 +560,10 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
         updateSubmitButton();
     }
 
+    public static void handleBackClick(WriteReviewActivityV2 activity, View view) {
+        activity.handleBackClick(view);
+    }
+
     private void handleBackClick(View view) {
         onBackPressed();
     }
@@ -984,7 +989,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
         EventBus.getDefault().register(this);
         mInflater = LayoutInflater.from(this);
         mCallbackManager = CallbackManager.Factory.create();
-        findViewById(R.id.backBtn).setOnClickListener(this::handleBackClick);
+        findViewById(R.id.backBtn).setOnClickListener(new PayClickDispatcher(this, 15));
 
         mSyncToLayout = (LinearLayout) findViewById(R.id.write_review_sync_to_layout);
         mSyncToContentLayout = (LinearLayout) findViewById(R.id.write_review_sync_to_content_layout);

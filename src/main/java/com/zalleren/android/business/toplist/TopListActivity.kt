@@ -25,6 +25,7 @@ import com.zalleren.android.ui.activity.BaseActivity
 import com.zalleren.android.util.FileUtil
 import com.zalleren.android.viewmodel.InjectorUtil
 import java.io.Serializable
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 /**
  * The best-sellers ranking of a home block: the popular products of the block's category, ranked,
@@ -43,7 +44,8 @@ class TopListActivity : BaseActivity() {
         var ctrEntity: String? = null
     }
 
-    private val request by lazy { HomeRequest(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val request by lazy(ModelValueSupplier(this, 12) as () -> HomeRequest)
     private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
     private lateinit var content: LinearLayout
     private lateinit var titleView: TextView
@@ -101,6 +103,10 @@ class TopListActivity : BaseActivity() {
         /** The aggregated floors of the recommendation reply: the ranking shows products only. */
         @JvmStatic
         fun handlePair(floors: Pair<*, *>?): Any = Unit
+
+        /** The page's request helper, made on first use. */
+        @JvmStatic
+        fun supplyValue(activity: TopListActivity): HomeRequest = HomeRequest(activity)
 
         /** The back button: closes the ranking. */
         @JvmStatic

@@ -129,6 +129,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.zalleren.android.business.pay.widget.ModelValueSupplier;
+import com.zalleren.android.business.pay.widget.PayClickDispatcher;
 
 public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWebViewInterface{
 
@@ -987,13 +989,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     public void setBackButtonListener() {
         View backView = findViewById(R.id.back);
         if (backView != null) {
-            backView.setOnClickListener(view -> {
-                if (forceFinish) {
-                    finish();
-                    return;
-                }
-                executeWebViewBack();
-            });
+            backView.setOnClickListener(new PayClickDispatcher(this, 19));
         }
     }
 
@@ -1567,7 +1563,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         }
         AppUtil.OPEN_TYPE = "Notification";
         return PushPermissionDialogManager.INSTANCE.tryShow(this, this.getSupportFragmentManager(), pushPermissionHelper, new PushPermissionDialogManager.Config(
-                TriggerType.CHECK_IN, PushPermissionDialog.Companion.model(PushPermissionDialog.ModelType.CHECK_IN), () -> finishOnCheckInDialog()));
+                TriggerType.CHECK_IN, PushPermissionDialog.Companion.model(PushPermissionDialog.ModelType.CHECK_IN), new ModelValueSupplier(this, 13)));
     }
 
     /**
@@ -1588,6 +1584,20 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
             }
         }
         return false;
+    }
+
+    /** The back button: a forced page closes, any other goes back in the web history first. */
+    public static void onBackClick(LitbWebViewActivity activity, View view) {
+        if (activity.forceFinish) {
+            activity.finish();
+            return;
+        }
+        activity.executeWebViewBack();
+    }
+
+    /** The check-in push dialog was handled: the page closes. */
+    public static Unit finishOnCheckInDialog(LitbWebViewActivity activity) {
+        return activity.finishOnCheckInDialog();
     }
 
     private Unit finishOnCheckInDialog() {

@@ -9,6 +9,7 @@ import com.zalleren.android.R;
 import com.zalleren.android.analytics.Track;
 import com.zalleren.android.business.web.WebViewCookiesActivity;
 import com.zalleren.android.match.MatchInterfaceFactory;
+import com.zalleren.android.business.pay.widget.PayClickDispatcher;
 
 /**
  * Account security screen whose only action opens the delete-account page in a cookie-aware web
@@ -31,7 +32,7 @@ public class AccountSecurityActivity extends SwipeBackBaseActivity {
 
     private void initView() {
         rlDeleteAccount = findViewById(R.id.rlDeleteAccount);
-        rlDeleteAccount.setOnClickListener(this::onClick);
+        rlDeleteAccount.setOnClickListener(new PayClickDispatcher(this, 21));
     }
 
     public void onClick(View v) {

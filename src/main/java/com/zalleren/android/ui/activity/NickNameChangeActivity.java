@@ -17,6 +17,8 @@ import com.zalleren.android.util.FileUtil;
 import com.zalleren.android.util.JupiterLogUtil;
 
 import kotlin.Unit;
+import com.zalleren.android.business.pay.widget.ModelValueSupplier;
+import com.zalleren.android.business.pay.widget.PayValueHandler;
 
 public class NickNameChangeActivity extends SwipeBackBaseActivity implements View.OnClickListener {
     private TextView mTitle;
@@ -92,6 +94,14 @@ public class NickNameChangeActivity extends SwipeBackBaseActivity implements Vie
         return null;
     }
 
+    public static Unit onModifySuccess(NickNameChangeActivity activity, String nickName) {
+        return activity.onModifySuccess(nickName);
+    }
+
+    public static Unit onModifyFailure(NickNameChangeActivity activity) {
+        return activity.onModifyFailure();
+    }
+
     private Unit onModifyFailure() {
         hideProgressBar();
         return null;
@@ -99,8 +109,8 @@ public class NickNameChangeActivity extends SwipeBackBaseActivity implements Vie
 
     private void nickNameChangeRequest(final String nickName) {
         accountPresenter.modifyNickName(nickName,
-                name -> onModifySuccess(name),
-                () -> onModifyFailure());
+                new PayValueHandler(this, 13),
+                new ModelValueSupplier(this, 16));
     }
 
     @Override

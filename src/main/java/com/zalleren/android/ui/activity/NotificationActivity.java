@@ -1,6 +1,9 @@
 package com.zalleren.android.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
+
+import com.zalleren.android.R;
 
 import com.zalleren.android.model.BusEvent;
 import com.zalleren.android.ui.fragment.NotificationsFragment;
@@ -8,6 +11,8 @@ import com.zalleren.android.ui.fragment.NotificationsFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
 
 /**
  * The message centre: NotificationsFragment fills it. It closes when RootActivity posts
@@ -31,6 +36,18 @@ public class NotificationActivity extends SwipeBackBaseActivity {
         if (event != null && "busevent_finish_notification_activity".equals(event.getEventContent())) {
             finish();
         }
+    }
+
+    /** The screen's back action: the message centre closes. */
+    public static void onViewClicked(NotificationActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The number of messages listed: shown in the screen's title, none when 0. */
+    public static Unit onValueChanged(NotificationActivity activity, Integer count) {
+        String title = activity.getString(R.string.drawer_item_notifications);
+        activity.setTitle(count == null || count <= 0 ? title : title + " (" + count + ")");
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.zalleren.android.util.JupiterLogUtil;
 import com.zalleren.android.util.ToastUtil;
 
 import kotlin.Unit;
+import com.zalleren.android.business.pay.widget.ModelValueSupplier;
 
 public class PasswordChangeActivity extends SwipeBackBaseActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
@@ -48,6 +49,10 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
         ((CheckBox) findViewById(R.id.cb_password_change_confirmpwd_visibility)).setOnCheckedChangeListener(this);
     }
 
+    public static Unit onPasswordUpdated(PasswordChangeActivity activity) {
+        return activity.onPasswordUpdated();
+    }
+
     private Unit onPasswordUpdated() {
         String password = mNewPwdEdit.getText().toString();
 
@@ -70,7 +75,7 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
 
     private void updateUserPassword(final String newPassword1, final String newPassword2) {
         accountPresenter.updatePassword(newPassword1, newPassword2,
-                () -> onPasswordUpdated(),
+                new ModelValueSupplier(this, 17),
                 new StaticCallRouter(18));
     }
 

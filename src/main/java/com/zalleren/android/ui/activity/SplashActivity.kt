@@ -2,10 +2,12 @@ package com.zalleren.android.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.gdpr.request.GDPRService
@@ -50,5 +52,12 @@ class SplashActivity : AppCompatActivity() {
         /** Fetches the GDPR configuration that settles it. */
         @JvmStatic
         fun initSecondaryState(): GDPRService = GDPRService()
+
+        /** The splash picture tapped: the root screen opens, then the picture's link (its tag), if any. */
+        @JvmStatic
+        fun onViewClicked(activity: SplashActivity, view: View?) {
+            activity.openRoot()
+            (view?.tag as? String)?.takeIf { it.isNotEmpty() }?.let { WebUrlManager.open(activity, it) }
+        }
     }
 }

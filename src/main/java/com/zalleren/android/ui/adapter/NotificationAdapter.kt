@@ -16,6 +16,7 @@ import com.zalleren.android.ui.view.SelectableRoundedImageView
 import com.zalleren.android.ui.widget.ImageViewGroup
 import com.zalleren.android.util.FileUtil
 import com.zalleren.android.util.GlideImageLoader
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 /**
  * Multi-type list keyed by NotificationType ordinal; recommend-tab rows use their own holder, the
@@ -49,7 +50,8 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         isLanguageAR = TextUtils.equals(FileUtil.loadString("pref_language"), "ar")
     }
 
-    private val mImageLoader by lazy { GlideImageLoader(context, R.drawable.deals_pic_default) }
+    @Suppress("UNCHECKED_CAST")
+    private val mImageLoader by lazy(ModelValueSupplier(this, 19) as () -> GlideImageLoader)
 
     fun bindMessage(inboxMessage: InboxMessage, holder: BaseViewHolder) {
 
@@ -132,5 +134,11 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         } else {
             super.onCreateViewHolder(parent, viewType)
         }
+    }
+
+    companion object {
+        /** The image loader of the notification pictures, with the deals placeholder. */
+        @JvmStatic
+        fun createImageLoader(adapter: NotificationAdapter): GlideImageLoader = GlideImageLoader(adapter.context, R.drawable.deals_pic_default)
     }
 }

@@ -53,6 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.zalleren.android.business.pay.widget.PayClickDispatcher;
 
 /**
  * Category screen with a vertical tab list of top-level categories. Each tab has a
@@ -206,7 +207,11 @@ public class CategoriesVerticalFragment extends BaseFragment{
         View fragmentContainer = view.findViewById(R.id.fl_vertical_categories_containew);
         fragmentContainer.setVisibility(View.VISIBLE);
         android.view.View clTitleBar = view.findViewById(R.id.clTitleBar);
-        clTitleBar.setOnClickListener(this::onTitleBarClick);
+        clTitleBar.setOnClickListener(new PayClickDispatcher(this, 25));
+    }
+
+    public static void dispatchInitViewClick(CategoriesVerticalFragment fragment, View v) {
+        fragment.onTitleBarClick(v);
     }
 
     private void onTitleBarClick(View v) {

@@ -22,6 +22,8 @@ import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.viewmodel.RecommendViewModel
 import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
+import com.zalleren.android.business.pay.widget.PayValueHandler
+import com.zalleren.android.entity.product.ProductAddCartEntity
 
 /**
  * One page of the recommendation tabs under the message list: the recommended products of the
@@ -92,13 +94,21 @@ class RecommendTabFragment : BaseFragmentV2() {
             return Unit
         }
 
+        /** A product went into the cart from its quick add-to-cart sheet: [onAddSuccess] hears the cart's count. */
+        @JvmStatic
+        fun onAddCartResult(fragment: RecommendTabFragment, entity: ProductAddCartEntity?): Any {
+            entity?.totalResults?.let { fragment.onAddSuccess?.invoke(it) }
+            return Unit
+        }
+
         /** A product's fast-cart: its quick add-to-cart sheet; an add tells [onAddSuccess] the cart's count. */
         @JvmStatic
         fun loadRecommendTabs(fragment: RecommendTabFragment, itemId: String, type: String, tabIndex: Int,
                               params: ProductDetailGetParams?, position: String): Any {
             fragment.activity ?: return Unit
             fragment.quickAddCart.openQuickAddCartFragment(params ?: ProductDetailGetParams(itemId, from = SkuBottomFrom.QuickCart)) {
-                setOnAddCartSuccessCallBack { entity -> entity?.totalResults?.let { fragment.onAddSuccess?.invoke(it) } }
+                @Suppress("UNCHECKED_CAST")
+                setOnAddCartSuccessCallBack(PayValueHandler(fragment, 15) as (ProductAddCartEntity?) -> Unit)
             }
             return Unit
         }

@@ -61,6 +61,9 @@ import java.util.Locale;
 import kotlin.Unit;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.zalleren.android.business.pay.widget.ModelValueSupplier;
+import com.zalleren.android.business.pay.widget.PayClickDispatcher;
+import com.zalleren.android.business.pay.widget.PayValueHandler;
 
 public class SettingsFragment extends HomeBaseFragment implements View.OnClickListener {
     private LinearLayout mAccount;
@@ -168,7 +171,7 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
         // The listener is created once and reused by both app rows. onDestroy clears it, so a
         // fragment whose view is recreated before destroy keeps the same instance.
         if (IM_Click == null) {
-            IM_Click = this::openAppFromView;
+            IM_Click = new PayClickDispatcher(this, 26);
         }
         mTvIntroMini = (TextView) view.findViewById(R.id.tv_settings_fragment_mini_intro);
         mLitb.setOnClickListener(IM_Click);
@@ -625,6 +628,18 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
     /**
      * The package to open is chosen from the tapped row's id. Any other view is ignored.
      */
+    public static void onOpenAppClick(SettingsFragment fragment, View view) {
+        fragment.openAppFromView(view);
+    }
+
+    public static Unit onLogOutSuccess(SettingsFragment fragment) {
+        return fragment.logOutSuccess();
+    }
+
+    public static Unit onLogOutFailure(SettingsFragment fragment, String message) {
+        return fragment.showLogOutError(message);
+    }
+
     private void openAppFromView(View view) {
         if (view.getId() == R.id.mini_layout) {
             OpenAppUtils.startNewActivity(getActivity(), "com.miniinthebox.android");
@@ -639,6 +654,6 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
 
     private void requestLoginff() {
         showLoading();
-        accountPresenter.logOut(this::logOutSuccess, this::showLogOutError);
+        accountPresenter.logOut(new ModelValueSupplier(this, 20), new PayValueHandler(this, 16));
     }
 }

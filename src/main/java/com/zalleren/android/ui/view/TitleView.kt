@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zalleren.android.R
 import com.zalleren.android.extensions.getAttachedActivity
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 
 class TitleView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -44,7 +45,7 @@ class TitleView @JvmOverloads constructor(
         backImageView.setImageResource(backgroud)
         // Finishes the activity this view is attached to; nothing happens when no activity is
         // found.
-        backImageView.setOnClickListener { handleBackClick(it) }
+        backImageView.setOnClickListener(PayClickDispatcher(this, 27))
     }
 
 
@@ -60,5 +61,11 @@ class TitleView @JvmOverloads constructor(
 
     fun setText(text: CharSequence) {
         titleTextView.text = text
+    }
+
+    companion object {
+        /** The back icon: the screen holding the title closes. */
+        @JvmStatic
+        fun handleBackClick(view: TitleView, clicked: View) = view.handleBackClick(clicked)
     }
 }

@@ -16,6 +16,8 @@ import com.zalleren.android.business.flash.alias.ListenerDispatcher;
 import com.zalleren.android.business.communityv2.CommunityRecommendData;
 import com.zalleren.android.business.product.ProductActivity;
 import com.zalleren.android.entity.product.ProductRecommendEntity;
+import com.zalleren.android.business.pay.widget.PayValueHandler;
+import kotlin.Unit;
 
 /**
  * The full-screen player of a community video post: the video with its author, text and the
@@ -47,7 +49,12 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
     /** Shows the post's author, text and products. */
     public void bindData(CommunityRecommendData.ReviewDto item) {
         ((TextView) findViewById(R.id.tvUserName)).setText(item.getCustomerName());
-        ((TextView) findViewById(R.id.tvReviewText)).setText(item.getReviewText());
+        TextView reviewText = findViewById(R.id.tvReviewText);
+        reviewText.setText(item.getReviewText());
+        // the post's text shows 3 lines; a tap shows it whole or folds it again
+        PayValueHandler showLines = new PayValueHandler(reviewText, 17);
+        showLines.invoke(3);
+        reviewText.setOnClickListener(v -> showLines.invoke(reviewText.getMaxLines() == 3 ? Integer.MAX_VALUE : 3));
         ViewGroup products = findViewById(R.id.productScrollView);
         products.removeAllViews();
         int position = 0;
@@ -61,6 +68,12 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
             row.setOnClickListener(v -> ProductActivity.openActivity(getContext(), productId, "", "", pos));
             products.addView(row);
         }
+    }
+
+    /** How many lines of the post's text show. */
+    public static Unit onTextViewValueChanged(TextView textView, int lines) {
+        textView.setMaxLines(lines);
+        return Unit.INSTANCE;
     }
 
     /** A product of the post: its page opens. */

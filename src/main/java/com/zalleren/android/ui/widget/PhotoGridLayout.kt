@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.getDp
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 
 /**
  * Picked pictures (paths or content URIs) in a grid, then an "add" cell while fewer than
@@ -28,7 +30,8 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             field = value
             refresh()
         }
-    private val adapter = supplyValue(this)
+    @Suppress("UNCHECKED_CAST")
+    private val adapter by lazy(ModelValueSupplier(this, 21) as () -> PhotoGridAdapter)
     private var addClick: (View) -> Unit = {}
     @Suppress("UNCHECKED_CAST")
     private var pictureClick = ProductFunction2Dispatcher(13) as (Int, String) -> Unit
@@ -107,7 +110,7 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             if (item.isAdd) {
                 image.setImageDrawable(null)
                 mark.text = "+"
-                cell.setOnClickListener { onItemClicked(this, it) }
+                cell.setOnClickListener(PayClickDispatcher(this, 29))
             } else {
                 image.loadImage(image.context, item.path)
                 mark.text = ""

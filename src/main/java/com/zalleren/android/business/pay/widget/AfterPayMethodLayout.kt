@@ -79,10 +79,8 @@ class AfterPayMethodLayout(
         payMethod?.showSubTitleAndDialog(
             resources.getString(R.string.Clearpay_Policy_Overview),
             Pair(true, Pair(mHelpSpan, sb)),
-            {
-                //弹框可点击部分跳转
-                onWebActivity("https://www.shop.example/help_center/faq_details?sub_key=nf2996&back=1&_gl=1*1dvywmd*_up*MQ..*_ga*OTA3OTI4NTA5LjE3NTM0Mjk0ODk.*_ga_GKZ9KHS2NN*czE3NTM0Mjk0ODgkbzEkZzAkdDE3NTM0Mjk0ODgkajYwJGwwJGgw")
-            }
+            //弹框可点击部分跳转
+            PayClickDispatcher(this, 0)
         )
     }
 
@@ -96,4 +94,10 @@ class AfterPayMethodLayout(
         context.startActivity(intent)
     }
 
+    companion object {
+        /** The dialog's link: the help page of paying in instalments. */
+        @JvmStatic
+        fun onHelpLinkClick(layout: AfterPayMethodLayout, view: View?) =
+            layout.onWebActivity("https://www.shop.example/help_center/faq_details?sub_key=nf2996&back=1&_gl=1*1dvywmd*_up*MQ..*_ga*OTA3OTI4NTA5LjE3NTM0Mjk0ODk.*_ga_GKZ9KHS2NN*czE3NTM0Mjk0ODgkbzEkZzAkdDE3NTM0Mjk0ODgkajYwJGwwJGgw")
+    }
 }

@@ -87,10 +87,7 @@ open class GeneralMethodLayout(
         inputPerson = findViewById(R.id.inputPerson)
         inputName = findViewById(R.id.inputName)
         phoneLayout = findViewById(R.id.phoneLayout)
-        inputBank?.setItemClick {
-            val payMethodInfo = payMethodInfo
-            showBankBottomDialog(payMethodInfo?.bankListList, bankInfo)
-        }
+        inputBank?.setItemClick(PayClickDispatcher(this, 1))
         inputPerson?.setOnFocusListener(GeneralMethodFocusListener(this, 0))
         inputName?.setOnFocusListener(GeneralMethodFocusListener(this, 1))
 
@@ -331,6 +328,11 @@ open class GeneralMethodLayout(
             }
             return Unit
         }
+
+        /** The bank field: the sheet of the method's banks, the chosen one marked. */
+        @JvmStatic
+        fun onBankFieldClick(layout: GeneralMethodLayout, view: View?) =
+            layout.showBankBottomDialog(layout.payMethodInfo?.bankListList, layout.bankInfo)
 
         /** Leaving the id-number field checks it (失去焦点时校验). */
         @JvmStatic

@@ -21,14 +21,6 @@ import com.zalleren.android.ui.widget.PhotoGridLayout;
 import com.zalleren.android.ui.widget.SenseHorizonMoveLinearLayout;
 import com.zalleren.android.util.CheckInTask;
 import com.zalleren.grpc.GrpcRequest;
-import com.stripe.android.attestation.AttestationActivity;
-import com.stripe.android.attestation.AttestationArgs;
-import com.stripe.android.attestation.AttestationViewModel;
-import com.stripe.android.cards.DefaultCardAccountRangeRepositoryFactory;
-import com.stripe.android.cards.DefaultCardAccountRangeStore;
-import com.stripe.android.challenge.passive.PassiveChallengeActivity;
-import com.stripe.android.challenge.passive.PassiveChallengeArgs;
-import com.stripe.android.challenge.passive.PassiveChallengeViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -104,21 +96,10 @@ public final class ModelValueSupplier implements Function0 {
         return CheckInTask.hideGetPointView((CheckInTask) this.target);
       case 23:
         return GrpcRequest.cancelRequest((GrpcRequest) this.target);
-      case 24:
-        return AttestationActivity.k((AttestationActivity) this.target);
-      // Selector 25 takes an AttestationArgs value as target, not an AttestationActivity.
-      case 25:
-        return AttestationViewModel.b((AttestationArgs) this.target);
-      case 26:
-        return DefaultCardAccountRangeRepositoryFactory.b((DefaultCardAccountRangeRepositoryFactory) this.target);
-      case 27:
-        return DefaultCardAccountRangeStore.a((DefaultCardAccountRangeStore) this.target);
-      case 28:
-        return PassiveChallengeActivity.k((PassiveChallengeActivity) this.target);
-      // Selector 29 and any value outside 0 to 28 land here, so the target must then be a
-      // PassiveChallengeArgs.
       default:
-        return PassiveChallengeViewModel.b((PassiveChallengeArgs) this.target);
+        // Selectors 24 to 29 called Stripe's attestation, card account range and passive
+        // challenge internals, which no served package exposes; their lines are dropped.
+        throw new IllegalStateException("ModelValueSupplier: no case " + this.selector);
     }
   }
 }

@@ -17,7 +17,6 @@ import com.zalleren.android.ui.activity.AccountSecurityActivity;
 import com.zalleren.android.ui.activity.NotificationActivity;
 import com.zalleren.android.ui.activity.RewardsWebViewActivity;
 import com.zalleren.android.ui.activity.SplashActivity;
-import com.zalleren.android.ui.activity.SplashActivity$refreshBannerHeaderData$builder$1;
 import com.zalleren.android.ui.fragment.CategoriesVerticalFragment;
 import com.zalleren.android.ui.fragment.SettingsFragment;
 import com.zalleren.android.ui.view.TitleView;
@@ -127,7 +126,7 @@ public final class PayClickDispatcher implements View.OnClickListener {
         RewardsWebViewActivity.onViewClicked((RewardsWebViewActivity) this.target, view);
         return;
       case 24:
-        SplashActivity$refreshBannerHeaderData$builder$1.onViewClicked((SplashActivity) this.target, view);
+        SplashActivity.onViewClicked((SplashActivity) this.target, view);
         return;
       case 25:
         CategoriesVerticalFragment.dispatchInitViewClick((CategoriesVerticalFragment) this.target,

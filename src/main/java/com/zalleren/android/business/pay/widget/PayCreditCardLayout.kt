@@ -107,6 +107,12 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
             layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
         }
 
+        /** The keep-this-card line tapped beside its switch: the switch turns. */
+        @JvmStatic
+        fun onSaveCardTipsClicked(layout: PayCreditCardLayout, view: View?) {
+            layout.findViewById<SwitchCompat>(R.id.switchSaveCard)?.toggle()
+        }
+
         /** The keep-this-card switch; its tag is the form it belongs to. */
         @JvmStatic
         fun onSaveSwitchChanged(button: CompoundButton, isChecked: Boolean) {

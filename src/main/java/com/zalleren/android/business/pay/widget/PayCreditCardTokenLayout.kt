@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.AttributeSet
+import android.view.View
 
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
@@ -49,9 +50,7 @@ class PayCreditCardTokenLayout @JvmOverloads constructor(
         val span = VerticalImageSpan(drawable)
         spannableString.setSpan(span, version?.length?.plus(1)
             ?: 1, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        setPayMethodName(spannableString) {
-            onBillingAddressClick()
-        }
+        setPayMethodName(spannableString, PayClickDispatcher(this, 3))
         model.payMethodInfo?.let { pmi ->
             if (pmi.disabled) {
                 // Puts the card type code in place of the literal "Visa" in the message. With no
@@ -106,5 +105,11 @@ class PayCreditCardTokenLayout @JvmOverloads constructor(
         super.refreshBillingAddress(address)
         // Keeps the local copy in sync so the next edit starts from the latest address.
         this.billAddress = address
+    }
+
+    companion object {
+        /** The saved card's name tapped: its billing address opens to be edited. */
+        @JvmStatic
+        fun onBillingAddressClick(layout: PayCreditCardTokenLayout, view: View?) = layout.onBillingAddressClick()
     }
 }

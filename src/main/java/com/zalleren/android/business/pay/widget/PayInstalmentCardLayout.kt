@@ -3,7 +3,10 @@ package com.zalleren.android.business.pay.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO
+import com.zalleren.android.business.pay.model.PayMethodCreditInstallmentsModel
+import com.zalleren.android.business.pay.model.PayMethodMultiModel
 import com.zalleren.android.R
 import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,6 +25,10 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
     /** The card number the plan was worked out for. */
     private var planCardNo: String? = null
 
+    /** The plans the cashier offers for this method, to choose among. */
+    @Suppress("UNCHECKED_CAST")
+    val instalmentAdapter: PayInstalmentAdapter by lazy(ModelValueSupplier(this, 2) as () -> PayInstalmentAdapter)
+
     override fun initEvent(ctx: Context, attrs: AttributeSet?) {
         super.initEvent(ctx, attrs)
         listOf(inputCreditNumber, inputCreditExpiry, inputCreditCvn, inputCreditName).forEachIndexed { i, field ->
@@ -30,8 +37,37 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
         inputInstalment = findViewById<PaymentFormLayout>(R.id.inputInstalment)?.also {
             it.visibility = View.VISIBLE
             it.setOnFocusListener(PayInstalmentFocusListener(this, 4))
+            it.setItemClick(PayClickDispatcher(this, 4))
         }
         inputCreditNumber?.addTextChangedListener { PayInstalmentValueMapper(this, 1).invoke(it) }
+    }
+
+    override fun bindData(model: PayMethodMultiModel) {
+        super.bindData(model)
+        instalmentAdapter.plans = (model as? PayMethodCreditInstallmentsModel)?.installments.orEmpty()
+    }
+
+    /** The plans to choose among, each shown by its text (or "quantity x amount"), the chosen one marked. */
+    class PayInstalmentAdapter(val layout: PayInstalmentCardLayout) {
+        var plans: List<CalculateInstallmentDTO> = emptyList()
+            set(value) {
+                field = value
+                selected = -1
+            }
+        var selected = -1
+            private set
+
+        fun labels(): Array<String> = plans.map { it.installmentText.ifEmpty { "${it.quantity} x ${it.eachPaymentAmount}" } }.toTypedArray()
+
+        companion object {
+            /** A plan picked in the chooser: it becomes the form's plan. */
+            @JvmStatic
+            fun onIndexChanged(adapter: PayInstalmentAdapter, index: Int): Any {
+                val plan = adapter.plans.getOrNull(index) ?: return Unit
+                adapter.selected = index
+                return PayInstalmentValueMapper(adapter.layout, 0).invoke(plan) ?: Unit
+            }
+        }
     }
 
     fun checkInstalment(): Boolean = showCheck(inputInstalment,
@@ -49,6 +85,23 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
             layout.selectCardInfo = cardType
             layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
             return Unit
+        }
+
+        @JvmStatic
+        fun supplyValue(layout: PayInstalmentCardLayout) = PayInstalmentAdapter(layout)
+
+        /** The instalments field: a chooser of the plans offered; none offered shows the field's tip. */
+        @JvmStatic
+        fun onViewClicked(layout: PayInstalmentCardLayout, view: View?) {
+            val adapter = layout.instalmentAdapter
+            if (adapter.plans.isEmpty()) {
+                layout.checkInstalment()
+                return
+            }
+            val pick = PayValueHandler(adapter, 0)
+            AlertDialog.Builder(layout.context)
+                .setSingleChoiceItems(adapter.labels(), adapter.selected) { dialog, which -> pick.invoke(which); dialog.dismiss() }
+                .show()
         }
 
         @JvmStatic fun onFirstFieldFocusChanged(layout: PayInstalmentCardLayout, view: View?, hasFocus: Boolean) = onCardNumberFocusChanged(layout, view, hasFocus)

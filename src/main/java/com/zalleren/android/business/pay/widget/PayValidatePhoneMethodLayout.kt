@@ -64,7 +64,8 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
     var resendToken: PhoneAuthProvider.ForceResendingToken? = null
 
     //firebase登录实例
-    val auth: FirebaseAuth = FirebaseAuth.getInstance()
+    @Suppress("UNCHECKED_CAST")
+    val auth: FirebaseAuth by lazy(ModelValueSupplier(this, 3) as () -> FirebaseAuth)
 
     //验证码登陆回调
     private var codeAutoComplete: ((phone: String, credential: PhoneAuthCredential) -> Unit)? =
@@ -126,16 +127,7 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
 
         // countryPhoneCode is still empty here. addData sets the real prefix.
         binding.tvLeft?.text = countryPhoneCode
-        binding.btnSmsCode?.setOnClickListener {
-            val validatePhone = binding.etPhoneInput?.let { view ->
-                isValidatePhone(view)
-            }
-            if (validatePhone != null && validatePhone.first) {
-                sendVerificationCode(validatePhone.second)
-            } else {
-                showPhoneErrorTips()
-            }
-        }
+        binding.btnSmsCode?.setOnClickListener(PayClickDispatcher(this, 5))
     }
 
     //输入变化的处理间隔至少 500 毫秒
@@ -521,4 +513,28 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
         )
     }
 
+
+    companion object {
+        /** The sign-in service of the SMS code, taken on first use. */
+        @JvmStatic
+        fun supplyValue(layout: PayValidatePhoneMethodLayout): FirebaseAuth = FirebaseAuth.getInstance()
+
+        /** Send code: a valid number gets its SMS code, any other shows the phone tip. */
+        @JvmStatic
+        fun onViewClicked(layout: PayValidatePhoneMethodLayout, view: View?) {
+            val validatePhone = layout.binding.etPhoneInput?.let { layout.isValidatePhone(it) }
+            if (validatePhone != null && validatePhone.first) {
+                layout.sendVerificationCode(validatePhone.second)
+            } else {
+                layout.showPhoneErrorTips()
+            }
+        }
+
+        /** The SMS code part shown (true: the number still needs a code) or hidden. */
+        @JvmStatic
+        fun onStateChanged(layout: PayValidatePhoneMethodLayout, visible: Boolean): Any {
+            layout.visibleSmsCode(visible)
+            return Unit
+        }
+    }
 }

@@ -1,11 +1,7 @@
 package com.zalleren.android.business.pay.widget;
 
-import android.content.Context;
 import android.widget.TextView;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnedor.litbcore.http.Resource;
@@ -29,31 +25,10 @@ import com.zalleren.android.ui.fragment.RecommendTabFragment;
 import com.zalleren.android.ui.fragment.SettingsFragment;
 import com.zalleren.android.ui.widget.CommunityDetailVideoPlayer;
 import com.zalleren.android.ui.widget.SenseHorizonMoveLinearLayout;
-import com.stripe.android.StripePaymentController;
-import com.stripe.android.core.model.parsers.StripeErrorJsonParser;
-import com.stripe.android.core.networking.AnalyticsRequestV2Storage;
-import com.stripe.android.core.networking.SendAnalyticsRequestV2Worker;
-import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt;
-import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupState;
-import com.stripe.android.financialconnections.model.FinancialConnectionsSession;
-import com.stripe.android.financialconnections.ui.theme.LayoutKt;
-import com.stripe.android.model.StripeIntent;
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper;
-import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewModel;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3DS2NextActionHandler;
-import com.stripe.android.payments.core.injection.NextActionHandlerModule;
-import com.stripe.android.paymentsheet.model.PaymentSelection;
-import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen;
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcCompletionState;
-import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor;
-import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor;
-import com.stripe.android.view.AuthActivityStarterHost;
 
-import dagger.Lazy;
 
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONObject;
 
 /**
  * The selector fixes both the target type and the argument type. Both are cast on every invoke, so
@@ -95,7 +70,7 @@ public final class PayValueHandler implements Function1 {
       case 6:
         return ProductPhotosCard.onCollapseStateChanged((ProductPhotosCard) this.target, (Boolean) obj);
       case 7:
-        return ProductBannerIndicatorV2.setColorDescHeight((ProductBannerIndicatorV2) this.target,
+        return ProductBannerIndicatorV2.applyColorDescHeight((ProductBannerIndicatorV2) this.target,
           (Integer) obj);
       case 8:
         return SkuInputEditText.handleInputText((SkuInputEditText) this.target, (String) obj);
@@ -128,47 +103,11 @@ public final class PayValueHandler implements Function1 {
       // Selector 17 expects a TextView target and a non-null Integer argument.
       case 17:
         return CommunityDetailVideoPlayer.onTextViewValueChanged((TextView) this.target, ((Integer) obj).intValue());
-      case 18:
-        return StripePaymentController.a((StripePaymentController) this.target,
-          (AuthActivityStarterHost) obj);
-      // For selector 19 the target is a JSONObject and the argument a String.
-      case 19:
-        return StripeErrorJsonParser.a((JSONObject) this.target, (String) obj);
-      case 20:
-        return ((SendAnalyticsRequestV2Worker.Companion) null).a((AnalyticsRequestV2Storage) this.target,
-          (Context) obj);
-      case 21:
-        return NetworkingLinkLoginWarmupScreenKt.k((NetworkingLinkLoginWarmupState) this.target,
-          (LazyListScope) obj);
-      // For selector 22 the target is a Compose State and the argument a GraphicsLayerScope.
-      case 22:
-        return LayoutKt.a((State) this.target,
-          (GraphicsLayerScope) obj);
-      case 23:
-        return DefaultEmbeddedContentHelper.g((DefaultEmbeddedContentHelper) this.target,
-          (PaymentSelection) obj);
-      // For selector 24 the target is a FinancialConnectionsSession and the argument a
-      // StripeIntent.
-      case 24:
-        return CollectBankAccountViewModel.a((FinancialConnectionsSession) this.target,
-          (StripeIntent) obj);
-      case 25:
-        return Stripe3DS2NextActionHandler.a((Stripe3DS2NextActionHandler) this.target,
-          (AuthActivityStarterHost) obj);
-      case 26:
-        return ((NextActionHandlerModule.Companion) null).b((Lazy) this.target,
-          (AuthActivityStarterHost) obj);
-      case 27:
-        return PaymentSheetScreen.CvcRecollection.a((PaymentSheetScreen.CvcRecollection) this.target,
-          (CvcCompletionState) obj);
-      case 28:
-        return PaymentSheetScreen.ManageSavedPaymentMethods.a((PaymentSheetScreen.ManageSavedPaymentMethods) this.target,
-          (ManageScreenInteractor.State) obj);
-      // Selector 29 and every value outside 0 to 28 reach this case. The target must then be a
-      // SelectSavedPaymentMethods screen and the argument its interactor state.
       default:
-        return PaymentSheetScreen.SelectSavedPaymentMethods.a((PaymentSheetScreen.SelectSavedPaymentMethods) this.target,
-          (SelectSavedPaymentMethodsInteractor.State) obj);
+        // Selectors 18 to 29 called Stripe's payment controller, error parser, analytics worker,
+        // financial-connections, embedded-content, bank-account, 3DS2 and payment-sheet
+        // internals, which no served package exposes; their lines are dropped.
+        throw new IllegalStateException("PayValueHandler: no case " + this.selector);
     }
   }
 }

@@ -246,7 +246,7 @@ class PaymentFormLayout(context: Context, attributeSet: AttributeSet?) : FrameLa
             expandViewVisible(!isChecked)
         }
         // A tap on the right area toggles the arrow only while the arrow is shown.
-        llRight?.setOnClickListener { if (cbArrow?.isVisible == true) cbArrow?.isChecked = cbArrow?.isChecked?.not() ?: false }
+        llRight?.setOnClickListener(PayClickDispatcher(this, 6))
     }
 
     fun setHint(text: String){
@@ -615,6 +615,15 @@ class PaymentFormLayout(context: Context, attributeSet: AttributeSet?) : FrameLa
             gaEvent.eventCategory = "$mPayMethodName,$formTitleText"
             gaEvent.eventLabel = errorMsg.toString()
             Track.getSingleton().GAEventTrack(gaEvent)
+        }
+    }
+
+    companion object {
+        /** A tap on the right area toggles the arrow only while the arrow is shown. */
+        @JvmStatic
+        fun onArrowClick(layout: PaymentFormLayout, view: View?) {
+            val cbArrow = layout.cbArrow
+            if (cbArrow?.isVisible == true) cbArrow.isChecked = !cbArrow.isChecked
         }
     }
 }

@@ -17,6 +17,7 @@ import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import com.velsatia.protoapi.cashdesk.OrderInfoDTO
 import com.velsatia.protoapi.cashdesk.PayNameDTO
 import com.velsatia.protoapi.common.PayNameEnum
+import android.view.View
 
 /**
  * Holds the form of the pay method chosen on the cashier (selectPayLayout), or nothing for a
@@ -56,6 +57,12 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         fun onPayMethodLayoutSelected(layout: PaymentLayout, methodLayout: AbsPayMethodLayout, value: String): Any =
             handlePayMethodLayout(layout, methodLayout)
 
+        /** A tap on the chosen method's form: it shows what is still to be filled in. */
+        @JvmStatic
+        fun onViewClicked(layout: PaymentLayout, view: View?) {
+            layout.checkPayValidate()
+        }
+
         /** [method]'s form is shown in the layout when it is still the chosen one. */
         @JvmStatic
         fun handlePayMethodLayout(layout: PaymentLayout, method: AbsPayMethodLayout): Any {
@@ -67,6 +74,7 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         @JvmStatic
         fun layoutFor(context: Context, method: PayNameDTO): AbsPayMethodLayout? = when {
             method.isStripeKlarnaChannel() -> StripeKlarnaMethodLayout(context)
+            method.payNameCode == PayNameEnum.KLARNA -> KlarnaMethodLayout(context)
             method.isStripeAffirmChannel() -> StripeAffirmMethodLayout(context)
             method.payChannel.isStripeCardIframeChannel() -> CreditCardIframeLayout(context)
             method.payNameCode == PayNameEnum.PIX -> PixMethodLayout(context)

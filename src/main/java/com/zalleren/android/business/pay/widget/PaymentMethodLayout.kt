@@ -53,9 +53,9 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
         show(tvSubTitle, subLabel)
     }
 
-    fun setName(text: CharSequence, click: (() -> Unit)?) {
+    fun setName(text: CharSequence, click: View.OnClickListener?) {
         tvName.text = text
-        tvName.setOnClickListener(click?.let { { _: View -> it() } })
+        tvName.setOnClickListener(click)
     }
 
     fun showName(show: Boolean) {
@@ -76,23 +76,18 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
      * Shows the note (content.second.second) under the name when content.first; a tap on it opens a
      * dialog with the title and the explanation (content.second.first), whose link runs onLinkClick.
      */
-    fun showSubTitleAndDialog(title: String, content: Pair<Boolean, Pair<CharSequence, CharSequence>>, onLinkClick: () -> Unit) {
+    fun showSubTitleAndDialog(title: String, content: Pair<Boolean, Pair<CharSequence, CharSequence>>, onLinkClick: View.OnClickListener) {
         if (!content.first) {
             show(tvSubTitle, null)
             return
         }
         show(tvSubTitle, content.second.second)
-        tvSubTitle.setOnClickListener {
-            val message = TextView(context).apply {
-                text = content.second.first
-                movementMethod = LinkMovementMethod.getInstance()
-                val pad = (16 * resources.displayMetrics.density).toInt()
-                setPadding(pad, pad, pad, pad)
-                setOnClickListener { onLinkClick() }
-            }
-            AlertDialog.Builder(context).setTitle(title).setView(message).setPositiveButton(android.R.string.ok, null).show()
-        }
+        dialog = Triple(title, content.second.first, onLinkClick)
+        tvSubTitle.setOnClickListener(PayClickDispatcher(this, 8))
     }
+
+    /** The explaining dialog of the sub title: its title, its text and what its link runs. */
+    private var dialog: Triple<String, CharSequence, View.OnClickListener>? = null
 
     private fun show(view: TextView, text: CharSequence?) {
         view.text = text
@@ -114,6 +109,21 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
                 val pad = (16 * resources.displayMetrics.density).toInt()
                 setPadding(pad, pad, pad, pad)
                 setOnClickListener(link)
+            }
+            AlertDialog.Builder(context).setTitle(title).setView(message).setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** The sub title tapped: the dialog with the title and the explanation, whose link runs its click. */
+        @JvmStatic
+        fun onViewClicked(layout: PaymentMethodLayout, view: View?) {
+            val (title, text, onLinkClick) = layout.dialog ?: return
+            val context = layout.context
+            val message = TextView(context).apply {
+                this.text = text
+                movementMethod = LinkMovementMethod.getInstance()
+                val pad = (16 * resources.displayMetrics.density).toInt()
+                setPadding(pad, pad, pad, pad)
+                setOnClickListener(onLinkClick)
             }
             AlertDialog.Builder(context).setTitle(title).setView(message).setPositiveButton(android.R.string.ok, null).show()
         }

@@ -54,7 +54,7 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             var alertString = Html.fromHtml(alert)
-            val firstUrl = "https://link.com/promotion-terms"
+            val firstUrl = TERMS_URL
             LogUtils.d("StripeBankMethodLayout  firstUrl = $firstUrl")
             // The search runs on the rendered text, so the offsets match spannableBuilderAlert,
             // which is built from alertString.
@@ -88,7 +88,7 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
                     true,
                     Pair(spannableBuilderAlert, spannableBuilder)
                 ),
-                { if (alert.contains(firstUrl)) onWebActivity(firstUrl) }
+                PayClickDispatcher(this, 9)
             )
 
         }
@@ -139,5 +139,13 @@ class StripeBankMethodLayout(context: Context, attributeSet: AttributeSet? = nul
         @JvmStatic fun provideValueFirst(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.icon")
         @JvmStatic fun provideValueSecond(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.desc")
         @JvmStatic fun provideValueThird(): String? = FileUtil.loadString("LITB.LANG.APPinstant.bank.alert")
+
+        private const val TERMS_URL = "https://link.com/promotion-terms"
+
+        /** The terms link of the cashback dialog: opens the promotion terms when the alert names them. */
+        @JvmStatic
+        fun onTermsLinkClick(layout: StripeBankMethodLayout, view: View?) {
+            if (layout.alert.contains(TERMS_URL)) layout.onWebActivity(TERMS_URL)
+        }
     }
 }

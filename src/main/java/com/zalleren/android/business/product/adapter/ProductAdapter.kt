@@ -84,6 +84,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         @JvmStatic
         fun joinStrings(first: String, second: String): String = "$first|$second"
 
+        /** The photos module unfolded (true) or folded, as on the detail page. */
+        @JvmStatic
+        fun onStateChanged(adapter: ProductAdapter, expand: Boolean): Any = ProductDetailAdapter.invokeTabModelToggle(adapter, expand)
+
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         // The module settings this page shares with the detail page's module list (ProductDetailAdapter).

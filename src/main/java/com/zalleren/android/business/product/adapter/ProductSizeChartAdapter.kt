@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.utils.dp
 import com.zalleren.android.R
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 class ProductSizeChartAdapter(private val screeWidth: Int) :
     BaseQuickAdapter<List<Pair<String, String>>?, BaseViewHolder>(
@@ -19,7 +20,8 @@ class ProductSizeChartAdapter(private val screeWidth: Int) :
     /**
      * Screen width minus 24dp, computed once on first use and reused for every row.
      */
-    private val layoutWidth by lazy { screeWidth - 24.dp }
+    @Suppress("UNCHECKED_CAST")
+    private val layoutWidth by lazy(ModelValueSupplier(this, 5) as () -> Int)
 
 
     private val textPadding by lazy { AppFactorySupplier(20).invoke() as Int }
@@ -58,5 +60,9 @@ class ProductSizeChartAdapter(private val screeWidth: Int) :
     companion object {
         /** The padding around each cell's text: 10dp. */
         @JvmStatic fun provideValue(): Int = 10.dp
+
+        /** Screen width minus 24dp: the row's width, shared by its cells. */
+        @JvmStatic
+        fun layoutWidthFor(adapter: ProductSizeChartAdapter): Int = adapter.screeWidth - 24.dp
     }
 }

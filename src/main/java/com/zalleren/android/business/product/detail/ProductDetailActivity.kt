@@ -502,11 +502,19 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         if (!selection.isComplete) showInfo(null, listOf(getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")))
     }
 
-    fun showPromotionDialog(labels: List<ProductItemEntity.PromotionLabel>?) =
-        showInfo(getString(R.string.pdp_promotions), labels.orEmpty().map { "${it.name}  ${it.desc}" })
+    fun showPromotionDialog(labels: List<ProductItemEntity.PromotionLabel>?) {
+        if (labels.isNullOrEmpty() || isFinishing) return
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(this)
+        sheet.setContentView(com.zalleren.android.business.product.widget.PromotionLayout(this).apply { bindData(getString(R.string.pdp_promotions), labels) { sheet.dismiss() } })
+        sheet.show()
+    }
 
-    fun showSkuServiceDialog(services: List<ProductItemEntity.SkuServiceInfo>?) =
-        showInfo(getString(R.string.pdp_services), services.orEmpty().map { "${it.name.orEmpty()}  ${it.desc.orEmpty()}" })
+    fun showSkuServiceDialog(services: List<ProductItemEntity.SkuServiceInfo>?) {
+        if (services.isNullOrEmpty() || isFinishing) return
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(this)
+        sheet.setContentView(com.zalleren.android.business.product.widget.SkuServiceLayout(this).apply { bindData(getString(R.string.pdp_services), services) { sheet.dismiss() } })
+        sheet.show()
+    }
 
     fun onShippingDetailClick(tip: ProductItemEntity.ShipTipInfo) = showInfo(
         tip.shippingMethod ?: getString(R.string.pdp_shipping),

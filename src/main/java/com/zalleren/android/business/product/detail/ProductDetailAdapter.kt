@@ -46,6 +46,7 @@ import com.zalleren.android.entity.product.SkuInfoValue
 import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
+import com.zalleren.android.business.product.services.ProductPhotosModel
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
@@ -216,6 +217,18 @@ class ProductDetailAdapter(var productId: String? = null) :
         @JvmStatic
         fun onPromotionArrowClick(adapter: ProductDetailAdapter, label: ProductItemEntity.PromotionLabel, view: View) {
             if (label.link.isNotBlank()) LitbRouter.navigation(label.link) else host(view)?.showPromotionDialog(listOf(label))
+        }
+
+        /** The photos module unfolded (true) or folded: its rows keep the state, so a rebind shows it. */
+        @JvmStatic
+        fun invokeTabModelToggle(adapter: BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>, expand: Boolean): Any {
+            adapter.data.forEachIndexed { index, model ->
+                if (model is ProductPhotosModel && model.photoExpand != expand) {
+                    model.photoExpand = expand
+                    adapter.notifyItemChanged(index)
+                }
+            }
+            return Unit
         }
 
         /** The deal label tapped: it hides until the page refreshes it. */

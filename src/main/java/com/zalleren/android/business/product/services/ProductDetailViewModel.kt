@@ -198,6 +198,10 @@ class ProductDetailViewModel(
     }
 
     companion object {
+        /** The product shown, as loaded into the cache (null until its details come). */
+        @JvmStatic
+        fun supplyValue(model: ProductDetailViewModel): Any? = model.cacheInfoMap[model.currentPid]?.productModel
+
         /** The member rule arrived: it is published to the page. */
         @JvmStatic
         fun handleVipRule(model: ProductDetailViewModel, bean: VipRuleBean): Any {

@@ -14,6 +14,7 @@ import com.zalleren.android.business.listing.common.ProductStyleManager
 import com.zalleren.android.business.productitem.SkuColorInfo
 import com.zalleren.android.common.image.EImagePlaceholder
 import me.jessyan.autosize.utils.LogUtils
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 class ProductInnerSkuColorAdapter(
     val dataList: List<SkuColorInfo>,
@@ -49,9 +50,8 @@ class ProductInnerSkuColorAdapter(
     /**
      * Computed once per adapter, so later ProductStyleManager changes are not picked up.
      */
-    private val itemWidth: Int by lazy {
-        calculateItemWidth()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val itemWidth: Int by lazy(ModelValueSupplier(this, 8) as () -> Int)
 
     /**
      * 计算color sku item的宽度，自适应
@@ -73,4 +73,10 @@ class ProductInnerSkuColorAdapter(
     }
 
 
+
+    companion object {
+        /** A color item's width, worked out once per adapter. */
+        @JvmStatic
+        fun itemWidthOf(adapter: ProductInnerSkuColorAdapter): Int = adapter.calculateItemWidth()
+    }
 }

@@ -3,7 +3,12 @@ package com.zalleren.android.business.product.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.databinding.ItemSkuInfoTiledBinding
 import com.zalleren.android.entity.product.SkuInfoEntity
@@ -98,6 +103,57 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
             fun onSkuInfoClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
                                onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: SkuInfoViewHolder, position: Int, view: View) {
                 if (value.enable) onClick(value, isChosen(value), position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+            }
+        }
+    }
+
+    /** The values of an attribute as their pictures; a tap on a pickable one tells [onPick]. */
+    class SkuImageAdapter(val values: List<SkuInfoValue>, val onPick: (SkuInfoValue) -> Unit) :
+        RecyclerView.Adapter<SkuImageViewHolder>() {
+
+        override fun getItemCount() = values.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SkuImageViewHolder {
+            val size = (48 * parent.resources.displayMetrics.density).toInt()
+            return SkuImageViewHolder(ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(size, size) })
+        }
+
+        override fun onBindViewHolder(holder: SkuImageViewHolder, position: Int) {
+            val value = values[position]
+            (holder.itemView as ImageView).loadImage(holder.itemView.context, value.skuValueImg.orEmpty())
+            holder.itemView.tag = position
+            holder.itemView.isEnabled = value.enable
+            holder.itemView.setOnClickListener(PayClickDispatcher(this, 11))
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClicked(adapter: SkuImageAdapter, view: View) {
+                adapter.values.getOrNull(view.tag as? Int ?: -1)?.takeIf { it.enable }?.let(adapter.onPick)
+            }
+        }
+    }
+
+    /** The values of an attribute as their names; a tap on a pickable one tells [onPick]. */
+    class SkuInfoAdapter(val values: List<SkuInfoValue>, val onPick: (SkuInfoValue) -> Unit) :
+        RecyclerView.Adapter<SkuInfoViewHolder>() {
+
+        override fun getItemCount() = values.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SkuInfoViewHolder(TextView(parent.context))
+
+        override fun onBindViewHolder(holder: SkuInfoViewHolder, position: Int) {
+            val value = values[position]
+            (holder.itemView as TextView).text = value.getDisplayName()
+            holder.itemView.tag = position
+            holder.itemView.isEnabled = value.enable
+            holder.itemView.setOnClickListener(PayClickDispatcher(this, 12))
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClicked(adapter: SkuInfoAdapter, view: View) {
+                adapter.values.getOrNull(view.tag as? Int ?: -1)?.takeIf { it.enable }?.let(adapter.onPick)
             }
         }
     }

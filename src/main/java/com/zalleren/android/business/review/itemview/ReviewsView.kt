@@ -14,6 +14,8 @@ import com.ctetin.expandabletextviewlibrary.app.StatusType
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.getDp
 import com.zalleren.android.R
+import com.zalleren.android.api.WebUrlManager
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import com.zalleren.android.entity.product.ProductItemReviewEntity
 import com.zalleren.android.model.ProductPhotoItem
 import com.zalleren.android.ui.activity.BabyDetailImageGalleryActivity
@@ -67,6 +69,9 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ) {
         this.info = info ?: return
         tvUser.text = if (info.commentTime.isEmpty()) info.userName else "${info.userName} · ${info.commentTime}"
+        // a VIP member's review: the name leads to the VIP (gold) page
+        if (info.isVipReview) tvUser.text = "${tvUser.text} · VIP"
+        tvUser.setOnClickListener(if (info.isVipReview) PayClickDispatcher(info, 16) else null)
         ratingBar.rating = info.reviewRating
         tvSku.text = info.skuInfo
         tvSku.visibility = if (info.skuInfo.isEmpty()) GONE else VISIBLE
@@ -148,6 +153,12 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     companion object {
+        /** The VIP mark of a review tapped: the VIP (gold) page opens. */
+        @JvmStatic
+        fun openGoldPage(info: ProductReviewsInfoModel.ReviewItemInfo, view: View) {
+            WebUrlManager.open(view.context, WebUrlManager.getGoldPageUrl())
+        }
+
         @JvmStatic
         fun onLikeTapped(callback: Function1<ProductReviewsInfoModel.ReviewItemInfo, Unit>,
                          info: ProductReviewsInfoModel.ReviewItemInfo, view: View) {

@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import com.zalleren.android.business.pay.widget.PayValueHandler;
 
 /**
  * The pictures of one review ("review" extra), full screen and swiped one by one from the tapped
@@ -95,7 +96,7 @@ public class PictureReviewActivity extends BaseActivity {
         showLike(info);
         tvClose.getValue().setOnClickListener(new PictureReviewClickListener(this, 0));
         tvLike.getValue().setOnClickListener(new PictureReviewClickListener(this, 1));
-        likeState.getValue().observe(this, resource -> onResourceLoaded(this, resource));
+        likeState.getValue().observe(this, new PayValueHandler(this, 12)::invoke);
     }
 
     private void showIndex(int position) {

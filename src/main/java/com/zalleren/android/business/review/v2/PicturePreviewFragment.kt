@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.zalleren.android.R
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import com.zalleren.android.business.review.v2.layout.PhotoGridItem
 import com.zalleren.android.databinding.FragmentReviewPicturePreviewBinding
 
@@ -33,6 +36,7 @@ class PicturePreviewFragment : Fragment() {
         } else {
             Glide.with(this).load(picture.path).into(binding.ivPreview)
         }
+        binding.ivVoice.setOnClickListener(PayClickDispatcher(this, 17))
         binding.root.tag = index
         return binding.root
     }
@@ -45,6 +49,14 @@ class PicturePreviewFragment : Fragment() {
     }
 
     companion object {
+        /** The sound button of a video: sound turned on or off, the button showing which. */
+        @JvmStatic
+        fun onViewClicked(fragment: PicturePreviewFragment, view: View?) {
+            val mute = !GSYVideoManager.instance().isNeedMute
+            GSYVideoManager.instance().isNeedMute = mute
+            fragment.binding.ivVoice.setImageResource(if (mute) R.drawable.voice_off else R.drawable.voice_on)
+        }
+
         fun newInstance(item: PhotoGridItem, index: Int): PicturePreviewFragment =
             PicturePreviewFragment().apply { arguments = bundleOf("item" to item, "index" to index) }
 

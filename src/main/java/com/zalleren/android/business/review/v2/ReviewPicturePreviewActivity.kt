@@ -17,6 +17,7 @@ import com.zalleren.android.base.BaseActivityV2
 import com.zalleren.android.business.review.v2.layout.PhotoGridItem
 
 import java.io.Serializable
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
 
 class ReviewPicturePreviewActivity : BaseActivityV2() {
 
@@ -44,6 +45,10 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
         }
 
         const val DELETED_PICTURES_KEY = "deleted_pictures_key"
+
+        /** The delete button: the picture shown is taken out of the review. */
+        @JvmStatic
+        fun handleDeleteClick(activity: ReviewPicturePreviewActivity, view: View?) = activity.deleteReviewPicture()
 
         @JvmStatic
         fun getParams(activity: ReviewPicturePreviewActivity): ReviewPicturePreviewParams? = activity.params
@@ -86,9 +91,7 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
         }
 
         if (params?.withDelete == true)
-            setRightImage(R.drawable.vector_common_delete_black, View.OnClickListener {
-                deleteReviewPicture()
-            })
+            setRightImage(R.drawable.vector_common_delete_black, PayClickDispatcher(this, 18))
         viewPager = findViewById(R.id.previewViewPager)
         initViewPager()
     }

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.business.pay.model.PayMethodMultiModel
+import com.zalleren.android.business.pay.widget.PayCurrencyLayout
 import com.zalleren.android.business.pay.widget.PaymentFormLayout
 import com.zalleren.android.business.pay.widget.PaymentMethodLayout
 import com.velsatia.protoapi.address.Address
@@ -77,7 +78,7 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     }
 
     /** Shows the text as the method's name; a tap on it runs click. */
-    fun setPayMethodName(text: CharSequence, click: () -> Unit) {
+    fun setPayMethodName(text: CharSequence, click: View.OnClickListener) {
         payMethod?.setName(text, click)
     }
 
@@ -132,15 +133,8 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
         val list = payMethodInfo?.currencyListList
         if (list.isNullOrEmpty()) return
         val dialog = BottomSheetDialog(context)
-        val rows = LinearLayout(context).apply { orientation = VERTICAL }
-        list.forEach { currency ->
-            rows.addView(TextView(context).apply {
-                text = currency.title.ifEmpty { currency.code }
-                val pad = (16 * resources.displayMetrics.density).toInt()
-                setPadding(pad, pad, pad, pad)
-                setOnClickListener { onCurrencySelected(dialog, this@AbsPayMethodLayout, currency) }
-            })
-        }
+        val rows = PayCurrencyLayout(context)
+        rows.bindData(list, currencyDTO) { onCurrencySelected(dialog, this, it) }
         dialog.setContentView(rows)
         dialog.show()
     }

@@ -51,6 +51,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 /**
  * Product image and video pager. Each video page gets its own player, but mute and release go
@@ -68,12 +69,8 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
      * Read only once per card. A network change after the first read does not change autoplay or
      * the offscreen page limit.
      */
-    val isWifiConnected by lazy {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        val isWifiConnect = wifiInfo != null && wifiInfo.isConnected
-        isWifiConnect
-    }
+    @Suppress("UNCHECKED_CAST")
+    val isWifiConnected by lazy(ModelValueSupplier(this, 6) as () -> Boolean)
     /**
      * Comes from bindData. When false, the InnerRvAdapter does not autoplay and the page-change
      * callback is not registered.
@@ -840,6 +837,15 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
+        /** Whether the device is on Wi-Fi now (read once per card by isWifiConnected). */
+        @JvmStatic
+        fun queryWifiConnected(card: ProductBannerCard): Boolean {
+            val manager = card.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+            val isWifiConnect = wifiInfo != null && wifiInfo.isConnected
+            return isWifiConnect
+        }
+
         /** The first flip, 6000 ms after binding: the messages are added and start flipping. */
         @JvmStatic
         fun showFlipViews(card: ProductBannerCard, model: ProductBannerModel, inAnimation: ScaleAnimation) {

@@ -26,6 +26,8 @@ import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.ImagePlaceholderHelper
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.viewmodel.InjectorUtil
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
+import com.zalleren.android.business.pay.widget.PayValueHandler
 
 class ProductPhotosCard constructor(
     context: Context,
@@ -61,11 +63,7 @@ class ProductPhotosCard constructor(
         viewModel = ViewModelProvider(lifecycleOwner, factory).get(ProductDetailViewModel::class.java)
 
         if (lifecycleOwner is LifecycleOwner) {
-            viewModel?.productPhotosResource?.observe(lifecycleOwner) {
-                // A null value from the shared state is treated as expanded.
-                isCollapse = it ?: false
-                refreshCollapseStatus()
-            }
+            viewModel?.productPhotosResource?.observe(lifecycleOwner, PayValueHandler(this, 6)::invoke)
         }
     }
 
@@ -77,17 +75,7 @@ class ProductPhotosCard constructor(
         // Starts collapsed until the shared state or the data says otherwise.
         refreshCollapseStatus()
 
-        btnMore?.setOnClickListener {
-            // The click only writes false to the shared state. The observer then applies the
-            // expansion.
-            if (isCollapse) {
-                viewModel?.productPhotosResource?.value = false
-                val ctrInfo = createCtrInfo()
-                if (ctrInfo != null) {
-                    ReportUtils.sendReportEvent(ctrInfo, ECtrLogAction.CLICK)
-                }
-            }
-        }
+        btnMore?.setOnClickListener(PayClickDispatcher(this, 10))
     }
 
     private fun refreshCollapseStatus() {
@@ -257,5 +245,28 @@ class ProductPhotosCard constructor(
             return ReportUtils.createProductDetailAreaEvent("viewmore", "morephotos", id)
         }
         return null
+    }
+
+    companion object {
+        /** The shared collapse state changed: the photos fold to 300dp or show whole. */
+        @JvmStatic
+        fun onCollapseStateChanged(card: ProductPhotosCard, collapse: Boolean?): Any {
+            // A null value from the shared state is treated as expanded.
+            card.isCollapse = collapse ?: false
+            card.refreshCollapseStatus()
+            return Unit
+        }
+
+        /** The more button: only writes false to the shared state; the observer then expands. */
+        @JvmStatic
+        fun onMoreClicked(card: ProductPhotosCard, view: View?) {
+            if (card.isCollapse) {
+                card.viewModel?.productPhotosResource?.value = false
+                val ctrInfo = card.createCtrInfo()
+                if (ctrInfo != null) {
+                    ReportUtils.sendReportEvent(ctrInfo, ECtrLogAction.CLICK)
+                }
+            }
+        }
     }
 }
