@@ -16,6 +16,7 @@ import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
 import com.zalleren.android.util.LocalFavorites
+import com.zalleren.android.business.pay.widget.ModelValueSupplier
 
 /**
  * "You might also like": a row of product cards. A tap opens the product; once the row is laid
@@ -24,7 +25,8 @@ import com.zalleren.android.util.LocalFavorites
 class MightAlsoLikeAdapter : BaseQuickAdapter<MyAlsoLikeEntity.AlsoLikeItem, BaseViewHolder>(R.layout.item_product) {
 
     /** A card's width: two and a half cards fill the row. */
-    val cardWidth: Int by lazy { supplyValue(this) as Int }
+    @Suppress("UNCHECKED_CAST")
+    val cardWidth: Int by lazy(ModelValueSupplier(this, 4) as () -> Int)
 
     override fun convert(holder: BaseViewHolder, item: MyAlsoLikeEntity.AlsoLikeItem) {
         holder.itemView.layoutParams?.width = cardWidth
