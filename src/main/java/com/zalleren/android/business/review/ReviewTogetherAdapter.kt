@@ -1,6 +1,7 @@
 package com.zalleren.android.business.review
 
 import android.util.SparseArray
+import com.zalleren.android.business.account.view.RoutedFunction2
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
@@ -96,17 +97,9 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
 
                         setOnTranClick(CallbackDispatcher(this@ReviewTogetherAdapter, item, 10) as (Boolean, String) -> Unit)
 
-                        setOnReviewImageClick { position, imgs ->
-                            doReviewImageClick(
-                                context,
-                                position,
-                                imgs,
-                                data.filterIsInstance<ProductItemReviewEntity.ItemReviewInfo>()
-                                    .toMutableList(),
-                                (it.itemId ?: 0).toString(),
-                                false
-                            )
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        setOnReviewImageClick(RoutedFunction2(this@ReviewTogetherAdapter, 4, this, it)
+                            as (Int, List<ProductItemReviewEntity.ItemReviewImg>) -> Unit)
 
                         setOnExpandClick(DelegatingFunction2(this@ReviewTogetherAdapter, 19) as (Int, StatusType) -> Unit)
                     }
@@ -261,6 +254,21 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
     }
 
     companion object {
+        /** A review picture tapped (RoutedFunction2 4): the pictures open at it, with the list's reviews. */
+        @JvmStatic
+        fun openReviewImages(adapter: ReviewTogetherAdapter, reviewsView: ReviewsView, item: ProductItemReviewEntity.ItemReviewInfo,
+                             position: Int, imgs: List<ProductItemReviewEntity.ItemReviewImg>): Unit? {
+            reviewsView.doReviewImageClick(
+                reviewsView.context,
+                position,
+                imgs,
+                adapter.data.filterIsInstance<ProductItemReviewEntity.ItemReviewInfo>().toMutableList(),
+                (item.itemId ?: 0).toString(),
+                false
+            )
+            return Unit
+        }
+
         /** A review's translate switch answered: the review (found by id) shows [tranMsg] or its own text again. */
         @JvmStatic
         fun applyTranslation(adapter: ReviewTogetherAdapter, item: MultiItemEntity, hasTranslate: Boolean, tranMsg: String): Any {

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import com.google.android.material.appbar.AppBarLayout
@@ -295,6 +296,16 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
                             resp: VipOuterClass.GetVipInfoResp): Unit? {
             fragment.view?.findViewById<View>(R.id.ll_vip_icon)?.visibility =
                 if (signedIn && shippingMember && resp.vipValid) View.VISIBLE else View.GONE
+            return Unit
+        }
+
+        /** A header block pair (RoutedFunction2 0): while [show], [shown] with [count] in [countView]; else [other]. */
+        @JvmStatic
+        fun onBadgeChanged(shown: ConstraintLayout, other: ConstraintLayout, countView: TextView, show: Boolean, count: Int?): Unit? {
+            shown.visibility = if (show) View.VISIBLE else View.GONE
+            other.visibility = if (show) View.GONE else View.VISIBLE
+            countView.text = (count ?: 0).toString()
+            countView.visibility = if (show && (count ?: 0) > 0) View.VISIBLE else View.GONE
             return Unit
         }
 

@@ -17,11 +17,8 @@ import com.zalleren.android.business.review.v2.ReviewResultProductModel;
 import com.zalleren.android.business.review.v2.layout.SizeInfoLayout;
 import com.zalleren.android.entity.home.HomeProductEntity;
 import com.zalleren.android.entity.product.ProductItemReviewEntity;
-import com.stripe.android.uicore.elements.AddressElement;
-import com.stripe.android.uicore.elements.SameAsShippingElement;
 
 import java.util.List;
-import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
@@ -99,12 +96,7 @@ public final class RoutedFunction2 implements Function2 {
                 return ReviewResultAdapter.onProductClick((BaseViewHolder) second, (ReviewResultProductModel) third,
                         adapter, text, view);
             }
-            case 6: {
-                String text = (String) value;
-                List suggestions = (List) other;
-                return AddressElement.b((AddressElement) first, (SameAsShippingElement) second, (Map) third, text,
-                        suggestions);
-            }
+            // Case 6 called a Stripe address element internal no served package exposes: dropped.
             default: {
                 int position = (Integer) value;
                 String text = (String) other;

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.product.adapter
 
 import com.zalleren.android.business.listing.ListingDispatchFunction2
+import com.zalleren.android.business.account.view.RoutedFunction2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -430,36 +431,8 @@ class RecommendTabsAdapter(
             data,
             ctrEvent,
             onProductClick = ListingDispatchFunction2(1, holder, this, position, pid) as (View, String) -> Unit,
-            onFastCartClick = { itemId, view -> bindFeatureBProductAddToCart(holder, this, position, pid, view, itemId) }
+            onFastCartClick = @Suppress("UNCHECKED_CAST") (RoutedFunction2(this, 2, position, pid) as (String, View) -> Unit)
         )
-    }
-
-    /**
-     * 特征B推荐商品点击加购
-     */
-    private fun bindFeatureBProductAddToCart(
-        holder: BaseViewHolder,
-        adapter: RecommendTabsAdapter,
-        position: String,
-        pid: String,
-        view: View,
-        itemId: String
-    ) {
-
-        // The position here is the string captured at bind time. The product jump in
-        // bindFeatureBProductClick instead reads the holder's position at click time.
-        adapter.newFastAddToCart(
-            itemId,
-            FastAddToCartType.RECOMMEND.toString(),
-            adapter.tabIndex,
-            null,
-            position
-        )
-        // The reported id is the bound pid, not the itemId passed in by the card binder.
-        if(adapter.pageType == PageType.NOTIFICATION) ReportUtils.sendReportEvent(
-            ReportUtils.createNotificationRecommend(
-                "product_addtocart", "tab${adapter.tabIndex}", position, null, pid),
-            ECtrLogAction.CLICK)
     }
 
     /**
@@ -610,6 +583,26 @@ class RecommendTabsAdapter(
         /** The default fast add-to-cart callback: does nothing. */
         @JvmStatic
         fun openRecommendedProduct(itemId: String?, type: String?, tabIndex: Int?, params: ProductDetailGetParams?, position: String?): Unit? = Unit
+
+        /** A feature-B card's quick add (RoutedFunction2 2): adds [itemId] to the cart and reports it on notification pages. */
+        @JvmStatic
+        fun onProductClick(adapter: RecommendTabsAdapter, position: String, pid: String, itemId: String, view: View): Unit? {
+            // The position here is the string captured at bind time. The product jump in
+            // bindFeatureBProductClick instead reads the holder's position at click time.
+            adapter.newFastAddToCart(
+                itemId,
+                FastAddToCartType.RECOMMEND.toString(),
+                adapter.tabIndex,
+                null,
+                position
+            )
+            // The reported id is the bound pid, not the itemId passed in by the card binder.
+            if(adapter.pageType == PageType.NOTIFICATION) ReportUtils.sendReportEvent(
+                ReportUtils.createNotificationRecommend(
+                    "product_addtocart", "tab${adapter.tabIndex}", position, null, pid),
+                ECtrLogAction.CLICK)
+            return Unit
+        }
 
         /** A recommended product's quick add button: the adapter's add-to-cart callback gets it. */
         @JvmStatic

@@ -3,6 +3,8 @@ package com.zalleren.android.business.product.detail
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.view.View
+import com.zalleren.android.entity.product.ProductItemReviewEntity
+import com.zalleren.android.business.review.itemview.ReviewsView
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.coupon.Coupon
 import com.zalleren.android.ui.view.detailcouponview.CouponBean
@@ -141,6 +143,15 @@ class ProductDetailAdapter(var productId: String? = null) :
 
         @JvmStatic
         fun invokeViewMoreClick(productId: String?, valueIds: String?): Any = Unit
+
+        /** A review picture tapped in the reviews card (RoutedFunction2 3): the review's pictures open at it. */
+        @JvmStatic
+        fun reviewQaCallback(reviewsView: ReviewsView, adapter: ProductDetailAdapter, reviews: List<*>, position: Int,
+                             images: List<ProductItemReviewEntity.ItemReviewImg>): Unit? {
+            val infos = reviews.filterIsInstance<ProductItemReviewEntity.ItemReviewInfo>().toMutableList()
+            reviewsView.doReviewImageClick(reviewsView.context, position, images, infos, (infos.firstOrNull()?.itemId ?: 0).toString(), false)
+            return Unit
+        }
 
         /** The coupon line of the title: the coupons offered on the product (/coupons); hidden while there is none. */
         @JvmStatic

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.view.LayoutInflater
+import com.zalleren.android.business.account.view.RoutedFunction2
 import android.view.View
 import app.callbacks.CallbackDispatcher
 import com.zalleren.android.entity.home.HomeProductEntity
@@ -69,18 +70,7 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     productItemLayout,
                     item = product,
                     onProductClick = CallbackDispatcher(product, sortMark, 8) as (View, String) -> Unit,
-                    onFastCartClick = { pId, _ ->
-                        fastAddCart?.invoke(pId)
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createRepurchaseSuccessRecomm(
-                                flag,
-                                "quick_add",
-                                sortMark,
-                                pids = pids,
-                                pid = product.productId
-                            ), ECtrLogAction.CLICK
-                        )
-                    }
+                    onFastCartClick = @Suppress("UNCHECKED_CAST") (RoutedFunction2(this, 1, sortMark, product) as (String, View) -> Unit)
                 )
                 // This attaches the show event again on every bind. A missing product id is
                 // reported as an empty string.
@@ -148,6 +138,22 @@ class AddedSuccessfulAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        /** A recommended product's quick add (RoutedFunction2 1): the add-to-cart callback gets it and the tap is reported with its [sortMark]. */
+        @JvmStatic
+        fun onProductClick(adapter: AddedSuccessfulAdapter, sortMark: String, product: HomeProductEntity, pId: String, view: View): Unit? {
+            adapter.fastAddCart?.invoke(pId)
+            ReportUtils.sendReportEvent(
+                ReportUtils.createRepurchaseSuccessRecomm(
+                    "also_added",
+                    "quick_add",
+                    sortMark,
+                    pids = adapter.pids,
+                    pid = product.productId
+                ), ECtrLogAction.CLICK
+            )
+            return Unit
+        }
+
         /** A recommended product tapped: the click is reported with its [sortMark] and the product opens. */
         @JvmStatic
         fun onRecommendProductClick(sortMark: String, product: HomeProductEntity, view: View, productId: String): Any {

@@ -1,6 +1,7 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import app.callbacks2.SwitchFunction1
+import com.zalleren.android.business.mine.ProductLayoutFunction2
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -138,7 +139,7 @@ class LogisticsAdapter(context: Context) :
             product,
             trackInfo,
             trackInfo,
-            { view, id -> openProductDetail(indexPosition, layout, view, id) },
+            @Suppress("UNCHECKED_CAST") (ProductLayoutFunction2(indexPosition, layout, 1) as (View, String) -> Unit),
             { pid, view -> addToCartClick(view, indexPosition, pid) },
         )
     }
@@ -228,6 +229,23 @@ class LogisticsAdapter(context: Context) :
         @JvmStatic
         fun removeOpenPushRemind(holder: RecyclerView.ViewHolder, adapter: LogisticsAdapter): Any {
             adapter.removeOpenPushRemind(holder)
+            return Unit
+        }
+
+        /** A recommended product card tapped (ProductLayoutFunction2 1). */
+        @JvmStatic
+        fun openProductDetail(
+            position: Int,
+            layout: NewProductItemLayout,
+            view: View,
+            id: String
+        ): Unit? {
+            // An empty id means no navigation and no tracking call.
+            if (TextUtils.isEmpty(id)) return Unit
+            // The recommendation code is keyed by the card index computed in onBindViewHolder.
+            val prmCode = ProductReferenceManager.getInstance().getPagePrmCode("-3.18.760.", position)
+            NativeJumper.jumpProductDetail(layout.context, id, prmCode = prmCode!!)
+            TrackHooker.INSTANCE.traceRcmdParamWithEmptyId(view.context)
             return Unit
         }
     }
@@ -536,18 +554,4 @@ class LogisticsAdapter(context: Context) :
         }
     }
 
-
-    private fun openProductDetail(
-        position: Int,
-        layout: NewProductItemLayout,
-        view: View,
-        id: String
-    ) {
-        // An empty id means no navigation and no tracking call.
-        if (TextUtils.isEmpty(id)) return
-        // The recommendation code is keyed by the card index computed in onBindViewHolder.
-        val prmCode = ProductReferenceManager.getInstance().getPagePrmCode("-3.18.760.", position)
-        NativeJumper.jumpProductDetail(layout.context, id, prmCode = prmCode!!)
-        TrackHooker.INSTANCE.traceRcmdParamWithEmptyId(view.context)
-    }
 }

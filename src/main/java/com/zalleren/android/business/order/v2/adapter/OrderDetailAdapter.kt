@@ -1,6 +1,10 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.view.ViewGroup
+import com.zalleren.android.util.ProductReferenceManager
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.business.productitem.v2.NewProductItemLayout
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
@@ -29,6 +33,15 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        /** A suggested product card of the order tapped (ProductLayoutFunction2 2): its page opens; an empty id opens nothing. */
+        @JvmStatic
+        fun openProductDetail(position: Int, layout: NewProductItemLayout, view: View, id: String?): Unit? {
+            if (id.isNullOrEmpty()) return Unit
+            val prmCode = ProductReferenceManager.getInstance().getPagePrmCode("-3.18.760.", position)
+            NativeJumper.jumpProductDetail(layout.context, id, prmCode = prmCode.orEmpty())
+            return Unit
+        }
+
         /** An info dialog of the order's sections: it closes with OK. */
         @JvmStatic
         fun configureDialog(adapter: OrderDetailAdapter, dialog: EzDialog): Any {

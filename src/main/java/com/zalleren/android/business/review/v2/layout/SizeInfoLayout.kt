@@ -1,6 +1,7 @@
 package com.zalleren.android.business.review.v2.layout
 
 import android.content.Context
+import com.zalleren.android.business.account.view.RoutedFunction2
 import com.zalleren.android.business.account.view.DialogClickRouter
 import android.text.Spannable
 import android.text.SpannableString
@@ -288,11 +289,8 @@ class SizeInfoLayout @JvmOverloads constructor(
 
         val currentSelected = getCurrentPosition(textView, options)
         // Text is updated before dismissing and notifying, so the listener reads the new value.
-        val adapter = SizeOptionsAdapter(options) { position, option ->
-            updateTextViewSelection(textView, option, position)
-            bottomSheetDialog.dismiss()
-            onSizeSelectedListener?.onSizeSelected()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = SizeOptionsAdapter(options, RoutedFunction2(this, textView, bottomSheetDialog) as (Int, String) -> Unit)
         rvOptions.adapter = adapter
 
         adapter.setSelectedPosition(currentSelected)
@@ -577,6 +575,16 @@ class SizeInfoLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** An option picked in the size sheet (RoutedFunction2 7): the field shows it, the sheet closes, the listener hears of it. */
+        @JvmStatic
+        fun onSizeOptionSelected(layout: SizeInfoLayout, textView: TextView, dialog: BottomSheetDialog, position: Int, option: String): Unit? {
+            // Text is updated before dismissing and notifying, so the listener reads the new value.
+            layout.updateTextViewSelection(textView, option, position)
+            dialog.dismiss()
+            layout.onSizeSelectedListener?.onSizeSelected()
+            return Unit
+        }
+
         /** The size-share dialog's close icon (DialogClickRouter 14): only dismisses. */
         @JvmStatic
         fun onDialogCloseClick(dialog: CommonDialog, v: View) {
