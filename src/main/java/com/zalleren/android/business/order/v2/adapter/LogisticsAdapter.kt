@@ -140,7 +140,7 @@ class LogisticsAdapter(context: Context) :
             trackInfo,
             trackInfo,
             @Suppress("UNCHECKED_CAST") (ProductLayoutFunction2(indexPosition, layout, 1) as (View, String) -> Unit),
-            { pid, view -> addToCartClick(view, indexPosition, pid) },
+            { pid, view -> addToCartClick(this, indexPosition, pid, view) },
         )
     }
 
@@ -212,12 +212,16 @@ class LogisticsAdapter(context: Context) :
         }
     }
 
-    private fun addToCartClick(view: View, position: Int, pid: String) {
-        // The card index is reported as a string, and the clicked view is not used.
-        onAddCartClick(pid, position.toString())
-    }
 
     companion object {
+        /** A recommended card's quick add (SwitchingFunction2 1): the page's add-to-cart listener gets it. */
+        @JvmStatic
+        fun addToCartClick(adapter: LogisticsAdapter, position: Int, pid: String, view: View): Unit? {
+            // The card index is reported as a string, and the clicked view is not used.
+            adapter.onAddCartClick(pid, position.toString())
+            return Unit
+        }
+
         /** The timeline's expand box: checked collapses it (the flag is its inverse); every track row redraws. */
         @JvmStatic
         fun toggleTrackExpand(adapter: LogisticsAdapter, expand: Boolean): Any {

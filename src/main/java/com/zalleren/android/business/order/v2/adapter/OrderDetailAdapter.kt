@@ -1,6 +1,11 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.view.ViewGroup
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import androidx.fragment.app.FragmentActivity
+import android.content.ContextWrapper
 import com.zalleren.android.util.ProductReferenceManager
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout
@@ -33,6 +38,15 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        /** A suggested product's quick add (SwitchingFunction2 2): its quick add-to-cart sheet opens over the page. */
+        @JvmStatic
+        fun addToCartClick(adapter: OrderDetailAdapter, position: Int, pid: String, view: View): Unit? {
+            val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
+                .filterIsInstance<FragmentActivity>().firstOrNull() ?: return Unit
+            if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}
+            return Unit
+        }
+
         /** A suggested product card of the order tapped (ProductLayoutFunction2 2): its page opens; an empty id opens nothing. */
         @JvmStatic
         fun openProductDetail(position: Int, layout: NewProductItemLayout, view: View, id: String?): Unit? {

@@ -1,6 +1,11 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.graphics.Rect
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import androidx.fragment.app.FragmentActivity
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,6 +54,15 @@ class OrderListAdapter(
     }
 
     companion object {
+        /** A suggested product's quick add (SwitchingFunction2 3): its quick add-to-cart sheet opens over the page. */
+        @JvmStatic
+        fun addToCartClick(adapter: OrderListAdapter, position: Int, pid: String, view: View): Unit? {
+            val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
+                .filterIsInstance<FragmentActivity>().firstOrNull() ?: return Unit
+            if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}
+            return Unit
+        }
+
         /** The default package-product callback: nothing listens, nothing happens. */
         @JvmStatic
         fun onOrderProductAction(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit
