@@ -1,6 +1,15 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import android.view.ViewGroup
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import androidx.fragment.app.FragmentActivity
+import android.content.ContextWrapper
+import com.zalleren.android.util.ProductReferenceManager
+import com.zalleren.android.common.router.NativeJumper
+import com.zalleren.android.business.productitem.v2.NewProductItemLayout
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
@@ -29,6 +38,24 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        /** A suggested product's quick add (SwitchingFunction2 2): its quick add-to-cart sheet opens over the page. */
+        @JvmStatic
+        fun addToCartClick(adapter: OrderDetailAdapter, position: Int, pid: String, view: View): Unit? {
+            val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
+                .filterIsInstance<FragmentActivity>().firstOrNull() ?: return Unit
+            if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}
+            return Unit
+        }
+
+        /** A suggested product card of the order tapped (ProductLayoutFunction2 2): its page opens; an empty id opens nothing. */
+        @JvmStatic
+        fun openProductDetail(position: Int, layout: NewProductItemLayout, view: View, id: String?): Unit? {
+            if (id.isNullOrEmpty()) return Unit
+            val prmCode = ProductReferenceManager.getInstance().getPagePrmCode("-3.18.760.", position)
+            NativeJumper.jumpProductDetail(layout.context, id, prmCode = prmCode.orEmpty())
+            return Unit
+        }
+
         /** An info dialog of the order's sections: it closes with OK. */
         @JvmStatic
         fun configureDialog(adapter: OrderDetailAdapter, dialog: EzDialog): Any {
