@@ -1,5 +1,7 @@
 package com.zalleren.android.business.pay
 
+import com.zalleren.android.business.pay.widget.GeneralMethodLayout
+import app.callbacks.CallbackDispatcher
 import com.google.firebase.auth.PhoneAuthCredential
 import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
@@ -336,7 +338,8 @@ class PaymentActivity : BaseActivityV2() {
         @JvmStatic
         fun onPayMethodSelected(activity: PaymentActivity, method: PayNameDTO?) {
             activity.mPayInfo = method
-            activity.paymentLayout.select(method, activity.orderId, null)
+            (activity.paymentLayout.select(method, activity.orderId, null) as? GeneralMethodLayout)
+                ?.setCodAutoComplete(CallbackDispatcher(activity.paymentLayout, activity, 9) as (String, PhoneAuthCredential?) -> Unit)
             activity.btnPay.isEnabled = method != null && !method.disabled
             activity.tvMessage.visibility = View.GONE
         }

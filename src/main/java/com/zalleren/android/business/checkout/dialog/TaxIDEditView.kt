@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.dialog
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.widget.AutoCompleteTextView
 import kotlin.jvm.internal.Ref
 import com.zalleren.android.ui.widget.ViewActionListener
@@ -168,16 +169,7 @@ constructor(
         })
 
         // 提示
-        binding.tvTipsQuestion.setOnClickListener {
-            val str = resources.getString(R.string.SSNSocialSecurityNumber)
-            val spanned = Html.fromHtml(str)
-            val dialog = EzDialog(context)
-            dialog.message(text = spanned)
-            dialog.positiveButton(R.string.OK, click = {
-                dialog.dismiss()
-            })
-            dialog.show()
-        }
+        binding.tvTipsQuestion.setOnClickListener(DispatchClickListener(this, 10))
     }
 
     // taxId has no hyphens. Both patterns total 9 digits and the formatter keeps no more, so
@@ -302,6 +294,14 @@ constructor(
     }
 
     companion object {
+        /** The tip's question mark: what the social security number is. */
+        @JvmStatic
+        fun showSsnInfoDialog(view: TaxIDEditView, clicked: View) {
+            val dialog = EzDialog(view.context)
+            dialog.message(text = Html.fromHtml(view.resources.getString(R.string.SSNSocialSecurityNumber)))
+            dialog.positiveButton(R.string.OK, click = { dialog.dismiss() })
+            dialog.show()
+        }
         /** The id type field tapped: its list opens or closes ([isOpen] follows), with the arrow turned to match. */
         @JvmStatic
         fun toggleDropDown(isOpen: Ref.BooleanRef, editText: AutoCompleteTextView, view: View) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -19,7 +20,7 @@ class CheckoutShipmentLayout @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         orientation = VERTICAL
-        setOnClickListener { onShipmentClick(this, it) }
+        setOnClickListener(DispatchClickListener(this, 11))
     }
 
     companion object {

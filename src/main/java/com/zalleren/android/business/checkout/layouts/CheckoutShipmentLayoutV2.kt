@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import app.callbacks.CallbackDispatcher
 import kotlin.jvm.internal.Ref
@@ -79,9 +80,7 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
         binding?.tvShippingTimeTip?.let {
             it.movementMethod = LinkMovementMethod.getInstance()
             it.text = span
-            it.setOnClickListener {
-                showMessageDialog()
-            }
+            it.setOnClickListener(DispatchClickListener(this, 12))
         }
     }
 
@@ -263,6 +262,10 @@ class CheckoutShipmentLayoutV2 @JvmOverloads constructor(
     }
 
     companion object {
+        /** The delivery time tip: the delivery information dialog. */
+        @JvmStatic
+        fun onTipClick(layout: CheckoutShipmentLayoutV2, view: View) = layout.showMessageDialog()
+
         /** The note that duty insurance can't cover this package: by how much it exceeds the limit. */
         @JvmStatic
         fun showDutyExceedDialog(layout: CheckoutShipmentLayoutV2, disabledInfo: OrderCostDisabledText, view: View) =

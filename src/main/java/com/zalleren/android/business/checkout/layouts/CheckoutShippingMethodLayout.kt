@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -35,7 +36,7 @@ class CheckoutShippingMethodLayout @JvmOverloads constructor(context: Context, a
         rbShippingMethod = findViewById(R.id.rbShippingMethod)
         tvDeliveryTime = findViewById(R.id.tvDeliveryTime)
         tvShippingTip = findViewById(R.id.tvShippingTip)
-        setOnClickListener { onShippingMethodClick(this, it) }
+        setOnClickListener(DispatchClickListener(this, 13))
     }
 
     /** Shows [method] checked as it was chosen; [listener] hears every later change. */

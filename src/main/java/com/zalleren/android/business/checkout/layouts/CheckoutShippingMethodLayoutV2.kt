@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -35,7 +36,7 @@ class CheckoutShippingMethodLayoutV2 @JvmOverloads constructor(context: Context,
         tvDeliveryTime = findViewById(R.id.tvDeliveryTime)
         tvShippingTip = findViewById(R.id.tvShippingTip)
         tvMemberShipping = findViewById(R.id.tvMemberShipping)
-        setOnClickListener { onShippingMethodClick(this, it) }
+        setOnClickListener(DispatchClickListener(this, 14))
     }
 
     /**

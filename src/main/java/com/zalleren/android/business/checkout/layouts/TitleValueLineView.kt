@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.TextUtils
@@ -103,10 +104,7 @@ class TitleValueLineView : FrameLayout {
                 binding.llExpand.addView(view)
             }
             // Checked means the children are folded
-            binding.rlTitle.setOnClickListener {
-                binding.tvValue.isChecked = !binding.tvValue.isChecked
-                binding.llExpand.visibility = if (binding.tvValue.isChecked) View.GONE else View.VISIBLE
-            }
+            binding.rlTitle.setOnClickListener(DispatchClickListener(this, 15))
         }
     }
 
@@ -133,6 +131,12 @@ class TitleValueLineView : FrameLayout {
     }
 
     companion object {
+        /** The line tapped: its child lines fold or unfold (checked means folded). */
+        @JvmStatic
+        fun toggleExpand(line: TitleValueLineView, view: View) {
+            line.binding.tvValue.isChecked = !line.binding.tvValue.isChecked
+            line.binding.llExpand.visibility = if (line.binding.tvValue.isChecked) View.GONE else View.VISIBLE
+        }
         /** The title's question mark: the line's [tip]. */
         @JvmStatic
         fun showTipDialog(line: TitleValueLineView, tip: String, view: View) {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.adapter
 
+import com.zalleren.android.business.order.v2.OrderDetailActivityV2
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -73,6 +74,12 @@ class PaymentResultAdapter(private val activity: Activity) : RecyclerView.Adapte
     private fun info(): PayResultInfoModel? = data.firstOrNull { it is PayResultInfoModel } as? PayResultInfoModel
 
     companion object {
+        /** The result's order line tapped: the order's details open. */
+        @JvmStatic
+        fun onResultClick(model: PayResultInfoModel, view: View) {
+            if (model.orderId > 0) OrderDetailActivityV2.openActivity(view.context, OrderDetailActivityV2.OrderDetailParams(model.orderId))
+        }
+
         /** Pays the order again: the cashier opens in place of the result. */
         @JvmStatic
         fun onPayResultClick(adapter: PaymentResultAdapter, model: PayResultInfoModel, view: View?) {

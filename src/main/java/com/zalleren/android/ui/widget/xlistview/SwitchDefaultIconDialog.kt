@@ -23,11 +23,7 @@ class SwitchDefaultIconDialog
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_check_default_icon)
 
-        findViewById<View>(R.id.btOk).setOnClickListener {
-            dismiss()
-            FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
-            FileUtil.saveBoolean("is_default_icon", true)
-        }
+        findViewById<View>(R.id.btOk).setOnClickListener(DispatchClickListener(this, 0))
     }
 
     override fun onBackPressed() {
@@ -36,4 +32,13 @@ class SwitchDefaultIconDialog
         super.onBackPressed()
     }
 
+    companion object {
+        /** OK: the dialog closes and the default icon stays chosen. */
+        @JvmStatic
+        fun onOkClicked(dialog: SwitchDefaultIconDialog, view: View) {
+            dialog.dismiss()
+            FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
+            FileUtil.saveBoolean("is_default_icon", true)
+        }
+    }
 }

@@ -32,7 +32,7 @@ class UpdateVipIconDialog
         binding.cbGold.isChecked = true
         binding.cbNormal.setOnCheckedChangeListener(VipIconCheckListener(this, 0))
         binding.cbGold.setOnCheckedChangeListener(VipIconCheckListener(this, 1))
-        binding.btOk.setOnClickListener(this::onConfirmClicked)
+        binding.btOk.setOnClickListener(DispatchClickListener(this, 1))
     }
 
     private fun onNormalCheckedChanged(button : CompoundButton, isCheck : Boolean) {
@@ -61,6 +61,9 @@ class UpdateVipIconDialog
     }
 
     companion object {
+        @JvmStatic
+        fun onConfirmClicked(dialog: UpdateVipIconDialog, view: View) = dialog.onConfirmClicked(view)
+
         @JvmStatic
         fun onNormalCheckedChanged(dialog: UpdateVipIconDialog, button: CompoundButton, isCheck: Boolean) =
             dialog.onNormalCheckedChanged(button, isCheck)

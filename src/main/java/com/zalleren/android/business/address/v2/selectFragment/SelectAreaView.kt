@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
@@ -80,7 +81,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
 
         })
         // Setting empty text fires afterTextChanged, which brings back the full list.
-        btnClearText?.setOnClickListener { editTextInput?.setText("") }
+        btnClearText?.setOnClickListener(DispatchClickListener(this, 5))
 
     }
 
@@ -210,6 +211,14 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
                 owner.presenter.checkArea = area
                 owner.adapter.notifyDataSetChanged()
             }
+        }
+    }
+
+    companion object {
+        /** The clear button: the search text empties (afterTextChanged then resets the list and hides the button). */
+        @JvmStatic
+        fun clearEditText(view: SelectAreaView, clicked: View) {
+            view.editTextInput?.setText("")
         }
     }
 }

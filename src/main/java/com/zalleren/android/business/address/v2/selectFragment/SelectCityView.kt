@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
@@ -80,7 +81,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
 
         })
         // Setting empty text fires afterTextChanged, which refilters to the full list.
-        btnClearText?.setOnClickListener { editTextInput?.setText("") }
+        btnClearText?.setOnClickListener(DispatchClickListener(this, 6))
     }
 
     /**
@@ -211,6 +212,14 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
                 owner.presenter.checkCity = city
                 owner.notifyDataSetChanged()
             }
+        }
+    }
+
+    companion object {
+        /** The clear button: the search text empties (afterTextChanged then resets the list and hides the button). */
+        @JvmStatic
+        fun clearEditText(view: SelectCityView, clicked: View) {
+            view.editTextInput?.setText("")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -73,11 +74,7 @@ class SelectCountryView(context: Context, val presenter: AddressPresenter) :
                 }
             }
         })
-        ivClear?.setOnClickListener {
-            // Clearing goes through afterTextChanged. That resets the filter with an empty keyword
-            // and hides this button.
-            editTextInput?.setText("")
-        }
+        ivClear?.setOnClickListener(DispatchClickListener(this, 7))
     }
 
     private val mOnTouchLetterChangeListener: CountrySelectActivity.OnTouchLetterChangeListener =
@@ -147,6 +144,11 @@ class SelectCountryView(context: Context, val presenter: AddressPresenter) :
         processingView?.visibility = View.VISIBLE
     }
 
-
-
+    companion object {
+        /** The clear button: the search text empties (afterTextChanged then resets the list and hides the button). */
+        @JvmStatic
+        fun onClearClick(view: SelectCountryView, clicked: View) {
+            view.editTextInput?.setText("")
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.selectFragment
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import android.content.Context
 import android.text.Editable
@@ -49,9 +50,7 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
                 }
             }
         })
-        btnClearText?.setOnClickListener {
-            editTextInput?.setText("")
-        }
+        btnClearText?.setOnClickListener(DispatchClickListener(this, 8))
     }
 
     /**
@@ -215,6 +214,14 @@ class SelectStateView(context: Context, val presenter: AddressPresenter) :
                 owner.presenter.setCheckState(region)
                 owner.notifyDataSetChanged()
             }
+        }
+    }
+
+    companion object {
+        /** The clear button: the search text empties (afterTextChanged then resets the list and hides the button). */
+        @JvmStatic
+        fun onClearClick(view: SelectStateView, clicked: View) {
+            view.editTextInput?.setText("")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.view
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -119,14 +120,7 @@ class BackUpRecyclerView (
             }
             )
         }
-        binding.backToTop.setOnClickListener {
-            // The jump to position 0 does not subtract from the running total, so the total is
-            // cleared here by hand.
-            mTotalScrolled = 0
-            binding.rvRoot.scrollToPosition(0)
-            binding.backToTop.visibility = View.GONE
-            backToTopListener?.backToTop()
-        }
+        binding.backToTop.setOnClickListener(DispatchClickListener(this, 19))
     }
 
 
@@ -142,4 +136,17 @@ class BackUpRecyclerView (
         mVisibleHeight = height
     }
 
+    companion object {
+        /**
+         * Back to top: the list jumps to its start. The jump does not subtract from the running total,
+         * so the total is cleared here by hand; the button hides and the listener is told.
+         */
+        @JvmStatic
+        fun onBackToTopClick(view: BackUpRecyclerView, clicked: View) {
+            view.mTotalScrolled = 0
+            view.binding.rvRoot.scrollToPosition(0)
+            view.binding.backToTop.visibility = View.GONE
+            view.backToTopListener?.backToTop()
+        }
+    }
 }

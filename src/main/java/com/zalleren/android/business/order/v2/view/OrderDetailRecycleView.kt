@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.view
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -118,14 +119,7 @@ class OrderDetailRecycleView (
             }
             )
         }
-        binding.backtotop.setOnClickListener {
-            // 将滑动的距离清零
-            mTotalScrolled = 0
-            binding.recyclerview.scrollToPosition(0)
-            // 设置按钮消失
-            binding.backtotop.visibility = View.GONE
-            backToTopListener?.backToTop()
-        }
+        binding.backtotop.setOnClickListener(DispatchClickListener(this, 20))
     }
 
 
@@ -158,4 +152,15 @@ class OrderDetailRecycleView (
             tv.recycle()
             return actionBarSize
         }
+
+    companion object {
+        /** Back to top: the scrolled total clears, the list jumps to its start, the button hides and the listener is told. */
+        @JvmStatic
+        fun onBackToTopClick(view: OrderDetailRecycleView, clicked: View) {
+            view.mTotalScrolled = 0
+            view.binding.recyclerview.scrollToPosition(0)
+            view.binding.backtotop.visibility = View.GONE
+            view.backToTopListener?.backToTop()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.view
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.ui.widget.ViewActionListener
 import android.graphics.Color
 import android.os.Bundle
@@ -13,6 +14,9 @@ import com.zalleren.android.R
 
 class TrackingBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
+        @JvmStatic
+        fun onCloseClicked(fragment: TrackingBottomSheetFragment, view: View) = fragment.dismiss()
+
         /** An entry tapped: the callback gets the bare entry, without the prefix. */
         @JvmStatic
         fun onItemClicked(fragment: TrackingBottomSheetFragment, entry: String, view: View) {
@@ -75,9 +79,7 @@ class TrackingBottomSheetFragment : BottomSheetDialogFragment() {
         rootView?.post {
             (rootView.parent as View).setBackgroundColor(Color.TRANSPARENT)
         }
-        rootView?.findViewById<TextView>(R.id.tvCancel)?.setOnClickListener {
-            dismiss()
-        }
+        rootView?.findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(DispatchClickListener(this, 21))
 
     }
 }

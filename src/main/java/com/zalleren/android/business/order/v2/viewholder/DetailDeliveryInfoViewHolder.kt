@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import com.zalleren.android.business.productitem.MultiTypeClickListener
 import android.content.Context
 import android.view.LayoutInflater
@@ -105,14 +106,7 @@ class DetailDeliveryInfoViewHolder constructor(
             // iv_prompt shows only for MODIFY_FAIL and tv_modify_prompt only for MODIFY_TICKET, so
             // at most one of them is visible.
             isVisible = addressModifyInfo?.status == OrderAddressModifyEnum.MODIFY_FAIL.status
-            setOnClickListener {
-                EzDialog(context).apply {
-                    message(R.string.address_already_shipped_prompt)
-                    positiveButton(R.string.OK, click = {
-                        dismiss()
-                    })
-                }.show()
-            }
+            setOnClickListener(DispatchClickListener(this, 22))
         }
         itemView.findViewById<TextView>(R.id.tv_modify_prompt)?.run {
             isVisible = addressModifyInfo?.status == OrderAddressModifyEnum.MODIFY_TICKET.status
@@ -123,6 +117,15 @@ class DetailDeliveryInfoViewHolder constructor(
     }
 
     companion object {
+        /** The failed-change mark: the address can no longer change, the order has shipped. */
+        @JvmStatic
+        fun showAddressShippedDialog(prompt: View, view: View) {
+            EzDialog(prompt.context).apply {
+                message(R.string.address_already_shipped_prompt)
+                positiveButton(R.string.OK, click = { dismiss() })
+            }.show()
+        }
+
         /** The modify-ticket note tapped: the ticket's dialog. */
         @JvmStatic
         fun onModifyTicketClicked(holder: DetailDeliveryInfoViewHolder, ctx: Context, info: DeliveryInfo, view: View) =

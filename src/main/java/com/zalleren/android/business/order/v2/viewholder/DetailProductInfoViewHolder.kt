@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import com.zalleren.android.common.router.NativeJumper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -66,6 +67,12 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
     }
 
     companion object {
+        /** A product line of the package tapped: its product page opens. */
+        @JvmStatic
+        fun onOrderItemClick(item: OrderItem, view: View) {
+            NativeJumper.jumpProductDetail(view.context, item.itemId.toString())
+        }
+
         /** The package's title: its tracking. */
         @JvmStatic
         fun onProductInfoClick(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View) =

@@ -50,6 +50,10 @@ class DetailSummaryInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
     }
 
     companion object {
+        /** The amounts block tapped: the questions about amounts and payment (FAQ) open. */
+        @JvmStatic
+        fun onSummaryClick(holder: DetailSummaryInfoViewHolder, view: View) = WebUrlManager.openFAQs(view.context)
+
         @JvmStatic
         fun onSummaryInfoClick(holder: DetailSummaryInfoViewHolder, info: SummaryInfo, view: View) {
             info.expanded = !info.expanded

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.viewholder
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,7 @@ class ListTicketsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     fun onBind(txt: String) {
         (itemView as? TextView)?.text = txt
-        itemView.setOnClickListener {
-            toTicketsList()
-        }
+        itemView.setOnClickListener(DispatchClickListener(this, 27))
     }
 
     private fun toTicketsList() {
@@ -37,5 +36,10 @@ class ListTicketsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         ticketsIntent.putExtra("url", url)
         ticketsIntent.putExtra("title", itemView.context.getString(R.string.MyTickets))
         itemView.context.startActivity(ticketsIntent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleTicketsClick(holder: ListTicketsViewHolder, view: View) = holder.toTicketsList()
     }
 }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.quick.preview
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -65,7 +66,7 @@ class ProductPicturePreviewActivity : BaseActivityV2(), IProductSkuDialog {
             addView(TextView(context).apply {
                 setText(R.string.close)
                 setPadding(24, 24, 24, 24)
-                setOnClickListener { onPreviewClick(this@ProductPicturePreviewActivity, it) }
+                setOnClickListener(DispatchClickListener(this@ProductPicturePreviewActivity, 9))
             })
             addView(pager)
         })

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.video.videoView
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
@@ -54,7 +55,7 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         setIsTouchWiget(false)
         setDismissControlTime(1500)
         setShowFullAnimation(true)
-        fullscreenButton.setOnClickListener { startWindowFullscreen(context, false, true) }
+        fullscreenButton.setOnClickListener(DispatchClickListener(this, 16))
     }
 
     final override fun u() {
@@ -329,6 +330,12 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
     }
 
     companion object {
+        /** The full-screen button: the video continues full screen. */
+        @JvmStatic
+        fun onFullscreenClick(view: TelnedorVideoView, clicked: View) {
+            view.startWindowFullscreen(view.context, false, true)
+        }
+
         @JvmStatic
         fun startButtonOf(view: TelnedorVideoView): ImageView = view.findViewById(R.id.start)
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review.v2.layout
 
+import com.zalleren.android.ui.widget.xlistview.DispatchClickListener
 import android.content.Context
 import com.zalleren.android.business.account.view.DialogClickRouter
 import android.text.Spannable
@@ -267,9 +268,7 @@ class SizeInfoLayout @JvmOverloads constructor(
         val ivClose = view.findViewById<ImageView>(R.id.ivClose)
 
         // 设置关闭按钮
-        ivClose.setOnClickListener {
-            bottomSheetDialog.dismiss()
-        }
+        ivClose.setOnClickListener(DispatchClickListener(bottomSheetDialog, 18))
 
         // 设置标题文本
         when (textView) {
@@ -582,6 +581,10 @@ class SizeInfoLayout @JvmOverloads constructor(
         fun onDialogCloseClick(dialog: CommonDialog, v: View) {
             dialog.dismiss()
         }
+
+        /** The picker sheet's close button. */
+        @JvmStatic
+        fun onSelectorCloseClick(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
 
         @JvmStatic
         fun onHeightSpinnerClick(layout: SizeInfoLayout, v: View) =
