@@ -224,6 +224,10 @@ class CartFragmentV2 : BaseFragmentV2() {
             dialog.dismiss()
             action.invoke()
         }
+
+        /** The default item-click callback (position, item id): nothing listens, nothing happens. */
+        @JvmStatic
+        fun onItemClick(position: Int?, itemId: Long?): Unit? = Unit
         /** The default package-product callback: nothing listens, nothing happens. */
         @JvmStatic
         fun onCartPackageProduct(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit

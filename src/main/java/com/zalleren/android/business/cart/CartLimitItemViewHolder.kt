@@ -19,7 +19,8 @@ import com.zalleren.android.model.CartEntity
  */
 class CartLimitItemViewHolder(view: View) : BaseViewHolder(view) {
     var onSelectItem: (Int, CartLimitItemModel, Boolean) -> Unit = { _, _, _ -> }
-    var onQtyChange: (Int, CartLimitItemModel) -> Unit = { position, model -> onLimitItemClick(position, model) }
+    @Suppress("UNCHECKED_CAST")
+    var onQtyChange: (Int, CartLimitItemModel) -> Unit = CartFunction2Dispatcher(1) as (Int, CartLimitItemModel) -> Unit
 
     fun bind(model: CartLimitItemModel) {
         val line = model.item

@@ -15,7 +15,8 @@ import com.zalleren.android.business.cart.vm.CartLimitTitleModel
  */
 class PurchaseLimitAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
     private var onSelectItem: ((Int, CartLimitItemModel, Boolean) -> Unit)? = null
-    private var onQtyChange: (Int, CartLimitItemModel) -> Unit = { position, model -> onLimitItemClick(position, model) }
+    @Suppress("UNCHECKED_CAST")
+    private var onQtyChange: (Int, CartLimitItemModel) -> Unit = CartFunction2Dispatcher(2) as (Int, CartLimitItemModel) -> Unit
 
     init {
         addItemType(CartLimitTitleModel.TYPE, R.layout.item_purchase_limit_title)

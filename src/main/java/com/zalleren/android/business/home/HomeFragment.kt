@@ -671,6 +671,10 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         /** True until the home's tabs were laid out for the first time in this run. */
         var firstLoad = true
 
+        /** The default push-permission result (granted, denied): nothing to do. */
+        @JvmStatic
+        fun onPushPermissionResult(granted: Boolean?, denied: List<*>?): Unit? = Unit
+
         /** The top keyword could not be fetched: the stored default keyword is cleared. */
         @JvmStatic
         fun clearDefaultSearchKeyword(error: String): Any {

@@ -62,6 +62,13 @@ class FilterAttrChildProvider : BaseNodeProvider() {
     }
 
     companion object {
+        /** The default price callbacks (text typed, filter) before the list sets its own: nothing to do. */
+        @JvmStatic
+        fun onMinPriceChange(text: String?, filter: ListFilter?): Unit? = Unit
+
+        @JvmStatic
+        fun onMaxPriceChange(text: String?, filter: ListFilter?): Unit? = Unit
+
         /** Default chip tap of a row nothing listens to: nothing to pick. */
         @JvmStatic
         fun onFilterValueClick(value: FilterValue): Any = Unit

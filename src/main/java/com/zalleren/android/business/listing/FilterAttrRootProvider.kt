@@ -41,6 +41,13 @@ class FilterAttrRootProvider : BaseNodeProvider() {
     }
 
     companion object {
+        /** The default review-score and expand callbacks before the list sets its own: nothing to do. */
+        @JvmStatic
+        fun onReviewScoreChecked(filter: ListFilter?, checked: Boolean?): Unit? = Unit
+
+        @JvmStatic
+        fun onExpandClick(position: Int?, filter: ListFilter?): Unit? = Unit
+
         @JvmStatic
         fun onRootCheckedChanged(provider: FilterAttrRootProvider, node: FilterSideAttrRootNode, button: CompoundButton, checked: Boolean) {
             provider.onReviewScoreCheckedChange?.invoke(node.filter, checked)

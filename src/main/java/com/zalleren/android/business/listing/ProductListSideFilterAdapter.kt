@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.zalleren.android.entity.listing.FilterValue
 import com.zalleren.android.entity.listing.ListFilter
 import java.util.LinkedList
+import com.zalleren.android.business.cart.CartFunction2Dispatcher
 
 /**
  * Node provider for each side-filter row type. Handlers assigned after construction still take
@@ -19,10 +20,14 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
      * The two nullable ones above are skipped while unset.
      */
     var onFilterItemClick: ((List<FilterValue>, String, Int) -> Unit) = { _, _, _ -> }
-    var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit) = { _, _ -> }
-    var minPriceCallback: ((String, ListFilter) -> Unit) = { _, _ -> }
-    var maxPriceCallback: ((String, ListFilter) -> Unit) = { _, _ -> }
-    var onExpandClick: ((Int, ListFilter) -> Unit) = { _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit) = CartFunction2Dispatcher(10) as (ListFilter, Boolean) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var minPriceCallback: ((String, ListFilter) -> Unit) = CartFunction2Dispatcher(11) as (String, ListFilter) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var maxPriceCallback: ((String, ListFilter) -> Unit) = CartFunction2Dispatcher(12) as (String, ListFilter) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var onExpandClick: ((Int, ListFilter) -> Unit) = CartFunction2Dispatcher(13) as (Int, ListFilter) -> Unit
     var query: String? = null
 
 
@@ -74,6 +79,19 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
         }
     }
     companion object {
+        /** The defaults of the four callbacks above before the screen sets its own: nothing to do. */
+        @JvmStatic
+        fun ignoreReviewScoreChecked(filter: ListFilter?, checked: Boolean?): Unit? = Unit
+
+        @JvmStatic
+        fun ignoreMinPriceChange(text: String?, filter: ListFilter?): Unit? = Unit
+
+        @JvmStatic
+        fun ignoreMaxPriceChange(text: String?, filter: ListFilter?): Unit? = Unit
+
+        @JvmStatic
+        fun ignoreExpandClick(position: Int?, filter: ListFilter?): Unit? = Unit
+
         // The row callbacks as SideFilterAdapterFunction2/3 route them.
         @JvmStatic
         fun onFilterValueClick(adapter: ProductListSideFilterAdapter, value: FilterValue, type: Int): Unit? = adapter.onCategoryItemClick?.invoke(value, type)

@@ -201,6 +201,10 @@ class ProductListSideFilterFragment : Fragment() {
     }
 
     companion object {
+        /** The default review-score callback before the screen sets one: nothing to do. */
+        @JvmStatic
+        fun onReviewScoreChecked(filter: ListFilter?, checked: Boolean?): Unit? = Unit
+
         // Defaults of the drawer's adapter slots the page leaves unset: nothing follows them.
         @JvmStatic fun onSelectedCountChanged(count: Int): Any = Unit
         @JvmStatic fun onFilterValueClick(value: FilterValue): Any = Unit

@@ -14,6 +14,10 @@ class GridInvaildProductViewHolder(itemView: View, private val onRemove: (Produc
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
+        @JvmStatic
+        fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
+
         /** The card of a product no longer on sale tapped: its similar products open instead. */
         @JvmStatic
         fun onItemClick(holder: GridInvaildProductViewHolder, entity: ProductItemEntity, view: View): Unit? {

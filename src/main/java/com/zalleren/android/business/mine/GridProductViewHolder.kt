@@ -18,6 +18,10 @@ class GridProductViewHolder(itemView: View, private val onRemove: (ProductInfo) 
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
+        @JvmStatic
+        fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
+
         /** The card tapped: [onClick] hears the card's list entity (the product to open). */
         @JvmStatic
         fun onItemClick(onClick: (ProductItemEntity) -> Any?, entity: ProductItemEntity, holder: GridProductViewHolder, info: ProductInfo, view: View) {

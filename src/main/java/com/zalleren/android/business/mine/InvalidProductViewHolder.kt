@@ -12,6 +12,10 @@ class InvalidProductViewHolder(itemView: View, private val onRemove: (ProductInf
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
+        @JvmStatic
+        fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
+
         @JvmStatic
         fun onProductCheckedChanged(holder: InvalidProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

@@ -47,6 +47,10 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
     }
 
     companion object {
+        /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
+        @JvmStatic
+        fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
+
         /** Default "more" slot before the screen sets one: nothing to offer. */
         @JvmStatic
         fun onItemAction(pid: String): Any = Unit

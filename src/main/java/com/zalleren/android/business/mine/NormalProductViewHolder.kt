@@ -13,6 +13,10 @@ class NormalProductViewHolder(itemView: View, private val onRemove: (ProductInfo
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
+        @JvmStatic
+        fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
+
         @JvmStatic
         fun onProductCheckedChanged(holder: NormalProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

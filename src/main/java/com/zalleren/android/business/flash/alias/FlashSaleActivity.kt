@@ -100,6 +100,10 @@ class FlashSaleActivity : BaseActivity() {
     }
 
     companion object {
+        /** The default permission-result callback (granted, denied): nothing to do. */
+        @JvmStatic
+        fun onPermissionResult(granted: Boolean?, denied: List<*>?): Unit? = Unit
+
         /** A product of the sale went into the cart: the cart's message shows and the badge counts again. */
         @JvmStatic
         fun handleAddCartEntity(activity: FlashSaleActivity, entity: ProductAddCartEntity?): Unit? {

@@ -73,6 +73,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         /** Taps on a view that only blocks clicks (IndexedClickRouter 10) stop there. */
         @JvmStatic
         fun onEmptyClick(view: View) = Unit
+
+        /** The default list-change callback (old and new lists): nothing to do. */
+        @JvmStatic
+        fun onListsChanged(old: List<*>?, new: List<*>?): Unit? = Unit
         /** The banner itself tapped: its chosen picture is the page's. */
         @JvmStatic
         fun onBannerClick(adapter: ProductAdapter, model: ProductBannerModel, view: View): Any {

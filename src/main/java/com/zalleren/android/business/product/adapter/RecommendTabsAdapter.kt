@@ -53,6 +53,7 @@ import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.ui.widget.LitbIconView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ProductReferenceManager
+import com.zalleren.android.business.cart.FiveArgFunction
 
 /**
  * layoutResId selects which branch of convert binds each row. Only ProductHotProductModel items
@@ -69,7 +70,8 @@ class RecommendTabsAdapter(
      * Arguments are item id, add-to-cart type, tab index, detail params and the 1-based row
      * position. The default does nothing.
      */
-    var newFastAddToCart: (String, String, Int, ProductDetailGetParams?, String) -> Unit = { _, _, _, _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var newFastAddToCart: (String, String, Int, ProductDetailGetParams?, String) -> Unit = FiveArgFunction(2) as (String, String, Int, ProductDetailGetParams?, String) -> Unit
     var onFastAddCartClick: ((String, String, String, ProductDetailGetParams?) -> Unit)? = null
     var favCheckCallback: ((Boolean, String) -> Unit)? = null
 

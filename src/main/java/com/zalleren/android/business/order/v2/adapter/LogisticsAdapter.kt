@@ -36,6 +36,7 @@ import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.util.OpenPushRecordUtil
 import com.zalleren.android.util.ProductReferenceManager
+import com.zalleren.android.business.cart.CartFunction2Dispatcher
 
 /**
  * Single list for an order's tracking page. It holds the push reminder, track info, the logistics
@@ -55,7 +56,8 @@ class LogisticsAdapter(context: Context) :
     var screenName: String = ""
 
     var params: LogisticsParams? = null
-    var onAddCartClick: (String, String) -> Unit = { _, _ -> }
+    @Suppress("UNCHECKED_CAST")
+    var onAddCartClick: (String, String) -> Unit = CartFunction2Dispatcher(22) as (String, String) -> Unit
 
     override fun getItemCount(): Int = mDataList.size
 
@@ -223,6 +225,10 @@ class LogisticsAdapter(context: Context) :
             adapter.toggleTrackExpand(expand)
             return Unit
         }
+
+        /** The default add-to-cart callback (product id, position) before the screen sets one: nothing to do. */
+        @JvmStatic
+        fun noOpAddCart(pid: String?, position: String?): Unit? = Unit
 
         /** The push-reminder row's close: the row goes. */
         @JvmStatic

@@ -29,6 +29,16 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        /** The defaults of the rows' callbacks before the screen sets its own (product id and sku; position and item id; position and label): nothing to do. */
+        @JvmStatic
+        fun onAddCart(pid: String?, sku: String?): Unit? = Unit
+
+        @JvmStatic
+        fun onItemClick(position: Int?, itemId: Long?): Unit? = Unit
+
+        @JvmStatic
+        fun onItemLabelClick(position: Int?, label: String?): Unit? = Unit
+
         /** An info dialog of the order's sections: it closes with OK. */
         @JvmStatic
         fun configureDialog(adapter: OrderDetailAdapter, dialog: EzDialog): Any {

@@ -49,6 +49,13 @@ class OrderListAdapter(
     }
 
     companion object {
+        /** The defaults of the row callbacks (position and order id; product id and sku) before the screen sets its own: nothing to do. */
+        @JvmStatic
+        fun onItemClick(position: Int?, orderId: Long?): Unit? = Unit
+
+        @JvmStatic
+        fun onAddCart(pid: String?, sku: String?): Unit? = Unit
+
         /** The default package-product callback: nothing listens, nothing happens. */
         @JvmStatic
         fun onOrderProductAction(orderId: Long?, pkg: PackageItem?, product: ProductItem?, checked: Boolean?): Unit? = Unit
