@@ -62,6 +62,12 @@ class OrderListAdapter(
             if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}
             return Unit
         }
+        /** The defaults of the row callbacks (position and order id; product id and sku) before the screen sets its own: nothing to do. */
+        @JvmStatic
+        fun onItemClick(position: Int?, orderId: Long?): Unit? = Unit
+
+        @JvmStatic
+        fun onAddCart(pid: String?, sku: String?): Unit? = Unit
 
         /** The default package-product callback: nothing listens, nothing happens. */
         @JvmStatic
