@@ -55,6 +55,20 @@ public class Rewards implements RequestResultListener {
         rewardStatusRequest.get(AppUtil.getUniqueId(context));
     }
 
+    /** The reward prompt is due on the app's first launch (the home screen clears that flag). */
+    public void getRewardPromptStatus(Context context) {
+        mWeakReferce = new WeakReference<>(context);
+        mIsPromptReward = FileUtil.loadBoolean(Constants.FIRST_LAUNCH, true);
+    }
+
+    /** With a prompt due, asks the reward status once; a claimable reward is then claimed and shown. */
+    public void checkRewardPrompt(Context context) {
+        if (mIsPromptReward) {
+            mIsCheckRewardStatus = true;
+            getRewardStatus(context);
+        }
+    }
+
     /** Arms the next getRewardStatus (after a sign-in): it then sends one status request. */
     public void setCheckRewardStatus() {
         mIsCheckRewardStatus = true;

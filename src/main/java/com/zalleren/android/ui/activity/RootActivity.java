@@ -1551,6 +1551,12 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
 
     }
 
+    /** Shows the new-message dot when the root has one. */
+    public void setMsgStatus(boolean hasNewMsg) {
+        View dot = findViewById(R.id.red_point);
+        if (dot != null) dot.setVisibility(hasNewMsg ? View.VISIBLE : View.GONE);
+    }
+
     public void noticeMsgRead() {
         FileUtil.saveBoolean("pref_have_new_msg", false);
     }

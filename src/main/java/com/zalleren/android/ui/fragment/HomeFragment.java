@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -692,7 +692,7 @@ public class HomeFragment extends HomeBaseFragment implements LightNavActionBarW
     HomeBannerAdapter.OnItemClickListener mBannerHeaderClickListener =
             new HomeBannerAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClicked(Advertisement.AdvertisementItem ad) {
+                public void onItemClicked(int position, Advertisement.AdvertisementItem ad) {
                     if (null != ad) {
                         if (!StringUtil.isStringNull(ad.adUrl)) {
                             String url = ad.adUrl;

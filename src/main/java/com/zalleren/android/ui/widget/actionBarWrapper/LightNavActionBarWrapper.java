@@ -205,6 +205,18 @@ public class LightNavActionBarWrapper implements View.OnClickListener {
         mTitleDrawableRight.setVisibility(resourceId == 0 ? View.GONE : View.VISIBLE);
     }
 
+    public void setMiddleSearchVisibility(int visibility) {
+        mMidSearchLayout.setVisibility(visibility);
+    }
+
+    public void setMiddleSearchText(int resId) {
+        mMiddleSearchText.setText(resId);
+    }
+
+    public void setOnMiddleSearchClickListner(IMiddleSearchLayoutClickListener listener) {
+        mMiddleSearchClickListner = listener;
+    }
+
     public void setRightButtonImg(int resourceId) {
         mRightButton.setImageResource(resourceId);
     }
