@@ -1721,6 +1721,15 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
 
     private Handler mHandler;
 
+    public void setFrgContentMarginTop(int marginTop) {
+        View frgContentView = findViewById(R.id.activity_root_content);
+        if (frgContentView != null) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) frgContentView.getLayoutParams();
+            params.topMargin = marginTop;
+            frgContentView.setLayoutParams(params);
+        }
+    }
+
     public void setFrgContentMarginTopTitleBarHeight() {
 
         View frgContentView = findViewById(R.id.activity_root_content);
