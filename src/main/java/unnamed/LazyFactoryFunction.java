@@ -31,13 +31,9 @@ public final class LazyFactoryFunction implements Function0 {
         // Case numbers are positional and fixed by whoever built the instance, so inserting or
         // renumbering a case silently changes what existing holders receive.
         // Cases 10 to 23 called Room, Compose, lifecycle and savedstate internals that no served package exposes: dropped.
+        // Cases 0 to 2 called the serialization plugin's generated serializer factories (Alignment,
+        // Size, VerticalAlignment .a()): dropped.
         switch (this.selector) {
-            case 0:
-                return Alignment.a();
-            case 1:
-                return Size.a();
-            case 2:
-                return VerticalAlignment.a();
             case 3:
                 return PreferenceProxy.createPrefs();
             case 4:

@@ -7,13 +7,26 @@ import com.telnedor.litbcore.utils.ClassUtil
 import com.telnedor.litbcore.utils.LogUtils
 import com.telnedor.litbcore.utils.ObjectUtil
 import kotlin.properties.ReadWriteProperty
+import unnamed.LazyFactoryFunction
 import kotlin.reflect.KProperty
 
 // Property delegate backed by SharedPreferences, with an in-memory cache per delegate
 class PreferenceProxy<T>(private val defaultValue: T) : ReadWriteProperty<Any?, T> {
     companion object {
         const val SP_KEY = "zallerenCache"
-        private val context: Context by lazy { coreApp.applicationContext }
+        private val context: Context by lazy { LazyFactoryFunction(5).invoke() as Context }
+
+        /** The app's context, the one every delegate reads its file through. */
+        @JvmStatic
+        fun provideApp(): Context = coreApp.applicationContext
+
+        /** The shared preferences file of every delegate. */
+        @JvmStatic
+        fun createPrefs(): SharedPreferences = context.getSharedPreferences(SP_KEY, Context.MODE_PRIVATE)
+
+        /** An empty in-memory cache for one delegate. */
+        @JvmStatic
+        fun createMap(): HashMap<String, Any?> = hashMapOf()
     }
 
     val TAG = "PreferenceProxy"
@@ -23,14 +36,15 @@ class PreferenceProxy<T>(private val defaultValue: T) : ReadWriteProperty<Any?, 
      * different classes read and write the same entry.
      */
     private val prefs: SharedPreferences by lazy {
-        context.getSharedPreferences(SP_KEY, Context.MODE_PRIVATE)
+        LazyFactoryFunction(3).invoke() as SharedPreferences
     }
 
     /**
      * The cache belongs to this delegate instance only; writes through another delegate or editor
      * are not seen once a value is cached.
      */
-    private val map: HashMap<String, Any?> by lazy { hashMapOf<String, Any?>() }
+    @Suppress("UNCHECKED_CAST")
+    private val map: HashMap<String, Any?> by lazy { LazyFactoryFunction(4).invoke() as HashMap<String, Any?> }
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {

@@ -10,6 +10,7 @@ import com.telnedor.litbcore.R
 import com.google.android.material.imageview.ShapeableImageView
 
 import kotlin.jvm.JvmOverloads
+import unnamed.LazyFactoryFunction
 
 class DimShapeImageView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +33,7 @@ class DimShapeImageView @JvmOverloads constructor(
      * draw.
      */
     private val roundRectPaint by lazy {
-        createRoundRectPaint()
+        LazyFactoryFunction(27).invoke() as Paint
     }
 
     init {
@@ -68,6 +69,10 @@ class DimShapeImageView @JvmOverloads constructor(
 
 
     companion object {
+        /** The paint of the dim overlay drawn over the picture. */
+        @JvmStatic
+        fun createIndicatorView(): Paint = createRoundRectPaint()
+
         private fun createRoundRectPaint(): Paint {
             val paint = Paint()
             paint.isAntiAlias = true

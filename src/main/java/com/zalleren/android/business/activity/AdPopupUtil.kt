@@ -3,6 +3,7 @@ package com.zalleren.android.business.activity
 import com.zalleren.android.model.AdvertisementPopupEntity
 import com.zalleren.android.model.AdvertisementCouponRewardsEntity
 import android.view.View
+import unnamed.LazyFactoryFunction
 import androidx.fragment.app.FragmentActivity
 import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.model.Advertisement
@@ -48,7 +49,11 @@ class AdPopupUtil private constructor() {
     }
 
     companion object {
-        private val INSTANCE by lazy { AdPopupUtil() }
+        private val INSTANCE by lazy { LazyFactoryFunction(24).invoke() as AdPopupUtil }
+
+        /** The one popup manager of the app (built once, through [INSTANCE]). */
+        @JvmStatic
+        fun createAppUpdateManager() = AdPopupUtil()
 
         /** The page's popup answer came: the callback learns whether there is a popup (a non-empty answer). */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.login
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -55,7 +56,7 @@ class LoginCallback : DefaultLifecycleObserver {
     private var activity: WeakReference<Activity>? = null
     private var params: LoginParams? = null
     private var orderPresenter: OrderPresenter? = null
-    private val favRepository = ProductDetailRepository()
+    private val favRepository = StaticFactoryInvoker(3).invoke() as ProductDetailRepository
 
     fun loginSuccess(requestType: RequestType?) {
         // If withActivity was never called or the activity has been collected, nothing runs,

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.productitem
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -41,6 +44,13 @@ abstract class ProductListItemView @JvmOverloads constructor(
     protected fun handleRating(rating: Float): Float = (Math.round(rating * 2) / 2f).coerceIn(0f, 5f)
 
     companion object {
+        /** Corner labels are shown whole (fitted), never cropped. */
+        private val labelOptions by lazy { StaticFactoryInvoker(9).invoke() as RequestOptions }
+
+        /** How a card loads its corner label pictures. */
+        @JvmStatic
+        fun createImageOptions(): RequestOptions = RequestOptions().fitCenter()
+
         /** The card's own layout, the first child [ProductListItemView.initViewLayout] inflated. */
         @JvmStatic
         fun createContent(view: ProductListItemView): View? = view.getChildAt(0)
@@ -55,6 +65,6 @@ abstract class ProductListItemView @JvmOverloads constructor(
         view ?: return
         val url = tag?.imgUrl
         view.visibility = if (url.isNullOrBlank()) View.GONE else View.VISIBLE
-        if (!url.isNullOrBlank()) view.loadImage(context, url)
+        if (!url.isNullOrBlank()) Glide.with(context).load(url).apply(labelOptions).into(view)
     }
 }

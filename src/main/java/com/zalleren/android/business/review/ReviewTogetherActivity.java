@@ -4,7 +4,11 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Spinner;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.review.itemview.ProductReviewsInfoModel;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.business.product.widget.StaticCallRouter;
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker;
 import com.zalleren.android.databinding.ItemFastCartTitleBinding;
 import com.zalleren.android.entity.product.ProductItemReviewEntity;
 import com.zalleren.android.model.BabyReview;
@@ -49,7 +54,7 @@ public class ReviewTogetherActivity extends BaseActivity {
 
     private final List<String> mRows = new ArrayList<>();
     private ReviewTogetherViewModel mPages;
-    private ArrayAdapter<String> mAdapter;
+    private RowsAdapter mAdapter;
     private TextView mHeader;
     private View mEmpty;
     private String mProductId;
@@ -64,7 +69,7 @@ public class ReviewTogetherActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mProductId = getIntent().getStringExtra("product_id");
         mPages = (ReviewTogetherViewModel) new ReviewTogetherCallback0(this, 0).invoke();
-        mAdapter = (ArrayAdapter<String>) new ReviewTogetherCallback0(this, 1).invoke();
+        mAdapter = (RowsAdapter) new ReviewTogetherCallback0(this, 1).invoke();
         mHeader = (TextView) new ReviewTogetherCallback0(this, 2).invoke();
         mProgress = (LITBDialog) new ReviewTogetherCallback0(this, 4).invoke();
         LinearLayout root = new LinearLayout(this);
@@ -77,7 +82,27 @@ public class ReviewTogetherActivity extends BaseActivity {
         share.setOnClickListener(new ReviewTogetherClickListener(this, 1));
         root.addView(share);
         ListView listView = mListView = new ListView(this);
-        listView.addHeaderView(mHeader, null, false);
+        LinearLayout header = new LinearLayout(this);
+        header.setOrientation(LinearLayout.VERTICAL);
+        header.addView(mHeader);
+        // The header's star choices: all, or one rating.
+        RowsAdapter ratings = (RowsAdapter) new StaticFactoryInvoker(11).invoke();
+        ratings.rows.add("\u2605");
+        for (int i = 5; i >= 1; i--) ratings.rows.add(String.valueOf(i));
+        Spinner spinner = new Spinner(this);
+        spinner.setAdapter(ratings);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                onFilterSelected(ReviewTogetherActivity.this, position == 0 ? "" : ratings.rows.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        header.addView(spinner);
+        listView.addHeaderView(header, null, false);
         listView.setAdapter(mAdapter);
         mEmpty = (View) new ReviewTogetherCallback0(this, 3).invoke();
         mEmpty.setOnClickListener(new ReviewTogetherClickListener(this, 2));
@@ -167,11 +192,62 @@ public class ReviewTogetherActivity extends BaseActivity {
     }
 
     public static Object createViewModel(ReviewTogetherActivity activity) {
-        return new ViewModelProvider(activity).get(ReviewTogetherViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new StaticFactoryInvoker(12).invoke();
+            }
+        }).get(ReviewTogetherViewModel.class);
+    }
+
+    /** The review pages of the screen (outlive a rotation). */
+    public static ReviewTogetherViewModel createViewModel() {
+        return new ReviewTogetherViewModel();
     }
 
     public static Object createAdapter(ReviewTogetherActivity activity) {
-        return new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.mRows);
+        RowsAdapter adapter = (RowsAdapter) new StaticFactoryInvoker(10).invoke();
+        adapter.rows = activity.mRows;
+        return adapter;
+    }
+
+    /** The review rows (a line each). */
+    public static RowsAdapter createReviewAdapter() {
+        return new RowsAdapter();
+    }
+
+    /** The header's choices of star rating. */
+    public static RowsAdapter createHeaderAdapter() {
+        return new RowsAdapter();
+    }
+
+    /** Text rows, each in the platform's one-line item. */
+    public static class RowsAdapter extends BaseAdapter {
+        public List<String> rows = new ArrayList<>();
+
+        @Override
+        public int getCount() {
+            return rows.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return rows.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            ((TextView) view.findViewById(android.R.id.text1)).setText(rows.get(position));
+            return view;
+        }
     }
 
     /** Above the list: how many reviews are loaded and their average rating. */

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.searchv2
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.business.cart.widget.CartLayoutClickListener
@@ -491,7 +492,11 @@ class SearchWordsActivity : BaseActivity() {
 
         /** The suggestion list's adapter. */
         @JvmStatic
-        fun lazyValueOne(activity: SearchWordsActivity): Any = SearchWordsAutoCompleteAdapter()
+        fun lazyValueOne(activity: SearchWordsActivity): Any = StaticFactoryInvoker(21).invoke() as SearchWordsAutoCompleteAdapter
+
+        /** The rows of the words completing what is typed. */
+        @JvmStatic
+        fun createAutoCompleteAdapter() = SearchWordsAutoCompleteAdapter()
 
         /** Waits 500 ms after the last keystroke before asking for suggestions. */
         @JvmStatic

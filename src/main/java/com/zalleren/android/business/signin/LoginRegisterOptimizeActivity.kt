@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.model.User
 import app.listeners.CallbackLambda
 import android.app.Dialog
@@ -730,7 +731,9 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
 
         @JvmStatic
         fun provideValueOne(a: LoginRegisterOptimizeActivity) = (a.intent.getSerializableExtra("params") ?: LoginParams()) as LoginParams
-        @JvmStatic fun provideValueTwo(a: LoginRegisterOptimizeActivity) = LoginCallback()
+        @JvmStatic fun provideValueTwo(a: LoginRegisterOptimizeActivity) = StaticFactoryInvoker(22).invoke() as LoginCallback
+        /** The callback that routes and closes the page once an account is signed in. */
+        @JvmStatic fun createLoginCallback() = LoginCallback()
         @JvmStatic fun provideValueThree(a: LoginRegisterOptimizeActivity) = AccountPresenter()
         @JvmStatic fun provideValueFour(a: LoginRegisterOptimizeActivity): CallbackManager = CallbackManager.Factory.create()
         @JvmStatic fun provideValueFive(a: LoginRegisterOptimizeActivity) = listOf("@gmail.com", "@yahoo.com", "@hotmail.com", "@outlook.com", "@icloud.com")

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -135,7 +136,11 @@ class RegisterChildFragment : BaseLogInRegisterFragment() {
         }
 
         @JvmStatic
-        fun lazyValueOne(fragment: RegisterChildFragment) = AccountPresenter()
+        fun lazyValueOne(fragment: RegisterChildFragment) = StaticFactoryInvoker(23).invoke() as AccountPresenter
+
+        /** The presenter that registers the account. */
+        @JvmStatic
+        fun createRegisterPresenter() = AccountPresenter()
 
         /** Register passwords take letters and digits only. */
         @JvmStatic

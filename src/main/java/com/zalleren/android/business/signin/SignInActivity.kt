@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.business.checkout.CheckoutMultiFunction
 import com.zalleren.android.model.User
 import android.content.Context
@@ -642,7 +643,11 @@ class SignInActivity : LITBBaseActivity() {
         fun createLazyValue0(activity: SignInActivity) = (activity.intent.getSerializableExtra("params") ?: LoginParams()) as LoginParams
 
         @JvmStatic
-        fun createLazyValue1(activity: SignInActivity) = LoginCallback()
+        fun createLazyValue1(activity: SignInActivity) = StaticFactoryInvoker(24).invoke() as LoginCallback
+
+        /** The callback that routes and closes the page once an account is signed in. */
+        @JvmStatic
+        fun createLoginCallback() = LoginCallback()
 
         @JvmStatic
         fun createLazyValue2(activity: SignInActivity) = LoginHelper.createSignInPage(activity.params)

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.content.Intent
 import com.zalleren.android.business.account.view.RoutedFunction1
 import android.graphics.Color
@@ -36,7 +37,7 @@ import com.zalleren.android.util.ToastUtil
 class SignInChildFragment : BaseLogInRegisterFragment() {
 
     private val accountPresenter: AccountPresenter by lazy {
-        AccountPresenter()
+        StaticFactoryInvoker(25).invoke() as AccountPresenter
     }
 
     override fun getLayoutId(): Int {
@@ -240,6 +241,10 @@ class SignInChildFragment : BaseLogInRegisterFragment() {
     }
 
     companion object {
+        /** The presenter that signs the account in. */
+        @JvmStatic
+        fun newAccountPresenter() = AccountPresenter()
+
         /** The login request's error: the tip says why, while the page is still attached. */
         @JvmStatic
         fun handleStringCallback0(fragment: SignInChildFragment, errorMsg: String): Unit? {

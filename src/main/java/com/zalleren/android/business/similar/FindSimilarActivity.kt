@@ -1,5 +1,11 @@
 package com.zalleren.android.business.similar
 
+import android.widget.Spinner
+import android.widget.LinearLayout
+import android.widget.AdapterView
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.review.ReviewTogetherActivity
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.business.product.services.ProductDetailViewModel
@@ -43,7 +49,10 @@ class FindSimilarActivity : BaseActivity() {
     private lateinit var list: RecyclerView
 
     /** Adds a product to the wish list or takes it off (its state before the tap, its id). */
-    private val favoriteViewModel by viewModels<ProductDetailViewModel> { InjectorUtil.getProductDetailViewModelFactory() }
+    private val favoriteViewModel by viewModels<ProductDetailViewModel> { StaticFactoryInvoker(26).invoke() as ViewModelProvider.Factory }
+
+    /** The order of the best sellers (one of [SORTS]). */
+    private var sortedBy = SORTS[0].second
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +64,24 @@ class FindSimilarActivity : BaseActivity() {
         val list = RecyclerView(this)
         list.layoutManager = FindSimilarSupplier(this, 3).invoke() as GridLayoutManager
         list.adapter = FindSimilarSupplier(this, 2).invoke() as FindSimilarAdapter
-        container.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The filter above the list: the order the best sellers come in.
+        val sorts = StaticFactoryInvoker(28).invoke() as ReviewTogetherActivity.RowsAdapter
+        SORTS.forEach { sorts.rows.add(getString(it.first)) }
+        val filter = Spinner(this).apply { adapter = sorts }
+        filter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (SORTS[position].second == sortedBy) return
+                sortedBy = SORTS[position].second
+                load(FindSimilarSupplier(this@FindSimilarActivity, 0).invoke() as String,
+                    FindSimilarSupplier(this@FindSimilarActivity, 1).invoke() as String, list)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(filter)
+        column.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        container.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         emptyView = TextView(this)
         emptyView.setText(R.string.find_similar_none)
         emptyView.visibility = View.GONE
@@ -84,7 +110,7 @@ class FindSimilarActivity : BaseActivity() {
             categoryId = categoryId,
             pageNo = page,
             pageSize = PAGE_SIZE,
-            sortedBy = "6d",
+            sortedBy = sortedBy,
             seedProductIds = productId,
         )
         loading = true
@@ -104,6 +130,21 @@ class FindSimilarActivity : BaseActivity() {
     }
 
     companion object {
+        /** The filter's orders (label, key of the search): hot first, as the page opens. */
+        private val SORTS = listOf(R.string.sort_by_hot to "6d", R.string.sort_popular to "7d", R.string.sort_lowest_price to "4")
+
+        /** Where a product's wish-list state is changed. */
+        @JvmStatic
+        fun createViewModel(): ViewModelProvider.Factory = InjectorUtil.getProductDetailViewModelFactory()
+
+        /** The similar products' cards (the page sets the product they are like). */
+        @JvmStatic
+        fun createProductAdapter() = FindSimilarAdapter("find_similar")
+
+        /** The rows of the filter's orders. */
+        @JvmStatic
+        fun createFilterAdapter() = ReviewTogetherActivity.RowsAdapter()
+
         /** A product's heart (its state before the tap): sign-in first when needed, else the card flips and the change is sent. */
         @JvmStatic
         fun onFavoriteToggle(activity: FindSimilarActivity, productId: String, position: Int, favourite: Boolean?): Any {
@@ -126,7 +167,8 @@ class FindSimilarActivity : BaseActivity() {
         fun createLazyValue1(activity: FindSimilarActivity): String = activity.intent.getStringExtra(EXTRA_CATEGORY_ID).orEmpty()
 
         @JvmStatic
-        fun createLazyValue2(activity: FindSimilarActivity) = FindSimilarAdapter("find_similar", createLazyValue0(activity)).apply {
+        fun createLazyValue2(activity: FindSimilarActivity) = (StaticFactoryInvoker(27).invoke() as FindSimilarAdapter).apply {
+            sourceProductId = createLazyValue0(activity)
             onOpen = { FindSimilarCallback(activity, 2).invoke(it) }
             onAddCart = { FindSimilarCallback(activity, 3).invoke(it) }
         }

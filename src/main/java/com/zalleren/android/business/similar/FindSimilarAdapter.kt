@@ -12,7 +12,7 @@ import com.zalleren.android.business.productitem.ProductItemView
  * card's cart button to [onAddCart]. [pageName] and [sourceProductId] (the product they are
  * similar to) travel with each event.
  */
-class FindSimilarAdapter(private val pageName: String, private val sourceProductId: String) :
+class FindSimilarAdapter(private val pageName: String, var sourceProductId: String = "") :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val products = ArrayList<ProductItemEntity>()

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.toplist
 
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.content.Intent
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalleren.android.business.product.widget.StaticCallRouter
@@ -44,7 +46,7 @@ class TopListActivity : BaseActivity() {
     }
 
     private val request by lazy { HomeRequest(this) }
-    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
+    private val cartViewModel by viewModels<CartViewModel> { StaticFactoryInvoker(29).invoke() as ViewModelProvider.Factory }
     private lateinit var content: LinearLayout
     private lateinit var titleView: TextView
     private lateinit var cartCountView: TextView
@@ -98,6 +100,10 @@ class TopListActivity : BaseActivity() {
     }
 
     companion object {
+        /** The cart model's factory (the bar's piece count). */
+        @JvmStatic
+        fun createViewModel(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
         /** The aggregated floors of the recommendation reply: the ranking shows products only. */
         @JvmStatic
         fun handlePair(floors: Pair<*, *>?): Any = Unit

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.viewmodel
 
+import unnamed.LazyFactoryFunction
 import app.callbacks2.DispatchingFunction0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -100,7 +101,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * Created on the first fetchBillingAddress call only.
      */
     private val addressPresenter: AddressPresenter by lazy {
-        AddressPresenter()
+        LazyFactoryFunction(6).invoke() as AddressPresenter
     }
 
     /**
@@ -116,15 +117,17 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
     }
 
     private val vipPresenter: VipPresenter by lazy {
-        VipPresenter()
+        LazyFactoryFunction(7).invoke() as VipPresenter
     }
 
+    @Suppress("UNCHECKED_CAST")
     val billingAddressResource: MutableLiveData<GetBillingAddressDetailFakeResp> by lazy {
-        MutableLiveData()
+        LazyFactoryFunction(8).invoke() as MutableLiveData<GetBillingAddressDetailFakeResp>
     }
 
+    @Suppress("UNCHECKED_CAST")
     val vipRuleResource: MutableLiveData<VipOuterClass.GetManageVipAmountInfoResp> by lazy {
-        MutableLiveData()
+        LazyFactoryFunction(9).invoke() as MutableLiveData<VipOuterClass.GetManageVipAmountInfoResp>
     }
 
     /**
@@ -142,6 +145,18 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
 
     /** The view model's mappers as plain functions (app.callbacks2.PaymentFunction1 dispatches to them). */
     companion object {
+        @JvmStatic
+        fun createAddressPresenter() = AddressPresenter()
+
+        @JvmStatic
+        fun createVipPresenter() = VipPresenter()
+
+        @JvmStatic
+        fun createBillingAddressResource() = MutableLiveData<GetBillingAddressDetailFakeResp>()
+
+        @JvmStatic
+        fun createVipRuleResource() = MutableLiveData<VipOuterClass.GetManageVipAmountInfoResp>()
+
         /** The VIP rule could not be read: observers get null. */
         @JvmStatic
         fun onVipRuleInfoCleared(vm: PaymentViewModel): Any {

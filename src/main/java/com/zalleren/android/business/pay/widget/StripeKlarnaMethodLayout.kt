@@ -57,7 +57,7 @@ class StripeKlarnaMethodLayout(context: Context, attributeSet: AttributeSet? = n
     }
 
     override fun payResultInfo(): PayResultInfo {
-        return PayResultInfo()
+        return createKlarnaCountryView()
     }
 
     override fun setCheck(isCheck: Boolean, disabled: Boolean, isDefaultCheck: Boolean) {

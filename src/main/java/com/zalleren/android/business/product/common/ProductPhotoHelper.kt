@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.common
 
+import unnamed.LazyFactoryFunction
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -25,10 +26,15 @@ object ProductPhotoHelper {
      * HTTP请求和处理 [Bitmap] 使用的线程池
      */
     private val threadPool: ExecutorService by lazy {
+        LazyFactoryFunction(26).invoke() as ExecutorService
+    }
+
+    /** The pool that loads the product pictures (and video covers) off the main thread. */
+    @JvmStatic
+    fun createVideoProductManager(): ExecutorService =
         // Each task blocks on Glide get() calls, so a cached pool lets concurrent loads run
         // without queuing behind each other.
         Executors.newCachedThreadPool()
-    }
 
     /**
      * 表示矩形图片形状的值

@@ -13,7 +13,11 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductSkuSelection
 import com.zalleren.android.business.product.detail.bindSkuGroups
 import com.zalleren.android.business.product.detail.refreshSkuGroups
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.business.product.services.ProductAddCartParams
+import com.zalleren.android.business.product.services.ProductCombineSaleRepo
 import com.zalleren.android.business.product.services.ProductSkuModel
 import com.zalleren.android.business.product.widget.ProductSkuLayout
 import com.zalleren.android.entity.product.ProductItemEntity
@@ -129,6 +133,14 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
     }
 
     companion object {
+        /** Builds the sheet's own [QuickAddCartViewModel] over the product repository. */
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                QuickAddCartViewModel(StaticFactoryInvoker(2).invoke() as ProductCombineSaleRepo) as T
+        }
+
         /** A custom design picked in the sheet's SKU row: the row shows it. */
         @JvmStatic
         fun onCustomDesignSelected(layout: ProductSkuLayout, fragment: QuickAddCartDialogFragment, info: ProductItemEntity.CustomDesignInfo): Any {
@@ -147,6 +159,12 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         @JvmStatic fun initViewModel(f: QuickAddCartDialogFragment): Any? {
             if (f.fastToCart == null) (f.activity as? ProductDetailActivity)?.viewModel?.let { model ->
                 f.fastToCart = { model.productAddToCartEvent.value = it }
+            }
+            // Elsewhere the sheet adds through its own model.
+            if (f.fastToCart == null) {
+                val model = ViewModelProvider(f, StaticFactoryInvoker(1).invoke() as ViewModelProvider.Factory)[QuickAddCartViewModel::class.java]
+                model.addCartResource.observe(f) { onAddCartResult(f, it) }
+                f.fastToCart = { f.awaitingAddCart = true; model.addCartEvent.value = it }
             }
             return f.fastToCart
         }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.services
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velsatia.protoapi.vip.VipOuterClass
@@ -49,7 +50,8 @@ class ProductDetailViewModel(
 
     val cacheInfoMap: MutableMap<String, CacheItemInfo> = mutableMapOf()
 
-    val productAddToCartEvent = MutableLiveData<ProductAddCartParams>()
+    @Suppress("UNCHECKED_CAST")
+    val productAddToCartEvent = StaticFactoryInvoker(7).invoke() as MutableLiveData<ProductAddCartParams>
     val productAddToCartResource: LiveData<Resource<ProductAddCartEntity?>> =
         productAddToCartEvent.switchMap(loader<ProductAddCartParams, Resource<ProductAddCartEntity?>>(5))
 
@@ -59,12 +61,14 @@ class ProductDetailViewModel(
         productSkuAttrInfoEvent.switchMap { repo.fetchItemsOverseaSku(it).asLiveData() }
 
     /** Price of the chosen SKU values. */
-    val productSkuItemPriceEvent = MutableLiveData<ProductItemPriceParams>()
+    @Suppress("UNCHECKED_CAST")
+    val productSkuItemPriceEvent = StaticFactoryInvoker(5).invoke() as MutableLiveData<ProductItemPriceParams>
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
         productSkuItemPriceEvent.switchMap(loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(4))
 
     /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
-    val vipRuleResource = MutableLiveData<VipRuleBean>()
+    @Suppress("UNCHECKED_CAST")
+    val vipRuleResource = StaticFactoryInvoker(8).invoke() as MutableLiveData<VipRuleBean>
     val vipInfoResource: LiveData<VipRuleBean> get() = vipRuleResource
 
     /** The shipping rules of the product shown (its ship tip), for the shipping-rule dialog. */
@@ -91,10 +95,12 @@ class ProductDetailViewModel(
     val skuCoverUrl = MutableLiveData<String>()
 
     /** True while the photos module is expanded. */
-    val productPhotosResource = MutableLiveData<Boolean>()
+    @Suppress("UNCHECKED_CAST")
+    val productPhotosResource = StaticFactoryInvoker(6).invoke() as MutableLiveData<Boolean>
 
     /** The product switched to through switchDetailInfo. */
-    val changeProductEntityResource = MutableLiveData<Resource<ProductEntity?>>()
+    @Suppress("UNCHECKED_CAST")
+    val changeProductEntityResource = StaticFactoryInvoker(4).invoke() as MutableLiveData<Resource<ProductEntity?>>
 
     /** The loader of that case of [ProductDetailDispatcher], as a switchMap takes it. */
     @Suppress("UNCHECKED_CAST")
@@ -198,6 +204,26 @@ class ProductDetailViewModel(
     }
 
     companion object {
+        /** The holder of the product switched to (changeProductEntityResource). */
+        @JvmStatic
+        fun createDetailData() = MutableLiveData<Resource<ProductEntity?>>()
+
+        /** The holder of the chosen SKU values whose price is asked (productSkuItemPriceEvent). */
+        @JvmStatic
+        fun createPriceData() = MutableLiveData<ProductItemPriceParams>()
+
+        /** The holder of the photos/picture-reviews module's expanded state (productPhotosResource). */
+        @JvmStatic
+        fun createReviewData() = MutableLiveData<Boolean>()
+
+        /** The holder of the add-to-cart requests (productAddToCartEvent). */
+        @JvmStatic
+        fun createCartData() = MutableLiveData<ProductAddCartParams>()
+
+        /** The holder of the VIP offer (vipRuleResource). */
+        @JvmStatic
+        fun createVipData() = MutableLiveData<VipRuleBean>()
+
         /** The member rule arrived: it is published to the page. */
         @JvmStatic
         fun handleVipRule(model: ProductDetailViewModel, bean: VipRuleBean): Any {

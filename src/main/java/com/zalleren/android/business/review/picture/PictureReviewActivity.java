@@ -1,5 +1,6 @@
 package com.zalleren.android.business.review.picture;
 
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker;
 import android.content.Context;
 import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.content.Intent;
@@ -203,7 +204,7 @@ public class PictureReviewActivity extends BaseActivity {
     }
 
     static PictureAdapter lazyInit9(PictureReviewActivity activity) {
-        return createPictureAdapter();
+        return (PictureAdapter) new StaticFactoryInvoker(13).invoke();
     }
 
     static LinearLayout lazyInit10(PictureReviewActivity activity) {
@@ -214,7 +215,7 @@ public class PictureReviewActivity extends BaseActivity {
     }
 
     static MutableLiveData<Resource<ReviewLikeResponse>> lazyInit11(PictureReviewActivity activity) {
-        return new MutableLiveData<>();
+        return (ReviewInfoMediator) new StaticFactoryInvoker(14).invoke();
     }
 
     static ReviewLikeRequest lazyInit12(PictureReviewActivity activity) {

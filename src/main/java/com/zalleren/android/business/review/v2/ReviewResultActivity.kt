@@ -1,5 +1,7 @@
 package com.zalleren.android.business.review.v2
 
+import androidx.recyclerview.widget.ConcatAdapter
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,6 +46,8 @@ class ReviewResultActivity : BaseActivity() {
     private val success: Boolean by supplied(1)
     private val recyclerView: RecyclerView by supplied(2)
     private val adapter: ReviewResultAdapter by supplied(3)
+    /** The suggested products under the result's header. */
+    private val recommendAdapter by lazy { StaticFactoryInvoker(16).invoke() as ReviewResultAdapter }
     private val header: View by supplied(4)
     private val layoutManager: StaggeredGridLayoutManager by supplied(5)
     private val pages: RecommendPages by supplied(6)
@@ -72,14 +76,14 @@ class ReviewResultActivity : BaseActivity() {
         root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = adapter
+        recyclerView.adapter = ConcatAdapter(adapter, recommendAdapter)
         header
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
                 if (!view.canScrollVertically(1)) onLoadMoreRequested(this@ReviewResultActivity)
             }
         })
-        if (pages.products.isEmpty()) loadPage() else adapter.setList(pages.products)
+        if (pages.products.isEmpty()) loadPage() else recommendAdapter.setList(pages.products)
     }
 
     private fun loadPage() {
@@ -107,6 +111,10 @@ class ReviewResultActivity : BaseActivity() {
         @JvmStatic
         fun createResultAdapter(): ReviewResultAdapter = ReviewResultAdapter()
 
+        /** The suggested products' list (the result's header is in [createResultAdapter]'s). */
+        @JvmStatic
+        fun createRecommendAdapter(): ReviewResultAdapter = ReviewResultAdapter()
+
         @JvmStatic
         fun createViewModel(): RecommendPages = RecommendPages()
 
@@ -130,18 +138,21 @@ class ReviewResultActivity : BaseActivity() {
         fun lazyInit2(activity: ReviewResultActivity): RecyclerView = RecyclerView(activity)
 
         @JvmStatic
-        fun lazyInit3(activity: ReviewResultActivity): ReviewResultAdapter = createResultAdapter()
+        fun lazyInit3(activity: ReviewResultActivity): ReviewResultAdapter = StaticFactoryInvoker(15).invoke() as ReviewResultAdapter
 
         @JvmStatic
         fun lazyInit4(activity: ReviewResultActivity): View =
             activity.adapter.bindHeader(activity.recyclerView, activity.success, activity.points)
 
         @JvmStatic
-        fun lazyInit5(activity: ReviewResultActivity): StaggeredGridLayoutManager = createLayoutManager()
+        fun lazyInit5(activity: ReviewResultActivity): StaggeredGridLayoutManager = StaticFactoryInvoker(18).invoke() as StaggeredGridLayoutManager
 
         @JvmStatic
         fun lazyInit6(activity: ReviewResultActivity): RecommendPages =
-            ViewModelProvider(activity)[RecommendPages::class.java]
+            ViewModelProvider(activity, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = StaticFactoryInvoker(17).invoke() as T
+            })[RecommendPages::class.java]
 
         @JvmStatic
         fun lazyInit7(activity: ReviewResultActivity): LinearLayout = LinearLayout(activity).apply { gravity = Gravity.CENTER_VERTICAL }
@@ -202,7 +213,7 @@ class ReviewResultActivity : BaseActivity() {
             val models = rows.filterIsInstance<ReviewResultMultiModel>()
             if (models.isEmpty()) activity.pages.hasMore = false
             activity.pages.products.addAll(models)
-            activity.adapter.addData(models)
+            activity.recommendAdapter.addData(models)
             return Unit
         }
 
@@ -220,7 +231,7 @@ class ReviewResultActivity : BaseActivity() {
             activity.pages.hasMore = models.isNotEmpty()
             activity.pages.products.clear()
             activity.pages.products.addAll(models)
-            activity.adapter.setList(models)
+            activity.recommendAdapter.setList(models)
             return Unit
         }
     }

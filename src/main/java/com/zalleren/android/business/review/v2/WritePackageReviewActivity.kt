@@ -1,5 +1,9 @@
 package com.zalleren.android.business.review.v2
 
+import android.widget.ListView
+import com.zalleren.android.business.review.ReviewTogetherActivity
+import androidx.lifecycle.ViewModel
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.telnedor.litbcore.widget.banner.ClickListener
 import android.Manifest
 import android.content.Context
@@ -175,6 +179,10 @@ class WritePackageReviewActivity : BaseActivity() {
         @JvmStatic
         fun createViewModel(): PackageReviewViewModel = PackageReviewViewModel()
 
+        /** The rows of the sheet offering pictures or a video. */
+        @JvmStatic
+        fun createPhotoAdapter() = ReviewTogetherActivity.RowsAdapter()
+
         /** A product's name and its chosen options, as its form's header shows them. */
         @JvmStatic
         fun handlePreReviewInfo(info: ProductPreReviewInfo): String =
@@ -190,7 +198,10 @@ class WritePackageReviewActivity : BaseActivity() {
 
         @JvmStatic
         fun lazyInit2(activity: WritePackageReviewActivity): PackageReviewViewModel =
-            ViewModelProvider(activity)[PackageReviewViewModel::class.java]
+            ViewModelProvider(activity, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = StaticFactoryInvoker(19).invoke() as T
+            })[PackageReviewViewModel::class.java]
 
         @JvmStatic
         fun lazyInit3(activity: WritePackageReviewActivity): MutableList<ProductReviewLayout> = ArrayList()
@@ -223,19 +234,14 @@ class WritePackageReviewActivity : BaseActivity() {
         /** The bottom sheet offering pictures or a video for a product's review. */
         @JvmStatic
         fun lazyInit9(activity: WritePackageReviewActivity): CommonDialog {
-            val sheet = LinearLayout(activity).apply {
-                orientation = LinearLayout.VERTICAL
-                setBackgroundColor(0xFFFFFFFF.toInt())
-            }
+            val sheet = ListView(activity).apply { setBackgroundColor(0xFFFFFFFF.toInt()) }
             val dialog = CommonDialog.Builder(activity).setContentView(sheet).fullWidth().fromBottom(true).create()
-            intArrayOf(R.string.photo_choose_from_gallery, R.string.photo_choose_local_video, R.string.cancel).forEachIndexed { kind, label ->
-                sheet.addView(TextView(activity).apply {
-                    setText(label)
-                    gravity = Gravity.CENTER
-                    setPadding(0, 40, 0, 40)
-                    setOnClickListener(WritePackageReviewDialogClickListener(dialog, activity, kind))
-                })
+            val choices = StaticFactoryInvoker(20).invoke() as ReviewTogetherActivity.RowsAdapter
+            intArrayOf(R.string.photo_choose_from_gallery, R.string.photo_choose_local_video, R.string.cancel).forEach {
+                choices.rows.add(activity.getString(it))
             }
+            sheet.adapter = choices
+            sheet.setOnItemClickListener { _, view, kind, _ -> WritePackageReviewDialogClickListener(dialog, activity, kind).onClick(view) }
             return dialog
         }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget.paymethod
 
+import unnamed.LazyFactoryFunction
 import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.util.AttributeSet
@@ -103,7 +104,7 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
         checkPayValidate()
     }
 
-    open fun payResultInfo(): PayResultInfo = PayResultInfo()
+    open fun payResultInfo(): PayResultInfo = LazyFactoryFunction(25).invoke() as PayResultInfo
 
     open fun getCtrLog(): CTRLogBean = CTRLogBean("", payMethodInfo?.payNameCodeStr ?: "", payMethodName ?: "")
 
@@ -161,6 +162,10 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     fun showColonText(@StringRes id: Int): String = context.getString(id) + ":"
 
     companion object {
+        /** The result of a method whose form holds nothing to send (Klarna's and the base one): an empty info. */
+        @JvmStatic
+        fun createKlarnaCountryView() = PayResultInfo()
+
         /** The method's title row tapped: it acts as a tap on [target] (the method's check). */
         @JvmStatic
         fun onPayMethodClick(layout: AbsPayMethodLayout, target: View, view: View) {

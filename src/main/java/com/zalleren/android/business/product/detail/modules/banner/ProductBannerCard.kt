@@ -103,7 +103,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     /**
      * 是否具备视频播放功能
      */
-    val isVideoOpt by lazy { AppFactorySupplier(19).invoke() as Boolean }
+    val isVideoOpt by lazy { StaticFactoryInvoker(0).invoke() as Boolean }
 
     private lateinit var commonInfo: ProductCommonInfo
 
@@ -840,6 +840,10 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
+        /** Whether the banner may play the product's videos (the shop's video option). */
+        @JvmStatic
+        fun queryVideoOpt(): Boolean = AppFactorySupplier(19).invoke() as Boolean
+
         /** The first flip, 6000 ms after binding: the messages are added and start flipping. */
         @JvmStatic
         fun showFlipViews(card: ProductBannerCard, model: ProductBannerModel, inAnimation: ScaleAnimation) {
