@@ -76,7 +76,8 @@ class ReviewResultActivity : BaseActivity() {
         root.addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = ConcatAdapter(adapter, recommendAdapter)
+        // Both are ReviewResultAdapters: their view types (header, product) are shared as they are.
+        recyclerView.adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter, recommendAdapter)
         header
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
