@@ -1,5 +1,7 @@
 package com.zalleren.android.business.toplist
 
+import androidx.lifecycle.ViewModelProvider
+import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.content.Intent
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalleren.android.business.product.widget.StaticCallRouter
@@ -46,7 +48,7 @@ class TopListActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private val request by lazy(ModelValueSupplier(this, 12) as () -> HomeRequest)
-    private val cartViewModel by viewModels<CartViewModel> { InjectorUtil.getCartViewModelFactory() }
+    private val cartViewModel by viewModels<CartViewModel> { StaticFactoryInvoker(29).invoke() as ViewModelProvider.Factory }
     private lateinit var content: LinearLayout
     private lateinit var titleView: TextView
     private lateinit var cartCountView: TextView
@@ -100,6 +102,10 @@ class TopListActivity : BaseActivity() {
     }
 
     companion object {
+        /** The cart model's factory (the bar's piece count). */
+        @JvmStatic
+        fun createViewModel(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
+
         /** The aggregated floors of the recommendation reply: the ranking shows products only. */
         @JvmStatic
         fun handlePair(floors: Pair<*, *>?): Any = Unit
