@@ -31,9 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
 
-    private val viewModel: CommunityViewModel by viewModels(factoryProducer = {
-        InjectorUtil.getCommunityViewModelFactory()
-    })
+    private val viewModel: CommunityViewModel by viewModels(factoryProducer =
+        StaticFactoryFunction0(3) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     @Suppress("UNCHECKED_CAST")
     private val adapter by lazy { ViewAllProductsAdapter(videoId).apply {

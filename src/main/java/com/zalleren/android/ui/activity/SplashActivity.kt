@@ -43,6 +43,7 @@ class SplashActivity : AppCompatActivity() {
         /** The signed-in user as the launcher hears of it: the launcher keeps nothing of it. */
         @JvmStatic
         fun handleUser(user: User): Any = Unit
+
         /** What the splash waits on: GDPR settled (answered or failed). */
         @JvmStatic
         fun initPrimaryState(): LiveData<Boolean> = GDPRHelper.callBack

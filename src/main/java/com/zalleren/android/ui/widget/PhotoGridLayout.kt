@@ -1,6 +1,7 @@
 package com.zalleren.android.ui.widget
 
 import android.content.Context
+import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import android.util.AttributeSet
 import android.view.Gravity
@@ -32,7 +33,8 @@ class PhotoGridLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var addClick: (View) -> Unit = {}
     @Suppress("UNCHECKED_CAST")
     private var pictureClick = ProductFunction2Dispatcher(13) as (Int, String) -> Unit
-    private var pictureRemoved: () -> Unit = { createInsetsObserver() }
+    @Suppress("UNCHECKED_CAST")
+    private var pictureRemoved = StaticFunctionSupplier(13) as () -> Unit
 
     /** The pictures in the grid, in the order they were added. */
     val pictures: List<String> get() = data.filterNot { it.isAdd }.map { it.path }

@@ -3,6 +3,7 @@ package com.zalleren.android.business.flash.alias.category
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.telnedor.litbcore.base.livedata.SingleLiveEvent
 import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import com.zalleren.android.business.flash.service.HomeFlashDealListRequest
 import com.zalleren.android.entity.flash.FlashDealProductEntity
@@ -12,19 +13,26 @@ import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.viewmodel.InjectorUtil
 
-/** The products of one category of a flash session (a page of the flash sale); a failed load gives none. */
+/**
+ * The products of one category of a flash session (a page of the flash sale), a page at a time:
+ * each load answers once in [products] with that page's products, or null when it failed.
+ */
 class FlashProductViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
-    val products by lazy(StaticFactoryFunction0(10) as () -> MutableLiveData<List<FlashDealProductInfoItem>>)
+    val products by lazy(StaticFactoryFunction0(10) as () -> MutableLiveData<List<FlashDealProductInfoItem>?>)
+    /** The page (from 0) the last answer is of. */
+    var page = 0
+        private set
 
     fun load(param: FlashProductParam) {
         HomeFlashDealListRequest(object : RequestResultListener {
             override fun onSuccess(requestType: RequestType?, result: Any?) {
+                page = param.pageIndex
                 products.value = (result as? FlashDealProductEntity)?.info.orEmpty()
             }
 
             override fun onFailure(requestType: RequestType?, result: Any?) {
-                products.value = emptyList()
+                products.value = null
             }
         }).get(param)
     }
@@ -35,6 +43,6 @@ class FlashProductViewModel : ViewModel() {
         fun createFactory(): ViewModelProvider.Factory = InjectorUtil.getCartViewModelFactory()
 
         @JvmStatic
-        fun createProductListModule(): MutableLiveData<List<FlashDealProductInfoItem>> = MutableLiveData()
+        fun createProductListModule(): MutableLiveData<List<FlashDealProductInfoItem>?> = SingleLiveEvent()
     }
 }

@@ -10,18 +10,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
-import com.zalleren.android.business.flash.service.HomeFlashDealListRequest
 import com.zalleren.android.common.router.NativeJumper
-import com.zalleren.android.entity.flash.FlashDealProductEntity
 import com.zalleren.android.entity.flash.FlashDealProductInfoItem
 import com.zalleren.android.entity.flash.FlashProductParam
 import com.zalleren.android.entity.product.ProductAddCartEntity
-import com.zalleren.android.request.RequestResultListener
-import com.zalleren.android.request.RequestType
 import com.zalleren.android.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.business.listing.QuickAddCartWrapper
@@ -43,6 +41,7 @@ class FlashSaleFragment : Fragment() {
     var onAddCartSuccessCallBack: ((ProductAddCartEntity) -> Unit)? = null
 
     private val adapter by lazy(DispatchingFunction0(this, 20) as () -> FlashProductAdapter)
+    private val viewModel by viewModels<FlashProductViewModel>(factoryProducer = StaticFactoryFunction0(9) as () -> ViewModelProvider.Factory)
 
     /** The page of products shown last (from 0). */
     private var pageIndex = 0
@@ -55,22 +54,25 @@ class FlashSaleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.products.observe(viewLifecycleOwner) { onPageLoaded(it) }
         load()
     }
 
     /** Page [page] of the products: the first replaces those shown, a later one is added under them. */
     private fun load(page: Int = 0) {
         val args = arguments ?: return
-        HomeFlashDealListRequest(object : RequestResultListener {
-            override fun onSuccess(requestType: RequestType?, result: Any?) {
-                val items = (result as? FlashDealProductEntity)?.info.orEmpty()
-                pageIndex = page
-                if (page == 0) FlashSaleFragmentDispatcher(this@FlashSaleFragment, 2).invoke(items) else adapter.addData(items)
-                if (items.size < PAGE_SIZE) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
-            }
+        viewModel.load(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), page, PAGE_SIZE, args.getString("product_id_list")))
+    }
 
-            override fun onFailure(requestType: RequestType?, result: Any?) = adapter.loadMoreModule.loadMoreFail()
-        }).get(FlashProductParam(args.getString("flash_id"), args.getString("FLASH_CATE_ID"), page, PAGE_SIZE, args.getString("product_id_list")))
+    private fun onPageLoaded(items: List<FlashDealProductInfoItem>?) {
+        if (items == null) {
+            adapter.loadMoreModule.loadMoreFail()
+            return
+        }
+        val page = viewModel.page
+        pageIndex = page
+        if (page == 0) FlashSaleFragmentDispatcher(this, 2).invoke(items) else adapter.addData(items)
+        if (items.size < PAGE_SIZE) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
     }
 
     companion object {
