@@ -44,7 +44,7 @@ class MyFavouriteAdapter : RecyclerView.Adapter<NormalProductViewHolder>() {
             trackItemClick(pid)
             NativeJumper.jumpProductDetail(it.context, pid)
         }
-        holder.itemView.findViewById<View>(R.id.ivMore).setOnClickListener { addToCartClick(this, position, pid, it) }
+        holder.itemView.findViewById<View>(R.id.ivMore).setOnClickListener { SwitchingFunction2(this, position, 0).invoke(pid, it) }
         holder.itemView.setOnLongClickListener(ProductLongClickListener(holder, 3, info))
         trackItemExposure(pid)
     }

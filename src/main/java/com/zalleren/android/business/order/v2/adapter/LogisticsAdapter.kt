@@ -1,6 +1,7 @@
 package com.zalleren.android.business.order.v2.adapter
 
 import app.callbacks2.SwitchFunction1
+import com.zalleren.android.business.mine.SwitchingFunction2
 import com.zalleren.android.business.mine.ProductLayoutFunction2
 import android.content.Context
 import android.graphics.Typeface
@@ -142,7 +143,7 @@ class LogisticsAdapter(context: Context) :
             trackInfo,
             trackInfo,
             @Suppress("UNCHECKED_CAST") (ProductLayoutFunction2(indexPosition, layout, 1) as (View, String) -> Unit),
-            { pid, view -> addToCartClick(this, indexPosition, pid, view) },
+            @Suppress("UNCHECKED_CAST") (SwitchingFunction2(this, indexPosition, 1) as (String, View) -> Unit),
         )
     }
 
