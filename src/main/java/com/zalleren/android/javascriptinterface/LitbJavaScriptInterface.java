@@ -395,10 +395,15 @@ public class LitbJavaScriptInterface {
         });
     }
 
+    /** A native call the page asked for, run on the UI thread (jsCallNative posts it). */
+    public static void handleJsMessage(LitbJavaScriptInterface jsInterface, String method) {
+        jsInterface.dispatchJsCall(method);
+    }
+
     @JavascriptInterface
     public void jsCallNative(String method) {
         if (mActivity != null && mActivity instanceof LitbWebViewActivity) {
-            mActivity.runOnUiThread(() -> dispatchJsCall(method));
+            mActivity.runOnUiThread(new com.zalleren.android.business.cart.MultiActionRunnable(this, method, 7));
         }
     }
 

@@ -7,13 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnedor.litbcore.http.Resource;
-import com.facebook.appevents.aam.MetadataViewObserver;
 import com.zalleren.android.base.BaseActivityV2;
 import com.zalleren.android.business.address.v2.selectFragment.SelectCountryBottomSheetFragment;
 import com.zalleren.android.business.checkout.CheckoutActivity;
@@ -24,24 +21,12 @@ import com.zalleren.android.business.pay.PaymentActivity;
 import com.zalleren.android.business.pay.widget.PayInstalmentCardLayout;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.business.productitem.ProductListGridItemWithColor;
-import com.zalleren.android.business.productitem.ProductListGridItemWithColor$bindProduct$6$onPageChangeCallback$1;
 import com.zalleren.android.databinding.ItemBillingItemBinding;
 import com.zalleren.android.javascriptinterface.LitbJavaScriptInterface;
 import com.zalleren.android.manager.LitbSpMoveHelper;
 import com.zalleren.android.util.LanguageInitUtil;
 import com.zalleren.grpc.observer.RpcStreamObserver;
-import com.stripe.hcaptcha.HCaptchaError;
-import com.stripe.hcaptcha.webview.HCaptchaJSInterface;
 import com.tencent.mmkv.MMKV;
-import com.twitter.sdk.android.core.internal.ExecutorUtils;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
-
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.android.HandlerContext;
-
-import org.greenrobot.eventbus.util.AsyncExecutor;
 
 /**
  * One Runnable type carrying 24 two-argument actions. The kind picks the action, and first and
@@ -88,7 +73,7 @@ public final class MultiActionRunnable implements Runnable {
                 ProductDetailActivity.handleBitmapReady((ProductDetailActivity) this.first, (Bitmap) this.second);
                 return;
             case 6:
-                ProductListGridItemWithColor.registerPageChangeCallback((ViewPager2) this.first, (ProductListGridItemWithColor$bindProduct$6$onPageChangeCallback$1) this.second);
+                ProductListGridItemWithColor.registerPageChangeCallback((ViewPager2) this.first, (ViewPager2.OnPageChangeCallback) this.second);
                 return;
             case 7:
                 LitbJavaScriptInterface.handleJsMessage((LitbJavaScriptInterface) this.first, (String) this.second);
@@ -104,21 +89,6 @@ public final class MultiActionRunnable implements Runnable {
                 // dispatchNext.
                 RpcStreamObserver.dispatchNext((RpcStreamObserver) this.first, this.second);
                 return;
-            case 11:
-                HCaptchaJSInterface.b((HCaptchaJSInterface) this.first, (HCaptchaError) this.second);
-                return;
-            case 12:
-                HCaptchaJSInterface.e((HCaptchaJSInterface) this.first, (String) this.second);
-                return;
-            case 13:
-                TimeUnit unused = TimeUnit.SECONDS;
-                // The arguments go in reverse of field order: the String stored in second is
-                // passed before the executor stored in first.
-                ExecutorUtils.b((String) this.second, (ExecutorService) this.first);
-                return;
-            case 14:
-                MetadataViewObserver.a((View) this.first, (MetadataViewObserver) this.second);
-                return;
             case 15:
                 SelectCountryBottomSheetFragment.showInActivity((BaseActivityV2) this.first, (SelectCountryBottomSheetFragment) this.second);
                 return;
@@ -127,18 +97,6 @@ public final class MultiActionRunnable implements Runnable {
                 return;
             case 17:
                 HomeFlashDealLayout.HomeFlashDealAdapter.alignViews((View) this.first, (View) this.second);
-                return;
-            case 18:
-                HandlerContext.a((CancellableContinuation) this.first, (HandlerContext) this.second);
-                return;
-            case 19:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) this.first, (Violation) this.second);
-                return;
-            case 20:
-                FragmentStrictMode.a((String) this.first, (Violation) this.second);
-                return;
-            case 21:
-                AsyncExecutor.a((AsyncExecutor) this.first, (AsyncExecutor.RunnableEx) this.second);
                 return;
             case 22:
                 LitbSpMoveHelper.moveSharedPreferences((MMKV) this.first, (SharedPreferences) this.second);
@@ -149,15 +107,5 @@ public final class MultiActionRunnable implements Runnable {
                 DetailSummaryInfoViewHolder.bindBillingItem((DetailSummaryInfoViewHolder) this.first, (ItemBillingItemBinding) this.second);
                 return;
         }
-    }
-
-    // Creates the kind 13 task for the given executor service.
-    public MultiActionRunnable(String str, ExecutorService executorService) {
-        this.kind = 13;
-        TimeUnit unused = TimeUnit.SECONDS;
-        // The executor goes into first and the String into second, because case 13 casts them in
-        // those slots.
-        this.first = executorService;
-        this.second = str;
     }
 }

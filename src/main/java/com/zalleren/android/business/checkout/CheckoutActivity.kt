@@ -391,6 +391,9 @@ class CheckoutActivity : BaseActivityV2() {
         }
 
         @JvmStatic
+        fun handleCheckoutResource(activity: CheckoutActivity, resource: Resource<*>) = onCheckoutResource(activity, resource)
+
+        @JvmStatic
         fun onCheckoutResource(activity: CheckoutActivity, resource: Resource<*>) {
             onCheckoutResult(activity, resource)
         }

@@ -293,6 +293,9 @@ class PaymentActivity : BaseActivityV2() {
             return if (resource?.status == Status.SUCCESS) resource.data as T? else null
         }
 
+        /** A resource's progress alone: the loading dialog while it loads, the message if it failed. */
+        @JvmStatic fun handlePaymentResource(a: PaymentActivity, resource: Resource<*>?) { a.dataOf<Any>(resource) }
+
         // The model's answers (PaymentCallback).
         @JvmStatic fun onFirstResource(a: PaymentActivity, resource: Resource<*>?): Any =
             a.dataOf<GetPayMethodFakeResp>(resource)?.let { if (it.result.result) a.showMethods(it.data) else a.showMessage(it.result.msg) } ?: Unit

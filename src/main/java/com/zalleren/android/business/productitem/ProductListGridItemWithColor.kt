@@ -78,6 +78,11 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
     protected open fun colorClickListener(item: ProductItemEntity): OnClickListener = ProductGridColorClickListener(item, this)
 
     companion object {
+        /** A card's picture pager reports its page changes to the callback. */
+        @JvmStatic
+        fun registerPageChangeCallback(pager: androidx.viewpager2.widget.ViewPager2, callback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) =
+            pager.registerOnPageChangeCallback(callback)
+
         /** The row of the product's colours, side by side; a sideways drag over it moves it. */
         @JvmStatic fun createColorHelper(context: Context) = SenseHorizonMoveLinearLayout(context)
 

@@ -89,31 +89,35 @@ object HomeSkinService {
     fun updateBottomSkin(act: FragmentActivity, footerSkinView: ImageView?) {
         if (isCacheSkinAvailable() && footerSkinView != null) {
             // The 50 ms delay gives the view a chance to be measured before its size is read.
-            footerSkinView.postDelayed({
-                var width = footerSkinView.measuredWidth
-                var height = footerSkinView.measuredHeight
-                // An unmeasured view falls back to full screen width by 48 dp, e.g. 1080 x 144 px
-                // at density 3.
-                if (width == 0) {
-                    // full bottom skin bg request
-                    width = act.getScreenWidth()
-                    height = 48.getDp()
-                }
-                if (width <= 0) {
-                    return@postDelayed
-                }
-
-                val skinBg = skinInfo?.bottomBarUrl ?: return@postDelayed
-                if (skinBg.isNullOrBlank()) {
-                    return@postDelayed
-                }
-
-                val imgFile = formatImageFile(skinBg) ?: return@postDelayed
-
-                // Crops the image to the view size, keeping its top edge.
-                Glide.with(footerSkinView).load(imgFile).transform(CropTransformation(width, height, CropTransformation.CropType.TOP)).into(footerSkinView)
-            }, 50)
+            footerSkinView.postDelayed(com.zalleren.android.business.cart.MultiActionRunnable(footerSkinView, act, 2), 50)
         }
+    }
+
+    /** The bottom bar's skin, cropped to the bar once it is measured (posted by updateBottomSkin). */
+    @JvmStatic
+    fun applySkinImage(view: ImageView, act: FragmentActivity) {
+        var width = view.measuredWidth
+        var height = view.measuredHeight
+        // An unmeasured view falls back to full screen width by 48 dp, e.g. 1080 x 144 px
+        // at density 3.
+        if (width == 0) {
+            // full bottom skin bg request
+            width = act.getScreenWidth()
+            height = 48.getDp()
+        }
+        if (width <= 0) {
+            return
+        }
+
+        val skinBg = skinInfo?.bottomBarUrl ?: return
+        if (skinBg.isNullOrBlank()) {
+            return
+        }
+
+        val imgFile = formatImageFile(skinBg) ?: return
+
+        // Crops the image to the view size, keeping its top edge.
+        Glide.with(view).load(imgFile).transform(CropTransformation(width, height, CropTransformation.CropType.TOP)).into(view)
     }
 
     fun updateHomeTopSkin(topSkinView: ImageView?) {

@@ -11,6 +11,7 @@ import com.zalleren.android.R
 import com.zalleren.android.business.pay.widget.paymethod.PayResultInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsatia.protoapi.cashdesk.CardTypeDTO
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The card form of paying in instalments: the card's fields and the number of instalments chosen. */
 class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
@@ -60,6 +61,14 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
         fun labels(): Array<String> = plans.map { it.installmentText.ifEmpty { "${it.quantity} x ${it.eachPaymentAmount}" } }.toTypedArray()
 
         companion object {
+            /** A plan row: its label, marked when it is the chosen plan. */
+            @JvmStatic
+            fun updateInstalmentItem(holder: BaseViewHolder, adapter: PayInstalmentAdapter) {
+                val position = holder.bindingAdapterPosition
+                (holder.itemView as? android.widget.TextView)?.text = adapter.labels().getOrNull(position) ?: return
+                holder.itemView.isSelected = position == adapter.selected
+            }
+
             /** A plan picked in the chooser: it becomes the form's plan. */
             @JvmStatic
             fun onIndexChanged(adapter: PayInstalmentAdapter, index: Int): Any {

@@ -565,6 +565,10 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        /** A picture of the product made ready: it shows as the page's cover. */
+        @JvmStatic fun handleBitmapReady(a: ProductDetailActivity, bitmap: android.graphics.Bitmap) {
+            a.findViewById<ImageView>(R.id.ivProductCover)?.setImageBitmap(bitmap)
+        }
         /** The shipping detail dialog's "got it" (DialogClickRouter 10): closes it. */
         @JvmStatic fun onShippingDetailClicked(dialog: CommonDialog, view: View) = dialog.dismiss()
         /** Taps on the title bar outside its tabs (IndexedClickRouter 11) stop there instead of reaching the page. */

@@ -50,6 +50,13 @@ class DetailSummaryInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
     }
 
     companion object {
+        /** A billing row joins the amounts block (taken from any block it sat in before). */
+        @JvmStatic
+        fun bindBillingItem(holder: DetailSummaryInfoViewHolder, binding: com.zalleren.android.databinding.ItemBillingItemBinding) {
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+            holder.layout.addView(binding.root)
+        }
+
         /** The amounts block tapped: the questions about amounts and payment (FAQ) open. */
         @JvmStatic
         fun onSummaryClick(holder: DetailSummaryInfoViewHolder, view: View) = WebUrlManager.openFAQs(view.context)
