@@ -2,6 +2,7 @@ package com.zalleren.android.business.mine;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -63,6 +64,11 @@ public class FavouriteBActivity extends SwipeBackBaseActivity {
      * A heart toggled on a product of the wish list: it is queued to be added to or removed from
      * the account's favourites at the next upload, and a removal leaves the local list at once.
      */
+    /** The removal of product [pid] from the wish list confirmed: it leaves the favourites. */
+    public static void onRemoveConfirmed(FavouriteBActivity activity, String pid, View view) {
+        handleFavClick(activity, pid, false);
+    }
+
     public static Unit handleFavClick(FavouriteBActivity activity, String pid, boolean favourite) {
         if (favourite) {
             LocalFavorites.getInstance().tmpAdd(pid);

@@ -28,6 +28,12 @@ class GridProductViewHolder(itemView: View, private val onRemove: (ProductInfo) 
             onClick(entity)
         }
 
+        /** The card's product tapped: its page opens. */
+        @JvmStatic
+        fun onProductClick(holder: GridProductViewHolder, entity: ProductItemEntity, view: View) {
+            com.zalleren.android.business.product.ProductActivity.openActivity(view.context, entity.productId ?: "", "", "", holder.bindingAdapterPosition)
+        }
+
         @JvmStatic
         fun onProductCheckedChanged(holder: GridProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

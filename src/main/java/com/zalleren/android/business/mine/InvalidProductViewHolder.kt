@@ -16,6 +16,12 @@ class InvalidProductViewHolder(itemView: View, private val onRemove: (ProductInf
         @JvmStatic
         fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit
 
+        /** The row's product tapped: its page opens (it tells the product is off sale). */
+        @JvmStatic
+        fun onProductClick(holder: InvalidProductViewHolder, info: ProductInfo, view: View) {
+            com.zalleren.android.business.product.ProductActivity.openActivity(view.context, info.item_id ?: "", "", "", holder.bindingAdapterPosition)
+        }
+
         @JvmStatic
         fun onProductCheckedChanged(holder: InvalidProductViewHolder, info: ProductInfo, button: CompoundButton, checked: Boolean) {
             holder.onCheckedChange?.invoke(info, checked)

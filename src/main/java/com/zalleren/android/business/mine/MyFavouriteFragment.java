@@ -82,6 +82,11 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
         return Unit.INSTANCE;
     }
 
+    /** The removal of product [pid] from the wish list confirmed: it leaves the favourites and the list. */
+    public static void onRemoveConfirmed(MyFavouriteFragment fragment, String pid, View view) {
+        handleFavClick(fragment, pid, false);
+    }
+
     /** A heart toggled on a wish-list product known by id only: its row, if shown, is used. */
     public static Unit handleFavClick(MyFavouriteFragment fragment, String pid, boolean favourite) {
         ProductInfo info = LocalFavorites.getInstance().get(pid);

@@ -98,6 +98,12 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
             onMoveLayoutToggled(strip, strip.scrollX == 0)
         }
 
+        /** A tap on the card's colour list beside its colours: it counts as a tap on the card. */
+        @JvmStatic
+        fun onItemClick(list: androidx.recyclerview.widget.RecyclerView, layout: ProductListGridItemWithColor, view: View) {
+            layout.click?.invoke(layout.position, "item")
+        }
+
         @JvmStatic
         fun onItemClick(entity: ProductItemEntity, layout: ProductListGridItemWithColor, view: View) {
             layout.click?.invoke(layout.position, "item")

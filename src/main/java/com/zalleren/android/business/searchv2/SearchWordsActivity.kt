@@ -219,12 +219,7 @@ class SearchWordsActivity : BaseActivity() {
             val params = view.layoutParams as FlexboxLayout.LayoutParams
             params.setMargins(0, 12.dp, 12.dp, 0)
             view.layoutParams = params
-            view.setOnClickListener {
-                // Turned off so the setText inside doSearch does not fire the debounced suggestion
-                // request; onResume turns it back on.
-                showAutoComplete = false
-                doSearch(word, true)
-            }
+            view.setOnClickListener { onSearchHistoryItemClick(this, word, it) }
         }
     }
 
@@ -400,6 +395,15 @@ class SearchWordsActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     companion object {
+        /** A history word's tap: it is searched again. */
+        @JvmStatic
+        fun onSearchHistoryItemClick(activity: SearchWordsActivity, word: String, view: View) {
+            // Turned off so the setText inside doSearch does not fire the debounced suggestion
+            // request; onResume turns it back on.
+            activity.showAutoComplete = false
+            activity.doSearch(word, true)
+        }
+
         /** A suggested word's tap: it is searched (and kept in the history). */
         @JvmStatic
         fun onAutoCompleteItemClick(activity: SearchWordsActivity, adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {

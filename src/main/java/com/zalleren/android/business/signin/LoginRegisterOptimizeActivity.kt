@@ -490,6 +490,14 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
             reportSignRegCtr(activity, ECtrLogAction.CLICK, "facebook")
         }
 
+        /** Email suffix [suffix] tapped: completes the typed name with it. */
+        @JvmStatic
+        fun onEmailSuffixClick(activity: LoginRegisterOptimizeActivity, suffix: String, view: View) {
+            val name = activity.etInitialAccount.text?.toString()?.substringBefore("@").orEmpty()
+            activity.etInitialAccount.setText(name + suffix)
+            activity.etInitialAccount.setSelection(activity.etInitialAccount.text?.length ?: 0)
+        }
+
         /** An email suffix: completes the typed name with it. */
         @JvmStatic
         fun handleClickSix(activity: LoginRegisterOptimizeActivity, view: View) {

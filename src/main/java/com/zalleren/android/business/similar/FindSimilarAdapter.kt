@@ -41,6 +41,11 @@ class FindSimilarAdapter(private val pageName: String, var sourceProductId: Stri
         @JvmStatic
         fun handleText(productId: String?): Any = Unit
 
+        /** A similar product's card tapped: [onOpen] hears its product id. */
+        @JvmStatic
+        fun onProductClick(adapter: FindSimilarAdapter, entity: ProductItemEntity, view: View): Unit? =
+            adapter.onOpen?.invoke(entity.productId.orEmpty())
+
         /** A card tapped (kind 0: the view, then the product id). */
         @JvmStatic
         fun handleItemEvent0(adapter: FindSimilarAdapter, pageName: String?, sourceProductId: String?, productId: String, view: View): Unit? =

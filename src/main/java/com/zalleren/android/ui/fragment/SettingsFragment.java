@@ -398,6 +398,11 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
         new SessionIdRequest(null).get();
     }
 
+    /** A policy row tapped: its page opens. */
+    public static void handlePolicyClick(SettingsFragment fragment, Polices items, View view) {
+        fragment.openPolicy(items, view);
+    }
+
     private void openPolicy(Polices items, View view) {
         Intent intent = new Intent(getContext(), WebViewCookiesActivity.class);
         intent.putExtra("url", items.getEntryLink());

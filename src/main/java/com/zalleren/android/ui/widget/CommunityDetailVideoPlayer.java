@@ -54,7 +54,7 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
         // the post's text shows 3 lines; a tap shows it whole or folds it again
         PayValueHandler showLines = new PayValueHandler(reviewText, 17);
         showLines.invoke(3);
-        reviewText.setOnClickListener(v -> showLines.invoke(reviewText.getMaxLines() == 3 ? Integer.MAX_VALUE : 3));
+        reviewText.setOnClickListener(v -> onReviewClick(item, this, v));
         ViewGroup products = findViewById(R.id.productScrollView);
         products.removeAllViews();
         int position = 0;
@@ -68,6 +68,12 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
             row.setOnClickListener(v -> ProductActivity.openActivity(getContext(), productId, "", "", pos));
             products.addView(row);
         }
+    }
+
+    /** The post's text tapped: it shows whole, or folds back to 3 lines. */
+    public static void onReviewClick(CommunityRecommendData.ReviewDto review, CommunityDetailVideoPlayer player, android.view.View view) {
+        TextView reviewText = player.findViewById(R.id.tvReviewText);
+        new PayValueHandler(reviewText, 17).invoke(reviewText.getMaxLines() == 3 ? Integer.MAX_VALUE : 3);
     }
 
     /** How many lines of the post's text show. */

@@ -140,6 +140,13 @@ class AllOrderFragment : Fragment() {
             return Unit
         }
 
+        /** Order [orderId] of the list tapped: its detail opens. */
+        @JvmStatic
+        fun onOrderClick(fragment: AllOrderFragment, orderId: String, view: View) {
+            val id = orderId.toLongOrNull() ?: return
+            OrderDetailActivityV2.openActivity(fragment.activity ?: view.context, OrderDetailActivityV2.OrderDetailParams(id))
+        }
+
         /** The orders of a tab came: shown when it is this tab. */
         @JvmStatic
         fun onOrderListLoaded(fragment: AllOrderFragment, type: OrderType, list: List<*>): Unit? =

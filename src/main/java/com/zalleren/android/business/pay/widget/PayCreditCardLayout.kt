@@ -107,6 +107,13 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
             layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
         }
 
+        /** Card type [cardType] tapped: the form checks the card as that type. */
+        @JvmStatic
+        fun onCardTypeClicked(layout: PayCreditCardLayout, cardType: CardTypeDTO, view: View) {
+            layout.selectCardInfo = cardType
+            layout.changeMethodLabel(layout.inputCreditNumber?.getText()?.replace(" ", "").orEmpty())
+        }
+
         /** The keep-this-card line tapped beside its switch: the switch turns. */
         @JvmStatic
         fun onSaveCardTipsClicked(layout: PayCreditCardLayout, view: View?) {

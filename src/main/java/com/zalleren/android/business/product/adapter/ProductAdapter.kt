@@ -121,6 +121,13 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             host(view)?.showPromotionDialog(null)
         }
 
+        /** A promotion label tapped: its page opens when it has one, else the product's promotions show. */
+        @JvmStatic
+        fun onPromotionLabelClick(adapter: ProductAdapter, label: com.zalleren.android.entity.product.ProductItemEntity.PromotionLabel, view: View) {
+            if (label.link.isNotEmpty()) com.zalleren.android.api.WebUrlManager.open(view.context, label.link)
+            else host(view)?.showPromotionDialog(null)
+        }
+
         /** The heart: adds the product to the wish list or takes it off (signed out: sign-in first). */
         @JvmStatic
         fun onWishlistClick(adapter: ProductAdapter, view: View) {

@@ -28,16 +28,22 @@ class RelatedCategoryAdapter(list: MutableList<ProductRelatedCategoryInfo>) :
             ImageView.ScaleType.CENTER_CROP
         )
         // The listener is set again on every bind, so it always uses the item currently bound.
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener { onCategoryClick(this, item, it) }
+    }
+
+    companion object {
+        /** A related category tapped: its product list opens. */
+        @JvmStatic
+        fun onCategoryClick(adapter: RelatedCategoryAdapter, item: ProductRelatedCategoryInfo, view: android.view.View) {
             //点击进入对应的分类列表
-            NativeJumper.jumpProductList(context, ProductListParams().also { params ->
+            NativeJumper.jumpProductList(adapter.context, ProductListParams().also { params ->
                 params.cid = item.categoriesId
                 // The category name also serves as the list's search keywords.
                 params.keywords = item.categoriesName
                 params.fromType = "category_type"
             })
             // Tracking runs after the jump call has been issued.
-            TrackHooker.INSTANCE.traceRecommendParam(it.context)
+            TrackHooker.INSTANCE.traceRecommendParam(view.context)
         }
     }
 }

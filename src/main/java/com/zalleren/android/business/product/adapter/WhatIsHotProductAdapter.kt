@@ -77,14 +77,7 @@ class WhatIsHotProductAdapter(
                         topMargin = 0
                     }
                 holder.itemView.findViewById<View>(R.id.ivFastCart)
-                    .setOnClickListener {
-                        // A missing id is passed on as an empty string rather than skipping the
-                        // callback.
-                        newFastAddToCart(
-                            cardInfo.productId ?: "",
-                            FastAddToCartType.WHATISHOT.toString()
-                        )
-                    }
+                    .setOnClickListener { onFastAddToCartClick(this, cardInfo, it) }
                 // Navigates only when the card has a non-blank product id.
                 holder.itemView.setOnClickListener { view ->
                     val cardProductId = cardInfo.productId
@@ -273,6 +266,13 @@ class WhatIsHotProductAdapter(
         /** The cart button's handler until one is assigned: nothing. */
         @JvmStatic
         fun fastAddToCartNoOp(productId: String, type: String): Any = Unit
+
+        /** The card's cart button tapped: the product goes to quick add-to-cart. */
+        @JvmStatic
+        fun onFastAddToCartClick(adapter: WhatIsHotProductAdapter, info: ProductViewInfo, view: View) {
+            // A missing id is passed on as an empty string rather than skipping the callback.
+            adapter.newFastAddToCart(info.productId ?: "", FastAddToCartType.WHATISHOT.toString())
+        }
 
         /** A product card tapped: its detail, when the card has a product id. */
         @JvmStatic

@@ -622,6 +622,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
         /** The back-to-top button. */
         @JvmStatic fun onChangeBtnStatusClick(a: ProductDetailActivity, v: View?) = a.changeModuleCallback(null)
+        @JvmStatic fun onChangeBtnStatusTapped(status: String, a: ProductDetailActivity, v: View?) = onChangeBtnStatusClick(a, v)
 
         /** A tab of the title bar (details, recommended, reviews): checks it and scrolls to its part. */
         @JvmStatic fun onTitleBarClick(a: ProductDetailActivity, v: View?) {

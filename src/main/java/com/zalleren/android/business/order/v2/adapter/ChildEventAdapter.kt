@@ -117,20 +117,27 @@ class ChildEventAdapter(
 
         holder.getView<TextView>(R.id.titleTv).apply {
             text = title.formatAsHtml()
-            setOnClickListener {
-                if (TextUtils.isEmpty(item.link)) {
-                    return@setOnClickListener
-                }
-                val intent = Intent(context, WebViewCookiesBaseActivity::class.java)
-                intent.putExtra("url", item.link)
-                intent.putExtra("extra_status_dark", true)
-                intent.putExtra("extra_title_bg_color", R.color.white)
-                context.startActivity(intent)
-            }
+            setOnClickListener { openEventLink(item, this, it) }
         }
         // An eventTime of 0 counts as absent and hides the time view.
         holder.setText(R.id.timeTv, item.eventTime.formatTime("MM-dd HH:mm"))
             .setGone(R.id.timeTv, item.eventTime == 0L)
 
+    }
+
+    companion object {
+        /** The event's link (shown under its title) tapped: the page opens. */
+        @JvmStatic
+        fun openEventLink(item: LogisticsItem.LogisticsEvent, title: TextView, view: View) {
+            if (TextUtils.isEmpty(item.link)) {
+                return
+            }
+            val context = title.context
+            val intent = Intent(context, WebViewCookiesBaseActivity::class.java)
+            intent.putExtra("url", item.link)
+            intent.putExtra("extra_status_dark", true)
+            intent.putExtra("extra_title_bg_color", R.color.white)
+            context.startActivity(intent)
+        }
     }
 }
