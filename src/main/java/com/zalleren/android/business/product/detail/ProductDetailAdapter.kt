@@ -179,6 +179,12 @@ class ProductDetailAdapter(var productId: String? = null) :
             host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
         }
 
+        /** The title module [model] tapped: the page scrolls to it. */
+        @JvmStatic
+        fun titleInfoModelClick(model: ProductTitleInfoModel, adapter: ProductDetailAdapter, view: View) {
+            host(view)?.changeModuleCallback(model)
+        }
+
         /** The empty (failed) page tapped: loads the product again. */
         @JvmStatic
         fun emptyModelClick(adapter: ProductDetailAdapter, view: View) {

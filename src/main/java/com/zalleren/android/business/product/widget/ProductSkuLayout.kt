@@ -122,6 +122,12 @@ class ProductSkuLayout(
     }
 
     companion object {
+        /** The row's custom-design label tapped: the product's design page opens. */
+        @JvmStatic
+        fun onCustomDesignClick(layout: ProductSkuLayout, info: ProductItemEntity.CustomDesignInfo, view: View) {
+            com.zalleren.android.api.WebUrlManager.openCustomDesign(view.context, layout.trackingParams.item_id ?: "", null, info, null)
+        }
+
         /** A value chosen for this row from elsewhere (e.g. its picture): the row selects it. */
         @JvmStatic
         fun onSkuSelected(layout: ProductSkuLayout, value: SkuInfoValue) {
