@@ -1,5 +1,8 @@
 package com.zalleren.android.business.pay
 
+import androidx.activity.result.ActivityResultCallback
+import com.zalleren.android.business.account.view.ActivityResultRouter
+import androidx.activity.result.ActivityResult
 import com.zalleren.android.business.pay.widget.GeneralMethodLayout
 import app.callbacks.CallbackDispatcher
 import com.google.firebase.auth.PhoneAuthCredential
@@ -82,14 +85,8 @@ class PaymentActivity : BaseActivityV2() {
         private set
 
     /** PayPal's page answers RESULT_OK once PayPal approved the payment; anything else leaves the order unpaid. */
-    private val payPalPage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == RESULT_OK) {
-            PayResultActivity.openActivity(this, orderId, "")
-            finish()
-        } else {
-            showMessage(getString(R.string.payment_paypal_not_paid))
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val payPalPage = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,6 +234,17 @@ class PaymentActivity : BaseActivityV2() {
     private fun method(code: PayNameEnum): PayNameDTO? = methods.values.firstOrNull { it.payNameCode == code }
 
     companion object {
+        /** PayPal's page answered (payPalPage): RESULT_OK opens the pay result, anything else says the order is unpaid. */
+        @JvmStatic
+        fun onActivityResultReceived(a: PaymentActivity, result: ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                PayResultActivity.openActivity(a, a.orderId, "")
+                a.finish()
+            } else {
+                a.showMessage(a.getString(R.string.payment_paypal_not_paid))
+            }
+        }
+
         /** A pay method named by its code ([code], e.g. from the form of another) becomes the chosen one, if the cashier offers it. */
         @JvmStatic
         fun onPayMethodSelected(activity: PaymentActivity, layout: PaymentLayout, code: String): Unit? {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import androidx.activity.result.ActivityResult
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -41,6 +42,12 @@ class CombineSaleSkuBottomDialogFragment : QuickAddCartDialogFragment() {
     }
 
     companion object {
+        /** The custom SKU picked on the opened screen is shown in the sheet. */
+        @JvmStatic
+        fun onActivityResultReceived(f: CombineSaleSkuBottomDialogFragment, result: ActivityResult) {
+            AbsSkuBottomDialogFragment.customSkuOf(result)?.let { f.refreshCustomSku(it) }
+        }
+
         private const val ARG_EDM_KEY = "edmKey"
         private const val ARG_CART_ITEM_TYPE = "cartItemType"
         private const val ARG_PRICE_USD = "salePriceUsd"

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product
 
+import androidx.activity.result.ActivityResult
 import android.os.Message
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
@@ -39,6 +40,10 @@ class ProductActivity : ProductDetailActivity() {
         get() = intent?.getIntExtra(EXTRA_POSITION, -1) ?: -1
 
     companion object {
+        /** A screen opened from the product answered: a custom SKU shows its price, as on the detail page. */
+        @JvmStatic
+        fun onActivityResultReceived(a: ProductActivity, result: ActivityResult) = onCustomSkuResult(a, result)
+
         /** A product notice's confirm (DialogClickRouter 9): closes it. */
         @JvmStatic
         fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()

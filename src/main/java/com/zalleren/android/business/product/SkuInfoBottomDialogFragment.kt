@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.math.max
 
 @Suppress("UNCHECKED_CAST")
-class SkuInfoBottomDialogFragment : AbsQuickAddCartDialogFragment() {
+class SkuInfoBottomDialogFragment : AbsSkuBottomDialogFragment() {
     private val viewModel: ProductDetailViewModel by activityViewModels {
         InjectorUtil.getProductDetailViewModelFactory()
     }

@@ -3,7 +3,6 @@ package com.zalleren.android.business.account.view;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.wallet.contract.ApiTaskResult;
 import com.zalleren.android.business.order.v2.AllOrderFragment;
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2;
 import com.zalleren.android.business.pay.PaymentActivity;
@@ -11,13 +10,6 @@ import com.zalleren.android.business.product.AbsSkuBottomDialogFragment;
 import com.zalleren.android.business.product.CombineSaleSkuBottomDialogFragment;
 import com.zalleren.android.business.product.ProductActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
-import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedSheetLauncher;
-import com.stripe.android.paymentelement.embedded.manage.ManageResult;
-import com.stripe.android.payments.PaymentFlowResult;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
 // Activity result callback, dispatching to the receiver's handler selected by kind.
 public final class ActivityResultRouter implements ActivityResultCallback {
@@ -66,23 +58,6 @@ public final class ActivityResultRouter implements ActivityResultCallback {
                 return;
             case 7:
                 ProductDetailActivity.onCustomSkuResult((ProductDetailActivity) target, (ActivityResult) result);
-                return;
-            case 8:
-                GooglePayLauncherActivity.l((GooglePayLauncherActivity) target, (ApiTaskResult) result);
-                return;
-            case 9:
-                GooglePayPaymentMethodLauncherActivity.m((GooglePayPaymentMethodLauncherActivity) target, (ApiTaskResult) result);
-                return;
-            case 10:
-                DefaultEmbeddedSheetLauncher.a((DefaultEmbeddedSheetLauncher) target, (ManageResult) result);
-                return;
-            case 11:
-                // Kind 11 casts target to a type from the embedded content package, not to
-                // Stripe3ds2TransactionActivity.
-                Stripe3ds2TransactionActivity.k((com.stripe.android.paymentelement.embedded.content.d) target, (ChallengeResult) result);
-                return;
-            default:
-                Stripe3ds2TransactionActivity.l((Stripe3ds2TransactionActivity) target, (PaymentFlowResult.Unvalidated) result);
                 return;
         }
     }

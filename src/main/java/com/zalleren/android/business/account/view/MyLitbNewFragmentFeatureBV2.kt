@@ -1,5 +1,6 @@
 package com.zalleren.android.business.account.view
 
+import androidx.activity.result.ActivityResult
 import android.app.Activity
 import android.content.ContextWrapper
 import com.telnedor.litbcore.widget.banner.EzBannerAdapter
@@ -168,6 +169,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        /** A screen opened from the account page answered (sign-in, profile): the user header is shown again. */
+        @JvmStatic
+        fun onActivityResultReceived(f: MyLitbNewFragmentFeatureBV2, result: ActivityResult) = f.refreshUser()
+
         /** Taps on a view that only blocks clicks (IndexedClickRouter 0) stop there. */
         @JvmStatic
         fun onEmptyClick(view: View) = Unit

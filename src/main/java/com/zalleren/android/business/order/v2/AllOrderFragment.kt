@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2
 
+import androidx.activity.result.ActivityResult
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -133,6 +134,10 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** A screen opened from the list (detail, pay, return) answered: the orders are loaded again. */
+        @JvmStatic
+        fun onActivityResultReceived(f: AllOrderFragment, result: ActivityResult) = f.reload()
+
         /** Action [action] of order [orderId] of the list tapped. */
         @JvmStatic
         fun onOrderAction(fragment: AllOrderFragment, orderId: String, action: String): Any {

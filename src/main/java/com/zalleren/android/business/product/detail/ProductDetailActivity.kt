@@ -1,5 +1,7 @@
 package com.zalleren.android.business.product.detail
 
+import com.zalleren.android.business.product.AbsSkuBottomDialogFragment
+import androidx.activity.result.ActivityResult
 import com.zalleren.android.business.address.v2.ActivityMessageCallback
 import android.os.Message
 import android.os.Looper
@@ -565,6 +567,15 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        /** The custom SKU screen answered: its price becomes the product's sale price. */
+        @JvmStatic
+        fun onCustomSkuResult(a: ProductDetailActivity, result: ActivityResult) {
+            val info = AbsSkuBottomDialogFragment.customSkuOf(result)?.takeIf { it.price > 0 } ?: return
+            a.productEntity?.salePrice = info.price
+            val currency = a.productEntity?.let { ProductTitleInfoModel.map(it).currency }.orEmpty()
+            a.findViewById<TextView>(R.id.tvSalePrice)?.text = a.getString(R.string.pdp_price, currency, info.price)
+        }
+
         /** The shipping detail dialog's "got it" (DialogClickRouter 10): closes it. */
         @JvmStatic fun onShippingDetailClicked(dialog: CommonDialog, view: View) = dialog.dismiss()
         /** Taps on the title bar outside its tabs (IndexedClickRouter 11) stop there instead of reaching the page. */
