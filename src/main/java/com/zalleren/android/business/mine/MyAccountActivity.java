@@ -1,5 +1,6 @@
 package com.zalleren.android.business.mine;
 
+import kotlin.Unit;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -543,5 +544,11 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         AppUtil.logOff();
         finish();
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+    }
+
+    /** A message of the account page shown as a toast. */
+    public static Unit showToastMessage(String message) {
+        ToastUtil.showToast(message);
+        return Unit.INSTANCE;
     }
 }

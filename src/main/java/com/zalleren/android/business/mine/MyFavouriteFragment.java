@@ -113,4 +113,14 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
         reportCartAddClick(fragment, pid);
         return Unit.INSTANCE;
     }
+
+    /** The recommended products under the favourites: a two-column grid with gutters. */
+    public static com.zalleren.android.ui.view.WaterfallItemSpacing createSpacing(Integer viewType) {
+        return new com.zalleren.android.ui.view.WaterfallItemSpacing(com.telnedor.litbcore.utils.DimensionsExKt.getDp(12), com.telnedor.litbcore.utils.DimensionsExKt.getDp(4.5), 0, com.telnedor.litbcore.utils.DimensionsExKt.getDp(9));
+    }
+
+    /** Whether a loaded resource succeeded. */
+    public static Boolean handleResourceStatus(com.telnedor.litbcore.http.Resource resource) {
+        return resource.getStatus() == com.telnedor.litbcore.http.Status.SUCCESS;
+    }
 }

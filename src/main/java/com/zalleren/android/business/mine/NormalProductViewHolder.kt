@@ -1,5 +1,8 @@
 package com.zalleren.android.business.mine
 
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.ReportUtils
 import android.widget.CompoundButton
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +16,12 @@ class NormalProductViewHolder(itemView: View, private val onRemove: (ProductInfo
     var onCheckedChange: ((ProductInfo, Boolean) -> Unit)? = null
 
     companion object {
+        @JvmStatic
+        fun trackItemClick(pid: String): Unit? = ReportUtils.sendReportEvent(CTRLogBean("favorite", "product", "list").apply { this.pid = pid }, ECtrLogAction.CLICK)
+
+        @JvmStatic
+        fun trackItemExposure(pid: String): Unit? = ReportUtils.sendReportEvent(CTRLogBean("favorite", "product", "list").apply { this.pid = pid }, ECtrLogAction.SHOW)
+
         /** The default heart callback (product id, favourite) before a screen sets one: nothing to do. */
         @JvmStatic
         fun onFavouriteChanged(pid: String?, favourite: Boolean?): Unit? = Unit

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.pay
 
+import com.zalleren.android.ui.view.WaterfallItemSpacing
+import com.telnedor.litbcore.utils.getDp
 import com.zalleren.android.viewmodel.InjectorUtil
 import androidx.lifecycle.ViewModelProvider
 import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
@@ -95,6 +97,14 @@ class PayResultActivity : BaseActivityV2() {
     }
 
     companion object {
+        /** The recommended products under the result: a two-column grid with gutters. */
+        @JvmStatic
+        fun createSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = getDp(12), innerHorizontal = getDp(4.5), bottom = getDp(9))
+
+        /** Whether a loaded resource succeeded. */
+        @JvmStatic
+        fun handleResourceStatus(resource: Resource<*>): Boolean = resource.status == Status.SUCCESS
+
         /** The quick add-to-cart sheet of an offered product ([productId]) is ready: an add reports like the offered row's. */
         @JvmStatic
         fun onAddCartFragmentReady(productId: String, activity: PayResultActivity, fragment: InvisibleAddCartFragment): Any? {

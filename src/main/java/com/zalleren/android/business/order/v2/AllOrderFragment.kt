@@ -1,5 +1,7 @@
 package com.zalleren.android.business.order.v2
 
+import com.zalleren.android.ui.view.WaterfallItemSpacing
+import com.telnedor.litbcore.utils.getDp
 import androidx.activity.result.ActivityResult
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import android.os.Bundle
@@ -134,6 +136,14 @@ class AllOrderFragment : Fragment() {
     private var cancelDialog: AlertDialog? = null
 
     companion object {
+        /** The dialog's button: it closes. */
+        @JvmStatic
+        fun dismissDialog(dialog: EzDialog): Any { dialog.dismiss(); return Unit }
+
+        /** The recommended products under the orders: a two-column grid with gutters. */
+        @JvmStatic
+        fun createSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = getDp(12), innerHorizontal = getDp(4.5), bottom = getDp(9))
+
         /** A screen opened from the list (detail, pay, return) answered: the orders are loaded again. */
         @JvmStatic
         fun onActivityResultReceived(f: AllOrderFragment, result: ActivityResult) = f.reload()

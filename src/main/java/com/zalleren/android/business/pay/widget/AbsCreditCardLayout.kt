@@ -166,6 +166,10 @@ abstract class AbsCreditCardLayout(
     }
 
     companion object {
+        /** The dialog's button: it closes. */
+        @JvmStatic
+        fun dismissDialog(dialog: EzDialog): Any { dialog.dismiss(); return Unit }
+
         /** The activity the form sits in; it must be an AppCompatActivity. */
         @JvmStatic
         fun getAppCompatActivity(layout: AbsCreditCardLayout): AppCompatActivity {

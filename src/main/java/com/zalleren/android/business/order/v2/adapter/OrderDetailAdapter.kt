@@ -1,5 +1,8 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.ReportUtils
 import android.view.ViewGroup
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.business.product.services.ProductDetailGetParams
@@ -38,6 +41,13 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
+        @JvmStatic
+        fun trackItemClick(pid: String): Unit? = ReportUtils.sendReportEvent(CTRLogBean("order_detail", "product", "list").apply { this.pid = pid }, ECtrLogAction.CLICK)
+
+        /** An order time (epoch millis) as the detail shows it. */
+        @JvmStatic
+        fun formatDate(time: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date(time))
+
         /** A suggested product's quick add (SwitchingFunction2 2): its quick add-to-cart sheet opens over the page. */
         @JvmStatic
         fun addToCartClick(adapter: OrderDetailAdapter, position: Int, pid: String, view: View): Unit? {

@@ -1,5 +1,8 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.analytics.bean.CTRLogBean
+import com.zalleren.android.analytics.ReportUtils
 import android.graphics.Rect
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.business.product.services.ProductDetailGetParams
@@ -54,6 +57,9 @@ class OrderListAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun trackItemClick(pid: String): Unit? = ReportUtils.sendReportEvent(CTRLogBean("order_list", "product", "list").apply { this.pid = pid }, ECtrLogAction.CLICK)
+
         /** A suggested product's quick add (SwitchingFunction2 3): its quick add-to-cart sheet opens over the page. */
         @JvmStatic
         fun addToCartClick(adapter: OrderListAdapter, position: Int, pid: String, view: View): Unit? {

@@ -104,6 +104,10 @@ class OrderPresenter(val activity: Activity) {
     }
 
     companion object {
+        /** The dialog's button: it closes. */
+        @JvmStatic
+        fun dismissDialog(dialog: EzDialog): Any { dialog.dismiss(); return Unit }
+
         /** An order notice's confirm (DialogClickRouter 8): closes it. */
         @JvmStatic
         fun onDialogConfirmClick(dialog: CommonDialog, view: View) = dialog.dismiss()

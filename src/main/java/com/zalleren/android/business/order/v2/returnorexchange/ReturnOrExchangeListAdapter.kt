@@ -1,5 +1,8 @@
 package com.zalleren.android.business.order.v2.returnorexchange
 
+import com.zalleren.android.ui.view.WaterfallItemSpacing
+import com.telnedor.litbcore.utils.getDp
+import com.zalleren.android.business.order.bean.TicketListResponseEntity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,6 +39,33 @@ class ReturnOrExchangeListAdapter(val activity: ReturnOrExchangeListActivity) :
     private fun progressOf(entity: ProductTicketEntity) = data.firstOrNull { it.product == entity }
 
     companion object {
+        /** A ticket's product row: its image and its options text. */
+        @JvmStatic
+        fun displaySkuImage(sku: TicketListResponseEntity.DisplaySkuEntity): String = sku.image.orEmpty()
+        @JvmStatic
+        fun displaySkuText(sku: TicketListResponseEntity.DisplaySkuEntity): String = sku.text.orEmpty()
+        /** A product that may go back: its image and its name. */
+        @JvmStatic
+        fun productTicketImage(product: ProductTicketEntity): String = product.productsImage.orEmpty()
+        @JvmStatic
+        fun productTicketText(product: ProductTicketEntity): String = product.productsName.orEmpty()
+
+        /** The rows of the list: full width with side gutters. */
+        @JvmStatic
+        fun createSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = getDp(12), innerHorizontal = getDp(4.5), bottom = getDp(9))
+
+        /** A ticket card. */
+        @JvmStatic
+        fun createTicketSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = getDp(12), innerHorizontal = 0, bottom = getDp(8))
+
+        /** A product row of a ticket. */
+        @JvmStatic
+        fun createSkuSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = 0, innerHorizontal = 0, bottom = getDp(8))
+
+        /** An image of a ticket. */
+        @JvmStatic
+        fun createImageSpacing(viewType: Int): WaterfallItemSpacing? = WaterfallItemSpacing(outerHorizontal = 0, innerHorizontal = getDp(4))
+
         /** Pieces left: the request for this product starts. */
         @JvmStatic
         fun runProgressActionFirst(adapter: ReturnOrExchangeListAdapter, progress: ReturnWithProgress): Any? =
