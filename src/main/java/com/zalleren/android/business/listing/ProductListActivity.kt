@@ -1,6 +1,5 @@
 package com.zalleren.android.business.listing
 
-import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.entity.listing.CategoryInfo
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
@@ -70,16 +69,7 @@ open class ProductListActivity : ProductListActivityV2() {
         /** A category chip tapped: its routed page opens, else a list of that category. */
         @JvmStatic
         fun onCategoryClick(info: CategoryInfo, activity: ProductListActivity, view: View) {
-            val url = info.handleCategoryUrl()
-            if (!url.isNullOrEmpty()) {
-                LitbRouter.navigation(url)
-                return
-            }
-            val listParams = ProductListParams()
-            listParams.fromType = "category_type"
-            listParams.cid = info.categoryId
-            listParams.keywords = info.name
-            NativeJumper.jumpProductList(activity, listParams)
+            openCategoryChip(info, activity)
         }
 
         @JvmStatic

@@ -1187,17 +1187,23 @@ open class ProductListActivityV2 : BaseActivityV2() {
          */
         @JvmStatic
         fun onCategoryItemClick(info: CategoryInfo, activity: ProductListActivityV2, view: View) {
+            if (openCategoryChip(info, activity)) activity.isHideCountDown = true
+        }
+
+        /** Opens a category chip's routed URL (false), or else a new list of that category (true). */
+        @JvmStatic
+        fun openCategoryChip(info: CategoryInfo, activity: ProductListActivityV2): Boolean {
             val url = info.handleCategoryUrl()
             if (!url.isNullOrEmpty()) {
                 LitbRouter.navigation(url)
-                return
+                return false
             }
             val listParams = ProductListParams()
             listParams.fromType = "category_type"
             listParams.cid = info.categoryId
             listParams.keywords = info.name
             NativeJumper.jumpProductList(activity, listParams)
-            activity.isHideCountDown = true
+            return true
         }
         @JvmStatic
         fun onSearchTabViewsReady(activity: ProductListActivityV2, tabCount: Int, tabViews: Sequence<View>): Unit? =

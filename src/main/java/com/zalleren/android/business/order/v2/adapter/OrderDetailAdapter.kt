@@ -50,7 +50,11 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /** A suggested product's quick add (SwitchingFunction2 2): its quick add-to-cart sheet opens over the page. */
         @JvmStatic
-        fun addToCartClick(adapter: OrderDetailAdapter, position: Int, pid: String, view: View): Unit? {
+        fun addToCartClick(adapter: OrderDetailAdapter, position: Int, pid: String, view: View): Unit? = openQuickAddCart(pid, view)
+
+        /** Opens [pid]'s quick add-to-cart sheet over the activity [view] stands in. */
+        @JvmStatic
+        fun openQuickAddCart(pid: String, view: View): Unit? {
             val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
                 .filterIsInstance<FragmentActivity>().firstOrNull() ?: return Unit
             if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}

@@ -4,11 +4,6 @@ import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.analytics.ReportUtils
 import android.graphics.Rect
-import com.zalleren.android.business.product.services.SkuBottomFrom
-import com.zalleren.android.business.product.services.ProductDetailGetParams
-import com.zalleren.android.business.listing.QuickAddCartWrapper
-import androidx.fragment.app.FragmentActivity
-import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,12 +57,8 @@ class OrderListAdapter(
 
         /** A suggested product's quick add (SwitchingFunction2 3): its quick add-to-cart sheet opens over the page. */
         @JvmStatic
-        fun addToCartClick(adapter: OrderListAdapter, position: Int, pid: String, view: View): Unit? {
-            val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
-                .filterIsInstance<FragmentActivity>().firstOrNull() ?: return Unit
-            if (pid.isNotEmpty()) QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {}
-            return Unit
-        }
+        fun addToCartClick(adapter: OrderListAdapter, position: Int, pid: String, view: View): Unit? =
+            OrderDetailAdapter.openQuickAddCart(pid, view)
         /** The defaults of the row callbacks (position and order id; product id and sku) before the screen sets its own: nothing to do. */
         @JvmStatic
         fun onItemClick(position: Int?, orderId: Long?): Unit? = Unit
