@@ -25,17 +25,7 @@ class ChooseBankLayout @JvmOverloads constructor(context: Context, attributeSet:
     private val adapter by lazy(DispatchingFunction0(this, 28) as () -> BaseQuickAdapter<BankInfo, BaseViewHolder>)
 
     init {
-        orientation = VERTICAL
-        setBackgroundResource(R.color.white)
-        addView(TextView(context).apply {
-            setText(R.string.SelectBank)
-            val pad = (16 * resources.displayMetrics.density).toInt()
-            setPadding(pad, pad, pad, pad)
-        })
-        addView(RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@ChooseBankLayout.adapter
-        })
+        addSheetList(R.string.SelectBank, adapter)
     }
 
     fun setData(list: List<BankInfo>?, selected: BankInfo?, callback: (BankInfo?) -> Unit) {
@@ -58,4 +48,19 @@ class ChooseBankLayout @JvmOverloads constructor(context: Context, attributeSet:
                 }
             }
     }
+}
+
+/** A white sheet of a padded [title] over a vertical list of [adapter]'s rows. */
+internal fun LinearLayout.addSheetList(title: Int, adapter: RecyclerView.Adapter<*>) {
+    orientation = LinearLayout.VERTICAL
+    setBackgroundResource(R.color.white)
+    addView(TextView(context).apply {
+        setText(title)
+        val pad = (16 * resources.displayMetrics.density).toInt()
+        setPadding(pad, pad, pad, pad)
+    })
+    addView(RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        this.adapter = adapter
+    })
 }

@@ -4,9 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.DispatchingFunction0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,17 +22,7 @@ class ChooseCreditTypeLayout @JvmOverloads constructor(context: Context, attribu
     private val adapter by lazy(DispatchingFunction0(this, 29) as () -> BaseQuickAdapter<CardTypeDTO, BaseViewHolder>)
 
     init {
-        orientation = VERTICAL
-        setBackgroundResource(R.color.white)
-        addView(TextView(context).apply {
-            setText(R.string.checkou_new_slt_select_credit_card)
-            val pad = (16 * resources.displayMetrics.density).toInt()
-            setPadding(pad, pad, pad, pad)
-        })
-        addView(RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@ChooseCreditTypeLayout.adapter
-        })
+        addSheetList(R.string.checkou_new_slt_select_credit_card, adapter)
     }
 
     fun setData(list: List<CardTypeDTO>?, selected: CardTypeDTO?, callback: (CardTypeDTO?) -> Unit) {
