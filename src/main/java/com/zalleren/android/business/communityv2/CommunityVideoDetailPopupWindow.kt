@@ -27,10 +27,10 @@ class CommunityVideoDetailPopupWindow(private val mContext: Context) : PopupWind
         val layoutSearch = popView.findViewById<View>(R.id.layout_search)//搜索
         val layoutMy = popView.findViewById<View>(R.id.layout_favorite) //我的收藏
         val layoutShoppingCar = popView.findViewById<View>(R.id.layout_shoppingcart)//购物车
-        layoutHome.setOnClickListener { openHome(it) }
+        layoutHome.setOnClickListener(VideoDetailPopupClickListener(this, 2))
         layoutSearch.setOnClickListener { openSearch(it) }
-        layoutMy.setOnClickListener { openFavorites(it) }
-        layoutShoppingCar.setOnClickListener { openCart(it) }
+        layoutMy.setOnClickListener(VideoDetailPopupClickListener(this, 1))
+        layoutShoppingCar.setOnClickListener(VideoDetailPopupClickListener(this, 0))
         contentView = popView
         // Focusable plus outside-touchable lets a tap outside or the back key dismiss the popup.
         isFocusable = true

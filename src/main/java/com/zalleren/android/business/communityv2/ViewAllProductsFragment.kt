@@ -34,17 +34,13 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
     private val viewModel: CommunityViewModel by viewModels(factoryProducer =
         StaticFactoryFunction0(3) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
-    @Suppress("UNCHECKED_CAST")
-    private val adapter by lazy { ViewAllProductsAdapter(videoId).apply {
-        onFavoriteClick = ClickListener(this@ViewAllProductsFragment, 7) as (String, Int, Boolean?) -> Unit
-    }
-    }
+    private val adapter by lazy { ViewAllProductsFunction0(this, 0).invoke() as ViewAllProductsAdapter }
 
     private var rvTrack: DeduplicationReport? = null
-    private val videoId by lazy { arguments?.getString("videoId") }
+    private val videoId by lazy { ViewAllProductsFunction0(this, 2).invoke() as String? }
 
-    private val mData by lazy { arguments?.getSerializable("data")
-            as ArrayList<ProductRecommendEntity.RecommendItem?> }
+    @Suppress("UNCHECKED_CAST")
+    private val mData by lazy { ViewAllProductsFunction0(this, 1).invoke() as ArrayList<ProductRecommendEntity.RecommendItem?> }
     private var recyclerView: RecyclerView? = null
 
     companion object{
@@ -106,13 +102,18 @@ class ViewAllProductsFragment : FavBaseBottomSheetFragment() {
         fun createViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = InjectorUtil.getCommunityViewModelFactory()
 
         @JvmStatic
-        fun createProductsAdapter(fragment: ViewAllProductsFragment): ViewAllProductsAdapter = fragment.adapter
+        @Suppress("UNCHECKED_CAST")
+        fun createProductsAdapter(fragment: ViewAllProductsFragment): ViewAllProductsAdapter = ViewAllProductsAdapter(fragment.videoId).apply {
+            onFavoriteClick = ClickListener(fragment, 7) as (String, Int, Boolean?) -> Unit
+        }
 
         @JvmStatic
-        fun readFilterArgument(fragment: ViewAllProductsFragment): ArrayList<ProductRecommendEntity.RecommendItem?> = fragment.mData
+        @Suppress("UNCHECKED_CAST")
+        fun readFilterArgument(fragment: ViewAllProductsFragment): ArrayList<ProductRecommendEntity.RecommendItem?> =
+            fragment.arguments?.getSerializable("data") as ArrayList<ProductRecommendEntity.RecommendItem?>
 
         @JvmStatic
-        fun buildPageKey(fragment: ViewAllProductsFragment): String? = fragment.videoId
+        fun buildPageKey(fragment: ViewAllProductsFragment): String? = fragment.arguments?.getString("videoId")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.zalleren.android.business.order.v2.presenter.OrderReturnCallback
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.viewmodel.RecommendViewModel
 import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
@@ -90,7 +91,8 @@ class RecommendTabFragment : BaseFragmentV2() {
         @JvmStatic
         fun onAddCartFragmentReady(position: Int, productId: String, source: String, fragment: RecommendTabFragment,
                                    addCart: InvisibleAddCartFragment): Unit? {
-            addCart.setOnAddCartSuccessCallBack { entity -> fragment.onAddSuccess?.invoke(entity?.totalResults ?: 0) }
+            @Suppress("UNCHECKED_CAST")
+            addCart.setOnAddCartSuccessCallBack(PayValueHandler(fragment, 15) as (ProductAddCartEntity?) -> Unit)
             return Unit
         }
 
@@ -106,10 +108,9 @@ class RecommendTabFragment : BaseFragmentV2() {
         fun loadRecommendTabs(fragment: RecommendTabFragment, itemId: String, type: String, tabIndex: Int,
                               params: ProductDetailGetParams?, position: String): Any {
             fragment.activity ?: return Unit
-            fragment.quickAddCart.openQuickAddCartFragment(params ?: ProductDetailGetParams(itemId, from = SkuBottomFrom.QuickCart)) {
-                @Suppress("UNCHECKED_CAST")
-                setOnAddCartSuccessCallBack(PayValueHandler(fragment, 15) as (ProductAddCartEntity?) -> Unit)
-            }
+            @Suppress("UNCHECKED_CAST")
+            fragment.quickAddCart.openQuickAddCartFragment(params ?: ProductDetailGetParams(itemId, from = SkuBottomFrom.QuickCart),
+                OrderReturnCallback(tabIndex, itemId, type, fragment) as InvisibleAddCartFragment.() -> Unit)
             return Unit
         }
 

@@ -3,6 +3,7 @@ package com.zalleren.android.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zalleren.android.R;
 import com.zalleren.android.business.flash.alias.ListenerDispatcher;
 import com.zalleren.android.business.communityv2.CommunityRecommendData;
+import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeDialogClickListener;
 import com.zalleren.android.business.product.ProductActivity;
 import com.zalleren.android.entity.product.ProductRecommendEntity;
 import com.zalleren.android.business.pay.widget.PayValueHandler;
@@ -60,12 +62,10 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
         int position = 0;
         for (ProductRecommendEntity.RecommendItem product : item.getProductRetrenchedInfoDtoList()) {
             if (product.getItemId() == null) continue;
-            final String productId = String.valueOf(product.getItemId());
-            final int pos = position++;
             TextView row = new TextView(getContext());
             row.setText(product.getItemName());
             row.setPadding(0, 0, 24, 0);
-            row.setOnClickListener(v -> ProductActivity.openActivity(getContext(), productId, "", "", pos));
+            row.setOnClickListener(new ReturnOrExchangeDialogClickListener(position++, product, item, (LinearLayout) products, 2));
             products.addView(row);
         }
     }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.checkout.layouts
 
+import com.zalleren.android.business.order.v2.presenter.OrderPresenterTask
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -118,7 +119,7 @@ class CheckoutAddressInfoLayout : FrameLayout {
         val addressPresenter = AddressPresenter()
         addressPresenter.selectCountry = address.country
         // 获取国家省市信息后校验地址的省份和城市
-        addressPresenter.getCountryCascadeInfo { checkStateCityCallback(addressPresenter, this, address, invalidAddressList, address) }
+        addressPresenter.getCountryCascadeInfo(OrderPresenterTask(addressPresenter, this, address, invalidAddressList, address, 6) as () -> Unit)
     }
 
     /**

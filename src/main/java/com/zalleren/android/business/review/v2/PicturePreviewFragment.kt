@@ -20,10 +20,10 @@ import com.zalleren.android.databinding.FragmentReviewPicturePreviewBinding
  */
 class PicturePreviewFragment : Fragment() {
 
-    private val item: PhotoGridItem? by lazy { lazyInit0(this) }
-    private val binding: FragmentReviewPicturePreviewBinding by lazy { lazyInit1(this) }
-    private val index: Int by lazy { lazyInit2(this) }
-    private val videoPath: String? by lazy { lazyInit3(this) }
+    private val item: PhotoGridItem? by lazy { PicturePreviewFragmentSupplier(this, 0).invoke() as PhotoGridItem? }
+    private val binding: FragmentReviewPicturePreviewBinding by lazy { PicturePreviewFragmentSupplier(this, 1).invoke() as FragmentReviewPicturePreviewBinding }
+    private val index: Int by lazy { PicturePreviewFragmentSupplier(this, 2).invoke() as Int }
+    private val videoPath: String? by lazy { PicturePreviewFragmentSupplier(this, 3).invoke() as String? }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val picture = item ?: return binding.root

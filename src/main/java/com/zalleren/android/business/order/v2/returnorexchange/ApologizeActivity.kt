@@ -33,7 +33,7 @@ import com.zalleren.android.util.ToastUtil
  */
 class ApologizeActivity : BaseActivityV2() {
 
-    private val response: TicketPopResponse by lazy { intent.getSerializableExtra(RESPONSE_KEY) as? TicketPopResponse ?: TicketPopResponse() }
+    private val response: TicketPopResponse by lazy { ReturnRelatedInfoBaseFunction(this, 2).invoke() as TicketPopResponse }
     private val orderId: Long by lazy { intent.getLongExtra(ORDER_ID_KEY, 0L) }
     private lateinit var titleText: TextView
     private lateinit var noteText: TextView
@@ -88,7 +88,8 @@ class ApologizeActivity : BaseActivityV2() {
         private const val RESPONSE_KEY = "response"
         private const val ORDER_ID_KEY = "orderId"
 
-        @JvmStatic fun provideValue(a: ApologizeActivity): TicketPopResponse = a.response
+        @JvmStatic fun provideValue(a: ApologizeActivity): TicketPopResponse =
+            a.intent.getSerializableExtra(RESPONSE_KEY) as? TicketPopResponse ?: TicketPopResponse()
 
         /** The return screens' view model (ReturnOrExchangeViewModel) factory. */
         @JvmStatic fun createViewModelFactory(): ViewModelProvider.Factory = InjectorUtil.getReturnOrExchangeViewModelFactory()

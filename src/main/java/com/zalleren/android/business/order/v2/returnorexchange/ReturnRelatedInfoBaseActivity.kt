@@ -18,15 +18,11 @@ open class ReturnRelatedInfoBaseActivity : BaseActivityV2() {
     /**
      * Empty when the extra is absent.
      */
-    val orderId: String by lazy {
-        intent.getStringExtra("orderId") ?: ""
-    }
+    val orderId: String by lazy { ReturnRelatedInfoBaseFunction(this, 0).invoke() as String }
     /**
      * 0 when the extra is absent.
      */
-    val requestId: Int? by lazy {
-        intent?.getIntExtra("requestId", 0)
-    }
+    val requestId: Int? by lazy { ReturnRelatedInfoBaseFunction(this, 1).invoke() as Int? }
     val viewModel: ReturnOrExchangeViewModel by viewModels {
         StaticFunctionDispatcher(27).invoke() as ViewModelProvider.Factory
     }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.detail.modules
 
+import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeDialogClickListener
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -126,7 +127,7 @@ class CollocationCard(
                 }
             }.also { img.layoutParams = it }
 
-            v.setOnClickListener { onRecommendItemClick(index, pid, item, quickAddCart, it) }
+            v.setOnClickListener(ReturnOrExchangeDialogClickListener(index, pid, item, quickAddCart, 3))
 
             (v.layoutParams as LinearLayout.LayoutParams).apply {
                 // The last card gets a wider end margin than the 9dp gap between cards.
