@@ -275,8 +275,8 @@ class PaymentActivity : BaseActivityV2() {
                 credential, true, { a.showLoadingDialog() }, { a.hideLoadingDialog() })
             return Unit
         }
-        @JvmStatic fun provideFirstValue(a: PaymentActivity): Any = PaymentViewModel(PaymentRepository.provideValue())
-        @JvmStatic fun provideSecondValue(a: PaymentActivity): Any = PayPalViewModel(PayPalRepository.provideValue())
+        @JvmStatic fun provideFirstValue(a: PaymentActivity): Any = PaymentViewModel(AppFactorySupplier(7).invoke() as PaymentRepository)
+        @JvmStatic fun provideSecondValue(a: PaymentActivity): Any = PayPalViewModel(AppFactorySupplier(6).invoke() as PayPalRepository)
         @JvmStatic fun provideThirdValue(a: PaymentActivity): Any = a.intent.getLongExtra(EXTRA_ORDER_ID, 0L)
         @JvmStatic fun provideFourthValue(a: PaymentActivity): Any = a.findViewById<TextView>(R.id.tvOrder)
         @JvmStatic fun provideFifthValue(a: PaymentActivity): Any = a.findViewById<TextView>(R.id.tvAmount)

@@ -94,7 +94,7 @@ public class ReviewTogetherActivity extends BaseActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                onFilterSelected(ReviewTogetherActivity.this, position == 0 ? "" : ratings.rows.get(position));
+                new ReviewTogetherCallback1(ReviewTogetherActivity.this, 3).invoke(position == 0 ? "" : ratings.rows.get(position));
             }
 
             @Override

@@ -99,7 +99,7 @@ class WritePackageReviewActivity : BaseActivity() {
     }
 
     private fun showPoints() {
-        handlePair4(this, points to maxPoints)
+        WritePackageReviewActivityCallback(this, 4).invoke(points to maxPoints)
     }
 
     /** Each product form has its rating and text within bounds; the first that fails is shown. */
@@ -110,7 +110,7 @@ class WritePackageReviewActivity : BaseActivity() {
         }
         val failed = productLayouts.indexOfFirst { !it.submit() }
         if (failed >= 0) {
-            handleInt3(this, failed)
+            WritePackageReviewActivityCallback(this, 3).invoke(failed)
             return
         }
         trackSubmitEvent()
@@ -140,7 +140,7 @@ class WritePackageReviewActivity : BaseActivity() {
         hideProgressBar()
         if (requestType != RequestType.TYPE_OCTET_STREAM_UPLOAD) return
         val urls = ((result as? Map<*, *>)?.get("new") as? String).orEmpty().split("|").filter { it.isNotEmpty() }
-        handleListPair0(this, uploadOwners.take(urls.size), urls)
+        WritePackageReviewBiCallback(this, 0).invoke(uploadOwners.take(urls.size), urls)
     }
 
     override fun onFailure(requestType: RequestType?, result: Any?) {
@@ -475,21 +475,21 @@ class WritePackageReviewActivity : BaseActivity() {
             val removed = result.data?.getIntegerArrayListExtra(ReviewPicturePreviewActivity.DELETED_PICTURES_KEY) ?: return
             val layout = activity.currentLayout ?: return
             val pictures = layout.pictureItems.filter { it.itemType == 2 }
-            handleListPair1(activity, removed, removed.mapNotNull { pictures.getOrNull(it)?.path })
+            WritePackageReviewBiCallback(activity, 1).invoke(removed, removed.mapNotNull { pictures.getOrNull(it)?.path })
         }
 
         @JvmStatic
         fun onFirstListResult(activity: WritePackageReviewActivity, uris: List<*>) {
             val layout = activity.currentLayout ?: return
             if (uris.isEmpty()) return
-            handlePair8(activity, layout to activity.copyToCache(uris, ".jpg"))
+            WritePackageReviewActivityCallback(activity, 8).invoke(layout to activity.copyToCache(uris, ".jpg"))
         }
 
         @JvmStatic
         fun onSecondListResult(activity: WritePackageReviewActivity, uris: List<*>) {
             val layout = activity.currentLayout ?: return
             if (uris.isEmpty()) return
-            handlePair9(activity, layout to activity.copyToCache(uris, ".mp4"))
+            WritePackageReviewActivityCallback(activity, 9).invoke(layout to activity.copyToCache(uris, ".mp4"))
         }
 
         /** A touch on the form area hides the keyboard; the touch goes on. */

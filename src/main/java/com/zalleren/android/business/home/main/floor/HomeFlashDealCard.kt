@@ -1,5 +1,6 @@
 package com.zalleren.android.business.home.main.floor
 
+import com.zalleren.android.business.address.v2.ForwardingFunction0
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -63,7 +64,7 @@ class HomeFlashDealCard(
             flashDealLayout.fetchFlashData(
                 screenName,
                 item.flashCategoryId ?: "",
-                { refreshListCallback() },
+                ForwardingFunction0(refreshListCallback, 6) as () -> Unit,
                 HomeFlashDealDataCallback(this, item, bgContainer, skeleton) as (HomeFlashDealData) -> Unit,
                 HomeFloorInvoker(categoryName, tabPosition, item, 0) as (Int, Int) -> Unit,
                 HomeFlashDealSupplier(skeleton, this, flashDealLayout, 1) as () -> Unit,
@@ -94,7 +95,7 @@ class HomeFlashDealCard(
             flashDealLayout.fetchFlashData(
                 screenName,
                 item.flashCategoryId ?: "",
-                { refreshListCallback() },
+                ForwardingFunction0(refreshListCallback, 7) as () -> Unit,
                 HomeFlashDealDataCallback(item, bgContainer, this, skeleton) as (HomeFlashDealData) -> Unit,
                 HomeFloorInvoker(categoryName, tabPosition, item, 2) as (Int, Int) -> Unit,
                 HomeFlashDealSupplier(skeleton, this, flashDealLayout, 0) as () -> Unit,
