@@ -1,5 +1,6 @@
 package com.zalleren.android.business.searchv2
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -219,7 +220,7 @@ class SearchWordsActivity : BaseActivity() {
             val params = view.layoutParams as FlexboxLayout.LayoutParams
             params.setMargins(0, 12.dp, 12.dp, 0)
             view.layoutParams = params
-            view.setOnClickListener { onSearchHistoryItemClick(this, word, it) }
+            view.setOnClickListener(MineSwitchClickListener(this, word, 24))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.signin
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import com.zalleren.android.model.User
 import app.listeners.CallbackLambda
@@ -181,7 +182,7 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
         emailSuffixes.forEach { suffix ->
             val chip = TextView(this)
             chip.text = suffix
-            chip.setOnClickListener(click(5))
+            chip.setOnClickListener(MineSwitchClickListener(this, suffix, 25))
             llInitialEmailSuffix.addView(chip)
         }
         findViewById<View>(R.id.includeLoginPasswordClose).setOnClickListener(click(6))
@@ -500,11 +501,8 @@ class LoginRegisterOptimizeActivity : LITBBaseActivity() {
 
         /** An email suffix: completes the typed name with it. */
         @JvmStatic
-        fun handleClickSix(activity: LoginRegisterOptimizeActivity, view: View) {
-            val name = activity.etInitialAccount.text?.toString()?.substringBefore("@").orEmpty()
-            activity.etInitialAccount.setText(name + (view as TextView).text)
-            activity.etInitialAccount.setSelection(activity.etInitialAccount.text?.length ?: 0)
-        }
+        fun handleClickSix(activity: LoginRegisterOptimizeActivity, view: View) =
+            onEmailSuffixClick(activity, (view as TextView).text.toString(), view)
 
         /** Back from the password pages to the account field. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.fragment;
 
+import com.zalleren.android.business.mine.MineSwitchClickListener;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -611,7 +612,7 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
                                 ((TextView)polices.findViewById(R.id.tvReportSomething)).setText(items.getEntryName());
                                 // Each row captures its own policy entry. A tap opens that entry's
                                 // link in the cookie web view with a white title bar.
-                                polices.setOnClickListener(clicked -> openPolicy(items, clicked));
+                                polices.setOnClickListener(new MineSwitchClickListener(SettingsFragment.this, items, 27));
                                 llItemB.addView(polices);
                             }
                         }

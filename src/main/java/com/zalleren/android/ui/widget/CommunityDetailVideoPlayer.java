@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.widget;
 
+import com.zalleren.android.business.mine.MineSwitchClickListener;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class CommunityDetailVideoPlayer extends StandardGSYVideoPlayer implement
         // the post's text shows 3 lines; a tap shows it whole or folds it again
         PayValueHandler showLines = new PayValueHandler(reviewText, 17);
         showLines.invoke(3);
-        reviewText.setOnClickListener(v -> onReviewClick(item, this, v));
+        reviewText.setOnClickListener(new MineSwitchClickListener(item, this, 28));
         ViewGroup products = findViewById(R.id.productScrollView);
         products.removeAllViews();
         int position = 0;

@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.widget;
 
+import com.zalleren.android.business.mine.MineSwitchClickListener;
 import android.content.Context;
 import com.zalleren.android.business.product.widget.StaticCallRouter;
 import android.util.AttributeSet;
@@ -70,7 +71,7 @@ public class DeliveryReviewLayout extends LinearLayout {
             ItemPackageReviewTagBinding item = ItemPackageReviewTagBinding.inflate(LayoutInflater.from(getContext()), tagsView, true);
             item.tvPackageReviewTag.setText(tag.getTag());
             item.tvPackageReviewTag.setSelected(tag.getChecked());
-            item.tvPackageReviewTag.setOnClickListener(v -> onReviewTagClick(this, tags.get(tagsView.indexOfChild(v)), v));
+            item.tvPackageReviewTag.setOnClickListener(new MineSwitchClickListener(this, tag, 29));
         }
     }
 
@@ -101,10 +102,11 @@ public class DeliveryReviewLayout extends LinearLayout {
         layout.choose(2);
     }
 
-    /** Checks the tapped tag, or unchecks it. */
+    /** Checks the tapped tag (its row's current state), or unchecks it. */
     public static void onReviewTagClick(DeliveryReviewLayout layout, ReviewTag tag, View view) {
-        int index = layout.tags.indexOf(tag);
-        if (index < 0) return;
+        int index = layout.tagsView.indexOfChild(view);
+        if (index < 0 || index >= layout.tags.size()) return;
+        tag = layout.tags.get(index);
         ReviewTag toggled = ReviewTag.newBuilder(tag).setChecked(!tag.getChecked()).build();
         layout.tags.set(index, toggled);
         view.setSelected(toggled.getChecked());

@@ -113,6 +113,13 @@ class PaymentMethodLayout @JvmOverloads constructor(context: Context, attributeS
             AlertDialog.Builder(context).setTitle(title).setView(message).setPositiveButton(android.R.string.ok, null).show()
         }
 
+        /** A note of the method tapped (pair: its title and its explanation): a dialog shows them. */
+        @JvmStatic
+        fun onMethodClick(layout: PaymentMethodLayout, pair: Pair<*, *>, view: View) {
+            AlertDialog.Builder(layout.context).setTitle(pair.first as? CharSequence).setMessage(pair.second as? CharSequence)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+
         /** The sub title tapped: the dialog with the title and the explanation, whose link runs its click. */
         @JvmStatic
         fun onViewClicked(layout: PaymentMethodLayout, view: View?) {

@@ -229,6 +229,18 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             }).get(info.itemId?.toString().orEmpty(), info.reviewId?.toString().orEmpty(), like)
         }
 
+        /** A user's review tapped: the product's reviews. */
+        @JvmStatic
+        fun onUserReviewClick(adapter: ProductAdapter, review: com.zalleren.android.model.UserReview, view: View) {
+            host(view)?.openProductPage(BabyReviewActivityV2::class.java)
+        }
+
+        /** The flash-sale product tapped: its page opens. */
+        @JvmStatic
+        fun onFlashProductClick(adapter: ProductAdapter, model: com.zalleren.android.business.product.services.FlashProductDetailModel, view: View) {
+            model.productId?.takeIf { it.isNotEmpty() }?.let { ProductDetailActivity.start(view.context, it) }
+        }
+
         /** A review tapped: the product's reviews. */
         @JvmStatic
         fun onReviewDetailClick(adapter: ProductAdapter, info: ProductItemReviewEntity.ItemReviewInfo, position: Int, view: View) {

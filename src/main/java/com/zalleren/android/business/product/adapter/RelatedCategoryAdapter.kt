@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +29,7 @@ class RelatedCategoryAdapter(list: MutableList<ProductRelatedCategoryInfo>) :
             ImageView.ScaleType.CENTER_CROP
         )
         // The listener is set again on every bind, so it always uses the item currently bound.
-        holder.itemView.setOnClickListener { onCategoryClick(this, item, it) }
+        holder.itemView.setOnClickListener(MineSwitchClickListener(this, item, 15))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import com.zalleren.android.business.product.beans.ProductViewInfo
 import android.text.TextUtils
 import android.view.Gravity
@@ -77,7 +78,7 @@ class WhatIsHotProductAdapter(
                         topMargin = 0
                     }
                 holder.itemView.findViewById<View>(R.id.ivFastCart)
-                    .setOnClickListener { onFastAddToCartClick(this, cardInfo, it) }
+                    .setOnClickListener(MineSwitchClickListener(this, cardInfo, 16))
                 // Navigates only when the card has a non-blank product id.
                 holder.itemView.setOnClickListener { view ->
                     val cardProductId = cardInfo.productId

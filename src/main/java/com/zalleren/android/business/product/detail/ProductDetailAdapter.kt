@@ -185,6 +185,17 @@ class ProductDetailAdapter(var productId: String? = null) :
             host(view)?.changeModuleCallback(model)
         }
 
+        /** A user's review of the reviews card tapped: the product's reviews. */
+        @JvmStatic
+        fun reviewQaClick(adapter: ProductDetailAdapter, review: com.zalleren.android.model.UserReview, view: View) {
+            host(view)?.openProductPage(com.zalleren.android.business.review.BabyReviewActivityV2::class.java)
+        }
+
+        /** The flash sale's "more" tapped: the flash-sale page. */
+        @JvmStatic
+        fun onFlashMoreClick(root: View, model: com.zalleren.android.business.product.services.FlashProductDetailModel, view: View) =
+            view.context.startActivity(android.content.Intent(view.context, com.zalleren.android.business.flash.alias.FlashSaleActivity::class.java))
+
         /** The empty (failed) page tapped: loads the product again. */
         @JvmStatic
         fun emptyModelClick(adapter: ProductDetailAdapter, view: View) {

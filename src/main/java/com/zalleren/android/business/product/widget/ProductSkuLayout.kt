@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.widget
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,7 @@ class ProductSkuLayout(
         binding.editInput.visibility = View.GONE
         binding.tvErrorTips.visibility = View.GONE
         binding.tvCustomDesign.visibility = if (trackingParams.design != null) View.VISIBLE else View.GONE
+        trackingParams.design?.let { binding.tvCustomDesign.setOnClickListener(MineSwitchClickListener(this, it, 21)) }
         binding.btnSkuLabel.visibility = if (showSize && !charts.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.btnSkuLabel.setText(R.string.SizeCharts_v2)
         binding.btnSkuLabel.setOnClickListener { sizeChartClick() }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import com.zalleren.android.business.mine.MineSwitchClickListener
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -117,7 +118,7 @@ class ChildEventAdapter(
 
         holder.getView<TextView>(R.id.titleTv).apply {
             text = title.formatAsHtml()
-            setOnClickListener { openEventLink(item, this, it) }
+            setOnClickListener(MineSwitchClickListener(item, this, 8))
         }
         // An eventTime of 0 counts as absent and hides the time view.
         holder.setText(R.id.timeTv, item.eventTime.formatTime("MM-dd HH:mm"))
