@@ -60,15 +60,15 @@ public class FavouriteBActivity extends SwipeBackBaseActivity {
         return Unit.INSTANCE;
     }
 
+    /** The removal of product [pid] from the wish list confirmed: it leaves the favourites. */
+    public static void onRemoveConfirmed(FavouriteBActivity activity, String pid, View view) {
+        new MineRouteFunction2(activity, 0).invoke(pid, false);
+    }
+
     /**
      * A heart toggled on a product of the wish list: it is queued to be added to or removed from
      * the account's favourites at the next upload, and a removal leaves the local list at once.
      */
-    /** The removal of product [pid] from the wish list confirmed: it leaves the favourites. */
-    public static void onRemoveConfirmed(FavouriteBActivity activity, String pid, View view) {
-        handleFavClick(activity, pid, false);
-    }
-
     public static Unit handleFavClick(FavouriteBActivity activity, String pid, boolean favourite) {
         if (favourite) {
             LocalFavorites.getInstance().tmpAdd(pid);

@@ -43,7 +43,7 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
         holder.itemView.setOnClickListener { MineFavouriteAdapterFunction2(this, position, 0).invoke(pid, it) }
         holder.itemView.findViewById<View>(R.id.ivMore).setOnClickListener { MineFavouriteAdapterFunction2(this, position, 1).invoke(pid, it) }
         holder.itemView.setOnLongClickListener(ProductLongClickListener(holder, 1, info))
-        trackItemExposure(pid)
+        MineSwitchFunction1(1).invoke(pid)
     }
 
     companion object {
@@ -63,7 +63,7 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
             if (adapter.selecting) {
                 MineRouteFunction1(adapter, 0).invoke(pid)
             } else {
-                trackItemClick(pid)
+                MineSwitchFunction1(0).invoke(pid)
                 NativeJumper.jumpProductDetail(view.context, pid)
             }
             return Unit

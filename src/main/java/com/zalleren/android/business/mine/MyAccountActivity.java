@@ -517,7 +517,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
 
     private void requestLogOff() {
         showProgressBar();
-        accountPresenter.logOut(new MyAccountFunction0(this, 0), MyAccountActivity::handleLogOffError);
+        accountPresenter.logOut(new MyAccountFunction0(this, 0), new MineSwitchFunction1(2));
     }
 
     /**
@@ -532,11 +532,6 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
         hideProgressBar();
         onLoginOff();
         RequestUtil.getSessionId(this, this);
-        return null;
-    }
-
-    private static kotlin.Unit handleLogOffError(String errorMsg) {
-        ToastUtil.showToast(errorMsg);
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.zalleren.android.model.ProductInfo
 class MyFavouriteAdapter : RecyclerView.Adapter<NormalProductViewHolder>() {
 
     val items = mutableListOf<ProductInfo>()
-    var onRemove: (ProductInfo) -> Unit = { trackItemRemove(it.item_id.orEmpty()) }
+    var onRemove: (ProductInfo) -> Unit = { MineSwitchFunction1(5).invoke(it.item_id.orEmpty()) }
     var onAddToCart: (String) -> Unit = {}
     @Suppress("UNCHECKED_CAST")
     var onFavouriteChange = CartFunction2Dispatcher(19) as (String, Boolean) -> Any?
@@ -41,12 +41,12 @@ class MyFavouriteAdapter : RecyclerView.Adapter<NormalProductViewHolder>() {
             .loadImage(holder.itemView.context, info.item_imgs_small?.firstOrNull()?.img_url)
         holder.itemView.findViewById<TextView>(R.id.tvName).text = info.item_name
         holder.itemView.setOnClickListener {
-            trackItemClick(pid)
+            MineSwitchFunction1(3).invoke(pid)
             NativeJumper.jumpProductDetail(it.context, pid)
         }
         holder.itemView.findViewById<View>(R.id.ivMore).setOnClickListener { SwitchingFunction2(this, position, 0).invoke(pid, it) }
         holder.itemView.setOnLongClickListener(ProductLongClickListener(holder, 3, info))
-        trackItemExposure(pid)
+        MineSwitchFunction1(4).invoke(pid)
     }
 
     companion object {

@@ -84,7 +84,7 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
 
     /** The removal of product [pid] from the wish list confirmed: it leaves the favourites and the list. */
     public static void onRemoveConfirmed(MyFavouriteFragment fragment, String pid, View view) {
-        handleFavClick(fragment, pid, false);
+        new MineRouteFunction2(fragment, 1).invoke(pid, false);
     }
 
     /** A heart toggled on a wish-list product known by id only: its row, if shown, is used. */
@@ -93,7 +93,7 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
         for (ProductInfo item : fragment.items) {
             if (pid != null && pid.equals(item.item_id)) info = item;
         }
-        return onFavoriteChanged(fragment, favourite, pid, info);
+        return (Unit) new FavouriteFragmentFunction3(fragment, 0).invoke(favourite, pid, info);
     }
 
     public static Unit onFavFastAddToCart(MyFavouriteFragment fragment, String pid, View view, String name) {
@@ -115,7 +115,7 @@ public class MyFavouriteFragment extends MyFavoritesFragment {
         intent.putExtra("from_page_name", fragment.screenName());
         SkuContentActivity.setTrackSection(section);
         fragment.getActivity().startActivity(intent);
-        reportCartAddClick(fragment, pid);
+        new FavouriteFragmentFunction1(fragment, 0).invoke(pid);
         return Unit.INSTANCE;
     }
 

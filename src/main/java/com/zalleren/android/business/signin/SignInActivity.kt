@@ -76,28 +76,28 @@ class SignInActivity : LITBBaseActivity() {
     private var isNewAppCustomer = false
     private var hasNewCoupon = false
     private val accountPresenter = AccountPresenter()
-    val params by lazy { createLazyValue0(this) }
-    private val loginCallback by lazy { createLazyValue1(this) }
+    val params by lazy(SignInSupplier(this, 0) as () -> LoginParams)
+    private val loginCallback by lazy(SignInSupplier(this, 1) as () -> LoginCallback)
 
     /** 登录界面 */
-    private val loginFragment by lazy { createLazyValue2(this) }
+    private val loginFragment by lazy(SignInSupplier(this, 2) as () -> SignInChildFragment)
 
     /** 注册界面 */
-    private val registerFragment by lazy { createRegisterFragment(this) }
+    private val registerFragment by lazy(SignInSupplier(this, 13) as () -> RegisterChildFragment)
 
     private val callbackManager = CallbackManager.Factory.create()
 
-    private val tvDesc by lazy { createLazyValue3(this) }
-    private val tabLayout by lazy { createLazyValue4(this) }
-    private val viewPager by lazy { createLazyValue5(this) }
-    private val btnFacebook by lazy { createLazyValue6(this) }
-    private val btnGoogle by lazy { createLazyValue7(this) }
-    private val llBottom by lazy { createLazyValue8(this) }
-    private val root by lazy { createLazyValue9(this) }
+    private val tvDesc by lazy(SignInSupplier(this, 3) as () -> TextView?)
+    private val tabLayout by lazy(SignInSupplier(this, 4) as () -> TabLayout?)
+    private val viewPager by lazy(SignInSupplier(this, 5) as () -> ViewPager?)
+    private val btnFacebook by lazy(SignInSupplier(this, 6) as () -> View?)
+    private val btnGoogle by lazy(SignInSupplier(this, 7) as () -> View?)
+    private val llBottom by lazy(SignInSupplier(this, 8) as () -> View?)
+    private val root by lazy(SignInSupplier(this, 9) as () -> View?)
 
-    private val fbGroup by lazy { createLazyValue10(this) }
-    private val googleGroup by lazy { createLazyValue11(this) }
-    private val contentView by lazy { createLazyValue12(this) }
+    private val fbGroup by lazy(SignInSupplier(this, 10) as () -> Group?)
+    private val googleGroup by lazy(SignInSupplier(this, 11) as () -> Group?)
+    private val contentView by lazy(SignInSupplier(this, 12) as () -> ConstraintLayout?)
 
     private fun initFacebook() {
         val facebookLoginId = Constants.FACEBOOK_LOGIN_ID

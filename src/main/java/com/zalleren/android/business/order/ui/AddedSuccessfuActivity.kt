@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.ui
 
+import com.zalleren.android.business.mine.MineSwitchFunction1
 import com.zalleren.android.business.listing.main.StaticFunctionDispatcher
 import android.content.Intent
 import android.graphics.Color
@@ -172,9 +173,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
         binding.recyclerView.addItemDecoration(
-            WaterfallSpacingItemDecoration {
-                makeRecommendSpacing(it)
-            }
+            WaterfallSpacingItemDecoration(MineSwitchFunction1(10) as (Int) -> WaterfallItemSpacing?)
         )
         binding.recyclerView.adapter = adapter
         binding.fabTop?.setOnClickListener {

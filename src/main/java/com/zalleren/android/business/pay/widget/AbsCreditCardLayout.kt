@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.business.mine.MineSwitchFunction1
 import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.util.AttributeSet
@@ -158,9 +159,8 @@ abstract class AbsCreditCardLayout(
             String.format(model, "").formatAsHtml()
         EzDialog(context).apply {
             customView(customView = distance)
-            rightClose {
-                it.dismiss()
-            }
+            @Suppress("UNCHECKED_CAST")
+            rightClose(MineSwitchFunction1(28) as (EzDialog) -> Unit)
             show()
         }
     }

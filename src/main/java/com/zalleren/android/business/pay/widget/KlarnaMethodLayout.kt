@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.business.mine.MineSwitchFunction1
 import android.content.Context
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -40,7 +41,7 @@ class KlarnaMethodLayout @JvmOverloads constructor(context: Context, attributeSe
         text.getSpans(0, text.length, URLSpan::class.java).forEach { span ->
             val url = span.url
             text.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) { onTextLinkClick(url) }
+                override fun onClick(widget: View) { MineSwitchFunction1(29).invoke(url) }
             }, text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span))
             text.removeSpan(span)
         }
