@@ -147,7 +147,13 @@ public class AccountJobTest {
         AppStart.tap(root, root.getString(R.string.SignIn));
         Activity screen = AppStart.next(root);
         assertTrue(screen.toString(), screen instanceof LoginRegisterOptimizeActivity);
-        ((TextView) screen.findViewById(R.id.etInitialAccount)).setText("bo@example.com");
+        // an email suffix chip replaces what follows the typed name's "@"
+        TextView account = screen.findViewById(R.id.etInitialAccount);
+        account.setText("bo@exa");
+        TextView chip = (TextView) ((ViewGroup) screen.findViewById(R.id.llInitialEmailSuffix)).getChildAt(0);
+        chip.performClick();
+        assertEquals("bo" + chip.getText(), account.getText().toString());
+        account.setText("bo@example.com");
         clickable(screen.findViewById(R.id.btnInitialContinue)).performClick();
         ((TextView) screen.findViewById(R.id.etLoginPassword)).setText("secret1");
         clickable(screen.findViewById(R.id.btnLoginSignIn)).performClick();

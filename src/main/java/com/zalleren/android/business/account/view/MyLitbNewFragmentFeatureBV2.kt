@@ -401,7 +401,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         /** The ad banner's page at [position] tapped: opens that item's link. */
         @JvmStatic
         fun onBannerItemClick(fragment: MyLitbNewFragmentFeatureBV2, advertisement: Advertisement, position: Int): Unit? =
-            advertisement.main_carouselList.getOrNull(position)?.let { onAdvertisementItemClick(fragment, it) }
+            advertisement.main_carouselList.getOrNull(position)?.let { ViewRouterFunction1(fragment, 1).invoke(it) as Unit? }
 
         /** The ad banner's page at [position] tapped: opens that item's link from the page [view]. */
         @JvmStatic
