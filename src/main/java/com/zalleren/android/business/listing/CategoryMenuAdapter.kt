@@ -1,5 +1,7 @@
 package com.zalleren.android.business.listing
 
+import app.callbacks2.SwitchFunction1
+import com.zalleren.android.business.home.HomeDispatchFunction
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -26,7 +28,7 @@ class CategoryMenuAdapter(
     var cid: String = ""
     var query: String? = null
 
-    private var onSortItemClick: ((FilterValue) -> Unit)? = null
+    private var onSortItemClick: ((FilterValue) -> Unit)? = HomeDispatchFunction(3) as (FilterValue) -> Unit
     private var onCategoryItemClick: ((String?, LinkedList<FilterValue>) -> Unit)? = null
     private var onFilterMenuItemClick: ((ListFilter, List<FilterValue>, String) -> Unit)? = null
     private var onDoneBtnClick: (() -> Unit)? = null
@@ -183,10 +185,9 @@ class CategoryMenuAdapter(
                 adapter.query = query
                 adapter.currentSelectCategory = values.firstOrNull { it.value == sortedBy }?.valueId
                 adapter.onItemClick = { _, item, _ ->
-                    sortedBy = item.value
                     adapter.currentSelectCategory = item.valueId
                     adapter.notifyDataSetChanged()
-                    onSortItemClick?.invoke(item)
+                    SwitchFunction1(this, 22).invoke(item)
                 }
                 adapter.setList(values)
                 list.adapter = adapter

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.login
 
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.app.Activity
 import android.content.Intent
@@ -310,14 +311,11 @@ class LoginCallback : DefaultLifecycleObserver {
                                     pre.loadOrderDetail(
                                         orderId,
                                         1,
-                                        { resp: GetOrderDetailFakeResp ->
-                                            a.hideProgressBar()
-                                            // The success callback captures the strong local
-                                            // activity, which is kept until the response arrives.
-                                            // The progress bar is hidden on both the success and
-                                            // the failure path.
-                                            OrderDetailMediator.launchOrderDetail(resp, activity)
-                                        },
+                                        // The success callback captures the strong local
+                                        // activity, which is kept until the response arrives.
+                                        // The progress bar is hidden on both the success and
+                                        // the failure path.
+                                        GiftViewDispatchFunction(a, activity, 6) as (GetOrderDetailFakeResp) -> Unit,
                                         {
                                             a.hideProgressBar()
                                         }

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.login
 
+import app.callbacks2.SwitchFunction1
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -121,7 +122,7 @@ class OTPActivity : LITBBaseActivity() {
         /** The account exists and is signed in: its profile loads next. */
         @JvmStatic
         fun onRegisterResult(activity: OTPActivity, presenter: AccountPresenter, resp: RegisterResp): Unit? {
-            presenter.loadUserProfileData({ onUserResult(activity, it) }, { activity.binding.btnAction.hindProgress() })
+            presenter.loadUserProfileData(SwitchFunction1(activity, 25) as (User) -> Unit, { activity.binding.btnAction.hindProgress() })
             return Unit
         }
 

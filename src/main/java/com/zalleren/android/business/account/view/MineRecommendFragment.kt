@@ -1,5 +1,7 @@
 package com.zalleren.android.business.account.view
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.home.HomeDispatchFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +52,6 @@ class MineRecommendFragment : BaseFragment() {
             if (pageNo == 1) adapter.setList(products) else adapter.addData(products)
             pageNo++
             if (products.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
-        }, { adapter.loadMoreModule.loadMoreFail() }, {}, fromHome = false)
+        }, { adapter.loadMoreModule.loadMoreFail() }, HomeDispatchFunction(2) as (Pair<Int, List<MultiItemEntity>>) -> Unit, fromHome = false)
     }
 }

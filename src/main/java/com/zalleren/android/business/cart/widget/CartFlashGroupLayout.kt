@@ -1,5 +1,6 @@
 package com.zalleren.android.business.cart.widget
 
+import app.click.ClickRouter
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.Html
@@ -55,7 +56,7 @@ class CartFlashGroupLayout @JvmOverloads constructor(
         cbSelectAll.text = Html.fromHtml(message)
         // An empty group is not "all checked".
         cbSelectAll.isChecked = cartList.isNotEmpty() && cartList.all { it.checked == true }
-        cbSelectAll.setOnClickListener { onFlashGroupClick(this, cartList, it) }
+        cbSelectAll.setOnClickListener(ClickRouter(this, cartList, 12))
         startCountDown(item.group.getEndToTime() ?: 0L, onFlashEnd)
         llProduct.removeAllViews()
         cartList.forEachIndexed { index, cartItem ->

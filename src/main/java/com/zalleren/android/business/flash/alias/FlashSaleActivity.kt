@@ -150,10 +150,10 @@ class FlashSaleActivity : BaseActivity() {
         @JvmStatic
         fun createToolbar(activity: FlashSaleActivity) = LinearLayout(activity).apply {
             gravity = Gravity.CENTER_VERTICAL
-            addView(createBackButton(activity))
+            addView(FlashSaleSupplierDispatcher(activity, 11).invoke() as View)
             addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
             addView(activity.barButton(R.drawable.search_icon, 3))
-            addView(createShareButton(activity))
+            addView(FlashSaleSupplierDispatcher(activity, 12).invoke() as View)
             addView(createBottomBar(activity))
         }
 
@@ -199,7 +199,7 @@ class FlashSaleActivity : BaseActivity() {
                     titleView.setText(R.string.flash_sale)
                     return Unit
                 }
-                sessionStrip.adapter = FlashSessionAdapter(this).apply {
+                sessionStrip.adapter = (FlashSaleSupplierDispatcher(this, 2).invoke() as FlashSessionAdapter).apply {
                     setData(sessions)
                     bindSelectPosition(sessions.indexOf(session))
                     onItemClick = { position ->

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.gift.view
 
+import app.click.ClickRouter
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.business.gift.module.SimplifyProductInfo
 import com.zalleren.android.business.gift.module.WheelBean
@@ -60,6 +61,7 @@ class GiftItemLayout @JvmOverloads constructor(
         val product = presenter.getProductGiftPrize()
         binding.clProduct.visibility = if (product != null) View.VISIBLE else View.GONE
         binding.tvProductTitle.text = product?.item_name ?: ""
+        if (product != null) binding.clProduct.setOnClickListener(ClickRouter(this, product, 22))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.gift.view;
 
+import app.click.ClickRouter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -40,7 +41,7 @@ public class WheelSurfView extends FrameLayout {
     }
 
     public void setOnStartClickListener(View.OnClickListener listener) {
-        startView.setOnClickListener(view -> onWheelClick(this, listener, view));
+        startView.setOnClickListener(new ClickRouter(this, listener, 23));
     }
 
     public void bindData(ArrayList<WheelBean> list) {

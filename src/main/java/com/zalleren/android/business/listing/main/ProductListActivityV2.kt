@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing.main
 
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.entity.listing.CategoryInfo
 import app.click.ClickRouter
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
@@ -934,7 +935,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
         val fragment = ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
 
-        fragment.setOnTabAddComplete { tabCount, tabViews -> onSearchTabViewsBound(this, tabCount, tabViews) }
+        fragment.setOnTabAddComplete { tabCount, tabViews -> GiftViewDispatchFunction(tabViews, this, 4).invoke(tabCount) }
         fragment.setOnInitBottomLineLocation {
             defaultFilterMenuBottomLineY = it
         }

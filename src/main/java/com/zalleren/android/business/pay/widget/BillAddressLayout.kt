@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import app.callbacks2.SwitchFunction1
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import app.callbacks2.DispatchingFunction0
 import android.content.Context
@@ -106,7 +107,7 @@ class BillAddressLayout @JvmOverloads constructor(context: Context, attributeSet
         const val REQUEST_EDIT = 10010
         /** The dialog asking for a billing address before paying. */
         @JvmStatic
-        fun createAddressDialog(layout: BillAddressLayout): EzDialog = EzDialog(layout.context).also { setupDialog(layout, it) }
+        fun createAddressDialog(layout: BillAddressLayout): EzDialog = EzDialog(layout.context).also(SwitchFunction1(layout, 28) as (EzDialog) -> Unit)
 
         /** Its message and buttons: Edit opens the address form, cancel closes. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.pay.widget
 
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import android.content.Context
 import android.util.AttributeSet
@@ -41,6 +42,7 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
         layout.payMethod?.showName(false)
         layout.setCheck(true, method.disabled, false)
         addView(layout)
+        layout.onCurpFormComplete = GiftViewDispatchFunction(this, layout, 18) as (String) -> Unit
         // The billing address on file fills the form's name and id fields where it has them.
         (AppFactorySupplier(8).invoke() as AddressPresenter).fetchBillingAddress { if (selectPayLayout === layout) layout.loadBillingAddress(it) }
         return layout

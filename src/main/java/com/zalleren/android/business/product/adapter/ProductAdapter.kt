@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
 import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.common.image.EImagePlaceholder
@@ -66,6 +67,7 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
                 ClickListener(item, holder, 2).run()
             }
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productEntity?.pId, 0))
+            is ProductBannerModel -> holder.itemView.setOnClickListener { GiftViewDispatchFunction(this, item, 20).invoke(it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.detail
 
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.business.product.AbsSkuBottomDialogFragment
 import androidx.activity.result.ActivityResult
 import com.zalleren.android.business.address.v2.ActivityMessageCallback
@@ -586,7 +587,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic fun onTitleBarClick(v: View?) = Unit
         /** The quick add-to-cart sheet added [productId]: as an add on this page. */
         @JvmStatic
-        fun onQuickAddCartSuccess(a: ProductDetailActivity, productId: String, entity: ProductAddCartEntity): Any = handleAddCartSuccess(a, entity)
+        fun onQuickAddCartSuccess(a: ProductDetailActivity, productId: String, entity: ProductAddCartEntity?): Any = handleAddCartSuccess(a, entity)
 
         /** A review of the module list was liked: its row ([position]) shows the new count. */
         @JvmStatic
@@ -811,7 +812,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic
         fun configureQuickAddCart(productId: String, sku: String, adapter: ProductDetailAdapter, source: String, activity: ProductDetailActivity,
                                   fragment: InvisibleAddCartFragment): Unit? {
-            fragment.setOnAddCartSuccessCallBack { activity.addToCartSuccess(it, true) }
+            fragment.setOnAddCartSuccessCallBack(GiftViewDispatchFunction(activity, productId, 22) as (ProductAddCartEntity?) -> Unit)
             return Unit
         }
 

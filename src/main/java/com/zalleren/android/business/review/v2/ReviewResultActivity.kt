@@ -1,5 +1,9 @@
 package com.zalleren.android.business.review.v2
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.home.HomeDispatchFunction
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
+import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import android.content.Context
@@ -81,7 +85,7 @@ class ReviewResultActivity : BaseActivity() {
         header
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (!view.canScrollVertically(1)) onLoadMoreRequested(this@ReviewResultActivity)
+                if (!view.canScrollVertically(1)) ListenerDispatcher(this@ReviewResultActivity, 9).onLoadMore()
             }
         })
         if (pages.products.isEmpty()) loadPage() else recommendAdapter.setList(pages.products)
@@ -98,7 +102,7 @@ class ReviewResultActivity : BaseActivity() {
         }, { error ->
             pages.loading = false
             ReviewResultActivityCallback(this, 3).invoke(error.message)
-        }, { })
+        }, HomeDispatchFunction(2) as (Pair<Int, List<MultiItemEntity>>) -> Unit)
     }
 
     companion object {
@@ -196,9 +200,8 @@ class ReviewResultActivity : BaseActivity() {
         @JvmStatic
         fun handleText1(activity: ReviewResultActivity, productId: String): Any? {
             if (productId.isEmpty()) return Unit
-            QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(productId, from = SkuBottomFrom.QuickCart)) {
-                onAddCartFragmentReady(productId, activity, this)
-            }
+            QuickAddCartWrapper(activity).openQuickAddCartFragment(ProductDetailGetParams(productId, from = SkuBottomFrom.QuickCart),
+                GiftViewDispatchFunction(productId, activity, 25) as (InvisibleAddCartFragment) -> Unit)
             return Unit
         }
 

@@ -1,5 +1,6 @@
 package com.zalleren.android.business.address.v2.layouts
 
+import app.callbacks2.DispatchingFunction0
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
@@ -73,7 +74,7 @@ class AddAddressLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     fun bind(countryId: String, values: Map<String, String?>) {
         this.countryId = countryId
         initial = values
-        initAddressForm(this)
+        DispatchingFunction0(this, 13).invoke()
     }
 
     /** The countries to choose from; the current one is shown, or the first when none is set. */

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.address.v2.layouts
 
+import app.click.ClickRouter
+import app.callbacks2.SwitchFunction1
 import com.telnedor.litbcore.widget.banner.ClickListener
 import android.content.Context
 import android.text.Editable
@@ -37,7 +39,7 @@ class TitleEditTextView @JvmOverloads constructor(context: Context, attrs: Attri
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                onInputChanged(this@TitleEditTextView, s?.toString().orEmpty())
+                SwitchFunction1(this@TitleEditTextView, 13).invoke(s?.toString().orEmpty())
             }
         })
     }
@@ -60,7 +62,7 @@ class TitleEditTextView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setOnSelectClickListener(listener: OnClickListener) {
         editText.isFocusable = false
         editText.isCursorVisible = false
-        editText.setOnClickListener { onActionClick(this, listener, it) }
+        editText.setOnClickListener(ClickRouter(this, listener, 6))
     }
 
     /** Suggestions under the input; picking one puts its text in the field, then runs onPicked. */

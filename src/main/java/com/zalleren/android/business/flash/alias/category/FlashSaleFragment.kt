@@ -100,7 +100,7 @@ class FlashSaleFragment : Fragment() {
         @JvmStatic
         fun handleItemChildClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItemOrNull(position) ?: return
-            handleFlashDealProduct(fragment, item)
+            androidx.compose.runtime.f(fragment, item, 9).invoke()
         }
 
         /** A deal's quick add-to-cart sheet; a success goes to [onAddCartSuccessCallBack]. */

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home.main.floor
 
+import app.home.floors.HomeCardInvoker
+import ui.home.click.HomeCardMapper
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -84,10 +86,8 @@ class HomeCollectionTwoCard(
             )
             TrackHooker.INSTANCE.traceRootParam(view)
         }
-        adapter.setOnItemConvert { view, position, layoutModule ->
-            reportCollectionTwoItemShow(item, categoryName, tabPosition, view, position, layoutModule)
-        }
-        adapter.setImageCallback { height -> applyRippleHeight(rvContent, height) }
+        adapter.setOnItemConvert(HomeCardInvoker(item, categoryName, tabPosition, 2) as (View, Int, LayoutModule) -> Unit)
+        adapter.setImageCallback(HomeCardMapper(rvContent, 5) as (Int) -> Unit)
         rvContent.setAdapter(adapter)
         rvContent.setRightMoreListener {
             // The "more" view is indexed after all blocks.

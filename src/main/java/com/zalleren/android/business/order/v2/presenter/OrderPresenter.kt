@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.presenter
 
+import app.listeners.DispatchFunction
 import com.zalleren.android.business.order.v2.repository.OrderRepository
 import android.app.Activity
 import android.content.Context
@@ -223,7 +224,7 @@ class OrderPresenter(val activity: Activity) {
         @JvmStatic
         fun loadOrderListForType(type: OrderType, presenter: OrderPresenter, keyword: String, list: ArrayList<OrderSummary>,
                                  callback: Function1<Any?, Any?>): Unit? {
-            presenter.loadOrderList(type, 1, 20, { onAllOrderListLoaded(presenter, list, type, keyword, callback, it) },
+            presenter.loadOrderList(type, 1, 20, DispatchFunction(type, presenter, keyword, list, callback) as (GetAllOrderListFakeResp) -> Unit,
                 { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
             return Unit
         }

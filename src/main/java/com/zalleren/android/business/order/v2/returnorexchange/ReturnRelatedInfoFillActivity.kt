@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.returnorexchange
 
+import app.listeners.DispatchFunction
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -86,7 +87,7 @@ class ReturnRelatedInfoFillActivity : ReturnRelatedInfoBaseActivity() {
         if (!ok || sending) return
         sending = true
         typed = true
-        onItemsLoaded(this, side, waybill, date, logisticsUrlEdit.text.toString().trim(), screenShotGrid.pictures)
+        DispatchFunction(this, side, waybill, date, logisticsUrlEdit.text.toString().trim(), 3).invoke(screenShotGrid.pictures)
     }
 
     @Deprecated("Deprecated in Java")
