@@ -93,7 +93,7 @@ public class EzBannerView extends FrameLayout implements BannerConfig {
         mViewPager.setPageMargin(itemMargin);
         mViewPager.setAdapter(adapter);
         showIndicator(adapter != null && adapter.getCount() > 1);
-        runPendingTask(this);
+        new BannerActionRunnable(this, 1).run();
         if (onPageSelect != null && adapter != null && adapter.getCount() > 0) {
             onPageSelect.invoke(mViewPager.getCurrentItem());
         }

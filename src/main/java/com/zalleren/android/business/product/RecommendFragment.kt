@@ -167,7 +167,7 @@ class RecommendFragment : BaseFragmentV2() {
         /** The list's end reached: the current tab's next page. */
         @JvmStatic
         fun onLoadMoreRequested(fragment: RecommendFragment) {
-            loadProducts(fragment, false, fragment.tabKey)
+            RecommendFragmentFunction2(fragment, 0).invoke(false, fragment.tabKey)
         }
 
         /** A product's fast-cart: its quick add-to-cart sheet. */

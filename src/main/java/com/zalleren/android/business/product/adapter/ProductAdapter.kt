@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.business.product.services.NewUserPriceModel
+import com.zalleren.android.business.product.services.ProductNewSpecificationModel
 import com.zalleren.android.business.product.services.ProductReviewQaModel
 import com.zalleren.android.business.product.services.ProductTopicModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -66,6 +67,8 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
                 ClickListener(item, holder, 2).run()
             }
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productEntity?.pId, 0))
+            is ProductNewSpecificationModel -> holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
+                SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 0))
         }
     }
 

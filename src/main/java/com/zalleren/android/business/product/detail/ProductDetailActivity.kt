@@ -18,6 +18,7 @@ import android.os.Bundle
 import android.text.Html
 import com.google.android.material.motion.AnimatorUpdateDispatcher
 import com.zalleren.android.business.product.ProductActivity
+import com.zalleren.android.business.product.ProductActivityFunction1
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
@@ -151,21 +152,25 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** The SKU sheets answer into the model: the page follows their adds, product switches, prices and cover. */
     private fun observeModel() {
-        fun on(case: Int) = Observer<Any?> { ProductDetailActivityFunction1(this, case).invoke(it) }
+        // The product page (ProductActivity) answers the ones it has its own cases for (productCase).
+        fun on(case: Int, productCase: Int = -1) = Observer<Any?> {
+            if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase).invoke(it)
+            else ProductDetailActivityFunction1(this, case).invoke(it)
+        }
         viewModel.edmKey = edmKey
-        viewModel.productPhotosResource.observe(this, on(0))
+        viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
         viewModel.categoryResources.observe(this, on(4))
-        viewModel.productFavoriteResource.observe(this, on(5))
+        viewModel.productFavoriteResource.observe(this, on(5, 7))
         viewModel.skuProcessAndShipTimeResource.observe(this, on(8))
-        viewModel.freeVipResource.observe(this, on(9))
+        viewModel.freeVipResource.observe(this, on(9, 9))
         viewModel.productFastDeliveryResource.observe(this, on(11))
-        viewModel.skuProcessTimeEvent.observe(this, on(12))
+        viewModel.skuProcessTimeEvent.observe(this, on(12, 10))
         viewModel.changeProductEntityResource.observe(this, on(13))
-        viewModel.vipRuleResource.observe(this, on(14))
+        viewModel.vipRuleResource.observe(this, on(14, 11))
         viewModel.productAddToCartResource.observe(this, on(15))
         viewModel.productSkuAttrInfoResource.observe(this, on(16))
-        viewModel.skuCoverUrl.observe(this, on(18))
+        viewModel.skuCoverUrl.observe(this, on(18, 0))
     }
 
     /** A resource's error as a toast; true when it carries a success. */

@@ -48,6 +48,7 @@ import com.zalleren.android.entity.product.SkuInfoValue
 import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
+import com.zalleren.android.business.product.adapter.SpecToggleClickListener
 import com.zalleren.android.business.product.services.ProductPhotosModel
 
 /** The layout of each module row of a product page, by its type. */
@@ -107,7 +108,11 @@ class ProductDetailAdapter(var productId: String? = null) :
                 ClickListener(item, holder, 5).run()
                 ClickListener(item, holder, 4).run()
             }
-            is ProductNewSpecificationModel -> holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
+            is ProductNewSpecificationModel -> {
+                holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
+                holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
+                    SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 3))
+            }
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
         }
     }

@@ -87,28 +87,18 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
 
         // These observers use the host activity's lifecycle, not the dialog's, so callbacks can
         // arrive after dismissal when isAdded is false and view is null.
-        hostViewModel?.vipInfoResource?.observe(hostActivity, Observer { resource ->
-            onVipInfoChanged(resource)
-        })
+        hostViewModel?.vipInfoResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 0)::invoke))
 
-        hostViewModel?.shippingFeeResource?.observe(hostActivity, Observer { resource ->
-            onShippingFeeChanged(resource)
-        })
+        hostViewModel?.shippingFeeResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 1)::invoke))
 
         // This resource only drives the join button's loading state; success closes the dialog.
-        hostViewModel?.freeVipResource?.observe(hostActivity, Observer { resource ->
-            onResourceChanged(resource)
-        })
+        hostViewModel?.freeVipResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 2)::invoke))
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(contentView: View) {
-        contentView.findViewById<View>(R.id.view_outer)?.setOnClickListener {
-            onOuterClick(it)
-        }
-        contentView.findViewById<View>(R.id.btn_close)?.setOnClickListener {
-            onCloseClick(it)
-        }
+        contentView.findViewById<View>(R.id.view_outer)?.setOnClickListener(ShippingRuleClickListener(this, 0))
+        contentView.findViewById<View>(R.id.btn_close)?.setOnClickListener(ShippingRuleClickListener(this, 1))
 
         // 设置运费规则提醒部分内容
         tvShippingFeeIntro = contentView.findViewById(R.id.tv_ship_fee_intro)
@@ -282,9 +272,7 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
             // 局部显示开通VIP按钮
             view?.findViewById<RelativeLayout>(R.id.cl_b)?.run {
                 visibility = View.VISIBLE
-                setOnClickListener { view ->
-                    onBuyVipClick(view)
-                }
+                setOnClickListener(ShippingRuleClickListener(this@ShippingRuleWithVipDialog, 2))
             }
 
             // Without a context the join button text is left unchanged.

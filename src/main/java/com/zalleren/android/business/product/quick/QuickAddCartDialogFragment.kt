@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.zalleren.android.R
 import com.zalleren.android.business.product.SkuDialogSkuClick
 import com.zalleren.android.business.product.detail.ProductDetailActivity
+import com.zalleren.android.business.product.detail.ProductDetailActivityFunction1
 import com.zalleren.android.business.product.detail.ProductSkuSelection
 import com.zalleren.android.business.product.detail.bindSkuGroups
 import com.zalleren.android.business.product.detail.refreshSkuGroups
@@ -57,7 +58,7 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         for (part in intArrayOf(1, 0, 4, 3, 7, 2, 5, 6)) QuickAddCartInvoker(this, part).invoke()
         root!!.addView(Button(context).apply {
             text = getString(android.R.string.cancel)
-            setOnClickListener { onCloseClick(this@QuickAddCartDialogFragment, it) }
+            setOnClickListener(QuickAddCartClickListener(this@QuickAddCartDialogFragment, 0))
         })
         return root!!
     }
@@ -157,8 +158,9 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
 
         /** Without a host's listener, a sheet over the detail page adds through the page's model. */
         @JvmStatic fun initViewModel(f: QuickAddCartDialogFragment): Any? {
-            if (f.fastToCart == null) (f.activity as? ProductDetailActivity)?.viewModel?.let { model ->
-                f.fastToCart = { model.productAddToCartEvent.value = it }
+            if (f.fastToCart == null) (f.activity as? ProductDetailActivity)?.let { activity ->
+                @Suppress("UNCHECKED_CAST")
+                f.fastToCart = ProductDetailActivityFunction1(activity, 23) as (ProductAddCartParams) -> Unit
             }
             // Elsewhere the sheet adds through its own model.
             if (f.fastToCart == null) {
@@ -172,7 +174,7 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         /** The product's name; tapping it opens the product. */
         @JvmStatic fun initImageView(f: QuickAddCartDialogFragment): Any = TextView(f.context).apply {
             text = f.item?.displayText
-            setOnClickListener { onImageClick(f, it) }
+            setOnClickListener(QuickAddCartClickListener(f, 2))
         }.also { f.root?.addView(it) }
 
         @JvmStatic fun initPriceView(f: QuickAddCartDialogFragment): Any = TextView(f.context).also {
@@ -203,7 +205,7 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
 
         @JvmStatic fun initAddCartButton(f: QuickAddCartDialogFragment): Any = Button(f.context).apply {
             text = f.getString(R.string.pdp_add_to_cart)
-            setOnClickListener { onAddCartClick(f, it) }
+            setOnClickListener(QuickAddCartClickListener(f, 1))
         }.also { f.addView = it; f.root?.addView(it); f.refreshState() }
 
         const val ARG_ITEM = "item"
