@@ -3,6 +3,7 @@ package com.zalleren.android.business.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
+import com.zalleren.android.business.product.beans.VipRuleBean;
+import com.zalleren.android.business.product.services.ProductDetailViewModel;
 import com.zalleren.android.business.order.ui.AddedSuccessfuActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.util.AppUtil;
@@ -80,6 +83,23 @@ public class ProductDetailJobTest {
         assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
+    }
+
+    /** The product page (opened from community posts and lists) follows its SKU sheets' answers as the detail page does. */
+    @Test
+    public void productPageFollowsTheSheetAnswers() throws Exception {
+        RootActivity root = AppStart.launch();
+        ProductActivity.openActivity(root, "10001");
+        ProductActivity a = (ProductActivity) AppStart.next(root);
+        assertNotNull(AppStart.await(a, "Floral Summer Dress"));
+        ProductDetailViewModel model = a.getViewModel();
+        VipRuleBean rule = new VipRuleBean();
+        model.getVipRuleResource().setValue(rule);
+        model.getProductPhotosResource().setValue(true); // the photos unfolded: the page stops scrolling
+        model.getSkuCoverUrl().setValue("");
+        AppStart.idle(50);
+        assertSame(rule, a.getVipRule());
+        assertFalse(a.getCanScrollVertically());
     }
 
     private static String rpc(String method, String params) throws Exception {
