@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.business.product.services.NewUserPriceModel
+import com.zalleren.android.business.product.services.ProductNewSpecificationModel
 import com.zalleren.android.business.product.services.ProductReviewQaModel
 import com.zalleren.android.business.product.services.ProductTopicModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,6 +69,8 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             }
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productEntity?.pId, 0))
             is ProductBannerModel -> holder.itemView.setOnClickListener { GiftViewDispatchFunction(this, item, 20).invoke(it) }
+            is ProductNewSpecificationModel -> holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
+                SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 0))
         }
     }
 
