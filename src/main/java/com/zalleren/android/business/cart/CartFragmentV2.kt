@@ -79,7 +79,8 @@ class CartFragmentV2 : BaseFragmentV2() {
     private var couponCode: String = ""
     /** The coupons the cart can use, as the cart store last listed them. */
     private var coupons: List<ShoppingCartEntity.Coupon> = emptyList()
-    private val recommendAdapter by lazy { provideRecommendAdapter(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val recommendAdapter by lazy(CartFragmentSupplier(this, 2) as () -> OrderRecommendAdapter)
 
     private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
 
@@ -109,7 +110,7 @@ class CartFragmentV2 : BaseFragmentV2() {
         btnCheckout.setOnClickListener(CartFragmentClickListener(this, 2))
         tvEdit.setOnClickListener(CartFragmentClickListener(this, 4))
         btnRetry.setOnClickListener(CartFragmentClickListener(this, 6))
-        adapter = provideAdapter(this)
+        adapter = CartFragmentSupplier(this, 1).invoke() as CartAdapterV2
         rvCart.layoutManager = LinearLayoutManager(requireContext())
         rvCart.adapter = adapter
         viewModel.cartData.observe(viewLifecycleOwner) { CartFragmentFunction(this, 5).invoke(it) }

@@ -111,7 +111,7 @@ class CheckoutActivity : BaseActivityV2() {
         rgCoupons.setOnCheckedChangeListener { group, checkedId ->
             if (bindingCoupons) return@setOnCheckedChangeListener
             val code = group.findViewById<RadioButton>(checkedId)?.tag as? String ?: ""
-            onCouponCodeApplied(this, code)
+            CheckoutActionFunction(this, 0).invoke(code)
         }
         btnPlaceOrder.setOnClickListener(CheckoutClickListener(this, 4))
         tvAddress.setOnClickListener(CheckoutClickListener(this, 1))
@@ -125,11 +125,7 @@ class CheckoutActivity : BaseActivityV2() {
             object : RpcStreamObserver<GetCheckoutFakeResp>() {
                 override fun onResponse(response: GetCheckoutFakeResp) {
                     hideLoadingDialog()
-                    if (response.hasResult() && response.result.result) {
-                        onCheckoutUpdated(this@CheckoutActivity, response.data)
-                    } else {
-                        showError(response.result.msg)
-                    }
+                    CheckoutActionFunction(this@CheckoutActivity, 7).invoke(response)
                 }
 
                 override fun onError(message: String?) {
@@ -465,7 +461,7 @@ class CheckoutActivity : BaseActivityV2() {
                                method: PayNameDTO, view: View) {
             val plan = adapter.selected ?: return
             info.installmentInfo = plan
-            onInstallmentSelected(activity, plan.quantity)
+            CheckoutActionFunction(activity, 12).invoke(plan.quantity)
             dialog.dismiss()
         }
 

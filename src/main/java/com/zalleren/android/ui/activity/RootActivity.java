@@ -237,6 +237,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
         SearchManager.loadSearchKeywords();
         mLitbTabLayout = (TabLayout) findViewById(R.id.root_tablayout);
         MatchInterfaceFactory.getMatchInterface().setTabItemList(mTabItems);
+        MatchInterfaceFactory.getMatchInterface().setDrawerItemList((List) mDrawerItems);
         setTabs(mLitbTabLayout, mInflater);
         mSearchText = (TextView) findViewById(R.id.middleSearchText);
         mBottomView = findViewById(R.id.root_bottom_view);

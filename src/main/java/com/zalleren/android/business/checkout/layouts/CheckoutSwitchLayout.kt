@@ -22,6 +22,7 @@ import com.zalleren.android.R
 import com.zalleren.android.databinding.ItemCheckoutSwitchBinding
 import com.velsatia.protoapi.order.DisplayText
 import com.velsatia.protoapi.order.ScInfo
+import ui.checkout.click.CheckoutSwitchClickListener
 
 class CheckoutSwitchLayout : FrameLayout {
     lateinit var binding: ItemCheckoutSwitchBinding
@@ -55,8 +56,8 @@ class CheckoutSwitchLayout : FrameLayout {
 
     private fun initView() {
         binding = ItemCheckoutSwitchBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.ivQuestion.setOnClickListener { showMessageDialog() }
-        binding.ivRightQuestion.setOnClickListener { showMessageDialog() }
+        binding.ivQuestion.setOnClickListener(CheckoutSwitchClickListener(this, 2))
+        binding.ivRightQuestion.setOnClickListener(CheckoutSwitchClickListener(this, 3))
     }
 
     private fun changeSCSelectStyle(selected: Boolean, amount: String) {
@@ -128,7 +129,7 @@ class CheckoutSwitchLayout : FrameLayout {
             hindSwitch()
             binding.tvName.textSize = 12f
             binding.tvName.setDrawableRight(R.drawable.placeorder_ic_question)
-            binding.tvName.setOnClickListener { showMessageDialog() }
+            binding.tvName.setOnClickListener(CheckoutSwitchClickListener(this, 0))
             // Invisible rather than gone, so the price still takes up its space.
             binding.tvPrice.isInvisible = true
         } else {
@@ -218,7 +219,7 @@ class CheckoutSwitchLayout : FrameLayout {
             // Replaces the tip so every question icon and click now shows this message.
             dialogTip = context.resources.getString(R.string.your_order_contains_flash_sale_items_unavailable_for_coupons_or_rewards)
             binding.tvRightPrice.setDrawableRight(R.drawable.placeorder_ic_question)
-            binding.tvRightPrice.setOnClickListener { showMessageDialog() }
+            binding.tvRightPrice.setOnClickListener(CheckoutSwitchClickListener(this, 1))
         }
     }
 

@@ -23,6 +23,7 @@ import com.zalleren.android.databinding.ItemCheckoutSwitchV2Binding
 import com.zalleren.android.util.VerticalImageSpan
 import com.velsatia.protoapi.order.DisplayText
 import com.velsatia.protoapi.order.ScInfo
+import ui.checkout.click.CheckoutSwitchV2ClickListener
 
 /**
  * checkout 切换开关布局
@@ -89,17 +90,8 @@ class CheckoutSwitchLayoutV2 @JvmOverloads constructor(
 
     private fun initView() {
         binding = ItemCheckoutSwitchV2Binding.inflate(LayoutInflater.from(this.context), this, true)
-        binding.ivQuestion.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                showMessageDialog()
-            }
-        })
-
-        binding.ivRightQuestion.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                showMessageDialog()
-            }
-        })
+        binding.ivQuestion.setOnClickListener(CheckoutSwitchV2ClickListener(this, 2))
+        binding.ivRightQuestion.setOnClickListener(CheckoutSwitchV2ClickListener(this, 1))
     }
 
     private fun showMessageDialog() {
@@ -189,11 +181,7 @@ class CheckoutSwitchLayoutV2 @JvmOverloads constructor(
 
             binding.tvName.textSize = 12f
 
-            binding.tvName.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    showMessageDialog()
-                }
-            })
+            binding.tvName.setOnClickListener(CheckoutSwitchV2ClickListener(this, 0))
 
             // INVISIBLE rather than GONE keeps the price's space in the row.
             binding.tvPrice.visibility = INVISIBLE

@@ -2,6 +2,7 @@ package com.zalleren.android.business.pay.viewmodel
 
 import unnamed.LazyFactoryFunction
 import app.callbacks2.DispatchingFunction0
+import app.callbacks2.PaymentFunction1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -28,6 +29,7 @@ import com.velsatia.protoapi.common.RequestTypeEnum
 import com.velsatia.protoapi.user.SaveVerifiedPhoneResultDTO
 import com.velsatia.protoapi.vip.VipOuterClass
 
+@Suppress("UNCHECKED_CAST")
 class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() {
 
     var cashierType: CashierType? = null
@@ -38,17 +40,11 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * request is never delivered.
      */
     val methodsResource: LiveData<Resource<GetPayMethodFakeResp>> =
-        methodsEvent.switchMap(fun(pair: Pair<Long, RequestTypeEnum>): LiveData<Resource<GetPayMethodFakeResp>> {
-                return repository.fetchPaymentMethods(pair.first, pair.second)
-            }
-        )
+        methodsEvent.switchMap(PaymentFunction1(this, 7) as (Pair<Long, RequestTypeEnum>) -> LiveData<Resource<GetPayMethodFakeResp>>)
 
     val orderTotalAmountEvent = SingleLiveEvent<Pair<Long, String>>()
     val orderTotalAmountResource =
-        orderTotalAmountEvent.switchMap(fun(it: Pair<Long, String>): LiveData<Resource<GetPayAmountResp>> {
-                return repository.fetchOrderTotalAmount(it.first, it.second)
-            }
-        )
+        orderTotalAmountEvent.switchMap(PaymentFunction1(this, 3) as (Pair<Long, String>) -> LiveData<Resource<GetPayAmountResp>>)
 
     val payEvent = SingleLiveEvent<PaymentParams>()
     val orderInfo = MutableLiveData<OrderInfoDTO>()
@@ -56,32 +52,16 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * Each posted PaymentParams calls fetchPay again, so posting the same params twice issues two
      * payment requests.
      */
-    val payResource = payEvent.switchMap(fun(
-        params: PaymentParams
-    ): LiveData<Resource<Pair<Pair<Int, String>, PayResponseEntity>>> {
-        LogUtils.d("发起支付")
-        return repository.fetchPay(params)
-    })
+    val payResource = payEvent.switchMap(PaymentFunction1(this, 5) as (PaymentParams) -> LiveData<Resource<Pair<Pair<Int, String>, PayResponseEntity>>>)
 
     val payConfirmEvent = SingleLiveEvent<PayWebResultEntity>()
-    val payConfirmResource = payConfirmEvent.switchMap(fun(entity: PayWebResultEntity): LiveData<Resource<Pair<Long, PayConfirmResp>>> {
-            return repository.fetchPayConfirm(entity)
-        }
-    )
+    val payConfirmResource = payConfirmEvent.switchMap(PaymentFunction1(this, 6) as (PayWebResultEntity) -> LiveData<Resource<Pair<Long, PayConfirmResp>>>)
 
     val queryPayStatusEvent = SingleLiveEvent<Pair<String, Long>>()
-    val queryPayStatusResource = queryPayStatusEvent.switchMap(fun(pair: Pair<String, Long>): LiveData<Resource<QueryPayStatusResp>> {
-            return repository.queryPayStatus(pair)
-        }
-    )
+    val queryPayStatusResource = queryPayStatusEvent.switchMap(PaymentFunction1(this, 1) as (Pair<String, Long>) -> LiveData<Resource<QueryPayStatusResp>>)
 
     val homeRecommendProductsEvent = SingleLiveEvent<Int>()
-    val homeRecommendProductsResource = homeRecommendProductsEvent.switchMap(fun(
-            page: Int
-        ): LiveData<Resource<Pair<Int, List<PayResultProductModel>>>> {
-            return repository.fetchHomeRecommendProducts(page)
-        }
-    )
+    val homeRecommendProductsResource = homeRecommendProductsEvent.switchMap(PaymentFunction1(this, 8) as (Int) -> LiveData<Resource<Pair<Int, List<PayResultProductModel>>>>)
 
     fun fetchRisk() {
         RiskManager.instance.fetchRisk()
@@ -92,10 +72,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * params it was checked with.
      */
     val phoneCheckEvent = SingleLiveEvent<Pair<Boolean, PaymentParams>>()
-    val phoneCheckResource = phoneCheckEvent.switchMap(fun(pair: Pair<Boolean, PaymentParams>): LiveData<Resource<Pair<Pair<Boolean, PaymentParams>, SaveVerifiedPhoneResultDTO>>> {
-            return repository.checkPayPhone(pair)
-        }
-    )
+    val phoneCheckResource = phoneCheckEvent.switchMap(PaymentFunction1(this, 4) as (Pair<Boolean, PaymentParams>) -> LiveData<Resource<Pair<Pair<Boolean, PaymentParams>, SaveVerifiedPhoneResultDTO>>>)
 
     /**
      * Created on the first fetchBillingAddress call only.
@@ -109,11 +86,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      * resp is stored as is.
      */
     fun fetchBillingAddress() {
-        addressPresenter.fetchBillingAddress(
-            fun(resp: GetBillingAddressDetailFakeResp?) {
-                billingAddressResource.value = resp
-            }
-        )
+        addressPresenter.fetchBillingAddress(PaymentFunction1(this, 0) as (GetBillingAddressDetailFakeResp?) -> Unit)
     }
 
     private val vipPresenter: VipPresenter by lazy {
@@ -136,9 +109,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
      */
     fun fetchVipRuleInfo() {
         vipPresenter.getManageVipAmmount(
-            fun(resp: VipOuterClass.GetManageVipAmountInfoResp) {
-                vipRuleResource.value = resp
-            },
+            PaymentFunction1(this, 2) as (VipOuterClass.GetManageVipAmountInfoResp) -> Unit,
             DispatchingFunction0(this, 0) as () -> Unit
         )
     }
@@ -190,7 +161,10 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
         fun mapPhoneCheck(vm: PaymentViewModel, pair: Pair<Boolean, PaymentParams>) = vm.repository.checkPayPhone(pair)
 
         @JvmStatic
-        fun mapLoadOrderPayMethod(vm: PaymentViewModel, params: PaymentParams) = vm.repository.fetchPay(params)
+        fun mapLoadOrderPayMethod(vm: PaymentViewModel, params: PaymentParams): LiveData<Resource<Pair<Pair<Int, String>, PayResponseEntity>>> {
+            LogUtils.d("发起支付")
+            return vm.repository.fetchPay(params)
+        }
 
         @JvmStatic
         fun onPayWebResult(vm: PaymentViewModel, entity: PayWebResultEntity) = vm.repository.fetchPayConfirm(entity)

@@ -18,6 +18,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.analytics.sendReportEvent
+import com.zalleren.android.business.cart.ListMapFunction
 import com.zalleren.android.business.home.adapter.HomeBannerAdapter
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
@@ -71,11 +72,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
                 // its size, so the click report there is fixed at position "1".
                 setListCount(list.size)
                 setOnOnlyImageClick(FloorViewCallback(categoryName, tabPosition, item, list, 1) as (View) -> Unit)
-                setOnlyImage { view ->
-                    list.let { data ->
-                        loadBannerImage(data, view)
-                    }
-                }
+                setOnlyImage(ListMapFunction(list, 2) as (AppCompatImageView) -> Unit)
             }
             // Returning here skips the GONE below, so the banner is hidden only when blocks is
             // null or empty.
