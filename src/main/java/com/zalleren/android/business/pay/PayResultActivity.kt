@@ -108,7 +108,8 @@ class PayResultActivity : BaseActivityV2() {
         /** The quick add-to-cart sheet of an offered product ([productId]) is ready: an add reports like the offered row's. */
         @JvmStatic
         fun onAddCartFragmentReady(productId: String, activity: PayResultActivity, fragment: InvisibleAddCartFragment): Any? {
-            fragment.setOnAddCartSuccessCallBack { entity -> onProductAddCart(activity, entity) }
+            @Suppress("UNCHECKED_CAST")
+            fragment.setOnAddCartSuccessCallBack(PayResultCallback(activity, 3) as (ProductAddCartEntity?) -> Unit)
             return Unit
         }
 
@@ -158,7 +159,7 @@ class PayResultActivity : BaseActivityV2() {
         fun onFirstResource(activity: PayResultActivity, resource: Resource<*>?): Any {
             val status = resource?.data as? QueryPayStatusResp
             if (resource?.status == Status.SUCCESS && status != null) onFirstResource(activity, status)
-            else if (resource?.status == Status.ERROR) onFirstString(activity, resource.throwable?.message)
+            else if (resource?.status == Status.ERROR) PayResultCallback(activity, 2).invoke(resource.throwable?.message)
             return Unit
         }
 

@@ -39,7 +39,10 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
             field?.setOnFocusListener(PayCreditCardFocusListener(this, i))
         }
         inputCreditNumber?.addTextChangedListener { changeMethodLabel(it) }
-        findViewById<SwitchCompat>(R.id.switchSaveCard)?.apply { tag = this@PayCreditCardLayout }
+        findViewById<SwitchCompat>(R.id.switchSaveCard)?.apply {
+            tag = this@PayCreditCardLayout
+            setOnCheckedChangeListener(PayCheckedChangeListener(0))
+        }
         setSecurityCode()
     }
 
