@@ -28,7 +28,7 @@ import com.zalleren.android.R
 import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter
-import com.zalleren.android.business.order.v2.presenter.OrderPresenterTextCallback
+import com.zalleren.android.business.order.v2.presenter.OrderPresenterTask
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
 import com.zalleren.android.business.order.v2.adapter.OrderListAdapter
 import com.zalleren.android.business.review.v2.WritePackageReviewActivity
@@ -81,7 +81,9 @@ class AllOrderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter = OrderPresenter(requireActivity())
+        presenter = OrderPresenter(requireActivity()).apply {
+            orderListFail = { msg -> AllOrderFunction1(this@AllOrderFragment, 1).invoke(msg ?: getString(R.string.network_error_clik_to_reload)) }
+        }
         reload()
     }
 
@@ -103,11 +105,8 @@ class AllOrderFragment : Fragment() {
         if (loading || !hasMore) return
         loading = true
         AllOrderObserver(this, 0).onChanged(page == 0)
-        p.loadOrderPage(OrderType.of(orderType.index), page + 1, PAGE_SIZE, fetched, { all ->
-            hasMore = all.size - page * PAGE_SIZE >= PAGE_SIZE
-            page++
-            AllOrderFunction1(this, 0).invoke(all)
-        }, { msg -> AllOrderFunction1(this, 1).invoke(msg ?: getString(R.string.network_error_clik_to_reload)) })
+        p.orderPage = page + 1
+        OrderPresenterTask(orderType, p, keyword, fetched, AllOrderFunction1(this, 0)).invoke()
     }
 
     private fun onAction(order: OrderSummary, action: String) {
@@ -234,15 +233,15 @@ class AllOrderFragment : Fragment() {
         @JvmStatic
         fun getOrderStatus(fragment: AllOrderFragment): String = fragment.orderType.status
 
-        /** A page of orders came: they are shown, narrowed to the keyword. */
+        /** A page of orders came: the tab's orders narrowed to the keyword (got) are shown. */
         @JvmStatic
         fun onOrdersLoaded(fragment: AllOrderFragment, got: List<OrderSummary>): Unit? = fragment.run {
             loading = false
             AllOrderObserver(this, 0).onChanged(false)
-            val p = presenter ?: return@run null
+            hasMore = fetched.size - page * PAGE_SIZE >= PAGE_SIZE
+            page++
             orders.clear()
-            @Suppress("UNCHECKED_CAST")
-            orders.addAll(OrderPresenterTextCallback(p, keyword, 0).invoke(ArrayList(got)) as List<OrderSummary>)
+            orders.addAll(got)
             adapter.notifyDataSetChanged()
             emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
             footerView?.visibility = if (!hasMore && orders.isNotEmpty()) View.VISIBLE else View.GONE

@@ -25,6 +25,7 @@ import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.bean.TicketItem
+import com.zalleren.android.business.order.v2.AllOrderFragment
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity
 import com.zalleren.android.business.order.v2.cancelorder.CancelReasonEntity
@@ -33,6 +34,7 @@ import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.grpc.observer.RpcStreamObserver
+import app.listeners.DispatchFunction
 
 /**
  * The order calls of the order list, detail, tracking and return screens, over the Order gRPC
@@ -68,15 +70,11 @@ class OrderPresenter(val activity: Activity) {
         stub.getAllOrderList(req, observer({ it.result }, success, fail))
     }
 
-    /**
-     * A page (from 1) of a tab's orders gathered into orders: the first page replaces what orders
-     * held, later pages add to it; delivered gets the whole list after each page.
-     */
-    fun loadOrderPage(type: OrderType, page: Int, pageSize: Int, orders: ArrayList<OrderSummary>,
-                      delivered: (ArrayList<OrderSummary>) -> Unit, fail: (String?) -> Unit) {
-        val handler = OrderResponseHandler(this, { list: Any? -> delivered(orders); Unit }, orders, if (page <= 1) 1 else 0)
-        loadOrderList(type, page, pageSize, { handler.invoke(it) }, fail)
-    }
+    /** The page (from 1) of a tab's orders the next loadOrderListForType asks for: 1 loads the tab over. */
+    var orderPage = 1
+
+    /** Where a failed page of orders reports (the server's message). */
+    var orderListFail: (String?) -> Unit = { ToastUtil.showToast(it ?: activity.getString(R.string.network_error_clik_to_reload)) }
 
     /**
      * The detail of one order. A transport failure is retried up to retryTimes more times before
@@ -171,38 +169,48 @@ class OrderPresenter(val activity: Activity) {
             return OrderPresenterSupplier(1, orders, callback).invoke()
         }
 
-        /**
-         * A tab's first page of orders: it replaces the gathered orders (see handleOrderListPage).
-         */
+        /** A tab's first page of orders: it replaces the gathered orders (see gatherOrders). */
         @JvmStatic
         fun handleOrderList(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
                             callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
             orders.clear()
-            return handleOrderListPage(orders, presenter, type, keyword, callback, list)
+            return gatherOrders(orders, presenter, type, keyword, callback, list, 0)
+        }
+
+        /** A later page: its orders are added to the gathered ones. */
+        @JvmStatic
+        fun handleOrderListPage(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                                callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
+            gatherOrders(orders, presenter, type, keyword, callback, list, 1)
+
+        /** The first page again over gathered orders (the tab reloads): it replaces them. */
+        @JvmStatic
+        fun handleOrderListRefresh(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                                   callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+            orders.clear()
+            return gatherOrders(orders, presenter, type, keyword, callback, list, 2)
         }
 
         /**
-         * A later page: its orders of the tab's status (any status for ALL) are added to the
-         * gathered ones, and those whose number holds the keyword go to callback.
+         * list's orders of the tab's status (any status for ALL) join the gathered ones, and those
+         * whose number holds the keyword go to callback (variant: 0 first page, 1 later page, 2 refresh).
          */
-        @JvmStatic
-        fun handleOrderListPage(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
-                                callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? {
+        private fun gatherOrders(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
+                                 callback: Function1<Any?, Any?>, list: List<OrderSummary>, variant: Int): Any? {
             list.filterTo(orders) { type.status.isEmpty() || it.orderStatus == type.status }
-            return callback.invoke(applyOrderList(presenter, keyword, ArrayList(orders)))
+            val shown = OrderPresenterTextCallback(presenter, keyword, if (variant == 1) 1 else 0).invoke(ArrayList(orders))
+            return OrderPresenterSupplier(variant, shown as ArrayList<*>, callback).invoke()
         }
 
-        /** A reply's orders after those already at hand (list): gathered as one more page of the tab. */
+        /**
+         * A page's orders (list) from its reply (resp): a later page adds to the gathered orders,
+         * a first page starts the tab's list, or refreshes it when orders were gathered before.
+         */
         @JvmStatic
         fun mergeFakeRespOrders(resp: GetAllOrderListFakeResp, orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType,
                                 keyword: String, callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
-            handleOrderListPage(orders, presenter, type, keyword, callback, list + resp.data.orderSummaryList)
-
-        /** A pulled refresh: the first page again. */
-        @JvmStatic
-        fun handleOrderListRefresh(orders: MutableList<OrderSummary>, presenter: OrderPresenter, type: OrderType, keyword: String,
-                                   callback: Function1<Any?, Any?>, list: List<OrderSummary>): Any? =
-            handleOrderList(orders, presenter, type, keyword, callback, list)
+            OrderPresenterListAction(orders, presenter, type, keyword, callback,
+                if (presenter.orderPage > 1) 1 else if (orders.isEmpty()) 0 else 2).invoke(list)
 
         /** The reason picked: the order is cancelled with it (the lists refresh), or the server's refusal shows. */
         @JvmStatic
@@ -219,19 +227,24 @@ class OrderPresenter(val activity: Activity) {
         fun runTicketAction(presenter: OrderPresenter, orderId: String, item: TicketItem, reasonId: Int?, subReasonId: Int?): Unit? =
             onTicketItemAction(presenter, orderId, item.copy(id = subReasonId ?: reasonId ?: item.id))
 
-        /** The first page of a tab's orders, gathered into list; those whose number holds the keyword go to callback. */
+        /**
+         * Page orderPage of a tab's orders, gathered into list; those whose number holds the keyword
+         * go to callback, a failure to orderListFail.
+         */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun loadOrderListForType(type: OrderType, presenter: OrderPresenter, keyword: String, list: ArrayList<OrderSummary>,
                                  callback: Function1<Any?, Any?>): Unit? {
-            presenter.loadOrderList(type, 1, 20, { onAllOrderListLoaded(presenter, list, type, keyword, callback, it) },
-                { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
+            presenter.loadOrderList(type, presenter.orderPage, AllOrderFragment.PAGE_SIZE,
+                DispatchFunction(type, presenter, keyword, list, callback) as (GetAllOrderListFakeResp) -> Unit, presenter.orderListFail)
             return Unit
         }
 
+        /** A page of a tab's orders came: its orders are taken with their reply. */
         @JvmStatic
         fun onAllOrderListLoaded(presenter: OrderPresenter, list: ArrayList<OrderSummary>, type: OrderType, keyword: String,
                                  callback: Function1<Any?, Any?>, resp: GetAllOrderListFakeResp): Any? =
-            handleOrderList(list, presenter, type, keyword, callback, resp.data.orderSummaryList)
+            OrderPaymentCallback(presenter, list, type, keyword, callback, resp).invoke(resp.data.orderSummaryList)
 
         /** The cancel reasons arrived: the one at position is given when the order is cancelled. */
         @JvmStatic
