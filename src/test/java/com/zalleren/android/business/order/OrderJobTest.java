@@ -116,6 +116,20 @@ public class OrderJobTest {
     }
 
     @Test
+    public void job14_cancelFromTheListEmptiesItsTab() throws Exception {
+        RootActivity root = AppStart.launch();
+        String id = signedInWithOrder(true);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Processing");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Cancel order");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the tab loads its first page again: the cancelled order has left it
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
+        assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
+    }
+
+    @Test
     public void job15_shippedOrderTakesAReturnRequest() throws Exception {
         RootActivity root = AppStart.launch();
         String id = signedInWithOrder(true);

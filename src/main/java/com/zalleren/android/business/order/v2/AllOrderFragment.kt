@@ -17,6 +17,7 @@ import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.business.order.OrderViewModel
 import com.zalleren.android.business.order.bean.PackageItem
 import com.zalleren.android.business.order.bean.ProductItem
+import com.zalleren.android.business.order.bean.TicketItem
 import com.zalleren.android.business.order.v2.adapter.OrderRecommendAdapter
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.model.Advertisement
@@ -290,15 +291,12 @@ class AllOrderFragment : Fragment() {
             return Unit
         }
 
-        /** The cancel dialog's OK: the order (by id) is cancelled, and every tab reloads. */
+        /** The cancel dialog's OK: the order (by id) is cancelled with the default reason, and every tab reloads. */
         @JvmStatic
         fun onPositiveButtonClick(fragment: AllOrderFragment, orderId: String, context: android.content.Context, view: View) {
             fragment.cancelDialog?.dismiss()
-            fragment.presenter?.cancelOrder(orderId.toLong(), context.getString(R.string.order_cancel_reason_default), {
-                ToastUtil.showToast(R.string.order_cancelled)
-                OrderListActivityV2.orderListRefresh = true
-                fragment.viewModel.refreshOrderList(false)
-            }, { msg -> AllOrderFunction1(fragment, 2).invoke(msg ?: context.getString(R.string.network_error_clik_to_reload)) })
+            val p = fragment.presenter ?: return
+            OrderPresenterTask(p, orderId, TicketItem(name = context.getString(R.string.order_cancel_reason_default)), null, null, 0).invoke()
         }
 
         @JvmStatic

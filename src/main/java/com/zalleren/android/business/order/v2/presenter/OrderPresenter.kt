@@ -25,6 +25,9 @@ import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.bean.TicketItem
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.zalleren.android.business.order.OrderViewModel
 import com.zalleren.android.business.order.v2.AllOrderFragment
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity
@@ -212,20 +215,24 @@ class OrderPresenter(val activity: Activity) {
             OrderPresenterListAction(orders, presenter, type, keyword, callback,
                 if (presenter.orderPage > 1) 1 else if (orders.isEmpty()) 0 else 2).invoke(list)
 
-        /** The reason picked: the order is cancelled with it (the lists refresh), or the server's refusal shows. */
+        /**
+         * The reason picked: the order is cancelled with it and the screen's orders refresh (its
+         * OrderViewModel; other lists when they come back), or the server's refusal shows.
+         */
         @JvmStatic
         fun onTicketItemAction(presenter: OrderPresenter, orderId: String, item: TicketItem): Unit? {
             val id = orderId.toLongOrNull() ?: return null
             return presenter.cancelOrder(id, item.name, {
                 ToastUtil.showToast(R.string.order_cancelled)
                 OrderListActivityV2.orderListRefresh = true
+                (presenter.activity as? ViewModelStoreOwner)?.let { ViewModelProvider(it)[OrderViewModel::class.java].refreshOrderList(false) }
             }, { ToastUtil.showToast(it ?: presenter.activity.getString(R.string.network_error_clik_to_reload)) })
         }
 
-        /** The ticket question answered with a reason (and sub-reason): the order is cancelled giving it. */
+        /** The cancel confirmed with a reason (and sub-reason, if any): the order is cancelled giving it. */
         @JvmStatic
         fun runTicketAction(presenter: OrderPresenter, orderId: String, item: TicketItem, reasonId: Int?, subReasonId: Int?): Unit? =
-            onTicketItemAction(presenter, orderId, item.copy(id = subReasonId ?: reasonId ?: item.id))
+            TicketItemAction(0, item.copy(id = subReasonId ?: reasonId ?: item.id), presenter, orderId).invoke() as? Unit
 
         /**
          * Page orderPage of a tab's orders, gathered into list; those whose number holds the keyword
