@@ -665,7 +665,10 @@ final class Zeus {
         int size = r.integer("pageSize", 20);
         JsonObject o = new JsonObject();
         o.addProperty("total", matching.size());
-        o.add("productDtoList", list(page(matching, r.integer("pageNo", 1), size), r));
+        JsonArray items = list(page(matching, r.integer("pageNo", 1), size), r);
+        // few left (fewer than ship at once): the list offers the product's similar items
+        for (JsonElement e : items) e.getAsJsonObject().addProperty("isShowFindSimilar", e.getAsJsonObject().get("remainStock").getAsInt() < 5);
+        o.add("productDtoList", items);
         JsonArray cats = new JsonArray();
         for (Catalogue.Category c : cat.categories.values()) {
             if (all.stream().anyMatch(p -> p.category == c.id)) cats.add(cat.categoryNode(c, r.base, false));

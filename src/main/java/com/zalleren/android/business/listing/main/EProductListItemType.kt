@@ -10,4 +10,5 @@ enum class EProductListItemType{
     RELATED_KEYWORDS_LIST,      // 推荐分词列表
     SECTION_HEADER,             // 标题栏
     SEARCH_EMPTY,               // 空页面
+    PRODUCT_LIST_FIND_SIMILAR,  // list style: a product that offers similar items (one-column B card)
 }

@@ -36,6 +36,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
     init {
         addItemProvider(ProductCardItemProvider())
         addItemProvider(ProductListItemProvider())
+        addItemProvider(ProductListItemProvider(R.layout.layout_single_product_item_feature_b, EProductListItemType.PRODUCT_LIST_FIND_SIMILAR.ordinal))
         addItemProvider(RelatedKeywordsCardProvider())
         addItemProvider(RelatedKeywordsListProvider())
         addItemProvider(SearchEmptyItemProvider())
@@ -229,7 +230,8 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
                 this is ProductViewInfoModel -> {
                     if (autoStyle) {
                         if (ProductStyleManager.isListStyle()) {
-                            EProductListItemType.PRODUCT_LIST.ordinal
+                            if (item?.isShowFindSimilar == true) EProductListItemType.PRODUCT_LIST_FIND_SIMILAR.ordinal
+                            else EProductListItemType.PRODUCT_LIST.ordinal
                         } else {
                             EProductListItemType.PRODUCT_CARD.ordinal
                         }
@@ -265,7 +267,7 @@ class ProductListRvAdapter : BaseProviderMultiAdapter<MultiItemEntity>(), LoadMo
         // the global style.
         val itemViewType = getItemViewType(holder.layoutPosition)
         // List-like rows and headers span the whole staggered grid.
-        if (itemViewType == EProductListItemType.PRODUCT_LIST.ordinal || itemViewType == EProductListItemType.RELATED_KEYWORDS_LIST.ordinal || itemViewType == EProductListItemType.SECTION_HEADER.ordinal || itemViewType == EProductListItemType.SEARCH_EMPTY.ordinal) {
+        if (itemViewType == EProductListItemType.PRODUCT_LIST.ordinal || itemViewType == EProductListItemType.PRODUCT_LIST_FIND_SIMILAR.ordinal || itemViewType == EProductListItemType.RELATED_KEYWORDS_LIST.ordinal || itemViewType == EProductListItemType.SECTION_HEADER.ordinal || itemViewType == EProductListItemType.SEARCH_EMPTY.ordinal) {
             holder.itemView.layoutParams?.let {
                 if (it is StaggeredGridLayoutManager.LayoutParams) {
                     val lp = it

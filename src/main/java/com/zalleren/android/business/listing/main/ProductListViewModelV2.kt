@@ -142,7 +142,7 @@ class ProductListViewModelV2(
             info.priceType = ProductViewInfo.ProductPriceEnum.CROSSED_PRICE
             info.discount = "-${((originalPrice - salePrice) * 100 / originalPrice).toInt()}%"
         }
-        return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true)
+        return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true, item = item)
     }
 
     companion object {

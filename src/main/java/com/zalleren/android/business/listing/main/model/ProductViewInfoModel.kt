@@ -9,6 +9,7 @@ import com.zalleren.android.business.product.common.ProductDiscountEnum
 import com.zalleren.android.business.product.common.ProductPhotoHelper
 import com.zalleren.android.business.product.services.ProductHotProductModel
 import com.zalleren.android.business.productitem.ProductImageInfo
+import com.zalleren.android.business.productitem.ProductItemEntity
 import com.zalleren.android.extensions.textSymbolLeftPrice
 import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.util.AppUtil
@@ -22,6 +23,8 @@ data class ProductViewInfoModel(
     val type: EProductFromType,
     override val itemType: Int,
     val autoStyle: Boolean = false,
+    /** The list's product as the server sent it, for the cards that bind it whole. */
+    val item: ProductItemEntity? = null,
 ) : MultiItemEntity {
     companion object {
         /**

@@ -11,6 +11,7 @@ import com.zalleren.android.business.listing.main.EProductListItemType
 import com.zalleren.android.business.listing.main.model.ProductViewInfoModel
 import com.zalleren.android.business.product.widget.ProductListView
 import com.zalleren.android.business.product.widget.ProductListViewV2
+import com.zalleren.android.business.productitem.SingleProductItemViewFeatureB
 import com.zalleren.android.veldeTro.VeldeTroValueManager
 
 /**
@@ -21,6 +22,11 @@ class ProductListItemProvider(override val layoutId: Int = if (VeldeTroValueMana
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
 
         if (item is ProductViewInfoModel) {
+            // The one-column B card binds the product whole; a tap on it opens the product as the row's tap does.
+            helper.getViewOrNull<SingleProductItemViewFeatureB>(R.id.layoutProductItem)?.let { card ->
+                item.item?.let { card.bindProduct(helper.absoluteAdapterPosition, it) { _, target -> if (target == "item") helper.itemView.performClick() } }
+                return
+            }
             // A layout without product_view skips the whole bind, including the margin below.
             val productListView = helper.getViewOrNull<View>(R.id.product_view) ?: return
             val topMargin = when {

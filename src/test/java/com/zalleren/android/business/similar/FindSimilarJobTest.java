@@ -1,0 +1,53 @@
+package com.zalleren.android.business.similar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 6 from the launcher: in the list style, a product with few left offers its similar items, and they open. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FindSimilarJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void similarItemsOfAProductWithFewLeft() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Tops");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.await(list, "$39.00")); // the silk blouse, 3 left
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Similar items")); // the list style, as the page opens
+        assertEquals(1, Collections.frequency(AppStart.texts(list), "Similar items")); // the cotton top has plenty
+
+        AppStart.tap(list, "Similar items");
+        Activity similar = AppStart.next(list);
+        assertTrue(similar instanceof FindSimilarActivity);
+        assertNotNull(AppStart.texts(similar).toString(), AppStart.await(similar, "$15.50")); // the cotton top
+        List<String> texts = AppStart.texts(similar);
+        assertFalse(texts.toString(), texts.contains("$39.00")); // the blouse itself is left out
+    }
+}
