@@ -316,23 +316,12 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getProductHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         if (productViewType == ProductStyleManager.StyleEnum.GRID) {
             return DoubleProductItemHolder(DoubleProductItemLayout(parent, pageType).apply {
-                setOnFavoriteClick { productId, isFavorite, index ->
-                    this@DoubleProductListAdapter.onFavoriteClick(
-                        productId,
-                        isFavorite,
-                        index
-                    )
-                }
-                setOnFavoriteClick2 { productId, isFavorite, index ->
-                    this@DoubleProductListAdapter.onFavoriteClick2(
-                        productId,
-                        isFavorite,
-                        index
-                    )
-                }
+                setOnFavoriteClick(DoubleProductFunction3(this@DoubleProductListAdapter, 0) as (String, Boolean?, Int) -> Unit)
+                setOnFavoriteClick2(DoubleProductFunction3(this@DoubleProductListAdapter, 1) as (String, Boolean?, Int) -> Unit)
                 setOnAddCartClick { pid, bi, pai, it ->
                     this@DoubleProductListAdapter.onAddCartClick(
                         pid,
@@ -344,22 +333,9 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             })
         } else {
             return SingleProductItemHolder(SingleProductItemLayout(parent, pageType).apply {
-                setOnFavoriteClick { productId, isFavorite, index ->
-                    this@DoubleProductListAdapter.onFavoriteClick(
-                        productId,
-                        isFavorite,
-                        index
-                    )
-                }
+                setOnFavoriteClick(DoubleProductFunction3(this@DoubleProductListAdapter, 2) as (String, Boolean?, Int) -> Unit)
                 // This layout's callback gives no index, so 1 is passed as the fourth value.
-                setOnAddCartClick { pid, bi, pai ->
-                    this@DoubleProductListAdapter.onAddCartClick(
-                        pid,
-                        bi,
-                        pai,
-                        1
-                    )
-                }
+                setOnAddCartClick(DoubleProductFunction3(this@DoubleProductListAdapter, 3) as (String, Map<String, String>?, Pair<Int, Boolean>) -> Unit)
             })
         }
     }

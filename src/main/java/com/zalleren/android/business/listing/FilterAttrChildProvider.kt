@@ -46,7 +46,7 @@ class FilterAttrChildProvider : BaseNodeProvider() {
         }
         val list = helper.getView<RecyclerView>(R.id.rvAttrValues)
         list.layoutManager = GridLayoutManager(context, 3)
-        list.adapter = onChildNodeSelected(filter, node, this, helper)
+        list.adapter = ListingSupplierFunction0(0, filter, node, this, helper).invoke() as FilterChildNodeAttrAdapter
     }
 
     private fun priceBox(edit: EditText, filter: ListFilter, text: String?, onText: (String) -> Unit) {

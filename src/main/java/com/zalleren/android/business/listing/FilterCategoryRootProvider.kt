@@ -47,7 +47,7 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
         // The breadcrumb row is rebuilt from node.selectedCategories on every bind.
         generateTitleLinkNode(context, node.selectedCategories, horizontalScrollView)
         //锁定到屏幕最后不被覆盖
-        horizontalScrollView.post { scrollToEnd(horizontalScrollView) }
+        horizontalScrollView.post(ScrollViewRunnable(horizontalScrollView, 3))
         helper.getView<ConstraintLayout>(R.id.clAttrTitle).setOnClickListener(ClickRouter(this, item, 25))
 
         val ivArrow = helper.getView<ImageView>(R.id.ivArrow)
@@ -148,7 +148,7 @@ class FilterCategoryRootProvider : BaseNodeProvider() {
         }
 
         //锁定到屏幕最后不被覆盖
-        horizonScrollView?.post { scrollToEnd(horizonScrollView) }
+        horizonScrollView?.let { it.post(ScrollViewRunnable(it, 2)) }
     }
 
     companion object {

@@ -21,6 +21,7 @@ import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbError
+import com.zalleren.android.business.listing.main.ProductListActivityFunction0
 import com.zalleren.android.business.listing.main.ProductListActivityV2
 import com.zalleren.android.business.listing.main.ProductListViewModelV2
 import com.zalleren.android.entity.listing.FilterValue
@@ -82,7 +83,7 @@ open class ProductListActivity : ProductListActivityV2() {
         // The handlers of the page's dispatchers (ProductListActivityClickListener, -Function1..3,
         // -Supplier, -TouchListener, -CheckItemFunction, SoftInputChangeListener); those of the
         // same name on ProductListActivityV2 (onBackClick, onCartClick, createViewModel, ...) apply as they are.
-        private fun listViewModel(activity: ProductListActivity) = ViewModelProvider(activity)[ProductListViewModel::class.java]
+        private fun listViewModel(activity: ProductListActivity) = ProductListActivityFunction0(activity, 5).invoke() as ProductListViewModel
 
         private fun pageViewModel(activity: ProductListActivity) = ViewModelProvider(activity)[ProductListViewModelV2::class.java]
 

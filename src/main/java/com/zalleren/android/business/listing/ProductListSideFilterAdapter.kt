@@ -33,12 +33,8 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
 
     init {
         val provider1 = FilterAttrRootProvider()
-        provider1.onReviewScoreCheckedChange = { filter, checked ->
-            onReviewScoreCheckedChange?.invoke(filter, checked)
-        }
-        provider1.onExpandClick = { type, filter ->
-            onExpandClick?.invoke(type, filter)
-        }
+        provider1.onReviewScoreCheckedChange = SideFilterAdapterFunction2(this, 3) as (ListFilter, Boolean) -> Unit
+        provider1.onExpandClick = SideFilterAdapterFunction2(this, 4) as (Int, ListFilter) -> Unit
         addFullSpanNodeProvider(provider1)
 
         val provider2 = FilterAttrChildProvider()
@@ -47,15 +43,9 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
         provider2.onFilterItemClick = { filterOptions, key, type ->
             onFilterItemClick.invoke(filterOptions, key, type)
         }
-        provider2.onCategoryItemClick = { value, type ->
-            onCategoryItemClick?.invoke(value, type)
-        }
-        provider2.minPriceCallback = { delta, filter ->
-            minPriceCallback(delta, filter)
-        }
-        provider2.maxPriceCallback = { delta, filter ->
-            maxPriceCallback(delta, filter)
-        }
+        provider2.onCategoryItemClick = SideFilterAdapterFunction2(this, 0) as (FilterValue, Int) -> Unit
+        provider2.minPriceCallback = SideFilterAdapterFunction2(this, 1) as (String, ListFilter) -> Unit
+        provider2.maxPriceCallback = SideFilterAdapterFunction2(this, 2) as (String, ListFilter) -> Unit
         addFullSpanNodeProvider(provider2)
 
         val provider3 = FilterCategoryRootProvider()

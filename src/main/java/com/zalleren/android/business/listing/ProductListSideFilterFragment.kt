@@ -160,7 +160,11 @@ class ProductListSideFilterFragment : Fragment() {
                 row.addView(box)
                 return
             }
-            row.addView(TextView(context).apply { text = filter.name })
+            // The group's title folds or unfolds it.
+            row.addView(TextView(context).apply {
+                text = filter.name
+                setOnClickListener { FilterFragmentFunction2(this@ProductListSideFilterFragment, 1).invoke(filter, filter.filterId in collapsed) }
+            })
             if (filter.filterId in collapsed) return
             if (filter.filterType == FilterType.XFilterTypePrice) {
                 row.addView(priceBox(filter, true))
@@ -172,14 +176,7 @@ class ProductListSideFilterFragment : Fragment() {
                 val box = CheckBox(context)
                 box.text = value.label
                 box.isChecked = pending[key]?.contains(value) == true
-                box.setOnCheckedChangeListener { _, checked ->
-                    val set = pending.getOrPut(key) { HashSet() }
-                    // A single-select attribute keeps one value.
-                    if (checked && !value.multiSelect) set.clear()
-                    if (checked) set.add(value) else set.remove(value)
-                    if (!value.multiSelect) notifyItemChanged(holder.bindingAdapterPosition)
-                    setResetEnabled()
-                }
+                box.setOnCheckedChangeListener { _, _ -> FilterFragmentFunction2(this@ProductListSideFilterFragment, 0).invoke(value, holder.bindingAdapterPosition) }
                 row.addView(box)
             }
         }

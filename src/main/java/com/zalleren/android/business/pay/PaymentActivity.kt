@@ -1,5 +1,7 @@
 package com.zalleren.android.business.pay
 
+import com.telnedor.litbcore.utils.KeyboardUtils
+import com.zalleren.android.business.listing.SoftInputChangeListener
 import androidx.activity.result.ActivityResultCallback
 import com.zalleren.android.business.account.view.ActivityResultRouter
 import androidx.activity.result.ActivityResult
@@ -102,6 +104,7 @@ class PaymentActivity : BaseActivityV2() {
         tvOrder.text = getString(R.string.payment_order, orderId.toString())
         rgPayMethods.setOnCheckedChangeListener { _, checkedId -> PaymentCallback(this, 11).invoke(checkedId) }
         btnPay.setOnClickListener { PaymentRunnable(this, 1).run() }
+        KeyboardUtils.registerSoftInputChangedListener(this, SoftInputChangeListener(this, 2))
         fun on(case: Int) = Observer<Any?> { PaymentCallback(this, case).invoke(it) }
         paymentViewModel.methodsResource.observe(this, on(0))
         paymentViewModel.orderTotalAmountResource.observe(this, on(1))

@@ -95,6 +95,7 @@ class FindSimilarActivity : BaseActivity() {
             }
         })
 
+        favoriteViewModel.productFavoriteResource.observe(this) { FindSimilarCallback(this, 1).invoke(it) }
         load(FindSimilarSupplier(this, 0).invoke() as String, FindSimilarSupplier(this, 1).invoke() as String, list)
     }
 

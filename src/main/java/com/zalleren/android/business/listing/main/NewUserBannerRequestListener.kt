@@ -1,15 +1,15 @@
 package com.zalleren.android.business.listing.main
 
-import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
-import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.model.Advertisement
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
+import com.zalleren.android.business.listing.NewUserBannerClickListener
+import kotlin.jvm.internal.Ref
 
 /**
  * 拉取新用户Banner的请求监听
@@ -24,7 +24,9 @@ class NewUserBannerRequestListener(
      */
     override fun onSuccess(requestType: RequestType, result: Any?) {
         if (result is Advertisement) {
-            var url = ""
+            // The banner's link, held for its click listener.
+            val url = Ref.ObjectRef<String>()
+            url.element = ""
             var imageUrl = ""
             if (!result.main_banner.isNullOrEmpty()) {
                 // If the first entry is null, both strings stay empty, yet the banner below is
@@ -32,10 +34,10 @@ class NewUserBannerRequestListener(
                 if (result.main_banner.size > 0 && result.main_banner.get(0) != null) {
                     // Only the first banner entry is used; later entries are ignored.
                     imageUrl = result.main_banner.get(0).ad_img_url
-                    url = result.main_banner.get(0).adUrl
+                    url.element = result.main_banner.get(0).adUrl
                 }
                 LogUtils.d(
-                    "LITB_NEWUSER", "imageUrl:" + imageUrl + " url:" + url
+                    "LITB_NEWUSER", "imageUrl:" + imageUrl + " url:" + url.element
                 )
                 // Category entry fills ivBanner, any other entry fills ivAdBanner; the other view
                 // is left untouched.
@@ -47,14 +49,8 @@ class NewUserBannerRequestListener(
                             EImagePlaceholder.BIG_LOGO_PH,
                             ImageView.ScaleType.CENTER_CROP,
                         )
-                        // 点击banner时跳转到广告链接
-                        setOnClickListener {
-                            // A tap does nothing when the first entry gave no link.
-                            if (TextUtils.isEmpty(url)) {
-                                return@setOnClickListener
-                            }
-                            LitbRouter.navigation(url)
-                        }
+                        // 点击banner时跳转到广告链接; a tap does nothing when the first entry gave no link.
+                        setOnClickListener(NewUserBannerClickListener(url, 2))
                     }
                 } else {
                     activity.viewBinding.ivBanner?.apply {
@@ -64,12 +60,7 @@ class NewUserBannerRequestListener(
                             EImagePlaceholder.BIG_LOGO_PH,
                             ImageView.ScaleType.CENTER_CROP,
                         )
-                        setOnClickListener {
-                            if (TextUtils.isEmpty(url)) {
-                                return@setOnClickListener
-                            }
-                            LitbRouter.navigation(url)
-                        }
+                        setOnClickListener(NewUserBannerClickListener(url, 3))
                     }
                 }
             }

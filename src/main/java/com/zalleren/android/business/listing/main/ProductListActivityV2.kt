@@ -48,6 +48,7 @@ import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.flash.SkuImageLiveData
 import com.zalleren.android.business.listing.CategoryMenuAdapter
 import com.zalleren.android.business.listing.ProductListFilterOptFragment
+import com.zalleren.android.business.listing.ProductListSequenceFunction
 import com.zalleren.android.business.listing.ProductListSideFilterFragment
 import com.zalleren.android.business.listing.ProductListViewModel
 import com.zalleren.android.business.listing.QuickAddCartWrapper
@@ -268,11 +269,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             setItemViewCacheSize(10)
             // Disabling gap handling and item animations keeps cards in place on appends and style
             // switches.
-            layoutManager = LITBStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).also {
-                it.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-            }
+            layoutManager = ProductListActivityFunction0(this@ProductListActivityV2, 1).invoke() as RecyclerView.LayoutManager
             itemAnimator = null
-            productListAdapter = createRvAdapter()
+            productListAdapter = ProductListActivityFunction0(this@ProductListActivityV2, 0).invoke() as ProductListRvAdapter
             adapter = productListAdapter
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -466,7 +465,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun loadNewUserModule(cid: String?) {
-        val newUserBannerRequest = AdvertisementRequest { _, _ -> }
+        val newUserBannerRequest = AdvertisementRequest(NewUserBannerRequestListener(this))
         newUserBannerRequest.setPositionId("8532")
         newUserBannerRequest.get(cid)
     }
@@ -548,7 +547,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             } else {
                 null
             }
-            QuickAddCartWrapper(this)
+            (ProductListActivityFunction0(this, 6).invoke() as QuickAddCartWrapper)
                 .openQuickAddCartFragment(
                     ProductDetailGetParams(
                         productId,
@@ -909,7 +908,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun ctrArea(): String {
-        return if (getHasSelectSearchAttrs()) "ns_product_list" else "product_list"
+        return if (ProductListActivityFunction0(this, 3).invoke() as Boolean) "ns_product_list" else "product_list"
     }
 
     private fun getHasSelectSearchAttrs(): Boolean {
@@ -932,7 +931,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             resp?.searchFilterRefList ?: arrayListOf()
         )
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
-        val fragment = ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+        val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
         fragment.setOnTabAddComplete { tabCount, tabViews -> onSearchTabViewsBound(this, tabCount, tabViews) }
         fragment.setOnInitBottomLineLocation {
@@ -1055,8 +1054,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         // The category tab bar is added only when none is registered under this tag. A repeated
         // recreatePage from onNewIntent therefore keeps the existing tabs.
         if (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) == null) {
-            val fragment =
-                ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+            val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
             fragment.setOnTabAddComplete { tabCount, tabViews -> onFilterTabViewsReady(this, tabCount, tabViews) }
             fragment.setOnInitBottomLineLocation {
@@ -1602,11 +1600,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 dropMenu.setAdapter(categoryMenuAdapter)
                 // The tab arrow points up while its menu is open and down once it closes.
                 dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_below)
                 }
                 dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_top)
                     viewBinding.dropMenu.getCurrentItem(index)?.findViewById<RecyclerView>(R.id.rvAttrMenu)
                         ?.visibleReport()
@@ -1674,11 +1672,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 val dropMenu = viewBinding.dropMenu
                 dropMenu.setAdapter(categoryMenuAdapter)
                 dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_below)
                 }
                 dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_top)
                 }
             

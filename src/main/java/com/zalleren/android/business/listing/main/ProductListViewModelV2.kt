@@ -98,10 +98,8 @@ class ProductListViewModelV2(
             onDone(resp)
             resultListResource.value = rows
         }, {
-            loading = false
-            isFirstPage = pageNo == 1
             onDone(null)
-            resultListResource.value = mutableListOf()
+            ProductListViewModelFunction1(this, 2).invoke(it)
         })
     }
 

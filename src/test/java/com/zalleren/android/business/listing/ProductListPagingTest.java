@@ -1,0 +1,55 @@
+package com.zalleren.android.business.listing;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zalleren.android.business.listing.common.ProductListParams;
+import com.zalleren.android.business.listing.main.ProductListPageConfig;
+import com.zalleren.android.business.listing.main.ProductListViewModelV2;
+import com.zalleren.android.business.listing.main.model.ProductViewInfoModel;
+import com.zalleren.android.run.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The product list's paging: each page follows the last, and once the total is shown no page more is asked. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ProductListPagingTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void pagesFollowUntilTheTotalIsShown() throws Exception {
+        AppStart.launch();
+        ProductListParams params = new ProductListParams();
+        params.setCid("1011"); // the dresses: two products
+        params.setFromType("category_type");
+        ProductListViewModelV2 vm = new ProductListViewModelV2(params, new ProductListPageConfig());
+        vm.getSearchReq().setPageSize(1);
+        List<String> pages = new ArrayList<>();
+        vm.getResultListResource().observeForever(rows -> {
+            StringBuilder page = new StringBuilder();
+            rows.forEach(r -> page.append(((ProductViewInfoModel) r).getInfo().getProductId()));
+            pages.add(page.toString());
+        });
+        for (int i = 0; i < 3; i++) {
+            vm.fetchNetData(i == 0);
+            for (int t = 0; t < 40 && pages.size() <= i && pages.size() < 2; t++) AppStart.idle(100);
+        }
+        AppStart.idle(500);
+        assertEquals(List.of("10001", "10002"), pages); // most sold first; the third call asks nothing
+    }
+}
