@@ -329,9 +329,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             }
         })
 
-        SkuImageLiveData.getInstance().observe(this) { imageUrl ->
-            viewBinding.ivProductCover.loadImage(this, imageUrl)
-        }
+        SkuImageLiveData.getInstance().observe(this) { ProductListActivityFunction1(this, 3).invoke(it) }
     }
 
     private fun refreshDisplayStyleIcon() {
@@ -562,9 +560,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     bean.cpid = bean.pid
                     bean.ccid = this@ProductListActivityV2.ctrFilterValue
                     ctrLogBean = bean
-                    setOnAddCartSuccessCallBack { addCartEntity ->
-                        onAddCartSuccess(addCartEntity)
-                    }
+                    ProductListActivityFunction1(this@ProductListActivityV2, 14).invoke(this)
                 }
 
             ReportUtils.sendReportEvent(
@@ -715,12 +711,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             mainViewModel?.filterList(
                 viewModel.currentSortAttrValue,
                 it,
-                viewModel.currentSelectFilters as? ArrayList<ListFilter>
-            ) { result ->
-                if (isNarrowSearchOpt) {
-                    onSearchFilterDone(result)
-                }
-            }
+                viewModel.currentSelectFilters as? ArrayList<ListFilter>,
+                ProductListActivityFunction1(this, 12) as (SearchResp?) -> Unit
+            )
         }
         viewModel.currentSelectedCategoryInfoLiveData.observe(this) { pair ->
             filterSideFragment?.setResetEnabled()
@@ -733,11 +726,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     viewModel.selectAttrMapEvent.value?.let { searchReq.selectedAttributes = it }
                     (viewModel.currentSelectFilters as? ArrayList<ListFilter>)?.let { searchReq.filters = it }
                 }
-                mainViewModel?.filterList { result ->
-                    if (isNarrowSearchOpt) {
-                        onSearchFilterDone(result)
-                    }
-                }
+                mainViewModel?.filterList(onDone = ProductListActivityFunction1(this, 6) as (SearchResp?) -> Unit)
             }
         }
 
@@ -782,11 +771,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         showLoadingDialog()
         // The new sort value is passed directly, since currentSortAttrValue is only updated
         // afterwards.
-        mainViewModel?.filterList(filter.value) { result ->
-            if (isNarrowSearchOpt) {
-                onSearchFilterDone(result)
-            }
-        }
+        mainViewModel?.filterList(filter.value, onDone = ProductListActivityFunction1(this, 5) as (SearchResp?) -> Unit)
         viewModel.currentSortAttrValue = filter.value
         ctrFilterValue = filter.innerName
     }
@@ -814,7 +799,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     // Progress is the elapsed milliseconds. With taskTime 30000 and 12000 left,
                     // the bar reads 18000 and the label reads "12s".
                     viewBinding.task.pbProgress.progress = (taskTime - millisUntilFinished).toInt()
-                    remainingTime = millisUntilFinished
+                    ProductListActivityFunction1(this@ProductListActivityV2, 13).invoke(millisUntilFinished)
                 }
 
                 override fun onFinish() {
@@ -933,10 +918,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
         val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
-        fragment.setOnTabAddComplete { tabCount, tabViews -> onSearchTabViewsBound(this, tabCount, tabViews) }
-        fragment.setOnInitBottomLineLocation {
-            defaultFilterMenuBottomLineY = it
-        }
+        fragment.setOnTabAddComplete(ProductListActivityFunction2(this, 3) as (Int, Sequence<View>) -> Unit)
+        fragment.setOnInitBottomLineLocation(ProductListActivityFunction1(this, 2) as (Int) -> Unit)
         // Tapping the open tab closes the menu and resets the position to -1. Tapping another tab
         // switches to it. Position 0 is not reported, position 1 is reported as "category", and
         // higher positions are reported by their tag.
@@ -1043,12 +1026,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             mainViewModel?.filterList(
                 viewModel.currentSortAttrValue,
                 it,
-                viewModel.currentSelectFilters
-            ) { result ->
-                if (isNarrowSearchOpt) {
-                    onSearchFilterDone(result)
-                }
-            }
+                viewModel.currentSelectFilters,
+                ProductListActivityFunction1(this, 12) as (SearchResp?) -> Unit
+            )
         }
         KeyboardUtils.registerSoftInputChangedListener(this, ProductListSoftInputListener(this, 1))
         // The category tab bar is added only when none is registered under this tag. A repeated
@@ -1056,10 +1036,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
         if (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) == null) {
             val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
-            fragment.setOnTabAddComplete { tabCount, tabViews -> onFilterTabViewsReady(this, tabCount, tabViews) }
-            fragment.setOnInitBottomLineLocation {
-                defaultFilterMenuBottomLineY = it
-            }
+            fragment.setOnTabAddComplete(ProductListActivityFunction2(this, 1) as (Int, Sequence<View>) -> Unit)
+            fragment.setOnInitBottomLineLocation(ProductListActivityFunction1(this, 7) as (Int) -> Unit)
             fragment.setOnTabClick { _, position, name ->
                 var tabPosition = position
                 if (isShowing()) {
@@ -1492,7 +1470,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         @JvmStatic
         fun onCategoryTabChanged(activity: ProductListActivityV2, categoryId: String?, selectedCategories: LinkedList<FilterValue>): Unit? {
         with(activity) {
-                    viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId ?: "", selectedCategories)
+                    ProductListActivityFunction1(activity, 16).invoke(Pair(categoryId ?: "", selectedCategories))
                 
         }
             return Unit
@@ -1547,7 +1525,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 }
                 // A newly checked score filter is added with one checked value. An unchecked one
                 // is removed. Either change republishes the selection so the list refetches.
-                sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onSearchReviewScoreChanged(this, filter, isChecked) }
+                sideFragment.setOnReviewScoreCheckedChange(ProductListActivityFunction2(this, 4) as (ListFilter, Boolean) -> Unit)
                 // Preselected attributes from params are applied only after the drawer has loaded
                 // its data, so the resulting notifyDefaultSelect has something to mark.
                 sideFragment.setOnInitDataComplete {
@@ -1580,16 +1558,14 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
                 adapter.query = params.keywords
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
-                adapter.setOnCategoryItemClick { categoryId, selectedCategories -> onCategoryTabChanged(this, categoryId, selectedCategories) }
+                adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 0) as (FilterValue) -> Unit)
+                adapter.setOnCategoryItemClick(ProductListActivityFunction2(this, 0) as (String?, LinkedList<FilterValue>) -> Unit)
                 // Each menu pick replaces that key's whole set, republishes the selection and logs
                 // the narrowed query.
                 adapter.setOnFilterMenuItemClick { _, value, filterKey ->
                     backToTop()
                     viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    ProductListActivityFunction1(activity, 15).invoke(viewModel.currentSelectAttrMap)
                     reportBi()
                 }
                 adapter.setOnDoneBtnClick {
@@ -1634,7 +1610,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     sideFragment.setOnCloseClick {
                         closeDrawer()
                     }
-                    sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onReviewScoreChanged(this, filter, isChecked) }
+                    sideFragment.setOnReviewScoreCheckedChange(ProductListActivityFunction2(this, 2) as (ListFilter, Boolean) -> Unit)
                     sideFragment.setOnInitDataComplete {
                         if (!params.attr.isNullOrEmpty()) {
                             params.attr?.forEach { (key, value) ->
@@ -1656,13 +1632,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
+                adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 8) as (FilterValue) -> Unit)
                 adapter.setOnFilterMenuItemClick { _, value, filterKey ->
                     backToTop()
                     viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    ProductListActivityFunction1(activity, 1).invoke(viewModel.currentSelectAttrMap)
                     reportBi()
                 }
                 adapter.setOnDoneBtnClick {
@@ -1766,7 +1740,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
         @JvmStatic
         fun configureQuickAddCart(activity: ProductListActivityV2, fragment: InvisibleAddCartFragment): Unit? {
-            fragment.setOnAddCartSuccessCallBack { activity.onAddCartSuccess(it) }
+            fragment.setOnAddCartSuccessCallBack { ProductListActivityFunction1(activity, 4).invoke(it) }
             return Unit
         }
 
