@@ -1,6 +1,5 @@
 package com.zalleren.android.business.listing.main
 
-import com.zalleren.android.business.gift.view.GiftViewDispatchFunction
 import com.zalleren.android.entity.listing.CategoryInfo
 import app.click.ClickRouter
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
@@ -49,6 +48,7 @@ import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.flash.SkuImageLiveData
 import com.zalleren.android.business.listing.CategoryMenuAdapter
 import com.zalleren.android.business.listing.ProductListFilterOptFragment
+import com.zalleren.android.business.listing.ProductListSequenceFunction
 import com.zalleren.android.business.listing.ProductListSideFilterFragment
 import com.zalleren.android.business.listing.ProductListViewModel
 import com.zalleren.android.business.listing.QuickAddCartWrapper
@@ -269,11 +269,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             setItemViewCacheSize(10)
             // Disabling gap handling and item animations keeps cards in place on appends and style
             // switches.
-            layoutManager = LITBStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).also {
-                it.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-            }
+            layoutManager = ProductListActivityFunction0(this@ProductListActivityV2, 1).invoke() as RecyclerView.LayoutManager
             itemAnimator = null
-            productListAdapter = createRvAdapter()
+            productListAdapter = ProductListActivityFunction0(this@ProductListActivityV2, 0).invoke() as ProductListRvAdapter
             adapter = productListAdapter
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -331,9 +329,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             }
         })
 
-        SkuImageLiveData.getInstance().observe(this) { imageUrl ->
-            viewBinding.ivProductCover.loadImage(this, imageUrl)
-        }
+        SkuImageLiveData.getInstance().observe(this) { ProductListActivityFunction1(this, 3).invoke(it) }
     }
 
     private fun refreshDisplayStyleIcon() {
@@ -467,7 +463,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun loadNewUserModule(cid: String?) {
-        val newUserBannerRequest = AdvertisementRequest { _, _ -> }
+        val newUserBannerRequest = AdvertisementRequest(NewUserBannerRequestListener(this))
         newUserBannerRequest.setPositionId("8532")
         newUserBannerRequest.get(cid)
     }
@@ -549,7 +545,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             } else {
                 null
             }
-            QuickAddCartWrapper(this)
+            (ProductListActivityFunction0(this, 6).invoke() as QuickAddCartWrapper)
                 .openQuickAddCartFragment(
                     ProductDetailGetParams(
                         productId,
@@ -564,9 +560,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     bean.cpid = bean.pid
                     bean.ccid = this@ProductListActivityV2.ctrFilterValue
                     ctrLogBean = bean
-                    setOnAddCartSuccessCallBack { addCartEntity ->
-                        onAddCartSuccess(addCartEntity)
-                    }
+                    ProductListActivityFunction1(this@ProductListActivityV2, 14).invoke(this)
                 }
 
             ReportUtils.sendReportEvent(
@@ -717,12 +711,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
             mainViewModel?.filterList(
                 viewModel.currentSortAttrValue,
                 it,
-                viewModel.currentSelectFilters as? ArrayList<ListFilter>
-            ) { result ->
-                if (isNarrowSearchOpt) {
-                    onSearchFilterDone(result)
-                }
-            }
+                viewModel.currentSelectFilters as? ArrayList<ListFilter>,
+                ProductListActivityFunction1(this, 12) as (SearchResp?) -> Unit
+            )
         }
         viewModel.currentSelectedCategoryInfoLiveData.observe(this) { pair ->
             filterSideFragment?.setResetEnabled()
@@ -735,11 +726,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     viewModel.selectAttrMapEvent.value?.let { searchReq.selectedAttributes = it }
                     (viewModel.currentSelectFilters as? ArrayList<ListFilter>)?.let { searchReq.filters = it }
                 }
-                mainViewModel?.filterList { result ->
-                    if (isNarrowSearchOpt) {
-                        onSearchFilterDone(result)
-                    }
-                }
+                mainViewModel?.filterList(onDone = ProductListActivityFunction1(this, 6) as (SearchResp?) -> Unit)
             }
         }
 
@@ -784,11 +771,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         showLoadingDialog()
         // The new sort value is passed directly, since currentSortAttrValue is only updated
         // afterwards.
-        mainViewModel?.filterList(filter.value) { result ->
-            if (isNarrowSearchOpt) {
-                onSearchFilterDone(result)
-            }
-        }
+        mainViewModel?.filterList(filter.value, onDone = ProductListActivityFunction1(this, 5) as (SearchResp?) -> Unit)
         viewModel.currentSortAttrValue = filter.value
         ctrFilterValue = filter.innerName
     }
@@ -816,7 +799,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     // Progress is the elapsed milliseconds. With taskTime 30000 and 12000 left,
                     // the bar reads 18000 and the label reads "12s".
                     viewBinding.task.pbProgress.progress = (taskTime - millisUntilFinished).toInt()
-                    remainingTime = millisUntilFinished
+                    ProductListActivityFunction1(this@ProductListActivityV2, 13).invoke(millisUntilFinished)
                 }
 
                 override fun onFinish() {
@@ -910,7 +893,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun ctrArea(): String {
-        return if (getHasSelectSearchAttrs()) "ns_product_list" else "product_list"
+        return if (ProductListActivityFunction0(this, 3).invoke() as Boolean) "ns_product_list" else "product_list"
     }
 
     private fun getHasSelectSearchAttrs(): Boolean {
@@ -933,12 +916,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
             resp?.searchFilterRefList ?: arrayListOf()
         )
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
-        val fragment = ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+        val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
-        fragment.setOnTabAddComplete { tabCount, tabViews -> GiftViewDispatchFunction(tabViews, this, 4).invoke(tabCount) }
-        fragment.setOnInitBottomLineLocation {
-            defaultFilterMenuBottomLineY = it
-        }
+        fragment.setOnTabAddComplete(ProductListActivityFunction2(this, 3) as (Int, Sequence<View>) -> Unit)
+        fragment.setOnInitBottomLineLocation(ProductListActivityFunction1(this, 2) as (Int) -> Unit)
         // Tapping the open tab closes the menu and resets the position to -1. Tapping another tab
         // switches to it. Position 0 is not reported, position 1 is reported as "category", and
         // higher positions are reported by their tag.
@@ -1045,24 +1026,18 @@ open class ProductListActivityV2 : BaseActivityV2() {
             mainViewModel?.filterList(
                 viewModel.currentSortAttrValue,
                 it,
-                viewModel.currentSelectFilters
-            ) { result ->
-                if (isNarrowSearchOpt) {
-                    onSearchFilterDone(result)
-                }
-            }
+                viewModel.currentSelectFilters,
+                ProductListActivityFunction1(this, 12) as (SearchResp?) -> Unit
+            )
         }
         KeyboardUtils.registerSoftInputChangedListener(this, ProductListSoftInputListener(this, 1))
         // The category tab bar is added only when none is registered under this tag. A repeated
         // recreatePage from onNewIntent therefore keeps the existing tabs.
         if (supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) == null) {
-            val fragment =
-                ProductListFilterOptFragment.newInstance(params.fromType, params.keywords)
+            val fragment = ProductListActivityFunction0(this, 4).invoke() as ProductListFilterOptFragment
 
-            fragment.setOnTabAddComplete { tabCount, tabViews -> onFilterTabViewsReady(this, tabCount, tabViews) }
-            fragment.setOnInitBottomLineLocation {
-                defaultFilterMenuBottomLineY = it
-            }
+            fragment.setOnTabAddComplete(ProductListActivityFunction2(this, 1) as (Int, Sequence<View>) -> Unit)
+            fragment.setOnInitBottomLineLocation(ProductListActivityFunction1(this, 7) as (Int) -> Unit)
             fragment.setOnTabClick { _, position, name ->
                 var tabPosition = position
                 if (isShowing()) {
@@ -1495,7 +1470,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         @JvmStatic
         fun onCategoryTabChanged(activity: ProductListActivityV2, categoryId: String?, selectedCategories: LinkedList<FilterValue>): Unit? {
         with(activity) {
-                    viewModel.currentSelectedCategoryInfoLiveData.value = Pair(categoryId ?: "", selectedCategories)
+                    ProductListActivityFunction1(activity, 16).invoke(Pair(categoryId ?: "", selectedCategories))
                 
         }
             return Unit
@@ -1550,7 +1525,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 }
                 // A newly checked score filter is added with one checked value. An unchecked one
                 // is removed. Either change republishes the selection so the list refetches.
-                sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onSearchReviewScoreChanged(this, filter, isChecked) }
+                sideFragment.setOnReviewScoreCheckedChange(ProductListActivityFunction2(this, 4) as (ListFilter, Boolean) -> Unit)
                 // Preselected attributes from params are applied only after the drawer has loaded
                 // its data, so the resulting notifyDefaultSelect has something to mark.
                 sideFragment.setOnInitDataComplete {
@@ -1583,16 +1558,14 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
                 adapter.query = params.keywords
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
-                adapter.setOnCategoryItemClick { categoryId, selectedCategories -> onCategoryTabChanged(this, categoryId, selectedCategories) }
+                adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 0) as (FilterValue) -> Unit)
+                adapter.setOnCategoryItemClick(ProductListActivityFunction2(this, 0) as (String?, LinkedList<FilterValue>) -> Unit)
                 // Each menu pick replaces that key's whole set, republishes the selection and logs
                 // the narrowed query.
                 adapter.setOnFilterMenuItemClick { _, value, filterKey ->
                     backToTop()
                     viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    ProductListActivityFunction1(activity, 15).invoke(viewModel.currentSelectAttrMap)
                     reportBi()
                 }
                 adapter.setOnDoneBtnClick {
@@ -1603,11 +1576,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 dropMenu.setAdapter(categoryMenuAdapter)
                 // The tab arrow points up while its menu is open and down once it closes.
                 dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_below)
                 }
                 dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_top)
                     viewBinding.dropMenu.getCurrentItem(index)?.findViewById<RecyclerView>(R.id.rvAttrMenu)
                         ?.visibleReport()
@@ -1637,7 +1610,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     sideFragment.setOnCloseClick {
                         closeDrawer()
                     }
-                    sideFragment.setOnReviewScoreCheckedChange { filter, isChecked -> onReviewScoreChanged(this, filter, isChecked) }
+                    sideFragment.setOnReviewScoreCheckedChange(ProductListActivityFunction2(this, 2) as (ListFilter, Boolean) -> Unit)
                     sideFragment.setOnInitDataComplete {
                         if (!params.attr.isNullOrEmpty()) {
                             params.attr?.forEach { (key, value) ->
@@ -1659,13 +1632,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
-                adapter.setOnSortItemClick { filter ->
-                    onSortChanged(filter)
-                }
+                adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 8) as (FilterValue) -> Unit)
                 adapter.setOnFilterMenuItemClick { _, value, filterKey ->
                     backToTop()
                     viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
+                    ProductListActivityFunction1(activity, 1).invoke(viewModel.currentSelectAttrMap)
                     reportBi()
                 }
                 adapter.setOnDoneBtnClick {
@@ -1675,11 +1646,11 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 val dropMenu = viewBinding.dropMenu
                 dropMenu.setAdapter(categoryMenuAdapter)
                 dropMenu.setOnMenuClose { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_below)
                 }
                 dropMenu.setOnMenuOpen { index ->
-                    tabViews.elementAtOrNull(index)?.findViewById<ImageView>(R.id.ivArrow)
+                    (ProductListSequenceFunction(tabViews, 3).invoke(index) as View?)?.findViewById<ImageView>(R.id.ivArrow)
                         ?.setImageResource(R.drawable.icon_top)
                 }
             
@@ -1769,7 +1740,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
         @JvmStatic
         fun configureQuickAddCart(activity: ProductListActivityV2, fragment: InvisibleAddCartFragment): Unit? {
-            fragment.setOnAddCartSuccessCallBack { activity.onAddCartSuccess(it) }
+            fragment.setOnAddCartSuccessCallBack { ProductListActivityFunction1(activity, 4).invoke(it) }
             return Unit
         }
 

@@ -98,10 +98,8 @@ class ProductListViewModelV2(
             onDone(resp)
             resultListResource.value = rows
         }, {
-            loading = false
-            isFirstPage = pageNo == 1
             onDone(null)
-            resultListResource.value = mutableListOf()
+            ProductListViewModelFunction1(this, 2).invoke(it)
         })
     }
 
@@ -142,7 +140,7 @@ class ProductListViewModelV2(
             info.priceType = ProductViewInfo.ProductPriceEnum.CROSSED_PRICE
             info.discount = "-${((originalPrice - salePrice) * 100 / originalPrice).toInt()}%"
         }
-        return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true)
+        return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true, item = item)
     }
 
     companion object {
