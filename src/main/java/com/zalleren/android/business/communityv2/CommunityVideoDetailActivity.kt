@@ -28,7 +28,8 @@ class CommunityVideoDetailActivity : BaseActivityV2() {
     /**
      * Created on the first menu tap and reused afterwards.
      */
-    private val morePopupWindow by lazy { createMorePopupWindow() }
+    @Suppress("UNCHECKED_CAST")
+    private val morePopupWindow by lazy(VideoDetailFunction0(this, 1) as () -> CommunityVideoDetailPopupWindow)
     private var track: DeduplicationReport? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +37,8 @@ class CommunityVideoDetailActivity : BaseActivityV2() {
         videoView = findViewById(R.id.videoPlayer)
         val statusBarView = findViewById<StatusBarView>(R.id.statusBarView)
         ImmersionBar.with(this).titleBar(statusBarView).statusBarDarkFont(true).init()
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackClick(it) }
-        findViewById<ImageView>(R.id.ivMenu).setOnClickListener { showMorePopup(it) }
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener(VideoDetailClickListener(this, 0))
+        findViewById<ImageView>(R.id.ivMenu).setOnClickListener(VideoDetailClickListener(this, 1))
         // Returning here leaves back and menu working, but sets up no lifecycle observer, tracking
         // or playback, and track stays null.
         if (!AppUtil.isNetworkAvailable(this)) {

@@ -393,8 +393,8 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
             }
             config.interval = 3000L
             config.listCount = advertisement.main_carouselList.size
-            config.setOnOnlyImageClick { view: View -> onAdvertisementClick(advertisement, view) }
-            config.onlyImage = { view -> loadAdvertisementImage(advertisement, view) }
+            config.setOnOnlyImageClick(AdvertisementViewRouter(advertisement, 0) as (View) -> Unit)
+            config.onlyImage = AdvertisementViewRouter(advertisement, 1) as (AppCompatImageView) -> Unit
             return Unit
         }
 

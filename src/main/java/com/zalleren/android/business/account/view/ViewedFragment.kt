@@ -69,9 +69,11 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         }
     }
 
-    private val presenter: MineViewedPresenterImpl by lazy { createPresenter(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val presenter: MineViewedPresenterImpl by lazy(ViewedFragmentRouterFunction0(this, 0) as () -> MineViewedPresenterImpl)
 
-    private val mRecentlyViewedAdapter: MineViewedOptAdapter by lazy { createAdapter(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val mRecentlyViewedAdapter: MineViewedOptAdapter by lazy(ViewedFragmentRouterFunction0(this, 1) as () -> MineViewedOptAdapter)
 
     private var rvViewed: RecyclerView? = null
     private var emptyView: View? = null

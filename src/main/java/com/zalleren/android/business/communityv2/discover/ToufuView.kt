@@ -64,11 +64,13 @@ class ToufuView constructor(context: Context, attrs: AttributeSet? = null) :
         val cv1 = findViewById<CardView>(R.id.cv1)
         val iv1 = findViewById<ImageView>(R.id.iv1)
         // The _1 and _2 suffixes tell the left card from the right one in CTR reports.
-        initLayout(cv1, iv1, info1, itemHeight) { reportFirstCtr(sort) }
+        @Suppress("UNCHECKED_CAST")
+        initLayout(cv1, iv1, info1, itemHeight, ToufuValueSupplier(sort, 0) as () -> Unit)
         val cv2 = findViewById<CardView>(R.id.cv2)
         val iv2 = findViewById<ImageView>(R.id.iv2)
 
-        initLayout(cv2, iv2, info2, itemHeight) { reportSecondCtr(sort) }
+        @Suppress("UNCHECKED_CAST")
+        initLayout(cv2, iv2, info2, itemHeight, ToufuValueSupplier(sort, 1) as () -> Unit)
     }
 
     companion object {

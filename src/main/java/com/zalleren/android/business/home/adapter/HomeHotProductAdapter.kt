@@ -26,11 +26,11 @@ class HomeHotProductAdapter(
     val categoryName: String,
     private val itemClick: (view: View, position: Int, data: LayoutModule) -> Unit
 ) : BaseQuickAdapter<LayoutModule, BaseViewHolder>(0, blocks.toMutableList()) {
-    private var onItemConvert: (convertView: View, data: LayoutModule) -> Unit = { _, _ -> }
+    private var onItemConvert: (position: Int, data: LayoutModule) -> Unit = { _, _ -> }
     private var imageCallback: ((Int) -> Unit)? = null
     private var imageHeightReported = false
 
-    fun setOnItemConvert(convert: (convertView: View, data: LayoutModule) -> Unit) {
+    fun setOnItemConvert(convert: (position: Int, data: LayoutModule) -> Unit) {
         onItemConvert = convert
     }
 
@@ -56,7 +56,7 @@ class HomeHotProductAdapter(
             .loadBitmap(item.imgUrl, EImagePlaceholder.SMALL_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
         holder.setText(R.id.tv_price, item.salePriceDesc ?: "")
         holder.itemView.setOnClickListener { onModuleClick(this, item, it) }
-        onItemConvert(holder.itemView, item)
+        onItemConvert(data.indexOf(item), item)
         if (!imageHeightReported) {
             imageHeightReported = true
             imageCallback?.invoke(dip2px(context, 100))

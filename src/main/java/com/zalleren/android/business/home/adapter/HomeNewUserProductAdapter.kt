@@ -1,6 +1,7 @@
 package com.zalleren.android.business.home.adapter
 
 import android.view.Gravity
+import home.adapter.bindings.NewUserProductClickListener
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -44,8 +45,8 @@ class HomeNewUserProductAdapter(
         val image = holder.getView<AppCompatImageView>(R.id.ivProduct)
         image.loadBitmap(item.imgUrl, EImagePlaceholder.SMALL_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
         holder.setText(R.id.tv_price, item.salePriceDesc ?: "")
-        holder.itemView.setOnClickListener { onProductClick(this, item, it) }
-        image.setOnClickListener { onMoreClick(this, item, it) }
+        holder.itemView.setOnClickListener(NewUserProductClickListener(this, item, 0))
+        image.setOnClickListener(NewUserProductClickListener(this, item, 1))
         onItemConvert(item, holder.layoutPosition + 1)
     }
 

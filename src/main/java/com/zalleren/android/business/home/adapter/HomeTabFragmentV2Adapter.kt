@@ -86,6 +86,7 @@ import com.velsatia.uimodel.skeleton.SkeletonView
 import ui.home.click.HomeCardMapper
 import home.adapter.bindings.FloorListMoreCallback
 import home.adapter.bindings.FloorToggleFunction
+import home.adapter.bindings.ToggleFloorModuleFunction
 import home.adapter.bindings.CountDownToggleFunction
 import home.adapter.bindings.CountDownRunnable
 import com.telnedor.litbcore.widget.banner.EzBannerAdapter
@@ -1150,7 +1151,7 @@ open class HomeTabFragmentV2Adapter(
             val adapter = HomeHotProductAdapter(
                 lspro, isNew, screenName, categoryName,
                 FloorToggleFunction(this@HomeTabFragmentV2Adapter, item, isNew) as (View, Int, LayoutModule) -> Unit)
-            adapter.setOnItemConvert { _, data -> reportHotProductShow(isNew, this@HomeTabFragmentV2Adapter, item, lspro.indexOf(data), data) }
+            adapter.setOnItemConvert(ToggleFloorModuleFunction(this@HomeTabFragmentV2Adapter, item, isNew) as (Int, LayoutModule) -> Unit)
             adapter.setImageCallback(HomeCardMapper(rvContent, 1) as (Int) -> Unit)
             rvContent.setAdapter(adapter)
             rvContent.setRightMoreListener(FloorListMoreCallback(isNew, item, lspro, this@HomeTabFragmentV2Adapter, 0))

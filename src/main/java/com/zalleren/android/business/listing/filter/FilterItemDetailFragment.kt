@@ -34,12 +34,14 @@ class FilterItemDetailFragment : BaseFragmentV2() {
      * A missing "filter" argument, or one that is not a ListFilter, gives an empty ListFilter, so
      * this is never null.
      */
-    val filter: ListFilter by lazy { readFilterArgument(this) }
+    @Suppress("UNCHECKED_CAST")
+    val filter: ListFilter by lazy(FilterItemDetailFunction0(this, 0) as () -> ListFilter)
 
     /**
      * Created on first use and kept for the fragment's lifetime. It needs an attached context.
      */
-    val layout: FilterItemDetailLayout by lazy { createLayout(this) }
+    @Suppress("UNCHECKED_CAST")
+    val layout: FilterItemDetailLayout by lazy(FilterItemDetailFunction0(this, 1) as () -> FilterItemDetailLayout)
 
     companion object {
         /** Taps on a view that only blocks clicks (IndexedClickRouter 7) stop there. */

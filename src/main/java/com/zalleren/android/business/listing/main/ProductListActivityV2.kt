@@ -781,7 +781,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         // where -1 also means none. With neither, the progress bar is hidden.
         val taskId = params.taskId?.takeIf { it != -1 } ?: categoryTaskId.takeIf { it != -1 }
         if (taskId != null) {
-            request.getCheckTask(taskId) { info -> onCheckTaskLoaded(this, taskId, info) }
+            request.getCheckTask(taskId, ProductListCheckItemFunction(this, taskId, 1) as (CheckitemInfo?) -> Unit)
         } else
             viewBinding.task.clProgress?.visibility = View.GONE
     }
@@ -826,7 +826,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             AnimationUtil.AddCartAnimationParams(
                 productCover,
                 viewBinding.tvCartCount,
-                onAnimationEnd = { success: Boolean -> updateCartCount(this, cartNUm, success) },
+                onAnimationEnd = ProductListCheckItemFunction(this, cartNUm, 0) as (Boolean) -> Unit,
                 actionBarHeight = actionBarHeight()
             )
         )
