@@ -1,6 +1,5 @@
 package com.zalleren.android.business.order.v2.presenter
 
-import app.listeners.DispatchFunction
 import com.zalleren.android.business.order.v2.repository.OrderRepository
 import android.app.Activity
 import android.content.Context
