@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order.v2.presenter
 
+import app.listeners.DispatchFunction
 import com.zalleren.android.business.order.v2.repository.OrderRepository
 import android.app.Activity
 import android.content.Context
@@ -37,7 +38,6 @@ import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.grpc.observer.RpcStreamObserver
-import app.listeners.DispatchFunction
 
 /**
  * The order calls of the order list, detail, tracking and return screens, over the Order gRPC
