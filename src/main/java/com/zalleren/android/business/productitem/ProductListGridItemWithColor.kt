@@ -43,7 +43,7 @@ open class ProductListGridItemWithColor @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         colorStrip.onHorizonMove = PayValueHandler(colorStrip, 9) as (Boolean) -> Any?
         colorStrip.setOnClickListener(PayClickDispatcher(colorStrip, 14))
-        (getChildAt(0) as LinearLayout).addView(colorStrip, 2)
+        (content as LinearLayout).addView(colorStrip, 2)
     }
 
     override fun bindProduct(position: Int, item: ProductItemEntity, click: (pos: Int, target: String) -> Unit) {

@@ -20,6 +20,10 @@ abstract class ProductListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
+    /** The card's own layout (createContent), read once [initViewLayout] inflated it. */
+    @Suppress("UNCHECKED_CAST")
+    protected val content by lazy(ProductListItemViewSupplier(this, 0) as () -> View?)
+
     init {
         initViewLayout()
     }

@@ -71,6 +71,7 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
             is ProductBannerModel -> holder.itemView.setOnClickListener { GiftViewDispatchFunction(this, item, 20).invoke(it) }
             is ProductNewSpecificationModel -> holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
                 SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 0))
+            is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 0) as (View) -> Unit))
         }
     }
 

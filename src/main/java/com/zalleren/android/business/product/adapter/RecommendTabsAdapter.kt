@@ -128,7 +128,7 @@ class RecommendTabsAdapter(
 
                 val fastCartView = holder.itemView.findViewById<View>(R.id.ivFastCart)
                 fastCartView.setOnClickListener { convertFastCartClick(info, holder, it) }
-                holder.itemView.setOnClickListener { convertItemClick(info, it) }
+                holder.itemView.setOnClickListener(ProductViewInfoClickListener(0, info))
             } else if (layoutResId == R.layout.item_product_hot_product) {
                 if (pageType == PageType.NOTIFICATION) {
                     // On notification pages this row also gets a notification show event, using a
@@ -547,19 +547,6 @@ class RecommendTabsAdapter(
             tabIndex.toString(),
             null
         )
-    }
-
-    private fun convertItemClick(
-        info: ProductViewInfo,
-        view: View
-    ) {
-        val productId = info.productId
-        // A null or blank productId makes the click do nothing.
-        if (!productId.isNullOrBlank()) {
-            with(NativeJumper) {
-                view.context.jumpProductDetail(productId)
-            }
-        }
     }
 
     private fun convertNotificationFastCart(

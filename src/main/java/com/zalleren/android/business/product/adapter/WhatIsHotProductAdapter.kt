@@ -80,12 +80,7 @@ class WhatIsHotProductAdapter(
                 holder.itemView.findViewById<View>(R.id.ivFastCart)
                     .setOnClickListener(MineSwitchClickListener(this, cardInfo, 16))
                 // Navigates only when the card has a non-blank product id.
-                holder.itemView.setOnClickListener { view ->
-                    val cardProductId = cardInfo.productId
-                    if (!cardProductId.isNullOrBlank()) {
-                        NativeJumper.jumpProductDetail(view.context, cardProductId)
-                    }
-                }
+                holder.itemView.setOnClickListener(ProductViewInfoClickListener(1, cardInfo))
             } else {
                 // Report positions are 1-based: adapter position 0 is reported as "1".
                 holder.itemView.setTag(

@@ -49,6 +49,7 @@ import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import com.zalleren.android.business.product.adapter.SpecToggleClickListener
+import com.zalleren.android.business.product.adapter.SkuDetailClickListener
 import com.zalleren.android.business.product.services.ProductPhotosModel
 
 /** The layout of each module row of a product page, by its type. */
@@ -114,6 +115,7 @@ class ProductDetailAdapter(var productId: String? = null) :
                     SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 3))
             }
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
+            is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
         }
     }
 

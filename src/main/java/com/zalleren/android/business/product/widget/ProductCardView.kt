@@ -15,8 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -110,31 +108,7 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
             viewBinding.ivProduct.setCurrentItem(info.currMainImagePosition, false)
             // Registered after setCurrentItem above, so restoring the saved page does not fire
             // onPageSelected or set hasChangedSku.
-            onPageChangeCallback = object : OnPageChangeCallback() {
-                // 根据主要往可见区域图片数据变化，最多给出变化通知
-                // 由于给定范围改变无法精确指明更新哪些sku下标视图，所以需要手动调用
-                @SuppressLint("NotifyDataSetChanged")
-                override fun onPageSelected(page: Int) {
-                    // 更新当前选中图片下标信息
-                    info.currMainImagePosition = page
-                    // 根据选中的图片，获取选中颜色sku图片式样
-                    val oriPageSelected = info.imgList.getOrNull(page)?.position
-                    // An image without a position leaves the colour selection as it was.
-                    oriPageSelected ?: return
-                    // 同步颜色sku的选中状态
-                    info.hasChangedSku = true
-                    // Selects every sku whose imagePosition matches, so none or several may end up
-                    // selected.
-                    info.colorSkuList.forEach { it.selected = (it.imagePosition == oriPageSelected) }
-                    viewBinding.rvColorSku.adapter?.notifyDataSetChanged()
-                    // 按当前页下标移动颜色sku列表
-                    if (page in 0 until info.colorSkuList.size) {
-                        // The page index is used directly as the sku index. Pages beyond the sku
-                        // count leave the list where it is.
-                        viewBinding.rvColorSku.scrollToPosition(page)
-                    }
-                }
-            }
+            onPageChangeCallback = ProductCardPageChangeCallback(info, viewBinding)
             viewBinding.ivProduct.registerOnPageChangeCallback(onPageChangeCallback!!)
         } else {
             // 加载单产品图片展示
@@ -194,14 +168,7 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
                 // The "more" indicator is tracked only when skus exceed defaultSizeOfColorSku. It
                 // hides once the last sku is fully visible.
                 if (info.colorSkuList.size > ProductStyleManager.defaultSizeOfColorSku) {
-                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                            val layoutManager =
-                                this@run.layoutManager as? LinearLayoutManager ?: return
-                            viewBinding.ivSkuMore.isInvisible =
-                                layoutManager.findLastCompletelyVisibleItemPosition() == info.colorSkuList.lastIndex
-                        }
-                    })
+                    addOnScrollListener(ProductCardScrollListener(this, viewBinding, info))
                 }
                 // Hidden by default. It is shown only when the list overflows and the selected sku
                 // is not the last one. For example, with 8 skus, a limit of 5 and selected index
