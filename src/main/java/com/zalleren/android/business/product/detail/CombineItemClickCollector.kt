@@ -52,6 +52,7 @@ fun CombineItemClickCollector(scope: CoroutineScope, activity: ProductDetailActi
                     activity.productId, product.pId, activity.edmKey, skuInfoValue, activity.productId,
                     false, position, tab, product.itemType()?.cartItemType, product.salePriceUsd, product.selectedSkuCode
                 )
+                activity.combineSkuFragment?.setSkuAttrClickListener(ProductDetailActivitySkuDialogListener(product, activity, product))
                 activity.combineSkuFragment?.showDialog(activity.supportFragmentManager)
             }
         }

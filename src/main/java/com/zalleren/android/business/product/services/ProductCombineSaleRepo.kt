@@ -533,28 +533,14 @@ class ProductCombineSaleRepo {
     }
 
     /**
-     * The result is only logged. Neither success nor failure affects the add-to-cart flow.
+     * The reply is dropped: neither success nor failure affects the add-to-cart flow.
      */
     private fun fetchEdmKeyAdd(params: ProductAddCartParams) {
         val requestWrapper =
             LitbVelaService.with().path("vela.item.set.discountkey")
                 .parameters(listOf(Pair("product_id", params.itemId), setSid(), Pair("discount_key", params.discountKey)))
-        requestWrapper.setRequestResultListener(object : OnSuccess<BaseResultEntity<Any>> {
-            override fun onSuccess(statusCode: Int, data: BaseResultEntity<Any>?) {
-                data?.apply {
-                    this.featureInfos?.let { requestWrapper.reportFeature(it) }
-                    if (isSucceed) {
-                        LogUtils.d("Feature:key fetchEdmKeyAdd success")
-                    } else {
-                        LogUtils.e("Feature:key fetchEdmKeyAdd fail", LogTag.Business.PRODUCT)
-                    }
-                }
-            }
-
-            override fun onFailure(statusCode: Int, e: Int, message: String?, result: String?) {
-                LogUtils.e("Feature:key fetchEdmKeyAdd fail $message", LogTag.Business.PRODUCT)
-            }
-        })
+        requestWrapper.onFailure(EdmKeyAddNoOpHandler())
+        requestWrapper.setRequestResultListener(requestWrapper.onSuccess, EdmKeyAddCallback(requestWrapper))
         HttpManager.getInstance().get(requestWrapper)
     }
 

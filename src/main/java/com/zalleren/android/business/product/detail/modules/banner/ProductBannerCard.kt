@@ -465,10 +465,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             ImagePlaceholderHelper.updateImageRatio(placeholderView, currentBannerShape.ratio)
             // Used both on clear and on failure, so a recycled or failed item never keeps a stale
             // drawable and shows the placeholder instead.
-            val clearPlaceholder = {
-                placeholderView?.isVisible = true
-                ivBanner?.setImageDrawable(null)
-            }
+            val clearPlaceholder = InnerRvAdapterInvoker(placeholderView, ivBanner)
             Glide.with(ivBanner)
                 .load(item.imgUrl)
                 .into(object : CustomTarget<Drawable>() {
