@@ -8,6 +8,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.pay.widget.ModelValueSupplier
+import com.zalleren.android.business.cart.CartTaskFunction
 import com.zalleren.android.request.checkIn.CheckTaskInfo
 import com.zalleren.android.request.checkIn.CheckTaskRequest
 
@@ -64,15 +65,7 @@ class CheckInTask(view: View?) {
         taskId?.let {
             request.getFinishTask(
                 it,
-                {
-                    tvTime?.visibility= View.GONE
-                    pbProgress?.progress = taskTime.toInt()
-                    tvGetPoint?.visibility = View.VISIBLE
-                    // On success the point message shows for 5 seconds, then the whole view hides.
-                    view?.postDelayed({
-                        view.visibility = View.GONE
-                    }, 5000L)
-                },
+                @Suppress("UNCHECKED_CAST") (CartTaskFunction(this, taskTime) as (CheckTaskInfo) -> Unit),
                 @Suppress("UNCHECKED_CAST") (ModelValueSupplier(this, 22) as () -> Unit))
         }
     }

@@ -536,6 +536,7 @@ class CheckoutActivity : BaseActivityV2() {
                     if (method.hasDuty() && activity.taxId.isNullOrEmpty()) activity.askTaxId(method)
                     else activity.selectShippingMethod(index, method)
                 }
+                layout.setOnCheckedChangeListener(CheckoutCheckedListener(activity, 2))
                 rows.addView(layout)
             }
             dialog.setContentView(ScrollView(activity).apply { addView(rows) })

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zalleren.android.business.checkout.bean.MemberData
 import com.zalleren.android.business.listing.CheckedChangeListener
+import ui.checkout.click.MemberLayoutInvoker
 
 /**
  * The membership offer of the order summary: what membership saves (shipping, each order), its
@@ -51,7 +52,7 @@ class MemberLayout @JvmOverloads constructor(context: Context, attributeSet: Att
         /** A tap on the offer turns joining on or off. */
         @JvmStatic
         fun onMemberClick(layout: MemberLayout, member: MemberData, view: View?) {
-            if (member.isSelected) onCancelMember(layout) else onJoinMember(layout)
+            MemberLayoutInvoker(layout, if (member.isSelected) 1 else 0).invoke()
         }
 
         @JvmStatic
