@@ -17,6 +17,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.zalleren.android.business.login.LoginParams
+import com.zalleren.android.business.signin.LoginHelper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.viewModels
@@ -81,6 +85,9 @@ class CartFragmentV2 : BaseFragmentV2() {
     private var coupons: List<ShoppingCartEntity.Coupon> = emptyList()
     @Suppress("UNCHECKED_CAST")
     private val recommendAdapter by lazy(CartFragmentSupplier(this, 2) as () -> OrderRecommendAdapter)
+
+    @Suppress("UNCHECKED_CAST")
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
 
     private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
 
@@ -268,8 +275,12 @@ class CartFragmentV2 : BaseFragmentV2() {
                 ToastUtil.showMessage(fragment.requireContext(), R.string.cart_select_items)
                 return
             }
-            // Guests sign in first; the order summary prices the checked lines of this cart.
-            if (AppUtil.jumpLogin(fragment.requireActivity(), "checkout")) return
+            // Guests sign in first and checkout goes on from onLoginResult; the order summary prices the checked lines of this cart.
+            if (!AppUtil.isLogin(fragment.requireContext())) {
+                fragment.loginLauncher.launch(Intent(fragment.requireContext(), LoginHelper.formatLoginClass(fragment.requireContext()))
+                    .putExtra("params", LoginParams().apply { fromType = "checkout" }))
+                return
+            }
             val params = CheckoutParams()
             params.uniquePreorderId = ShoppingCartUtil.getPreorderId().toLong()
             params.couponCode = fragment.couponCode

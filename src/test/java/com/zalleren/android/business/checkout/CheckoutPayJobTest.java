@@ -15,6 +15,7 @@ import com.zalleren.android.business.login.AccountPresenter;
 import com.zalleren.android.business.pay.PayResultActivity;
 import com.zalleren.android.business.pay.PaymentActivity;
 import com.zalleren.android.business.pay.PaymentWebActivity;
+import com.zalleren.android.business.signin.LoginHelper;
 import com.zalleren.android.entity.login.RegisterReq;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -56,6 +57,15 @@ public class CheckoutPayJobTest {
 
     /** From the launcher: sign in, fill the cart, cart tab, checkout; answers the order summary screen. */
     private static Activity checkout() throws Exception {
+        RootActivity root = cart();
+        AppStart.tap(root, "Checkout (2)");
+        Activity checkout = AppStart.next(root);
+        assertTrue(checkout instanceof CheckoutActivity);
+        return checkout;
+    }
+
+    /** From the launcher: sign in, fill the cart, cart tab; answers the root screen. */
+    private static RootActivity cart() throws Exception {
         RootActivity root = AppStart.launch();
         Object[] out = new Object[1];
         RegisterReq reg = new RegisterReq();
@@ -70,10 +80,21 @@ public class CheckoutPayJobTest {
                 + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
         CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + key + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
         AppStart.tab(root, 3);
+        return root;
+    }
+
+    /** A guest's checkout on the cart opens sign-in first; signed in, checkout goes on to the order summary. */
+    @Test
+    public void guestCheckoutSignsInAndGoesOn() throws Exception {
+        RootActivity root = cart();
+        String key = AppUtil.handleSessionKey(null, 0, "");
+        AppUtil.handleSessionKey(null, 1, "");
         AppStart.tap(root, "Checkout (2)");
-        Activity checkout = AppStart.next(root);
-        assertTrue(checkout instanceof CheckoutActivity);
-        return checkout;
+        Intent signIn = Shadows.shadowOf(root).getNextStartedActivity();
+        assertEquals(LoginHelper.INSTANCE.formatLoginClass(root).getName(), signIn.getComponent().getClassName());
+        AppUtil.handleSessionKey(null, 1, key);
+        Shadows.shadowOf(root).receiveResult(signIn, Activity.RESULT_OK, null);
+        assertTrue(AppStart.next(root) instanceof CheckoutActivity);
     }
 
     /** Places the order on the order summary; answers the cashier it opens. */
