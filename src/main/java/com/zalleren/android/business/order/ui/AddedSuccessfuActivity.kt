@@ -52,13 +52,9 @@ import kotlin.math.abs
 
 class AddedSuccessfuActivity : BaseActivityV2() {
 
-    val img: String? by lazy {
-        getImgFromIntent()
-    }
+    val img: String? by lazy(AddedSuccessfuActivityFunction0(this, 0) as () -> String?)
 
-    val pids: String by lazy {
-        getPidsFromIntent()
-    }
+    val pids: String by lazy(AddedSuccessfuActivityFunction0(this, 1) as () -> String)
 
     private fun getImgFromIntent(): String? {
         return intent.getStringExtra("img")
@@ -97,17 +93,11 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         adapter.mData.add(AddedTopInfo(img))
         adapter.mData.add(AddedModuleProductTitle())
         adapter.pids = pids
-        adapter.goToCartClick = {
-            onGoToCartClick()
-        }
-        adapter.fastAddCart = {
-            openQuickAddCart(it)
-        }
+        adapter.goToCartClick = AddedSuccessfuActivityFunction0(this, 2) as () -> Unit
+        adapter.fastAddCart = AddedSuccessfuActivityFunction1(this, 2) as (String) -> Unit
         initViewModel()
         loadRecommend()
-        SkuImageLiveData.getInstance().observe(this) {
-            loadProductCover(it)
-        }
+        SkuImageLiveData.getInstance().observe(this, AddedSuccessfuActivityFunction1(this, 3) as (String?) -> Unit)
     }
 
     private fun initTitleBar() {
@@ -284,9 +274,10 @@ class AddedSuccessfuActivity : BaseActivityV2() {
     }
 
     fun initViewModel() {
-        viewModel.homeRecommendProductsResource.observe(this) {
-            handleHomeRecommendResource(it)
-        }
+        viewModel.homeRecommendProductsResource.observe(
+            this,
+            AddedSuccessfuActivityFunction1(this, 4) as (Resource<Pair<Int, List<PayResultProductModel>>?>) -> Unit
+        )
     }
 
     private fun handleHomeRecommendResource(resource: Resource<Pair<Int, List<PayResultProductModel>>?>) {
@@ -350,10 +341,9 @@ class AddedSuccessfuActivity : BaseActivityV2() {
     private fun openQuickAddCart(pid: String) {
         val wrapper = QuickAddCartWrapper(this)
         wrapper.openQuickAddCartFragment(
-            ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)
-        ) {
-            configureQuickAddCart(this)
-        }
+            ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart),
+            AddedSuccessfuActivityFunction1(this, 0) as InvisibleAddCartFragment.() -> Unit
+        )
     }
 
     private fun configureQuickAddCart(listener: InvisibleAddCartFragment) {
@@ -361,9 +351,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
             ctrLogBean = CTRLogBean("repurchase_popup", "cartpopup_addtocart", "also_added").also {
                 it.pid = it.pid
             }
-            setOnAddCartSuccessCallBack {
-                onAddCartSuccess(it)
-            }
+            setOnAddCartSuccessCallBack(AddedSuccessfuActivityFunction1(this@AddedSuccessfuActivity, 1) as (ProductAddCartEntity?) -> Unit)
         }
     }
 

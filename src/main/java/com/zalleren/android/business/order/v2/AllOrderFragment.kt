@@ -315,7 +315,7 @@ class AllOrderFragment : Fragment() {
         @JvmStatic
         fun onProductDialogResult(fragment: AllOrderFragment, orderId: Long, pkg: PackageItem, product: ProductItem, dialog: EzDialog): Unit? {
             dialog.dismiss()
-            return onPackageProductClick(pkg, fragment, orderId, product)
+            return AllOrderPackageFunction0(pkg, fragment, orderId, product).invoke() as Unit?
         }
 
         /** Loads the tab again, after an order of it changed. */

@@ -51,10 +51,12 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
         fun handleDeleteClick(activity: ReviewPicturePreviewActivity, view: View?) = activity.deleteReviewPicture()
 
         @JvmStatic
-        fun getParams(activity: ReviewPicturePreviewActivity): ReviewPicturePreviewParams? = activity.params
+        fun getParams(activity: ReviewPicturePreviewActivity): ReviewPicturePreviewParams? =
+            activity.intent.getSerializableExtra(PARAMS_KEY) as? ReviewPicturePreviewParams
 
         @JvmStatic
-        fun getPagerAdapter2(activity: ReviewPicturePreviewActivity): ViewPager2Adapter = activity.pagerAdapter
+        fun getPagerAdapter2(activity: ReviewPicturePreviewActivity): ViewPager2Adapter =
+            ViewPager2Adapter(activity, activity.fragments)
     }
 
     private var viewPager: ViewPager2? = null
@@ -63,9 +65,7 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
      * Null when the extra is missing or of another type, so every use below goes through safe
      * calls.
      */
-    private val params by lazy {
-        intent.getSerializableExtra(PARAMS_KEY) as? ReviewPicturePreviewParams
-    }
+    private val params by lazy(ReviewPicturePreviewActivitySupplier(this, 0) as () -> ReviewPicturePreviewParams?)
 
     private val deletedPicturesIndex = mutableListOf<Int>()
 
@@ -73,9 +73,7 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
      * Lazy so it is built only after initViewPager has filled fragments, which gives update() one
      * id per page.
      */
-    private val pagerAdapter: ViewPager2Adapter by lazy {
-        ViewPager2Adapter(this, fragments)
-    }
+    private val pagerAdapter: ViewPager2Adapter by lazy(ReviewPicturePreviewActivitySupplier(this, 1) as () -> ViewPager2Adapter)
 
     private var fragments = mutableListOf<PicturePreviewFragment>()
 

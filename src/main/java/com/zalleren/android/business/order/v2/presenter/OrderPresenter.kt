@@ -38,7 +38,6 @@ import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.grpc.observer.RpcStreamObserver
-import app.listeners.DispatchFunction
 
 /**
  * The order calls of the order list, detail, tracking and return screens, over the Order gRPC

@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.order.click.ClickDispatcher
+import app.order.click.TrackInfoClickListener
 import kotlin.jvm.internal.Ref
 
 import com.telnedor.litbcore.utils.formatTime
@@ -218,10 +219,7 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
                         viewBinding.flPhone.addView(tv)
                     }
                 }
-                viewBinding.flPhone.setOnClickListener {
-                    // A new ArrayList copies the numbers, so the callback gets its own list.
-                    showBottomDialogCall?.invoke(ArrayList(basicInfo.phoneNumbersList), Action.CallPhone)
-                }
+                viewBinding.flPhone.setOnClickListener(TrackInfoClickListener(this, basicInfo, 0))
             } else {
                 viewBinding.flPhone.visibility = View.GONE
             }
@@ -245,9 +243,7 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
                         viewBinding.flEmail.addView(tv)
                     }
                 }
-                viewBinding.flEmail.setOnClickListener {
-                    showBottomDialogCall?.invoke(ArrayList(basicInfo.emailsList), Action.SendEmail)
-                }
+                viewBinding.flEmail.setOnClickListener(TrackInfoClickListener(this, basicInfo, 1))
             } else {
                 viewBinding.flEmail.visibility = View.GONE
             }
@@ -357,6 +353,7 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
         /** The carrier's phone numbers, offered to call. */
         @JvmStatic
         fun onTrackInfoClick(holder: TrackInfoViewHolder, pkg: OrderPackage, view: View) {
+            // A new ArrayList copies the numbers, so the callback gets its own list.
             holder.showBottomDialogCall?.invoke(ArrayList(pkg.phoneNumbersList), Action.CallPhone)
         }
 
