@@ -684,9 +684,7 @@ public final class AppUtil {
     public static void login(Context context, LoginParams params) {
         Context ctx = context != null ? context : getAppContext();
         LoginParams p = params != null ? params : new LoginParams();
-        // The login-register A/B group picks the screen (LoginHelper.formatLoginClass).
-        Intent intent = new Intent(ctx, LoginHelper.INSTANCE.formatLoginClass(ctx));
-        intent.putExtra("params", p);
+        Intent intent = loginIntent(ctx, p);
         try {
             if (ctx instanceof Activity && p.getRequestCode() > 0) {
                 ((Activity) ctx).startActivityForResult(intent, p.getRequestCode());
@@ -699,6 +697,11 @@ public final class AppUtil {
         } catch (ActivityNotFoundException e) {
             LogUtils.d(TAG, "no sign-in screen: " + e.getMessage());
         }
+    }
+
+    /** The sign-in screen's intent: the login-register A/B group picks the screen (LoginHelper.formatLoginClass). */
+    public static Intent loginIntent(Context context, LoginParams params) {
+        return new Intent(context, LoginHelper.INSTANCE.formatLoginClass(context)).putExtra("params", params);
     }
 
     /** Opens sign-in unless signed in; returns true when it did. */

@@ -20,7 +20,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zalleren.android.business.login.LoginParams
-import com.zalleren.android.business.signin.LoginHelper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.viewModels
@@ -277,8 +276,7 @@ class CartFragmentV2 : BaseFragmentV2() {
             }
             // Guests sign in first and checkout goes on from onLoginResult; the order summary prices the checked lines of this cart.
             if (!AppUtil.isLogin(fragment.requireContext())) {
-                fragment.loginLauncher.launch(Intent(fragment.requireContext(), LoginHelper.formatLoginClass(fragment.requireContext()))
-                    .putExtra("params", LoginParams().apply { fromType = "checkout" }))
+                fragment.loginLauncher.launch(AppUtil.loginIntent(fragment.requireContext(), LoginParams().apply { fromType = "checkout" }))
                 return
             }
             val params = CheckoutParams()
