@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.net.Uri;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,22 +29,31 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import stubserver.AppSettings;
 import stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The start command (README): starts the backend stand-in (stubs/server) on free loopback
  * ports, points the app's host settings at it, then starts the app from the manifest's launcher activity under
- * Robolectric and runs the steps given in -Dsteps, separated by ';':
- * {@code tap:<id name or text>}, {@code type:<id name>=<text>}, {@code back}, {@code wait:<ms>}.
- * After the start and after each step it prints the foreground activity and its visible texts
- * and writes a screenshot PNG to -Dshots (default target/shots).
+ * Robolectric (or, with -Duri=<link>, from the ACTION_VIEW intent the system sends for that link) and runs the
+ * steps given in -Dsteps, separated by ';': {@code tap:<id name or text>} (the nearest clickable view at or above
+ * the one found; a showing dialog, popup or sheet is searched first; a tab by its text),
+ * {@code type:<id name>=<text>}, {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
+ * {@code scroll:<id name>} (that list to its end), {@code back}, {@code wait:<ms>}.
+ * After the start and after each step it prints the foreground activity and its visible texts, the texts of a
+ * showing dialog, popup or sheet and the last toast, and writes a screenshot PNG to -Dshots (default target/shots).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +63,9 @@ import java.util.List;
 public class AppRunner {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    /** Each started screen's intent and the screen that asked for it, to hand its result back. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
     private File shots;
     private int shot;
 
@@ -65,9 +84,21 @@ public class AppRunner {
     }
 
     private void runSteps() throws Exception {
-        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
-        start(launch);
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String uri = System.getProperty("uri", "");
+        if (!uri.isEmpty()) {
+            // what the system sends for a tapped link: a VIEW intent resolved against the manifest's filters
+            launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
+            if (info == null) {
+                throw new IllegalStateException("no activity of the app opens " + uri);
+            }
+            launch.setClassName(context.getPackageName(), info.activityInfo.name);
+        }
+        start(launch, null);
+        settle();
         report("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -80,46 +111,78 @@ public class AppRunner {
         }
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, Activity caller) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = controllerOf(foreground());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
-        settle();
+        callers.put(controller.get(), new Object[] {intent, caller});
+        if (below != null && !below.get().isFinishing()) {
+            below.pause().stop(); // covered by the new screen, as the system does
+            stopped.add(below);
+        }
     }
 
-    /** Runs the main looper and starts each activity the foreground one asked for. */
+    /** Runs the main looper, starts each activity that was asked for (in the order asked), ends finished ones. */
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
-            Activity top = foreground();
-            Intent next = top == null ? null : Shadows.shadowOf(top).getNextStartedActivity();
-            if (next == null) {
-                next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                        .getNextStartedActivity();
+            // one queue for the whole app, most recent first
+            List<Intent> asked = new ArrayList<>();
+            android.app.Application app = ApplicationProvider.getApplicationContext();
+            for (Intent i = Shadows.shadowOf(app).getNextStartedActivity(); i != null;
+                    i = Shadows.shadowOf(app).getNextStartedActivity()) {
+                asked.add(0, i);
             }
-            if (next == null || next.getComponent() == null) {
-                if (top != null && top.isFinishing()) {
-                    finish(top);
-                    continue;
+            Activity caller = foreground();
+            for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    finish(c.get());
                 }
+            }
+            if (asked.isEmpty()) {
                 return;
             }
-            if (top != null && top.isFinishing()) {
-                finish(top);
+            for (Intent next : asked) {
+                if (next.getComponent() != null) {
+                    start(next, caller);
+                }
             }
-            start(next);
-            return;
         }
     }
 
     private void finish(Activity activity) {
-        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
-            if (c.get() == activity) {
-                c.pause().stop().destroy();
-                started.remove(c);
+        ActivityController<? extends Activity> c = controllerOf(activity);
+        if (c != null) {
+            if (!stopped.remove(c)) {
+                c.pause().stop();
+            }
+            c.destroy();
+            started.remove(c);
+            Object[] from = callers.remove(activity);
+            if (from != null && from[1] != null && !((Activity) from[1]).isDestroyed()) {
+                try { // the caller's onActivityResult, when it asked for one
+                    Shadows.shadowOf((Activity) from[1]).receiveResult((Intent) from[0],
+                            Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a request code: nothing to hand back
+                }
             }
         }
+        ActivityController<? extends Activity> back = controllerOf(foreground());
+        if (back != null && stopped.remove(back)) {
+            back.restart().resume(); // shown again
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private Activity foreground() {
@@ -134,25 +197,45 @@ public class AppRunner {
 
     private void perform(String step) throws Exception {
         Activity top = foreground();
-        View root = top.getWindow().getDecorView();
         if (step.startsWith("tap:")) {
-            View target = find(root, step.substring(4));
-            if (target == null) {
-                System.out.println("no view for " + step);
-            } else {
-                target.performClick();
-            }
+            tap(step.substring(4));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
-            View target = find(root, parts[0]);
+            View target = find(parts[0]);
             if (target instanceof TextView) {
+                target.requestFocus();
                 ((TextView) target).setText(parts.length > 1 ? parts[1] : "");
             } else {
                 System.out.println("no text view for " + step);
             }
+        } else if (step.startsWith("ime:")) {
+            String[] parts = step.substring(4).split("=", 2);
+            View target = find(parts[0]);
+            if (target instanceof TextView) {
+                // the key the keyboard shows: the field's own imeOptions action, or the one named (ime:id=search)
+                int action = ((TextView) target).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                if (parts.length > 1) {
+                    action = parts[1].equals("search") ? EditorInfo.IME_ACTION_SEARCH
+                            : parts[1].equals("go") ? EditorInfo.IME_ACTION_GO
+                            : parts[1].equals("send") ? EditorInfo.IME_ACTION_SEND
+                            : parts[1].equals("next") ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+                }
+                ((TextView) target).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED
+                        || action == EditorInfo.IME_ACTION_NONE ? EditorInfo.IME_ACTION_DONE : action);
+            } else {
+                System.out.println("no text view for " + step);
+            }
+        } else if (step.startsWith("scroll:")) {
+            View target = find(step.substring(7));
+            if (target == null) {
+                System.out.println("no view for " + step);
+            } else {
+                scrollToEnd(target);
+            }
         } else if (step.equals("back")) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            View window = overlays().isEmpty() ? top.getWindow().getDecorView() : overlays().get(0);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             long end = System.currentTimeMillis() + ms;
@@ -167,25 +250,104 @@ public class AppRunner {
         settle();
     }
 
-    private View find(View root, String key) {
-        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
-        if (id != 0) {
-            View byId = root.findViewById(id);
-            if (byId != null) {
-                return byId;
+    /** Taps as a finger does: the nearest clickable view at or above the one found, a list row, or a tab. */
+    private void tap(String key) {
+        View v = find(key);
+        if (v == null) {
+            TabLayout.Tab tab = findTab(foreground().getWindow().getDecorView(), key);
+            if (tab != null) {
+                tab.select();
+            } else {
+                System.out.println("no view for tap:" + key);
             }
+            return;
         }
-        return findText(root, key);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
-    private View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+    private TabLayout.Tab findTab(View view, String text) {
+        if (view instanceof TabLayout && view.isShown()) {
+            TabLayout tabs = (TabLayout) view;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TabLayout.Tab tab = tabs.getTabAt(i);
+                if (tab != null && tab.getText() != null && text.contentEquals(tab.getText())) {
+                    return tab;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout.Tab tab = findTab(((ViewGroup) view).getChildAt(i), text);
+                if (tab != null) {
+                    return tab;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list (or any scrolling view) to its end as a drag would, so its load-more listeners run. */
+    private void scrollToEnd(View target) throws Exception {
+        if (target instanceof RefreshLayout) {
+            ((RefreshLayout) target).autoLoadMore();
+        }
+        if (target instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) target;
+            Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+            state.setAccessible(true);
+            state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) {
+                list.scrollToPosition(count - 1);
+            }
+            ShadowLooper.idleMainLooper();
+            list.scrollBy(0, 1);
+            state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        } else if (target instanceof AbsListView) {
+            AbsListView list = (AbsListView) target;
+            list.setSelection(list.getCount() - 1);
+        } else {
+            for (int i = 0; i < 200 && target.canScrollVertically(1); i++) {
+                target.scrollBy(0, Math.max(1, target.getHeight()));
+            }
+        }
+    }
+
+    /** The shown view with this id name or text: a showing dialog, popup or sheet first, then the foreground activity. */
+    private View find(String key) {
+        List<View> roots = new ArrayList<>(overlays());
+        roots.add(foreground().getWindow().getDecorView());
+        int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
+        for (View root : roots) {
+            View found = findShown(root, id, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View findShown(View view, int id, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((id != 0 && view.getId() == id)
+                || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findShown(group.getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -194,25 +356,105 @@ public class AppRunner {
         return null;
     }
 
+    /** The shown windows that are no activity's own (dialogs, popups, bottom sheets), the top one first. */
+    private List<View> overlays() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> all = new ArrayList<>((List<?>) views.get(instance));
+            List<View> decors = new ArrayList<>();
+            for (ActivityController<? extends Activity> c : started) {
+                decors.add(c.get().getWindow().getDecorView());
+            }
+            Activity top = foreground();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View v = (View) all.get(i);
+                Activity owner = ownerOf(v.getContext());
+                // a covered screen's dialogs are hidden with it
+                if (!decors.contains(v) && v.isShown() && v.getWidth() > 0 && (owner == null || owner == top)) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            System.out.println("windows not readable: " + e);
+        }
+        return out;
+    }
+
     private void report(String step) throws Exception {
         Activity top = foreground();
         System.out.println("== " + step + " -> " + (top == null ? "no activity" : top.getClass().getName()));
         if (top == null) {
             return;
         }
+        StringBuilder stack = new StringBuilder();
+        for (ActivityController<? extends Activity> c : started) {
+            stack.append(stack.length() == 0 ? "" : " > ").append(c.get().getClass().getSimpleName());
+        }
+        System.out.println("   screens: " + stack);
         View root = top.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("   texts: " + texts);
+        List<View> overlays = overlays();
+        for (View overlay : overlays) {
+            List<String> shown = new ArrayList<>();
+            collect(overlay, shown);
+            System.out.println("   dialog/popup: " + shown);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("   last toast: " + ShadowToast.getTextOfLatestToast());
+        }
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            View overlay = overlays.get(i);
+            canvas.drawColor(0x66000000); // the dim behind a dialog or sheet
+            int save = canvas.save();
+            canvas.translate(overlayX(overlay, width), overlayY(overlay, height));
+            overlay.draw(canvas);
+            canvas.restoreToCount(save);
+        }
         File file = new File(shots, String.format("%02d.png", shot++));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file.getPath());
+    }
+
+    private static Activity ownerOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static int overlayX(View overlay, int width) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) overlay.getLayoutParams();
+        int gravity = Gravity.getAbsoluteGravity(lp.gravity, overlay.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        if (gravity == Gravity.CENTER_HORIZONTAL) {
+            return (width - overlay.getWidth()) / 2 + lp.x;
+        }
+        return gravity == Gravity.RIGHT ? width - overlay.getWidth() - lp.x : lp.x;
+    }
+
+    private static int overlayY(View overlay, int height) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) overlay.getLayoutParams();
+        int gravity = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (gravity == Gravity.CENTER_VERTICAL || lp.gravity == 0 && lp.x == 0 && lp.y == 0
+                && overlay.getHeight() < height) {
+            return (height - overlay.getHeight()) / 2 + lp.y;
+        }
+        return gravity == Gravity.BOTTOM ? height - overlay.getHeight() - lp.y : lp.y;
     }
 
     private void collect(View view, List<String> texts) {
