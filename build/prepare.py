@@ -168,6 +168,10 @@ def main():
     for src_dir, dest in ((aar_classes, classes), (aar_test_classes, test_classes)):
         if os.path.exists(dest):
             shutil.rmtree(dest)
+        # the compiler plugin's record of what it built went with them: it compiles all again
+        status = os.path.join(out, 'maven-status', 'maven-compiler-plugin')
+        if os.path.exists(status):
+            shutil.rmtree(status)
         # copies, not hard links: javac rewrites a same-named class in place, which would change
         # the unpacked AAR class too
         shutil.copytree(src_dir, dest)
