@@ -265,9 +265,8 @@ class UatTestActivity : LITBBaseActivity() {
     }
 
     private fun initHttps() {
-        // Each time this screen is created, the HTTPS state is reset from DEBUG, replacing
-        // whatever the toggle was set to before.
-        HttpManager.getInstance().setInHttpsNetwork(!MatchInterfaceFactory.DEBUG)
+        // The saved HTTPS state (from DEBUG when none is saved) stays as it was picked.
+        HttpManager.getInstance().setInHttpsNetwork(HttpManager.getInstance().isHttpsEnvironment)
         binding.btnHttps.isChecked = HttpManager.getInstance().isHttpsEnvironment
         binding.btnHttps.setOnCheckedChangeListener { _, isChecked ->
             HttpManager.getInstance().setInHttpsNetwork(isChecked)

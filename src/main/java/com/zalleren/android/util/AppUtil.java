@@ -177,7 +177,10 @@ public final class AppUtil {
         return encryptDES(customerId);
     }
 
-    /** Adds "https:" to protocol-relative URLs and "https://" to URLs without a scheme. */
+    /**
+     * Adds "https:" to protocol-relative URLs and "https://" to URLs without a scheme: a text of
+     * more words keeps its words and gets the scheme only before its "www." links.
+     */
     public static String addSchemeForUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return url;
@@ -186,10 +189,10 @@ public final class AppUtil {
         if (u.startsWith("//")) {
             return "https:" + u;
         }
-        if (!u.contains("://")) {
+        if (!u.contains("://") && u.matches("[\\w.-]+\\.[A-Za-z]{2,}(/\\S*)?")) {
             return "https://" + u;
         }
-        return u;
+        return url.replaceAll("(?<![/\\w.])(www\\.[\\w-]+\\.\\S+)", "https://$1");
     }
 
     /** Formats a server date ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") as "MMM d, yyyy". */

@@ -1,6 +1,7 @@
 package com.zalleren.android.uat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,8 +65,8 @@ public class UatJobTest {
         Activity uat = AppStart.next(settings);
         assertEquals(UatTestActivity.class, uat.getClass());
 
-        // the stand-in speaks plain HTTP: the tester turns the screen's HTTPS switch off
-        ((android.widget.CompoundButton) uat.findViewById(R.id.btn_https)).setChecked(false);
+        // the stand-in speaks plain HTTP: the visit keeps the app's HTTPS setting off
+        assertFalse(((android.widget.CompoundButton) uat.findViewById(R.id.btn_https)).isChecked());
         String host = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
         uat.findViewById(R.id.uat_zeus_add).performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();

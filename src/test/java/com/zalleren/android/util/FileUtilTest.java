@@ -97,6 +97,7 @@ public class FileUtilTest {
         assertEquals("1.24", AppUtil.round(1.235, 2));
         assertEquals("https://x.example/a", AppUtil.addSchemeForUrl("//x.example/a"));
         assertEquals("https://x.example", AppUtil.addSchemeForUrl("x.example"));
+        assertEquals("Fits well, see https://www.x.example", AppUtil.addSchemeForUrl("Fits well, see www.x.example"));
         assertTrue(AppUtil.isNumric("0123"));
         assertFalse(AppUtil.isNumric("12a"));
         assertEquals("123", StringUtil.getDigitsOnlyString("1-2 3"));

@@ -331,7 +331,7 @@ class WritePackageReviewActivity : BaseActivity() {
         @JvmStatic
         fun handleReviewResult(activity: WritePackageReviewActivity, bean: ReviewResultBean): Any? {
             if (!bean.status) return Unit
-            activity.startActivity(ReviewResultActivity.getIntent(activity, bean.resp?.points ?: 0, bean.showPop))
+            activity.startActivity(ReviewResultActivity.getIntent(activity, bean.resp?.points ?: 0, bean.status))
             activity.setResult(RESULT_OK)
             activity.finish()
             return Unit
