@@ -81,7 +81,17 @@ final class Reviews {
         routes.put("/items/qas", this::questions);
         routes.put("/items/qas/submit", this::ask);
         routes.put("/qas/user", this::userQuestions);
+        // the catalogue's review pictures are paths on the stand-in: each answer names them under the caller's base URL
+        for (String path : new ArrayList<>(routes.keySet())) {
+            Function<Req, JsonElement> f = routes.get(path);
+            if (path.startsWith("/reviews/") || path.startsWith("/community/")) routes.put(path, r -> {
+                base.set(r.base);
+                return f.apply(r);
+            });
+        }
     }
+
+    private final ThreadLocal<String> base = ThreadLocal.withInitial(() -> "");
 
     // ---- helpers ----
 
@@ -137,9 +147,10 @@ final class Reviews {
         if (!review.has("images")) return out;
         for (JsonElement e : review.getAsJsonArray("images")) {
             JsonObject img = new JsonObject();
+            String url = e.getAsString().startsWith("/") ? base.get() + e.getAsString() : e.getAsString();
             img.addProperty("img_id", e.getAsString());
-            img.addProperty("big_img_url", e.getAsString());
-            img.addProperty("small_img_url", e.getAsString());
+            img.addProperty("big_img_url", url);
+            img.addProperty("small_img_url", url);
             img.addProperty("approved", 1);
             out.add(img);
         }
@@ -357,6 +368,7 @@ final class Reviews {
         reply.addProperty("owner", owner);
         reply.addProperty("customer_name", name(owner));
         reply.addProperty("reply_text", text);
+        reply.addProperty("dateAdded", System.currentTimeMillis() / 1000);
         synchronized (this) {
             replies.computeIfAbsent(id(r, "review_id"), k -> new ArrayList<>()).add(reply);
         }
@@ -538,6 +550,8 @@ final class Reviews {
             JsonArray imgs = images(e[0]);
             image.addProperty("imgUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("big_img_url").getAsString()
                     : Catalogue.productImage(r.base, p, 1));
+            image.addProperty("width", 600);
+            image.addProperty("height", 600);
             o.add("imageDto", image);
             JsonArray rs = new JsonArray();
             for (JsonObject reply : list(replies, reviewId)) {
@@ -546,14 +560,67 @@ final class Reviews {
                 c.addProperty("review_id", reviewId);
                 c.addProperty("customer_name", text(reply, "customer_name"));
                 c.addProperty("dest_content", text(reply, "reply_text"));
+                c.add("dateAdded", reply.get("dateAdded"));
                 rs.add(c);
             }
             o.add("review_replies", rs);
             out.add(o);
         }
+        if (r.integer("page_no", 1) == 1) {
+            JsonArray mixed = new JsonArray();
+            for (int i = 0; i < Math.min(1, out.size()); i++) mixed.add(out.get(i));
+            communityPosts(r, mixed);
+            for (int i = 1; i < out.size(); i++) mixed.add(out.get(i));
+            out = mixed;
+        }
         JsonObject info = new JsonObject();
         info.add("communityRecommendReviewList", out);
         return info;
+    }
+
+    /** The catalogue's tweets (type 4, with the products they name) and topics (type 5, linking to their category page). */
+    private void communityPosts(Req r, JsonArray out) {
+        JsonObject community = cat.raw.getAsJsonObject("community");
+        for (JsonElement e : community.getAsJsonArray("tweets")) {
+            JsonObject t = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("type", 4);
+            o.addProperty("tweetId", text(t, "id"));
+            o.addProperty("tweetText", text(t, "text"));
+            o.addProperty("customer_name", text(t, "user"));
+            o.addProperty("showTime", cat.flashStart / 1000);
+            JsonArray images = new JsonArray();
+            images.add(sizedImage(Catalogue.image(r.base, text(t, "color"), "t" + text(t, "id"))));
+            o.add("tweetImages", images);
+            JsonArray products = new JsonArray();
+            for (JsonElement id : t.getAsJsonArray("products")) {
+                Catalogue.Product p = cat.products.get(id.getAsLong());
+                JsonObject item = new JsonObject();
+                item.addProperty("item_id", p.id);
+                item.addProperty("display_text", p.name);
+                item.addProperty("main_img_url", Catalogue.productImage(r.base, p, 1));
+                item.addProperty("sale_price", cat.price(p, currency(r)));
+                item.addProperty("currency", currency(r));
+                products.add(item);
+            }
+            o.add("productRetrenchedInfoDtoList", products);
+            out.add(o);
+        }
+        for (JsonElement e : community.getAsJsonArray("topics")) {
+            JsonObject t = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("type", 5);
+            o.addProperty("topicId", text(t, "id"));
+            o.add("topicImage", sizedImage(Catalogue.image(r.base, text(t, "color"), "topic" + text(t, "id"))));
+            o.addProperty("forwardLink", r.base + "/category/" + text(t, "category") + ".html");
+            out.add(o);
+        }
+    }
+
+    private static JsonObject sizedImage(String url) {
+        JsonObject image = new JsonObject();
+        image.addProperty("imgUrl", url);
+        image.addProperty("width", 600);
+        image.addProperty("height", 400);
+        return image;
     }
 
     /** A group's posts, newest first (the catalogue's reviews are everyone's posts). */

@@ -200,6 +200,9 @@ public final class AppUtil {
         if (TextUtils.isEmpty(date)) {
             return "";
         }
+        if (date.matches("\\d{10}")) { // seconds since 1970
+            return new SimpleDateFormat("MMM d, yyyy", currentLocale()).format(new Date(Long.parseLong(date) * 1000));
+        }
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
             try {
                 Date d = new SimpleDateFormat(pattern, Locale.US).parse(date);

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalleren.android.R;
+import com.zalleren.android.ui.view.ShareFormRadioGroup;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
@@ -32,7 +33,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** Job 33 from the app's start: a product page's share sheet copies the product's short link made by the backend. */
+/** Job 33 from the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,6 +63,11 @@ public class ShareJobTest {
         AppStart.tap(product, product.getString(R.string.share_on_social_network));
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet != null && sheet.isShowing());
+        // the poster form: the poster is drawn from the product's first picture (the cover pick shows them all)
+        ShareFormRadioGroup forms = sheet.getContentView().findViewById(R.id.sfrg_share_popup);
+        for (int i = 0; i < 100 && forms.getProductSharePosterData().sharePosterUri == null; i++) AppStart.idle(50);
+        assertNotNull("the poster is drawn", forms.getProductSharePosterData().sharePosterUri);
+        assertNotNull("and the own picture", forms.getProductSharePosterData().sharePosterCustomUri);
         View copy = withText(sheet.getContentView(), product.getString(R.string.litb_share_copy_link));
         assertNotNull(copy);
         ((View) copy.getParent()).performClick();

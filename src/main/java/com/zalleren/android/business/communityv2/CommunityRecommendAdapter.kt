@@ -1,80 +1,65 @@
 package com.zalleren.android.business.communityv2
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks2.DispatchingFunction0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout
-import com.zalleren.android.util.AppUtil
 
 /**
- * The community's recommended posts: the writer, the text, the first picture, the post's product
- * and the reply count. A tap on a post hands it to [onReviewClick]; its product opens its page.
+ * The community's recommended posts in the cards of [TweetDetailAdapter]: reviews (type 1), videos
+ * (3, in a [CommunityVideoHolder]), tweets (4) and topics (5). A tap on a review hands it to
+ * [onReviewClick]; the first fully shown video plays as the list scrolls ([itemHelper]).
  */
 class CommunityRecommendAdapter(
-    val data: MutableList<CommunityRecommendData.ReviewDto>,
     private val onReviewClick: (CommunityRecommendData.ReviewDto) -> Unit
-) : RecyclerView.Adapter<BaseViewHolder>() {
+) : TweetDetailAdapter() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val context = parent.context
-        val row = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val pad = AppUtil.DensityUtil.dip2px(context, 12f)
-        row.setPadding(pad, pad, pad, pad)
-        row.addView(TextView(context).apply { id = R.id.tvName })
-        row.addView(TextView(context).apply { id = R.id.tvProductDesc })
-        row.addView(ImageView(context).apply { id = R.id.ivProductCover; adjustViewBounds = true },
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        row.addView(NewProductItemLayout(context).apply { id = R.id.rlProductItem })
-        row.addView(TextView(context).apply { id = R.id.tvReplyDesc })
-        return BaseViewHolder(row)
+    /** Plays the first fully shown post video of the list and follows the page's lifecycle. */
+    @Suppress("UNCHECKED_CAST")
+    val itemHelper by lazy(DispatchingFunction0(this, 19) as () -> ScrollCalculatorHelper)
+
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+        super.convert(holder, item)
+        if (item.itemType == 1) {
+            @Suppress("UNCHECKED_CAST")
+            val click = androidx.compose.runtime.x(holder, this, 27) as (Int) -> Any?
+            holder.itemView.setOnClickListener { click(holder.bindingAdapterPosition) }
+        }
     }
 
-    override fun getItemCount(): Int = data.size
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        (recyclerView.context as? LifecycleOwner)?.lifecycle?.addObserver(itemHelper)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
+                val manager = list.layoutManager as? StaggeredGridLayoutManager ?: return
+                val first = manager.findFirstVisibleItemPositions(null).minOrNull() ?: return
+                val last = manager.findLastVisibleItemPositions(null).maxOrNull() ?: return
+                itemHelper.onScroll(first, last, last - first + 1)
+            }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val review = data[position]
-        holder.setText(R.id.tvName, review.customerName ?: "")
-        holder.setText(R.id.tvProductDesc, review.reviewText ?: review.tweetText ?: "")
-        val image = holder.getView<ImageView>(R.id.ivProductCover)
-        val url = review.imageDto?.url ?: review.tweetImages.firstOrNull()?.url
-        if (url.isNullOrEmpty()) {
-            image.visibility = View.GONE
-        } else {
-            image.visibility = View.VISIBLE
-            Glide.with(image).load(url).into(image)
-        }
-        val product = holder.getView<NewProductItemLayout>(R.id.rlProductItem)
-        if (review.productRetrenchedInfoDto == null) {
-            product.visibility = View.GONE
-        } else {
-            product.visibility = View.VISIBLE
-            product.bindData(review)
-            product.onItemClick = { bindReviewProductItem(review, holder, this, product, it) }
-            product.onFastCartClick = { onReviewProductClick(this, review, it) }
-        }
-        val replyCount = review.replyList?.size ?: 0
-        holder.setText(R.id.tvReplyDesc, "${holder.itemView.context.getString(R.string.reply)} $replyCount")
-        holder.itemView.setOnClickListener { onPositionClick(holder, this, holder.bindingAdapterPosition) }
+            override fun onScrollStateChanged(list: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) itemHelper.onScrollStateChanged()
+            }
+        })
     }
 
     companion object {
-        /** Plays the first fully shown post video of the list (video_player views) and follows the page's lifecycle. */
+        /** Plays the first fully shown post video of the list (the cards' videoView players) and follows the page's lifecycle. */
         @JvmStatic
         fun createItemHelper(adapter: CommunityRecommendAdapter): ScrollCalculatorHelper =
-            ScrollCalculatorHelper(R.id.video_player, adapter.recyclerView)
+            ScrollCalculatorHelper(R.id.videoView, adapter.recyclerViewOrNull)
 
         /** The post at position tapped: it opens through the adapter's listener. */
         @JvmStatic
         fun onPositionClick(holder: BaseViewHolder, adapter: CommunityRecommendAdapter, position: Int): Any {
-            adapter.data.getOrNull(position)?.let(adapter.onReviewClick)
+            (adapter.data.getOrNull(position) as? CommunityRecommendData.ReviewDto)?.let(adapter.onReviewClick)
             return Unit
         }
 
@@ -96,7 +81,7 @@ class CommunityRecommendAdapter(
         fun onReviewProductClick(adapter: CommunityRecommendAdapter, review: CommunityRecommendData.ReviewDto,
                                  data: NewProductItemLayout.ProductItemData): Any {
             val id = data.productId.ifEmpty { review.productId?.toString().orEmpty() }
-            val context = adapter.recyclerView?.context ?: return Unit
+            val context = adapter.recyclerViewOrNull?.context ?: return Unit
             if (id.isNotEmpty()) ProductDetailActivity.start(context, id)
             return Unit
         }
@@ -105,15 +90,5 @@ class CommunityRecommendAdapter(
         @JvmStatic
         fun onEmptyClick(view: View) {
         }
-    }
-
-    private var recyclerView: RecyclerView? = null
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView = recyclerView
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView = null
     }
 }

@@ -16,14 +16,16 @@ import com.telnedor.litbcore.http.Status
 import com.telnedor.litbcore.widget.EzRefreshLayout
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.business.communityv2.common.ECommunityTab
-import com.zalleren.android.ui.activity.ExploreReplyActivityV2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2
 import com.zalleren.android.ui.fragment.BaseFragment
 import com.zalleren.android.util.AppUtil
 
 /**
  * The community's recommended posts (reviews with their pictures), page by page as the list is
  * scrolled to its end, below what other buyers bought; pulling the list down loads it again. A post
- * opens with its replies, where it can be answered.
+ * opens with its replies, where it can be answered; back on the list, it shows the new reply.
  */
 class CommunityRecommendFragment : BaseFragment() {
     private val viewModel by lazy(CommunityRecommendFunction0(this, 2) as () -> CommunityViewModel)
@@ -127,12 +129,19 @@ class CommunityRecommendFragment : BaseFragment() {
         }
     }
 
+    /** A post opens with its text, pictures and replies; back on the list, its replies are loaded again. */
     private fun openReview(review: CommunityRecommendData.ReviewDto) {
         val context = context ?: return
-        val intent = Intent(context, ExploreReplyActivityV2::class.java)
+        val intent = Intent(context, ReviewDetailAndWaterFallActivityV2::class.java)
         intent.putExtra("review_id", review.reviewId?.toString())
-        intent.putExtra("item_id", review.productId?.toString())
-        startActivity(intent)
+        intent.putExtra("product_id", review.productId?.toString())
+        startActivityForResult(intent, REQUEST_POST)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_POST) viewModel.refreshRequest.value = "post"
     }
 
     /** What the list holds across view re-creation. */
@@ -145,6 +154,7 @@ class CommunityRecommendFragment : BaseFragment() {
 
     companion object {
         private const val PAGE_SIZE = 20
+        private const val REQUEST_POST = 9527
 
         @JvmStatic
         fun newInstance(): CommunityRecommendFragment = CommunityRecommendFragment()
@@ -153,8 +163,11 @@ class CommunityRecommendFragment : BaseFragment() {
         fun createRecommendModel(): RecommendModel = RecommendModel()
 
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun createRecommendAdapter(fragment: CommunityRecommendFragment): CommunityRecommendAdapter =
-            CommunityRecommendAdapter(fragment.model.reviews) { fragment.openReview(it) }
+            CommunityRecommendAdapter { fragment.openReview(it) }.apply {
+                setNewInstance(fragment.model.reviews as MutableList<MultiItemEntity>)
+            }
 
         /** Buyers' orders; a product's favourite toggles through [onFavoriteToggle]. */
         @JvmStatic
@@ -186,13 +199,14 @@ class CommunityRecommendFragment : BaseFragment() {
 
         /** The post a row shows: its id and how many products it shows (0 or 1). */
         private fun trackedPost(list: RecyclerView, row: View): Pair<String, Int>? {
-            val review = (list.adapter as? CommunityRecommendAdapter)?.data?.getOrNull(list.getChildAdapterPosition(row)) ?: return null
+            val review = (list.adapter as? CommunityRecommendAdapter)?.data?.getOrNull(list.getChildAdapterPosition(row))
+                as? CommunityRecommendData.ReviewDto ?: return null
             return (review.reviewId ?: review.tweetId).toString() to (if (review.productRetrenchedInfoDto == null) 0 else 1)
         }
 
         @JvmStatic
         fun createLayoutManager(fragment: CommunityRecommendFragment): RecyclerView.LayoutManager =
-            LinearLayoutManager(fragment.requireContext())
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         /** Pull-down asks for the first page again. */
         @JvmStatic

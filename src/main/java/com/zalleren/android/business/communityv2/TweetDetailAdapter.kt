@@ -64,7 +64,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  * Multi-type adapter for the tweet detail page: a banner, the tweet with its products, a title
  * row, then recommended products, videos, tweets and topics in a staggered grid.
  */
-class TweetDetailAdapter :
+open class TweetDetailAdapter :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),
     LoadMoreModule {
 

@@ -10,11 +10,17 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Spinner;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
+import com.zalleren.android.business.gift.view.GiftViewDispatchFunction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,9 +58,8 @@ import kotlin.Unit;
 public class ReviewTogetherActivity extends BaseActivity {
     private static final int PAGE_SIZE = 20;
 
-    private final List<String> mRows = new ArrayList<>();
     private ReviewTogetherViewModel mPages;
-    private RowsAdapter mAdapter;
+    private ReviewTogetherAdapter mAdapter;
     private TextView mHeader;
     private View mEmpty;
     private String mProductId;
@@ -62,14 +67,14 @@ public class ReviewTogetherActivity extends BaseActivity {
     private String mKeyword = "";
     private boolean mLoading;
     private int mLikePosition = -1;
-    private ListView mListView;
+    private RecyclerView mListView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mProductId = getIntent().getStringExtra("product_id");
         mPages = (ReviewTogetherViewModel) new ReviewTogetherCallback0(this, 0).invoke();
-        mAdapter = (RowsAdapter) new ReviewTogetherCallback0(this, 1).invoke();
+        mAdapter = (ReviewTogetherAdapter) new ReviewTogetherCallback0(this, 1).invoke();
         mHeader = (TextView) new ReviewTogetherCallback0(this, 2).invoke();
         mProgress = (LITBDialog) new ReviewTogetherCallback0(this, 4).invoke();
         LinearLayout root = new LinearLayout(this);
@@ -81,7 +86,8 @@ public class ReviewTogetherActivity extends BaseActivity {
         share.setText(R.string.share_on_social_network);
         share.setOnClickListener(new ReviewTogetherClickListener(this, 1));
         root.addView(share);
-        ListView listView = mListView = new ListView(this);
+        RecyclerView listView = mListView = new RecyclerView(this);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         LinearLayout header = new LinearLayout(this);
         header.setOrientation(LinearLayout.VERTICAL);
         header.addView(mHeader);
@@ -102,20 +108,15 @@ public class ReviewTogetherActivity extends BaseActivity {
             }
         });
         header.addView(spinner);
-        listView.addHeaderView(header, null, false);
+        root.addView(header);
         listView.setAdapter(mAdapter);
         mEmpty = (View) new ReviewTogetherCallback0(this, 3).invoke();
         mEmpty.setOnClickListener(new ReviewTogetherClickListener(this, 2));
         root.addView(mEmpty);
-        listView.setOnItemClickListener((parent, view, position, id) -> like(position - listView.getHeaderViewsCount()));
-        listView.setOnScrollListener(new android.widget.AbsListView.OnScrollListener() {
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(android.widget.AbsListView view, int scrollState) {
-            }
-
-            @Override
-            public void onScroll(android.widget.AbsListView view, int first, int visible, int total) {
-                if (total > 0 && first + visible >= total) new ReviewTogetherCallback0(ReviewTogetherActivity.this, 5).invoke();
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (dy > 0 && !view.canScrollVertically(1)) new ReviewTogetherCallback0(ReviewTogetherActivity.this, 5).invoke();
             }
         });
         root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -157,13 +158,17 @@ public class ReviewTogetherActivity extends BaseActivity {
         activity.mListView.setAlpha((Float) animator.getAnimatedValue());
     }
 
+    /** The shown reviews as the adapter's review rows (the same fields under the same names). */
     private void showRows() {
-        mRows.clear();
+        Gson gson = new Gson();
+        List<MultiItemEntity> rows = new ArrayList<>();
         for (BabyReview review : shown()) {
-            mRows.add((review.customer_name == null ? "" : review.customer_name) + " (" + review.review_rating + ")\n"
-                    + (review.review_text == null ? "" : review.review_text) + "\n" + (review.isLike ? "\u2665 " : "\u2661 ") + review.review_like);
+            ProductItemReviewEntity.ItemReviewInfo info = gson.fromJson(gson.toJsonTree(review), ProductItemReviewEntity.ItemReviewInfo.class);
+            info.setHasBeenTranslated(false);
+            info.setReviewUiInfo(info.formatReviewInfo());
+            rows.add(info);
         }
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setList(rows);
     }
 
     @Override
@@ -206,15 +211,19 @@ public class ReviewTogetherActivity extends BaseActivity {
         return new ReviewTogetherViewModel();
     }
 
+    /** The review rows: a like goes to the page, a tapped row or picture opens as written there. */
     public static Object createAdapter(ReviewTogetherActivity activity) {
-        RowsAdapter adapter = (RowsAdapter) new StaticFactoryInvoker(10).invoke();
-        adapter.rows = activity.mRows;
+        ReviewTogetherAdapter adapter = (ReviewTogetherAdapter) new StaticFactoryInvoker(10).invoke();
+        adapter.setOnApproveChange(new ReviewTogetherFunction3Dispatcher(activity, adapter, 0));
+        adapter.setOnLikeClick(new ReviewTogetherCallback1(activity, 1));
+        GiftViewDispatchFunction itemClick = new GiftViewDispatchFunction(activity, adapter, 24);
+        adapter.setOnItemClickListener((a, view, position) -> itemClick.invoke(position));
         return adapter;
     }
 
-    /** The review rows (a line each). */
-    public static RowsAdapter createReviewAdapter() {
-        return new RowsAdapter();
+    /** The review rows. */
+    public static ReviewTogetherAdapter createReviewAdapter() {
+        return new ReviewTogetherAdapter();
     }
 
     /** The header's choices of star rating. */
@@ -287,8 +296,8 @@ public class ReviewTogetherActivity extends BaseActivity {
     /** The review at [position] of the list tapped: as a tap on that review. */
     public static Object onReviewItemClick(ReviewTogetherActivity activity, ReviewTogetherAdapter adapter, int position) {
         Object item = adapter.getItemOrNull(position);
-        return item instanceof ProductReviewsInfoModel.ReviewItemInfo
-                ? onReviewItemClick(activity, (ProductReviewsInfoModel.ReviewItemInfo) item) : Unit.INSTANCE;
+        return item instanceof ProductItemReviewEntity.ItemReviewInfo && ((ProductItemReviewEntity.ItemReviewInfo) item).getReviewUiInfo() != null
+                ? onReviewItemClick(activity, ((ProductItemReviewEntity.ItemReviewInfo) item).getReviewUiInfo()) : Unit.INSTANCE;
     }
 
     public static Object onReviewItemClick(ReviewTogetherActivity activity, ProductReviewsInfoModel.ReviewItemInfo info) {

@@ -7,17 +7,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.RatingBar;
+import android.view.LayoutInflater;
 import android.widget.TextView;
+
+import com.zalleren.android.R;
+import com.zalleren.android.model.ProductPhotoItem;
+import com.zalleren.android.business.product.v1.BabyDetailImageGalleryActivity;
+import com.zalleren.android.ui.view.LitbRatingBar;
+import com.zalleren.android.ui.widget.nineGridView.NineGridViewAdapter;
+import com.zalleren.android.ui.widget.nineGridView.NineGridViewV2;
+import com.zalleren.android.util.GlideImageLoader;
 
 import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2;
 import com.zalleren.android.model.BabyReview;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The reviews of a product: writer, stars, text, pictures count, likes and replies. The like and
+ * The reviews of a product: writer, stars, text, pictures, likes and replies. The like and
  * share buttons carry their position as tag; a row opens the review's detail.
  */
 public class ReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnItemClickListener {
@@ -32,8 +41,11 @@ public class ReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnItemC
     private IReportClickListener mIReportClickListener;
     private String mProductId;
 
+    private final GlideImageLoader mImageLoader;
+
     public ReviewsAdapterV2(Context context, List<BabyReview> dataList, View.OnClickListener likeClickListener) {
         mContext = context;
+        mImageLoader = new GlideImageLoader(context, R.drawable.cateloading);
         mDataList = dataList;
         mLikeClickListener = likeClickListener;
     }
@@ -99,47 +111,50 @@ public class ReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnItemC
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final BabyReview review = mDataList.get(position);
-        LinearLayout row = new LinearLayout(mContext);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setPadding(24, 16, 24, 16);
-        TextView name = new TextView(mContext);
-        name.setText(TextUtils.isEmpty(review.customer_name) ? "" : review.customer_name);
-        row.addView(name);
-        RatingBar ratingBar = new RatingBar(mContext, null, android.R.attr.ratingBarStyleSmall);
-        ratingBar.setNumStars(5);
-        ratingBar.setRating(review.review_rating);
-        row.addView(ratingBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView text = new TextView(mContext);
-        text.setText(review.review_text == null ? "" : review.review_text);
-        row.addView(text);
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(mContext).inflate(R.layout.item_baby_review_v2, parent, false);
+        ((TextView) row.findViewById(R.id.user_name_tv)).setText(TextUtils.isEmpty(review.customer_name) ? "" : review.customer_name);
+        ((LitbRatingBar) row.findViewById(R.id.ratingBar)).setStar(review.review_rating);
+        ((TextView) row.findViewById(R.id.review_photo_detail_content)).setText(review.review_text == null ? "" : review.review_text);
+        NineGridViewV2 grid = row.findViewById(R.id.ngv_community_item);
         if (review.review_imgs != null && review.review_imgs.length > 0) {
-            TextView photos = new TextView(mContext);
-            photos.setText("\uD83D\uDCF7 " + review.review_imgs.length);
-            row.addView(photos);
+            grid.setAdapter(new NineGridViewAdapter(mContext, new ArrayList<>(Arrays.asList(review.review_imgs))));
+            grid.setImageLoader(mImageLoader);
+            grid.setOnItemClickListener(mItemPicOnClickListener);
+            grid.setTag(position);
+        } else {
+            grid.setVisibility(View.GONE);
         }
-        LinearLayout actions = new LinearLayout(mContext);
-        TextView like = new TextView(mContext);
+        TextView like = row.findViewById(R.id.user_review_like_tv);
         like.setText((review.isLike ? "\u2665 " : "\u2661 ") + review.review_like);
         like.setTag(position);
         like.setOnClickListener(mLikeClickListener);
-        actions.addView(like);
-        TextView replies = new TextView(mContext);
-        replies.setText("  \uD83D\uDCAC " + review.reply_count);
-        actions.addView(replies);
-        TextView share = new TextView(mContext);
-        share.setText("  \u21AA");
+        ((TextView) row.findViewById(R.id.user_review_reply_tv)).setText(mContext.getString(R.string.reply) + " " + review.reply_count);
+        View share = row.findViewById(R.id.share_tv);
         share.setTag(position);
         share.setOnClickListener(mShareOnClickListener);
-        actions.addView(share);
-        TextView report = new TextView(mContext);
-        report.setText("  \u2691");
-        report.setOnClickListener(v -> {
+        row.findViewById(R.id.report_tv).setOnClickListener(v -> {
             if (mIReportClickListener != null) mIReportClickListener.onClick(position, review);
         });
-        actions.addView(report);
-        row.addView(actions);
         return row;
     }
+
+    /** A picture of a review (the grid's tag is the review's position): the review's pictures open full screen from it. */
+    private final NineGridViewV2.OnItemClickListener mItemPicOnClickListener = (context, grid, index, images) -> {
+        BabyReview review = (BabyReview) getItem((int) grid.getTag());
+        ArrayList<ProductPhotoItem> photos = new ArrayList<>();
+        for (BabyReview.ReviewImg img : review.review_imgs) {
+            ProductPhotoItem photo = new ProductPhotoItem();
+            photo.reviewId = review.review_id;
+            photo.reviewImg.bigimage = img.big_img_url;
+            photo.reviewImg.smallimage = img.small_img_url;
+            photo.reviewImg.imgId = img.img_id;
+            photo.isUserReviewPhoto = true;
+            photos.add(photo);
+        }
+        context.startActivity(new Intent(context, BabyDetailImageGalleryActivity.class)
+                .putExtra("product_photo_list", photos).putExtra("product_photo_list_index", index));
+    };
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,48 +1,54 @@
 package com.zalleren.android.ui.fragment;
 
-import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2;
+import com.zalleren.android.model.BusEvent;
+import com.zalleren.android.model.CommunityFilterBusEventData;
 import com.zalleren.android.model.ReviewAllPhotosItemData;
 import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.ui.activity.CommunityFilterActivity;
+import com.zalleren.android.ui.adapter.CommunityRecyclerAdapterV2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * One page of the community: the posts of a group ("1,2" insiders and official), newest first,
- * page by page as the list reaches its end. Review admins filter it by approval state
- * (getApproveType: -1 not censored, 0 unapproved, 1 approved, MAX_VALUE all, MIN_VALUE by rating).
+ * page by page as the list reaches its end, in the rows of {@link CommunityRecyclerAdapterV2}.
+ * Review admins narrow it on the filter screen ({@link CommunityFilterFragment}), which answers
+ * with {@link BusEvent#BUSEVENT_MSG_COMMUNITY_FILTER_APPLY}: approval state (getApproveType: -1 not
+ * censored, 0 unapproved, 1 approved, MAX_VALUE all), ratings, featured, replied, dates and an id.
  */
 public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestResultListener {
     private static final int PAGE_SIZE = 20;
-    private static final int[] APPROVE_TYPES = {Integer.MAX_VALUE, 1, 0, -1, Integer.MIN_VALUE};
-    private static final String[] APPROVE_NAMES = {"All", "Approved", "Unapproved", "Not censored", "Rating"};
 
     private String mGroupId = "";
     private int mApproveType = Integer.MAX_VALUE;
+    private CommunityFilterBusEventData mFilterData = new CommunityFilterBusEventData();
     private final ArrayList<ReviewAllPhotosItemData> mDataList = new ArrayList<>();
-    private final List<String> mRows = new ArrayList<>();
-    private ArrayAdapter<String> mAdapter;
+    private CommunityRecyclerAdapterV2 mAdapter;
     private int mPageNo = 0;
     private boolean mLoading;
     private boolean mHasMore = true;
@@ -55,21 +61,35 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         return mApproveType;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ListView listView = new ListView(inflater.getContext());
-        mAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, mRows);
+        RecyclerView listView = new RecyclerView(inflater.getContext());
+        listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        mAdapter = new CommunityRecyclerAdapterV2(inflater.getContext());
+        mAdapter.setGroupId(mGroupId);
+        mAdapter.getDatas().addAll(mDataList);
+        mAdapter.setOnRecyclerItemClickListener(view -> {
+            Object position = view.getTag();
+            if (position instanceof Integer && (Integer) position < mDataList.size()) openReview(mDataList.get((Integer) position));
+        });
         listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> openReview(mDataList.get(position)));
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) load(false);
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (dy > 0 && !view.canScrollVertically(1)) load(false);
             }
         });
         return listView;
@@ -81,13 +101,23 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         if (mDataList.isEmpty()) load(true);
     }
 
-    /** Lets a review admin choose which approval state the page shows. */
+    /** Opens the filter screen with the filter now applied; its answer comes back on the bus. */
     public void startCommunityFilterActivity() {
         if (getContext() == null) return;
-        new AlertDialog.Builder(getContext()).setItems(APPROVE_NAMES, (dialog, which) -> {
-            mApproveType = APPROVE_TYPES[which];
-            load(true);
-        }).show();
+        mFilterData.currentGroupId = mGroupId;
+        startActivity(new Intent(getContext(), CommunityFilterActivity.class).putExtra("extra_filter_data", mFilterData));
+    }
+
+    /** The filter screen applied its choices to this group's page: the page loads again under them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterApply(BusEvent event) {
+        if (!BusEvent.BUSEVENT_MSG_COMMUNITY_FILTER_APPLY.equals(event.getEventContent())
+                || !(event.getData() instanceof CommunityFilterBusEventData)) return;
+        CommunityFilterBusEventData data = (CommunityFilterBusEventData) event.getData();
+        if (!mGroupId.equals(data.currentGroupId)) return;
+        mFilterData = data;
+        mApproveType = TextUtils.isEmpty(data.selectedStatus) ? Integer.MAX_VALUE : Integer.parseInt(data.selectedStatus);
+        load(true);
     }
 
     /** Titles are words of the current language: the page is loaded again. */
@@ -102,6 +132,12 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         CommunityReviewsRequest request = new CommunityReviewsRequest(this, page);
         request.addRequiredParam("group_id", mGroupId);
         request.addRequiredParam("approve_type", mApproveType);
+        request.addRequiredParam("rating", mFilterData.selectedRating);
+        request.addRequiredParam("featured", mFilterData.selectedFeature);
+        request.addRequiredParam("reply", mFilterData.selectedReply);
+        request.addRequiredParam("start_time", mFilterData.startTimeStamp);
+        request.addRequiredParam("end_time", mFilterData.endTimeStamp);
+        request.addRequiredParam(mFilterData.selectedType, mFilterData.typeValueId);
         request.addRequiredParam("page", page);
         request.addRequiredParam("page_size", PAGE_SIZE);
         HttpManager.getInstance().get(request);
@@ -118,11 +154,11 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         mDataList.addAll(items);
         mPageNo = page;
         mHasMore = items.size() >= PAGE_SIZE;
-        mRows.clear();
-        for (ReviewAllPhotosItemData item : mDataList) {
-            mRows.add((item.customerName == null ? "" : item.customerName) + ": " + (item.content == null ? "" : item.content));
+        if (mAdapter != null) {
+            mAdapter.getDatas().clear();
+            mAdapter.getDatas().addAll(mDataList);
+            mAdapter.notifyDataSetChanged();
         }
-        if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
 
     @Override

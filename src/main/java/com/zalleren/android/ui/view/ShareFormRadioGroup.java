@@ -3,14 +3,18 @@ package com.zalleren.android.ui.view;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.zalleren.android.model.ProductSharePosterData;
+import com.zalleren.android.ui.adapter.PosterShareImageSelectAdapter;
 
 /**
  * Picks the form a product is shared in: 1 text and link, 2 poster, 4 own picture. initial(mask)
- * offers the forms whose bit is set and starts on the first of them.
+ * offers the forms whose bit is set and starts on the first of them. While a picture form (poster
+ * or own picture) is chosen, the product's pictures show below to pick the poster's cover from.
  */
 public class ShareFormRadioGroup extends RadioGroup {
 
@@ -25,6 +29,7 @@ public class ShareFormRadioGroup extends RadioGroup {
     private ProductSharePosterData productSharePosterData;
     private String linkDescription;
     private Uri linkUri;
+    private GridView coverGrid;
 
     public ShareFormRadioGroup(Context context) {
         this(context, null);
@@ -32,8 +37,9 @@ public class ShareFormRadioGroup extends RadioGroup {
 
     public ShareFormRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
         setOnCheckedChangeListener((group, checkedId) -> {
+            if (coverGrid != null) coverGrid.setVisibility(checkedId == 1 ? GONE : VISIBLE);
             if (checkedId != NO_ID && listener != null) listener.onShareFormSelectChanged(checkedId);
         });
     }
@@ -65,6 +71,16 @@ public class ShareFormRadioGroup extends RadioGroup {
     /** The poster that the poster and picture forms share. */
     public void setPicData(ProductSharePosterData data) {
         this.productSharePosterData = data;
+    }
+
+    /** The product's pictures (PosterShareImageSelectAdapter) to pick the poster's cover from; a tap hands the picture to onPick. */
+    public void setCoverPick(PosterShareImageSelectAdapter adapter, AdapterView.OnItemClickListener onPick) {
+        coverGrid = new GridView(getContext());
+        coverGrid.setNumColumns(4);
+        coverGrid.setAdapter(adapter);
+        coverGrid.setOnItemClickListener(onPick);
+        coverGrid.setVisibility(getCheckedRadioButtonId() == 1 ? GONE : VISIBLE);
+        addView(coverGrid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public ProductSharePosterData getProductSharePosterData() {

@@ -11,19 +11,20 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 
 import com.zalleren.android.run.AppStart;
-import com.zalleren.android.ui.activity.ExploreReplyActivityV2;
+import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply. */
+/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,12 +40,21 @@ public class CommunityTabTest {
         AppStart.tab(root, 2);
         AppStart.tap(root, "Lovely print, fits well.");
         Activity post = AppStart.next(root);
-        assertEquals(ExploreReplyActivityV2.class, post.getClass());
-        ((EditText) post.findViewById(R.id.reviewEdit)).setText("Where did you buy it?");
-        post.findViewById(R.id.sendBtn).performClick();
-        EditText typed = post.findViewById(R.id.reviewEdit);
+        assertEquals(ReviewDetailAndWaterFallActivityV2.class, post.getClass());
+        EditText typed = post.findViewById(R.id.community_detail_reply_edit);
+        typed.setText("Where did you buy it?");
+        post.findViewById(R.id.community_detail_reply_send).performClick();
         for (int i = 0; i < 600 && typed.length() > 0; i++) AppStart.idle(50);
         assertEquals("the reply was sent", 0, typed.length());
-        assertTrue("the reply shows " + AppStart.texts(post), AppStart.texts(post).stream().anyMatch(t -> t.endsWith("Where did you buy it?")));
+        // back on the feed, the post's card shows its reply
+        post.finish();
+        Shadows.shadowOf(root).receiveResult(post.getIntent(), Shadows.shadowOf(post).getResultCode(), Shadows.shadowOf(post).getResultIntent());
+        for (int i = 0; i < 100 && AppStart.texts(root).stream().noneMatch(t -> t.startsWith("Where did you buy it?")); i++) AppStart.idle(50);
+        assertTrue("the card shows the reply " + AppStart.texts(root), AppStart.texts(root).stream().anyMatch(t -> t.startsWith("Where did you buy it?")));
+
+        AppStart.tap(root, "Summer is here: our lightest dresses for warm days.");
+        Activity tweet = AppStart.next(root);
+        assertEquals(TweetDetailActivity.class, tweet.getClass());
+        assertNotNull("the tweet names its products " + AppStart.texts(tweet), AppStart.await(tweet, "Linen Maxi Dress"));
     }
 }

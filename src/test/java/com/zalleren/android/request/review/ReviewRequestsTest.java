@@ -74,6 +74,7 @@ public class ReviewRequestsTest {
         Activity reviews = productReviews(root, "$19.99", "Floral Summer Dress");
         assertEquals(BabyReviewActivityV2.class, reviews.getClass());
         assertNotNull(AppStart.texts(reviews).toString(), AppStart.await(reviews, "Lovely print, fits well."));
+        assertEquals("the review's two pictures show", 2, ((NineGridViewV2) reviews.findViewById(R.id.ngv_community_item)).getChildCount());
         AppStart.tap(reviews, "\u2661 0");
         assertNotNull("the like is stored " + AppStart.texts(reviews), AppStart.await(reviews, "\u2665 1"));
 

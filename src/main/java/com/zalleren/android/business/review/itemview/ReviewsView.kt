@@ -2,7 +2,9 @@ package com.zalleren.android.business.review.itemview
 
 import android.content.Context
 import android.content.Intent
-import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -24,8 +26,8 @@ import com.zalleren.android.util.TranslateUtil
 /**
  * One review in a list: author and date, stars, SKU, the text (or its translation), the size
  * details (folded, tap to unfold), the pictures, the shop's reply and the like count. A tap on the
- * like sends the review to the like callback; on a picture, to the picture callback; on
- * "Translate", the text is translated and handed to the translate callback.
+ * like sends the review to the like callback; on a picture, to the picture callback; on the
+ * text's "Translate" link, the text is translated and handed to the translate callback.
  */
 class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -34,9 +36,8 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val ratingBar = RatingBar(context, null, android.R.attr.ratingBarStyleSmall)
     private val tvSku = TextView(context)
     private val tvContent = TextView(context)
-    private val tvSize = TextView(context)
+    private val sizeView = ReviewSizeView(context)
     private val images = LinearLayout(context)
-    private val tvTranslate = TextView(context)
     private val tvReply = TextView(context)
     private val tvLike = TextView(context)
     private var info: ProductReviewsInfoModel.ReviewItemInfo? = null
@@ -54,10 +55,8 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         addView(ratingBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(tvSku)
         addView(tvContent)
-        addView(tvSize)
+        addView(sizeView)
         addView(HorizontalScrollView(context).apply { addView(images) })
-        tvTranslate.setText(R.string.translate)
-        addView(tvTranslate)
         addView(tvReply)
         addView(tvLike)
     }
@@ -75,13 +74,11 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         ratingBar.rating = info.reviewRating
         tvSku.text = info.skuInfo
         tvSku.visibility = if (info.skuInfo.isEmpty()) GONE else VISIBLE
+        this.isFromThumbnailList = isFromThumbnailList
         showContent(info)
-        tvSize.visibility = if (info.sizeBodyDisplay.isEmpty()) GONE else VISIBLE
-        tvSize.text = Html.fromHtml(info.sizeBodyDisplay)
-        tvSize.maxLines = 1
-        tvSize.setOnClickListener(ReviewItemClickListener(this, info, 0))
-        tvTranslate.setOnClickListener(ReviewItemClickListener(this, info, 1))
-        tvTranslate.visibility = if (isFromThumbnailList || info.reviewText.isNullOrEmpty()) GONE else VISIBLE
+        sizeView.visibility = if (info.sizeBodyDisplay.isEmpty()) GONE else VISIBLE
+        showSize(info, false)
+        sizeView.setOnClickListener(ReviewItemClickListener(this, info, 0))
         images.removeAllViews()
         info.imgList.forEachIndexed { index, img ->
             val size = 72.getDp()
@@ -105,9 +102,35 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         tvLike.setOnClickListener(ReviewItemActionListener(onLikeClick, info, 0))
     }
 
+    private var isFromThumbnailList = false
+    private var sizeExpanded = false
+
+    /** The text, then the inline link ([CenteredImageSpan] icon and words) that translates it or shows the original again. */
     private fun showContent(info: ProductReviewsInfoModel.ReviewItemInfo) {
-        tvContent.text = if (info.hasBeenTranslated && !info.destContent.isNullOrEmpty()) info.destContent else info.reviewText
-        tvTranslate.setText(if (info.hasBeenTranslated) R.string.show_original else R.string.translate)
+        val text = SpannableStringBuilder(if (info.hasBeenTranslated && !info.destContent.isNullOrEmpty()) info.destContent else info.reviewText ?: "")
+        if (!isFromThumbnailList && !info.reviewText.isNullOrEmpty()) {
+            val link = ReviewItemClickListener(this, info, if (info.hasBeenTranslated) 1 else 2)
+            text.append("  ")
+            val start = text.length
+            text.append(" ").append(context.getString(if (info.hasBeenTranslated) R.string.show_original else R.string.translate))
+            text.setSpan(CenteredImageSpan(context, R.drawable.review_translate_icon), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(object : NoUnderlineClickableSpan() {
+                override fun onClick(view: View) = link.onClick(view)
+            }, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            tvContent.movementMethod = LinkMovementMethod.getInstance()
+        }
+        tvContent.text = text
+    }
+
+    /** The size details: folded, the display line; unfolded, the overall fit and every body line. */
+    private fun showSize(info: ProductReviewsInfoModel.ReviewItemInfo, expanded: Boolean) {
+        sizeExpanded = expanded
+        if (expanded && info.sizeBody.isNotEmpty()) {
+            sizeView.bindSize(info.sizeBody.first(), info.sizeBody.drop(1).joinToString("<br>").ifEmpty { null })
+        } else {
+            sizeView.bindSize(info.sizeBodyDisplay, null)
+        }
+        sizeView.tvSize2?.visibility = if (sizeView.tvSize2?.text.isNullOrEmpty()) GONE else VISIBLE
     }
 
     /** Tells the list whether the text is now translated, with the translation (empty: keep the last one). */
@@ -174,7 +197,7 @@ class ReviewsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         /** Unfolds or folds the size details. */
         @JvmStatic
         fun onSizeExpandClick(view: ReviewsView, info: ProductReviewsInfoModel.ReviewItemInfo, clicked: View) {
-            view.tvSize.maxLines = if (view.tvSize.maxLines == 1) Int.MAX_VALUE else 1
+            view.showSize(info, !view.sizeExpanded)
         }
 
         /** Shows the original again, or translates the text. */
