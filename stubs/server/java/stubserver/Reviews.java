@@ -553,6 +553,7 @@ final class Reviews {
             image.addProperty("width", 600);
             image.addProperty("height", 600);
             o.add("imageDto", image);
+            o.add("productRetrenchedInfoDto", recommendItem(r, p));
             JsonArray rs = new JsonArray();
             for (JsonObject reply : list(replies, reviewId)) {
                 JsonObject c = new JsonObject();
@@ -592,16 +593,7 @@ final class Reviews {
             images.add(sizedImage(Catalogue.image(r.base, text(t, "color"), "t" + text(t, "id"))));
             o.add("tweetImages", images);
             JsonArray products = new JsonArray();
-            for (JsonElement id : t.getAsJsonArray("products")) {
-                Catalogue.Product p = cat.products.get(id.getAsLong());
-                JsonObject item = new JsonObject();
-                item.addProperty("item_id", p.id);
-                item.addProperty("display_text", p.name);
-                item.addProperty("main_img_url", Catalogue.productImage(r.base, p, 1));
-                item.addProperty("sale_price", cat.price(p, currency(r)));
-                item.addProperty("currency", currency(r));
-                products.add(item);
-            }
+            for (JsonElement id : t.getAsJsonArray("products")) products.add(recommendItem(r, cat.products.get(id.getAsLong())));
             o.add("productRetrenchedInfoDtoList", products);
             out.add(o);
         }
@@ -613,6 +605,18 @@ final class Reviews {
             o.addProperty("forwardLink", r.base + "/category/" + text(t, "category") + ".html");
             out.add(o);
         }
+    }
+
+    /** A product as the community's cards show it (ProductRecommendEntity.RecommendItem). */
+    private JsonObject recommendItem(Req r, Catalogue.Product p) {
+        JsonObject item = new JsonObject();
+        item.addProperty("item_id", p.id);
+        item.addProperty("display_text", p.name);
+        item.addProperty("main_img_url", Catalogue.productImage(r.base, p, 1));
+        item.addProperty("sale_price", cat.price(p, currency(r)));
+        item.addProperty("currency", currency(r));
+        item.addProperty("reviewAvgRating", Math.round(p.rating() * 10) / 10.0);
+        return item;
     }
 
     private static JsonObject sizedImage(String url) {

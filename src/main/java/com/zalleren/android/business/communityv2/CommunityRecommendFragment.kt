@@ -167,6 +167,7 @@ class CommunityRecommendFragment : BaseFragment() {
         fun createRecommendAdapter(fragment: CommunityRecommendFragment): CommunityRecommendAdapter =
             CommunityRecommendAdapter { fragment.openReview(it) }.apply {
                 setNewInstance(fragment.model.reviews as MutableList<MultiItemEntity>)
+                onFastCart = { id -> com.zalleren.android.business.product.detail.ProductDetailActivity.start(fragment.requireContext(), id) }
             }
 
         /** Buyers' orders; a product's favourite toggles through [onFavoriteToggle]. */
