@@ -685,8 +685,11 @@ final class GrpcServices {
             try {
                 Shop.Order o = h.shop.order(OWNER.get() == null ? Shop.GUEST : OWNER.get(), String.valueOf(req.getOrderId()));
                 boolean can = "unpaid".equals(o.status);
+                // What the order still lacks for free shipping: the amount worth appending.
+                double lacks = h.cat.raw.getAsJsonObject("shipping").getAsJsonObject("freeOver").get(o.currency).getAsDouble()
+                        - o.totals.get("subtotal").getAsDouble() + o.totals.get("discount").getAsDouble();
                 resp = GetOrderAppendFakeResp.newBuilder().setCode(SUCCESS).setMessage("success").setData(OrderAppendInfo.newBuilder()
-                        .setOrderId(req.getOrderId()).setCanAppend(can).setAppendAmount("0.00")
+                        .setOrderId(req.getOrderId()).setCanAppend(can).setAppendAmount(String.format(java.util.Locale.ROOT, "%.2f", can ? Math.max(0, lacks) : 0))
                         .setAppendTip(can ? "You can still add items" : "Order " + o.id + " is " + o.status).build()).build();
             } catch (Envelope.ApiError e) {
                 resp = GetOrderAppendFakeResp.newBuilder().setCode(String.valueOf(e.code)).setMessage(e.getMessage()).build();
@@ -1105,13 +1108,13 @@ final class GrpcServices {
             });
         }
 
-        /** The stand-in sends no SMS: a code of 4 to 6 digits counts as verified. */
+        /** Only the code last sent by SMS (Zeus /payment/sendSmsCode) to this phone for the caller verifies it. */
         @Override
         public void saveVerifiedPhone(SaveVerifiedPhoneReq req, StreamObserver<SaveVerifiedPhoneFakeResp> obs) {
             unary(obs, SaveVerifiedPhoneFakeResp.getDefaultInstance(), owner -> {
                 Shop.User u = h.shop.userOf(signedIn(owner));
                 if (!req.getPhone().matches("[0-9]{5,15}")) throw new Envelope.ApiError(400, "Not a phone number: " + req.getPhone());
-                if (!req.getVerifyCode().matches("[0-9]{4,6}")) throw new Envelope.ApiError(400, "Wrong verification code");
+                if (!h.shop.checkSmsCode(owner, req.getPhone(), req.getVerifyCode())) throw new Envelope.ApiError(400, "Wrong verification code");
                 String phone = req.getCountryCode() + req.getPhone();
                 synchronized (h.shop) {
                     if (!u.verifiedPhones.contains(phone)) u.verifiedPhones.add(phone);

@@ -24,6 +24,8 @@ final class Req {
     /** The JSON-RPC id: the body's top-level "id", else the query's. */
     final JsonElement rpcId;
     final Map<String, List<String>> headers;
+    /** The body's bytes as sent (uploads keep them). */
+    byte[] raw;
 
     Req(String httpMethod, String path, String query, String contentType, String bodyText,
         Map<String, List<String>> headers, String base) {

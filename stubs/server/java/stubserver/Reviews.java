@@ -68,13 +68,31 @@ final class Reviews {
         routes.put("/reviews/reply/remove", r -> remove(replies, r));
         routes.put("/reviews/comment_reply/remove", r -> remove(comments, r));
         routes.put("/reviews/submit", this::submit);
-        routes.put("/reviews/package_submit", this::record);
+        routes.put("/reviews/package_submit", this::packageSubmit);
+        routes.put("/ticket/ff_survey", this::packageSubmit);
         routes.put("/reviews/need_review", this::needReview);
         routes.put("/reviews/translate", this::translate);
         routes.put("/reviews/report", this::record);
-        for (String p : new String[]{"/reviews/approve", "/reviews/reply/approve", "/reviews/comment_reply/approve", "/reviews/featured",
-                "/reviews/photo/approve", "/reviews/video/approve", "/reviews/top_order"}) {
-            routes.put(p, this::record);
+        routes.put("/reviews/approve", r -> mark(review(r), "approved", r.integer("approve", 1), r));
+        routes.put("/reviews/featured", r -> mark(review(r), "is_feature", r.integer("featured", 1), r));
+        routes.put("/reviews/top_order", r -> mark(review(r), "top_order", r.integer("top_order", 1), r));
+        routes.put("/reviews/reply/approve", r -> mark(findReply(id(r, "reply_id")), "approved", r.integer("approve", 1), r));
+        routes.put("/reviews/comment_reply/approve", r -> mark(findComment(id(r, "reply_id")), "approved", r.integer("approve", 1), r));
+        for (String p : new String[]{"/reviews/photo/approve", "/reviews/video/approve"}) {
+            routes.put(p, r -> {
+                JsonObject review = review(r);
+                String img = r.str("img_id");
+                if (img == null || !review.has("images") || !review.getAsJsonArray("images").contains(new com.google.gson.JsonPrimitive(img))) {
+                    throw new Envelope.ApiError(404, "No such picture: " + img);
+                }
+                synchronized (this) {
+                    if (!review.has("unapproved")) review.add("unapproved", new JsonArray());
+                    JsonArray off = review.getAsJsonArray("unapproved");
+                    off.remove(new com.google.gson.JsonPrimitive(img));
+                    if (r.integer("approve", 1) == 0) off.add(img);
+                }
+                return mark(review, "imgs_checked", 1, r);
+            });
         }
         routes.put("/community/recommend/reviews", this::communityRecommend);
         routes.put("/community/reviews", this::communityReviews);
@@ -140,7 +158,7 @@ final class Reviews {
             img.addProperty("img_id", e.getAsString());
             img.addProperty("big_img_url", e.getAsString());
             img.addProperty("small_img_url", e.getAsString());
-            img.addProperty("approved", 1);
+            img.addProperty("approved", review.has("unapproved") && review.getAsJsonArray("unapproved").contains(e) ? 0 : 1);
             out.add(img);
         }
         return out;
@@ -153,6 +171,7 @@ final class Reviews {
         o.addProperty("review_id", reply.get("review_id").getAsString());
         o.addProperty("customer_name", text(reply, "customer_name"));
         o.addProperty("reply_text", text(reply, "reply_text"));
+        o.addProperty("approved", flag(reply, "approved", 1));
         o.addProperty("is_like", has(replyLikes, replyId, viewer));
         o.addProperty("comment_like", count(replyLikes, replyId));
         JsonArray cs = new JsonArray();
@@ -168,6 +187,7 @@ final class Reviews {
         o.addProperty("customer_name", text(c, "customer_name"));
         o.addProperty("reply_text", text(c, "reply_text"));
         o.addProperty("canReply", !viewer.equals(text(c, "owner")));
+        o.addProperty("approved", flag(c, "approved", 1));
         return o;
     }
 
@@ -206,7 +226,7 @@ final class Reviews {
         o.addProperty("sale_price", String.valueOf(p.price.getOrDefault(cur, p.price.values().iterator().next())));
         o.addProperty("currency", cur);
         o.addProperty("product_image_url", Catalogue.productImage("", p, 1));
-        o.addProperty("approved", 1);
+        o.addProperty("approved", flag(r, "approved", 1));
         return o;
     }
 
@@ -327,7 +347,9 @@ final class Reviews {
         o.addProperty("customerCountryImg", country(review));
         o.addProperty("content", text(review, "content"));
         o.addProperty("rate", review.get("rating").getAsFloat());
-        o.addProperty("approved", 1);
+        o.addProperty("approved", flag(review, "approved", 1));
+        o.addProperty("is_feature", flag(review, "is_feature", 0));
+        o.addProperty("top_order", flag(review, "top_order", 0) == 1);
         o.addProperty("like", count(reviewLikes, reviewId));
         o.addProperty("isLike", has(reviewLikes, reviewId, viewer));
         o.addProperty("reply", base.get("reply_count").getAsInt());
@@ -337,7 +359,7 @@ final class Reviews {
             JsonObject img = new JsonObject();
             img.addProperty("bigimage", e.getAsJsonObject().get("big_img_url").getAsString());
             img.addProperty("moblieimage", e.getAsJsonObject().get("big_img_url").getAsString());
-            img.addProperty("approved", 1);
+            img.addProperty("approved", e.getAsJsonObject().get("approved").getAsInt());
             imgs.add(img);
         }
         o.add("reviewImgsList", imgs);
@@ -486,15 +508,71 @@ final class Reviews {
         return info;
     }
 
-    /** No translation service here: the text comes back as it is, marked with the language asked for. */
+    /** No translation service here: every text is answered with "no translation available". */
     private JsonElement translate(Req r) {
+        throw new Envelope.ApiError(404, "No translation available");
+    }
+
+    private static int flag(JsonObject o, String key, int def) {
+        return o.has(key) ? o.get(key).getAsInt() : def;
+    }
+
+    /**
+     * A review admin's mark (approval, featured, pinned) set on a review, reply or comment. The stand-in keeps no list of
+     * admins: any signed-in user may set them.
+     */
+    private JsonElement mark(JsonObject target, String key, int value, Req r) {
+        if (shop.userOf(shop.owner(r)) == null) throw new Envelope.ApiError(401, "Please sign in");
+        synchronized (this) {
+            target.addProperty(key, value == 0 ? 0 : 1);
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("text", r.strOr("text", ""));
-        o.addProperty("lang", r.strOr("target", "en"));
+        o.addProperty(key, value == 0 ? 0 : 1);
+        o.addProperty("status", true);
         return o;
     }
 
-    /** Admin actions and reports: recorded, answered with how many were recorded. */
+    private JsonObject findComment(long id) {
+        synchronized (this) {
+            for (List<JsonObject> l : comments.values()) for (JsonObject o : l) if (o.get("reply_id").getAsLong() == id) return o;
+        }
+        throw new Envelope.ApiError(404, "No such comment: " + id);
+    }
+
+    /** Package ratings by package id: {order_id, owner, ratings...}. */
+    private final Map<String, JsonObject> packageRatings = new HashMap<>();
+
+    /**
+     * Rates the delivery of a package of the caller's shipped order (the gRPC order's package "ORDERID-1"): each rating
+     * 0 to 5, once per package; the ratings are kept.
+     */
+    private JsonElement packageSubmit(Req r) {
+        String owner = shop.owner(r);
+        if (shop.userOf(owner) == null) throw new Envelope.ApiError(401, "Please sign in");
+        Shop.Order order = shop.order(owner, r.str("order_id"));
+        String pkg = r.strOr("package_id", "");
+        if (!pkg.equals(order.id + "-1")) throw new Envelope.ApiError(404, "No such package in order " + order.id + ": " + pkg);
+        if (!"shipped".equals(order.status) && !"received".equals(order.status)) throw new Envelope.ApiError(409, "Order " + order.id + " is " + order.status);
+        JsonObject rating = new JsonObject();
+        rating.addProperty("order_id", order.id);
+        rating.addProperty("owner", owner);
+        for (String k : new String[]{"order_delivery", "communication_service", "overall_experience", "recommendation"}) {
+            int v = r.integer(k, -1);
+            if (v < 0 || v > 5) throw new Envelope.ApiError(400, k + " must be 0 to 5");
+            rating.addProperty(k, v);
+        }
+        rating.addProperty("freight", r.strOr("freight", ""));
+        rating.addProperty("free_form", r.integer("free_form", 0));
+        synchronized (packageRatings) {
+            if (packageRatings.containsKey(pkg)) throw new Envelope.ApiError(409, "Package " + pkg + " is rated already");
+            packageRatings.put(pkg, rating);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "SUCCESS");
+        return o;
+    }
+
+    /** Reports: recorded, answered with how many were recorded. */
     private JsonElement record(Req r) {
         JsonObject o = new JsonObject();
         o.addProperty("owner", shop.owner(r));

@@ -56,6 +56,10 @@ final class Shop {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     final List<JsonObject> payments = new ArrayList<>();
     final List<JsonObject> tickets = new ArrayList<>();
+    /** Callers who chose shipping insurance at the classic checkout: their next order carries it. */
+    final Set<String> insured = new java.util.HashSet<>();
+    /** SMS codes sent per owner: {phone, code}; the code is printed to the stand-in's log, as a phone would show it. */
+    private final Map<String, String[]> smsCodes = new LinkedHashMap<>();
     private long nextId = 1;
 
     Shop(Catalogue cat) {
@@ -134,6 +138,36 @@ final class Shop {
     synchronized void logout(String key) {
         sessions.remove(key);
         sidSessions.values().removeIf(k -> k.equals(key));
+    }
+
+    /** Deletes the owner's account: the user, its sessions, cart, addresses and favorites; its email can no longer sign in. */
+    synchronized void deleteUser(String owner) {
+        User u = userOf(owner);
+        if (u == null) throw new Envelope.ApiError(401, "Please sign in first");
+        usersByEmail.remove(u.email);
+        sessions.values().removeIf(id -> id == u.id);
+        sidSessions.values().removeIf(k -> !sessions.containsKey(k));
+        carts.remove(owner);
+        addresses.remove(owner);
+        favorites.remove(owner);
+    }
+
+    /** Sends (prints) a new 6-digit code to the phone for the owner; the one sent last is the one that verifies. */
+    synchronized String sendSmsCode(String owner, String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.length() < 5) throw new Envelope.ApiError(400, "Not a phone number: " + phone);
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        smsCodes.put(owner, new String[]{digits, code});
+        System.out.println("stubserver SMS to +" + digits + ": your verification code is " + code);
+        return code;
+    }
+
+    /** Whether the code is the one last sent to this phone (its national number) for the owner; a code verifies once. */
+    synchronized boolean checkSmsCode(String owner, String phone, String code) {
+        String[] sent = smsCodes.get(owner);
+        if (sent == null || phone.isEmpty() || !sent[0].endsWith(phone) || !sent[1].equals(code)) return false;
+        smsCodes.remove(owner);
+        return true;
     }
 
     synchronized User userOf(String owner) {
@@ -326,6 +360,19 @@ final class Shop {
         return o;
     }
 
+    /** Adds the catalogue's shipping insurance to priced totals (before the grand total line). */
+    void insure(JsonObject o, String cur) {
+        if (o.get("item_count").getAsInt() == 0) return;
+        double fee = cat.raw.getAsJsonObject("shipping").getAsJsonObject("insurance").get(cur).getAsDouble();
+        double total = Catalogue.round(o.get("total").getAsDouble() + fee);
+        o.addProperty("insurance", fee);
+        o.addProperty("total", total);
+        o.addProperty("total_text", cat.money(cur, total));
+        JsonArray totals = o.getAsJsonArray("cart_totals");
+        totals.set(totals.size() - 1, total("ot_insurance", "Shipping insurance", fee, cur));
+        totals.add(total("ot_total", "Total", total, cur));
+    }
+
     JsonObject coupon(String code) {
         for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
             if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
@@ -454,6 +501,7 @@ final class Shop {
         List<Line> chosenLines = new ArrayList<>();
         for (Map.Entry<String, Line> e : chosen) chosenLines.add(e.getValue());
         o.totals = priceLines(chosenLines, cur, coupon);
+        if (insured.remove(owner)) insure(o.totals, cur);
         o.address = address.deepCopy();
         o.createdAt = System.currentTimeMillis();
         o.paymentMethod = method.get("code").getAsString();
@@ -539,10 +587,10 @@ final class Shop {
         return out;
     }
 
-    /** Cancels an order that has not shipped and puts its items back in stock. */
+    /** Cancels an order that has not shipped (nor been received) and puts its items back in stock. */
     synchronized Order cancel(String id) {
         Order o = order(id);
-        if ("cancelled".equals(o.status) || "shipped".equals(o.status)) throw new Envelope.ApiError(409, "Order " + id + " is " + o.status);
+        if ("cancelled".equals(o.status) || "shipped".equals(o.status) || "received".equals(o.status)) throw new Envelope.ApiError(409, "Order " + id + " is " + o.status);
         for (Line l : o.lines) {
             Catalogue.Product p = cat.products.get(l.productId);
             p.stock.put(l.combo, p.stock.getOrDefault(l.combo, 0) + l.qty);

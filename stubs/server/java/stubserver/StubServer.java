@@ -31,7 +31,7 @@ import java.util.zip.Deflater;
  * "method":"vela.item.get","params":{...}}}, or GET {@code ?method=...&params={json}}, or a path
  * ending in the method name.</li>
  * <li>Uploads: {@code /avatar_uploader/upload.php}, {@code /product_uploader/review_upload.php},
- * {@code /product_uploader/review_rotate.php}.</li>
+ * {@code /product_uploader/review_rotate.php}; the kept files are served at {@code Uploads.PATH + N-name}.</li>
  * <li>Images: {@code IMG_PATH + rrggbb/name.png}, a small solid-colour PNG.</li>
  * <li>Web pages the answers link to: {@code /product/ID.html}, {@code /category/ID.html},
  * {@code /LANG/coupons/N} (plain HTML, see {@link Web}).</li>
@@ -51,6 +51,7 @@ public final class StubServer {
     final Shop shop;
     final Zeus zeus;
     final Vela vela;
+    final Uploads uploads = new Uploads();
     private HttpServer http;
     private ExecutorService pool;
     private GrpcHook grpc;
@@ -169,12 +170,18 @@ public final class StubServer {
                 send(ex, 200, "image/png", png(path));
                 return;
             }
+            Uploads.Part file = path.startsWith(Uploads.PATH) ? uploads.get(path) : null;
+            if (file != null) {
+                send(ex, 200, file.type, file.data);
+                return;
+            }
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
             byte[] in = ex.getRequestBody().readAllBytes();
             Req r = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), new String(in, StandardCharsets.UTF_8),
                     ex.getRequestHeaders(), base);
+            r.raw = in;
             String page = "GET".equals(r.httpMethod) ? Web.page(this, r) : null;
             if (page != null) {
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));

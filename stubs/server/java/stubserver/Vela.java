@@ -30,6 +30,8 @@ final class Vela {
         this.shop = server.shop;
         methods.put("vela.sys.device.register", this::deviceRegister);
         methods.put("vela.sys.sid.get", this::sid);
+        // Pinning a review (its state is kept with the reviews, as /reviews/top_order).
+        methods.put("vela.user.review.top.set", r -> server.zeus.call("/reviews/top_order", r));
         methods.put("vela.social.shortlink.create", this::shortLink);
         methods.put("vela.sys.countries.get.v2", this::countries);
         methods.put("vela.sys.languages.get", this::languages);
@@ -162,7 +164,7 @@ final class Vela {
         methods.put("vela.checkout.place", this::placeOrder);
         methods.put("vela.order.get", this::orderDetail);
         methods.put("vela.order.cancel", r -> shop.orderJson(shop.cancel(shop.order(shop.owner(r), r.str("order_id")).id), r.base));
-        methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, r.strOr("payment_method", "cod")));
+        methods.put("vela.order.pay", r -> shop.pay(shop.order(shop.owner(r), r.str("order_id")).id, paymentMethod(r)));
         methods.put("vela.msgcenter.msgs.get", this::msgList);
         // Unread state is not kept: a caller with messages (orders) has new ones; no flash sale is new.
         methods.put("vela.msgcenter.status.get", r -> {
@@ -798,8 +800,17 @@ final class Vela {
         o.add("shipping_methods", ships);
         o.addProperty("selected_shipping_method_code", ships.size() > 0 ? "standard" : "-1");
         o.addProperty("selected_payment_method_code", c.has("pm_code") ? c.get("pm_code").getAsString() : "-1");
-        // No shipping or duty insurance is sold here.
-        o.addProperty("shipping_insurance_selected", 0);
+        // Shipping insurance at the catalogue's price, as the caller chose it; no duty is charged, so no duty insurance is offered.
+        boolean insured;
+        synchronized (shop) {
+            insured = shop.insured.contains(owner);
+        }
+        if (insured) shop.insure(o, cur);
+        JsonObject insurance = new JsonObject();
+        insurance.addProperty("currency", cur);
+        insurance.addProperty("price", String.format(java.util.Locale.US, "%.2f", cat.raw.getAsJsonObject("shipping").getAsJsonObject("insurance").get(cur).getAsDouble()));
+        o.add("shipping_insurance", insurance);
+        o.addProperty("shipping_insurance_selected", insured ? 1 : 0);
         o.addProperty("duty_insurance_selected", 0);
         JsonArray coupons = new JsonArray();
         if (o.has("coupon_code")) {
@@ -822,6 +833,13 @@ final class Vela {
     }
 
     private JsonElement classicChoice(Req r, String key) {
+        String insurance = r.str("shipping_insurance");
+        if (insurance != null) {
+            synchronized (shop) {
+                if ("1".equals(insurance)) shop.insured.add(shop.owner(r));
+                else shop.insured.remove(shop.owner(r));
+            }
+        }
         if (key != null) {
             String v = r.str(key);
             if (v == null || v.isEmpty()) throw new Envelope.ApiError(400, "Missing " + key);
@@ -908,10 +926,17 @@ final class Vela {
         return o;
     }
 
+    /** The payment method a call names; a call without one is refused. */
+    private static String paymentMethod(Req r) {
+        String pm = r.str("payment_method");
+        if (pm == null) throw new Envelope.ApiError(400, "Missing payment_method");
+        return pm;
+    }
+
     private JsonElement placeOrder(Req r) {
         String addr = r.str("address_book_id");
         Shop.Order o = shop.placeOrder(shop.owner(r), cur(r), r.str("coupon_code", "coupon"),
-                addr == null ? null : Long.parseLong(addr), r.strOr("payment_method", "cod"));
+                addr == null ? null : Long.parseLong(addr), paymentMethod(r));
         return shop.orderJson(o, r.base);
     }
 

@@ -84,7 +84,7 @@ final class Zeus {
         routes.put("/activities/signInRule", this::signInRule);
         routes.put("/activities/rewards/continuousLogin", this::signIn);
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
-        routes.put("/activities/finishPointsTask", this::signIn);
+        routes.put("/activities/finishPointsTask", this::finishPointsTask);
         routes.put("/rewardcredits/promotion/getRewards", this::campaignReward);
         routes.put("/promotions/iswinner", this::isWinner);
         routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
@@ -103,12 +103,21 @@ final class Zeus {
         routes.put("/ticket/return/logistics/save", this::saveReturnLogistics);
         routes.put("/user/delete_account", this::deleteAccount);
         routes.put("/payment/paypal/standStart", this::paypalStandStart);
+        routes.put("/payment/sendSmsCode", r -> {
+            JsonObject o = new JsonObject();
+            shop.sendSmsCode(shop.owner(r), r.str("phone"));
+            o.addProperty("result", true);
+            o.addProperty("msg", "Code sent");
+            return o;
+        });
+        routes.put("/trackings/checkoutSuccessTag", this::checkoutSuccessTag);
+        routes.put("/orders/grossprofit", this::grossProfit);
         // uploads
         routes.put("/avatar_uploader/upload.php", this::upload);
         routes.put("/product_uploader/review_upload.php", this::upload);
         routes.put("/product_uploader/review_rotate.php", this::upload);
         // tracking and logs: recorded, answered with the count recorded so far
-        for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit",
+        for (String p : new String[]{"/payment/logPaymentInfo", "/orders/action/record",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
                 "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
             routes.put(p, this::record);
@@ -519,7 +528,7 @@ final class Zeus {
 
     /**
      * Top search words: one word of each best-selling product's name. With "recommend" the page's
-     * shape ({defaultItem, items} with rank and change), else the older list [{keywords}].
+     * shape ({defaultItem, items}; no earlier ranking is kept, so no rank change or "new" mark), else the older list [{keywords}].
      */
     private JsonElement topKeywords(Req r) {
         List<String> words = new ArrayList<>();
@@ -543,8 +552,6 @@ final class Zeus {
         for (int i = 0; i < words.size(); i++) {
             JsonObject k = new JsonObject();
             k.addProperty("keyword", words.get(i));
-            k.addProperty("isNew", i == words.size() - 1 ? 1 : 0);
-            k.addProperty("rankChange", i % 3 - 1);
             items.add(k);
         }
         JsonObject o = new JsonObject();
@@ -1091,7 +1098,43 @@ final class Zeus {
         return o;
     }
 
+    /** The catalogue's points task named by taskId (404 when none). */
+    private JsonObject pointsTask(Req r) {
+        String id = r.str("taskId");
+        for (JsonElement e : cat.raw.getAsJsonArray("pointsTasks")) {
+            if (e.getAsJsonObject().get("taskId").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Envelope.ApiError(404, "No such task: " + id);
+    }
+
+    /** Whether the owner finished the task today. */
+    private boolean taskDone(String owner, JsonObject task) {
+        synchronized (checkIns) {
+            return checkIns.getOrDefault(owner + "#task" + task.get("taskId").getAsInt(), new ArrayList<>()).contains(today());
+        }
+    }
+
+    /** Finishes a points task for today (once a day per task), apart from the check-in. */
+    private JsonElement finishPointsTask(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        JsonObject task = pointsTask(r);
+        if (taskDone(owner, task)) throw new Envelope.ApiError(409, "Task already done today");
+        synchronized (checkIns) {
+            checkIns.computeIfAbsent(owner + "#task" + task.get("taskId").getAsInt(), k -> new ArrayList<>()).add(today());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 1);
+        o.addProperty("points", task.get("points").getAsInt());
+        return o;
+    }
+
     private JsonElement pointsTaskInfo(Req r) {
+        if (r.str("taskId") != null) {
+            JsonObject task = pointsTask(r).deepCopy();
+            task.addProperty("status", taskDone(shop.owner(r), task) ? 1 : 0);
+            return task;
+        }
         List<Long> days;
         synchronized (checkIns) {
             days = new ArrayList<>(checkIns.getOrDefault(shop.owner(r), new ArrayList<>()));
@@ -1120,8 +1163,8 @@ final class Zeus {
     }
 
     /**
-     * A campaign's reward (the catalogue coupon named by "campaign_key"), once per user. "status":
-     * 1 sign in first, 2 already received, 3 no such campaign, 4 received now.
+     * A campaign's reward (the catalogue coupon named by "campaign_key"), once per signed-in user. "status", as the
+     * app's reward screens read it: -1 no such campaign, 3 already received, 4 received now.
      */
     private JsonElement campaignReward(Req r) {
         String owner = shop.owner(r);
@@ -1129,13 +1172,13 @@ final class Zeus {
         JsonObject coupon = key == null ? null : shop.coupon(key);
         int status;
         if (Shop.GUEST.equals(owner)) {
-            status = 1;
+            throw new Envelope.ApiError(401, "Please sign in first");
         } else if (coupon == null) {
-            status = 3;
+            status = -1;
         } else {
             synchronized (rewards) {
                 List<String> mine = rewards.computeIfAbsent(owner, k -> new ArrayList<>());
-                status = mine.contains(coupon.get("code").getAsString()) ? 2 : 4;
+                status = mine.contains(coupon.get("code").getAsString()) ? 3 : 4;
                 if (status == 4) mine.add(coupon.get("code").getAsString());
             }
         }
@@ -1302,21 +1345,81 @@ final class Zeus {
     private JsonElement deleteAccount(Req r) {
         String owner = shop.owner(r);
         if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
-        String key = Shop.sessionKey(r);
-        shop.logout(key);
+        shop.deleteUser(owner);
         JsonObject o = new JsonObject();
         o.addProperty("deleted", true);
         return o;
     }
 
-    /** Stores nothing but names the upload by the size of what was sent, and answers its URL. */
+    /**
+     * Keeps each uploaded file (a multipart part with a file name) and answers the URLs it is served at, in the order sent;
+     * review_rotate.php turns kept pictures ("fnames", by the "angles" in degrees) and answers the new ones' URLs.
+     */
     private JsonElement upload(Req r) {
-        if (r.bodyLength == 0) throw new Envelope.ApiError(400, "Nothing uploaded");
-        int size = r.bodyLength;
-        String name = "u" + Integer.toHexString((r.path + size + System.nanoTime()).hashCode());
         JsonArray a = new JsonArray();
-        a.add(Catalogue.image(r.base, "#8080c0", name));
+        if (r.path.endsWith("review_rotate.php")) {
+            Map<String, String> form = new HashMap<>();
+            Uploads.parts(r, form);
+            String[] names = form.getOrDefault("fnames", "").split("[,|]"), angles = form.getOrDefault("angles", "").split("[,|]");
+            for (int i = 0; i < names.length; i++) {
+                if (names[i].isBlank()) continue;
+                a.add(server.uploads.rotate(names[i].trim(), i < angles.length ? (int) parseLong(angles[i], 0) : 0, r.base));
+            }
+        } else {
+            for (Uploads.Part p : Uploads.parts(r, new HashMap<>())) a.add(server.uploads.keep(p, r.base));
+        }
+        if (a.size() == 0) throw new Envelope.ApiError(400, "Nothing uploaded");
         return a;
+    }
+
+    /** The caller's newest order, as the purchase report reads it (CheckoutSuccessTagService.Response). */
+    private JsonElement checkoutSuccessTag(Req r) {
+        List<Shop.Order> mine = shop.orders(shop.owner(r));
+        if (mine.isEmpty()) throw new Envelope.ApiError(404, "No order yet");
+        Shop.Order o = mine.get(mine.size() - 1);
+        JsonArray products = new JsonArray();
+        for (Shop.Line l : o.lines) {
+            Catalogue.Product p = cat.products.get(l.productId);
+            JsonObject j = new JsonObject();
+            j.addProperty("products_id", p.id);
+            j.addProperty("products_name", p.name);
+            j.addProperty("products_quantity", l.qty);
+            j.addProperty("products_price_usd", String.format(Locale.ROOT, "%.2f", cat.price(p, "USD")));
+            j.addProperty("paymentPriceWithoutVat", cat.price(p, o.currency));
+            j.addProperty("selectedSkuCode", Catalogue.skuCode(p, l.combo));
+            JsonArray path = new JsonArray();
+            for (Catalogue.Category c = cat.categories.get(p.category); c != null; c = cat.categories.get(c.parent)) {
+                JsonObject k = new JsonObject();
+                k.addProperty("categories_id", c.id);
+                k.addProperty("categories_name", c.name);
+                path.add(0, k);
+            }
+            j.add("categories_path", path);
+            products.add(j);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("sub_total", o.totals.get("subtotal").getAsDouble());
+        total.addProperty("coupon", o.totals.get("discount").getAsDouble());
+        total.addProperty("subTotalWithoutEstVat", o.totals.get("subtotal").getAsDouble());
+        JsonObject info = new JsonObject();
+        if (o.totals.has("coupon_code")) info.add("coupon_code", o.totals.get("coupon_code"));
+        JsonObject order = new JsonObject();
+        order.add("products", products);
+        order.add("order_total", total);
+        order.add("info", info);
+        JsonObject out = new JsonObject();
+        out.add("order", order);
+        return out;
+    }
+
+    /** The caller's order's goods revenue after its coupon: the stand-in knows no purchase costs, so all of it counts as gross profit. */
+    private JsonElement grossProfit(Req r) {
+        Shop.Order o = shop.order(shop.owner(r), r.str("orderId"));
+        String profit = String.format(Locale.ROOT, "%.2f", o.totals.get("subtotal").getAsDouble() - o.totals.get("discount").getAsDouble());
+        JsonObject j = new JsonObject();
+        j.addProperty("grossprofit", profit);
+        j.addProperty("advGrossProfit", profit);
+        return j;
     }
 
     private JsonElement record(Req r) {

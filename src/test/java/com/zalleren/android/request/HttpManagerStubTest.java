@@ -112,8 +112,9 @@ public class HttpManagerStubTest {
                 return "/no/such/path";
             }
         };
-        JSONObject sync = HttpManager.getInstance().syncGet(missing);
-        RequestResult parsed = missing.parseRequestResult(sync);
-        assertTrue(sync == null || !parsed.isSuccess());
+        HttpManager.getInstance().get(missing);
+        await();
+        assertNull(String.valueOf(outcome[0]), outcome[0]);
+        assertNotNull(outcome[1]);
     }
 }

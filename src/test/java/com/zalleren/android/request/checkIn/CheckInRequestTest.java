@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zalleren.android.R;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.CheckInActivity;
+import com.zalleren.android.ui.activity.RewardResultActivity;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
 
@@ -30,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Job 29 from the app's start: the "checkin" link opens the check-in screen, whose button records today once. */
+/** Job 29 from the app's start: the "checkin" link opens the check-in screen, whose button records today once; a reward link gives its coupon once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,20 +50,29 @@ public class CheckInRequestTest {
                 + "{\"email\":\"c@w.example\",\"password\":\"secret1\"}}").replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
         AppUtil.handleSessionKey(ApplicationProvider.getApplicationContext(), 1, session);
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("litb://checkin")).setPackage(root.getPackageName());
-        link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
-        Activity screen = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
-                .setup().get();
-        for (int i = 0; i < 4 && !(screen instanceof CheckInActivity); i++) screen = AppStart.next(screen);
-        assertTrue(String.valueOf(screen), screen instanceof CheckInActivity);
+        Activity screen = follow(root, "litb://checkin", CheckInActivity.class);
         // not checked in yet: the button and today's points (the stand-in gives 10 a day)
         assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.check_in_points_click_tips, 10)));
 
         screen.findViewById(R.id.btn_check_in).performClick();
         assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.check_in_checked_days_tips, 1)));
-        // the stand-in holds today's check-in: a second one adds nothing
-        String again = http("/activities/rewards/continuousLogin", null);
-        assertTrue(again, again.contains("\"added\":false") && again.contains("\"continuousDays\":1"));
+
+        // a campaign's reward link gives its coupon once
+        screen = follow(root, "litb://reward/WELCOME10", RewardResultActivity.class);
+        assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.reward_get_status_success)));
+        screen = follow(root, "litb://reward/WELCOME10", RewardResultActivity.class);
+        assertNotNull(AppStart.texts(screen).toString(), AppStart.await(screen, screen.getString(R.string.reward_get_status_already_got)));
+    }
+
+    /** Opens the app link as the system would and follows the screens it starts until one of the given class. */
+    private static Activity follow(Activity root, String uri, Class<?> until) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(root.getPackageName());
+        link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
+        Activity screen = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
+                .setup().get();
+        for (int i = 0; i < 4 && !until.isInstance(screen); i++) screen = AppStart.next(screen);
+        assertTrue(String.valueOf(screen), until.isInstance(screen));
+        return screen;
     }
 
     private String http(String path, String body) throws Exception {

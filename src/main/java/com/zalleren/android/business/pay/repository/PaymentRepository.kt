@@ -26,10 +26,13 @@ import com.velsatia.protoapi.user.UserGrpc
 import com.zalleren.android.business.home.HomeRequest
 import com.zalleren.android.business.pay.model.PayResultProductModel
 import com.zalleren.android.business.pay.risk.RiskManager
+import com.zalleren.android.api.LitbService
 import com.zalleren.android.config.grpcClient
+import com.zalleren.android.entity.pay.PaySmsEntity
 import com.zalleren.android.entity.pay.PayResponseEntity
 import com.zalleren.android.entity.pay.PayWebResultEntity
 import com.zalleren.android.entity.pay.PaymentParams
+import com.zalleren.android.request.BaseRequest
 import com.zalleren.android.util.FileUtil
 import com.zalleren.grpc.observer.RpcStreamObserver
 
@@ -122,12 +125,12 @@ class PaymentRepository {
     }
 
     /**
-     * Sends a verification code by SMS to the phone ("+" country code and number). The shop's SMS
-     * sending is no call of the served protocols (cashdesk and user services have none), so this
-     * build reports it not available; codes come through Firebase phone auth where that is on.
+     * Asks the shop to send a verification code by SMS to the phone ("+" country code and number);
+     * the answer (PaySmsEntity) says whether it went out. saveVerifiedPhone then checks the code.
      */
     fun verificationCode(phone: String, success: () -> Unit, failure: (String) -> Unit) {
-        failure("SMS verification not available for $phone")
+        LitbService.with().path("/payment/sendSmsCode").parameters(listOf("phone" to phone, BaseRequest().sessionKeyLoad()))
+            .post<PaySmsEntity>({ if (it.result == true) success() else failure(it.msg.orEmpty()) }) { failure(it.message) }
     }
 
     companion object {
