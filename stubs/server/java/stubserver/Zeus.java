@@ -1387,12 +1387,14 @@ final class Zeus {
             j.addProperty("products_price_usd", String.format(Locale.ROOT, "%.2f", cat.price(p, "USD")));
             j.addProperty("paymentPriceWithoutVat", cat.price(p, o.currency));
             j.addProperty("selectedSkuCode", Catalogue.skuCode(p, l.combo));
+            List<Catalogue.Category> chain = new ArrayList<>();
+            for (Catalogue.Category c = cat.categories.get(p.category); c != null; c = cat.categories.get(c.parent)) chain.add(0, c);
             JsonArray path = new JsonArray();
-            for (Catalogue.Category c = cat.categories.get(p.category); c != null; c = cat.categories.get(c.parent)) {
+            for (Catalogue.Category c : chain) {
                 JsonObject k = new JsonObject();
                 k.addProperty("categories_id", c.id);
                 k.addProperty("categories_name", c.name);
-                path.add(0, k);
+                path.add(k);
             }
             j.add("categories_path", path);
             products.add(j);

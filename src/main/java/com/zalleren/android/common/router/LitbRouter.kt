@@ -18,6 +18,7 @@ import com.zalleren.android.common.router.config.LitbScheme
 import com.zalleren.android.common.router.config.LitbUrlPatternEnum
 import com.zalleren.android.common.router.config.RouterJumpFromEnum
 import com.zalleren.android.common.router.config.RouterPathEnum
+import com.zalleren.android.deeplink.ParseDeepLinkActivity
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ToastUtil
 
@@ -75,9 +76,9 @@ object LitbRouter {
     @JvmStatic
     fun goHomeRoute(): Boolean = openRootTab("go_home")
 
-    private fun openRootTab(target: String, deepLink: String? = null): Boolean {
+    private fun openRootTab(target: String, deepLink: Array<String?>? = null): Boolean {
         val extras = ScreenLauncher.extras("on_new_intent" to target)
-        if (deepLink != null) extras.putString("deep_link_data", deepLink)
+        if (deepLink != null) extras.putStringArray("deep_link_data", deepLink)
         return ScreenLauncher.start(null, extras, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             ScreenLauncher.ROOT)
     }
@@ -121,6 +122,8 @@ object LitbRouter {
             RouterPathEnum.FLASH_SALE, RouterPathEnum.FLASH_SALE_2 -> ScreenLauncher.start(ctx,
                 ScreenLauncher.extras("flash_id" to (first ?: route.uri.getQueryParameter(LitbCommonParams.FLASH_ID))), 0, ScreenLauncher.FLASH_SALE)
             RouterPathEnum.CHECK_IN -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.CHECK_IN)
+            // The root screen claims a campaign's reward from the link's parts (its "reward" deep-link case).
+            RouterPathEnum.REWARDS -> openRootTab("deep_link", ParseDeepLinkActivity.parseUri(route.uri))
             RouterPathEnum.QUICK_ADD_CART, RouterPathEnum.QUICK_SELECT_SKU -> {
                 val pid = first ?: route.uri.getQueryParameter(LitbCommonParams.PID)
                 val activity = ctx as? FragmentActivity
