@@ -82,6 +82,20 @@ final class Web {
                     + "<script>Android.jsCallNative('{\"function\":\"showNavRightBtn\",\"param\":{\"type\":\"Contact us\",\"link\":\""
                     + tickets + "\"}}')</script>");
         }
+        if (r.path.startsWith("/user/delete_account")) {
+            // The account deletion pages: asked, confirmed (the account goes), then ".../5", where the app signs out.
+            if (r.path.endsWith("/5")) return html("Account deleted", "<p>Your account has been deleted.</p>");
+            String owner = server.shop.owner(r);
+            if (Shop.GUEST.equals(owner)) return html("Delete account", "<p>Please sign in first.</p>");
+            if (r.path.endsWith("/confirm")) {
+                server.shop.deleteUser(owner);
+                String done = r.base + "/user/delete_account/5";
+                return "<!DOCTYPE html><html><head><meta http-equiv=\"refresh\" content=\"0;url=" + done + "\"></head><body><a href=\""
+                        + done + "\">" + done + "</a></body></html>";
+            }
+            return html("Delete account", "<p>Your orders stay on record; your sign-in, cart, addresses and favorites go.</p><a href=\""
+                    + r.base + "/user/delete_account/confirm\">Delete my account</a>");
+        }
         if (TICKETS.matcher(r.path).matches()) {
             String owner = server.shop.owner(r);
             StringBuilder b = new StringBuilder("<ul>");

@@ -18,7 +18,9 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.signin.LoginRegisterOptimizeActivity;
 import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.signin.SignInChildFragment;
+import com.zalleren.android.business.webview.LitbWebViewActivity;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.veldeTro.VeldeTroValueManager;
 
@@ -167,6 +169,7 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "bo@example.com"));
     }
 
+    /** Job 18: the account page changes the nickname and the password, and deletes the account. */
     @Test
     public void job18AccountPageNicknameAndPassword() throws Exception {
         RootActivity root = signedIn("bob@example.com");
@@ -197,6 +200,29 @@ public class AccountJobTest {
         pwd.findViewById(R.id.done_btn).performClick();
         for (int i = 0; i < 200 && !pwd.isFinishing(); i++) AppStart.idle(50);
         assertTrue(pwd.isFinishing());
+
+        // account security -> delete account opens the shop's page; its link (followed here with the app's session, as
+        // the web view would) deletes the account; on the last page the app signs out, and the email no longer signs in
+        String session = "sessionkey=" + AppUtil.handleSessionKey(account, 0, null);
+        account.findViewById(R.id.rlAccountSecurity).performClick();
+        Activity security = AppStart.next(account);
+        security.findViewById(R.id.rlDeleteAccount).performClick();
+        LitbWebViewActivity web = (LitbWebViewActivity) AppStart.next(security);
+        String url = Shadows.shadowOf(web.webView).getLastLoadedUrl();
+        String done = get(get(url, session).replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"), session).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
+        assertTrue(done, done.endsWith("/user/delete_account/5"));
+        Shadows.shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, done);
+        assertTrue(!AppUtil.isLogin());
+        Activity signIn = submit(root, root.getString(R.string.SignIn), SignInChildFragment.class, "bob@example.com", "secret2");
+        assertNotNull(AppStart.texts(signIn).toString(), AppStart.await(signIn, signIn.getString(R.string.login_error_tips)));
+    }
+
+    private static String get(String url, String cookie) throws Exception {
+        java.net.URLConnection c = new java.net.URL(url).openConnection();
+        c.setRequestProperty("Cookie", cookie);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The system resumes the screen under one that closed (Robolectric leaves it as it was). */

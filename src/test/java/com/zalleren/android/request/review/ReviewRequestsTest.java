@@ -1,5 +1,6 @@
 package com.zalleren.android.request.review;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +34,9 @@ import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.ui.widget.nineGridView.NineGridViewV2;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
@@ -148,6 +152,14 @@ public class ReviewRequestsTest {
         NineGridViewV2 grid = mine.findViewById(R.id.ngv_community_item);
         assertEquals("the uploaded photo shows with the review", View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getChildCount());
+        // the stand-in keeps the photo as the app sent it and serves it at the URL it answered
+        String listed;
+        try (InputStream in = new URL(AppStart.ports().httpUrl() + "/reviews/user_reviews?sessionkey=" + key).openStream()) {
+            listed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        try (InputStream in = new URL(listed.replaceAll("(?s).*\"big_img_url\":\"([^\"]+)\".*", "$1")).openStream()) {
+            assertArrayEquals(listed, jpeg.toByteArray(), in.readAllBytes());
+        }
     }
     @Test
     public void job22ReviewAReceivedPackage() throws Exception {
