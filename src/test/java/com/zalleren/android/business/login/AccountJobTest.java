@@ -209,6 +209,8 @@ public class AccountJobTest {
         security.findViewById(R.id.rlDeleteAccount).performClick();
         LitbWebViewActivity web = (LitbWebViewActivity) AppStart.next(security);
         String url = Shadows.shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/user/delete_account"));
+        url = AppStart.ports().httpUrl() + "/user/delete_account"; // the screen asks https; the stand-in serves plain http
         String done = get(get(url, session).replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"), session).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
         assertTrue(done, done.endsWith("/user/delete_account/5"));
         Shadows.shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, done);
@@ -219,6 +221,7 @@ public class AccountJobTest {
 
     private static String get(String url, String cookie) throws Exception {
         java.net.URLConnection c = new java.net.URL(url).openConnection();
+        c.setReadTimeout(10000);
         c.setRequestProperty("Cookie", cookie);
         try (java.io.InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
