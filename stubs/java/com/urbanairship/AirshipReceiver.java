@@ -1,5 +1,5 @@
 // Stand-in for Urban Airship's AirshipReceiver (the push SDK is not served): the callbacks a
-// subclass overrides; no push service ever sends it anything.
+// subclass overrides; a push the app receives (the FCM broadcast) reaches onPushReceived.
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
@@ -40,6 +40,9 @@ public class AirshipReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())) {
+            onPushReceived(context, new PushMessage(intent.getExtras()), false);
+        }
     }
 
     protected void onChannelUpdated(Context context, String channelId) {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
+
+import com.urbanairship.Autopilot;
+import com.zalleren.android.push.LitbAutopilot;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -53,6 +56,7 @@ public class BoxApplication extends Application {
         registerActivityLifecycleCallbacks(new TopActivityTracker());
         LitbGrpc.INSTANCE.initialize(this);
         RiskManager.Companion.getInstance().initSdks();
+        Autopilot.automaticTakeOff(this, new LitbAutopilot());
         // What the Facebook SDK's init provider does from the manifest (not merged in this build), with the inert ids
         FacebookSdk.setApplicationId(Constants.FACEBOOK_ID);
         FacebookSdk.setClientToken("0");

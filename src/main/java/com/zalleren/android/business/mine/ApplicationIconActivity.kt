@@ -30,6 +30,7 @@ import com.zalleren.android.util.FileUtil
 import com.velsatia.protoapi.common.VipStatusEnum
 import com.velsatia.protoapi.vip.VipOuterClass
 import com.zalleren.android.business.checkout.CheckoutMultiFunction
+import com.zalleren.android.util.PackageManagerUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -299,6 +300,8 @@ class ApplicationIconActivity : AppCompatActivity() {
                 // the one read back when the screen opens.
                 FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", false)
                 FileUtil.saveBoolean("is_default_icon", false)
+                PackageManagerUtils().updateAlias(packageManager, false, defaultIcon)
+                PackageManagerUtils().updateAlias(packageManager, true, goldIcon)
             }
         }
     }
@@ -326,6 +329,8 @@ class ApplicationIconActivity : AppCompatActivity() {
             // Mirrors the gold path with true, keeping the two keys in step.
             FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
             FileUtil.saveBoolean("is_default_icon", true)
+            PackageManagerUtils().updateAlias(packageManager, true, defaultIcon)
+            PackageManagerUtils().updateAlias(packageManager, false, goldIcon)
             finish()
         }
     }

@@ -12,10 +12,12 @@ import com.zalleren.android.business.listing.QuickAddCartWrapper
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.business.signin.LoginMultiFunction
+import com.zalleren.android.deeplink.DeepLinkManager
 import com.zalleren.android.common.router.config.LitbCommonParams
 import com.zalleren.android.common.router.config.LitbDomainEnum
 import com.zalleren.android.common.router.config.LitbScheme
 import com.zalleren.android.common.router.config.LitbUrlPatternEnum
+import com.zalleren.android.common.router.config.OneLinkCustomDomainEnum
 import com.zalleren.android.common.router.config.RouterJumpFromEnum
 import com.zalleren.android.common.router.config.RouterPathEnum
 import com.zalleren.android.util.AppUtil
@@ -52,7 +54,14 @@ object LitbRouter {
         val route = RouterMatcher.parse(url)
         if (route != null) return open(route)
         val scheme = Uri.parse(url.trim()).scheme?.lowercase()
+        if (scheme == LitbScheme.LITB_SCHEME || scheme == LitbScheme.LITB_DEEPLINK_SCHEME) return openLegacy(url.trim())
         if (scheme == LitbScheme.HTTP || scheme == LitbScheme.HTTPS) {
+            // An AppsFlyer OneLink of the shop's own domains carries the app link it stands for.
+            val uri = Uri.parse(url.trim())
+            if (OneLinkCustomDomainEnum.values().any { it.value.equals(uri.host, ignoreCase = true) }) {
+                val link = uri.getQueryParameter("deep_link_value") ?: uri.getQueryParameter("af_dp")
+                return !link.isNullOrBlank() && navigation(link, from)
+            }
             val pattern = RouterMatcher.matchWebUrl(url)
             if (pattern != null && openWebPattern(pattern, url)) return true
             // A page asking for a web link already shows it: only native matches are taken.
@@ -113,8 +122,6 @@ object LitbRouter {
                 !keywords.isNullOrBlank() && NativeJumper.jumpSearch(ctx, keywords)
             }
             RouterPathEnum.SEARCHPAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.SEARCH)
-            RouterPathEnum.COUPONS, RouterPathEnum.COUPONS_2, RouterPathEnum.COUPONS_3 ->
-                ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COUPONS)
             RouterPathEnum.MY_QA, RouterPathEnum.MY_QA_2 -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.MY_QA)
             RouterPathEnum.INVITE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.INVITE)
             RouterPathEnum.COOKIE_MANAGE -> ScreenLauncher.start(ctx, null, 0, ScreenLauncher.COOKIE_MANAGE)
@@ -133,11 +140,21 @@ object LitbRouter {
             }
             RouterPathEnum.REVIEWS -> !first.isNullOrBlank() &&
                 ScreenLauncher.start(ctx, ScreenLauncher.extras("product_id" to first), 0, ScreenLauncher.REVIEWS)
-            else -> {
-                LogUtils.d(TAG, "no screen for route ${route.path}")
-                false
-            }
+            else -> openLegacy(route.uri.toString())
         }
+    }
+
+    /**
+     * App links with no screen of their own here: those DeepLinkManager opens (order, orderList,
+     * packageTrack, pay, share, ...), else the root screen's deep-link cases (orders, deals,
+     * rewards, favourites, history, settings, check-in, wallet, ...).
+     */
+    private fun openLegacy(url: String): Boolean {
+        val ctx = ScreenLauncher.context(null)
+        if (DeepLinkManager.openDeepLink(url, ctx)) return true
+        LogUtils.d(TAG, "root screen routes $url")
+        DeepLinkManager.gotoDetail(ctx, url)
+        return true
     }
 
     /** The quick add-to-cart sheet a link opened: once the cart takes the product, a toast says so. */

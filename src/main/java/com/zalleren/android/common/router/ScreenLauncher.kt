@@ -20,7 +20,6 @@ internal object ScreenLauncher {
     const val SUPPLIER_PRODUCT_LIST = "com.zalleren.android.business.listing.supplier.SupplierProductListActivity"
     const val SEARCH = "com.zalleren.android.business.searchv2.SearchWordsActivity"
     const val CART = "com.zalleren.android.business.cart.CartActivityV2"
-    const val COUPONS = "com.zalleren.android.business.checkout.coupon.CouponsActivity"
     const val MY_QA = "com.zalleren.android.ui.activity.MyQAActivity"
     const val REVIEWS = "com.zalleren.android.business.review.BabyReviewActivityV2"
     const val INVITE = "com.zalleren.android.ui.InviteFriendsActivity"

@@ -11,11 +11,16 @@ import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.gdpr.request.GDPRService
+import com.zalleren.android.business.login.AccountPresenter
+import com.zalleren.android.business.pay.widget.PayClickDispatcher
+import com.zalleren.android.business.product.widget.StaticCallRouter
+import com.zalleren.android.util.AppUtil
 import com.zalleren.android.model.User
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
- * The launcher screen: fetches the GDPR configuration, waits until GDPRHelper releases its
+ * The launcher screen: shows the splash picture (a tap opens the root at once), refreshes a
+ * signed-in user's profile, fetches the GDPR configuration, waits until GDPRHelper releases its
  * waiters (success and failure both do), then opens RootActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -26,8 +31,18 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        refreshBannerHeaderData()
+        if (AppUtil.isLogin(this)) {
+            @Suppress("UNCHECKED_CAST")
+            AccountPresenter().loadUserProfileData(StaticCallRouter(20) as (User) -> Unit) {}
+        }
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
+    }
+
+    private fun refreshBannerHeaderData() {
+        findViewById<View>(R.id.ivSplash).setOnClickListener(PayClickDispatcher(this, 24))
     }
 
     private fun openRoot() {

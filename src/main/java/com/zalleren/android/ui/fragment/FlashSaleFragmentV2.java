@@ -13,7 +13,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Color;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,6 +48,8 @@ import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.flashSales.newRequest.FlashSalesNewRequest;
 import com.zalleren.android.request.flashSales.newRequest.NewSalesProductCategoryRequest;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.model.Category;
+import com.zalleren.android.ui.adapter.DealsPopupMenuListViewAdapter;
 import com.zalleren.android.ui.adapter.FlashSaleRecyclerAdapterV2;
 import com.zalleren.android.ui.adapter.FlashSaleTopTabRecyclerViewAdapter;
 import com.zalleren.android.ui.adapter.HomeBannerAdapter;
@@ -479,8 +484,36 @@ public class FlashSaleFragmentV2 extends DealsBaseFragment {
             if (mOnActionBarUiChangeListener != null) {
                 mOnActionBarUiChangeListener.setTitle(mTitle);
                 mOnActionBarUiChangeListener.setTitleVisible(View.VISIBLE);
+                // The title opens the category menu; its arrow says so.
+                mOnActionBarUiChangeListener.setTitleDrawableRight(R.drawable.actionbar_title_icon_down_selector);
+                mOnActionBarUiChangeListener.setTitleDrawableVisible(View.VISIBLE);
+                mOnActionBarUiChangeListener.setOnCenterTextClickListener(this::showCategoryMenu);
             }
         }
+    }
+
+    /** The deals categories under the title: a pick lists that category's sales, as its tab does. */
+    private void showCategoryMenu() {
+        final ArrayList<Category> categories = new ArrayList<>();
+        for (DealsGroupBuyPopupWindowModel model : mDealsProductCategoryList) {
+            Category category = new Category();
+            category.cid = model.categoryId;
+            category.display_text = model.itemLabel;
+            categories.add(category);
+        }
+        DealsPopupMenuListViewAdapter adapter = new DealsPopupMenuListViewAdapter(getActivity(), categories);
+        adapter.setSelectedCid(mCategoryId);
+        ListView list = new ListView(getActivity());
+        list.setBackgroundColor(Color.WHITE);
+        list.setAdapter(adapter);
+        final PopupWindow menu = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            menu.dismiss();
+            mTabAdapter.setCurrentSelectedTag(position);
+            mTabAdapter.notifyDataSetChanged();
+            topTabClickListener.onSalesCategoryChanged(categories.get(position).cid, categories.get(position).display_text);
+        });
+        menu.showAsDropDown(mOnActionBarUiChangeListener.getTitleView());
     }
 
     private void initView(View contentView) {

@@ -500,11 +500,12 @@ public class GiftInfoResponse implements Serializable {
                     builder.setCurrency(currency);
                 }
 
-                // coupon_discount is read as the percent still paid. For example, 80 gives off =
-                // 20 and shows "20% OFF". A value of 0 or below sets no discount.
+                // coupon_discount is read as the percent still paid. For example, 80 gives the
+                // discount 0.8 (the share paid), off = 20 and "20% OFF". A value of 0 or below
+                // sets no discount.
                 if (coupon_discount > 0) {
                     int off = 100 - coupon_discount;
-                    builder.setDiscount(String.valueOf(off / 100));
+                    builder.setDiscount(String.valueOf(coupon_discount / 100.0));
 
                     builder.setShowDiscount(off + "% OFF");
                 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.coupon.click.HomeCouponClickListener
 import com.zalleren.android.api.LitbError
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.entity.coupon.Coupon
@@ -58,7 +59,7 @@ class HomeCouponView @JvmOverloads constructor(
                 if (coupons.isNullOrEmpty()) {
                     collapseCouponCallback()
                 } else {
-                    show(coupons, clicked)
+                    show(coupons, clicked, onFinish)
                     showCouponCallback()
                 }
             }
@@ -73,8 +74,11 @@ class HomeCouponView @JvmOverloads constructor(
         }).queryHomeNewUserCoupon()
     }
 
-    private fun show(coupons: List<Coupon>, clicked: () -> Unit) {
+    private fun show(coupons: List<Coupon>, clicked: () -> Unit, onFinish: (() -> Unit)?) {
         row.removeAllViews()
+        // The chips' row: the callbacks, then the coupon page; outside it only onFinish runs.
+        row.setOnClickListener(HomeCouponClickListener(this, clicked))
+        setOnClickListener(HomeCouponClickListener(onFinish, this))
         val dp = resources.displayMetrics.density
         val adapter = CouponAdapter(coupons, clicked)
         for (i in coupons.indices) {
