@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.order.v2.OrderListActivityV2;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
@@ -35,14 +38,28 @@ public class DeepLinkJobTest {
     @Test
     public void job31ProductLinkOpensTheProduct() throws Exception {
         RootActivity root = AppStart.launch();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("litb://product/10001"))
-                .setPackage(root.getPackageName());
-        link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
-        Activity entry = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
-                .setup().get();
+        Activity entry = open(root, "litb://product/10001");
         assertEquals(DeepLinkAliasActivity.class, entry.getClass());
         Activity product = AppStart.next(entry);
         assertEquals(ProductDetailActivity.class, product.getClass());
         assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));
+    }
+
+    /** Links with no screen in the router go on to DeepLinkManager's and the root screen's cases. */
+    @Test
+    public void job31OrdersAndDealsLinksOpenThroughTheRoot() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("link@example.com");
+        open(root, "litb://orders");
+        assertEquals(OrderListActivityV2.class, AppStart.next(root).getClass());
+        open(root, "litb://deals");
+        assertEquals(DealsActivity.class, AppStart.next(root).getClass());
+    }
+
+    /** The system hands the link to the app's deep-link entry. */
+    public static Activity open(RootActivity root, String uri) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(root.getPackageName());
+        link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
+                .setup().get();
     }
 }

@@ -16,6 +16,7 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
+import com.zalleren.android.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,10 +71,14 @@ public class PushJobTest {
         Activity messages = AppStart.next(root);
         assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order " + order));
 
+        FileUtil.saveBoolean("pref_have_new_msg", false);
         root.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(root.getPackageName())
                 .putExtra("from", "push").putExtra("gcm.notification.title", "Weekend sale")
                 .putExtra("gcm.notification.body", "Dresses from $19.99").putExtra("link", "litb://product/10001"));
         AppStart.idle(200);
+        // PushReceiver has the root ask for the message status again: the user's order news is new
+        for (int i = 0; i < 100 && !FileUtil.loadBoolean("pref_have_new_msg", false); i++) AppStart.idle(20);
+        assertTrue(FileUtil.loadBoolean("pref_have_new_msg", false));
         NotificationManager nm = (NotificationManager) root.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(nm).getAllNotifications().size());
         Notification shown = Shadows.shadowOf(nm).getAllNotifications().get(0);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zalleren.android.R;
 import com.zalleren.android.business.home.HomeFragment;
 
 import org.junit.After;
@@ -65,5 +67,14 @@ public class LauncherTest {
             homeShown |= f instanceof HomeFragment && f.isAdded() && !f.isHidden();
         }
         assertTrue("the home tab is shown", homeShown);
+    }
+
+    @Test
+    public void splashPictureTapOpensRoot() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View picture = splash.findViewById(R.id.ivSplash);
+        assertTrue(picture.isShown());
+        picture.performClick();
+        assertEquals(RootActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,59 @@
+package com.zalleren.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.mine.MyPointsActivity;
+import com.zalleren.android.business.webview.LitbWebViewActivity;
+import com.zalleren.android.deeplink.DeepLinkJobTest;
+import com.zalleren.android.run.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/** Job 29 from the launcher: the home check-in entry opens the check-in page; the check-in screen checks in; the points screen opens. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CheckInJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void job29CheckInAndPoints() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("c@example.com");
+        AppStart.tab(root, 0);
+        root.findViewById(R.id.flSignin).performClick();
+        Activity page = AppStart.next(root);
+        assertTrue(page instanceof LitbWebViewActivity);
+        page.finish();
+
+        DeepLinkJobTest.open(root, "litb://checkin");
+        Activity checkIn = AppStart.next(root);
+        assertEquals(CheckInActivity.class, checkIn.getClass());
+        AppStart.idle(300);
+        AppStart.tap(checkIn, checkIn.getString(R.string.check_in_button));
+        assertNotNull(AppStart.texts(checkIn).toString(),
+                AppStart.await(checkIn, checkIn.getString(R.string.check_in_checked_days_tips, 1)));
+
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.llRewards).performClick();
+        Activity points = AppStart.next(root);
+        assertEquals(MyPointsActivity.class, points.getClass());
+        assertNotNull(AppStart.await(points, points.getString(R.string.my_points_title)));
+    }
+}
