@@ -442,8 +442,8 @@ final class Zeus {
         s.addProperty("nearest", true);
         s.addProperty("startTime", cat.flashStart / 1000);
         s.addProperty("endTime", cat.flashEnd / 1000);
-        s.addProperty("countdownToStart", Math.max(0, cat.flashStart - now));
-        s.addProperty("countdownToEnd", Math.max(0, cat.flashEnd - now));
+        s.addProperty("countdownToStart", Math.max(0, cat.flashStart - now) / 1000);
+        s.addProperty("countdownToEnd", Math.max(0, cat.flashEnd - now) / 1000);
         JsonArray cats = new JsonArray();
         cats.add(flashCategory("0", "All"));
         List<Long> seen = new ArrayList<>();

@@ -2,30 +2,33 @@ package com.zalleren.android.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.api.services.youtube.model.Video;
+import com.zalleren.android.R;
 import com.zalleren.android.model.BusEvent;
-import com.zalleren.android.youtube.error.ErrorCode;
-import com.zalleren.android.youtube.thread.IRequestListener;
-import com.zalleren.android.youtube.utils.LitbYouTubeUtils;
+import com.zalleren.android.ui.adapter.YouTubeEmbedVideoAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+
 /**
- * Adds a YouTube video to a review by its link. The link's video is looked up first; a found one
- * goes to the review screen as a "busevent_msg_review_video_youtube_id" event.
+ * Adds YouTube videos to a review by their links: one link row each (YouTubeEmbedVideoAdapter), up
+ * to the count the photo screen allows. Done looks each link's video up; a wrong one is marked on
+ * its row, and each found one goes to the review screen as a "busevent_msg_review_video_youtube_id"
+ * event.
  */
 public class YouTubeEmbedVideoActivity extends BaseActivity {
-    private EditText mLinkView;
+    private final ArrayList<YouTubeEmbedVideoAdapter.EmbedVideo> mVideos = new ArrayList<>();
+    private YouTubeEmbedVideoAdapter mAdapter;
+    private Button mAddView;
+    private int mMaxCount;
 
     public static void start(Activity activity, int maxCount, boolean isPost) {
         Intent intent = new Intent(activity, YouTubeEmbedVideoActivity.class);
@@ -37,56 +40,58 @@ public class YouTubeEmbedVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mMaxCount = getIntent().getIntExtra("bundle_extra_max_count", 1);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        mLinkView = new EditText(this);
-        mLinkView.setHint("https://youtu.be/...");
-        root.addView(mLinkView);
-        Button add = new Button(this);
-        add.setText("Add");
-        add.setOnClickListener(v -> check(videoIdOf(mLinkView.getText().toString())));
-        root.addView(add);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        mVideos.add(new YouTubeEmbedVideoAdapter.EmbedVideo());
+        mAdapter = new YouTubeEmbedVideoAdapter(this, mVideos);
+        mAdapter.setOnEmbedVideoChangeListener(this::updateAddButton);
+        mAdapter.setOnKeyboardNextClickListener(this::addLink);
+        list.setAdapter(mAdapter);
+        root.addView(list);
+        mAddView = new Button(this);
+        mAddView.setText(R.string.youtube_add_link);
+        mAddView.setOnClickListener(v -> addLink());
+        root.addView(mAddView);
+        Button done = new Button(this);
+        done.setText(R.string.Done);
+        done.setOnClickListener(v -> mAdapter.checkAll(this::sendVideos));
+        root.addView(done);
         setContentView(root);
+        updateAddButton();
     }
 
-    /** The id in a "v=" or "embed/" link, or the last path part of other links. */
-    static String videoIdOf(String link) {
-        String text = link == null ? "" : link.trim();
-        if (text.isEmpty()) return "";
-        Uri uri = Uri.parse(text);
-        String v = uri.getQueryParameter("v");
-        if (!TextUtils.isEmpty(v)) return v;
-        String last = uri.getLastPathSegment();
-        return last == null ? text : last;
+    private void addLink() {
+        if (mVideos.size() < mMaxCount) {
+            mAdapter.addNewItem();
+        }
+        updateAddButton();
     }
 
-    private void check(final String videoId) {
-        if (TextUtils.isEmpty(videoId)) return;
-        LitbYouTubeUtils.getInstance(this).searchVideoById(new IRequestListener<Video>() {
-            @Override
-            public void onStart(Object requestParams) {
-            }
+    private void updateAddButton() {
+        mAddView.setEnabled(mVideos.size() < mMaxCount);
+    }
 
-            @Override
-            public void onProgress(Object requestParams, int progress) {
+    /** Every link looked up: the found videos go to the review; with a wrong one the rows stay. */
+    private void sendVideos() {
+        ArrayList<String> found = new ArrayList<>();
+        for (YouTubeEmbedVideoAdapter.EmbedVideo video : mVideos) {
+            if (!video.displayText.isEmpty() && !video.available) {
+                return;
             }
-
-            @Override
-            public void onSuccess(Object requestParams, Video result) {
-                if (result == null || !videoId.equals(result.getId())) {
-                    onFailed(requestParams, ErrorCode.UNDEFINED);
-                    return;
-                }
-                BusEvent event = new BusEvent("busevent_msg_review_video_youtube_id");
-                event.setData(videoId);
-                EventBus.getDefault().post(event);
-                finish();
+            if (video.available && video.checked && !video.link.isEmpty()) {
+                found.add(video.link);
             }
-
-            @Override
-            public void onFailed(Object requestParams, ErrorCode errorCode) {
-                Toast.makeText(YouTubeEmbedVideoActivity.this, "This video is not available", Toast.LENGTH_SHORT).show();
-            }
-        }, videoId);
+        }
+        for (String videoId : found) {
+            BusEvent event = new BusEvent("busevent_msg_review_video_youtube_id");
+            event.setData(videoId);
+            EventBus.getDefault().post(event);
+        }
+        if (!found.isEmpty()) {
+            finish();
+        }
     }
 }

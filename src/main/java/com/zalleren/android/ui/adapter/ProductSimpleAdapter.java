@@ -95,6 +95,13 @@ public class ProductSimpleAdapter extends BaseRecyclerViewAdapter implements Vie
         }
     }
 
+    /** The rows to show: these products. */
+    public void setData(java.util.List<ProductInfo> products) {
+        a.clear();
+        a.addAll(products);
+        notifyDataSetChanged();
+    }
+
     public interface OnRecyclerItemClickListener {
         void onItemClick(View view);
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalleren.android.model.NarrowSearchResult;
 import com.zalleren.android.model.ProductInfo;
@@ -16,34 +16,36 @@ import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.item.ItemQueryZeusRequest;
 import com.zalleren.android.ui.activity.AddProductLinkActivity;
+import com.zalleren.android.ui.adapter.ProductSimpleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The products matching a search on the add-a-product-link screen; picking one hands it to the
- * screen (AddProductLinkActivity.setProduct).
+ * The products matching a search on the add-a-product-link screen, each with its picture, price
+ * and name (ProductSimpleAdapter); picking one hands it to the screen (AddProductLinkActivity.setProduct).
  */
 public class AddProductLinkFragment extends BaseFragment implements RequestResultListener {
     private static final String FIELDS = "item_id,item_name,sale_price,currency,cateShapeImgs";
     private static final int PAGE_SIZE = 20;
 
     private final List<ProductInfo> mProducts = new ArrayList<>();
-    private final List<String> mNames = new ArrayList<>();
-    private ArrayAdapter<String> mAdapter;
+    private ProductSimpleAdapter mAdapter;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ListView listView = new ListView(inflater.getContext());
-        mAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, mNames);
-        listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        mAdapter = new ProductSimpleAdapter(inflater.getContext());
+        // a row's tag is its product
+        mAdapter.setOnRecyclerItemClickListener(view -> {
             if (getActivity() instanceof AddProductLinkActivity) {
-                ((AddProductLinkActivity) getActivity()).setProduct(mProducts.get(position));
+                ((AddProductLinkActivity) getActivity()).setProduct((ProductInfo) view.getTag());
             }
         });
-        return listView;
+        list.setAdapter(mAdapter);
+        return list;
     }
 
     /** Searches the shop for keyWords; the list shows the first page of matches. */
@@ -54,13 +56,9 @@ public class AddProductLinkFragment extends BaseFragment implements RequestResul
     @Override
     public void onSuccess(RequestType requestType, Object result) {
         mProducts.clear();
-        mNames.clear();
         if (result instanceof NarrowSearchResult && ((NarrowSearchResult) result).productItems != null) {
-            for (ProductInfo info : ((NarrowSearchResult) result).productItems) {
-                mProducts.add(info);
-                mNames.add(info.item_name);
-            }
+            mProducts.addAll(((NarrowSearchResult) result).productItems);
         }
-        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.setData(mProducts);
     }
 }

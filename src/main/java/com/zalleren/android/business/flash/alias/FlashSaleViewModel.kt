@@ -20,7 +20,9 @@ class FlashSaleViewModel : ViewModel() {
 
     fun fetchSessions() {
         LitbService.with().path("/flashChannel/flashList").parameters(emptyList())
-            .get<List<FlashDealItemEntity>>({ sessions.value = it }, { error.value = it.message })
+            .get<com.google.gson.JsonArray>({ list ->
+                sessions.value = list.mapNotNull { FlashDealItemEntity.jsonCovertBean(org.json.JSONObject(it.toString())) }
+            }, { error.value = it.message })
     }
 
     /** The categories of session flashId, or null when that session is not loaded. */

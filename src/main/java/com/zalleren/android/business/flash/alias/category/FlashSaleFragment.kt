@@ -58,6 +58,12 @@ class FlashSaleFragment : Fragment() {
         load()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The pager resumes only the page on show: an empty one asks for its products again.
+        FlashSaleFragmentDispatcher(this, 1).invoke(true)
+    }
+
     /** Page [page] of the products: the first replaces those shown, a later one is added under them. */
     private fun load(page: Int = 0) {
         val args = arguments ?: return
@@ -111,6 +117,8 @@ class FlashSaleFragment : Fragment() {
                 setOnAddCartSuccessCallBack { entity ->
                     ProductAddCartEntity.toastMessage(entity)
                     if (entity != null) fragment.onAddCartSuccessCallBack?.invoke(entity)
+                    // the deal's stock changed: its cell is shown again
+                    FlashSaleFragmentDispatcher(fragment, 0).invoke(fragment.adapter.data.indexOf(item))
                 }
             }
             return Unit
