@@ -109,7 +109,8 @@ object LitbRouter {
             RouterPathEnum.WEB -> openWebContainer(RouterMatcher.webTarget(route))
             RouterPathEnum.PRODUCT, RouterPathEnum.PRODUCT_DETAIL -> {
                 val pid = first ?: route.uri.getQueryParameter(LitbCommonParams.PID)
-                !pid.isNullOrBlank() && NativeJumper.jumpProductDetail(ctx, pid,
+                // "productDetail?productId=" is DeepLinkManager's form
+                if (pid.isNullOrBlank()) openLegacy(route.uri.toString()) else NativeJumper.jumpProductDetail(ctx, pid,
                     route.uri.getQueryParameter(LitbCommonParams.DEFAULT_SKU_ID_KEY) ?: "",
                     route.uri.getQueryParameter(LitbCommonParams.DEFAULT_SKU_VALUE_KEY) ?: "")
             }
