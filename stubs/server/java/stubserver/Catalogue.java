@@ -304,6 +304,13 @@ final class Catalogue {
         img.addProperty("width", 600);
         img.addProperty("height", 600);
         o.add("mainImageInfo", img);
+        // ProductInfo's list, grid and gallery pictures (its cate_show_imgs), each square and rectangle
+        JsonObject shape = new JsonObject();
+        shape.addProperty("square", productImage(base, p, 1));
+        shape.addProperty("rectangle", productImage(base, p, 1));
+        JsonObject shows = new JsonObject();
+        for (String kind : new String[] {"list", "grid", "gallery"}) shows.add(kind, shape);
+        o.add("cate_show_imgs", shows);
         o.addProperty("salePrice", price);
         o.addProperty("originalPrice", orig);
         o.addProperty("salePriceDesc", money(cur, price));

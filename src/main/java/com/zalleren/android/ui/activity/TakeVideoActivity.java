@@ -81,7 +81,7 @@ public class TakeVideoActivity extends BaseActivity {
 
     private boolean prepareVideoRecorder() {
         mCamera = CameraHelper.getDefaultCameraInstance();
-        if (mCamera == null) {
+        if (mCamera == null || !CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_HIGH)) {
             return false;
         }
         Camera.Parameters parameters = mCamera.getParameters();
