@@ -286,7 +286,7 @@ final class Catalogue {
 
     static JsonObject text(String text) {
         JsonObject t = new JsonObject();
-        t.addProperty("text", text);
+        t.addProperty("content", text);
         JsonObject title = new JsonObject();
         title.add("textInfo", t);
         return title;
@@ -344,6 +344,10 @@ final class Catalogue {
     /** A product as vela.item.get answers it (the product entity's snake_case keys). */
     JsonObject detailItem(Product p, String cur, String base, Set<Long> favorites) {
         JsonObject o = listItem(p, cur, base, favorites);
+        // every product ships to every country here (ProductItemEntity.isReachable)
+        o.addProperty("isForbiddenCid", false);
+        o.addProperty("reachableChina", true);
+        o.addProperty("reachableLocal", true);
         JsonArray imgs = new JsonArray();
         for (int n = 1; n <= 3; n++) {
             JsonObject i = new JsonObject();

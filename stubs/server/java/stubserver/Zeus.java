@@ -237,11 +237,22 @@ final class Zeus {
         return out;
     }
 
+    private JsonArray categoryNodes(JsonObject f, Req r) {
+        JsonArray items = new JsonArray();
+        if (f.has("categories")) {
+            for (JsonElement c : f.getAsJsonArray("categories")) {
+                Catalogue.Category cc = cat.categories.get(c.getAsLong());
+                if (cc != null) items.add(cat.categoryNode(cc, r.base, false));
+            }
+        }
+        return items;
+    }
+
     private JsonObject floor(JsonObject f, String categoryIds, int n, Req r) {
         String kind = f.get("type").getAsString();
         String title = f.get("title").getAsString();
         JsonObject o = new JsonObject();
-        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : 5;
+        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : kind.equals("BANNER") ? 1 : 5;
         o.addProperty("type", type);
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
@@ -251,16 +262,22 @@ final class Zeus {
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);
         JsonObject layout = new JsonObject();
-        JsonArray items = new JsonArray();
-        if (f.has("categories")) {
-            for (JsonElement c : f.getAsJsonArray("categories")) {
-                Catalogue.Category cc = cat.categories.get(c.getAsLong());
-                if (cc != null) items.add(cat.categoryNode(cc, r.base, false));
-            }
-        }
+        JsonArray items = categoryNodes(f, r);
         JsonArray products = list(floorProducts(f, categoryIds), r);
-        layout.add("items", items.size() > 0 ? items : products);
-        layout.add("products", products);
+        // the floor's blocks as LayoutModule reads them: categories, else products, each with name, imgUrl, url and ids
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : items.size() > 0 ? items : products) {
+            JsonObject it = e.getAsJsonObject(), b = new JsonObject();
+            boolean product = it.has("productId");
+            b.addProperty("name", product ? it.get("item_name").getAsString() : it.get("name").getAsString());
+            b.addProperty("imgUrl", product ? it.getAsJsonObject("mainImageInfo").get("imgUrl").getAsString() : it.get("imgUrl").getAsString());
+            b.addProperty("url", product ? it.get("url").getAsString() : it.get("link_url").getAsString());
+            if (product) b.addProperty("productId", it.get("productId").getAsString());
+            b.addProperty("categoryId", it.get("categoryId").getAsString());
+            if (product) b.addProperty("salePriceDesc", it.get("salePriceDesc").getAsString());
+            blocks.add(b);
+        }
+        layout.add("blocks", blocks);
         o.add("layout", layout);
         if (type == 10) {
             o.addProperty("flashCategoryId", "0");
@@ -318,14 +335,17 @@ final class Zeus {
             JsonArray aggs = new JsonArray();
             int n = 0;
             for (JsonElement f : t.getAsJsonArray("floors")) {
+                if ("BANNER".equals(f.getAsJsonObject().get("type").getAsString())) continue; // banners are floors of the tab list only
                 JsonObject fl = floor(f.getAsJsonObject(), t.get("categoryIds").getAsString(), ++n, r);
                 JsonObject agg = new JsonObject();
                 agg.addProperty("dtype", fl.get("dtype").getAsString());
                 agg.addProperty("type", fl.get("floorType").getAsString());
                 agg.addProperty("title", f.getAsJsonObject().get("title").getAsString());
                 agg.add("header", fl.get("header"));
-                agg.add("products", fl.getAsJsonObject("layout").get("products"));
-                agg.add("items", fl.getAsJsonObject("layout").get("items"));
+                JsonArray products = list(floorProducts(f.getAsJsonObject(), t.get("categoryIds").getAsString()), r);
+                agg.add("products", products);
+                JsonArray cats = categoryNodes(f.getAsJsonObject(), r);
+                agg.add("items", cats.size() > 0 ? cats : products);
                 if (fl.has("flashCategoryId")) {
                     agg.addProperty("startTime", cat.flashStart);
                     agg.addProperty("endTime", cat.flashEnd);
