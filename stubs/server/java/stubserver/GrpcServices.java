@@ -619,32 +619,34 @@ final class GrpcServices {
             });
         }
 
-        /** Adds the reviews of the order's products to the catalogue; 10 points per review. */
+        /** Adds the reviews of the order's products to the catalogue, owned by the caller; 10 points for 20 or more characters, 10 for photos. */
         @Override
         public void addPackageReview(AddPackageReviewReq req, StreamObserver<AddPackageReviewFakeResp> obs) {
             unary(obs, AddPackageReviewFakeResp.getDefaultInstance(), owner -> {
                 Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
                 Shop.User u = h.shop.userOf(owner);
-                int n = 0;
+                int n = 0, points = 0;
                 for (ProductReview r : req.getProductsReviewList()) {
                     long pid = r.getProductId() != 0 ? r.getProductId() : r.getItemId();
                     if (o.lines.stream().noneMatch(l -> l.productId == pid)) throw new Envelope.ApiError(400, "Product " + pid + " is not in order " + o.id);
                     if (r.getRating() < 1 || r.getRating() > 5) throw new Envelope.ApiError(400, "A rating is 1 to 5");
                     JsonObject rev = new JsonObject();
-                    rev.addProperty("user", req.getCustomerName().isEmpty() ? u.firstName : req.getCustomerName());
+                    rev.addProperty("owner", owner);
+                    rev.addProperty("user", req.getCustomerName().isEmpty() ? u.shownName() : req.getCustomerName());
                     rev.addProperty("rating", r.getRating());
                     rev.addProperty("content", r.getContent());
                     synchronized (h.shop) {
                         h.cat.products.get(pid).reviews.add(rev);
                     }
+                    points += (r.getContent().trim().length() >= 20 ? 10 : 0) + (r.getImagesCount() > 0 ? 10 : 0);
                     n++;
                 }
                 synchronized (h.shop) {
-                    o.reviewPoints += n * 10;
+                    o.reviewPoints += points;
                     o.reviewedAt = System.currentTimeMillis();
                 }
                 return AddPackageReviewFakeResp.newBuilder().setResult(ok()).setData(AddPackageReviewResp.newBuilder()
-                        .setPoints(n * 10).setMessage(n + " review(s) added").build()).build();
+                        .setPoints(points).setMessage(n + " review(s) added").build()).build();
             });
         }
 

@@ -108,7 +108,7 @@ final class Reviews {
     private String name(String owner) {
         Shop.User u = shop.userOf(owner);
         if (u == null) return "Guest";
-        return !u.nickname.isEmpty() ? u.nickname : u.firstName != null ? u.firstName : u.email;
+        return u.shownName();
     }
 
     private static String text(JsonObject o, String key) {
@@ -454,7 +454,18 @@ final class Reviews {
         review.add("images", images);
         if (isNew) p.reviews.add(review);
         JsonObject o = new JsonObject();
-        o.addProperty("points", isNew ? 10 + 5 * images.size() : 0);
+        // as a package review: 10 points for 20 or more characters, 10 for photos, kept on the order the product came in
+        int points = isNew ? (text.length() >= 20 ? 10 : 0) + (images.size() > 0 ? 10 : 0) : 0;
+        for (Shop.Order order : shop.orders(owner)) {
+            if (points > 0 && !"cancelled".equals(order.status) && order.lines.stream().anyMatch(l -> l.productId == p.id)) {
+                synchronized (shop) {
+                    order.reviewPoints += points;
+                    order.reviewedAt = System.currentTimeMillis();
+                }
+                break;
+            }
+        }
+        o.addProperty("points", points);
         o.addProperty("review_id", String.valueOf(p.id * 1000 + p.reviews.indexOf(review)));
         return o;
     }

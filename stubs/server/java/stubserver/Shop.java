@@ -26,6 +26,11 @@ final class Shop {
         int gender;
         long birth;
         final List<String> verifiedPhones = new ArrayList<>();
+
+        /** The name shown on the user's reviews: nickname, else first name, else the email's name part. */
+        String shownName() {
+            return !nickname.isEmpty() ? nickname : firstName != null && !firstName.isEmpty() ? firstName : email.substring(0, email.indexOf('@'));
+        }
     }
 
     static final class Line {

@@ -25,7 +25,10 @@ final class Vela {
     private final Map<String, String> discountKeys = new HashMap<>();
     private final Map<String, String> sids = new HashMap<>();
 
+    private final StubServer server;
+
     Vela(StubServer server) {
+        this.server = server;
         this.cat = server.catalogue;
         this.shop = server.shop;
         methods.put("vela.sys.device.register", this::deviceRegister);
@@ -707,6 +710,18 @@ final class Vela {
             p.addProperty("display_content", "Review of order " + order.id);
             p.addProperty("src_content", order.id);
             p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(order.reviewedAt)));
+            list.add(p);
+        }
+        List<Long> days;
+        synchronized (server.zeus.checkIns) {
+            days = new ArrayList<>(server.zeus.checkIns.getOrDefault(owner, new ArrayList<>()));
+        }
+        for (long day : days) { // 10 points a check-in day (Zeus signIn)
+            JsonObject p = new JsonObject();
+            p.addProperty("point_from", 2);
+            p.addProperty("amount", 10);
+            p.addProperty("display_content", "Daily check-in");
+            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(day * 86_400_000L)));
             list.add(p);
         }
         JsonObject o = new JsonObject();

@@ -14,7 +14,7 @@ final class Web {
     private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
     private static final Pattern CATEGORY = Pattern.compile("/(?:[a-z]{2}/)?category/(\\d+)\\.html");
     private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
-    private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
+    private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/)?coupons(?:/\\d+)?/?");
     private static final Pattern TICKETS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/tickets|ticket/list)/?");
     private static final Pattern HELP = Pattern.compile("(/[a-z]{2})?/app/help-center/?");
 

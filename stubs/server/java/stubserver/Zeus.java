@@ -25,7 +25,7 @@ final class Zeus {
     private final Shop shop;
     private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
     /** Check-in days per owner, and recorded tracking events. */
-    private final Map<String, List<Long>> checkIns = new HashMap<>();
+    final Map<String, List<Long>> checkIns = new HashMap<>();
     /** Lottery draws per owner: {day, orderId, prizeId, won}. */
     private final Map<String, List<JsonObject>> draws = new HashMap<>();
     /** Votes per review id: owner to action. */
@@ -1183,6 +1183,12 @@ final class Zeus {
             coupon.addProperty("couponAmount", c.has("percent") ? c.get("percent").getAsDouble() : c.getAsJsonObject("amount").get(cur).getAsDouble());
             coupon.addProperty("couponMinimumOrder", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
             coupon.addProperty("currency", cur);
+            // GiftInfoResponse's coupon: kind 2 is a percentage (discount = the price paid, in %), 1 an amount; valid 30 days from now (ms)
+            coupon.addProperty("id", id);
+            coupon.addProperty("coupon_kind", c.has("percent") ? 2 : 1);
+            coupon.addProperty("coupon_discount", c.has("percent") ? 100 - c.get("percent").getAsInt() : 0);
+            coupon.addProperty("startDate", System.currentTimeMillis());
+            coupon.addProperty("expireDate", System.currentTimeMillis() + 30L * 86_400_000L);
             JsonArray coupons = new JsonArray();
             coupons.add(coupon);
             JsonObject p = prize(id++, 1, 0);
@@ -1296,13 +1302,14 @@ final class Zeus {
 
     private JsonElement gdpr(Req r) {
         String country = r.str("country", "countryCode");
-        if (country == null) country = r.strOr("pref_country", "US");
+        if (country == null) country = r.strOr("language", "US"); // no visitor region on loopback: the app's language stands in (de, fr, ...)
         boolean gdpr = GDPR_COUNTRIES.contains(country.toUpperCase(Locale.ROOT));
+        // GDPRResp: the channels whose first launch asks for consent, and whether the cookie settings are open
         JsonObject o = new JsonObject();
-        o.addProperty("country", country);
-        o.addProperty("isGdpr", gdpr);
-        o.addProperty("showDialog", gdpr);
-        o.addProperty("defaultConsent", !gdpr);
+        JsonArray channels = new JsonArray();
+        if (gdpr) for (String c : new String[]{"organic", "mSite", "facebook", "google", "others"}) channels.add(c);
+        o.add("channels", channels);
+        o.addProperty("open", gdpr);
         return o;
     }
 
