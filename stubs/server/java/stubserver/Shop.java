@@ -84,6 +84,12 @@ final class Shop {
         return uid == null ? GUEST : "u" + uid;
     }
 
+    /** Who views a web page: the "sessionKey" cookie the app's web screens set (WebViewCookiesBaseActivity), else as {@link #owner}. */
+    synchronized String pageOwner(Req r) {
+        String key = r.cookie("sessionKey");
+        return key != null && sessions.containsKey(key) ? ownerOfKey(key) : owner(r);
+    }
+
     /** Ties a visit id to the session opened during it, so the visit's requests without the key find the user. */
     synchronized void bindSid(String sid, String key) {
         if (sid != null && !sid.isEmpty() && sessions.containsKey(key)) sidSessions.put(sid, key);
@@ -98,8 +104,6 @@ final class Shop {
     static String sessionKey(Req r) {
         String k = r.str("sessionkey");
         if (k == null) k = r.header("sessionkey");
-        if (k == null) k = r.cookie("sessionkey");
-        if (k == null) k = r.cookie("sessionKey");
         return k;
     }
 
@@ -280,7 +284,8 @@ final class Shop {
     /** Prices the selected lines of a cart: subtotal, coupon discount, shipping and total. */
     synchronized JsonObject price(String owner, String cur, String coupon) {
         List<Line> lines = new ArrayList<>();
-        for (Line l : cart(owner).values()) if (l.selected) lines.add(l);
+        // a sold-out line stays in the cart but is not counted
+        for (Line l : cart(owner).values()) if (l.selected && cat.products.get(l.productId).stock.getOrDefault(l.combo, 0) > 0) lines.add(l);
         return priceLines(lines, cur, coupon);
     }
 

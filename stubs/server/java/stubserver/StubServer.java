@@ -181,11 +181,6 @@ public final class StubServer {
                 return;
             }
             JsonObject out = dispatch(r);
-            JsonElement result = out.get("result");
-            if (result != null && result.isJsonObject() && result.getAsJsonObject().has("sessionkey")) {
-                // a login or register: the session also goes in a cookie, which the app's HTTP client keeps
-                ex.getResponseHeaders().add("Set-Cookie", "sessionkey=" + result.getAsJsonObject().get("sessionkey").getAsString() + "; Path=/");
-            }
             send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -83,7 +83,7 @@ final class Web {
                     + tickets + "\"}}')</script>");
         }
         if (TICKETS.matcher(r.path).matches()) {
-            String owner = server.shop.owner(r);
+            String owner = server.shop.pageOwner(r);
             StringBuilder b = new StringBuilder("<ul>");
             synchronized (server.shop) {
                 for (JsonObject t : server.shop.tickets) {

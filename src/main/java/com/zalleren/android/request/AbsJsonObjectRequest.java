@@ -98,6 +98,11 @@ public abstract class AbsJsonObjectRequest {
      */
     public void addDefaultParams() {
         putIfAbsent("language", Locale.getDefault().getLanguage());
+        // who is calling, as BaseRequest says: the session key (the device when signed out) and the sid
+        BaseRequest session = new BaseRequest();
+        kotlin.Pair<String, Object> key = session.sessionKeyLoad();
+        putIfAbsent(key.getFirst(), key.getSecond());
+        putIfAbsent("sid", session.setSid().getSecond());
         String currency = FileUtil.loadString("pref_currency");
         if (!TextUtils.isEmpty(currency)) putIfAbsent("currency", currency);
     }
