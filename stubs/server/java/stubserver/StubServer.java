@@ -175,7 +175,13 @@ public final class StubServer {
             Req r = new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), new String(in, StandardCharsets.UTF_8),
                     ex.getRequestHeaders(), base);
-            String page = "GET".equals(r.httpMethod) ? Web.page(this, r) : null;
+            String ua = ex.getRequestHeaders().getFirst("User-Agent");
+            if ("GET".equals(r.httpMethod) && "android".equals(r.str("client")) && ua != null && ua.startsWith("LITB/")) {
+                // a page log of the app (JupiterLogUtil: GET on the web host with client=android): recorded as an event
+                send(ex, 200, "application/json; charset=utf-8", zeus.record(r).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String page = "GET".equals(r.httpMethod) || path.contains("/ticket/create/") ? Web.page(this, r) : null;
             if (page != null) {
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;

@@ -16,6 +16,7 @@ final class Web {
     private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
     private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/)?coupons(?:/\\d+)?/?");
     private static final Pattern TICKETS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/tickets|ticket/list)/?");
+    private static final Pattern TICKET_CREATE = Pattern.compile("(/[a-z]{2})?/ticket/create/(\\d+)/(\\d+)(?:/preorder)?/?");
     private static final Pattern HELP = Pattern.compile("(/[a-z]{2})?/app/help-center/?");
 
     private Web() {}
@@ -81,6 +82,20 @@ final class Web {
             return html("Help center", "<p>Orders ship within 3 days of payment; you can return an item within 30 days.</p>"
                     + "<script>Android.jsCallNative('{\"function\":\"showNavRightBtn\",\"param\":{\"type\":\"Contact us\",\"link\":\""
                     + tickets + "\"}}')</script>");
+        }
+        Matcher tc = TICKET_CREATE.matcher(r.path);
+        if (tc.matches()) {
+            // Customer service on an order: a form; sent (POST), it opens a ticket of the signed-in viewer
+            String owner = server.shop.pageOwner(r);
+            if (Shop.GUEST.equals(owner)) return html("Sign in", "<p>Please sign in to contact us.</p>");
+            String tickets = r.base + (tc.group(1) == null ? "" : tc.group(1)) + "/app/tickets";
+            if ("POST".equals(r.httpMethod)) {
+                JsonObject t = server.shop.addTicket(owner, "Order " + tc.group(2) + ": reason " + tc.group(3), r.strOr("content", ""));
+                t.addProperty("order_id", tc.group(2));
+                return html("Ticket #" + t.get("ticket_id").getAsString() + " sent", "<a href=\"" + tickets + "\">My tickets</a>");
+            }
+            return html("Contact us about order " + tc.group(2), "<form method=\"post\"><textarea name=\"content\"></textarea>"
+                    + "<button type=\"submit\">Send</button></form><a href=\"" + tickets + "\">My tickets</a>");
         }
         if (TICKETS.matcher(r.path).matches()) {
             String owner = server.shop.pageOwner(r);

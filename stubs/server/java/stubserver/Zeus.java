@@ -110,7 +110,8 @@ final class Zeus {
         // tracking and logs: recorded, answered with the count recorded so far
         for (String p : new String[]{"/trackings/checkoutSuccessTag", "/payment/logPaymentInfo", "/orders/action/record", "/orders/grossprofit",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
-                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
+                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg", "/bilog/event", "/bilog/action", "/bilog/screen",
+                "/ctr_tracking_mobile.php"}) {
             routes.put(p, this::record);
         }
     }
@@ -1346,7 +1347,7 @@ final class Zeus {
         return a;
     }
 
-    private JsonElement record(Req r) {
+    JsonElement record(Req r) {
         JsonObject e = r.params.deepCopy();
         e.addProperty("path", r.path);
         synchronized (events) {

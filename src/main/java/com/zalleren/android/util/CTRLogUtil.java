@@ -38,8 +38,9 @@ public class CTRLogUtil {
     public static final int MSG_SEND_CTR_LOG_POST = 1;
     public static final int MSG_SEND_CTR_LOG_GET = 2;    
     
-    public static final String CTR_URL_GET =  "https://tracking.example/ctr_tracking_mobile.php?";
-    public static final String CTR_URL_POST = "https://tracking.example/ctr_tracking_mobile.php";
+    /** Paths on the tracking host the app's settings name (TrackerService.getHOST()). */
+    public static final String CTR_URL_GET =  "/ctr_tracking_mobile.php?";
+    public static final String CTR_URL_POST = "/ctr_tracking_mobile.php";
     public boolean isDebug = false;
     public String debugUrl = "https://qa.example/";
 	
@@ -78,7 +79,7 @@ public class CTRLogUtil {
                         parameters = (ConcurrentHashMap<String, Object>) msg.obj;
                         OutputStream out = null;
                         try {
-                            URL url = new URL(isDebug ? debugUrl : CTR_URL_POST);
+                            URL url = new URL(isDebug ? debugUrl : TrackerService.getHOST() + CTR_URL_POST);
                             connection = (HttpURLConnection) url.openConnection();
 
                             connection.setDoOutput(true);
@@ -121,7 +122,7 @@ public class CTRLogUtil {
                         // ConcurrentHashMap has no fixed iteration order and no null values, so
                         // every entry has a value to print.
                         Iterator<Map.Entry<String, Object>> it = parameters.entrySet().iterator();
-                        StringBuilder sb = new StringBuilder(isDebug ? debugUrl : CTR_URL_GET);
+                        StringBuilder sb = new StringBuilder(isDebug ? debugUrl : TrackerService.getHOST() + CTR_URL_GET);
                         
                         Map.Entry<String, Object> entry;
                         while(it.hasNext()) {
@@ -136,7 +137,7 @@ public class CTRLogUtil {
                         	String url = sb.toString();
                             conn = (HttpURLConnection) new URL(url).openConnection();
                             // the query carries the session key and cookie, so only the base url is logged
-                            LogUtils.d("CTRLogUtil", isDebug ? debugUrl : CTR_URL_GET);
+                            LogUtils.d("CTRLogUtil", isDebug ? debugUrl : TrackerService.getHOST() + CTR_URL_GET);
                             conn.setConnectTimeout(3000);
                             conn.setRequestMethod("GET");
 

@@ -4,6 +4,7 @@ import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.match.MatchInterfaceFactory
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
+import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
@@ -24,7 +25,7 @@ object TrackerService {
 
     /** The tracking host (scheme and host), from the app's host settings. */
     @JvmStatic
-    fun getHOST(): String = MatchInterfaceFactory.getMatchInterface().jupiterHost.trimEnd('/')
+    fun getHOST(): String = MatchInterfaceFactory.getMatchInterface().webHost.trimEnd('/')
 
     /** The visitor id the web pages gave the app. */
     @JvmStatic
@@ -45,8 +46,8 @@ object TrackerService {
     fun reportCustom(path: String, event: TrackerEvent) = reportByPost(getHOST() + "/" + path.trimStart('/'), event)
 
     /**
-     * Posts [event] to [url]; with [withAppInfo] the body also names the device, app version and
-     * the chosen country, language and currency.
+     * Posts [event] to [url]; with [withAppInfo] the body also carries the shared analytics fields
+     * (AppLogHelper.getCommonParams: device, app version, country, language, currency, session, user).
      */
     @JvmStatic
     @JvmOverloads
@@ -55,15 +56,9 @@ object TrackerService {
         if (event.screenClass.isNotEmpty()) body["screen_class"] = event.screenClass
         if (event.screenName.isNotEmpty()) body["screen_name"] = event.screenName
         if (event.event.isNotEmpty()) body["event"] = event.event
-        if (withAppInfo) {
-            body["device_uid"] = AppUtil.getUniqueId(AppUtil.getAppContext())
-            body["app_version"] = AppUtil.getAppVersion()
-            body["platform"] = "android"
-            body["country"] = FileUtil.loadString("pref_country").orEmpty()
-            body["language"] = FileUtil.loadString("pref_language").orEmpty()
-            body["currency"] = FileUtil.loadString("pref_currency").orEmpty()
-        }
-        val json = getGSON().toJson(body)
+        if (withAppInfo) body.putAll(AppLogHelper.getCommonParams())
+        // org.json, so the event's own JSONObject/JSONArray values stay JSON
+        val json = JSONObject(body as Map<*, *>).toString()
         LogUtils.d(TAG, "POST $url $json")
         executor.execute { post(url, json) }
     }

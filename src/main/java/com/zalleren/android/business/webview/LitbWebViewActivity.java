@@ -805,7 +805,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         }
 
         if (!mLoadUrl.startsWith("http")) {
-            mLoadUrl = "https://" + mLoadUrl;
+            mLoadUrl = HttpManager.getInstance().getHttpScheme() + mLoadUrl;
         }
 
         initStatusBarStyle();

@@ -39,6 +39,8 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
         // The session key is a secret, so only its presence is logged.
         sb.append(TextUtils.isEmpty(sessionKey) ? "" : "***").append("  email = ").append(email);
         LogUtils.d(sb.toString());
+        // Secure cookies go to https pages only: a plain-http host (the settings' scheme) gets them without the flag
+        String secure = url != null && url.startsWith("https") ? ";Secure;SameSite=None" : "";
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(JupiterLogUtil.getInstance().getmCookies());
         if (arrayList.size() > 0) {
@@ -48,7 +50,7 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
                 // Only non-null jupiter_ cookies are copied, and without a domain attribute, so
                 // they stay host-only for url.
                 if (httpCookie != null && httpCookie.getName().startsWith("jupiter_")) {
-                    cookieManager.setCookie(url, httpCookie.getName() + "=" + httpCookie.getValue() + ";path=/;Secure;SameSite=None");
+                    cookieManager.setCookie(url, httpCookie.getName() + "=" + httpCookie.getValue() + ";path=/" + secure);
                 }
             }
         }
@@ -72,52 +74,52 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
             }
         }
         if (Objects.equals(loadString, null)) {
-            cookieManager.setCookie(url, "feature=null;domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "feature=null;domain=" + domain + ";path=/" + secure);
         } else {
-            cookieManager.setCookie(url, "feature=" + loadString + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "feature=" + loadString + ";domain=" + domain + ";path=/" + secure);
         }
         // user_id is sent only for a stored id above 0.
         int loadInt = FileUtil.loadInt("pref_user_id");
         if (loadInt > 0) {
-            cookieManager.setCookie(url, "user_id=" + loadInt + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "user_id=" + loadInt + ";domain=" + domain + ";path=/" + secure);
         }
-        cookieManager.setCookie(url, "ci-language=" + language + ";domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "ci-currency=" + currency + ";domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "ci-country=" + country + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+        cookieManager.setCookie(url, "ci-language=" + language + ";domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "ci-currency=" + currency + ";domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "ci-country=" + country + ";domain=" + domain + ";path=/" + secure);
         if (!TextUtils.isEmpty(sid)) {
-            cookieManager.setCookie(url, "ci_sid=" + sid + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "ci_sid=" + sid + ";domain=" + domain + ";path=/" + secure);
         }
-        cookieManager.setCookie(url, "ci-client=android;domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "case-origin=android-store;domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "app_key=YOUR_APP_KEY;domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "app_secret=YOUR_APP_SECRET;domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "versionCode=" + AppUtil.getAppVersionCode() + ";domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "device_uid=" + AppUtil.getUniqueId(this) + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+        cookieManager.setCookie(url, "ci-client=android;domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "case-origin=android-store;domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "app_key=YOUR_APP_KEY;domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "app_secret=YOUR_APP_SECRET;domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "versionCode=" + AppUtil.getAppVersionCode() + ";domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "device_uid=" + AppUtil.getUniqueId(this) + ";domain=" + domain + ";path=/" + secure);
         if (!TextUtils.isEmpty(sessionKey)) {
-            cookieManager.setCookie(url, "sessionKey=" + sessionKey + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "sessionKey=" + sessionKey + ";domain=" + domain + ";path=/" + secure);
         }
         if (!TextUtils.isEmpty(email)) {
-            cookieManager.setCookie(url, "ci-email=" + email + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "ci-email=" + email + ";domain=" + domain + ";path=/" + secure);
         }
         String versionEncode = AppUtil.getVersionEncode();
         if (!TextUtils.isEmpty(versionEncode)) {
-            cookieManager.setCookie(url, "ex_args=" + versionEncode + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "ex_args=" + versionEncode + ";domain=" + domain + ";path=/" + secure);
         }
         String latestRecord = LatestRecord.getInstance().toString();
         if (!TextUtils.isEmpty(latestRecord)) {
-            cookieManager.setCookie(url, "visitList=" + latestRecord + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "visitList=" + latestRecord + ";domain=" + domain + ";path=/" + secure);
         }
         String latestRecord2 = LatestRecord.getInstance().favToString();
         if (!TextUtils.isEmpty(latestRecord2)) {
-            cookieManager.setCookie(url, "favList=" + latestRecord2 + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+            cookieManager.setCookie(url, "favList=" + latestRecord2 + ";domain=" + domain + ";path=/" + secure);
         }
         // Defaults to 1 when JUPITER_FIRST_VISIT_STATUS was never saved.
-        cookieManager.setCookie(url, "ci-firstvisit=" + FileUtil.loadInt(AppUtil.getAppContext(), Constants.JUPITER_FIRST_VISIT_STATUS, 1) + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+        cookieManager.setCookie(url, "ci-firstvisit=" + FileUtil.loadInt(AppUtil.getAppContext(), Constants.JUPITER_FIRST_VISIT_STATUS, 1) + ";domain=" + domain + ";path=/" + secure);
         loadOtherCookie(cookieManager, url, domain);
         // Has no domain attribute, so it becomes a host-only cookie for url.
-        cookieManager.setCookie(url, TrackerService.INSTANCE.custCookieString() + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, JupiterLogUtil.getCookieMSRV() + ";domain=" + domain + ";path=/;Secure;SameSite=None");
-        cookieManager.setCookie(url, "J1246553=" + VeldeTroValueManager.getReportFeatureValue("A1246553") + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+        cookieManager.setCookie(url, TrackerService.INSTANCE.custCookieString() + ";path=/" + secure);
+        cookieManager.setCookie(url, JupiterLogUtil.getCookieMSRV() + ";domain=" + domain + ";path=/" + secure);
+        cookieManager.setCookie(url, "J1246553=" + VeldeTroValueManager.getReportFeatureValue("A1246553") + ";domain=" + domain + ";path=/" + secure);
         UatWebViewCookieHelper uatWebViewCookieHelper = UatWebViewCookieHelper.INSTANCE;
         if (uatWebViewCookieHelper.isCacheCookieEnable()) {
             String cacheCookies = uatWebViewCookieHelper.getCacheCookies();
@@ -126,7 +128,7 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
                 // dropped, and the rest are rescoped to domain.
                 for (String cachedCookie : cacheCookies.split(";")) {
                     if (cachedCookie.contains("=")) {
-                        cookieManager.setCookie(url, cachedCookie + ";domain=" + domain + ";path=/;Secure;SameSite=None");
+                        cookieManager.setCookie(url, cachedCookie + ";domain=" + domain + ";path=/" + secure);
                     }
                 }
             }

@@ -178,7 +178,7 @@ class TicketEnterListAdapter(
 
   fun crteatTicket(reason: TicketReasonItem?) {
     if (reason == null) return
-    val language = FileUtil.loadString("pref_language")
+    val language = FileUtil.loadString("pref_language", "en")
     var url = ""
     // -1 builds a preorder ticket from unique_preorder_id with a "/preorder" suffix. Otherwise
     // order_id is used, e.g. host/{lang}/ticket/create/123/5 for order 123 and reason 5.
