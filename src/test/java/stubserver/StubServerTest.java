@@ -87,9 +87,9 @@ public class StubServerTest {
         assertEquals("processing", order.get("status").getAsString());
         assertEquals(sum, order.getAsJsonObject("totals").get("subtotal").getAsDouble(), 0.001);
         JsonObject empty = call("GET", "/cartstore/get?sessionkey=" + key, null).getAsJsonObject(INFO);
-        HttpURLConnection byCookie = (HttpURLConnection) new URL(base + "/vela.user.favorite.add?item_id=10001").openConnection();
-        byCookie.setRequestProperty("Cookie", "sessionkey=" + key);
-        assertTrue(new String(byCookie.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"add_status\":true"));
+        HttpURLConnection byHeader = (HttpURLConnection) new URL(base + "/vela.user.favorite.add?item_id=10001").openConnection();
+        byHeader.setRequestProperty("sessionkey", key);
+        assertTrue(new String(byHeader.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"add_status\":true"));
         assertEquals(0, empty.get("total_results").getAsInt());
         JsonObject cancelled = rpc("vela.order.cancel", "{\"sessionkey\":\"" + key + "\",\"order_id\":\"" + order.get("order_id").getAsString() + "\"}").getAsJsonObject("result");
         assertEquals("cancelled", cancelled.get("status").getAsString());

@@ -181,6 +181,12 @@ final class Shop {
     }
 
     /** Quantity per line key over every cart (tests check what the app added). */
+    synchronized Map<String, Integer> linesOf(String owner) {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        cart(owner).forEach((k, l) -> out.put(k, l.qty));
+        return out;
+    }
+
     synchronized Map<String, Integer> allLines() {
         Map<String, Integer> out = new LinkedHashMap<>();
         for (Map<String, Line> c : carts.values()) {

@@ -122,6 +122,11 @@ public final class StubServer {
         return running.shop.allLines();
     }
 
+    /** Quantity per cart line of the user whose session key this is (the guest's cart for an unknown key). */
+    public static synchronized java.util.Map<String, Integer> cartLines(String sessionKey) {
+        return running.shop.linesOf(running.shop.ownerOfKey(sessionKey));
+    }
+
     /** Tracking events and ad reports recorded so far, each as JSON: its path and what the app sent. */
     public static synchronized java.util.List<String> events() {
         synchronized (running.zeus.events) {

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.gift.view.GiftActivity;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -41,7 +41,7 @@ public class GiftWheelJobTest {
 
     @Test
     public void orderDetailOpensTheWheelAndTheSpinDrawsThePrize() throws Exception {
-        RootActivity root = AppStart.launch();
+        RootActivity root = AccountJobTest.signedIn("g@w.example");
         String id = paidOrder();
         AppStart.tab(root, 4);
         AppStart.tap(root, "Processing");
@@ -65,11 +65,9 @@ public class GiftWheelJobTest {
         assertNotNull(AppStart.texts(wheel).toString(), AppStart.await(wheel, shown));
     }
 
-    /** A registered user signed in on the app with one order paid on delivery; returns its id. */
+    /** One order paid on delivery of the user signed in on the app (the key the app keeps); returns its id. */
     private String paidOrder() throws Exception {
-        session = rpc("vela.user.register", "{\"email\":\"g@w.example\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey(ApplicationProvider.getApplicationContext(), 1, session);
+        session = AppUtil.handleSessionKey(null, 0, "");
         rpc("vela.user.address.add", "{\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
         rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
@@ -90,8 +88,7 @@ public class GiftWheelJobTest {
     }
 
     private String http(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + path).openConnection();
-        c.setRequestProperty("Cookie", "sessionkey=" + session);
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + path + "&sessionkey=" + session).openConnection();
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -12,9 +11,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
@@ -69,12 +68,9 @@ public class OrderJobTest {
         return http(StubServer.RPC_PATH, "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + p + "}", null);
     }
 
-    /** A registered user signed in on the app, with an address and one placed order (paid on delivery if cod); returns its id. */
-    private String signedInWithOrder(boolean cod) throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        session = rpc("vela.user.register", "{\"email\":\"o@w.example\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey(app, 1, session);
+    /** A user registered through the account tab (the app keeps the key), with an address and one placed order (paid on delivery if cod); returns its id. */
+    private String withOrder(boolean cod) throws Exception {
+        session = AppUtil.handleSessionKey(null, 0, "");
         rpc("vela.user.address.add", "{\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
         rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
@@ -94,8 +90,8 @@ public class OrderJobTest {
 
     @Test
     public void job14_ordersListDetailTrackAndCancel() throws Exception {
-        RootActivity root = AppStart.launch();
-        String id = signedInWithOrder(true);
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        String id = withOrder(true);
         AppStart.tab(root, 4);
         AppStart.tap(root, "Processing");
         Activity list = AppStart.next(root);
@@ -117,8 +113,8 @@ public class OrderJobTest {
 
     @Test
     public void job14_cancelFromTheListEmptiesItsTab() throws Exception {
-        RootActivity root = AppStart.launch();
-        String id = signedInWithOrder(true);
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        String id = withOrder(true);
         AppStart.tab(root, 4);
         AppStart.tap(root, "Processing");
         Activity list = AppStart.next(root);
@@ -131,8 +127,8 @@ public class OrderJobTest {
 
     @Test
     public void job15_shippedOrderTakesAReturnRequest() throws Exception {
-        RootActivity root = AppStart.launch();
-        String id = signedInWithOrder(true);
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        String id = withOrder(true);
         StubServer.current().shipOrder(id);
         AppStart.tab(root, 4);
         AppStart.tap(root, "Shipped");
@@ -142,13 +138,13 @@ public class OrderJobTest {
         AppStart.tap(apply, "Submit");
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(apply).toString(), apply.isFinishing());
-        assertTrue(http("/app/tickets", null, "sessionkey=" + session).contains("exchange order " + id));
+        assertTrue(http("/app/tickets?sessionkey=" + session, null, null).contains("exchange order " + id));
     }
 
     @Test
     public void job15_orderDetailListsWhatMayGoBack() throws Exception {
-        RootActivity root = AppStart.launch();
-        String id = signedInWithOrder(true);
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        String id = withOrder(true);
         StubServer.current().shipOrder(id);
         AppStart.tab(root, 4);
         AppStart.tap(root, "Shipped");
@@ -172,7 +168,7 @@ public class OrderJobTest {
         ((TextView) fill.findViewById(R.id.etWaybillNumber)).setText("WB123");
         AppStart.tap(fill, "Submit");
         for (int i = 0; i < 100 && !fill.isFinishing(); i++) AppStart.idle(50);
-        String told = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id, null, "sessionkey=" + session);
+        String told = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id + "&sessionkey=" + session, null, null);
         assertTrue(told, told.contains("\"shippedBack\":[\"") && fill.isFinishing());
         AppStart.tap(detail, "Return or exchange");
         Activity requests = AppStart.next(detail);
@@ -183,9 +179,9 @@ public class OrderJobTest {
 
     @Test
     public void job16_ticketsEntryOpensTheUsersTickets() throws Exception {
-        RootActivity root = AppStart.launch();
-        signedInWithOrder(false);
-        http("/ticket/visit", "{\"subject\":\"Where is my parcel\",\"content\":\"Order help\"}", "sessionkey=" + session);
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        withOrder(false);
+        http("/ticket/visit?sessionkey=" + session, "{\"subject\":\"Where is my parcel\",\"content\":\"Order help\"}", null);
         AppStart.tab(root, 4);
         AppStart.tap(root, "Tickets");
         Activity web = AppStart.next(root);

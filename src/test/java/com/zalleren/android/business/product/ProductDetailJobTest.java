@@ -7,11 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.product.beans.VipRuleBean;
 import com.zalleren.android.business.product.services.ProductDetailViewModel;
 import com.zalleren.android.business.order.ui.AddedSuccessfuActivity;
@@ -20,7 +20,6 @@ import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,10 +115,8 @@ public class ProductDetailJobTest {
     /** Job 8's other entry: an order's "Buy again" puts its product back into the cart and shows the added page. */
     @Test
     public void buyAgainShowsTheAddedPage() throws Exception {
-        RootActivity root = AppStart.launch();
-        String session = rpc("vela.user.register", "{\"email\":\"b@w.example\",\"password\":\"secret1\"}")
-                .replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey((Context) ApplicationProvider.getApplicationContext(), 1, session);
+        RootActivity root = AccountJobTest.signedIn("b@w.example");
+        String session = AppUtil.handleSessionKey(null, 0, "");
         String s = "{\"sessionkey\":\"" + session + "\",";
         rpc("vela.user.address.add", s + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
@@ -139,6 +136,6 @@ public class ProductDetailJobTest {
         Activity added = AppStart.next(detail);
         assertTrue(String.valueOf(added), added instanceof AddedSuccessfuActivity);
         assertNotNull(AppStart.texts(added).toString(), AppStart.await(added, added.getString(R.string.go_to_cart)));
-        assertEquals(1, StubServer.cartLines().values().stream().mapToInt(Integer::intValue).sum());
+        assertEquals("the user's cart holds the product again", "[1]", StubServer.cartLines(session).values().toString());
     }
 }

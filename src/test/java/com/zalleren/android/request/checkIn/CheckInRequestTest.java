@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.CheckInActivity;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -44,10 +44,8 @@ public class CheckInRequestTest {
 
     @Test
     public void checkInLinkRecordsTodayOnce() throws Exception {
-        RootActivity root = AppStart.launch();
-        session = http(StubServer.RPC_PATH, "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"vela.user.register\",\"params\":"
-                + "{\"email\":\"c@w.example\",\"password\":\"secret1\"}}").replaceAll(".*\"sessionkey\":\"([0-9a-f]+)\".*", "$1");
-        AppUtil.handleSessionKey(ApplicationProvider.getApplicationContext(), 1, session);
+        RootActivity root = AccountJobTest.signedIn("c@w.example");
+        session = AppUtil.handleSessionKey(null, 0, "");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("litb://checkin")).setPackage(root.getPackageName());
         link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
@@ -67,7 +65,7 @@ public class CheckInRequestTest {
 
     private String http(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppStart.ports().httpUrl() + path).openConnection();
-        if (session != null) c.setRequestProperty("Cookie", "sessionkey=" + session);
+        if (session != null) c.setRequestProperty("sessionkey", session);
         if (body != null) {
             c.setRequestMethod("POST");
             c.setDoOutput(true);
