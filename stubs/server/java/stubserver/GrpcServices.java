@@ -23,6 +23,7 @@ import com.velsatia.protoapi.address.ModifyBillingAddressWithOrderFakeResp;
 import com.velsatia.protoapi.address.StateProvinceRegion;
 import com.velsatia.protoapi.apollotag.EventCollectGrpc;
 import com.velsatia.protoapi.apollotag.EventCollectOuterClass;
+import com.velsatia.protoapi.cashdesk.CalculateInstallmentDTO;
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentFakeResp;
 import com.velsatia.protoapi.cashdesk.CalculateInstallmentReq;
 import com.velsatia.protoapi.cashdesk.EditPaypalOrderFakeResp;
@@ -91,7 +92,11 @@ import com.velsatia.protoapi.order.CheckedProduct;
 import com.velsatia.protoapi.order.CheckoutData;
 import com.velsatia.protoapi.order.CheckoutGrpc;
 import com.velsatia.protoapi.order.CouponReward;
+import com.velsatia.protoapi.order.DisplayFeeTypeEnum;
 import com.velsatia.protoapi.order.DisplayText;
+import com.velsatia.protoapi.order.ElementInfo;
+import com.velsatia.protoapi.order.ScInfo;
+import com.velsatia.protoapi.order.SelectedPackageInfo;
 import com.velsatia.protoapi.order.GetAllOrderListFakeResp;
 import com.velsatia.protoapi.order.GetAllOrderListReq;
 import com.velsatia.protoapi.order.GetAllOrderListVo;
@@ -424,24 +429,45 @@ final class GrpcServices {
                 List<Shop.Line> lines = h.lines(owner, h.checkedKeys(owner, req.getCheckedItemsList()));
                 if (lines.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
                 String coupon = req.getCouponCode().isEmpty() ? null : req.getCouponCode();
-                JsonObject t = h.shop.priceLines(lines, cur, coupon);
+                JsonObject address = address(owner, req.getShippingAddressId());
+                JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
+                        req.getShippingInsuranceSelected(), req.getScSelected());
                 CheckoutData.Builder d = CheckoutData.newBuilder()
                         .setPaymentAmount(h.text("Total", t.get("total").getAsDouble(), cur))
-                        .addOrderSummaryDetails(h.text("Subtotal", t.get("subtotal").getAsDouble(), cur));
-                if (t.get("discount").getAsDouble() > 0) d.addOrderSummaryDetails(h.text("Coupon", -t.get("discount").getAsDouble(), cur));
-                d.addOrderSummaryDetails(h.text("Shipping", t.get("shipping").getAsDouble(), cur))
-                        .addOrderSummaryDetails(h.text("Total", t.get("total").getAsDouble(), cur));
+                        .addOrderSummaryDetails(fee("Subtotal", t.get("subtotal").getAsDouble(), cur, DisplayFeeTypeEnum.SUBTOTAL));
+                if (t.get("discount").getAsDouble() > 0) d.addOrderSummaryDetails(fee("Coupon", -t.get("discount").getAsDouble(), cur, DisplayFeeTypeEnum.COUPON));
+                d.addOrderSummaryDetails(fee("Shipping", t.get("shipping").getAsDouble(), cur, DisplayFeeTypeEnum.SHIPPING_CHARGE));
+                if (t.get("insurance").getAsDouble() > 0) d.addOrderSummaryDetails(fee("Shipping insurance", t.get("insurance").getAsDouble(), cur, DisplayFeeTypeEnum.SHIPPING_INSURANCE));
+                if (t.get("duty").getAsDouble() > 0) d.addOrderSummaryDetails(fee("Duty and tax", t.get("duty").getAsDouble(), cur, DisplayFeeTypeEnum.DUTY_TAX));
+                if (t.get("points").getAsDouble() > 0) d.addOrderSummaryDetails(fee("Points", -t.get("points").getAsDouble(), cur, DisplayFeeTypeEnum.SC));
+                d.addOrderSummaryDetails(fee("Total", t.get("total").getAsDouble(), cur, DisplayFeeTypeEnum.GRAND_TOTAL));
                 ShippingPackage.Builder pkg = ShippingPackage.newBuilder();
                 boolean flash = false;
                 for (Shop.Line l : lines) {
                     pkg.addPackageProducts(h.orderProduct(l, cur));
                     flash |= h.cat.flashItem(l.productId) != null;
                 }
-                JsonObject ship = h.cat.raw.getAsJsonObject("shipping");
-                pkg.addShippingMethods(ShippingMethod.newBuilder().setShippingMethodId(1).setName("Standard shipping").setSelected(true)
-                        .setShippingFee(h.cat.money(cur, t.get("shipping").getAsDouble()))
-                        .setDeliveryTime(ship.get("minDays").getAsInt() + "-" + ship.get("maxDays").getAsInt() + " days").build());
-                d.addShippingPackages(pkg.build()).setContainsFlashProduct(flash);
+                // the two methods, each with the duty it brings to a duty-rule country
+                JsonObject ship = h.cat.raw.getAsJsonObject("shipping"), express = ship.getAsJsonObject("express");
+                for (int id = 1; id <= 2; id++) {
+                    JsonObject m = id == 1 ? ship : express;
+                    JsonObject priced = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, id, false, false);
+                    ShippingMethod.Builder sm = ShippingMethod.newBuilder().setShippingMethodId(id).setName(id == 1 ? "Standard shipping" : express.get("name").getAsString())
+                            .setSelected(id == t.get("method").getAsInt()).setShippingFee(h.cat.money(cur, priced.get("shipping").getAsDouble()))
+                            .setDeliveryTime(m.get("minDays").getAsInt() + "-" + m.get("maxDays").getAsInt() + " days");
+                    if (priced.get("duty").getAsDouble() > 0) sm.setDuty(fee("Duty and tax", priced.get("duty").getAsDouble(), cur, DisplayFeeTypeEnum.DUTY_TAX));
+                    pkg.addShippingMethods(sm.build());
+                }
+                if (t.get("duty").getAsDouble() > 0) pkg.setDuty(fee("Duty and tax", t.get("duty").getAsDouble(), cur, DisplayFeeTypeEnum.DUTY_TAX));
+                d.addShippingPackages(pkg.build()).setContainsFlashProduct(flash).setMeetingDdp(t.get("duty").getAsDouble() > 0);
+                d.setElementInfo(ElementInfo.newBuilder().setShowShippingInsurance(true).build());
+                d.setShippingInsurance(fee("Shipping insurance", ship.getAsJsonObject("insurance").get(cur).getAsDouble(), cur, DisplayFeeTypeEnum.SHIPPING_INSURANCE)
+                        .toBuilder().setSelected(req.getShippingInsuranceSelected()).build());
+                int points = points(owner), per = ship.get("pointsPerUnit").getAsInt();
+                if (points > 0) d.setScInfo(ScInfo.newBuilder().setName("Points").setValue(points + " points").setSelected(req.getScSelected())
+                        .setAmount(h.cat.money(cur, Math.min(points / (double) per, t.get("subtotal").getAsDouble())))
+                        .setTip(per + " points = " + h.cat.money(cur, 1)).build());
+                d.addAllShippingAddressErrors(addressErrors(address));
                 double subtotal = t.get("subtotal").getAsDouble();
                 for (JsonElement e : h.cat.raw.getAsJsonArray("coupons")) {
                     JsonObject c = e.getAsJsonObject();
@@ -459,6 +485,62 @@ final class GrpcServices {
             });
         }
 
+        DisplayText fee(String name, double value, String cur, DisplayFeeTypeEnum type) {
+            return h.text(name, value, cur).toBuilder().setFeeType(type).build();
+        }
+
+        /** The address the checkout ships to: the one named, else the first of the book; null when the book is empty. */
+        JsonObject address(String owner, long id) {
+            Map<Long, JsonObject> book = h.shop.addresses(owner);
+            return id != 0 && book.containsKey(id) ? book.get(id) : book.values().stream().findFirst().orElse(null);
+        }
+
+        static long methodId(List<SelectedPackageInfo> picked) {
+            return picked.isEmpty() ? 1 : picked.get(0).getShippingMethodId() == 2 ? 2 : 1;
+        }
+
+        /** What the address still lacks for shipping. */
+        static List<String> addressErrors(JsonObject a) {
+            List<String> out = new ArrayList<>();
+            if (a == null) out.add("Please add a shipping address");
+            else for (String[] f : new String[][]{{"phone_number", "phone number"}, {"postcode", "postcode"}, {"city", "city"}}) {
+                if (!a.has(f[0]) || a.get(f[0]).isJsonNull() || a.get(f[0]).getAsString().isEmpty()) out.add("Please add the " + f[1]);
+            }
+            return out;
+        }
+
+        /** The caller's points: earned by reviews and check-ins, less those spent on orders. */
+        int points(String owner) {
+            int n = 0;
+            for (Shop.Order o : h.shop.orders(owner)) n += o.reviewPoints - (o.totals.has("points_used") ? o.totals.get("points_used").getAsInt() : 0);
+            synchronized (h.server.zeus.checkIns) {
+                n += 10 * h.server.zeus.checkIns.getOrDefault(owner, new ArrayList<>()).size();
+            }
+            return Math.max(0, n);
+        }
+
+        /**
+         * The lines' prices with the checkout's choices: the shipping method (express has its own fee, standard is free over the
+         * threshold), shipping insurance, duty and tax at the duty rule's rate for its countries, and points taken off.
+         */
+        JsonObject extras(String owner, JsonObject priced, String cur, JsonObject address, long method, boolean insurance, boolean usePoints) {
+            JsonObject t = priced.deepCopy(), ship = h.cat.raw.getAsJsonObject("shipping"), duty = ship.getAsJsonObject("duty");
+            double subtotal = t.get("subtotal").getAsDouble() - t.get("discount").getAsDouble();
+            if (method == 2) t.addProperty("shipping", ship.getAsJsonObject("express").getAsJsonObject("fee").get(cur).getAsDouble());
+            t.addProperty("method", method);
+            t.addProperty("insurance", insurance ? ship.getAsJsonObject("insurance").get(cur).getAsDouble() : 0);
+            boolean dutied = address != null && address.has("country_id")
+                    && duty.getAsJsonArray("countries").contains(new com.google.gson.JsonPrimitive(address.get("country_id").getAsString()));
+            t.addProperty("duty", dutied ? Catalogue.round(subtotal * duty.get("rate").getAsDouble()) : 0);
+            int per = ship.get("pointsPerUnit").getAsInt(), pts = usePoints ? (int) Math.min(points(owner), Math.floor(subtotal * per)) : 0;
+            t.addProperty("points", Catalogue.round(pts / (double) per));
+            t.addProperty("points_used", pts);
+            double total = subtotal + t.get("shipping").getAsDouble() + t.get("insurance").getAsDouble() + t.get("duty").getAsDouble() - t.get("points").getAsDouble();
+            t.addProperty("total", Catalogue.round(total));
+            t.addProperty("total_text", h.cat.money(cur, total));
+            return t;
+        }
+
         @Override
         public void makeCheckoutInfo(MakeCheckoutInfoReq req, StreamObserver<MakeCheckoutInfoFakeResp> obs) {
             unary(obs, MakeCheckoutInfoFakeResp.getDefaultInstance(), owner -> {
@@ -468,8 +550,20 @@ final class GrpcServices {
                     JsonObject a = h.shop.saveAddress(owner, null, h.addressReq(req.getShippingAddress(), "shipping"));
                     addressId = Long.parseLong(a.get("address_book_id").getAsString());
                 }
-                Shop.Order o = h.shop.placeOrder(owner, h.cat.defaultCurrency, req.getCouponCode().isEmpty() ? null : req.getCouponCode(),
-                        addressId, req.getPayNameCode().isEmpty() ? null : Base.method(req.getPayNameCode()), keys);
+                Shop.Order o;
+                synchronized (h.shop) {
+                    int points = points(owner);
+                    o = h.shop.placeOrder(owner, h.cat.defaultCurrency, req.getCouponCode().isEmpty() ? null : req.getCouponCode(),
+                            addressId, null, keys);
+                    // the order is priced with the checkout's choices; then a method the shop settles pays at once
+                    o.totals = extras(owner, o.totals, o.currency, o.address, methodId(req.getSelectedPackageInfoList()),
+                            req.getShippingInsuranceSelected(), req.getScSelected() && points > 0);
+                    if (!req.getPayNameCode().isEmpty()) {
+                        JsonObject m = h.shop.paymentMethod(Base.method(req.getPayNameCode()));
+                        o.paymentMethod = m.get("code").getAsString();
+                        if (m.get("settledByShop").getAsBoolean()) h.shop.pay(o.id, o.paymentMethod);
+                    }
+                }
                 return MakeCheckoutInfoFakeResp.newBuilder().setResult(ok()).setData(h.orderInfo(o)).build();
             });
         }
@@ -864,8 +958,18 @@ final class GrpcServices {
 
         @Override
         public void calculateInstallment(CalculateInstallmentReq req, StreamObserver<CalculateInstallmentFakeResp> obs) {
+            // the plans an order's total splits into (no interest); paying them still needs the card service, which is refused
             unary(obs, CalculateInstallmentFakeResp.getDefaultInstance(), owner -> {
-                throw new Envelope.ApiError(503, "Installments need a card payment service, not available");
+                Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
+                double total = o.totals.get("total").getAsDouble();
+                CalculateInstallmentFakeResp.Builder b = CalculateInstallmentFakeResp.newBuilder().setResult(ok());
+                for (int n : new int[]{1, 3, 6}) {
+                    String each = h.cat.money(o.currency, Catalogue.round(total / n));
+                    b.addData(CalculateInstallmentDTO.newBuilder().setId(o.id + "-" + n).setQuantity(n)
+                            .setTotalAmount(h.cat.money(o.currency, total)).setTotalPaymentAmount(h.cat.money(o.currency, total))
+                            .setEachPaymentAmount(each).setInstallmentText(n + " x " + each).build());
+                }
+                return b.build();
             });
         }
 

@@ -262,6 +262,7 @@ final class Zeus {
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);
+        if (f.has("ratio")) o.add("ratio", f.get("ratio"));
         JsonObject layout = new JsonObject();
         JsonArray items = categoryNodes(f, r);
         JsonArray products = list(floorProducts(f, categoryIds), r);
