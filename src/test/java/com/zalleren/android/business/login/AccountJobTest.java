@@ -1,6 +1,7 @@
 package com.zalleren.android.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,6 +113,11 @@ public class AccountJobTest {
     @Test
     public void job17RegisterSignOutAndSignIn() throws Exception {
         RootActivity root = signedIn("ann@example.com");
+        // the home tab's header no longer offers sign-in
+        AppStart.tab(root, 0);
+        assertNotNull(AppStart.await(root, "For You"));
+        assertFalse(AppStart.texts(root).toString(), AppStart.texts(root).contains(root.getString(R.string.SignIn)));
+        AppStart.tab(root, 4);
 
         // settings -> sign out: the tab offers sign-in again
         root.findViewById(R.id.ivSetting).performClick();

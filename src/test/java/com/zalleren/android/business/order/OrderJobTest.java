@@ -178,16 +178,27 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job16_ticketsEntryOpensTheUsersTickets() throws Exception {
+    public void job16_customerServiceTicketShowsOnTheTicketsPage() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
-        withOrder(false);
-        http("/ticket/visit?sessionkey=" + session, "{\"subject\":\"Where is my parcel\",\"content\":\"Order help\"}", null);
+        String id = withOrder(true);
         AppStart.tab(root, 4);
+        AppStart.tap(root, "Processing");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Order details");
+        Activity detail = AppStart.next(list);
+        AppStart.tap(detail, "Customer service");
+        AppStart.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "When will it ship?"
+        Activity form = AppStart.next(detail);
+        String url = Shadows.shadowOf(webView(form.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.equals(AppStart.ports().httpUrl() + "/en/ticket/create/" + id + "/3"));
+        // the page's form, sent with the cookies the screen gave its web view, opens the ticket
+        assertTrue(http(url, "content=Where is my parcel", CookieManager.getInstance().getCookie(url)).contains("sent"));
         AppStart.tap(root, "Tickets");
         Activity web = AppStart.next(root);
         WebView view = webView(web.getWindow().getDecorView());
         assertNotNull(view);
-        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        url = Shadows.shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppStart.ports().httpUrl()) && url.endsWith("/app/tickets"));
         // the page, fetched with the cookies the screen gave its web view, lists the user's ticket
         String page = http(url, null, CookieManager.getInstance().getCookie(url));
