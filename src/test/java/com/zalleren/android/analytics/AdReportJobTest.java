@@ -51,6 +51,10 @@ public class AdReportJobTest {
         }
         assertNotNull(StubServer.events().toString(), report);
         // the two dresses listed, no top of the sibling category
-        assertTrue(report, report.contains("10001") && report.contains("10002") && !report.contains("10003"));
+        assertTrue(report, report.contains("10001") && report.contains("10002") && !report.contains("10003") && !report.contains("nameValuePairs"));
+        // the categories tab's screen event (bilog) and the list's page log (web host, client=android) reached the stand-in too
+        for (int i = 0; i < 100 && !StubServer.events().toString().contains("\"client\":\"android\""); i++) AppStart.idle(50);
+        String all = StubServer.events().toString();
+        assertTrue(all, all.contains("/bilog/screen") && all.contains("\"client\":\"android\""));
     }
 }
