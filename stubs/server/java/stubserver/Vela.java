@@ -718,7 +718,7 @@ final class Vela {
         }
         for (long day : days) { // 10 points a check-in day (Zeus signIn)
             JsonObject p = new JsonObject();
-            p.addProperty("point_from", 2);
+            p.addProperty("point_from", 701); // PointsListItemAdapter: 701-799 are check-ins
             p.addProperty("amount", 10);
             p.addProperty("display_content", "Daily check-in");
             p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(day * 86_400_000L)));
