@@ -2,7 +2,6 @@ package com.zalleren.android.analytics.v2
 
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.match.MatchInterfaceFactory
-import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.FileUtil
 import org.json.JSONObject
 import java.net.HttpURLConnection
