@@ -123,6 +123,11 @@ public final class StubServer {
         return running.shop.allLines();
     }
 
+    /** Quantity per cart line of the user whose session key this is (the guest's cart for an unknown key). */
+    public static synchronized java.util.Map<String, Integer> cartLines(String sessionKey) {
+        return running.shop.linesOf(running.shop.ownerOfKey(sessionKey));
+    }
+
     /** Tracking events and ad reports recorded so far, each as JSON: its path and what the app sent. */
     public static synchronized java.util.List<String> events() {
         synchronized (running.zeus.events) {
@@ -182,17 +187,18 @@ public final class StubServer {
                     ex.getRequestHeaders().getFirst("Content-Type"), new String(in, StandardCharsets.UTF_8),
                     ex.getRequestHeaders(), base);
             r.raw = in;
-            String page = "GET".equals(r.httpMethod) ? Web.page(this, r) : null;
+            String ua = ex.getRequestHeaders().getFirst("User-Agent");
+            if ("GET".equals(r.httpMethod) && "android".equals(r.str("client")) && ua != null && ua.startsWith("LITB/")) {
+                // a page log of the app (JupiterLogUtil: GET on the web host with client=android): recorded as an event
+                send(ex, 200, "application/json; charset=utf-8", zeus.record(r).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String page = "GET".equals(r.httpMethod) || path.contains("/ticket/create/") ? Web.page(this, r) : null;
             if (page != null) {
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject out = dispatch(r);
-            JsonElement result = out.get("result");
-            if (result != null && result.isJsonObject() && result.getAsJsonObject().has("sessionkey")) {
-                // a login or register: the session also goes in a cookie, which the app's HTTP client keeps
-                ex.getResponseHeaders().add("Set-Cookie", "sessionkey=" + result.getAsJsonObject().get("sessionkey").getAsString() + "; Path=/");
-            }
             send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

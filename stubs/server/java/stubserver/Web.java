@@ -14,8 +14,9 @@ final class Web {
     private static final Pattern PRODUCT = Pattern.compile("/(?:[a-z]{2}/)?product/(\\d+)\\.html");
     private static final Pattern CATEGORY = Pattern.compile("/(?:[a-z]{2}/)?category/(\\d+)\\.html");
     private static final Pattern SHORT = Pattern.compile("/s/([0-9a-z]+)");
-    private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?coupons(?:/\\d+)?/?");
+    private static final Pattern COUPONS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/)?coupons(?:/\\d+)?/?");
     private static final Pattern TICKETS = Pattern.compile("/(?:[a-z]{2}/)?(?:app/tickets|ticket/list)/?");
+    private static final Pattern TICKET_CREATE = Pattern.compile("(/[a-z]{2})?/ticket/create/(\\d+)/(\\d+)(?:/preorder)?/?");
     private static final Pattern HELP = Pattern.compile("(/[a-z]{2})?/app/help-center/?");
 
     private Web() {}
@@ -85,7 +86,7 @@ final class Web {
         if (r.path.startsWith("/user/delete_account")) {
             // The account deletion pages: asked, confirmed (the account goes), then ".../5", where the app signs out.
             if (r.path.endsWith("/5")) return html("Account deleted", "<p>Your account has been deleted.</p>");
-            String owner = server.shop.owner(r);
+            String owner = server.shop.pageOwner(r);
             if (Shop.GUEST.equals(owner)) return html("Delete account", "<p>Please sign in first.</p>");
             if (r.path.endsWith("/confirm")) {
                 server.shop.deleteUser(owner);
@@ -96,8 +97,22 @@ final class Web {
             return html("Delete account", "<p>Your orders stay on record; your sign-in, cart, addresses and favorites go.</p><a href=\""
                     + r.base + "/user/delete_account/confirm\">Delete my account</a>");
         }
+        Matcher tc = TICKET_CREATE.matcher(r.path);
+        if (tc.matches()) {
+            // Customer service on an order: a form; sent (POST), it opens a ticket of the signed-in viewer
+            String owner = server.shop.pageOwner(r);
+            if (Shop.GUEST.equals(owner)) return html("Sign in", "<p>Please sign in to contact us.</p>");
+            String tickets = r.base + (tc.group(1) == null ? "" : tc.group(1)) + "/app/tickets";
+            if ("POST".equals(r.httpMethod)) {
+                JsonObject t = server.shop.addTicket(owner, "Order " + tc.group(2) + ": reason " + tc.group(3), r.strOr("content", ""));
+                t.addProperty("order_id", tc.group(2));
+                return html("Ticket #" + t.get("ticket_id").getAsString() + " sent", "<a href=\"" + tickets + "\">My tickets</a>");
+            }
+            return html("Contact us about order " + tc.group(2), "<form method=\"post\"><textarea name=\"content\"></textarea>"
+                    + "<button type=\"submit\">Send</button></form><a href=\"" + tickets + "\">My tickets</a>");
+        }
         if (TICKETS.matcher(r.path).matches()) {
-            String owner = server.shop.owner(r);
+            String owner = server.shop.pageOwner(r);
             StringBuilder b = new StringBuilder("<ul>");
             synchronized (server.shop) {
                 for (JsonObject t : server.shop.tickets) {

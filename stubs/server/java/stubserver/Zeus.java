@@ -25,7 +25,7 @@ final class Zeus {
     private final Shop shop;
     private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
     /** Check-in days per owner, and recorded tracking events. */
-    private final Map<String, List<Long>> checkIns = new HashMap<>();
+    final Map<String, List<Long>> checkIns = new HashMap<>();
     /** Lottery draws per owner: {day, orderId, prizeId, won}. */
     private final Map<String, List<JsonObject>> draws = new HashMap<>();
     /** Votes per review id: owner to action. */
@@ -119,7 +119,8 @@ final class Zeus {
         // tracking and logs: recorded, answered with the count recorded so far
         for (String p : new String[]{"/payment/logPaymentInfo", "/orders/action/record",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
-                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg"}) {
+                "/api/adsreporter/googleAds.GoogleAds/getUploadMsg", "/bilog/event", "/bilog/action", "/bilog/screen",
+                "/ctr_tracking_mobile.php"}) {
             routes.put(p, this::record);
         }
     }
@@ -246,11 +247,22 @@ final class Zeus {
         return out;
     }
 
+    private JsonArray categoryNodes(JsonObject f, Req r) {
+        JsonArray items = new JsonArray();
+        if (f.has("categories")) {
+            for (JsonElement c : f.getAsJsonArray("categories")) {
+                Catalogue.Category cc = cat.categories.get(c.getAsLong());
+                if (cc != null) items.add(cat.categoryNode(cc, r.base, false));
+            }
+        }
+        return items;
+    }
+
     private JsonObject floor(JsonObject f, String categoryIds, int n, Req r) {
         String kind = f.get("type").getAsString();
         String title = f.get("title").getAsString();
         JsonObject o = new JsonObject();
-        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : 5;
+        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : kind.equals("BANNER") ? 1 : 5;
         o.addProperty("type", type);
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
@@ -259,17 +271,24 @@ final class Zeus {
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);
+        if (f.has("ratio")) o.add("ratio", f.get("ratio"));
         JsonObject layout = new JsonObject();
-        JsonArray items = new JsonArray();
-        if (f.has("categories")) {
-            for (JsonElement c : f.getAsJsonArray("categories")) {
-                Catalogue.Category cc = cat.categories.get(c.getAsLong());
-                if (cc != null) items.add(cat.categoryNode(cc, r.base, false));
-            }
-        }
+        JsonArray items = categoryNodes(f, r);
         JsonArray products = list(floorProducts(f, categoryIds), r);
-        layout.add("items", items.size() > 0 ? items : products);
-        layout.add("products", products);
+        // the floor's blocks as LayoutModule reads them: categories, else products, each with name, imgUrl, url and ids
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : items.size() > 0 ? items : products) {
+            JsonObject it = e.getAsJsonObject(), b = new JsonObject();
+            boolean product = it.has("productId");
+            b.addProperty("name", product ? it.get("item_name").getAsString() : it.get("name").getAsString());
+            b.addProperty("imgUrl", product ? it.getAsJsonObject("mainImageInfo").get("imgUrl").getAsString() : it.get("imgUrl").getAsString());
+            b.addProperty("url", product ? it.get("url").getAsString() : it.get("link_url").getAsString());
+            if (product) b.addProperty("productId", it.get("productId").getAsString());
+            b.addProperty("categoryId", it.get("categoryId").getAsString());
+            if (product) b.addProperty("salePriceDesc", it.get("salePriceDesc").getAsString());
+            blocks.add(b);
+        }
+        layout.add("blocks", blocks);
         o.add("layout", layout);
         if (type == 10) {
             o.addProperty("flashCategoryId", "0");
@@ -327,14 +346,17 @@ final class Zeus {
             JsonArray aggs = new JsonArray();
             int n = 0;
             for (JsonElement f : t.getAsJsonArray("floors")) {
+                if ("BANNER".equals(f.getAsJsonObject().get("type").getAsString())) continue; // banners are floors of the tab list only
                 JsonObject fl = floor(f.getAsJsonObject(), t.get("categoryIds").getAsString(), ++n, r);
                 JsonObject agg = new JsonObject();
                 agg.addProperty("dtype", fl.get("dtype").getAsString());
                 agg.addProperty("type", fl.get("floorType").getAsString());
                 agg.addProperty("title", f.getAsJsonObject().get("title").getAsString());
                 agg.add("header", fl.get("header"));
-                agg.add("products", fl.getAsJsonObject("layout").get("products"));
-                agg.add("items", fl.getAsJsonObject("layout").get("items"));
+                JsonArray products = list(floorProducts(f.getAsJsonObject(), t.get("categoryIds").getAsString()), r);
+                agg.add("products", products);
+                JsonArray cats = categoryNodes(f.getAsJsonObject(), r);
+                agg.add("items", cats.size() > 0 ? cats : products);
                 if (fl.has("flashCategoryId")) {
                     agg.addProperty("startTime", cat.flashStart);
                     agg.addProperty("endTime", cat.flashEnd);
@@ -1206,6 +1228,12 @@ final class Zeus {
             coupon.addProperty("couponAmount", c.has("percent") ? c.get("percent").getAsDouble() : c.getAsJsonObject("amount").get(cur).getAsDouble());
             coupon.addProperty("couponMinimumOrder", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
             coupon.addProperty("currency", cur);
+            // GiftInfoResponse's coupon: kind 2 is a percentage (discount = the price paid, in %), 1 an amount; valid 30 days from now (ms)
+            coupon.addProperty("id", id);
+            coupon.addProperty("coupon_kind", c.has("percent") ? 2 : 1);
+            coupon.addProperty("coupon_discount", c.has("percent") ? 100 - c.get("percent").getAsInt() : 0);
+            coupon.addProperty("startDate", System.currentTimeMillis());
+            coupon.addProperty("expireDate", System.currentTimeMillis() + 30L * 86_400_000L);
             JsonArray coupons = new JsonArray();
             coupons.add(coupon);
             JsonObject p = prize(id++, 1, 0);
@@ -1319,13 +1347,14 @@ final class Zeus {
 
     private JsonElement gdpr(Req r) {
         String country = r.str("country", "countryCode");
-        if (country == null) country = r.strOr("pref_country", "US");
+        if (country == null) country = r.strOr("language", "US"); // no visitor region on loopback: the app's language stands in (de, fr, ...)
         boolean gdpr = GDPR_COUNTRIES.contains(country.toUpperCase(Locale.ROOT));
+        // GDPRResp: the channels whose first launch asks for consent, and whether the cookie settings are open
         JsonObject o = new JsonObject();
-        o.addProperty("country", country);
-        o.addProperty("isGdpr", gdpr);
-        o.addProperty("showDialog", gdpr);
-        o.addProperty("defaultConsent", !gdpr);
+        JsonArray channels = new JsonArray();
+        if (gdpr) for (String c : new String[]{"organic", "mSite", "facebook", "google", "others"}) channels.add(c);
+        o.add("channels", channels);
+        o.addProperty("open", gdpr);
         return o;
     }
 
@@ -1424,7 +1453,7 @@ final class Zeus {
         return j;
     }
 
-    private JsonElement record(Req r) {
+    JsonElement record(Req r) {
         JsonObject e = r.params.deepCopy();
         e.addProperty("path", r.path);
         synchronized (events) {
