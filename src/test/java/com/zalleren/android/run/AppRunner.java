@@ -327,27 +327,31 @@ public class AppRunner {
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());
         int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
-        for (View root : roots) {
-            View found = findShown(root, id, key);
-            if (found != null) {
-                return found;
+        // a view on screen first (not one on a pager's hidden page), then one scrolled out of sight
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (View root : roots) {
+                View found = findShown(root, id, key, onScreen);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private View findShown(View view, int id, String text) {
+    private View findShown(View view, int id, String text, boolean onScreen) {
         if (!view.isShown()) {
             return null;
         }
-        if ((id != 0 && view.getId() == id)
-                || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+        if (((id != 0 && view.getId() == id)
+                || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText())))
+                && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id, text);
+                View found = findShown(group.getChildAt(i), id, text, onScreen);
                 if (found != null) {
                     return found;
                 }
