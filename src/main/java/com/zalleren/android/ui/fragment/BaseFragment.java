@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalleren.android.base.LITBDialog;
@@ -52,10 +51,9 @@ public class BaseFragment extends VisibilityFragment implements RequestResultLis
         return getClass().getSimpleName();
     }
 
-    /** Extra properties reported with the screen event. */
-    @Nullable
+    /** Extra properties reported with the screen event; screens add their own to it. */
     public Map<String, Object> trackProperties() {
-        return null;
+        return new java.util.HashMap<>();
     }
 
     /** Replies of the requests this fragment sends; subclasses handle the ones they asked for. */

@@ -61,7 +61,12 @@ class ProductListViewModelV2(
         if (reset) {
             searchReq.pageNo = 1
             noMore = false
-        } else if (loading || noMore) {
+        } else if (loading) {
+            return
+        } else if (noMore) {
+            // Nothing more to ask: an empty page tells the list its paging ended.
+            isFirstPage = false
+            resultListResource.value = ArrayList()
             return
         }
         @Suppress("UNCHECKED_CAST")
