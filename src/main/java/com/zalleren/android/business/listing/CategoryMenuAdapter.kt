@@ -30,7 +30,7 @@ class CategoryMenuAdapter(
 
     private var onSortItemClick: ((FilterValue) -> Unit)? = HomeDispatchFunction(3) as (FilterValue) -> Unit
     private var onCategoryItemClick: ((String?, LinkedList<FilterValue>) -> Unit)? = null
-    private var onFilterMenuItemClick: ((ListFilter, List<FilterValue>, String) -> Unit)? = null
+    private var onFilterMenuItemClick: ((Int, List<FilterValue>, String) -> Unit)? = null
     private var onDoneBtnClick: (() -> Unit)? = null
 
     private var selectedCategoryId: String? = null
@@ -40,7 +40,7 @@ class CategoryMenuAdapter(
 
     fun setOnSortItemClick(block: (FilterValue) -> Unit) { onSortItemClick = block }
     fun setOnCategoryItemClick(block: (String?, LinkedList<FilterValue>) -> Unit) { onCategoryItemClick = block }
-    fun setOnFilterMenuItemClick(block: (ListFilter, List<FilterValue>, String) -> Unit) { onFilterMenuItemClick = block }
+    fun setOnFilterMenuItemClick(block: (Int, List<FilterValue>, String) -> Unit) { onFilterMenuItemClick = block }
     fun setOnDoneBtnClick(block: () -> Unit) { onDoneBtnClick = block }
 
     override val itemCount: Int
@@ -100,7 +100,7 @@ class CategoryMenuAdapter(
         fun onAttrListChanged(adapter: CategoryMenuAdapter, done: TextView, list: RecyclerView, attrAdapter: FilterMenuAttrAdapter, picked: List<*>, position: Int): Any {
             attrAdapter.notifyDataSetChanged()
             val filter = adapter.menuFilters.firstOrNull { it.filterId == attrAdapter.filterMenuKey } ?: return Unit
-            adapter.onFilterMenuItemClick?.invoke(filter, picked.filterIsInstance<FilterValue>(), filter.filterId)
+            adapter.onFilterMenuItemClick?.invoke(adapter.menuFilters.indexOf(filter), picked.filterIsInstance<FilterValue>(), filter.filterId)
             return Unit
         }
 
@@ -133,7 +133,7 @@ class CategoryMenuAdapter(
         fun onFilterResetClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
             adapter.selectAttrMap = adapter.selectAttrMap - filter.filterId
             adapter.notifyDefaultSelect(adapter.selectAttrMap)
-            adapter.onFilterMenuItemClick?.invoke(filter, emptyList(), filter.filterId)
+            adapter.onFilterMenuItemClick?.invoke(adapter.menuFilters.indexOf(filter), emptyList(), filter.filterId)
         }
 
         /** A category of the category menu tapped: picked, or dropped when it was the picked one; the list narrows to it. */

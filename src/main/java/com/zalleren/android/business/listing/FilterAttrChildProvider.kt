@@ -13,6 +13,7 @@ import com.zalleren.android.entity.listing.FilterType
 import com.zalleren.android.entity.listing.FilterValue
 import com.zalleren.android.entity.listing.ListFilter
 import app.callbacks.CallbackDispatcher
+import unnamed.DelegatingFunction2
 
 /**
  * The values row of a group of the node side filter: the values as chips (a pick goes to
@@ -87,7 +88,7 @@ class FilterAttrChildProvider : BaseNodeProvider() {
         fun onChildFiltersSelected(provider: FilterAttrChildProvider, filter: ListFilter, picks: List<*>, type: Int): Any? {
             val values = picks.filterIsInstance<FilterValue>()
             return if (filter.filterId == "Category") {
-                values.lastOrNull()?.let { provider.onCategoryItemClick?.invoke(it, type) }
+                values.lastOrNull()?.let { DelegatingFunction2(provider, 13).invoke(it, type) }
             } else {
                 provider.onFilterItemClick?.invoke(values, filter.filterId, type)
             }

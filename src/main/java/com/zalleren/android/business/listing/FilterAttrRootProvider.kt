@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
+import com.zalleren.android.business.checkout.CheckoutDispatchClickListener
 import com.zalleren.android.entity.listing.FilterType
 import com.zalleren.android.entity.listing.ListFilter
 
@@ -37,7 +38,7 @@ class FilterAttrRootProvider : BaseNodeProvider() {
         switch.isChecked = node.filter.values.orEmpty().any { it.isChecked }
         switch.setOnCheckedChangeListener(CheckedChangeListener(this, node, 0))
         helper.setImageResource(R.id.ivArrow, if (node.isExpanded) R.drawable.icon_top else R.drawable.icon_below)
-        helper.itemView.setOnClickListener { if (!isSwitch) onRootNodeClick(node, this, helper, node, it) }
+        helper.itemView.setOnClickListener(if (isSwitch) null else CheckoutDispatchClickListener(2, item, this, helper, node))
     }
 
     companion object {

@@ -27,12 +27,13 @@ class ProductListFilterOptFragment : Fragment() {
     private var tabContainer: LinearLayout? = null
     private var onTabAddComplete: ((Int, Sequence<View>) -> Unit)? = null
     private var onInitBottomLineLocation: ((Int) -> Unit)? = null
-    private var onTabClick: ((View, Int, String?) -> Unit)? = null
+    /* (tab count, tab position, tab name) */
+    private var onTabClick: ((Int, Int, String?) -> Unit)? = null
     private var onFilterClick: (() -> Unit)? = null
 
     fun setOnTabAddComplete(block: (Int, Sequence<View>) -> Unit) { onTabAddComplete = block }
     fun setOnInitBottomLineLocation(block: (Int) -> Unit) { onInitBottomLineLocation = block }
-    fun setOnTabClick(block: (View, Int, String?) -> Unit) { onTabClick = block }
+    fun setOnTabClick(block: (Int, Int, String?) -> Unit) { onTabClick = block }
     fun setOnFilterClick(block: () -> Unit) { onFilterClick = block }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,7 +65,7 @@ class ProductListFilterOptFragment : Fragment() {
             val tab = addTab(inflater, container, name)
             // Attribute tabs carry their attribute key.
             if (index > 1) tab.tag = group.first
-            tab.setOnClickListener { onTabClick?.invoke(it, index, name) }
+            tab.setOnClickListener { onTabClick?.invoke(groups.size, index, name) }
         }
         val filterTab = addTab(inflater, container, getString(R.string.filter_tab_filter))
         filterTab.findViewById<ImageView>(R.id.ivArrow)?.visibility = View.GONE

@@ -40,18 +40,14 @@ class ProductListSideFilterAdapter : BaseNodeAdapter() {
         val provider2 = FilterAttrChildProvider()
         // Read once at construction. Later reassignment on either side is not shared.
         query = provider2.query
-        provider2.onFilterItemClick = { filterOptions, key, type ->
-            onFilterItemClick.invoke(filterOptions, key, type)
-        }
+        provider2.onFilterItemClick = SideFilterAdapterFunction3(this, 1) as (List<FilterValue>, String, Int) -> Unit
         provider2.onCategoryItemClick = SideFilterAdapterFunction2(this, 0) as (FilterValue, Int) -> Unit
         provider2.minPriceCallback = SideFilterAdapterFunction2(this, 1) as (String, ListFilter) -> Unit
         provider2.maxPriceCallback = SideFilterAdapterFunction2(this, 2) as (String, ListFilter) -> Unit
         addFullSpanNodeProvider(provider2)
 
         val provider3 = FilterCategoryRootProvider()
-        provider3.onCategoryItemClick = { prefix, list, type ->
-            onTitleCategoryItemClick?.invoke(prefix, list, type)
-        }
+        provider3.onCategoryItemClick = SideFilterAdapterFunction3(this, 0) as (String?, LinkedList<FilterValue>, Int) -> Unit
         addFullSpanNodeProvider(provider3)
     }
 

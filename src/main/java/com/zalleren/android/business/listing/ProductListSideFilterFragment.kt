@@ -2,21 +2,14 @@ package com.zalleren.android.business.listing
 
 import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import android.os.Bundle
-import android.text.Editable
-import android.text.InputType
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.R
 import com.zalleren.android.databinding.FragmentProductListSideFilterBinding
 import com.zalleren.android.entity.listing.FilterType
@@ -39,8 +32,10 @@ class ProductListSideFilterFragment : Fragment() {
     @Suppress("UNCHECKED_CAST")
     private val pending = StaticFactoryFunction0(23).invoke() as HashMap<String, HashSet<FilterValue>>
     private var drawerOpened = false
-    /* The groups shown folded (their values hidden), by filter id. */
-    private val collapsed = HashSet<String>()
+    /* The rows of the groups: a category row, a row per attribute, price range or switch. */
+    private var nodes: List<BaseNode> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    private val adapter by lazy(StaticFactoryFunction0(27) as () -> ProductListSideFilterAdapter)
 
     private var onCloseClick: (() -> Unit)? = null
     private var onReviewScoreCheckedChange: ((ListFilter, Boolean) -> Unit)? = null
@@ -55,7 +50,7 @@ class ProductListSideFilterFragment : Fragment() {
         binding = b
         b.tvTitle.setText(R.string.filter_tab_filter)
         b.rvSideFilter.layoutManager = LinearLayoutManager(requireContext())
-        b.rvSideFilter.adapter = FilterFragmentSupplier(this, 0).invoke() as GroupAdapter
+        b.rvSideFilter.adapter = FilterFragmentSupplier(this, 0).invoke() as ProductListSideFilterAdapter
         b.ivCloseFilter.setOnClickListener(FilterFragmentClickListener(this, 2))
         b.tvDone.setOnClickListener(FilterFragmentClickListener(this, 1))
         b.tvReset.setOnClickListener(FilterFragmentClickListener(this, 0))
@@ -76,11 +71,20 @@ class ProductListSideFilterFragment : Fragment() {
     /** The page's filter groups changed (a new reply): shows them again. */
     fun updateAllFilterData() {
         groups.clear()
+        val rows = ArrayList<BaseNode>()
         viewModel.filterSourceDataList.forEach { group ->
             if (group.first == "Sort") return@forEach
-            // A category group shows the subcategories when it has them.
-            if (group.first == "Category") groups.add(group.second.last()) else groups.addAll(group.second)
+            // A category group shows the subcategories when it has them, under the path picked so far.
+            if (group.first == "Category") {
+                val path = LinkedList(viewModel.currentSelectedCategoryInfoLiveData.value?.second.orEmpty())
+                groups.add(group.second.last())
+                rows.add(FilterSideAttrCategoryRootNode(path, arrayListOf(FilterSideAttrChildNode(group.second.last()))))
+            } else group.second.forEach { filter ->
+                groups.add(filter)
+                rows.add(if (filter.filterType == FilterType.XFilterTypeSwitch) FilterSideAttrRootNode(filter, null) else FilterSideAttrRootNode(filter))
+            }
         }
+        nodes = rows
         notifyDefaultSelect(viewModel.currentSelectAttrMap)
     }
 
@@ -88,7 +92,17 @@ class ProductListSideFilterFragment : Fragment() {
     fun notifyDefaultSelect(selected: Map<String, Set<FilterValue>>?) {
         pending.clear()
         selected?.forEach { (key, values) -> pending[key] = HashSet(values) }
-        binding?.rvSideFilter?.adapter?.notifyDataSetChanged()
+        // The rows show the picks, the typed prices and the switches on.
+        groups.forEach { filter ->
+            when (filter.filterType) {
+                FilterType.XFilterTypeSwitch -> if (viewModel.currentSelectFilters.any { it.filterId == filter.filterId })
+                    filter.values = arrayListOf(FilterValue().apply { isChecked = true })
+                FilterType.XFilterTypePrice -> if (viewModel.minPrice.isNotEmpty() || viewModel.maxPrice.isNotEmpty())
+                    filter.values = arrayListOf(FilterValue().apply { num1 = viewModel.minPrice; num2 = viewModel.maxPrice })
+                else -> filter.values?.forEach { it.isChecked = pending[filter.filterId]?.contains(it) == true }
+            }
+        }
+        adapter.setList(nodes)
         setResetEnabled()
     }
 
@@ -132,69 +146,6 @@ class ProductListSideFilterFragment : Fragment() {
         viewModel.isCheckReviewScoreFilter = false
         viewModel.currentSelectAttrMap.clear()
         viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
-        binding?.rvSideFilter?.adapter?.notifyDataSetChanged()
-    }
-
-    private inner class GroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = groups.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val row = LinearLayout(parent.context)
-            row.orientation = LinearLayout.VERTICAL
-            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val pad = (12 * parent.resources.displayMetrics.density).toInt()
-            row.setPadding(pad, pad, pad, 0)
-            return object : RecyclerView.ViewHolder(row) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = holder.itemView as LinearLayout
-            row.removeAllViews()
-            val filter = groups[position]
-            val context = row.context
-            if (filter.filterType == FilterType.XFilterTypeSwitch) {
-                val box = CheckBox(context)
-                box.text = filter.name
-                box.isChecked = viewModel.currentSelectFilters.any { it.filterId == filter.filterId }
-                box.setOnCheckedChangeListener { _, checked -> onReviewScoreCheckedChange?.invoke(filter, checked) }
-                row.addView(box)
-                return
-            }
-            // The group's title folds or unfolds it.
-            row.addView(TextView(context).apply {
-                text = filter.name
-                setOnClickListener { FilterFragmentFunction2(this@ProductListSideFilterFragment, 1).invoke(filter, filter.filterId in collapsed) }
-            })
-            if (filter.filterId in collapsed) return
-            if (filter.filterType == FilterType.XFilterTypePrice) {
-                row.addView(priceBox(filter, true))
-                row.addView(priceBox(filter, false))
-                return
-            }
-            val key = filter.filterId
-            filter.values.orEmpty().forEach { value ->
-                val box = CheckBox(context)
-                box.text = value.label
-                box.isChecked = pending[key]?.contains(value) == true
-                box.setOnCheckedChangeListener { _, _ -> FilterFragmentFunction2(this@ProductListSideFilterFragment, 0).invoke(value, holder.bindingAdapterPosition) }
-                row.addView(box)
-            }
-        }
-
-        private fun priceBox(filter: ListFilter, min: Boolean): EditText {
-            val edit = EditText(requireContext())
-            edit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            edit.setHint(if (min) R.string.filter_price_min else R.string.filter_price_max)
-            edit.setText(if (min) viewModel.minPrice else viewModel.maxPrice)
-            edit.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    FilterFragmentFunction2(this@ProductListSideFilterFragment, if (min) 2 else 3).invoke(s?.toString().orEmpty(), filter)
-                }
-            })
-            return edit
-        }
     }
 
     companion object {
@@ -236,8 +187,19 @@ class ProductListSideFilterFragment : Fragment() {
             return Unit
         }
 
+        /** The groups' rows: picks of attribute values wait for Done; a category, a price or a switch goes to the page. */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun provideFilterAdapter(fragment: ProductListSideFilterFragment): RecyclerView.Adapter<RecyclerView.ViewHolder> = fragment.GroupAdapter()
+        fun provideFilterAdapter(fragment: ProductListSideFilterFragment) = fragment.adapter.apply {
+            query = fragment.arguments?.getString("keywords")
+            onFilterItemClick = FragmentFunction3(fragment, 0) as (List<FilterValue>, String, Int) -> Unit
+            onTitleCategoryItemClick = FragmentFunction3(fragment, 1) as (String?, LinkedList<FilterValue>, Int) -> Unit
+            onCategoryItemClick = FilterFragmentFunction2(fragment, 0) as (FilterValue, Int) -> Unit
+            onReviewScoreCheckedChange = FilterFragmentFunction2(fragment, 1) as (ListFilter, Boolean) -> Unit
+            minPriceCallback = FilterFragmentFunction2(fragment, 2) as (String, ListFilter) -> Unit
+            maxPriceCallback = FilterFragmentFunction2(fragment, 3) as (String, ListFilter) -> Unit
+            onExpandClick = SideFilterAdapterFunction2(this, 5) as (Int, ListFilter) -> Unit
+        }
 
         @JvmStatic
         fun provideFilterViewModel(fragment: ProductListSideFilterFragment): ProductListViewModel = fragment.viewModel
@@ -245,12 +207,11 @@ class ProductListSideFilterFragment : Fragment() {
         @JvmStatic
         fun provideFilterList(fragment: ProductListSideFilterFragment): ArrayList<ListFilter> = fragment.groups
 
-        /** The values [values] picked in attribute [attrKey] (group [position]) replace its pending picks. */
+        /** The values [values] picked in attribute [attrKey] (from a row of item type [type]) replace its pending picks. */
         @JvmStatic
-        fun onFilterValuesChanged(fragment: ProductListSideFilterFragment, values: List<FilterValue>, attrKey: String?, position: Int): Unit? {
+        fun onFilterValuesChanged(fragment: ProductListSideFilterFragment, values: List<FilterValue>, attrKey: String?, type: Int): Unit? {
             if (attrKey.isNullOrEmpty()) return Unit
             fragment.pending[attrKey] = HashSet(values)
-            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(position)
             fragment.setResetEnabled()
             return Unit
         }
@@ -262,25 +223,18 @@ class ProductListSideFilterFragment : Fragment() {
             return Unit
         }
 
-        /** A tap on [value] of group [position] picks or drops it; a single-select group keeps one value. */
+        /** A category [value] picked: it ends the category path, and the list narrows to it at once. */
         @JvmStatic
-        fun onFilterValueClick(fragment: ProductListSideFilterFragment, value: FilterValue, position: Int): Unit? {
-            val key = fragment.groups.getOrNull(position)?.filterId ?: value.filterId ?: return Unit
-            val set = fragment.pending.getOrPut(key) { HashSet() }
-            if (!set.remove(value)) {
-                if (!value.multiSelect) set.clear()
-                set.add(value)
-            }
-            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(position)
-            fragment.setResetEnabled()
-            return Unit
+        fun onFilterValueClick(fragment: ProductListSideFilterFragment, value: FilterValue, type: Int): Unit? {
+            val path = LinkedList(fragment.viewModel.currentSelectedCategoryInfoLiveData.value?.second.orEmpty())
+            path.add(value)
+            return onCategoryPathClick(fragment, value.valueId, path, path.size - 1)
         }
 
-        /** A group unfolded ([expanded]) or folded. */
+        /** The review-score switch turned on ([checked]) or off: the page applies it at once. */
         @JvmStatic
-        fun onFilterExpandChanged(fragment: ProductListSideFilterFragment, filter: ListFilter, expanded: Boolean): Unit? {
-            if (expanded) fragment.collapsed.remove(filter.filterId) else fragment.collapsed.add(filter.filterId)
-            fragment.binding?.rvSideFilter?.adapter?.notifyItemChanged(fragment.groups.indexOf(filter))
+        fun onFilterExpandChanged(fragment: ProductListSideFilterFragment, filter: ListFilter, checked: Boolean): Unit? {
+            fragment.onReviewScoreCheckedChange?.invoke(filter, checked)
             return Unit
         }
 
@@ -311,9 +265,9 @@ class ProductListSideFilterFragment : Fragment() {
                 }
             }
 
-        /** A group's values' list. */
+        /** The drawer's rows' adapter. */
         @JvmStatic
-        fun createSideFilterAdapter(): FilterChildNodeAttrAdapter = FilterChildNodeAttrAdapter()
+        fun createSideFilterAdapter() = ProductListSideFilterAdapter()
 
         /** The drawer's filter groups, none before the page's filters load. */
         @JvmStatic

@@ -20,7 +20,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The product list's paging: each page follows the last, and once the total is shown no page more is asked. */
+/** The product list's paging: each page follows the last; once the total is shown no page more is asked and an empty page ends it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,6 +50,6 @@ public class ProductListPagingTest {
             for (int t = 0; t < 40 && pages.size() <= i && pages.size() < 2; t++) AppStart.idle(100);
         }
         AppStart.idle(500);
-        assertEquals(List.of("10001", "10002"), pages); // most sold first; the third call asks nothing
+        assertEquals(List.of("10001", "10002", ""), pages); // most sold first; the third asks nothing: an empty page ends the paging
     }
 }

@@ -876,7 +876,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
             keywords = params.keywords!!.replace(" ", "_")
         }
         if (TextUtils.isEmpty(query)) {
-            JupiterLogUtil.getInstance().sendMsgJupiterLog("c/%s_%s", keywords, params.cid, "")
+            // A search has no category: its template takes the keywords alone.
+            JupiterLogUtil.getInstance().sendMsgJupiterLog(if (params.cid.isNullOrEmpty()) "c/%s" else "c/%s_%s", keywords, params.cid, "")
         } else {
             JupiterLogUtil.getInstance()
                 .sendMsgJupiterLog("narrow/%s_%s?%s", keywords, params.cid, query)
@@ -923,49 +924,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         // Tapping the open tab closes the menu and resets the position to -1. Tapping another tab
         // switches to it. Position 0 is not reported, position 1 is reported as "category", and
         // higher positions are reported by their tag.
-        fragment.setOnTabClick { _, position, _ ->
-            var tabPosition = position
-            if (isShowing()) {
-                if (tabPosition != currentTabPosition) {
-                    if (tabPosition > 0) {
-                        val attrName = if (tabPosition != 1) {
-                            mTabViews.elementAtOrNull(tabPosition)?.tag as? String
-                        } else {
-                            "category"
-                        }
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createSearchAttributesEvent(
-                                "ns_outside", tabPosition.toString(),
-                                cids = attrName, query = params.keywords
-                            ), ECtrLogAction.CLICK
-                        )
-                    }
-                    showFilterMenu(true)
-                    viewBinding.dropMenu.setCurrentItem(tabPosition)
-                } else {
-                    showFilterMenu(false)
-                    tabPosition = -1
-                }
-                currentTabPosition = tabPosition
-            } else {
-                currentTabPosition = tabPosition
-                showFilterMenu(true)
-                if (tabPosition > 0) {
-                    val attrName = if (tabPosition != 1) {
-                        mTabViews.elementAtOrNull(tabPosition)?.tag as? String
-                    } else {
-                        "category"
-                    }
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createSearchAttributesEvent(
-                            "ns_outside", tabPosition.toString(),
-                            cids = attrName, query = params.keywords
-                        ), ECtrLogAction.CLICK
-                    )
-                }
-                viewBinding.dropMenu.setCurrentItem(tabPosition)
-            }
-        }
+        fragment.setOnTabClick(ProductListActivityFunction3(this, 1) as (Int, Int, String?) -> Unit)
         // The drop menu is closed and the position cleared before the drawer opens, so the two
         // never show together.
         fragment.setOnFilterClick {
@@ -1038,31 +997,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
             fragment.setOnTabAddComplete(ProductListActivityFunction2(this, 1) as (Int, Sequence<View>) -> Unit)
             fragment.setOnInitBottomLineLocation(ProductListActivityFunction1(this, 7) as (Int) -> Unit)
-            fragment.setOnTabClick { _, position, name ->
-                var tabPosition = position
-                if (isShowing()) {
-                    if (tabPosition != currentTabPosition) {
-                        ReportUtils.sendReportEvent(
-                            ReportUtils.createPropertyFilterEvent(name, params.cid),
-                            ECtrLogAction.SHOW
-                        )
-                        showFilterMenu(true)
-                        viewBinding.dropMenu.setCurrentItem(tabPosition)
-                    } else {
-                        showFilterMenu(false)
-                        tabPosition = -1
-                    }
-                    currentTabPosition = tabPosition
-                } else {
-                    currentTabPosition = tabPosition
-                    showFilterMenu(true)
-                    ReportUtils.sendReportEvent(
-                        ReportUtils.createPropertyFilterEvent(name, params.cid),
-                        ECtrLogAction.SHOW
-                    )
-                    viewBinding.dropMenu.setCurrentItem(tabPosition)
-                }
-            }
+            fragment.setOnTabClick(ProductListActivityFunction3(this, 2) as (Int, Int, String?) -> Unit)
             fragment.setOnFilterClick {
                 if (isShowing()) {
                     showFilterMenu(false)
@@ -1562,12 +1497,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 adapter.setOnCategoryItemClick(ProductListActivityFunction2(this, 0) as (String?, LinkedList<FilterValue>) -> Unit)
                 // Each menu pick replaces that key's whole set, republishes the selection and logs
                 // the narrowed query.
-                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
-                    backToTop()
-                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    ProductListActivityFunction1(activity, 15).invoke(viewModel.currentSelectAttrMap)
-                    reportBi()
-                }
+                adapter.setOnFilterMenuItemClick(ProductListActivityFunction3(activity, 0) as (Int, List<FilterValue>, String) -> Unit)
                 adapter.setOnDoneBtnClick {
                     showFilterMenu(false)
                 }
@@ -1633,12 +1563,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
                 adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 8) as (FilterValue) -> Unit)
-                adapter.setOnFilterMenuItemClick { _, value, filterKey ->
-                    backToTop()
-                    viewModel.currentSelectAttrMap[filterKey] = value.toHashSet()
-                    ProductListActivityFunction1(activity, 1).invoke(viewModel.currentSelectAttrMap)
-                    reportBi()
-                }
+                adapter.setOnFilterMenuItemClick(ProductListActivityFunction3(activity, 3) as (Int, List<FilterValue>, String) -> Unit)
                 adapter.setOnDoneBtnClick {
                     showFilterMenu(false)
                 }
@@ -1783,40 +1708,114 @@ open class ProductListActivityV2 : BaseActivityV2() {
             return Unit
         }
 
-        /** The values picked in the attribute group [attrKey] (the tab at [position]) become its selection. */
+        /** Picks [values] of the search page's attribute menu [attrKey] (menu [menuIndex]) become that attribute's picks; the list is asked again. */
         @JvmStatic
-        fun onFilterAttrSelected(activity: ProductListActivityV2, position: Int, values: List<FilterValue>, attrKey: String?): Unit? {
+        fun onFilterAttrSelected(activity: ProductListActivityV2, menuIndex: Int, values: List<FilterValue>, attrKey: String?): Unit? {
             if (attrKey.isNullOrEmpty()) return Unit
-            activity.showFilterMenu(false)
-            activity.currentTabPosition = -1
-            activity.viewModel.currentSelectAttrMap[attrKey] = HashSet(values)
-            activity.viewModel.selectAttrMapEvent.value = activity.viewModel.currentSelectAttrMap
-            return Unit
-        }
-
-        @JvmStatic
-        fun onFilterValueSelected(activity: ProductListActivityV2, position: Int, values: List<FilterValue>, attrKey: String?) =
-            onFilterAttrSelected(activity, position, values, attrKey)
-
-        /** A tap on the filter bar's tab [position]: opens its drop menu, or closes it when it is the open one. */
-        @JvmStatic
-        fun onFilterTabSelected(activity: ProductListActivityV2, position: Int, tabCount: Int, name: String?): Unit? {
             with(activity) {
-                if (position < 0 || (isShowing() && position == currentTabPosition)) {
-                    showFilterMenu(false)
-                    currentTabPosition = -1
-                    return Unit
-                }
-                currentTabPosition = position
-                showFilterMenu(true)
-                viewBinding.dropMenu.setCurrentItem(position)
+                backToTop()
+                viewModel.currentSelectAttrMap[attrKey] = values.toHashSet()
+                ProductListActivityFunction1(activity, 15).invoke(viewModel.currentSelectAttrMap)
+                reportBi()
             }
             return Unit
         }
 
+        /** As [onFilterAttrSelected], on a category page. */
         @JvmStatic
-        fun onCategoryTabSelected(activity: ProductListActivityV2, position: Int, tabCount: Int, name: String?) =
-            onFilterTabSelected(activity, position, tabCount, name)
+        fun onFilterValueSelected(activity: ProductListActivityV2, menuIndex: Int, values: List<FilterValue>, attrKey: String?): Unit? {
+            if (attrKey.isNullOrEmpty()) return Unit
+            with(activity) {
+                backToTop()
+                viewModel.currentSelectAttrMap[attrKey] = values.toHashSet()
+                ProductListActivityFunction1(activity, 1).invoke(viewModel.currentSelectAttrMap)
+                reportBi()
+            }
+            return Unit
+        }
+
+        /**
+         * A tap on the search page's filter-bar tab [position] (of [tabCount]): opens its drop menu,
+         * another tab's menu in its place, or closes it when it is the open one.
+         */
+        @JvmStatic
+        fun onFilterTabSelected(activity: ProductListActivityV2, tabCount: Int, position: Int, name: String?): Unit? {
+            with(activity) {
+                var tabPosition = position
+                if (isShowing()) {
+                    if (tabPosition != currentTabPosition) {
+                        if (tabPosition > 0) {
+                            val attrName = if (tabPosition != 1) {
+                                mTabViews.elementAtOrNull(tabPosition)?.tag as? String
+                            } else {
+                                "category"
+                            }
+                            ReportUtils.sendReportEvent(
+                                ReportUtils.createSearchAttributesEvent(
+                                    "ns_outside", tabPosition.toString(),
+                                    cids = attrName, query = params.keywords
+                                ), ECtrLogAction.CLICK
+                            )
+                        }
+                        showFilterMenu(true)
+                        viewBinding.dropMenu.setCurrentItem(tabPosition)
+                    } else {
+                        showFilterMenu(false)
+                        tabPosition = -1
+                    }
+                    currentTabPosition = tabPosition
+                } else {
+                    currentTabPosition = tabPosition
+                    showFilterMenu(true)
+                    if (tabPosition > 0) {
+                        val attrName = if (tabPosition != 1) {
+                            mTabViews.elementAtOrNull(tabPosition)?.tag as? String
+                        } else {
+                            "category"
+                        }
+                        ReportUtils.sendReportEvent(
+                            ReportUtils.createSearchAttributesEvent(
+                                "ns_outside", tabPosition.toString(),
+                                cids = attrName, query = params.keywords
+                            ), ECtrLogAction.CLICK
+                        )
+                    }
+                    viewBinding.dropMenu.setCurrentItem(tabPosition)
+                }
+            }
+            return Unit
+        }
+
+        /** As [onFilterTabSelected], on a category page. */
+        @JvmStatic
+        fun onCategoryTabSelected(activity: ProductListActivityV2, tabCount: Int, position: Int, name: String?): Unit? {
+            with(activity) {
+                var tabPosition = position
+                if (isShowing()) {
+                    if (tabPosition != currentTabPosition) {
+                        ReportUtils.sendReportEvent(
+                            ReportUtils.createPropertyFilterEvent(name, params.cid),
+                            ECtrLogAction.SHOW
+                        )
+                        showFilterMenu(true)
+                        viewBinding.dropMenu.setCurrentItem(tabPosition)
+                    } else {
+                        showFilterMenu(false)
+                        tabPosition = -1
+                    }
+                    currentTabPosition = tabPosition
+                } else {
+                    currentTabPosition = tabPosition
+                    showFilterMenu(true)
+                    ReportUtils.sendReportEvent(
+                        ReportUtils.createPropertyFilterEvent(name, params.cid),
+                        ECtrLogAction.SHOW
+                    )
+                    viewBinding.dropMenu.setCurrentItem(tabPosition)
+                }
+            }
+            return Unit
+        }
 
         @JvmStatic
         fun mapSequenceIndex(tabViews: Sequence<View>, index: Int): View? = tabViews.elementAtOrNull(index)
