@@ -287,6 +287,7 @@ final class Catalogue {
     static JsonObject text(String text) {
         JsonObject t = new JsonObject();
         t.addProperty("text", text);
+        t.addProperty("content", text); // TextModule's key
         JsonObject title = new JsonObject();
         title.add("textInfo", t);
         return title;
