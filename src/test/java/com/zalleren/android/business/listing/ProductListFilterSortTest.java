@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.zalleren.android.R;
 
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -20,7 +24,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 5 from the launcher: a category's product list re-sorts by price and narrows to a chosen attribute value. */
+/** Job 5 from the launcher: a list re-sorts by price and narrows to the values picked in its drop menus and side sheet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,6 +56,34 @@ public class ProductListFilterSortTest {
         List<String> texts = AppStart.texts(list);
         assertTrue(texts.toString(), texts.contains("$45.00"));
         assertFalse(texts.toString(), texts.contains("$19.99"));
+    }
+
+    @Test
+    public void sideSheetCategoryAndAttributeNarrowASearch() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Mug"); // the home search box
+        Activity search = AppStart.next(root);
+        EditText box = search.findViewById(R.id.searchEdit);
+        box.setText("e");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity list = AppStart.next(search);
+        assertNotNull(AppStart.await(list, "$19.99")); // the desk lamp among the matches
+
+        AppStart.tap(list, "Filter");
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) { // the side sheet slides in, frame by frame
+            AppStart.idle(50);
+            list.getWindow().getDecorView().draw(frame);
+        }
+        AppStart.tap(list, "Kitchen"); // the side sheet's category: applies at once
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$14.00")); // the cutting board
+        assertFalse(AppStart.texts(list).contains("$19.99"));
+        AppStart.tap(list, "Ceramic");
+        AppStart.tap(list, "Done");
+        AppStart.idle(1000);
+        List<String> texts = AppStart.texts(list);
+        assertTrue(texts.toString(), texts.contains("$6.50")); // the mug, in the kitchen and of ceramic
+        assertFalse(texts.toString(), texts.contains("$14.00"));
     }
 
     private static boolean before(List<String> texts, String first, String second) {

@@ -40,7 +40,7 @@ public class TopListJobTest {
         RootActivity root = AppStart.launch();
         assertNotNull(AppStart.await(root, "View more"));
         RecyclerView feed = longestList(root.getWindow().getDecorView());
-        for (int i = 0; i < 10 && !AppStart.texts(root).contains("Best Sellers"); i++) {
+        for (int i = 0; i < 10 && !AppStart.texts(root).containsAll(List.of("Best Sellers", "1")); i++) {
             feed.scrollBy(0, 600); // the user scrolls the feed down to the ranking
             AppStart.idle(300);
         }
