@@ -50,7 +50,7 @@ class AccountPresenter {
         } else {
             builder.setSource(Source.SOURCE_EMAIL).setEmail(req.email.orEmpty())
         }
-        signIn(builder.build(), { success(it) }, error)
+        signIn(builder.build(), { savePassword(req.password); success(it) }, error)
     }
 
     fun thirdPartBindingLogin(
@@ -81,8 +81,11 @@ class AccountPresenter {
             .setAgreePrivacy(true)
             .setDeviceUid(AppUtil.getUniqueId(AppUtil.getAppContext()).orEmpty())
             .build()
-        call({ stub -> stub.register(proto) }, success, error)
+        call({ stub -> stub.register(proto) }, { savePassword(req.password); success(it) }, error)
     }
+
+    /** A password sign-in keeps the password (encrypted) as the account page's change-password row expects. */
+    private fun savePassword(password: String?) = FileUtil.saveString("pref_passwd", AppUtil.encryptDES(password.orEmpty()))
 
     private fun signIn(
         req: com.velsatia.protoapi.account.LoginReq,

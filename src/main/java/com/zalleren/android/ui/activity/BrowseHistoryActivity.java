@@ -12,9 +12,11 @@ public class BrowseHistoryActivity extends SwipeBackBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The title bar holds the edit box that the list hides while it is empty.
+        setContentView(com.zalleren.android.R.layout.activity_browse_history);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new BrowseHistoryFragment())
+                    .replace(com.zalleren.android.R.id.browse_history_content, new BrowseHistoryFragment())
                     .commit();
         }
     }

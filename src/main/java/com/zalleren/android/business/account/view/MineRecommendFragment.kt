@@ -24,13 +24,16 @@ class MineRecommendFragment : BaseFragment() {
         fun newInstance() = MineRecommendFragment()
     }
 
-    private val adapter = MineRecommendAdapter()
+    /** The account page that hosts this tab: its recommend rows, layout manager and spacing are the list's. */
+    private val host get() = parentFragment as? MyLitbNewFragmentFeatureBV2
+    private val adapter by lazy { host?.recommendAdapter ?: MineRecommendAdapter() }
     private var request: HomeRequest? = null
     private var pageNo = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
-            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            layoutManager = host?.recommendLayoutManager ?: StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            host?.recommendDecoration?.let { addItemDecoration(it) }
             adapter = this@MineRecommendFragment.adapter
         }
 

@@ -53,17 +53,59 @@ import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.account.PersonalNotification
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import android.app.Dialog
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks.CallbackDispatcher
+import com.telnedor.litbcore.utils.dp
+import com.telnedor.litbcore.widget.banner.EzBannerView
+import com.telnedor.litbcore.widget.banner.with
+import com.zalleren.android.base.LITBDialog
+import com.zalleren.android.business.account.MineRecommendAdapter
+import com.zalleren.android.business.account.contract.MineContract
+import com.zalleren.android.business.account.presenter.MinePresenterImpl
+import com.zalleren.android.business.login.LoginParams
+import com.zalleren.android.business.webview.WebViewCookiesBaseActivity
+import com.zalleren.android.match.MatchInterfaceFactory
+import com.zalleren.android.network.user.UserFeedbackRequest
+import com.zalleren.android.ui.activity.WalletActivity
+import com.zalleren.android.ui.adapter.FragmentPagerAdapter
+import com.zalleren.android.ui.view.WaterfallItemSpacing
+import com.zalleren.android.ui.view.WaterfallSpacingItemDecoration
+import com.zalleren.android.ui.widget.MessageCarouselLayout
+import com.zalleren.android.ui.widget.WidgetPersonalTopLayout
+import com.zalleren.android.ui.widget.xlistview.VipExpirationDialog
+import com.zalleren.android.business.TicketUnReadBean
 
 /**
  * The account tab of the root screen. Signed out, its header offers sign-in and register; signed
  * in, it shows the user's name. Its entries open settings, the wish list (after sign-in), the
  * browse history and the messages. The header is refreshed whenever the tab comes back.
  */
-class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
+@Suppress("UNCHECKED_CAST")
+class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
+
+    // The page's lazy members (RoutedFunction0 kinds): banner adapter 0, recommend rows 3 with their
+    // header 6 and footer 7, layout manager 10 and spacing 11; the page's data 4, VIP model 5,
+    // loading dialog 8 and sign-in launcher 9.
+    internal val advertisementAdapter by lazy(RoutedFunction0(this, 0) as () -> AdvertiseBannerAdapter)
+    internal val recommendAdapter by lazy(RoutedFunction0(this, 3) as () -> MineRecommendAdapter)
+    internal val presenter by lazy(RoutedFunction0(this, 4) as () -> MinePresenterImpl)
+    private val vipModel by lazy(RoutedFunction0(this, 5) as () -> VipModel)
+    private val headerView by lazy(RoutedFunction0(this, 6) as () -> View)
+    private val footerView by lazy(RoutedFunction0(this, 7) as () -> View)
+    private val loadingDialog by lazy(RoutedFunction0(this, 8) as () -> Dialog)
+    private val signInLauncher by lazy(RoutedFunction0(this, 9) as () -> ActivityResultLauncher<Intent>)
+    internal val recommendLayoutManager by lazy(RoutedFunction0(this, 10) as () -> RecyclerView.LayoutManager)
+    internal val recommendDecoration by lazy(RoutedFunction0(this, 11) as () -> RecyclerView.ItemDecoration)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+        signInLauncher // registered before the page is created, as result launchers must be
     }
 
     override fun onDestroy() {
@@ -85,7 +127,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.tvSignInUserName)?.setOnClickListener {
-            AppUtil.jumpLogin(requireContext(), "fromMe")
+            if (!AppUtil.isLogin(requireContext())) signInLauncher.launch(AppUtil.loginIntent(requireContext(), LoginParams().apply { fromType = "fromMe" }))
         }
         view.findViewById<View>(R.id.tvSignUp)?.setOnClickListener {
             AppUtil.jumpRegister(requireContext())
@@ -122,7 +164,93 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         view.findViewById<ImageWithAlertBadgeView>(R.id.llSupport)?.setItemDescription(getString(R.string.HelpCenter))
         view.findViewById<View>(R.id.llSupport)?.setOnClickListener(ViewClickRouter(this, 1))
         view.findViewById<View>(R.id.statusBarView)?.setOnClickListener(IndexedClickRouter(0))
+        view.findViewById<View>(R.id.ivCheckIn)?.setOnClickListener { openCheckIn() }
+        // The recommendations and the recently viewed products, one tab each, under the header.
+        val pages = listOf(MineRecommendFragment.newInstance(), ViewedFragment.newInstance())
+        val titles = listOf(getString(R.string.Recommendations), getString(R.string.Viewed))
+        view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)?.let { pager ->
+            pager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+                override fun getCount() = pages.size
+                override fun getItem(position: Int): Fragment = pages[position]
+                override fun getPageTitle(position: Int): CharSequence = titles[position]
+            }
+            view.findViewById<TabLayout>(R.id.tabLayoutRecommendViewed)?.setupWithViewPager(pager)
+        }
+        presenter.getAdvertiseBanner()
         view.post(RoutedRunnable(this, 0))
+    }
+
+    /** The daily check-in page, once signed in. */
+    private fun openCheckIn() {
+        if (!AppUtil.jumpLoginForResult(activity, "from-check-in", 10001)) {
+            val url = "${MatchInterfaceFactory.getMatchInterface().oldJupiterHost}/${FileUtil.loadString("pref_language")}/app/checkin"
+            startActivity(Intent(activity, WebViewCookiesBaseActivity::class.java).putExtra("url", url))
+        }
+    }
+
+    override fun loading(isShow: Boolean) = if (isShow) loadingDialog.show() else loadingDialog.dismiss()
+
+    override fun showErrorToast() = ToastUtil.showMessage(context, R.string.reloadmsg)
+
+    override fun showCountOfOrders(unpaid: Int, toShipped: Int, shipped: Int, needReviews: Int) {
+        val root = view ?: return
+        listOf(R.id.flPendingOrders to unpaid, R.id.flProcessingOrders to toShipped, R.id.flShippedOrders to shipped,
+            R.id.flReviewOrders to needReviews).forEach { (id, count) -> root.findViewById<ImageWithAlertBadgeView>(id)?.setBadgeNumber(count) }
+    }
+
+    override fun showPendingOrderInfo(pendingOrder: OrderItemInfo?) {
+        view?.findViewById<View>(R.id.clShowPendingOrder)?.visibility = View.GONE
+    }
+
+    override fun showCouponCount(couponsCount: Int) {
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llCoupon)?.setCouponCount(couponsCount)
+    }
+
+    override fun showFavoriteCount(collectionCount: Int?) {
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llFavorite)?.setCouponCount(collectionCount ?: 0)
+    }
+
+    override fun showViewedCount(viewedCount: Int) {
+        view?.findViewById<WidgetPersonalTopLayout>(R.id.llViewed)?.setCouponCount(viewedCount)
+    }
+
+    override fun showHasNewMessage(noReadCount: Boolean) {
+        view?.findViewById<View>(R.id.ivMessageDot)?.visibility = if (noReadCount) View.VISIBLE else View.GONE
+    }
+
+    override fun showLoginView() = Unit
+
+    override fun showUnLoginView() {
+        RoutedFunction1(0, this, false).invoke(null)
+    }
+
+    override fun showUserName(name: String?) {
+        RoutedFunction1(0, this, true).invoke(name)
+    }
+
+    override fun showPost(isShow: Boolean) {
+        view?.findViewById<View>(R.id.flMyPost)?.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+    override fun showNewUserCoupon(fixed_value: String?) {
+        view?.findViewById<View>(R.id.llNewUserCoupon)?.visibility = if (fixed_value.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The header's notification carousel: a tapped line opens its link (CallbackDispatcher 3). */
+    override fun showNotification(contentData: PersonalNotification?) {
+        val carousel = view?.findViewById<MessageCarouselLayout>(R.id.llNotification) ?: return
+        carousel.visibility = if (contentData == null) View.GONE else View.VISIBLE
+        contentData ?: return
+        carousel.bindText(contentData.contentList.map { it.content }, CallbackDispatcher(this, contentData, 3) as (View, Int) -> Unit)
+    }
+
+    override fun showTicketUnReadCount(ticketUnReadBean: TicketUnReadBean?) = Unit
+
+    /** The page's ad position: its banner set up by AdvertisementRouterFunction1, or hidden without an ad. */
+    override fun showAdvertiseBanner(advertise: Advertisement?) {
+        val banner = view?.findViewById<EzBannerView>(R.id.notificationBanner) ?: return
+        banner.visibility = if (advertise == null) View.GONE else View.VISIBLE
+        if (advertise != null) banner.with(AdvertisementRouterFunction1(this, advertise, 0) as BannerConfig.() -> Unit)
     }
 
     override fun onResume() {
@@ -142,15 +270,14 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
         }
     }
 
-    /** Shows the signed-in user's nickname (or email), or the sign-in and register entries; a shipping member's VIP state is asked. */
+    /** Shows the signed-in user's name and counts, or the sign-in and register entries; a shipping member's VIP state is asked. */
     private fun refreshUser() {
         view ?: return
         val signedIn = AppUtil.isLogin(requireContext())
-        RoutedFunction1(0, this, signedIn).invoke(FileUtil.loadString("pref_nickname_or_defaultname"))
+        presenter.refresh()
         val member = VeldeTroValueManager.isShippingMember()
         if (signedIn && member) {
-            @Suppress("UNCHECKED_CAST")
-            VipPresenter().getVipInfo(VipModel(), FragmentRouterFunction1(this, signedIn, member, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
+            VipPresenter().getVipInfo(vipModel, FragmentRouterFunction1(this, signedIn, member, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
         }
     }
 
@@ -169,6 +296,63 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun createAdvertisementAdapter(fragment: MyLitbNewFragmentFeatureBV2) = AdvertiseBannerAdapter()
+
+        /**
+         * The orders and service entries of the list-based page: this page's header shows them as the
+         * layout's fixed entries (flPendingOrders.., flAddressBook..), so no list takes these adapters.
+         */
+        @JvmStatic
+        fun createOrderAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineRecommendAdapter()
+
+        @JvmStatic
+        fun createServiceAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineRecommendAdapter()
+
+        /** The recommendations, two a row, under a title row and above the page's footer. */
+        @JvmStatic
+        fun createRecommendAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineRecommendAdapter().apply {
+            addHeaderView(fragment.headerView)
+            addFooterView(fragment.footerView)
+        }
+
+        @JvmStatic
+        fun createViewModel(fragment: MyLitbNewFragmentFeatureBV2) = MinePresenterImpl(fragment)
+
+        @JvmStatic
+        fun createVipViewModel(fragment: MyLitbNewFragmentFeatureBV2) = VipModel()
+
+        /** The recommendations' title row. */
+        @JvmStatic
+        fun createHeaderView(fragment: MyLitbNewFragmentFeatureBV2): View =
+            LayoutInflater.from(fragment.requireContext()).inflate(R.layout.item_recommend_title, null, false).apply {
+                findViewById<TextView>(R.id.tvRecommendTitle)?.setText(R.string.Recommendations)
+            }
+
+        /** The space under the last row, so it clears the floating buttons. */
+        @JvmStatic
+        fun createFooterView(fragment: MyLitbNewFragmentFeatureBV2): View =
+            View(fragment.requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 72.dp) }
+
+        @JvmStatic
+        fun createLoadingDialog(fragment: MyLitbNewFragmentFeatureBV2): Dialog = LITBDialog.loading(fragment.requireContext())
+
+        /** Sign-in opened from the header; its answer comes back through ActivityResultRouter 0. */
+        @JvmStatic
+        fun createSignInLauncher(fragment: MyLitbNewFragmentFeatureBV2): ActivityResultLauncher<Intent> =
+            fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(fragment, 0) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
+
+        @JvmStatic
+        fun createLayoutManager(fragment: MyLitbNewFragmentFeatureBV2): RecyclerView.LayoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+
+        /** Product cards get gutters; the title and footer rows none. */
+        @JvmStatic
+        fun createItemDecoration(fragment: MyLitbNewFragmentFeatureBV2): RecyclerView.ItemDecoration =
+            WaterfallSpacingItemDecoration { position: Int, _: Int ->
+                if (position in 1..fragment.recommendAdapter.data.size) WaterfallItemSpacing(9.dp, 5.dp, 9.dp) else null
+            }
+
         /** A screen opened from the account page answered (sign-in, profile): the user header is shown again. */
         @JvmStatic
         fun onActivityResultReceived(f: MyLitbNewFragmentFeatureBV2, result: ActivityResult) = f.refreshUser()
@@ -253,7 +437,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
 
         @JvmStatic
         fun onCouponsClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
-            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromCoupons")) WebUrlManager.openCoupon(fragment.activity)
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromWallet")) WalletActivity.openActivity(fragment.activity, "")
             return Unit
         }
 
@@ -301,6 +485,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
                             resp: VipOuterClass.GetVipInfoResp): Unit? {
             fragment.view?.findViewById<View>(R.id.ll_vip_icon)?.visibility =
                 if (signedIn && shippingMember && resp.vipValid) View.VISIBLE else View.GONE
+            // The membership ran out while the app wears the gold icon: the renewal offer shows.
+            if (signedIn && shippingMember && !resp.vipValid && !FileUtil.loadBoolean("is_default_icon", true) && fragment.isAdded) {
+                VipExpirationDialog(fragment.requireContext()).show()
+            }
             return Unit
         }
 
@@ -417,8 +605,22 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment() {
             return Unit
         }
 
+        /** The floating feedback entry: a rating dialog; a tapped score is sent and the dialog answers through CallbackDispatcher 2. */
         @JvmStatic
-        fun onFeedbackClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) = WebUrlManager.openTicketList(fragment.activity)
+        fun onFeedbackClick(fragment: MyLitbNewFragmentFeatureBV2, view: View) {
+            val dialog = CommonDialog.Builder(fragment.requireContext()).setContentView(R.layout.dialog_feed_back)
+                .fullWidth().fromBottom(false).create()
+            dialog.show()
+            dialog.setOnClickListener(com.velsatia.uimodel.R.id.ivClose, DialogClickRouter(dialog, 2))
+            val result = CallbackDispatcher(dialog, fragment, 2) as (Boolean, Int?) -> Any?
+            val scores = dialog.getView<View>(R.id.llRateApp) as? ViewGroup ?: return
+            for (i in 0 until scores.childCount) {
+                val score = scores.getChildAt(i)
+                ((score as? ViewGroup)?.getChildAt(0) ?: score).setOnClickListener {
+                    UserFeedbackRequest.request(i, fragment, { result(true, i) }, { result(false, i) })
+                }
+            }
+        }
 
         /** The feedback dialog's rating was sent ([sent]): it closes; once sent the page thanks the user and remembers it. */
         @JvmStatic
