@@ -18,20 +18,28 @@ import com.telnedor.litbcore.http.Resource;
 
 import com.zalleren.android.ui.activity.SwipeBackBaseActivity;
 import com.zalleren.android.util.LocalFavorites;
-import com.zalleren.android.ui.fragment.MyFavoritesFragment;
+import com.zalleren.android.business.home.HomeDispatchFunction;
+import com.zalleren.android.business.listing.main.StaticFunctionDispatcher;
+import com.zalleren.android.business.product.services.ProductDetailViewModel;
 
 /**
- * The wish list: the signed-in user's favorites, page by page, with removal. MyFavoritesFragment
- * fills it.
+ * The wish list: the signed-in user's favorites, page by page, with removal. MyFavouriteFragment
+ * fills it; a heart's upload goes through the product view model.
  */
 public class FavouriteBActivity extends SwipeBackBaseActivity {
+
+    /** Uploads a heart's change (add or remove) for the wish list's products. */
+    ProductDetailViewModel favouriteModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        favouriteModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new StaticFunctionDispatcher(3).invoke())
+                .get(ProductDetailViewModel.class);
+        favouriteModel.getProductFavoriteResource().observe(this, resource -> new HomeDispatchFunction(20).invoke(resource));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new MyFavoritesFragment())
+                    .replace(android.R.id.content, new MyFavouriteFragment())
                     .commit();
         }
     }

@@ -4,7 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.zalleren.android.business.listing.CheckedChangeListener
+import com.zalleren.android.extensions.textSymbolLeftPrice
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
@@ -25,6 +30,8 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
     val selected = linkedSetOf<String>()
     var selecting = false
     var onMore: ((String) -> Unit)? = null
+    /** A card's add to cart (its SKU sheet). */
+    var onAddCart: (String) -> Any? = { GridProductViewHolder.onAddCartClick(it) }
     var onRemove: (ProductInfo) -> Unit = {}
 
     override fun getItemCount() = items.size
@@ -39,9 +46,24 @@ class MineFavouriteAdapter : RecyclerView.Adapter<GridProductViewHolder>() {
         holder.itemView.findViewById<ImageView>(R.id.ivProduct)
             .loadImage(holder.itemView.context, info.item_imgs_small?.firstOrNull()?.img_url)
         holder.itemView.findViewById<TextView>(R.id.tvName).text = info.item_name
+        holder.itemView.findViewById<TextView>(R.id.tvPrice).text = info.sale_price.textSymbolLeftPrice(info.currency)
         holder.itemView.isSelected = selected.contains(pid)
+        holder.itemView.findViewById<CheckBox>(R.id.cbSelect).apply {
+            setOnCheckedChangeListener(null)
+            visibility = if (selecting) View.VISIBLE else View.GONE
+            isChecked = selected.contains(pid)
+            setOnCheckedChangeListener(CheckedChangeListener(holder, info, 2))
+        }
         holder.itemView.setOnClickListener { MineFavouriteAdapterFunction2(this, position, 0).invoke(pid, it) }
-        holder.itemView.findViewById<View>(R.id.ivMore).setOnClickListener { MineFavouriteAdapterFunction2(this, position, 1).invoke(pid, it) }
+        // The card's arrow folds its options strip open; the shade over the picture folds it shut.
+        val options = holder.itemView.findViewById<LinearLayout>(R.id.llOptions)
+        val arrow = holder.itemView.findViewById<AppCompatImageView>(R.id.ivMore)
+        val shade = holder.itemView.findViewById<View>(R.id.vCollapse)
+        LayoutImageClickListener(options, arrow, shade, 1).onClick(shade)
+        arrow.setOnClickListener(LayoutImageClickListener(options, arrow, shade, 0))
+        shade.setOnClickListener(LayoutImageClickListener(options, arrow, shade, 1))
+        holder.itemView.findViewById<View>(R.id.tvAddCart).setOnClickListener { onAddCart(pid) }
+        holder.itemView.findViewById<View>(R.id.tvDelete).setOnClickListener { MineFavouriteAdapterFunction2(this, position, 1).invoke(pid, it) }
         holder.itemView.setOnLongClickListener(ProductLongClickListener(holder, 1, info))
         MineSwitchFunction1(1).invoke(pid)
     }

@@ -296,14 +296,16 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.llFavorite).performClick();
         Activity wishList = AppStart.next(root);
-        assertTrue(rowTexts(wishList, R.id.listView), rowShowing(wishList, R.id.listView, "Floral Summer Dress") >= 0);
+        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
 
-        product.findViewById(R.id.checkBoxFav).performClick();
-        AppStart.idle(500);
+        // the card's arrow opens its strip; Delete, confirmed, takes the product off the account's list
+        wishList.findViewById(R.id.ivMore).performClick();
+        AppStart.tap(wishList, wishList.getString(R.string.Delete));
+        tapInDialog(wishList.getString(R.string.Delete));
+        AppStart.idle(1000);
         root.findViewById(R.id.llFavorite).performClick();
         wishList = AppStart.next(root);
-        AppStart.idle(1000);
-        assertEquals(-1, rowShowing(wishList, R.id.listView, "Floral Summer Dress"));
+        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, wishList.getString(R.string.Youhavenotliked)));
     }
 
     @Test
