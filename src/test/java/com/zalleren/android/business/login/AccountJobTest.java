@@ -100,7 +100,7 @@ public class AccountJobTest {
         AppStart.idle(200);
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), text);
@@ -136,6 +136,26 @@ public class AccountJobTest {
         fill(signIn, SignInChildFragment.class, "ann@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
         assertNotNull(AppStart.await(root, "ann@example.com"));
+    }
+
+    /** Facebook and Google sign-in open their SDK screens; what those answer ends in the sign-in screen's own not-signed-in handling. */
+    @Test
+    public void job17SocialButtonsEndNotSignedIn() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        Activity signIn = AppStart.next(root);
+        for (int id : new int[]{R.id.btnFacebook, R.id.btnGoogle}) {
+            signIn.findViewById(id).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult sdk = Shadows.shadowOf(signIn).getNextStartedActivityForResult();
+            Activity screen = org.robolectric.Robolectric.buildActivity(
+                    Class.forName(sdk.intent.getComponent().getClassName()).asSubclass(Activity.class), sdk.intent).setup().get();
+            AppStart.idle(200);
+            Shadows.shadowOf(signIn).receiveResult(sdk.intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+            AppStart.idle(200);
+            assertTrue(!signIn.isFinishing() && !com.zalleren.android.util.AppUtil.isLogin(signIn));
+        }
+        assertEquals("Login with your Google account failed,Please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The login-register A/B screen: an unknown email is refused, created from the error, and signed in. */

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
@@ -111,8 +112,15 @@ public class OrderJobTest {
 
         AppStart.tap(detail, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickReason("Change my order");
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cancelled"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
+    }
+
+    /** Taps a reason in the cancel-reason list once the order's reasons have come. */
+    private static void pickReason(String reason) throws Exception {
+        for (int i = 0; i < 100 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason) == null; i++) AppStart.idle(50);
+        AccountJobTest.tapInDialog(reason);
     }
 
     @Test
@@ -124,6 +132,7 @@ public class OrderJobTest {
         Activity list = AppStart.next(root);
         AppStart.tap(list, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickReason("When will it ship?");
         // the tab loads its first page again: the cancelled order has left it
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));

@@ -291,12 +291,13 @@ class AllOrderFragment : Fragment() {
             return Unit
         }
 
-        /** The cancel dialog's OK: the order (by id) is cancelled with the default reason, and every tab reloads. */
+        /** The cancel dialog's OK: the reasons to cancel the order (by id) are offered; the one picked goes with it. */
         @JvmStatic
         fun onPositiveButtonClick(fragment: AllOrderFragment, orderId: String, context: android.content.Context, view: View) {
             fragment.cancelDialog?.dismiss()
             val p = fragment.presenter ?: return
-            OrderPresenterTask(p, orderId, TicketItem(name = context.getString(R.string.order_cancel_reason_default)), null, null, 0).invoke()
+            val status = fragment.orders.firstOrNull { it.orderId.toString() == orderId }?.orderStatus.orEmpty()
+            p.askCancelReason(orderId, OrderStatusEnum.of(status)?.code ?: 0)
         }
 
         @JvmStatic

@@ -35,6 +35,13 @@ import com.zalleren.android.business.order.v2.cancelorder.CancelOrderTipEntity
 import com.zalleren.android.business.order.v2.cancelorder.CancelReasonEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.util.ToastUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.model.ticket.TicketReasonItem
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.tickets.TicketReasonsByOrderStatusGet
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.grpc.observer.RpcStreamObserver
@@ -46,6 +53,33 @@ import com.zalleren.grpc.observer.RpcStreamObserver
  * failure callback gets the server's message.
  */
 class OrderPresenter(val activity: Activity) {
+
+    /**
+     * Cancelling an order asks why: the reasons for its status (vela.ticket.reasons.get) are listed,
+     * and the one tapped (OrderReasonItemClickListener 0) goes with the cancellation.
+     */
+    fun askCancelReason(orderId: String, orderStatusId: Int) {
+        TicketReasonsByOrderStatusGet(object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) {
+                if (!alive()) return
+                val reasons = (result as? List<*>).orEmpty().filterIsInstance<TicketReasonItem>()
+                    .map { CancelReasonEntity.CancelReasonItem(it.id, it.displayName, it.msg) }
+                val dialog = CommonDialog.Builder(activity).setContentView(R.layout.dialog_cancel_reason).fullWidth().fromBottom(false).create()
+                val list = object : BaseQuickAdapter<CancelReasonEntity.CancelReasonItem, BaseViewHolder>(R.layout.item_cancel_reason, reasons.toMutableList()) {
+                    override fun convert(holder: BaseViewHolder, item: CancelReasonEntity.CancelReasonItem) {
+                        holder.setText(R.id.tvReason, item.name)
+                    }
+                }
+                list.setOnItemClickListener(OrderReasonItemClickListener(reasons, dialog, this@OrderPresenter, orderId, TicketItem(), 0))
+                dialog.show()
+                dialog.getView<RecyclerView>(R.id.rvReasons).apply { layoutManager = LinearLayoutManager(activity); adapter = list }
+            }
+
+            override fun onFailure(requestType: RequestType?, result: Any?) {
+                if (alive()) ToastUtil.showToast(activity.getString(R.string.network_error_clik_to_reload))
+            }
+        }).get(orderStatusId, orderId)
+    }
 
     private fun alive() = !activity.isFinishing && !activity.isDestroyed
 
@@ -266,7 +300,18 @@ class OrderPresenter(val activity: Activity) {
                                     index: Int, clicked: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val reason = reasons.getOrNull(position) as? CancelReasonEntity.CancelReasonItem ?: return
             dialog.dismiss()
-            TicketItemAction(0, item.copy(id = reason.id ?: item.id, name = reason.name ?: item.name), presenter, orderId).invoke()
+            val picked = item.copy(id = reason.id ?: item.id, name = reason.name ?: item.name)
+            if (reason.description.isNullOrEmpty()) {
+                TicketItemAction(0, picked, presenter, orderId).invoke()
+                return
+            }
+            // A reason with a note: the note shows first, to go on cancelling (0) or follow its link (1).
+            val tip = CancelOrderTipEntity(reason.id, reason.name, reason.description)
+            val note = CommonDialog.Builder(presenter.activity).setContentView(R.layout.dialog_cancel_tip).fullWidth().fromBottom(false).create()
+            note.show()
+            note.setText(R.id.tvCancelTip, tip.msg)
+            note.setOnClickListener(R.id.tvCancelGoOn, OrderDialogClickListener(note, index, presenter, orderId, tip, 0, picked.name, picked))
+            note.setOnClickListener(R.id.tvCancelKeep, OrderDialogClickListener(note, index, presenter, orderId, tip, 1, picked.name, picked))
         }
 
         /** A reason picked in the cancel-reason choice dialog (which: its place, text: its label): the order is cancelled giving it. */
