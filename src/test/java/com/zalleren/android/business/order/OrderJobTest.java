@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +116,20 @@ public class OrderJobTest {
         pickReason("Change my order");
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cancelled"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
+
+        // a ticked product is bought again: the added-to-cart page opens
+        checkBox(detail.getWindow().getDecorView()).performClick();
+        AppStart.tap(detail, detail.getString(R.string.buy_again));
+        assertEquals("AddedSuccessfuActivity", AppStart.next(detail).getClass().getSimpleName());
+    }
+
+    private static View checkBox(View v) {
+        if (v instanceof android.widget.CheckBox) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = checkBox(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
     }
 
     /** Taps a reason in the cancel-reason list once the order's reasons have come. */
@@ -173,6 +188,8 @@ public class OrderJobTest {
         // the request sent, the list shows it: how the product went back is told on its form
         AppStart.tap(apply, "Submit");
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
+        AppStart.tap(list, "Order details"); // the order's detail counts its ticket on the customer service entry
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(AppStart.next(list), detail.getString(R.string.customer_service) + "  (1)"));
         AppStart.tap(detail, "Return or exchange");
         Activity again = AppStart.next(detail);
         AppStart.tap(again, "Fill in return shipping");

@@ -4,7 +4,10 @@ import com.zalleren.android.common.router.NativeJumper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.LinearLayout
+import com.zalleren.android.business.order.v2.OrderDetailActivityV2
+import com.zalleren.android.business.order.v2.OrderDetailFunction3
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -50,14 +53,23 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
             setPadding(0, 8, 0, 8)
             setOnClickListener(ProductInfoClickListener(info, this@DetailProductInfoViewHolder))
         })
-        p.itemsList.forEach { item ->
-            layout.addView(TextView(context).apply {
+        p.itemsList.forEachIndexed { index, item ->
+            val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+            // The box picks the product for "buy again" (OrderDetailFunction3 1 keeps the detail's selection).
+            (context as? OrderDetailActivityV2)?.let { detail ->
+                row.addView(CheckBox(context).apply {
+                    isChecked = OrderDetailActivityV2.isSelected(detail, item.itemId.toString())
+                    setOnCheckedChangeListener { _, checked -> OrderDetailFunction3(detail, 1).invoke(item.itemId.toString(), checked, index) }
+                })
+            }
+            row.addView(TextView(context).apply {
                 text = item.productName + "  x" + item.qty + "  " + item.price
                 tag = item
                 setPadding(0, 8, 0, 8)
                 setOnClickListener(ClickDispatcher(item, this@DetailProductInfoViewHolder, 1))
                 setOnLongClickListener { ProductInfoInvoker(this@DetailProductInfoViewHolder, info, 0).invoke(it); true }
             })
+            layout.addView(row)
         }
         if (p.itemsCount > 0) layout.addView(TextView(context).apply {
             setText(R.string.buy_again)
@@ -104,10 +116,13 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
             return buyAgain(view, listOf(item))
         }
 
-        /** Buys every product of the package again. */
+        /** Buys the package's ticked products again (every product when none is ticked). */
         @JvmStatic
-        fun onProductInfoViewSecondaryAction(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View): Unit? =
-            buyAgain(view, info.pkg.itemsList)
+        fun onProductInfoViewSecondaryAction(info: ProductInfo, holder: DetailProductInfoViewHolder, view: View): Unit? {
+            val detail = view.context as? OrderDetailActivityV2
+            val ticked = info.pkg.itemsList.filter { detail != null && OrderDetailActivityV2.isSelected(detail, it.itemId.toString()) }
+            return buyAgain(view, ticked.ifEmpty { info.pkg.itemsList })
+        }
 
         private fun buyAgain(view: View, items: List<OrderItem>): Unit? {
             val activity = view.context as? ComponentActivity ?: return null
