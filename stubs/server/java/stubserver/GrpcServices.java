@@ -656,7 +656,10 @@ final class GrpcServices {
                 boolean open = "processing".equals(o.status) || "shipped".equals(o.status);
                 String msg;
                 if (open) {
-                    JsonObject t = h.shop.addTicket(owner, "exchange order " + o.id, "product " + req.getProductId() + " x" + req.getQuantity() + " " + req.getSkuCode());
+                    JsonObject t = h.shop.ticketOf(owner, req.getTicketId()); // the ticket the app created for it, else a new one
+                    if (t == null) t = h.shop.addTicket(owner, "", "");
+                    t.addProperty("subject", "exchange order " + o.id);
+                    t.addProperty("content", "product " + req.getProductId() + " x" + req.getQuantity() + " " + req.getSkuCode());
                     t.addProperty("order_id", o.id);
                     t.addProperty("product_id", req.getProductId());
                     t.addProperty("qty", req.getQuantity());

@@ -616,6 +616,14 @@ final class Shop {
         }
     }
 
+    /** The owner's ticket of that id, or null. */
+    synchronized JsonObject ticketOf(String owner, String id) {
+        for (JsonObject t : tickets) {
+            if (t.get("ticket_id").getAsString().equals(id) && owner.equals(t.get("owner").getAsString())) return t;
+        }
+        return null;
+    }
+
     synchronized JsonObject addTicket(String owner, String subject, String content) {
         JsonObject t = new JsonObject();
         t.addProperty("ticket_id", String.valueOf(nextId++));

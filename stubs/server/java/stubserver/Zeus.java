@@ -95,6 +95,7 @@ final class Zeus {
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
         routes.put("/ticket/return/list", this::returnTickets);
+        routes.put("/ticket/create", this::createTicket);
         routes.put("/ticket/return/logistics/get", r -> {
             JsonElement info = returnTicket(r).get("returnInfo");
             if (info == null) throw new Envelope.ApiError(404, "No return shipment told for this request yet");
@@ -151,6 +152,23 @@ final class Zeus {
         j.addProperty("total", list.size());
         j.add("tickets", list);
         j.add("shippedBack", told);
+        return j;
+    }
+
+    /** A return or exchange ticket from the app's CreateTicketBody: the order's product (first of ticketProductArray), its state and the reason typed. */
+    private JsonElement createTicket(Req r) {
+        String owner = shop.owner(r), order = r.str("merchantOrdersId");
+        shop.order(owner, order); // the caller's order, else refused
+        JsonObject product = JsonParser.parseString(r.str("ticketProductArray")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject t = shop.addTicket(owner, "request on order " + order, r.strOr("emailBody", ""));
+        t.addProperty("order_id", order);
+        t.addProperty("product_id", Integer.parseInt(product.get("productsId").getAsString()));
+        t.addProperty("qty", product.get("productsQty").getAsInt());
+        t.addProperty("product_state", product.has("comments") ? product.get("comments").getAsString() : "");
+        JsonObject j = new JsonObject();
+        j.addProperty("success", true);
+        j.addProperty("addon", t.get("ticket_id").getAsString());
+        j.addProperty("detail", "Ticket " + t.get("ticket_id").getAsString() + " created");
         return j;
     }
 

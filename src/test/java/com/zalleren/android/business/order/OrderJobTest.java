@@ -163,9 +163,16 @@ public class OrderJobTest {
         Activity list = AppStart.next(root);
         AppStart.tap(list, "Return or exchange");
         Activity apply = AppStart.next(list);
+        AppStart.tap(apply, apply.getString(R.string.return_product_status));
+        pickReason("Opened, unused");
+        apply.onBackPressed(); // what was given is not left without asking
+        AccountJobTest.tapInDialog(apply.getString(R.string.return_info_stay));
         AppStart.tap(apply, "Submit");
+        pickReason(apply.getString(R.string.OK)); // the created ticket's answer; closing it closes the form
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(apply).toString(), apply.isFinishing());
+        String tickets = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id, null, "sessionkey=" + session);
+        assertTrue(tickets, tickets.contains("\"total\":1"));
         assertTrue(http("/app/tickets", null, "sessionkey=" + session).contains("exchange order " + id));
     }
 
@@ -187,6 +194,7 @@ public class OrderJobTest {
         assertNotNull(AppStart.texts(apply).toString(), AppStart.await(apply, "Submit"));
         // the request sent, the list shows it: how the product went back is told on its form
         AppStart.tap(apply, "Submit");
+        pickReason(apply.getString(R.string.OK));
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
         AppStart.tap(list, "Order details"); // the order's detail counts its ticket on the customer service entry
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(AppStart.next(list), detail.getString(R.string.customer_service) + "  (1)"));

@@ -30,6 +30,8 @@ class ReturnTicketRequest(private val path: String, private val resultType: Clas
 
     companion object {
         const val TICKETS = "/ticket/return/list"
+        /** A new ticket from a CreateTicketBody; answers a CreateTicketResponse whose addon is the ticket id. */
+        const val CREATE = "/ticket/create"
         const val LOGISTICS_GET = "/ticket/return/logistics/get"
         const val LOGISTICS_SAVE = "/ticket/return/logistics/save"
     }
