@@ -35,7 +35,7 @@ public class RegisterForCouponDialog extends Dialog {
         bg.setCornerRadius(8 * dp);
         root.setBackground(bg);
         TextView tip = new TextView(context);
-        tip.setText(R.string.register_tips);
+        tip.setText(R.string.register_coupon_tips);
         tip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         tip.setTextColor(Color.parseColor("#333333"));
         tip.setGravity(Gravity.CENTER);
