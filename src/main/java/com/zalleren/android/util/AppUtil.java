@@ -736,7 +736,7 @@ public final class AppUtil {
         }
         LoginParams p = new LoginParams();
         p.setFromType("deeplink_login");
-        p.setSelectPosition(0);
+        p.setSelectPosition(1); // the sign-in screen's pages: 0 register, 1 sign in
         login(context, p);
         return true;
     }
@@ -747,7 +747,7 @@ public final class AppUtil {
         }
         LoginParams p = new LoginParams();
         p.setFromType("deeplink_register");
-        p.setSelectPosition(1);
+        p.setSelectPosition(0);
         login(context, p);
         return true;
     }
