@@ -1,5 +1,6 @@
 package com.zalleren.android.business.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,8 +108,29 @@ public class OrderJobTest {
 
         AppStart.tap(detail, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickReason("Change my order");
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cancelled"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
+
+        // a ticked product is bought again: the added-to-cart page opens
+        checkBox(detail.getWindow().getDecorView()).performClick();
+        AppStart.tap(detail, detail.getString(R.string.buy_again));
+        assertEquals("AddedSuccessfuActivity", AppStart.next(detail).getClass().getSimpleName());
+    }
+
+    private static View checkBox(View v) {
+        if (v instanceof android.widget.CheckBox) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = checkBox(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    /** Taps a reason in the cancel-reason list once the order's reasons have come. */
+    private static void pickReason(String reason) throws Exception {
+        for (int i = 0; i < 100 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason) == null; i++) AppStart.idle(50);
+        AccountJobTest.tapInDialog(reason);
     }
 
     @Test
@@ -120,6 +142,7 @@ public class OrderJobTest {
         Activity list = AppStart.next(root);
         AppStart.tap(list, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickReason("When will it ship?");
         // the tab loads its first page again: the cancelled order has left it
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
@@ -135,9 +158,16 @@ public class OrderJobTest {
         Activity list = AppStart.next(root);
         AppStart.tap(list, "Return or exchange");
         Activity apply = AppStart.next(list);
+        AppStart.tap(apply, apply.getString(R.string.return_product_status));
+        pickReason("Opened, unused");
+        apply.onBackPressed(); // what was given is not left without asking
+        AccountJobTest.tapInDialog(apply.getString(R.string.return_info_stay));
         AppStart.tap(apply, "Submit");
+        pickReason(apply.getString(R.string.OK)); // the created ticket's answer; closing it closes the form
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(apply).toString(), apply.isFinishing());
+        String tickets = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id + "&sessionkey=" + session, null, null);
+        assertTrue(tickets, tickets.contains("\"total\":1"));
         assertTrue(http("/app/tickets?sessionkey=" + session, null, null).contains("exchange order " + id));
     }
 
@@ -159,7 +189,10 @@ public class OrderJobTest {
         assertNotNull(AppStart.texts(apply).toString(), AppStart.await(apply, "Submit"));
         // the request sent, the list shows it: how the product went back is told on its form
         AppStart.tap(apply, "Submit");
+        pickReason(apply.getString(R.string.OK));
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
+        AppStart.tap(list, "Order details"); // the order's detail counts its ticket on the customer service entry
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(AppStart.next(list), detail.getString(R.string.customer_service) + "  (1)"));
         AppStart.tap(detail, "Return or exchange");
         Activity again = AppStart.next(detail);
         AppStart.tap(again, "Fill in return shipping");
