@@ -854,7 +854,8 @@ final class GrpcServices {
                 Shop.Order o = order(owner, req.getOrderId());
                 JsonObject p = h.shop.lastPayment(o.id);
                 QueryPayStatusResp.Builder d = QueryPayStatusResp.newBuilder().setOrderInfo(h.orderInfo(o)).setPaymentStatus(status(p))
-                        .setPayNameCode(Base.payName(o.paymentMethod));
+                        .setPayNameCode(Base.payName(o.paymentMethod))
+                        .setPayNameText(h.shop.paymentMethod(o.paymentMethod).get("name").getAsString());
                 if (p != null) d.setPaymentSerialNo(p.get("payment_id").getAsString()).setRtnMsg(p.get("message").getAsString());
                 return QueryPayStatusReqFakeResp.newBuilder().setResult(ok()).setData(d.build()).build();
             });

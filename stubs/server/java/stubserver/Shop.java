@@ -242,6 +242,11 @@ final class Shop {
             attrs.append(opt).append(": ").append(vals[i++]);
         }
         o.addProperty("attributes", attrs.toString());
+        o.addProperty("item_title", p.name);
+        JsonArray shown = new JsonArray();
+        if (attrs.length() > 0) shown.add(attrs.toString());
+        o.add("display_skus", shown);
+        if (p.stock.getOrDefault(l.combo, 0) == 0) o.addProperty("sale_status", "OOS");
         o.addProperty("item_qty", l.qty);
         o.addProperty("qty", l.qty);
         o.addProperty("quantity", l.qty);
@@ -266,6 +271,7 @@ final class Shop {
     private JsonObject total(String code, String title, double value, String cur) {
         JsonObject t = new JsonObject();
         t.addProperty("code", code);
+        t.addProperty("ot_code", code);
         t.addProperty("title", title);
         t.addProperty("value", Catalogue.round(value));
         t.addProperty("text", cat.money(cur, value));

@@ -978,6 +978,8 @@ final class Zeus {
         String owner = shop.owner(r);
         JsonElement b = r.body != null && r.body.isJsonObject() && r.body.getAsJsonObject().has("items")
                 ? r.body.getAsJsonObject().get("items") : r.body;
+        // the cart page's batch form: {"cartItemUpdateList":[...],"shoppingCartGetForm":{...}}
+        if (b != null && b.isJsonObject() && b.getAsJsonObject().has("cartItemUpdateList")) b = b.getAsJsonObject().get("cartItemUpdateList");
         if (b != null && b.isJsonArray()) {
             for (JsonElement e : b.getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();

@@ -3,7 +3,8 @@ package com.zalleren.android.business.cart
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
 import com.telnedor.litbcore.utils.LogUtils
@@ -28,7 +29,12 @@ import com.zalleren.android.util.ToastUtil
  */
 abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
 
-    protected val productViewModel: ProductDetailViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    protected val productViewModel: ProductDetailViewModel by lazy(FragmentSupplier(this, 0) as () -> ProductDetailViewModel)
+
+    /** The answers to the sheet's favourite taps. */
+    @Suppress("UNCHECKED_CAST")
+    private val favoriteResource: LiveData<Resource<Boolean>> by lazy(FragmentSupplier(this, 1) as () -> LiveData<Resource<Boolean>>)
 
     /** The page the add is reported from. */
     var pageSource: AddCartPageSourceType? = null
@@ -85,6 +91,7 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         initView()
         productViewModel.changeProductEntityResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 0))
         productViewModel.productAddToCartResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 1))
+        favoriteResource.observe(viewLifecycleOwner, CartResourceObserver())
     }
 
     /**
@@ -125,6 +132,8 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         }
         skuDialog = dialog
         dialog.show(childFragmentManager, "sku_dialog")
+        childFragmentManager.executePendingTransactions()
+        dialog.dialog?.setOnDismissListener(DialogDismissDispatcher(this, 0))
     }
 
     companion object {
@@ -149,16 +158,18 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
             if (resource.status == Status.ERROR) ToastUtil.showToast(resource.throwable?.message ?: "")
         }
 
+        /** The page's product view model (detail, add to cart, favourite). */
         @JvmStatic
-        fun initLazyValue(fragment: AbsAddToCartFragment): ProductDetailViewModel = fragment.productViewModel
+        fun initLazyValue(fragment: AbsAddToCartFragment): ProductDetailViewModel = ViewModelProvider(fragment)[ProductDetailViewModel::class.java]
 
-        /** The product whose sheet is open (null before one is loaded). */
+        /** The favourite answers of the page's product view model. */
         @JvmStatic
-        fun initLazyState(fragment: AbsAddToCartFragment): ProductEntity? = fragment.productInfo
+        fun initLazyState(fragment: AbsAddToCartFragment): LiveData<Resource<Boolean>> = fragment.productViewModel.productFavoriteResource
 
-        /** The sheet was closed without adding. */
+        /** The sheet was closed (added or not): its fragment goes too. */
         @JvmStatic
         fun onDialogDismissed(fragment: AbsAddToCartFragment, dialog: DialogInterface) {
+            fragment.skuDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
             fragment.skuDialog = null
         }
 

@@ -56,6 +56,17 @@ import com.zalleren.android.util.ShoppingCartUtil
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.business.order.bean.PackageItem
 import com.zalleren.android.business.order.bean.ProductItem
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.text.Html
+import com.zalleren.android.business.cart.widget.CouponFloatingView
+import com.zalleren.android.business.cart.widget.PurchaseLimitDialogFragment
+import com.zalleren.android.business.checkout.showCodTips
+import com.zalleren.android.model.BusEvent
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The shopping cart page: the root screen's cart tab ("main_tab" true) or CartActivityV2's page.
@@ -76,6 +87,9 @@ class CartFragmentV2 : BaseFragmentV2() {
     private lateinit var btnCheckout: Button
     private lateinit var btnDelete: Button
     private lateinit var tvCoupons: TextView
+    private lateinit var srlCart: SwipeRefreshLayout
+    private lateinit var couponFloating: CouponFloatingView
+    private lateinit var tvCodTips: TextView
     private var editMode = false
     private var source: CartDataSource? = null
     /** The coupon code chosen on the cart; checkout starts with it. */
@@ -91,6 +105,27 @@ class CartFragmentV2 : BaseFragmentV2() {
     private val isMainTab: Boolean get() = arguments?.getBoolean("main_tab", false) ?: false
 
     override fun getLayoutId(): Int = R.layout.fragment_cart_v2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** Signed in from the cart's checkout (LoginCallback "checkout"): checkout goes on; a limit sheet saved: the cart is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: BusEvent) {
+        if (event.eventContent == BusEvent.BUS_EVENT_CART_CLICK_CHECKOUT_UN_LOGIN && view != null) onCheckoutClick(this, btnCheckout)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPurchaseLimitSaved(sheet: PurchaseLimitDialogFragment) {
+        if (isAdded) viewModel.loadCart(false)
+    }
 
     override fun screenName(): String = "cart"
 
@@ -108,6 +143,11 @@ class CartFragmentV2 : BaseFragmentV2() {
         btnDelete = view.findViewById(R.id.btnDelete)
         tvCoupons = view.findViewById(R.id.tvCoupons)
         tvCoupons.setOnClickListener { CartFragmentFunction(this, 0).invoke(it) }
+        srlCart = view.findViewById(R.id.srlCart)
+        srlCart.setOnRefreshListener(CartRefreshListener(this))
+        couponFloating = view.findViewById(R.id.couponFloating)
+        couponFloating.setOnClickListener { CartFragmentFunction(this, 0).invoke(it) }
+        tvCodTips = view.findViewById(R.id.tvCodTips)
         val ivBack = view.findViewById<ImageView>(R.id.ivBack)
         ivBack.visibility = if (isMainTab) View.GONE else View.VISIBLE
         ivBack.setOnClickListener(CartFragmentClickListener(this, 3))
@@ -144,6 +184,7 @@ class CartFragmentV2 : BaseFragmentV2() {
             return
         }
         source = data
+        srlCart.isRefreshing = false
         val entity = data.entity
         adapter.currency = entity?.cartTotals?.lastOrNull()?.currency ?: data.cartItems.firstOrNull()?.currency
         adapter.setList(data.models)
@@ -155,16 +196,43 @@ class CartFragmentV2 : BaseFragmentV2() {
         val valid = data.cartItems.filterNot { CartDataSource.isInvalid(it) }
         cbAll.isChecked = valid.isNotEmpty() && valid.all { it.checked == true }
         val checked = data.checkedItems
-        tvTotal.text = getString(R.string.cart_total, CartDataSource.money(adapter.currency, checkedTotal(data)))
+        tvTotal.text = totalText(data)
+        val codTips = entity?.codTipsRef.showCodTips()
+        tvCodTips.visibility = if (codTips.isEmpty()) View.GONE else View.VISIBLE
+        tvCodTips.text = Html.fromHtml(codTips)
+        val saving = entity?.maxSaving?.maxSavingDisplayPrice
+        couponFloating.refreshState(if (saving.isNullOrEmpty()) CouponFloatingView.CouponFloatingType.COUPON_UNAVAILABLE
+            else CouponFloatingView.CouponFloatingType.COUPON_AVAILABLE, saving)
         btnCheckout.text = getString(R.string.cart_checkout_count, checked.sumOf { it.itemQty ?: 0 })
         btnCheckout.isEnabled = checked.isNotEmpty()
         applyEditMode()
     }
 
-    /** The coupon entry: the code chosen, or the word that opens the cart's coupons. */
+    /** The coupon entry: the floating coupon badge, and the code chosen beside the total. */
     private fun showCouponEntry() {
-        tvCoupons.visibility = if (source?.isEmpty == false && !editMode) View.VISIBLE else View.GONE
-        tvCoupons.text = if (couponCode.isEmpty()) getString(R.string.cart_coupons) else getString(R.string.cart_coupon_code, couponCode)
+        couponFloating.visibility = if (source?.isEmpty == false && !editMode) View.VISIBLE else View.GONE
+        tvCoupons.visibility = if (source?.isEmpty == false && !editMode && couponCode.isNotEmpty()) View.VISIBLE else View.GONE
+        tvCoupons.text = getString(R.string.cart_coupon_code, couponCode)
+    }
+
+    /** The cart store's totals for the checked lines, a line each (CartTotalTextFunction by kind of total), the total last. */
+    private fun totalText(data: CartDataSource): CharSequence {
+        val totals = data.entity?.cartTotals
+        if (totals.isNullOrEmpty()) return getString(R.string.cart_total, CartDataSource.money(adapter.currency, checkedTotal(data)))
+        val builder = SpannableStringBuilder()
+        totals.forEachIndexed { index, total ->
+            if (builder.isNotEmpty()) builder.append('\n')
+            val code = (total.otCode ?: total.type ?: "").lowercase()
+            val kind = when {
+                index == totals.size - 1 || total.type == CartEntity.CartTotal.CartTotalType.CART_TOTAL -> 0
+                total.type == CartEntity.CartTotal.CartTotalType.CART_SAVING || "discount" in code -> 1
+                "shipping" in code -> 2
+                "coupon" in code -> 3
+                else -> 4
+            }
+            CartTotalTextFunction(builder, total, kind).invoke(requireContext())
+        }
+        return builder
     }
 
     /** The coupons the cart store lists for this cart, and those of the cart's coupon list. */
@@ -196,19 +264,39 @@ class CartFragmentV2 : BaseFragmentV2() {
     private fun onItemModified(type: CartItemModifyType, checked: Boolean, items: List<CartEntity.CartItem>) {
         when (type) {
             CartItemModifyType.CHECKED -> viewModel.checkItems(items, checked)
-            CartItemModifyType.QTY_CLICK -> items.forEach { viewModel.changeQty(it, it.itemQty ?: 1) }
+            CartItemModifyType.QTY_CLICK -> updateLines(items)
             CartItemModifyType.REMOVE_CLICK, CartItemModifyType.MIN_QTY_REMOVE_CLICK -> confirmRemove(items)
             CartItemModifyType.SKU_CLICK -> Unit
         }
     }
 
+    /**
+     * New quantities of [items] go to the cart store; the lines it holds back by a purchase limit
+     * (CartSourceFunction 0) open the limit sheet, a refusal's message (CartSourceFunction 1) is told.
+     */
+    private fun updateLines(items: List<CartEntity.CartItem>) {
+        lifecycleScope.launch {
+            showLoadingDialog()
+            val source = viewModel.purchaseLimitUpdate(items.map { LimitItemEntity(it.cartItemKey ?: "", it.itemQty ?: 1, it.checked ?: false) }.toMutableList())
+            hideLoadingDialog()
+            val limited = ArrayList<Any?>()
+            if (source.isSuccess) CartSourceFunction(limited, this@CartFragmentV2, source, 0).invoke(source.cartItems.filter { !it.purchaseLimitTypes.isNullOrEmpty() })
+            val message = source.error?.message ?: source.cartItems.firstNotNullOfOrNull { it.qtyErrorMessage } ?: ""
+            if (!source.isSuccess || message.isNotEmpty()) CartSourceFunction(limited, this@CartFragmentV2, source, 1).invoke(message)
+            if (limited.isEmpty() || !isAdded) return@launch
+            val groups = limited.filterIsInstance<CartEntity.CartItem>().groupBy { if (it.purchaseLimitTypes?.contains(PurchaseLimitType.MAX) == true) 1 else 2 }
+                .map { (type, lines) -> PurchaseLimitEntity(type, lines.firstNotNullOfOrNull { it.qtyErrorMessage }, null, lines.toMutableList()) }
+            PurchaseLimitDialogFragment.newInstance(groups.toMutableList()).show(childFragmentManager, "purchase_limit")
+        }
+    }
+
     private fun confirmRemove(items: List<CartEntity.CartItem>) {
         if (items.isEmpty()) return
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.cart_delete_confirm)
-            .setPositiveButton(R.string.remove) { _, _ -> viewModel.removeItems(items) }
-            .setNegativeButton(R.string.cancel) { _, _ -> viewModel.loadCart(false) }
-            .show()
+        val dialog = CommonDialog.Builder(requireContext()).setContentView(R.layout.dialog_cart_remove).create()
+        dialog.show()
+        dialog.setText(R.id.tvDialogMessage, getString(R.string.cart_delete_confirm))
+        dialog.setOnClickListener(R.id.btnDialogConfirm, CartDialogClickListener(dialog, this, items, 0))
+        dialog.setOnClickListener(R.id.btnDialogCancel, CartDialogClickListener(dialog, this, items, 1))
     }
 
     companion object {
@@ -274,7 +362,7 @@ class CartFragmentV2 : BaseFragmentV2() {
                 ToastUtil.showMessage(fragment.requireContext(), R.string.cart_select_items)
                 return
             }
-            // Guests sign in first and checkout goes on from onLoginResult; the order summary prices the checked lines of this cart.
+            // Guests sign in first and checkout goes on when sign-in posts BUS_EVENT_CART_CLICK_CHECKOUT_UN_LOGIN; the order summary prices the checked lines of this cart.
             if (!AppUtil.isLogin(fragment.requireContext())) {
                 fragment.loginLauncher.launch(AppUtil.loginIntent(fragment.requireContext(), LoginParams().apply { fromType = "checkout" }))
                 return
@@ -328,11 +416,10 @@ class CartFragmentV2 : BaseFragmentV2() {
         @JvmStatic
         fun onRefreshRequested(fragment: CartFragmentV2) = fragment.viewModel.loadCart(false)
 
-        /** Back from sign-in: the signed-in cart is read, and checkout goes on when it was asked for. */
+        /** Back from sign-in: the signed-in cart is read. */
         @JvmStatic
         fun onLoginResult(fragment: CartFragmentV2, result: ActivityResult) {
             fragment.viewModel.loadCart(true)
-            if (result.resultCode == Activity.RESULT_OK && fragment.view != null) onCheckoutClick(fragment, fragment.btnCheckout)
         }
 
         /** Back from editing a line (its SKU or quantity): the cart is read again. */
@@ -390,10 +477,12 @@ class CartFragmentV2 : BaseFragmentV2() {
             return Unit
         }
 
+        /** A line update's message: told; a refused update reads the cart again as it is. */
         @JvmStatic
         fun onSourceMessageResult(list: ArrayList<Any?>, fragment: CartFragmentV2, source: CartDataSource, message: String): Unit? {
             if (message.isNotEmpty()) ToastUtil.showMessage(fragment.context, message)
             if (fragment.view != null) fragment.show(source)
+            if (!source.isSuccess && fragment.isAdded) fragment.viewModel.loadCart(false)
             return Unit
         }
 

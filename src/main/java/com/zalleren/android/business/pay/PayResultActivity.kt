@@ -25,6 +25,8 @@ import com.zalleren.android.business.pay.repository.PaymentRepository
 import androidx.lifecycle.Observer
 import com.zalleren.android.business.pay.model.PayResultInfoModel
 import com.zalleren.android.business.pay.model.PayResultProductModel
+import com.zalleren.android.business.pay.model.PayResultCouponModel
+import com.zalleren.android.business.pay.model.PayResultAlsoLikeModel
 import com.zalleren.android.entity.pay.PaymentOrderInfo
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
@@ -93,6 +95,7 @@ class PayResultActivity : BaseActivityV2() {
         adapter.canRetry = canRetry
         adapter.data.removeAll { it is PayResultInfoModel }
         adapter.data.add(0, PayResultInfoModel(orderId, payInfos = details.map { PaymentOrderInfo(itemValue = it) }.toMutableList()))
+        if (adapter.data.none { it is PayResultCouponModel }) adapter.data.add(1, PayResultCouponModel())
         adapter.notifyDataSetChanged()
     }
 
@@ -170,7 +173,9 @@ class PayResultActivity : BaseActivityV2() {
             val page = resource?.data as? Pair<*, *> ?: return Unit
             activity.nextPage = page.first as? Int ?: 0
             val products = page.second as? List<*> ?: return Unit
-            activity.adapter.data.addAll(products.filterIsInstance<PayResultProductModel>())
+            val rows = products.filterIsInstance<PayResultProductModel>()
+            if (rows.isNotEmpty() && activity.adapter.data.none { it is PayResultAlsoLikeModel }) activity.adapter.data.add(PayResultAlsoLikeModel())
+            activity.adapter.data.addAll(rows)
             return activity.adapter.notifyDataSetChanged()
         }
 
@@ -197,8 +202,8 @@ class PayResultActivity : BaseActivityV2() {
         fun onFirstResource(activity: PayResultActivity, status: QueryPayStatusResp) {
             val details = mutableListOf(
                 activity.getString(R.string.pay_result_order, status.orderInfo.orderNo),
-                activity.getString(R.string.pay_result_amount, status.orderInfo.paymentAmount),
-                activity.getString(R.string.pay_result_method, status.payNameCode.name),
+                activity.getString(R.string.pay_result_amount, (status.orderInfo.currency.code + " " + status.orderInfo.paymentAmount).trim()),
+                activity.getString(R.string.pay_result_method, status.payNameText.ifEmpty { status.payNameCode.name }),
             )
             if (!status.rtnMsg.isNullOrEmpty()) details.add(status.rtnMsg)
             val settled = PayFlow.isPaid(status.paymentStatus) || PayFlow.isSettledByShop(status.payNameCode)

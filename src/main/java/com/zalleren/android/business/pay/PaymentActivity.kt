@@ -39,7 +39,7 @@ import com.zalleren.android.entity.pay.PaymentParams
 import com.velsatia.protoapi.cashdesk.GetPayAmountReq
 import com.velsatia.protoapi.cashdesk.GetPayMethodFakeResp
 import com.velsatia.protoapi.cashdesk.PayNameDTO
-import com.velsatia.protoapi.cashdesk.PayReq
+import com.velsatia.protoapi.cashdesk.CardInfo
 import com.velsatia.protoapi.cashdesk.PayReqFakeResp
 import com.velsatia.protoapi.common.PayNameEnum
 import com.velsatia.protoapi.common.RequestTypeEnum
@@ -61,7 +61,7 @@ import payment.mapping.PaymentMappingFunction
  * the chosen method to the cashier and opens the result; methods that need a wallet SDK are
  * reported not available and are not sent.
  */
-class PaymentActivity : BaseActivityV2() {
+class PaymentActivity : BasePayActivity() {
     private var orderId = 0L
     private lateinit var tvOrder: TextView
     private lateinit var tvAmount: TextView
@@ -102,7 +102,7 @@ class PaymentActivity : BaseActivityV2() {
         tvMessage = PaymentSupplier(this, 7).invoke() as TextView
         btnPay = PaymentSupplier(this, 8).invoke() as Button
         tvOrder.text = getString(R.string.payment_order, orderId.toString())
-        rgPayMethods.setOnCheckedChangeListener { _, checkedId -> PaymentCallback(this, 11).invoke(checkedId) }
+        rgPayMethods.setOnCheckedChangeListener { group, checkedId -> group.post(PaymentDelayedRunnable(checkedId, this)) }
         btnPay.setOnClickListener { PaymentRunnable(this, 1).run() }
         KeyboardUtils.registerSoftInputChangedListener(this, SoftInputChangeListener(this, 2))
         fun on(case: Int) = Observer<Any?> { PaymentCallback(this, case).invoke(it) }
@@ -174,6 +174,9 @@ class PaymentActivity : BaseActivityV2() {
                         methods[button.id] = m
                         rgPayMethods.addView(button)
                     }
+                    // The method chosen before (a retry of the same order) is chosen again once the list is drawn.
+                    methods.entries.firstOrNull { it.value.payNameCode == mPayInfo?.payNameCode && !it.value.disabled }
+                        ?.let { rgPayMethods.post(PaymentDelayedRunnable(this, it.key)) }
     }
 
     private fun showMessage(message: String?) {
@@ -183,8 +186,9 @@ class PaymentActivity : BaseActivityV2() {
 
     private fun pay() {
         val method = methods[rgPayMethods.checkedRadioButtonId] ?: return
-        // Klarna, by its code or through Stripe's Klarna channel, needs its SDK too.
-        if (PayFlow.isSdkMethod(method.payNameCode) || PaymentMappingFunction(1).invoke(method) == true) {
+        // Klarna, by its code or through Stripe's Klarna channel, and Stripe's Affirm and bank pages need their SDK too.
+        if (PayFlow.isSdkMethod(method.payNameCode) || PaymentMappingFunction(1).invoke(method) == true
+            || isStripeAffirmChannel() || isStripeBankChannel() || isStripeKlarnaChannel()) {
             showMessage(getString(R.string.payment_not_available, method.name))
             return
         }
@@ -198,29 +202,21 @@ class PaymentActivity : BaseActivityV2() {
             payPalViewModel.paypalStantStartEvent.value = orderId
             return
         }
-        val request = PayReq.newBuilder().setOrderId(orderId).setPayNameCode(method.payNameCode)
-            .setPayNameCodeStr(method.payNameCodeStr).setPayChannel(method.payChannel)
-            .setRequestType(RequestTypeEnum.REQUEST_TYPE_CASHDESK).apply {
-                if (info != null) setBankCode(info.bankCode).setTaxCodeOrIdCard(info.taxCodeOrIdCard)
-                    .setTaxCodeOrIdCardTypeEnum(info.taxCodeOrIdCardTypeEnum).setInterfaceMode(info.interfaceMode)
-            }.build()
-        (AppFactorySupplier(5).invoke() as CashdeskGrpc.CashdeskStub).pay(request, object : RpcStreamObserver<PayReqFakeResp>() {
-            override fun onResponse(response: PayReqFakeResp) {
-                hideLoadingDialog()
-                btnPay.isEnabled = true
-                // A refused payment is a result too: the result screen asks the cashier how the
-                // order stands and offers to pay again.
-                PayResultActivity.openActivity(this@PaymentActivity, orderId,
-                    if (response.result.result) response.data.paymentSerialNo else "")
-                finish()
-            }
-
-            override fun onError(message: String?) {
-                hideLoadingDialog()
-                btnPay.isEnabled = true
-                showMessage(message)
-            }
-        })
+        // The card typed (if any), the form's choices and the risk sessions go with the payment (PaymentRepository.fetchPay).
+        val params = PaymentParams(orderId, method.payNameCode, method.payNameCodeStr, payChannel = method.payChannel,
+            requestType = RequestTypeEnum.REQUEST_TYPE_CASHDESK_VALUE)
+        if (info != null) {
+            params.bankCode = info.bankCode
+            params.taxCodeOrIdCard = info.taxCodeOrIdCard
+            params.taxCodeOrIdCardTypeEnum = info.taxCodeOrIdCardTypeEnum
+            params.interfaceMode = info.interfaceMode
+            params.installmentInfo = info.installmentInfo
+            if (info.cardNo.isNotEmpty() || info.cardTokenId > 0) params.cardInfo = CardInfo.newBuilder().setCardTypeId(info.cardTypeId)
+                .setCardTypeCode(info.cardTypeCode).setCardNo(info.cardNo).setExpiredDate(info.expiredDate)
+                .setSecurityCode(info.securityCode).setName(info.name).setPreferredScheme(info.preferredScheme)
+                .setCardTokenId(info.cardTokenId).setNeedSaveCard(info.saveCard).build()
+        }
+        paymentViewModel.payEvent.value = params
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -319,13 +315,23 @@ class PaymentActivity : BaseActivityV2() {
             return Unit
         }
         @JvmStatic fun onManageVipAmountInfo(a: PaymentActivity, resp: VipOuterClass.GetManageVipAmountInfoResp?): Any { a.vipAmountInfo = resp; return Unit }
-        /** The cashier's answer to a pay through the model: a page to finish on, or the result. */
+        /**
+         * The cashier's answer to a pay through the model: a page to finish on, or the result. A refused
+         * payment is a result too: the result screen asks the cashier how the order stands and offers to pay again.
+         */
         @JvmStatic fun onThirdResource(a: PaymentActivity, resource: Resource<*>?): Any {
-            val answer = a.dataOf<Pair<*, PayResponseEntity>>(resource)?.second ?: return Unit
-            val url = answer.redirectUrl
-            if (!url.isNullOrEmpty()) a.startActivity(Intent(a, PaymentWebActivity::class.java).putExtra("url", url)
-                .putExtra("pay_order_id", a.orderId.toString()))
-            else PayResultActivity.openActivity(a, a.orderId, "")
+            if (resource == null || resource.status == Status.LOADING) return Unit
+            a.hideLoadingDialog()
+            a.btnPay.isEnabled = true
+            @Suppress("UNCHECKED_CAST")
+            val answer = (resource.data as? Pair<Pair<*, String>, PayResponseEntity>)?.takeIf { resource.status == Status.SUCCESS }
+            val url = answer?.second?.redirectUrl
+            if (!url.isNullOrEmpty()) {
+                a.startActivity(Intent(a, PaymentWebActivity::class.java).putExtra("url", url).putExtra("pay_order_id", a.orderId.toString()))
+                return Unit
+            }
+            PayResultActivity.openActivity(a, a.orderId, answer?.first?.second ?: "")
+            a.finish()
             return Unit
         }
         /** A payment confirmed after its web page: the result of that order. */

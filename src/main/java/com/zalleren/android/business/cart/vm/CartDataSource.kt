@@ -24,14 +24,14 @@ class CartDataSource(
     val checkedItems: List<CartEntity.CartItem>
         get() = cartItems.filter { it.checked == true && !isInvalid(it) }
 
-    /** The number of pieces in the cart. */
-    val totalQty: Int get() = cartItems.sumOf { it.itemQty ?: 0 }
+    /** The number of pieces in the cart that can be bought. */
+    val totalQty: Int get() = cartItems.filterNot { isInvalid(it) }.sumOf { it.itemQty ?: 0 }
 
     val isEmpty: Boolean get() = cartItems.isEmpty()
 
     /**
      * The server's groups, or one group of the valid items when it sends none; items that can no
-     * longer be bought go into a last group of invalid items. Then the totals.
+     * longer be bought go into a last group of invalid items.
      */
     val models: List<CartMultiModel> by lazy {
         val result = mutableListOf<CartMultiModel>()
@@ -43,7 +43,6 @@ class CartDataSource(
             if (valid.isNotEmpty()) result.add(CartGroupItemModel(CartEntity.CartItemsGroupInfo(cartItems = valid)))
             if (invalid.isNotEmpty()) result.add(CartGroupItemModel(CartEntity.CartItemsGroupInfo(cartItems = invalid), true))
         }
-        entity?.cartTotals?.forEach { result.add(CartTotalItemModel(it)) }
         result
     }
 
@@ -56,6 +55,6 @@ class CartDataSource(
         /** Sold out, or no longer on sale. */
         @JvmStatic
         fun isInvalid(item: CartEntity.CartItem): Boolean =
-            item.stockQuantity == 0 || item.saleStatus.equals("offline", true)
+            item.stockQuantity == 0 || item.saleStatus.equals("offline", true) || item.isInvalidProduct()
     }
 }

@@ -21,6 +21,8 @@ import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.shoppingcart.CartZeusRequest
 import com.zalleren.android.util.Constants
 import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.request.v2.Form
+import com.zalleren.android.request.v2.ShoppingCartGetForm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +59,7 @@ class CartViewModel : ViewModel() {
     suspend fun purchaseLimitUpdate(items: MutableList<LimitItemEntity>): CartDataSource {
         return send(RequestType.TYPE_SHOPPINGCART_UPDATE, "/cartstore/items/batch", true) {
             addUseShippingDecoupleParam()
-            addBody(items)
+            addBody(Form(items, ShoppingCartGetForm()))
         }
     }
 

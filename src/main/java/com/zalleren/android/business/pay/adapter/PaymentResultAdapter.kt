@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pay.click.PayResultClickListener
 import app.pay.click.PaymentSpannedClickListener
 import app.pay.click.PaymentStringInvoker
+import app.pay.click.PaymentCouponInvoker
 import com.zalleren.android.R
 import com.zalleren.android.business.pay.PaymentActivity
 import com.zalleren.android.business.pay.model.PayResultInfoModel
 import com.zalleren.android.business.pay.model.PayResultMultiModel
 import com.zalleren.android.business.pay.model.PayResultProductModel
+import com.zalleren.android.business.pay.model.PayResultCouponModel
+import com.zalleren.android.business.pay.model.PayResultAlsoLikeModel
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.ui.activity.RootActivity
@@ -58,6 +61,14 @@ class PaymentResultAdapter(private val activity: Activity) : RecyclerView.Adapte
                 }
                 if (canRetry) line(row, activity.getString(R.string.pay_result_retry)).setOnClickListener(PayResultClickListener(this, model, 0))
             }
+            // The coupons offered after paying: the row shows while there are some (PaymentCouponInvoker 0), else folds away (1).
+            is PayResultCouponModel -> {
+                val coupons = HomeCouponView(row.context)
+                row.addView(coupons)
+                @Suppress("UNCHECKED_CAST")
+                coupons.fetchCouponData(false, PaymentCouponInvoker(this, coupons, 0) as () -> Unit, PaymentCouponInvoker(this, coupons, 1) as () -> Unit)
+            }
+            is PayResultAlsoLikeModel -> line(row, activity.getString(R.string.pay_result_also_like)).setTypeface(null, android.graphics.Typeface.BOLD)
             is PayResultProductModel -> {
                 val product = model.product ?: return
                 val name = product.title?.textInfo?.content ?: product.productId.orEmpty()

@@ -9,7 +9,8 @@ import com.zalleren.android.business.address.v2.AddressPresenter
 import com.zalleren.android.business.pay.ext.isStripeAffirmChannel
 import com.zalleren.android.business.pay.ext.isStripeCardIframeChannel
 import com.zalleren.android.business.pay.ext.isStripeKlarnaChannel
-import com.zalleren.android.business.pay.model.PayMethodMultiModel
+import com.zalleren.android.business.pay.model.*
+import com.zalleren.android.business.pay.ext.payNameOrChannel
 import com.zalleren.android.business.pay.model.PayMethodNormalModel
 import com.zalleren.android.business.pay.model.PayMethodPixModel
 import com.zalleren.android.business.pay.model.PayStripeKlarnaModel
@@ -79,6 +80,11 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
             method.payNameCode == PayNameEnum.KLARNA -> KlarnaMethodLayout(context)
             method.isStripeAffirmChannel() -> StripeAffirmMethodLayout(context)
             method.payChannel.isStripeCardIframeChannel() -> CreditCardIframeLayout(context)
+            method.payChannel == STRIPE_BANK_CHANNEL -> StripeBankMethodLayout(context)
+            method.payNameOrChannel().contains(AFTERPAY, true) -> AfterPayMethodLayout(context)
+            method.payNameCode == PayNameEnum.MEXICO_INSTALLMENTS -> PayInstalmentCardLayout(context)
+            method.payNameCode == PayNameEnum.CREDIT_CARD && method.cardTokenInfoCount > 0 -> PayCreditCardTokenLayout(context)
+            method.payNameCode == PayNameEnum.CREDIT_CARD -> PayCreditCardLayout(context)
             method.payNameCode == PayNameEnum.PIX -> PixMethodLayout(context)
             method.payNameCode == PayNameEnum.COD || method.payNameCode == PayNameEnum.OXXO
                     || method.payNameCode == PayNameEnum.BOLETO || method.payNameCode == PayNameEnum.MULTIBANCO
@@ -86,11 +92,24 @@ class PaymentLayout @JvmOverloads constructor(context: Context, attributeSet: At
             else -> null
         }
 
+        private const val STRIPE_BANK_CHANNEL = "STR_INSTANT_BANK_PAYMENT_CHANNEL"
+        private const val AFTERPAY = "AFTERPAY"
+
+        /** The row model of [method]'s form; card forms carry the card types the method accepts. */
         private fun modelFor(method: PayNameDTO): PayMethodMultiModel = when {
             method.isStripeKlarnaChannel() -> PayStripeKlarnaModel()
+            method.isStripeAffirmChannel() -> PayStripeAffirmModel()
+            method.payChannel.isStripeCardIframeChannel() -> PayMethodCreditIframeModel()
+            method.payChannel == STRIPE_BANK_CHANNEL -> PayStripeBankModel()
+            method.payNameOrChannel().contains(AFTERPAY, true) -> PayMethodAfterModel()
+            method.payNameCode == PayNameEnum.KLARNA -> PayMethodKlarnaModel()
+            method.payNameCode == PayNameEnum.GOOGLE_PAY -> PayMethodGooglePayModel()
             method.payNameCode == PayNameEnum.PIX -> PayMethodPixModel()
+            method.payNameCode == PayNameEnum.MEXICO_INSTALLMENTS -> PayMethodCreditInstallmentsModel()
+            method.payNameCode == PayNameEnum.CREDIT_CARD && method.cardTokenInfoCount > 0 -> PayMethodCreditTokenModel()
+            method.payNameCode == PayNameEnum.CREDIT_CARD -> PayMethodCreditModel()
             else -> AppFactorySupplier(9).invoke() as PayMethodNormalModel
-        }
+        }.also { it.cardList.addAll(method.cardListList) }
 
         /** The presenter that fetches the billing address on file. */
         @JvmStatic fun provideValueFirst() = AddressPresenter()
