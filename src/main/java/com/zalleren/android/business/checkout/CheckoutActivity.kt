@@ -58,6 +58,23 @@ import com.zalleren.android.business.pay.PaymentActivity
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.grpc.observer.RpcStreamObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.velsatia.protoapi.order.CouponReward
+import com.zalleren.android.business.checkout.coupon.CouponsActivity
+import com.zalleren.android.business.checkout.dialog.CheckoutDialog
+import com.zalleren.android.business.checkout.layouts.CheckoutAddressInfoLayout
+import com.zalleren.android.business.checkout.layouts.CheckoutPayMethodLayout
+import com.zalleren.android.business.checkout.layouts.CheckoutProductListFragment
+import com.zalleren.android.business.checkout.layouts.CheckoutShipmentLayoutV2 as ShipmentRow
+import com.zalleren.android.business.checkout.layouts.CheckoutSubTotalLayout
+import com.zalleren.android.business.checkout.layouts.CheckoutSwitchLayout
+import com.zalleren.android.business.pay.viewmodel.PaymentViewModel
+import com.zalleren.android.request.RequestResultListener
+import com.zalleren.android.request.RequestType
+import com.zalleren.android.request.user.AddressesRequest
+import com.zalleren.android.ui.view.ProcessDialog
+import com.zalleren.android.viewmodel.InjectorUtil
 
 /**
  * The order summary: the lines to buy, where they ship, the shipping method, the coupons the
@@ -72,14 +89,40 @@ class CheckoutActivity : BaseActivityV2() {
     private lateinit var llProducts: LinearLayout
     private lateinit var tvShipping: TextView
     private lateinit var rgCoupons: RadioGroup
-    private lateinit var llSummary: LinearLayout
+    private lateinit var subTotal: CheckoutSubTotalLayout
+    private lateinit var addressInfo: CheckoutAddressInfoLayout
+    private lateinit var payMethod: CheckoutPayMethodLayout
+    private lateinit var switchPoints: CheckoutSwitchLayout
+    private lateinit var tvCoupons: TextView
+    private lateinit var tvWarnTips: TextView
     private lateinit var tvPayMethod: TextView
     private lateinit var tvError: TextView
     private lateinit var tvPayAmount: TextView
     private lateinit var btnPlaceOrder: Button
     private var data: CheckoutData? = null
     private var bindingCoupons = false
-    private val checkoutViewModel by viewModels<CheckoutViewModel>()
+    // The page's lazy members (CheckoutGetterFunction).
+    @Suppress("UNCHECKED_CAST")
+    private val checkoutViewModel by lazy(CheckoutGetterFunction(this, 0) as () -> CheckoutViewModel)
+    /** The address the order ships to, as the address book has it. */
+    @Suppress("UNCHECKED_CAST")
+    private val addressState by lazy(CheckoutGetterFunction(this, 2) as () -> MutableLiveData<com.velsatia.protoapi.address.Address?>)
+    /** The coupon picked on the coupons page. */
+    @Suppress("UNCHECKED_CAST")
+    private val couponState by lazy(CheckoutGetterFunction(this, 3) as () -> MutableLiveData<CouponReward?>)
+    /** The shipping methods of every package, a row each (the shipping sheet). */
+    @Suppress("UNCHECKED_CAST")
+    private val shippingAdapter by lazy(CheckoutGetterFunction(this, 4) as () -> MutableList<ShipmentRow>)
+    /** The order's items with their warnings (the items sheet). */
+    @Suppress("UNCHECKED_CAST")
+    private val productAdapter by lazy(CheckoutGetterFunction(this, 5) as () -> CheckoutProductListFragment)
+    @Suppress("UNCHECKED_CAST")
+    private val paymentLayout by lazy(CheckoutGetterFunction(this, 6) as () -> CheckoutPayMethodLayout)
+    @Suppress("UNCHECKED_CAST")
+    private val taxDialog by lazy(CheckoutGetterFunction(this, 8) as () -> CheckoutTaxDialog)
+    /** Whether the account's points (store credit) pay part of the order. */
+    @Suppress("UNCHECKED_CAST")
+    private val pointsState by lazy(CheckoutGetterFunction(this, 9) as () -> MutableLiveData<Boolean>)
     private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     /** Choices the cashier takes over: the bank, the tax id, instalments, the card typed. */
     private var bankCode: String? = null
@@ -98,7 +141,22 @@ class CheckoutActivity : BaseActivityV2() {
         llProducts = findViewById(R.id.llProducts)
         tvShipping = findViewById(R.id.tvShipping)
         rgCoupons = findViewById(R.id.rgCoupons)
-        llSummary = findViewById(R.id.llSummary)
+        subTotal = findViewById(R.id.subTotal)
+        addressInfo = findViewById(R.id.addressInfo)
+        payMethod = paymentLayout
+        switchPoints = findViewById(R.id.switchPoints)
+        tvCoupons = findViewById(R.id.tvCoupons)
+        tvCoupons.setOnClickListener { openCoupons() }
+        tvWarnTips = findViewById(R.id.tvWarnTips)
+        tvWarnTips.setOnClickListener { showWarnItems() }
+        switchPoints.setOnCheckedChangeListener(CheckoutCheckedListener(this, 0))
+        checkoutViewModel.checkoutResource.observe(this, CheckoutResourceObserver(this, 0))
+        checkoutViewModel.couponResource.observe(this, CheckoutResourceObserver(this, 1))
+        // An address that fails the shop's checks asks to be completed in the address book.
+        addressInfo.setShowEditDialog { complete, _, errors ->
+            if (!complete || errors.isNotEmpty()) EzDialog(this).message(R.string.checkout_address_incomplete)
+                .positiveButton(R.string.OK, click = { dialog: EzDialog -> dialog.dismiss(); onAddressClick(this, addressInfo) }).show()
+        }
         tvPayMethod = findViewById(R.id.tvPayMethod)
         tvError = findViewById(R.id.tvError)
         tvPayAmount = findViewById(R.id.tvPayAmount)
@@ -119,20 +177,50 @@ class CheckoutActivity : BaseActivityV2() {
         loadCheckout()
     }
 
+    /** Prices the order; the answer comes through CheckoutResourceObserver (0 without a coupon code, 1 with one). */
     private fun loadCheckout() {
-        showLoadingDialog()
-        CheckoutGrpc.newStub(grpcClient).getCheckoutInfo(req.getCheckoutRequestBean,
-            object : RpcStreamObserver<GetCheckoutFakeResp>() {
-                override fun onResponse(response: GetCheckoutFakeResp) {
-                    hideLoadingDialog()
-                    CheckoutActionFunction(this@CheckoutActivity, 7).invoke(response)
-                }
+        checkoutViewModel.price(req)
+    }
 
-                override fun onError(message: String?) {
-                    hideLoadingDialog()
-                    showError(message)
-                }
-            })
+    /**
+     * The address the order ships to, from the address book (the one chosen, else the first), shown
+     * with what the checkout service found wrong in it cleared.
+     */
+    private fun loadAddress(errors: List<String>) {
+        AddressesRequest(RequestType.TYPE_USER_SHIP_ADDRESSES_GET, object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType, result: Any?) {
+                val list = (result as? List<*>).orEmpty().filterIsInstance<Address>()
+                val chosen = list.firstOrNull { it.address_book_id == req.shippingAddressId.toString() } ?: list.firstOrNull()
+                addressState.value = chosen?.let { toShippingAddress(it) }
+                showAddress(errors)
+            }
+
+            override fun onFailure(requestType: RequestType, result: Any?) = showAddress(errors)
+        }).get(1, 20)
+    }
+
+    private fun showAddress(errors: List<String>) {
+        val address = addressState.value
+        tvAddress.setText(if (address == null) R.string.checkout_add_address else R.string.checkout_change_address)
+        addressInfo.visibility = if (address == null) View.GONE else View.VISIBLE
+        if (address != null) addressInfo.bindAddressLayout(address.clearInvalidAddressInfo(errors), errors)
+    }
+
+    /** The coupons of this order on their own page, where a code can be typed too. */
+    private fun openCoupons() {
+        val data = data ?: return
+        CouponsActivity.openActivity(this, req, data.couponsList.filter { it.valid }, data.couponsList.filterNot { it.valid },
+            couponState.value, REQUEST_COUPONS)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val bytes = data?.getByteArrayExtra(CouponsActivity.SELECTEDCOUPONREWARD)
+        if (requestCode != REQUEST_COUPONS || resultCode != CouponsActivity.CODE_COUPONS_LIST || bytes == null) return
+        val coupon = CouponReward.parseFrom(bytes)
+        couponState.value = coupon
+        if (coupon.valid && coupon.couponCode != req.couponCode) onCouponCodeApplied(this, coupon.couponCode)
     }
 
     private fun showError(message: String?) {
@@ -144,8 +232,7 @@ class CheckoutActivity : BaseActivityV2() {
     private fun bind(data: CheckoutData) {
         this.data = data
         tvError.visibility = View.GONE
-        tvAddress.text = if (req.shippingAddressId > 0) getString(R.string.checkout_ship_to, req.shippingAddressId.toString())
-        else getString(R.string.checkout_ship_to_default)
+        loadAddress(data.shippingAddressErrorsList)
         llProducts.removeAllViews()
         checkoutViewModel.updateCheckout(data)
         val shipping = StringBuilder()
@@ -170,13 +257,17 @@ class CheckoutActivity : BaseActivityV2() {
             rgCoupons.addView(coupon(text, c.couponCode, c.valid, c.selected))
         }
         bindingCoupons = false
-        llSummary.removeAllViews()
-        data.orderSummaryDetailsList.forEach { llSummary.addView(line(it.name + "  " + it.value)) }
+        subTotal.bindSubTotal(data.orderSummaryDetailsList)
+        switchPoints.visibility = if (data.hasScInfo() && data.scInfo.amount.isNotEmpty()) View.VISIBLE else View.GONE
+        if (data.hasScInfo()) switchPoints.bindData(data.scInfo)
         tvPayMethod.text = getString(R.string.checkout_pay_with, data.paymentMethod.payNameDesc)
+        payMethod.bindData(data.paymentMethod)
         tvPayAmount.text = data.paymentAmount.value
         btnPlaceOrder.isEnabled = true
-        val unavailable = data.specialProducts.unShippingProductsList + data.specialProducts.oosProductsList
-        if (unavailable.isNotEmpty()) showRemoveItemsDialog(unavailable)
+        tvWarnTips.visibility = if (data.warnTipsCount > 0) View.VISIBLE else View.GONE
+        tvWarnTips.text = data.warnTipsList.firstOrNull()?.let { it.shortTip.ifEmpty { it.content } }
+        if (data.specialProducts.unShippingProductsCount > 0) showUnShippingDialog(data.specialProducts.unShippingProductsList)
+        else if (data.specialProducts.oosProductsCount > 0) showRemoveItemsDialog(data.specialProducts.oosProductsList)
     }
 
     /** The instalment plans [method] offers for this order: the plan picked is kept for the cashier ([info]). */
@@ -227,7 +318,7 @@ class CheckoutActivity : BaseActivityV2() {
         }
     }
 
-    /** Items that can't ship to the address or are sold out: the buyer is asked to take them out of the order. */
+    /** Sold-out items: the buyer is asked to take them out of the order. */
     private fun showRemoveItemsDialog(items: List<OrderProduct>) {
         val keys = items.map { it.productKey }
         val all = req.checkedItems.all { it.productKey in keys }
@@ -237,9 +328,37 @@ class CheckoutActivity : BaseActivityV2() {
             .negativeButton(R.string.Cancel).show()
     }
 
+    /**
+     * Items that can't ship to the address: the buyer goes on without them, or (all of them) back to
+     * the cart; the other button changes the address.
+     */
+    private fun showUnShippingDialog(items: List<OrderProduct>) {
+        val keys = items.map { it.productKey }
+        val all = req.checkedItems.all { it.productKey in keys }
+        val dialog = CheckoutDialog(this)
+        dialog.setTitle(getString(R.string.checkout_remove_items, ""))
+        dialog.setOnTopButtonClickListener {
+            dialog.dismiss()
+            req.checkedItems.removeAll { it.productKey in keys }
+            if (all || req.checkedItems.isEmpty()) finish() else loadCheckout()
+        }
+        dialog.setOnBottomButtonClickListener { dialog.dismiss(); onAddressClick(this, it) }
+        if (all) dialog.showBackCartDialog(items, "", 0) else dialog.showContinuePurchaseDialog(items)
+    }
+
     private fun showPackageItems(index: Int) {
         CheckoutProductItemsDialog().apply { arguments = Bundle().apply { putInt(CheckoutProductItemsDialog.INDEX, index) } }
             .show(supportFragmentManager, "checkout_items")
+    }
+
+    /** The order's items in a sheet, each with its warning (warnTips). */
+    private fun showWarnItems() {
+        val data = data ?: return
+        val sheet = productAdapter
+        if (sheet.isAdded) return
+        if (sheet.adapter.itemCount == 0) sheet.bindProducts(data.shippingPackagesList.flatMap { it.packageProductsList },
+            getString(R.string.order_items), data.warnTipsList)
+        sheet.show(supportFragmentManager, "checkout_warn_items")
     }
 
     private fun line(text: CharSequence) = TextView(this).apply {
@@ -314,6 +433,35 @@ class CheckoutActivity : BaseActivityV2() {
         fun handleCheckoutFakeResp(activity: CheckoutActivity, response: GetCheckoutFakeResp): Unit? = onCheckoutUpdated(activity, response)
 
         const val EXTRA_PARAMS = "checkout_params"
+        private const val REQUEST_COUPONS = 4101
+
+        // The page's lazy members (CheckoutGetterFunction 0-10).
+        @JvmStatic fun createCheckoutViewModel(activity: CheckoutActivity) = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        @JvmStatic fun createPaymentViewModel(activity: CheckoutActivity) =
+            ViewModelProvider(activity, InjectorUtil.getPaymentViewModelFactory())[PaymentViewModel::class.java]
+        @JvmStatic fun createAddressViewModel(activity: CheckoutActivity) = MutableLiveData<com.velsatia.protoapi.address.Address?>()
+        @JvmStatic fun createCouponViewModel(activity: CheckoutActivity) = MutableLiveData<CouponReward?>()
+        @JvmStatic fun createShippingAdapter(activity: CheckoutActivity) = mutableListOf<ShipmentRow>()
+        @JvmStatic fun createProductAdapter(activity: CheckoutActivity) = CheckoutProductListFragment()
+        @JvmStatic fun createPaymentLayout(activity: CheckoutActivity): CheckoutPayMethodLayout = activity.findViewById(R.id.payMethod)
+        @JvmStatic fun createLoadingDialog(activity: CheckoutActivity) = ProcessDialog(activity)
+        @JvmStatic fun createTaxDialog(activity: CheckoutActivity) = CheckoutTaxDialog(activity)
+        @JvmStatic fun createPointsViewModel(activity: CheckoutActivity) = MutableLiveData(activity.req.scSelected)
+        @JvmStatic fun createGiftCardViewModel(activity: CheckoutActivity) = MutableLiveData(false)
+
+        /** The address book's entry as the checkout service names an address. */
+        @JvmStatic
+        fun toShippingAddress(a: Address): com.velsatia.protoapi.address.Address {
+            val country = com.velsatia.protoapi.common.Country.newBuilder().setId(a.country_id?.toIntOrNull() ?: 0)
+            a.country?.let { c -> country.setName(c.country_name.orEmpty()).setIsoCode2(c.country_iso_code_2.orEmpty()).setIsoCode3(c.country_iso_code_3.orEmpty()) }
+            return com.velsatia.protoapi.address.Address.newBuilder().setId(a.address_book_id?.toIntOrNull() ?: 0)
+                .setFirstName(a.firstname.orEmpty()).setLastName(a.lastname.orEmpty()).setAddressLine1(a.address.orEmpty())
+                .setAddressLine2(a.address_extra.orEmpty()).setPostCode(a.postcode.orEmpty())
+                .setCity(com.velsatia.protoapi.address.City.newBuilder().setCityName(a.city.orEmpty()))
+                .setStateProvinceRegion(com.velsatia.protoapi.address.StateProvinceRegion.newBuilder().setStateName(a.state.orEmpty()))
+                .setAreaCodePhoneNumber(a.phone_area_code.orEmpty()).setPhoneNumber(a.phone_number.orEmpty())
+                .setTaxCodeOrIdCard(a.tax_code.orEmpty()).setCountry(country).build()
+        }
 
         @JvmStatic
         fun openActivity(activity: Activity?, params: CheckoutParams) {
@@ -394,11 +542,24 @@ class CheckoutActivity : BaseActivityV2() {
             onCheckoutResult(activity, resource)
         }
 
-        /** A coupon's pricing: refused coupons are dropped again. */
+        /**
+         * A coupon's pricing: a refused coupon is told, and the buyer tries it again
+         * (CheckoutStringGetterFunction 0) or drops it (1), the order priced without it.
+         */
         @JvmStatic
         fun onCouponResource(activity: CheckoutActivity, resource: Resource<*>) {
-            if (resource.status == Status.ERROR) activity.req.couponCode = ""
-            onCheckoutResult(activity, resource)
+            if (resource.status != Status.ERROR) {
+                onCheckoutResult(activity, resource)
+                return
+            }
+            activity.hideLoadingDialog()
+            val code = activity.req.couponCode
+            val retry = CheckoutStringGetterFunction(code, activity, 0)
+            val drop = CheckoutStringGetterFunction(code, activity, 1)
+            EzDialog(activity).message(text = activity.getString(R.string.checkout_coupon_refused, code, resource.throwable?.message.orEmpty()))
+                .positiveButton(R.string.checkout_coupon_drop, click = { dialog: EzDialog -> dialog.dismiss(); drop.invoke() })
+                .negativeButton(R.string.checkout_coupon_retry, click = { dialog: EzDialog -> dialog.dismiss(); retry.invoke() })
+                .show()
         }
 
         @JvmStatic
@@ -440,6 +601,8 @@ class CheckoutActivity : BaseActivityV2() {
         /** Points and wallet balance are paid from the account's store credit: the order is priced again. */
         @JvmStatic
         fun onPointsToggled(activity: CheckoutActivity, checked: Boolean): Unit? {
+            if (activity.pointsState.value == checked) return Unit
+            activity.pointsState.value = checked
             activity.req.scSelected = checked
             activity.loadCheckout()
             return Unit
@@ -524,6 +687,7 @@ class CheckoutActivity : BaseActivityV2() {
             val dialog = BottomSheetDialog(activity)
             val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
             val presenter = CheckoutPresenter(activity)
+            activity.shippingAdapter.clear()
             data.shippingPackagesList.forEachIndexed { index, pkg ->
                 if (pkg.shippingMethodsCount == 0) return@forEachIndexed
                 val layout = CheckoutShipmentLayoutV2(activity)
@@ -537,6 +701,7 @@ class CheckoutActivity : BaseActivityV2() {
                     else activity.selectShippingMethod(index, method)
                 }
                 layout.setOnCheckedChangeListener(CheckoutCheckedListener(activity, 2))
+                activity.shippingAdapter.add(layout)
                 rows.addView(layout)
             }
             dialog.setContentView(ScrollView(activity).apply { addView(rows) })
@@ -722,7 +887,10 @@ class CheckoutActivity : BaseActivityV2() {
     private fun askTaxId(method: ShippingMethod) {
         val address = com.velsatia.protoapi.address.Address.newBuilder().setId(req.shippingAddressId.toInt())
             .setTaxCodeOrIdCard(taxId.orEmpty()).build()
-        val dialog = CheckoutTaxDialog(this)
+        val dialog = taxDialog
+        // The kind of id the ship-to country asks for names the dialog.
+        addressState.value?.takeIf { it.taxCodeOrIdCardTypeEnumValue > 0 }
+            ?.let { dialog.setTitle(getString(it.taxCodeOrIdCardTypeEnum.getShowText(it.country.isoCode3))) }
         dialog.setTaxID(address.taxCodeOrIdCard)
         dialog.setOnTopButtonClickListener(CheckoutDispatchClickListener(0, method, dialog, address, this))
         dialog.setOnBottomButtonClickListener(CheckoutTaxClickListener(this, method, dialog, 1))

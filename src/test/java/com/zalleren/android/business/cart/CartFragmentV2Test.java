@@ -5,16 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
@@ -34,8 +33,8 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total; "+" and the
- * remove cross go to the cart store and the tab shows the cart it answers, re-priced, then empty.
+ * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total; "+" and edit
+ * mode's delete go to the cart store and the tab shows the cart it answers, re-priced, then empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,15 +73,17 @@ public class CartFragmentV2Test {
         assertTrue(amount(total) > before);
 
         // The cart's coupon entry: a coupon the shop offers is picked and named on the cart for checkout.
-        AppStart.tap(root, root.getString(R.string.cart_coupons));
+        AppStart.tap(root, root.getString(R.string.Check_Coupons));
         Dialog coupons = ShadowDialog.getLatestDialog();
         ListView list = (ListView) find(coupons.getWindow().getDecorView(), ListView.class, null);
         list.performItemClick(list, 0, 0);
         find(coupons.getWindow().getDecorView(), Button.class, root.getString(R.string.cart_coupon_apply)).performClick();
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, root.getString(R.string.cart_coupon_code, "WELCOME10")));
 
-        AppStart.tap(root, "\u00d7");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Edit mode's delete asks first (the cart's CommonDialog) and the checked lines leave the cart.
+        AppStart.tap(root, root.getString(R.string.cart_edit));
+        AppStart.tap(root, root.getString(R.string.delete));
+        AccountJobTest.tapInDialog(root.getString(R.string.remove));
         assertNotNull(AppStart.await(root, root.getString(R.string.cart_empty)));
         assertEquals(root.getString(R.string.cart_title), ((TextView) root.findViewById(R.id.tvCartTitle)).getText().toString());
     }
@@ -98,7 +99,9 @@ public class CartFragmentV2Test {
         return null;
     }
 
+    /** The amount of the bottom total's last line (the cart total). */
     private static double amount(TextView total) {
-        return Double.parseDouble(total.getText().toString().replaceAll("[^0-9.]", ""));
+        String[] lines = total.getText().toString().split("\n");
+        return Double.parseDouble(lines[lines.length - 1].replaceAll("[^0-9.]", ""));
     }
 }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.cart.CartFragmentV2Test;
-import com.zalleren.android.business.login.AccountPresenter;
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.pay.PayResultActivity;
 import com.zalleren.android.business.pay.PaymentActivity;
 import com.zalleren.android.business.pay.PaymentWebActivity;
 import com.zalleren.android.business.signin.LoginHelper;
-import com.zalleren.android.entity.login.RegisterReq;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.AppUtil;
@@ -35,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.Unit;
 import stubserver.StubServer;
 
 /**
@@ -57,43 +56,30 @@ public class CheckoutPayJobTest {
 
     /** From the launcher: sign in, fill the cart, cart tab, checkout; answers the order summary screen. */
     private static Activity checkout() throws Exception {
-        RootActivity root = cart();
+        RootActivity root = AccountJobTest.signedIn("buyer@example.com");
+        String key = "{\"sessionkey\":\"" + AppUtil.handleSessionKey(null, 0, "") + "\",";
+        CartFragmentV2Test.rpc("vela.user.address.add", key + "\"firstname\":\"Ann\","
+                + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
+        CartFragmentV2Test.rpc("vela.shoppingcart.add", key + "\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        AppStart.tab(root, 3);
         AppStart.tap(root, "Checkout (2)");
         Activity checkout = AppStart.next(root);
         assertTrue(checkout instanceof CheckoutActivity);
+        assertNotNull(AppStart.texts(checkout).toString(), AppStart.await(checkout, "1 Main St"));
         return checkout;
     }
 
-    /** From the launcher: sign in, fill the cart, cart tab; answers the root screen. */
-    private static RootActivity cart() throws Exception {
-        RootActivity root = AppStart.launch();
-        Object[] out = new Object[1];
-        RegisterReq reg = new RegisterReq();
-        reg.setEmail("buyer@example.com");
-        reg.setPassword("secret1");
-        new AccountPresenter().register(reg, key -> { out[0] = key; return Unit.INSTANCE; },
-                msg -> { out[0] = "error " + msg; return Unit.INSTANCE; });
-        for (int i = 0; i < 200 && out[0] == null; i++) AppStart.idle(50);
-        String key = AppUtil.handleSessionKey(null, 0, "");
-        assertEquals(out[0], key);
-        CartFragmentV2Test.rpc("vela.user.address.add", "{\"sessionkey\":\"" + key + "\",\"firstname\":\"Ann\","
-                + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
-        CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + key + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
-        AppStart.tab(root, 3);
-        return root;
-    }
-
-    /** A guest's checkout on the cart opens sign-in first; signed in, checkout goes on to the order summary. */
+    /** A guest's checkout on the cart opens sign-in first; registered there, checkout goes on to the order summary. */
     @Test
     public void guestCheckoutSignsInAndGoesOn() throws Exception {
-        RootActivity root = cart();
-        String key = AppUtil.handleSessionKey(null, 0, "");
-        AppUtil.handleSessionKey(null, 1, "");
+        RootActivity root = AppStart.launch();
+        CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        AppStart.tab(root, 3);
         AppStart.tap(root, "Checkout (2)");
-        Intent signIn = Shadows.shadowOf(root).getNextStartedActivity();
-        assertEquals(LoginHelper.INSTANCE.formatLoginClass(root).getName(), signIn.getComponent().getClassName());
-        AppUtil.handleSessionKey(null, 1, key);
-        Shadows.shadowOf(root).receiveResult(signIn, Activity.RESULT_OK, null);
+        Activity signIn = AppStart.next(root);
+        assertEquals(LoginHelper.INSTANCE.formatLoginClass(root).getName(), signIn.getClass().getName());
+        AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.next(root) instanceof CheckoutActivity);
     }
 

@@ -62,7 +62,7 @@ public class AccountJobTest {
         throw new AssertionError(kind.getSimpleName() + " not on " + signIn);
     }
 
-    static void fill(Activity signIn, Class<? extends BaseLogInRegisterFragment> kind,
+    public static void fill(Activity signIn, Class<? extends BaseLogInRegisterFragment> kind,
                      String email, String password) throws Exception {
         BaseLogInRegisterFragment page = page(signIn, kind);
         page.getEtEmail().setText(email);
