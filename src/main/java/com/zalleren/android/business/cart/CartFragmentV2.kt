@@ -496,7 +496,7 @@ class CartFragmentV2 : BaseFragmentV2() {
                 R.id.ivBack -> onBackClick(fragment, view)
                 R.id.tvEdit -> onEditClick(fragment, view)
                 R.id.btnRetry -> onRetryClick(fragment, view)
-                R.id.tvCoupons -> fragment.showCoupons()
+                R.id.tvCoupons, R.id.couponFloating -> fragment.showCoupons()
             }
             return Unit
         }
