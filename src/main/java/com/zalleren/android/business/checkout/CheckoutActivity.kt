@@ -137,7 +137,7 @@ class CheckoutActivity : BaseActivityV2() {
         setContentView(R.layout.activity_checkout_summary)
         setTitle(R.string.checkout_title)
         params = intent.getSerializableExtra(EXTRA_PARAMS) as? CheckoutParams ?: CheckoutParams()
-        tvAddress = findViewById(R.id.tvAddress)
+        tvAddress = findViewById(R.id.tvShipTo)
         llProducts = findViewById(R.id.llProducts)
         tvShipping = findViewById(R.id.tvShipping)
         rgCoupons = findViewById(R.id.rgCoupons)

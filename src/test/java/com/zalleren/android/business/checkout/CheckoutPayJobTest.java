@@ -16,6 +16,8 @@ import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.pay.PayResultActivity;
 import com.zalleren.android.business.pay.PaymentActivity;
 import com.zalleren.android.business.pay.PaymentWebActivity;
+import com.zalleren.android.business.pay.widget.PayCreditCardLayout;
+import com.zalleren.android.business.pay.widget.PaymentLayout;
 import com.zalleren.android.business.signin.LoginHelper;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -58,14 +60,17 @@ public class CheckoutPayJobTest {
     private static Activity checkout() throws Exception {
         RootActivity root = AccountJobTest.signedIn("buyer@example.com");
         String key = "{\"sessionkey\":\"" + AppUtil.handleSessionKey(null, 0, "") + "\",";
-        CartFragmentV2Test.rpc("vela.user.address.add", key + "\"firstname\":\"Ann\","
+        CartFragmentV2Test.rpc("vela.user.address.add", key + "\"address_type\":\"ship\",\"firstname\":\"Ann\","
                 + "\"address\":\"1 Main St\",\"city\":\"Springfield\",\"country_id\":\"223\",\"phone_number\":\"5550100\"}");
         CartFragmentV2Test.rpc("vela.shoppingcart.add", key + "\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
         AppStart.tab(root, 3);
         AppStart.tap(root, "Checkout (2)");
         Activity checkout = AppStart.next(root);
         assertTrue(checkout instanceof CheckoutActivity);
-        assertNotNull(AppStart.texts(checkout).toString(), AppStart.await(checkout, "1 Main St"));
+        // The address the order ships to, as the address book has it (CheckoutAddressInfoLayout).
+        TextView address = checkout.findViewById(R.id.addressInfo).findViewById(R.id.tvAddress);
+        for (int i = 0; i < 600 && !address.getText().toString().startsWith("1 Main St"); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(checkout).toString(), address.getText().toString().startsWith("1 Main St"));
         return checkout;
     }
 
@@ -136,7 +141,17 @@ public class CheckoutPayJobTest {
         Activity cashier = placeOrder(checkout());
         pay(cashier, "Google Pay");
         assertNotNull(AppStart.await(cashier, cashier.getString(R.string.payment_not_available, "Google Pay")));
-        pay(cashier, "Credit or Debit Card");
+        // The card form: a number that fails the card check is refused on the form; a valid card goes to the cashier.
+        AppStart.tap(cashier, shown(cashier, "Credit or Debit Card"));
+        PayCreditCardLayout card = (PayCreditCardLayout) ((PaymentLayout) cashier.findViewById(R.id.paymentLayout)).getSelectPayLayout();
+        card.getInputCreditNumber().setText("4111 1111 1111 1112");
+        card.getInputCreditExpiry().setText("12/30");
+        card.getInputCreditCvn().setText("123");
+        card.getInputCreditName().setText("Ann Lee");
+        AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
+        assertNotNull(AppStart.texts(cashier).toString(), AppStart.await(cashier, cashier.getString(R.string.invalid_card_numbers)));
+        card.getInputCreditNumber().setText("4111 1111 1111 1111");
+        AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
         Activity result = AppStart.next(cashier);
         assertTrue(result instanceof PayResultActivity);
         assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, result.getString(R.string.pay_result_unpaid)));
