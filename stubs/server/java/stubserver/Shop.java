@@ -272,6 +272,7 @@ final class Shop {
         JsonObject t = new JsonObject();
         t.addProperty("code", code);
         t.addProperty("ot_code", code);
+        t.addProperty("currency", cur);
         t.addProperty("title", title);
         t.addProperty("value", Catalogue.round(value));
         t.addProperty("text", cat.money(cur, value));

@@ -727,7 +727,8 @@ class CartFragmentV2 : BaseFragmentV2() {
         private fun appendTotal(builder: SpannableStringBuilder, total: CartEntity.CartTotal, color: Int?, bold: Boolean): Unit? {
             val start = builder.length
             builder.append(total.title ?: total.name ?: "").append("  ")
-            builder.append(total.value ?: CartDataSource.money(total.currency, total.price ?: 0.0))
+            val amount = total.price ?: total.value?.toDoubleOrNull()
+            builder.append(if (amount != null) CartDataSource.money(total.currency, amount) else total.value ?: "")
             if (color != null) builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (bold) builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return Unit
