@@ -333,6 +333,16 @@ public class AppRunner {
                 return found;
             }
         }
+        return id == 0 ? null : find(key, roots); // no shown view has that id: by text or tag
+    }
+
+    private View find(String key, List<View> roots) {
+        for (View root : roots) {
+            View found = findShown(root, 0, key);
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
     }
 
@@ -341,7 +351,8 @@ public class AppRunner {
             return null;
         }
         if ((id != 0 && view.getId() == id)
-                || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+                || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (id == 0 && text.equals(view.getTag()))) { // a form field named by its tag
             return view;
         }
         if (view instanceof ViewGroup) {

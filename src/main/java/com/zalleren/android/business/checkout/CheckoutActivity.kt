@@ -459,7 +459,8 @@ class CheckoutActivity : BaseActivityV2() {
                 .setAddressLine2(a.address_extra.orEmpty()).setPostCode(a.postcode.orEmpty())
                 .setCity(com.velsatia.protoapi.address.City.newBuilder().setCityName(a.city.orEmpty()))
                 .setStateProvinceRegion(com.velsatia.protoapi.address.StateProvinceRegion.newBuilder().setStateName(a.state.orEmpty()))
-                .setAreaCodePhoneNumber(a.phone_area_code.orEmpty()).setPhoneNumber(a.phone_number.orEmpty())
+                .setAreaCodePhoneNumber(listOf(a.phone_area_code, a.phone_number).filterNot { it.isNullOrEmpty() }.joinToString("-"))
+                .setPhoneNumber(a.phone_number.orEmpty())
                 .setTaxCodeOrIdCard(a.tax_code.orEmpty()).setCountry(country).build()
         }
 
