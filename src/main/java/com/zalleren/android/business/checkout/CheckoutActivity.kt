@@ -152,10 +152,9 @@ class CheckoutActivity : BaseActivityV2() {
         switchPoints.setOnCheckedChangeListener(CheckoutCheckedListener(this, 0))
         checkoutViewModel.checkoutResource.observe(this, CheckoutResourceObserver(this, 0))
         checkoutViewModel.couponResource.observe(this, CheckoutResourceObserver(this, 1))
-        // An address that fails the shop's checks asks to be completed in the address book.
+        // An address the checkout service or the shop's checks find wrong is to be completed (tap the ship-to line).
         addressInfo.setShowEditDialog { complete, _, errors ->
-            if (!complete || errors.isNotEmpty()) EzDialog(this).message(R.string.checkout_address_incomplete)
-                .positiveButton(R.string.OK, click = { dialog: EzDialog -> dialog.dismiss(); onAddressClick(this, addressInfo) }).show()
+            if (!complete || errors.isNotEmpty()) tvError.apply { visibility = View.VISIBLE; setText(R.string.checkout_address_incomplete) }
         }
         tvPayMethod = findViewById(R.id.tvPayMethod)
         tvError = findViewById(R.id.tvError)
