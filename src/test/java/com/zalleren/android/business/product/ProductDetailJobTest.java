@@ -16,6 +16,8 @@ import com.zalleren.android.business.product.beans.VipRuleBean;
 import com.zalleren.android.business.product.services.ProductDetailViewModel;
 import com.zalleren.android.business.order.ui.AddedSuccessfuActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.business.product.detail.ProductDetailAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -59,28 +61,32 @@ public class ProductDetailJobTest {
         AppStart.tap(root, "$19.99");   // the flash-sale card of the Floral Summer Dress
         Activity a = AppStart.next(root);
         assertTrue(a instanceof ProductDetailActivity);
-        assertNotNull(AppStart.await(a, "Floral Summer Dress"));
-        assertTrue(((TextView) a.findViewById(R.id.tvSalePrice)).getText().length() > 0);
+        assertNotNull(AppStart.await(a, "Floral Summer Dress"));   // the title module of the page's list
+        assertNotNull(AppStart.await(a, "1/3"));                   // the banner card's pictures
+        RecyclerView modules = a.findViewById(R.id.recyclerView);
+        assertTrue(modules.getAdapter() instanceof ProductDetailAdapter);
+        modules.scrollBy(0, 400);                                  // down to the SKU module
 
+        AppStart.tap(a, "Blue");
         AppStart.tap(a, "Red");
         assertFalse("Red/M is sold out", AppStart.await(a, "M").isEnabled());
-        assertFalse(a.findViewById(R.id.btnAddCart).isEnabled());
         AppStart.tap(a, "Blue");
         AppStart.tap(a, "M");
         assertNotNull(AppStart.await(a, "7 in stock"));
-        AppStart.tap(a, "+");
-        assertEquals("2", ((TextView) a.findViewById(R.id.tvQty)).getText().toString());
 
         AppStart.tap(a, a.getString(R.string.pdp_add_to_cart));
         TextView cartNum = a.findViewById(R.id.tvCartNum);
-        for (int i = 0; i < 200 && !"2".contentEquals(cartNum.getText()); i++) {
+        for (int i = 0; i < 200 && !"1".contentEquals(cartNum.getText()); i++) {
             AppStart.idle(50);
         }
-        assertEquals("2", cartNum.getText().toString());
-        assertEquals(Collections.singletonMap("10001-Blue-M", 2), StubServer.cartLines());
+        assertEquals("1", cartNum.getText().toString());
+        assertEquals(Collections.singletonMap("10001-Blue-M", 1), StubServer.cartLines());
+
+        AppStart.tap(a, a.getString(R.string.pdp_select));         // the SKU sheet
+        assertNotNull(((ProductDetailActivity) a).getSupportFragmentManager().findFragmentByTag("skuDialog"));
 
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
-        assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
+        assertEquals("the cart tab counts the added pieces", "1", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }

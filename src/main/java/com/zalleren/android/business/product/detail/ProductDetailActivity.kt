@@ -78,6 +78,17 @@ import com.zalleren.android.entity.product.ProductSkuValidationEntity
 import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
 import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.IProductSkuDialog
+import com.zalleren.android.business.product.adapter.ProductSizeChartAdapter
+import com.zalleren.android.entity.product.CombineSaleProductEntity
+import com.zalleren.android.business.product.wrapper.ShippingRuleWrapper
+import com.zalleren.android.business.product.detail.modules.banner.ProductBannerCard
+import com.zalleren.android.business.product.detail.common.bean.ProductCommonInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.request.RequestResultListener
@@ -95,7 +106,7 @@ val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
  * stock and quantity limits, and the add-to-cart button puts that SKU into the cart through
  * vela.shoppingcart.add.
  */
-open class ProductDetailActivity : FavBaseActivityV2() {
+open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
 
     /** The product shown; empty until the intent is read. */
     var productId: String = ""
@@ -120,7 +131,11 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** The product as the SKU sheets and reports read it, null until loaded. */
     var productInfo: ProductEntity? = null
+        @JvmName("productInfoEntity") get
         private set
+
+    /** The SKU sheet shows this page's product. */
+    override fun getProductInfo(): ProductEntity? = productInfo
 
     /** Ids of the products this page shows; SKU taps of other products (a combined sale's) are reported. */
     @Suppress("UNCHECKED_CAST")
@@ -142,6 +157,22 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
+
+    /** The module list's adapter: built with its callbacks into this page (onMAdapterReady). */
+    @Suppress("UNCHECKED_CAST")
+    val mAdapter: ProductDetailAdapter by lazy(ProductDetailActivityFunction0(this, 1) as () -> ProductDetailAdapter)
+
+    /** The module list's layout manager, which scrolls only while [canScrollVertically]. */
+    @Suppress("UNCHECKED_CAST")
+    val productLayoutManager: RecyclerView.LayoutManager by lazy(ProductDetailActivityFunction0(this, 11) as () -> RecyclerView.LayoutManager)
+
+    /** The shipping rule of the product, with the VIP offer beside it. */
+    @Suppress("UNCHECKED_CAST")
+    val shippingRuleWrapper: ShippingRuleWrapper by lazy(ProductDetailActivityFunction0(this, 2) as () -> ShippingRuleWrapper)
+
+    /** The banner card of the module list while it is on screen. */
+    val mBannerCardView: ProductBannerCard?
+        get() = ProductDetailActivityFunction0(this, 9).invoke() as? ProductBannerCard
 
     /** The banner picture shown as the cover. */
     var bannerPosition = 0
@@ -169,7 +200,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         viewModel.skuProcessTimeEvent.observe(this, on(12, 10))
         viewModel.changeProductEntityResource.observe(this, on(13))
         viewModel.vipRuleResource.observe(this, on(14, 11))
-        viewModel.productAddToCartResource.observe(this, on(15))
+        viewModel.productDetailResource.observe(this, on(17))
         viewModel.productSkuAttrInfoResource.observe(this, on(16))
         viewModel.skuCoverUrl.observe(this, on(18, 0))
     }
@@ -190,15 +221,17 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         skuIds = intent?.getStringExtra(EXTRA_SKU_IDS) ?: ""
         skuValueIds = intent?.getStringExtra(EXTRA_SKU_VALUE_IDS) ?: ""
         intent?.getStringExtra("title")?.takeIf { it.isNotBlank() }?.let { title = it }
-        mapOf(R.id.btnAddCart to 0, R.id.btnQtyAdd to 1, R.id.btn_top to 2, R.id.tv_details to 3, R.id.tv_recommended to 3,
-            R.id.tv_reviews to 3, R.id.btnQtyMinus to 4, R.id.tvReviewSummary to 5, R.id.btnPickUp to 7, R.id.llCart to 9,
-            R.id.tvProductQa to 12, R.id.tvShare to 13).forEach { (id, case) ->
+        mapOf(R.id.btnAddCart to 0, R.id.btn_top to 2, R.id.tv_details to 3, R.id.tv_recommended to 3,
+            R.id.tv_reviews to 3, R.id.btnPickUp to 7, R.id.llCart to 9).forEach { (id, case) ->
             findViewById<View>(id)?.setOnClickListener(ProductDetailActivityClickListener(this, case))
         }
+        binding.checkBoxFav.setOnClickListener(ProductDetailActivityClickListener(this, 11))
         binding.newTag.root.setOnClickListener(ProductDetailActivityClickListener(this, 8))
-        binding.recyclerView.layoutManager = ProductDetailActivityFunction0(this, 11).invoke() as RecyclerView.LayoutManager
+        binding.recyclerView.layoutManager = productLayoutManager
+        binding.recyclerView.adapter = mAdapter
         binding.recyclerView.addOnScrollListener(ProductDetailActivityProductOnScrollListener1(this))
         observeModel()
+        lifecycleScope.launch { launchSkuDialogCollection(this@ProductDetailActivity, Lifecycle.State.STARTED, viewModel.productAddToCartResource.asFlow(), this@ProductDetailActivity) }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
         if (productId.isBlank()) {
             LogUtils.d(TAG, "no product id, nothing to load")
@@ -214,61 +247,27 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         bindSkuState()
     }
 
-    /** Loads the item; on success binds it, on failure shows the error. */
+    /** Loads the product through the page's model (item, details, fast delivery); [onProductLoaded] shows it. */
     fun loadProduct() {
-        showLoadingDialog()
-        LitbVelaService.with(this).path("vela.item.get").parameters(
-            listOf(
-                Pair("item_id", productId),
-                Pair("is_contain_freegifts", 1),
-                Pair("edmdiscountkey", edmKey),
-                Pair("useConfig", 1),
-                Pair("show_item_reachable", true)
-            )
-        ).get<JsonObject>({
-            hideLoadingDialog()
-            itemInfo = it
-            bindProduct(it)
-        }, {
-            hideLoadingDialog()
-            ToastUtil.showMessage(this, it.message)
-        })
+        viewModel.edmKey = edmKey
+        viewModel.productDetailEvent.value = ProductDetailGetParams(productId, edmKey, fromType = SkuBottomFrom.QuickCart)
     }
 
-    private fun bindProduct(item: JsonObject) {
-        item.str("item_name")?.let { title = it }
-        val images = item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images")
-        val cover = images?.firstOrNull()?.asJsonObject?.let { it.str("img_url") ?: it.str("image_url") }
-        bannerHandler.removeMessages(MSG_BANNER_NEXT)
-        if ((images?.size() ?: 0) > 1) bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
-        findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, cover)
-        val entity = gson.fromJson(item, ProductItemEntity::class.java)
-        if (entity.displayText.isNullOrBlank()) entity.displayText = item.str("item_name")
-        productEntity = entity
-        productInfo = ProductEntity().also { it.pId = productId; it.itemName = entity.displayText.orEmpty(); it.productItem = entity }
+    /** The product arrived: the module list shows the model's modules, the SKU choice starts from its defaults. */
+    internal fun onProductLoaded(entity: ProductEntity) {
+        val item = entity.productItem ?: return
+        if (entity.itemName.isNotBlank()) title = entity.itemName
+        productInfo = entity
+        productEntity = item
+        itemInfo = gson.toJsonTree(item).asJsonObject
         detailReportIds.add(productId)
-        val titleInfo = ProductTitleInfoModel.map(entity)
-        findViewById<TextView>(R.id.tvProductName)?.text = titleInfo.title
-        findViewById<TextView>(R.id.tvSalePrice)?.text =
-            getString(R.string.pdp_price, titleInfo.currency, titleInfo.salePrice)
-        val discount = titleInfo.discountPercent
-        findViewById<TextView>(R.id.tvOriginPrice)?.apply {
-            visibility = if (discount > 0) View.VISIBLE else View.GONE
-            text = getString(R.string.pdp_price, titleInfo.currency, titleInfo.originalPrice)
-        }
-        findViewById<TextView>(R.id.tvDiscount)?.apply {
-            visibility = if (discount > 0) View.VISIBLE else View.GONE
-            text = getString(R.string.pdp_off, discount)
-        }
-        findViewById<TextView>(R.id.tvReviewSummary)?.text =
-            getString(R.string.pdp_reviews, entity.reviewCount ?: 0, titleInfo.reviewAvgRating)
-        skuSelection = ProductSkuSelection(entity).also { preselect(it) }
-        bindSkuGroupViews()
-        val inStock = remainStock(item) > 0
-        findViewById<TextView>(R.id.tvSoldOut)?.visibility = if (inStock) View.GONE else View.VISIBLE
+        skuSelection = ProductSkuSelection(item).also { preselect(it) }
+        mAdapter.productId = productId
+        mAdapter.commonInfo = ProductCommonInfo(entity, edmKey)
+        mAdapter.setList(viewModel.moduleList(entity))
+        binding.tvSoldOut.visibility = if (skuSelection?.chosenStock == 0 && skuSelection?.isComplete == true && skuSelection?.groups().isNullOrEmpty()) View.VISIBLE else View.GONE
         bindSkuState()
-        BrowseHistory.getInstance().update(productId, item.str("price_usd") ?: "")
-        findViewById<CheckBox>(R.id.checkBoxFav)?.setOnClickListener(ProductDetailActivityClickListener(this, 11))
+        BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
@@ -317,62 +316,42 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         }
     }
 
-    private fun bindSkuGroupViews() {
-        val container = findViewById<LinearLayout>(R.id.llSkuGroups) ?: return
-        bindSkuGroups(container, skuSelection ?: return) { bindSkuState() }
-    }
-
-    /** Shows which values are chosen or not selectable, the chosen SKU's stock and the quantity. */
+    /** The SKU module shows the chosen values, which values stay pickable and the chosen SKU's stock. */
     internal fun bindSkuState() {
         val selection = skuSelection ?: return
-        findViewById<LinearLayout>(R.id.llSkuGroups)?.let { refreshSkuGroups(it, selection) }
         val stock = selection.chosenStock
-        findViewById<TextView>(R.id.tvSkuStock)?.text = when {
+        mAdapter.selectedSkus.clear()
+        mAdapter.selectedSkus.putAll(selection.skusParam())
+        mAdapter.skuTip = when {
             !selection.isComplete -> getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")
             stock == 0 -> getString(R.string.pdp_sold_out)
             stock != null -> getString(R.string.pdp_in_stock, stock)
             else -> ""
         }
-        findViewById<TextView>(R.id.tvQty)?.text = selection.qty.toString()
-        findViewById<View>(R.id.btnAddCart)?.isEnabled = selection.canAddToCart
+        mAdapter.data.indexOfFirst { it.productType == ProductType.SKU }.takeIf { it >= 0 }?.let { mAdapter.notifyItemChanged(it) }
+        binding.btnAddCart.isEnabled = !selection.isComplete || selection.canAddToCart
     }
 
-    /** The stock the item reports; a reply without it counts as in stock. */
-    private fun remainStock(item: JsonObject): Int =
-        item.get("remainStock")?.takeIf { it.isJsonPrimitive }?.asInt ?: Int.MAX_VALUE
-
-    /** Puts the chosen SKU in the chosen quantity into the cart; an incomplete or unbuyable choice says why. */
+    /**
+     * Puts the chosen SKU into the cart through the page's model (vela.shoppingcart.add); while a
+     * value is still to pick, the SKU sheet opens instead.
+     */
     fun addToCart() {
-        val item = itemInfo ?: return
-        if (remainStock(item) <= 0) return
-        val selection = skuSelection
-        if (selection != null && !selection.canAddToCart) {
-            val message = when {
-                !selection.isComplete -> getString(R.string.pdp_select_sku, selection.missingGroupName ?: "")
-                selection.chosenStock == 0 -> getString(R.string.pdp_sold_out)
-                else -> getString(R.string.pdp_qty_limit, selection.minQty(), selection.maxQty())
-            }
-            ToastUtil.showMessage(this, message)
+        val entity = productInfo ?: return
+        val selection = skuSelection ?: return
+        if (!selection.isComplete) {
+            showSkuDialog()
+            return
+        }
+        if (!selection.canAddToCart) {
+            ToastUtil.showMessage(this, if (selection.chosenStock == 0) getString(R.string.pdp_sold_out)
+                else getString(R.string.pdp_qty_limit, selection.minQty(), selection.maxQty()))
             return
         }
         sendOffCTR()
-        showLoadingDialog()
-        val params = mutableListOf<Pair<String, Any?>>(
-            Pair("item_id", productId),
-            Pair("qty", selection?.qty ?: 1)
-        )
-        val skus = selection?.skusParam().orEmpty()
-        if (skus.isNotEmpty()) params.add(Pair("skus", gson.toJson(skus)))
-        else if (skuValueIds.isNotBlank()) params.add(Pair("skus", skuValueIds))
-        if (edmKey.isNotBlank()) params.add(Pair("edmdiscountkey", edmKey))
-        LitbVelaService.with(this).path("vela.shoppingcart.add").parameters(params)
-            .get<JsonObject>({
-                hideLoadingDialog()
-                addToCartSuccess(ProductAddCartEntity(gson.fromJson(it, CartEntity::class.java)), true)
-            }, {
-                hideLoadingDialog()
-                ToastUtil.showMessage(this, it.message)
-            })
+        viewModel.productAddToCartEvent.value = ProductAddCartParams(productId, selection.skusParam(), selection.qty, 0, 0,
+            discountKey = edmKey, salePriceUsd = entity.salePriceUsd, selectedSkuCode = entity.selectedSkuCode,
+            isHolidayItem = entity.isHolidayItem)
     }
 
     /**
@@ -459,14 +438,33 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         bindSkuState()
     }
 
-    /** Scrolls the page to the attribute groups, where the SKU is picked. */
-    fun showSkuDialog() = scrollTo(R.id.llSkuGroups)
+    /**
+     * The SKU sheet of the product: its picks choose the page's values (SkuClickReportListener), its
+     * adds go through the page's model and reach the page through launchSkuDialogCollection.
+     */
+    fun showSkuDialog() {
+        val entity = productInfo ?: return
+        if (supportFragmentManager.findFragmentByTag(SKU_DIALOG_TAG) != null) return
+        SkuInfoBottomDialogFragment.newInstance(productId, edmKey, productId, false).also {
+            it.setSkuAttrClickListener(SkuClickReportListener(entity, this))
+        }.show(supportFragmentManager, SKU_DIALOG_TAG)
+    }
 
-    /** Scrolls to the page's part of that module (SKU, title; the top otherwise). */
-    fun changeModuleCallback(model: ProductMultiModel?) = when (model?.productType) {
-        ProductType.SKU -> scrollTo(R.id.llSkuGroups)
-        ProductType.TITLE_INFO -> scrollTo(R.id.tvProductName)
-        else -> findViewById<ScrollView>(R.id.svDetailContent)?.smoothScrollTo(0, 0)
+    /** The product's size chart: its first chart's rows (name, then each measure) in a dialog. */
+    fun showSizeChart() {
+        val chart = productInfo?.skuModel?.charts?.values?.firstOrNull { !it.isNullOrEmpty() } ?: return
+        val header = listOf("" to "") + chart.values.first().map { it.first to it.first }
+        val rows = listOf(header) + chart.map { (label, cells) -> listOf(label to label) + cells.map { it.first to it.second.first } }
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = ProductSizeChartAdapter(resources.displayMetrics.widthPixels).also { it.setList(rows) }
+        AlertDialog.Builder(this).setTitle(R.string.pdp_size_chart).setView(list).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Scrolls the module list to that module (the top when there is none). */
+    fun changeModuleCallback(model: ProductMultiModel?) {
+        val position = model?.let { m -> mAdapter.data.indexOfFirst { it.productType == m.productType } }?.takeIf { it >= 0 } ?: 0
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
     /** Another product chosen on the page (a SKU standing for another item) replaces the shown one. */
@@ -481,19 +479,16 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         }
     }
 
-    /** Shows the banner image at [position] as the cover. */
+    /** Turns the banner card to the picture at [position]. */
     internal fun showCover(position: Int) {
         bannerPosition = position
-        val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
-        val image = images.takeIf { position in 0 until it.size() }?.get(position)?.asJsonObject ?: return
-        findViewById<ImageView>(R.id.ivProductCover)?.loadImage(this, image.str("img_url") ?: image.str("image_url"))
+        mBannerCardView?.takeIf { position in it.imageList.indices }?.setCurrentItem(position)
     }
 
-    /** The banner card moved to another picture: the cover shows it too. */
+    /** The banner card moved to another picture: the page keeps its position. */
     fun onProductBannerChangeListener(bannerImage: ProductItemEntity.ProductItemImage, isDetailStyle: Boolean) {
-        val images = itemInfo?.getAsJsonArray("item_imgs") ?: itemInfo?.getAsJsonArray("images") ?: return
-        val position = images.indexOfFirst { it.asJsonObject.let { o -> (o.str("img_url") ?: o.str("image_url")) == bannerImage.imgUrl } }
-        if (position >= 0) showCover(position)
+        val position = productInfo?.imageList?.indexOf(bannerImage) ?: -1
+        if (position >= 0) bannerPosition = position
     }
 
     /** The banner switched to its full-screen detail style (or back): the page stops (or resumes) scrolling. */
@@ -558,9 +553,12 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         showInfo(supplier.name, listOfNotNull(supplier.dialogContent))
     }
 
-    internal fun scrollTo(id: Int) {
-        val target = findViewById<View>(id) ?: return
-        findViewById<ScrollView>(R.id.svDetailContent)?.smoothScrollTo(0, target.top)
+    /** The title module shows [price] as the sale price. */
+    internal fun showPrice(currency: String, price: Double): Any {
+        val position = mAdapter.data.indexOfFirst { it is ProductTitleInfoModel }.takeIf { it >= 0 } ?: return Unit
+        (mAdapter.data[position] as ProductTitleInfoModel).let { if (currency.isNotEmpty()) it.currency = currency; it.salePrice = price }
+        mAdapter.notifyItemChanged(position)
+        return Unit
     }
 
     internal fun showInfo(title: CharSequence?, lines: List<CharSequence>) {
@@ -583,7 +581,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
             val info = AbsSkuBottomDialogFragment.customSkuOf(result)?.takeIf { it.price > 0 } ?: return
             a.productEntity?.salePrice = info.price
             val currency = a.productEntity?.let { ProductTitleInfoModel.map(it).currency }.orEmpty()
-            a.findViewById<TextView>(R.id.tvSalePrice)?.text = a.getString(R.string.pdp_price, currency, info.price)
+            a.showPrice(currency, info.price)
         }
 
         /** The shipping detail dialog's "got it" (DialogClickRouter 10): closes it. */
@@ -609,8 +607,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic
         fun handleCallbackMessage(a: ProductDetailActivity, message: Message): Boolean {
             if (message.what != MSG_BANNER_NEXT || a.isFinishing) return false
-            val images = a.itemInfo?.let { it.getAsJsonArray("item_imgs") ?: it.getAsJsonArray("images") }
-            val count = images?.size() ?: 0
+            val count = a.productInfo?.imageList?.size ?: 0
             if (count > 1) {
                 if (a.bannerPlaying) a.showCover((a.bannerPosition + 1) % count)
                 a.bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
@@ -626,13 +623,28 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic fun onTitleBarIconClick(a: ProductDetailActivity, v: View?): Any = onTitleBarIconTapped(a, v)
         /** [adapter] becomes the module list's. */
         @JvmStatic fun onMAdapterReady(a: ProductDetailActivity, adapter: ProductDetailAdapter): Any {
-            a.binding.recyclerView.adapter = adapter
+            adapter.promotionClick = ProductDetailActivityMAdapter4(a)
+            adapter.skuDialogClick = ProductDetailActivityMAdapter5(a)
+            adapter.skuServiceClick = ProductDetailActivityMAdapter6(a)
+            adapter.preSaleClick = ProductDetailActivityMAdapter7(a)
+            adapter.edmPriceClick = ProductDetailActivityMAdapter8(a)
             adapter.ecologyInfoClick = ProductDetailActivityMAdapter9(a)
+            adapter.designTagClick = ProductDetailActivityMAdapter22(a)
+            adapter.shippingDetailClick = ProductDetailActivityMAdapter23(a)
+            adapter.reviewLikeClick = ProductDetailFunction4(adapter, a) as (Int?, Int?, Boolean, Int) -> Any?
+            adapter.fastAddCartClick = ProductDetailFunction4(a, adapter) as (String, String?, String?, ProductDetailGetParams) -> Any?
+            adapter.combineItemClick = CombineProductRef(a)
+            adapter.customProductClick = HandleCustomProductRef(a)
+            adapter.skuTipsClick = ShowSkuTipsRef(a)
+            adapter.supplierInfoClick = ShowSupplierInfoRef(a)
+            adapter.moduleClick = ProductDetailActivitySkuClick1(a)
+            adapter.bannerStyleChangeListener = BannerStyleChangeListener(a)
             adapter.viewMoreClick = ProductDetailActivityFunction2(a, 0) as (String, String) -> Any?
             return Unit
         }
 
         private const val TAG = "ProductDetailActivity"
+        private const val SKU_DIALOG_TAG = "skuDialog"
         // The page's click cases (ProductDetailActivityClickListener).
         @JvmStatic fun onInitViewClick(a: ProductDetailActivity, v: View?) = a.addToCart()
         @JvmStatic fun onViewClick(a: ProductDetailActivity, v: View?) = a.changeQty(1)
@@ -648,11 +660,12 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         /** A tab of the title bar (details, recommended, reviews): checks it and scrolls to its part. */
         @JvmStatic fun onTitleBarClick(a: ProductDetailActivity, v: View?) {
             listOf(a.binding.tvDetails, a.binding.tvRecommended, a.binding.tvReviews).forEach { it.isChecked = it == v }
-            when (v?.id) {
-                R.id.tv_reviews -> a.scrollTo(R.id.tvReviewSummary)
-                R.id.tv_recommended -> a.scrollTo(R.id.llSkuGroups)
-                else -> a.changeModuleCallback(null)
+            val type = when (v?.id) {
+                R.id.tv_reviews -> ProductType.REVIEW_QA
+                R.id.tv_recommended -> ProductType.HOT_PRODUCT_DETAILS_TITLE
+                else -> null
             }
+            a.changeModuleCallback(a.mAdapter.data.firstOrNull { it.productType == type })
         }
 
         @JvmStatic fun onDesignTagDismissClick(a: ProductDetailActivity, v: View?) { a.binding.newTag.root.visibility = View.GONE }
@@ -664,8 +677,9 @@ open class ProductDetailActivity : FavBaseActivityV2() {
 
         // The page's values (ProductDetailActivityFunction0).
         @JvmStatic fun getProductLoadingDialog(a: ProductDetailActivity): Any = LITBDialog.loading(a)
-        @JvmStatic fun getMAdapterDelegate(a: ProductDetailActivity): Any? = a.binding.recyclerView.adapter
-        @JvmStatic fun getShippingRuleWrapper2(a: ProductDetailActivity): Any? = a.productEntity?.shipTipInfo
+        @JvmStatic fun getMAdapterDelegate(a: ProductDetailActivity): Any =
+            ProductDetailAdapter(a.productId).also { androidx.compose.runtime.f(a, it, 22).invoke() }
+        @JvmStatic fun getShippingRuleWrapper2(a: ProductDetailActivity): Any = ShippingRuleWrapper(a)
         @JvmStatic fun getBannerCardPosition(a: ProductDetailActivity): Any = a.bannerPosition
         /** The chosen values: sku id -> value id. */
         @JvmStatic fun getDefaultSkuMapValue(a: ProductDetailActivity): Any = a.skuSelection?.skusParam().orEmpty()
@@ -674,12 +688,10 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic fun getMAdapterCleared(a: ProductDetailActivity): Any = a.detailReportIds.clear()
         /** The deep link the page was opened with, to follow once it is loaded. */
         @JvmStatic fun getDelayRouteValue(a: ProductDetailActivity): Any = a.intent?.getStringExtra("delay_route").orEmpty()
-        @JvmStatic fun getMBannerCardView2(a: ProductDetailActivity): Any = a.binding.ivProductCover
+        @JvmStatic fun getMBannerCardView2(a: ProductDetailActivity): Any? = a.binding.recyclerView.findViewById<ProductBannerCard>(R.id.productBannerCard)
         @JvmStatic fun getEdmKeyOf(a: ProductDetailActivity): Any = a.edmKey
         /** The module list's layout manager; it scrolls vertically only while the page lets it. */
-        @JvmStatic fun createProductLayoutManager(a: ProductDetailActivity): Any = object : LinearLayoutManager(a) {
-            override fun canScrollVertically() = a.canScrollVertically && super.canScrollVertically()
-        }
+        @JvmStatic fun createProductLayoutManager(a: ProductDetailActivity): Any = ProductDetailActivityProductLayoutManager2Lm1(a)
         @JvmStatic fun onMAdapterAdded(a: ProductDetailActivity): Any = a.detailReportIds.add(a.productId)
 
         // The model's answers (ProductDetailActivityFunction1, Function2).
@@ -693,8 +705,7 @@ open class ProductDetailActivity : FavBaseActivityV2() {
         @JvmStatic fun onSkuResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
             val price = (resource?.data as? ProductSkuValidationEntity)?.takeIf { a.succeeded(resource) } ?: return Unit
             val currency = price.currency ?: a.productEntity?.let { ProductTitleInfoModel.map(it).currency }.orEmpty()
-            a.findViewById<TextView>(R.id.tvSalePrice)?.text = a.getString(R.string.pdp_price, currency, price.promotionalPrice ?: price.salePrice ?: price.price ?: 0.0)
-            return Unit
+            return a.showPrice(currency, price.promotionalPrice ?: price.salePrice ?: price.price ?: 0.0)
         }
         @JvmStatic fun onInitEventBooleanChanged(a: ProductDetailActivity, visible: Boolean?): Any = a.updateLiveChatVisible(visible == true)
         /** (category resource, product id): the product's top category, kept for its reports. */
@@ -750,10 +761,17 @@ open class ProductDetailActivity : FavBaseActivityV2() {
             sku.overseaSku?.stockQuantityMax?.let { a.findViewById<TextView>(R.id.tvSkuStock)?.text = if (it > 0) a.getString(R.string.pdp_in_stock, it) else a.getString(R.string.pdp_sold_out) }
             return Unit
         }
-        @JvmStatic fun onInitEventResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
+        /** The product's load (item, details, fast delivery): loading shows, its product is shown, its error told. */
+        @JvmStatic fun onInitEventResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            if (resource?.status == Status.LOADING) return a.showLoadingDialog()
+            a.hideLoadingDialog()
+            if (a.succeeded(resource)) (resource?.data as? CombineSaleProductEntity)?.productEntity?.let { a.onProductLoaded(it) }
+            return Unit
+        }
         /** The cover the SKU sheet shows for the chosen values. */
         @JvmStatic fun onStringEvent(a: ProductDetailActivity, url: String?): Any {
-            if (!url.isNullOrEmpty()) a.findViewById<ImageView>(R.id.ivProductCover)?.loadImage(a, url)
+            val position = a.productInfo?.imageList?.indexOfFirst { it.imgUrl == url } ?: -1
+            if (position >= 0) a.showCover(position)
             return Unit
         }
         @JvmStatic fun onPromotionResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuResourceChanged(a, resource)

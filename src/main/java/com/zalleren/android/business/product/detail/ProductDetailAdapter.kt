@@ -51,14 +51,27 @@ import com.zalleren.android.business.product.adapter.ProductFunction2Dispatcher
 import com.zalleren.android.business.product.adapter.SpecToggleClickListener
 import com.zalleren.android.business.product.adapter.SkuDetailClickListener
 import com.zalleren.android.business.product.services.ProductPhotosModel
+import com.zalleren.android.business.product.services.ProductBannerModel
+import com.zalleren.android.business.product.detail.modules.banner.ProductBannerCard
+import com.zalleren.android.business.product.detail.common.bean.ProductCommonInfo
+import com.zalleren.android.business.product.widget.ProductTiledSkuLayout
+import com.zalleren.android.business.product.widget.TiledSkuListFlagFunction
+import com.zalleren.android.business.product.adapter.IndexedDetailAction
+import com.zalleren.android.business.product.adapter.ProductDesignAction
+import com.zalleren.android.business.product.adapter.MultiItemAdapterClickListener
+import com.zalleren.android.business.product.adapter.ExpandToggleClickListener
+import com.zalleren.android.business.product.adapter.CouponFetchCallback
+import com.zalleren.android.business.cart.FourArgFunction
+import com.bumptech.glide.Glide
+import android.widget.TextView
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
-    ProductType.BANNER to R.layout.item_product_banner,
+    ProductType.BANNER to R.layout.item_product_banner_card,
     ProductType.NEW_TAG to R.layout.item_product_empty_header,
     ProductType.TITLE_INFO to R.layout.item_product_details_title,
     ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_details_title_gone,
-    ProductType.SKU to R.layout.item_product_empty_header,
+    ProductType.SKU to R.layout.item_product_sku_tiled,
     ProductType.PHOTOS to R.layout.item_product_photos_layout,
     ProductType.BEYOND_COMPARE to R.layout.item_product_beyond_compare_layout,
     ProductType.HOT_PRODUCT to R.layout.item_product_hot_product,
@@ -90,6 +103,34 @@ class ProductDetailAdapter(var productId: String? = null) :
     @Suppress("UNCHECKED_CAST")
     var ecologyInfoClick = ProductFunction2Dispatcher(3) as (EcologyInfoDto?, SupplierCompanyInfoDto?) -> Any?
 
+    /** The product and e-mail key the banner card reports with; the page sets them once loaded. */
+    var commonInfo: ProductCommonInfo? = null
+
+    /** The chosen value of each SKU attribute (sku id -> value id), as the page keeps it. */
+    val selectedSkus: MutableMap<String, String> = mutableMapOf()
+
+    /** The SKU module's line under the values: what is still to pick, or the chosen SKU's stock. */
+    var skuTip: CharSequence = ""
+
+    // The page's callbacks (set in ProductDetailActivity.onMAdapterReady); none does anything until then.
+    var promotionClick: (List<ProductItemEntity.PromotionLabel>?) -> Unit = {}
+    var skuDialogClick: () -> Unit = {}
+    var skuServiceClick: (List<ProductItemEntity.SkuServiceInfo>?) -> Unit = {}
+    var preSaleClick: () -> Unit = {}
+    var edmPriceClick: () -> Unit = {}
+    var designTagClick: () -> Unit = {}
+    var shippingDetailClick: (ProductItemEntity.ShipTipInfo) -> Unit = {}
+    @Suppress("UNCHECKED_CAST")
+    var reviewLikeClick = FourArgFunction(8) as (Int?, Int?, Boolean, Int) -> Any?
+    @Suppress("UNCHECKED_CAST")
+    var fastAddCartClick = FourArgFunction(7) as (String, String?, String?, ProductDetailGetParams) -> Any?
+    var combineItemClick: (String) -> Unit = {}
+    var customProductClick: () -> Unit = {}
+    var skuTipsClick: () -> Unit = {}
+    var supplierInfoClick: () -> Unit = {}
+    var moduleClick: (ProductMultiModel?) -> Unit = {}
+    var bannerStyleChangeListener: ProductBannerCard.OnStyleChangeListener? = null
+
     /** A recommended product's "view more": (product id, value ids). The page sets its own. */
     @Suppress("UNCHECKED_CAST")
     var viewMoreClick = ProductFunction2Dispatcher(4) as (String, String) -> Any?
@@ -102,8 +143,15 @@ class ProductDetailAdapter(var productId: String? = null) :
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
         holder.itemView.tag = item
         when (item) {
-            is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductDetailSkuClickListener(item, this))
-            is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 1))
+            is ProductBannerModel -> (holder.itemView as ProductBannerCard).let {
+                it.setOnStyleChangeListener(bannerStyleChangeListener)
+                it.bindData(item, commonInfo ?: ProductCommonInfo(null, null), true)
+            }
+            is ProductSkuTiledModel -> bindSkuTiled(holder, item)
+            is ProductTitleInfoModel -> {
+                holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 1))
+                bindTitleInfo(holder, item)
+            }
             is ProductReviewQaModel -> {
                 ClickListener(item, holder, 3).run()
                 ClickListener(item, holder, 5).run()
@@ -119,9 +167,70 @@ class ProductDetailAdapter(var productId: String? = null) :
         }
     }
 
-    /** The size chart asked for: the page shows its SKU choice, where each size carries its suggestion. */
+    /** The title module: prices with the discount, the name (folded to two lines), coupons, reviews. */
+    private fun bindTitleInfo(holder: BaseViewHolder, item: ProductTitleInfoModel) {
+        val ctx = holder.itemView.context
+        val off = item.discountPercent
+        holder.setText(R.id.tvSalePrice, ctx.getString(R.string.pdp_price, item.currency, item.salePrice))
+            .setText(R.id.tvOriginPrice, ctx.getString(R.string.pdp_price, item.currency, item.originalPrice))
+            .setGone(R.id.tvOriginPrice, off <= 0)
+            .setText(R.id.tvDiscount, ctx.getString(R.string.pdp_off, off))
+            .setGone(R.id.tvDiscount, off <= 0)
+            .setText(R.id.tvReviewSummary, ctx.getString(R.string.pdp_reviews,
+                commonInfo?.productInfo?.productItem?.reviewCount ?: 0, item.reviewAvgRating))
+        val titleView = holder.getView<AppCompatTextView>(R.id.tvTitleCollapsed)
+        titleView.text = item.title
+        val titleLayout = holder.getView<RelativeLayout>(R.id.rlTitle)
+        titleLayout.setOnClickListener(ExpandToggleClickListener(titleView, titleLayout, 1))
+        commonInfo?.productInfo?.productTags?.firstOrNull { !it.itemUrl.isNullOrEmpty() }?.let { tag ->
+            Glide.with(titleView).load(tag.itemUrl).into(TitleInfoTarget(holder, item, tag, this, holder.getView(R.id.tvTitleExpanded)))
+        }
+        CouponFetchCallback(holder.getView(R.id.llCoupon), holder.getView(R.id.couponView), item, 1).invoke()
+        (ctx as? ProductDetailActivity)?.let { a ->
+            mapOf(R.id.tvReviewSummary to 5, R.id.tvProductQa to 12, R.id.tvShare to 13).forEach { (id, case) ->
+                holder.getView<View>(id).setOnClickListener(ProductDetailActivityClickListener(a, case))
+            }
+        }
+    }
+
+    /**
+     * The tiled SKU module: each attribute's values in a wrapping grid (ProductTiledSkuLayout) with the
+     * page's choice; a tap chooses on the page (IndexedDetailAction). The size chart, the line of what
+     * is still to pick (or the stock) and the shipping rule sit under the values.
+     */
+    private fun bindSkuTiled(holder: BaseViewHolder, item: ProductSkuTiledModel) {
+        val ctx = holder.itemView.context
+        val entity = item.productEntity
+        val container = holder.getView<LinearLayout>(R.id.llSkuGroups)
+        container.removeAllViews()
+        @Suppress("UNCHECKED_CAST")
+        val onSkuClick = IndexedDetailAction(this, entity, selectedSkus, 1) as Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>
+        entity.skuModel?.skuMap?.forEach { (key, group) ->
+            group ?: return@forEach
+            val values = group.values.orEmpty()
+            group.defaultPosition = values.indexOfFirst { it.valueId == selectedSkus[it.skuId] }.takeIf { it >= 0 }
+            val layout = ProductTiledSkuLayout(ctx, key, group)
+            layout.onSkuClick = onSkuClick
+            TiledSkuListFlagFunction(layout, values, 1).invoke(true)
+            container.addView(layout)
+        }
+        ProductDesignAction(entity, 1).invoke(selectedSkus.values.joinToString("|"))
+        holder.getView<View>(R.id.tvSkuSelect).setOnClickListener(
+            MultiItemAdapterClickListener(false, item, this, ArrayList(entity.skuModel?.skuMap?.values.orEmpty()), 1))
+        holder.setGone(R.id.tvSizeChart, entity.skuModel?.charts.isNullOrEmpty())
+        val sizeChart = SizeChartClickFunction(this)
+        holder.getView<View>(R.id.tvSizeChart).setOnClickListener { sizeChart() }
+        holder.setText(R.id.tvSkuStock, skuTip)
+        holder.getView<View>(R.id.tvSkuStock).setOnClickListener(ProductDetailSkuClickListener(item, this))
+        val shipTip = entity.productItem?.shipTipInfo
+        holder.setGone(R.id.tvShippingRule, shipTip == null)
+        holder.getView<View>(R.id.tvShippingRule).setOnClickListener { shipTip?.let(shippingDetailClick) }
+    }
+
+    /** The size chart asked for: the product's size chart. */
     fun sizeChartClick() {
-        (recyclerViewOrNull?.context as? ProductDetailActivity)?.showSkuDialog()
+        val activity = recyclerViewOrNull?.context as? ProductDetailActivity ?: return
+        activity.showSizeChart()
     }
 
     companion object {
@@ -177,19 +286,19 @@ class ProductDetailAdapter(var productId: String? = null) :
         /** The title's tag tapped: the page's design tags. */
         @JvmStatic
         fun onTitleInfoTagClick(adapter: ProductDetailAdapter, view: View) {
-            host(view)?.onShowDesignTag()
+            adapter.designTagClick()
         }
 
         /** The title tapped: the page scrolls to it. */
         @JvmStatic
         fun onTitleInfoClick(adapter: ProductDetailAdapter, view: View) {
-            host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
+            adapter.moduleClick(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
         }
 
         /** The title module [model] tapped: the page scrolls to it. */
         @JvmStatic
         fun titleInfoModelClick(model: ProductTitleInfoModel, adapter: ProductDetailAdapter, view: View) {
-            host(view)?.changeModuleCallback(model)
+            adapter.moduleClick(model)
         }
 
         /** A user's review of the reviews card tapped: the product's reviews. */
@@ -212,7 +321,7 @@ class ProductDetailAdapter(var productId: String? = null) :
         /** The specification row tapped: the SKU choice. */
         @JvmStatic
         fun specificationClick(adapter: ProductDetailAdapter, view: View) {
-            host(view)?.showSkuDialog()
+            adapter.skuDialogClick()
         }
 
         /** The model's size row tapped: the size chart. */
@@ -222,36 +331,36 @@ class ProductDetailAdapter(var productId: String? = null) :
         /** The new-product tag tapped: the design tags it stands for. */
         @JvmStatic
         fun invokeBindNewTag(adapter: ProductDetailAdapter, view: View) {
-            host(view)?.onShowDesignTag()
+            adapter.designTagClick()
         }
 
         /** The tiled SKU module tapped: the SKU choice. */
         @JvmStatic
         fun onSkuV2Click(adapter: ProductDetailAdapter, model: ProductSkuTiledModel, view: View) {
-            host(view)?.showSkuDialog()
+            adapter.skuDialogClick()
         }
 
         /** The SKU module's bottom line (stock, shipping) tapped: which attribute is still to pick. */
         @JvmStatic
         fun onSkuBottomClick(adapter: ProductDetailAdapter, model: ProductSkuTiledModel, view: View) {
-            host(view)?.showSkuTipsDialog()
+            adapter.skuTipsClick()
         }
 
         @JvmStatic
         fun onSkuTiledClick(isZh: Boolean, model: ProductSkuTiledModel, adapter: ProductDetailAdapter, list: ArrayList<*>?, view: View) {
-            host(view)?.showSkuDialog()
+            adapter.skuDialogClick()
         }
 
         /** One discount label's arrow: that promotion's text. */
         @JvmStatic
         fun showArrowDiscountClick(adapter: ProductDetailAdapter, label: ProductItemEntity.PromotionLabel, view: View) {
-            host(view)?.showPromotionDialog(listOf(label))
+            adapter.promotionClick(listOf(label))
         }
 
         /** The promotions row's arrow: the promotion's own page when it has one, else its text. */
         @JvmStatic
         fun onPromotionArrowClick(adapter: ProductDetailAdapter, label: ProductItemEntity.PromotionLabel, view: View) {
-            if (label.link.isNotBlank()) LitbRouter.navigation(label.link) else host(view)?.showPromotionDialog(listOf(label))
+            if (label.link.isNotBlank()) LitbRouter.navigation(label.link) else adapter.promotionClick(listOf(label))
         }
 
         /** The photos module unfolded (true) or folded: its rows keep the state, so a rebind shows it. */
@@ -284,7 +393,7 @@ class ProductDetailAdapter(var productId: String? = null) :
         /** A recommended product's add button: its SKU sheet, which adds it to the cart. */
         @JvmStatic
         fun tabModelClick(adapter: ProductDetailAdapter, position: Int, productId: String, sku: String?, bsc: String?,
-                          params: ProductDetailGetParams): Any = fastAddToCart(adapter, productId, params)
+                          params: ProductDetailGetParams): Any = adapter.fastAddCartClick(productId, sku, bsc, params) ?: Unit
 
         internal fun fastAddToCart(adapter: BaseMultiItemQuickAdapter<*, *>, productId: String, params: ProductDetailGetParams) {
             val activity = adapter.recyclerViewOrNull?.context as? FragmentActivity ?: return
@@ -323,8 +432,7 @@ class ProductDetailAdapter(var productId: String? = null) :
         /** A product of the combined sale tapped: its detail. */
         @JvmStatic
         fun combineSaleItemClick(adapter: ProductDetailAdapter, position: Int, info: CombineSaleInfo.CombineSaleContainerInfo): Any {
-            val context = adapter.recyclerViewOrNull?.context ?: return Unit
-            info.itemId?.let { ProductDetailActivity.start(context, it) }
+            info.itemId?.let(adapter.combineItemClick)
             return Unit
         }
 

@@ -28,9 +28,9 @@ class ProductSkuSelection(val item: ProductItemEntity) {
         e.unavailableSkus = item.unavailableSkus.map { it.toMutableList<String?>() }.toMutableList()
     }
 
-    /** Each group's chosen "skuId_valueId", "" while nothing is chosen. */
+    /** Each group's chosen "skuId_valueId" (at first its default value's), "" while nothing is chosen. */
     val selectSkuMap: MutableMap<Pair<Int, String>, String> =
-        LinkedHashMap(groups().keys.associateWith { "" })
+        LinkedHashMap(groups().mapValues { (_, g) -> g?.defaultPosition?.let { g.values?.getOrNull(it)?.skuAvailable } ?: "" })
 
     var qty: Int = minQty()
         private set

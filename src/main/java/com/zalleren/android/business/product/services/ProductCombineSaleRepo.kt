@@ -72,25 +72,7 @@ class ProductCombineSaleRepo {
         val params = listOf(Pair("item_id", productId), setSid())
         val requestWrapper =
             LitbVelaService.with().path("vela.user.favorite.isMy").parameters(params)
-        return flow {
-            try {
-                emit(Resource.loading())
-                val res = LitbVelaService.execute<BaseResultEntity<ProductFavoriteEntity>>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object : TypeToken<BaseResultEntity<ProductFavoriteEntity>>() {}.type
-                )
-                requestWrapper.reportFeature(res.featureInfos)
-                if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody?.info?.isFavorited))
-                } else {
-                    emit(Resource.error(res.isMessage, code = res.code))
-                }
-            } catch (e: Throwable) {
-                LogUtils.printException(e)
-                emit(Resource.error(""))
-            }
-        }.flowOn(Dispatchers.IO)
+        return fetchHasFavoriteProductFlow(requestWrapper).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -102,28 +84,7 @@ class ProductCombineSaleRepo {
         val requestWrapper =
             LitbVelaService.with().path(if (pair.first) "vela.user.favorite.remove" else "vela.user.favorite.add")
                 .parameters(params)
-        return flow {
-            try {
-                emit(Resource.loading())
-                val res = LitbVelaService.execute<BaseResultEntity<ProductFavoriteEntity>>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object : TypeToken<BaseResultEntity<ProductFavoriteEntity>>() {}.type
-                )
-                requestWrapper.reportFeature(res.featureInfos)
-                emit(
-                    if (res.isSucceed) Resource.success(
-                        res.isResultBody?.info?.let { if (pair.first) !it.deleteStatus else it.addStatus }
-                    ) else Resource.error(
-                        res.isMessage,
-                        code = res.code
-                    )
-                )
-            } catch (e: Throwable) {
-                LogUtils.printException(e)
-                emit(Resource.error(""))
-            }
-        }.flowOn(Dispatchers.IO)
+        return flow { emitFavoriteStatus(requestWrapper, pair) }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -497,39 +458,9 @@ class ProductCombineSaleRepo {
         if (params.discountKey.isNotEmpty()) {
             fetchEdmKeyAdd(params)
         }
-        return flow {
-            try {
-                emit(Resource.loading())
-                val res = LitbVelaService.execute<BaseResultEntity<CartEntity>>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object : TypeToken<BaseResultEntity<CartEntity>>() {}.type
-                )
-                requestWrapper.reportFeature(res.featureInfos)
-                LogUtils.i(res)
-                val resEntity = ProductAddCartEntity(addCartEntity = null)
-                // An exception from the tracking call lands in the catch, so the add can report an
-                // error even after the server accepted it.
-                if (res.isSucceed) {
-                    W2AAdsReportService.reportAddCart(params)
-                    resEntity.addCartEntity = res.data?.info
-                    resEntity.productItemId = params.itemId
-                    emit(Resource.success(resEntity))
-                } else {
-                    emit(
-                        Resource.error(
-                            res.isMessage,
-                            code = res.code,
-                            data = resEntity,
-                            status = res.status
-                        )
-                    )
-                }
-            } catch (e: Throwable) {
-                LogUtils.printException(e)
-                emit(Resource.error(""))
-            }
-        }.flowOn(Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        return flow<Resource<ProductAddCartEntity>> { emitProductAddToCart(requestWrapper, this@ProductCombineSaleRepo, params) }
+            .flowOn(Dispatchers.IO) as Flow<Resource<ProductAddCartEntity?>>
     }
 
     /**
@@ -564,25 +495,7 @@ class ProductCombineSaleRepo {
                         addCountryCode()
                     )
                 )
-        return flow {
-            try {
-                emit(Resource.loading())
-                val res = LitbService.execute<BaseResultEntity<ProductSkuValidationEntity>>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object : TypeToken<BaseResultEntity<ProductSkuValidationEntity>>() {}.type
-                )
-                requestWrapper.reportFeature(res.featureInfos)
-                if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody?.info))
-                } else {
-                    emit(Resource.error(res.isMessage))
-                }
-            } catch (e: Throwable) {
-                e.printStackTrace()
-                emit(Resource.error(""))
-            }
-        }.flowOn(Dispatchers.IO)
+        return flow { FetchProductItemPriceFlow(requestWrapper)(this) }.flowOn(Dispatchers.IO)
     }
 
     fun fetchItemsOverseaSku(params: ProductItemPriceParams): Flow<Resource<ProductOverseaSkuEntity?>> {
@@ -597,25 +510,9 @@ class ProductCombineSaleRepo {
                         Pair("attributes", params.attrStr)
                     )
                 )
-        return flow {
-            try {
-                emit(Resource.loading())
-                val res = LitbService.execute<BaseResultEntity<ProductOverseaSkuEntity>>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object : TypeToken<BaseResultEntity<ProductOverseaSkuEntity>>() {}.type
-                )
-                requestWrapper.reportFeature(res.featureInfos)
-                if (res.isSucceed) {
-                    emit(Resource.success(res.isResultBody?.info))
-                } else {
-                    emit(Resource.error(res.isMessage))
-                }
-            } catch (e: Throwable) {
-                e.printStackTrace()
-                emit(Resource.error(""))
-            }
-        }.flowOn(Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        return flow<Resource<ProductOverseaSkuEntity>> { emitItemsOverseaSku(requestWrapper) }
+            .flowOn(Dispatchers.IO) as Flow<Resource<ProductOverseaSkuEntity?>>
     }
 
     /**
@@ -635,43 +532,8 @@ class ProductCombineSaleRepo {
                         Pair("language", Locale.getDefault().language)
                     )
                 )
-        requestWrapper.setRequestResultListener(object :
-            OnSuccess<BaseResultEntity<List<CateGoryResultInfo?>?>> {
-            override fun onSuccess(
-                statusCode: Int,
-                ret: BaseResultEntity<List<CateGoryResultInfo?>?>?
-            ) {
-                ret?.apply {
-                    this.featureInfos?.let { requestWrapper.reportFeature(it) }
-                    if (isSucceed) {
-                        try {
-                            // The path list is read from the most specific level: index 0 is level
-                            // 3 and index 2 is level 1. With fewer than three entries the
-                            // IndexOutOfBounds is caught, so fields already assigned keep their
-                            // new values and the rest keep their old ones.
-                            productInfo.categoryNameLevel3 = ret.isResultBody?.get(0)?.name
-                            productInfo.categoryNameLevel2 = ret.isResultBody?.get(1)?.name
-                            productInfo.categoryNameLevel1 = ret.isResultBody?.get(2)?.name
-                            productInfo.categoryPath = ret.isResultBody?.get(0)?.path
-                            LogUtils.d(
-                                productInfo.categoryNameLevel2,
-                                productInfo.categoryNameLevel1,
-                                productInfo.categoryPath
-                            )
-                        } catch (e: Exception) {
-                            LogUtils.printException(e)
-                        }
-                    } else {
-                        LogUtils.e(isMessage, LogTag.Business.PRODUCT)
-                    }
-                }
-
-            }
-
-            override fun onFailure(statusCode: Int, errorCode: Int, errorMsg: String?, result: String?) {
-                LogUtils.e(errorMsg, LogTag.Business.PRODUCT)
-            }
-        })
+        requestWrapper.onFailure(CategoryPathNoOpHandler())
+        requestWrapper.setRequestResultListener(requestWrapper.onSuccess, CategoryPathCallback(requestWrapper, this, productInfo))
         HttpManager.getInstance().get(requestWrapper)
     }
 
@@ -683,14 +545,7 @@ class ProductCombineSaleRepo {
         val requestWrapper = LitbService.with()
             .path(String.format("/categories/%s/path", cid))
         val res = try {
-            withContext(Dispatchers.IO) {
-                LitbService.execute<BaseResultEntity<CategoryTopEntity>?>(
-                    LitbServiceMethod.GET,
-                    requestWrapper,
-                    object :
-                        TypeToken<BaseResultEntity<CategoryTopEntity>?>() {}.type
-                )
-            }
+            withContext(Dispatchers.IO) { queryTopCategoryAsync(LitbServiceMethod.GET, requestWrapper, requestWrapper) }
         } catch (e: Throwable) {
             LogUtils.printException(e)
             return null
@@ -699,7 +554,7 @@ class ProductCombineSaleRepo {
             requestWrapper.reportFeature(res.featureInfos)
         } catch (e: Exception) {
         }
-        return res.isResultBody
+        return res
     }
 
 }

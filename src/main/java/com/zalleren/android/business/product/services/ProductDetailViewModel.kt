@@ -55,6 +55,11 @@ class ProductDetailViewModel(
     val productAddToCartResource: LiveData<Resource<ProductAddCartEntity?>> =
         productAddToCartEvent.switchMap(loader<ProductAddCartParams, Resource<ProductAddCartEntity?>>(5))
 
+    /** The product to show (its item, details and fast delivery, ProductDetailDispatcher 7). */
+    val productDetailEvent = MutableLiveData<ProductDetailGetParams>()
+    val productDetailResource: LiveData<Resource<CombineSaleProductEntity?>> =
+        productDetailEvent.switchMap(loader<ProductDetailGetParams, Resource<CombineSaleProductEntity?>>(7))
+
     /** Stock, quantity limits and shipping of a fully chosen SKU. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
     val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>> =
@@ -129,6 +134,23 @@ class ProductDetailViewModel(
     ) {
         cacheInfoMap[productId] =
             CacheItemInfo(alsoLikeInfo, flipMsgInfo, productModel, goneImgName, moduleList, mixSkuEntity)
+    }
+
+    /**
+     * The page's modules of a loaded product, in page order (banner, title, SKU), kept in the cache
+     * with the product; the product becomes the current one.
+     */
+    fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
+        val modules = mutableListOf<ProductMultiModel>(
+            ProductBannerModel(itemImgs = entity.imageList, isGoneColorName = entity.isGoneColorName),
+            entity.titleInfo ?: entity.productItem?.let { ProductTitleInfoModel.map(it) } ?: ProductTitleInfoModel()
+        )
+        if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
+        entity.list = modules
+        currentPid = entity.pId
+        putInfoToMap(null, null, entity, entity.isGoneColorName, modules, entity.pId,
+            entity.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
+        return modules
     }
 
     /** The cached product whose mixed SKU group offers this value, or null. */

@@ -27,11 +27,18 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
     var skuAdapter: SkuAbsV2Adapter? = null
         private set
 
+    /**
+     * Told each value tap: (value, the attribute's key, whether it is now chosen, its cover image,
+     * whether it is the custom entry, its colour image).
+     */
+    var onSkuClick: Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>? = null
+
     init {
         orientation = VERTICAL
         binding.tvSkuLabel.text = skuEntity.title ?: skuEntity.name ?: ""
         binding.editInput.visibility = View.GONE
         gridManager.maxLines = FOLD_LINES
+        gridManager.mFoldBtnViewType = NO_FOLD_BUTTON
         binding.rvSku.layoutManager = gridManager
     }
 
@@ -162,6 +169,9 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         /** Rows shown while the grid is folded. */
         const val FOLD_LINES = 2
 
+        /** The grid has no fold-button row: a view type no value row has. */
+        const val NO_FOLD_BUTTON = Int.MIN_VALUE
+
         /** A value chosen for this attribute from elsewhere: the grid selects it. */
         @JvmStatic
         fun onSkuValueSelected(layout: ProductTiledSkuLayout, value: SkuInfoValue) {
@@ -190,8 +200,9 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         fun refreshSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, keepSelection: Boolean) {
             val kept = layout.skuAdapter?.selectSkuValue()?.takeIf { keepSelection && it.enable }
             val position = kept?.let { list.indexOf(it) }?.takeIf { it >= 0 } ?: layout.skuEntity.defaultPosition
-            val adapter = SkuAbsV2Adapter(list, position) { value, selected, _ ->
+            val adapter = SkuAbsV2Adapter(list, position) { value, selected, index ->
                 layout.showValue(if (selected) value else null)
+                layout.onSkuClick?.let { TiledSkuValueFunction(layout, it, 0).invoke(value, selected, index, value.skuImg.orEmpty(), value.skuValueImg.orEmpty()) }
             }
             layout.skuAdapter = adapter
             layout.binding.rvSku.adapter = adapter
@@ -214,22 +225,26 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         }
 
         /**
-         * A value tapped: tells [onSkuClick] the value, the attribute's key, whether the tap
-         * unselected it, its cover image, its colour image and its position.
+         * A value tapped: tells [onSkuClick] the value, the attribute's key, whether the tap chose
+         * it, its cover image, whether it is the custom entry and its colour image.
          */
         @JvmStatic
         fun notifySkuValueClick(
             layout: ProductTiledSkuLayout,
-            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, String, Int) -> Unit,
+            onSkuClick: Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>,
             value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
-        ) = onSkuClick(value, layout.key, !selected, cover, colorImage, position)
+        ) {
+            onSkuClick(value, layout.key, selected, cover, value.isCustom, colorImage)
+        }
 
-        /** A value chosen without a tap (e.g. the attribute's default): told as selected. */
+        /** A value chosen without a tap (e.g. the attribute's default): told as chosen. */
         @JvmStatic
         fun notifySkuValueSelect(
             layout: ProductTiledSkuLayout,
-            onSkuClick: (SkuInfoValue, Pair<Int, String>, Boolean, String, String, Int) -> Unit,
+            onSkuClick: Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>,
             value: SkuInfoValue, selected: Boolean, position: Int, cover: String, colorImage: String
-        ) = onSkuClick(value, layout.key, false, cover, colorImage, position)
+        ) {
+            onSkuClick(value, layout.key, true, cover, value.isCustom, colorImage)
+        }
     }
 }
