@@ -419,6 +419,19 @@ final class Catalogue {
         JsonObject ship = raw.getAsJsonObject("shipping");
         o.addProperty("shipping_time_min", ship.get("minDays").getAsInt());
         o.addProperty("shipping_time_max", ship.get("maxDays").getAsInt());
+        // The shipping rule of the detail page: the fee for one to three pieces (free from freeOver on).
+        JsonObject tip = new JsonObject();
+        tip.addProperty("shippingMethod", "Standard");
+        JsonArray fees = new JsonArray();
+        double fee = ship.getAsJsonObject("fee").get(cur).getAsDouble(), free = ship.getAsJsonObject("freeOver").get(cur).getAsDouble();
+        for (int q = 1; q <= 3; q++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("qty", q);
+            f.addProperty("totalShippingFeeText", String.format(java.util.Locale.US, "%s %.2f", cur, price(p, cur) * q >= free ? 0 : fee));
+            fees.add(f);
+        }
+        tip.add("shippingFeeList", fees);
+        o.add("shipTipInfo", tip);
         JsonObject flash = flashItem(p.id);
         if (flash != null) {
             JsonObject f = new JsonObject();

@@ -173,6 +173,7 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 mDataList.clear();
+                mPageNo = 1;
                 if (mBabyReviewsAdapter != null)
                     mBabyReviewsAdapter.notifyDataSetChanged();
                 loadBabyReviews(false);
@@ -280,7 +281,8 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
                     mDataList.addAll((ArrayList<BabyReview>) responseObject);
                 }
                 // Only a later page that comes back empty counts as the end of the list.
-                if (mPageNo != 1 && (responseObject == null || ((ArrayList<BabyReview>) responseObject).size() == 0)) {
+                boolean noMore = mPageNo != 1 && (responseObject == null || ((ArrayList<BabyReview>) responseObject).size() == 0);
+                if (noMore) {
                     Toast.makeText(BabyReviewActivityV2.this, "no more items", Toast.LENGTH_LONG).show();
                 }
 
@@ -308,8 +310,9 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
                     mListView.setOnItemClickListener(mBabyReviewsAdapter);
                 }
                 mBabyReviewsAdapter.notifyDataSetChanged();
-                // Pull-to-load-more is enabled only once at least one review is shown.
-                mListView.setPullLoadEnable(mDataList.size() > 0);
+                // Pull-to-load-more is enabled only once at least one review is shown, until the end.
+                if (noMore) mListView.setNoMoreData();
+                else mListView.setPullLoadEnable(mDataList.size() > 0);
                 // Logged-out users get no user-review response, so the header is added here
                 // instead.
                 if (!AppUtil.isLogin(this) && isNeedAddHeader) {

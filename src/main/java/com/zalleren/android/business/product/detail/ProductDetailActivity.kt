@@ -79,6 +79,8 @@ import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.adapter.ShippingInformationAdapter
+import com.zalleren.android.business.account.view.DialogClickRouter
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.business.product.adapter.ProductSizeChartAdapter
 import com.zalleren.android.entity.product.CombineSaleProductEntity
@@ -519,11 +521,22 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         sheet.show()
     }
 
-    fun onShippingDetailClick(tip: ProductItemEntity.ShipTipInfo) = showInfo(
-        tip.shippingMethod ?: getString(R.string.pdp_shipping),
-        listOfNotNull(tip.supportedShipMethodsDesc) +
-            tip.list.orEmpty().map { "${it.qty ?: 1}: ${it.totalShippingFeeText ?: it.totalShippingFee.orEmpty()}" }
-    )
+    /**
+     * The shipping rule: with a VIP offer its dialog (ShippingRuleWrapper), else the fee for each
+     * number of pieces (ShippingInformationAdapter) in a sheet that "got it" closes.
+     */
+    fun onShippingDetailClick(tip: ProductItemEntity.ShipTipInfo) {
+        if (vipRule != null) return shippingRuleWrapper.showShippingDiscountDialog()
+        val dialog = CommonDialog.Builder(this).setContentView(R.layout.dialog_product_shipping_information).fromBottom(true).fullWidth().create()
+        dialog.show()
+        dialog.setText(R.id.tvShippingTitle, tip.shippingMethod ?: getString(R.string.pdp_shipping))
+        dialog.setText(R.id.tvShippingDesc, tip.supportedShipMethodsDesc)
+        dialog.getView<RecyclerView>(R.id.rvShippingFee).let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = ShippingInformationAdapter().also { a -> a.setList(tip.list.orEmpty()) }
+        }
+        dialog.setOnClickListener(R.id.btnShippingGotIt, DialogClickRouter(dialog, 10))
+    }
 
     /** The pre-sale product's estimated shipping date. */
     fun showPreSaleDialog() {
