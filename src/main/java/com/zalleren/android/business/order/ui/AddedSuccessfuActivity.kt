@@ -110,9 +110,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
             showShadow = true,
             leftIconClick = null,
             secondIcon = R.drawable.icon_detail_cart,
-            secondIconClick = {
-                onCartIconClick(it)
-            },
+            secondIconClick = AddedSuccessfuActivityClickListener(this, 1)::onClick,
             niceNightMode = true
         )
         statusBar(true)
@@ -166,9 +164,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
             WaterfallSpacingItemDecoration(MineSwitchFunction1(10) as (Int) -> WaterfallItemSpacing?)
         )
         binding.recyclerView.adapter = adapter
-        binding.fabTop?.setOnClickListener {
-            onFabTopClick(it)
-        }
+        binding.fabTop?.setOnClickListener(AddedSuccessfuActivityClickListener(this, 0))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             private var totalScrollOffset = 0

@@ -267,6 +267,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         mAdapter.productId = productId
         mAdapter.commonInfo = ProductCommonInfo(entity, edmKey)
         mAdapter.setList(viewModel.moduleList(entity))
+        bannerHandler.removeMessages(MSG_BANNER_NEXT)
+        if (entity.imageList.size > 1) bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
         binding.tvSoldOut.visibility = if (skuSelection?.chosenStock == 0 && skuSelection?.isComplete == true && skuSelection?.groups().isNullOrEmpty()) View.VISIBLE else View.GONE
         bindSkuState()
         BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
