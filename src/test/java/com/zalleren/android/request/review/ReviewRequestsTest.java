@@ -61,8 +61,8 @@ public class ReviewRequestsTest {
     public static Activity productReviews(RootActivity root, String card, String name) throws Exception {
         AppStart.tap(root, card);
         Activity product = AppStart.next(root);
-        TextView summary = product.findViewById(R.id.tvReviewSummary);
         assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, name));
+        TextView summary = product.findViewById(R.id.tvReviewSummary);   // the title module's reviews line
         AppStart.tap(product, summary.getText().toString());
         return AppStart.next(product);
     }
