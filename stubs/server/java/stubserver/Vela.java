@@ -711,7 +711,7 @@ final class Vela {
             p.addProperty("amount", order.reviewPoints);
             p.addProperty("display_content", "Review of order " + order.id);
             p.addProperty("src_content", order.id);
-            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(order.reviewedAt)));
+            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(order.reviewedAt)));
             list.add(p);
         }
         List<Long> days;
@@ -723,7 +723,7 @@ final class Vela {
             p.addProperty("point_from", 701); // PointsListItemAdapter: 701-799 are check-ins
             p.addProperty("amount", 10);
             p.addProperty("display_content", "Daily check-in");
-            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(day * 86_400_000L)));
+            p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(day * 86_400_000L)));
             list.add(p);
         }
         JsonObject o = new JsonObject();

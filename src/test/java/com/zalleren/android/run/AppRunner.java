@@ -262,6 +262,7 @@ public class AppRunner {
             }
             return;
         }
+        View found = v;
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -271,7 +272,27 @@ public class AppRunner {
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (!v.isClickable()) { // a wrapper whose own inner button takes the finger
+            v = clickableInside(found);
+        }
+        if (v != null) {
+            v.performClick();
+        }
+    }
+
+    private View clickableInside(View view) {
+        if (view.isShown() && view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableInside(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private TabLayout.Tab findTab(View view, String text) {
@@ -336,14 +357,12 @@ public class AppRunner {
                 }
             }
         }
-        return id == 0 ? null : find(key, roots); // no shown view has that id: by text or tag
-    }
-
-    private View find(String key, List<View> roots) {
-        for (View root : roots) {
-            View found = findShown(root, 0, key);
-            if (found != null) {
-                return found;
+        if (id != 0) { // no shown view has that id: by text or tag
+            for (View root : roots) {
+                View found = findShown(root, 0, key, false);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
