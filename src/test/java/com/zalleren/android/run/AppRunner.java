@@ -262,7 +262,11 @@ public class AppRunner {
             }
             return;
         }
-        View found = v;
+        View inner = clickableInside(v); // the finger lands on the deepest view that takes it: a wrapper's own button
+        if (inner != null) {
+            inner.performClick();
+            return;
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -272,12 +276,7 @@ public class AppRunner {
             }
             v = (View) v.getParent();
         }
-        if (!v.isClickable()) { // a wrapper whose own inner button takes the finger
-            v = clickableInside(found);
-        }
-        if (v != null) {
-            v.performClick();
-        }
+        v.performClick();
     }
 
     private View clickableInside(View view) {

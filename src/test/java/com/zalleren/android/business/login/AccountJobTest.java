@@ -229,7 +229,7 @@ public class AccountJobTest {
 
         // account security -> delete account opens the shop's page; its link (followed here with the app's session, as
         // the web view would) deletes the account; on the last page the app signs out, and the email no longer signs in
-        String session = "sessionkey=" + AppUtil.handleSessionKey(account, 0, null);
+        String session = "sessionKey=" + AppUtil.handleSessionKey(account, 0, null); // the cookie the app's web screens set
         account.findViewById(R.id.rlAccountSecurity).performClick();
         Activity security = AppStart.next(account);
         security.findViewById(R.id.rlDeleteAccount).performClick();
