@@ -406,8 +406,10 @@ public class AppRunner {
             for (int i = all.size() - 1; i >= 0; i--) {
                 View v = (View) all.get(i);
                 Activity owner = ownerOf(v.getContext());
-                // a covered screen's dialogs are hidden with it
-                if (!decors.contains(v) && v.isShown() && v.getWidth() > 0 && (owner == null || owner == top)) {
+                // a covered screen's dialogs are hidden with it; a closed screen's own window is no overlay
+                boolean screen = v.getLayoutParams() instanceof WindowManager.LayoutParams
+                        && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                if (!decors.contains(v) && !screen && v.isShown() && v.getWidth() > 0 && (owner == null || owner == top)) {
                     out.add(v);
                 }
             }
