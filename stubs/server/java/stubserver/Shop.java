@@ -424,16 +424,30 @@ final class Shop {
         o.addProperty("total_qty", count);
         o.add("special_offers", new JsonArray());
         o.add("messages", new JsonArray());
-        // The shop's coupons, offered on the cart (the order prices the one chosen at checkout).
+        // The shop's coupons, offered on the cart (the order prices the one chosen at checkout): valid from the day
+        // the cart asks for its validDays, with what each saves on the cart's subtotal (CouponVo, times in ms).
         JsonArray coupons = new JsonArray();
+        long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+        double subtotal = o.get("subtotal").getAsDouble(), best = 0;
         for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
-            JsonObject c = new JsonObject();
-            c.add("couponCode", e.getAsJsonObject().get("code"));
-            c.add("couponTitle", e.getAsJsonObject().get("title"));
+            JsonObject k = e.getAsJsonObject(), c = new JsonObject();
+            double min = k.getAsJsonObject("minAmount").get(cur).getAsDouble();
+            double save = subtotal < min ? 0 : Catalogue.round(k.has("percent") ? subtotal * k.get("percent").getAsDouble() / 100 : k.getAsJsonObject("amount").get(cur).getAsDouble());
+            best = Math.max(best, save);
+            c.addProperty("couponId", coupons.size() + 1);
+            c.add("couponCode", k.get("code"));
+            c.add("couponTitle", k.get("title"));
+            c.addProperty("discountType", k.has("percent") ? 2 : 1);
+            c.addProperty("conditionInfo", "Orders over " + cat.money(cur, min));
+            c.addProperty("startTime", day);
+            c.addProperty("expireTime", day + k.get("validDays").getAsLong() * 86_400_000L);
+            c.addProperty("saveAmount", save);
+            c.addProperty("saveAmountDesc", save > 0 ? "Saves " + cat.money(cur, save) : "Add " + cat.money(cur, min - subtotal) + " more to use");
             coupons.add(c);
         }
         JsonObject maxSaving = new JsonObject();
         maxSaving.add("couponVoList", coupons);
+        maxSaving.addProperty("maxSavingDisplayPrice", cat.money(cur, best));
         o.add("maxSaving", maxSaving);
         return o;
     }

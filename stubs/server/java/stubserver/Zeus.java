@@ -81,6 +81,7 @@ final class Zeus {
         routes.put("/cartstore/items/batch", this::cartBatch);
         // flash sale, activities, promotions
         routes.put("/flashsale/detail", this::flashDetail);
+        routes.put("/flashsale/categories", this::flashCategories);
         routes.put("/activities/signInRule", this::signInRule);
         routes.put("/activities/rewards/continuousLogin", this::signIn);
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
@@ -92,6 +93,7 @@ final class Zeus {
         routes.put("/coupons", this::coupons);
         // misc
         routes.put("/gdpr/getGdprConfig", this::gdpr);
+        routes.put("/advertisement/position/get", this::ads);
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
         routes.put("/ticket/return/list", this::returnTickets);
@@ -881,6 +883,7 @@ final class Zeus {
             spec.add(s);
         }
         info.add("specification", spec);
+        info.add("product_size_chart", sizeChart(p));
         JsonArray reviews = new JsonArray();
         for (int n = 0; n < p.reviews.size(); n++) reviews.add(cat.review(p, p.reviews.get(n), n));
         info.add("reviews", reviews);
@@ -890,19 +893,67 @@ final class Zeus {
         return o;
     }
 
-    /** Stock of each SKU of the product (the app asks which SKUs ship from a local warehouse). */
+    /** The catalogue's size chart holding every size the product offers, its rows for those sizes (ProductSizeChart). */
+    private JsonArray sizeChart(Catalogue.Product p) {
+        JsonArray out = new JsonArray();
+        List<String> sizes = p.options.get("Size");
+        if (sizes == null) return out;
+        for (JsonElement e : cat.raw.getAsJsonArray("sizeCharts")) {
+            JsonObject chart = e.getAsJsonObject();
+            JsonArray rows = new JsonArray(), ids = new JsonArray();
+            for (JsonElement row : chart.getAsJsonArray("rows")) {
+                int i = sizes.indexOf(row.getAsJsonArray().get(0).getAsString());
+                if (i < 0) continue;
+                rows.add(row);
+                ids.add(String.valueOf(Catalogue.valueId(p, new ArrayList<>(p.options.keySet()).indexOf("Size"), i)));
+            }
+            if (rows.size() < sizes.size()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("chart_id", String.valueOf(out.size() + 1));
+            o.addProperty("name", chart.get("name").getAsString());
+            o.addProperty("chart_unit", "CM");
+            o.add("head", chart.get("head"));
+            o.add("unit", chart.get("unit"));
+            o.add("data", rows);
+            o.add("skuValuesIds", ids);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The stock of the chosen SKU ("attributes": [[attribute id, value id], ...]) as ProductOverseaSkuEntity reads it:
+     * how many may be bought, processing time and the standard shipping; until every option is chosen, the product's stock.
+     */
     private JsonElement overseaSku(Req r) {
         Catalogue.Product p = product(r);
-        JsonArray a = new JsonArray();
-        for (String combo : Catalogue.combos(p)) {
-            JsonObject s = new JsonObject();
-            s.addProperty("sku", Catalogue.skuCode(p, combo));
-            s.addProperty("skus", String.join(",", Catalogue.comboValueIds(p, combo)));
-            s.addProperty("stock", p.stock.getOrDefault(combo, 0));
-            s.addProperty("oversea", false);
-            a.add(s);
+        int stock;
+        try {
+            stock = p.stock.getOrDefault(cat.comboFor(p, r.str("attributes", "skus")), 0);
+        } catch (Envelope.ApiError e) {
+            stock = p.totalStock();
         }
-        return a;
+        JsonObject ship = cat.raw.getAsJsonObject("shipping");
+        JsonObject sku = new JsonObject();
+        sku.addProperty("stockQuantityMax", stock);
+        sku.addProperty("stockQuantityMin", stock > 0 ? 1 : 0);
+        sku.addProperty("warehouseGroupId", 1);
+        JsonObject process = new JsonObject();
+        process.addProperty("hideProcessingTime", false);
+        process.addProperty("minProcessTime", ship.getAsJsonArray("processDays").get(0).getAsLong() * 86_400_000L);
+        process.addProperty("maxProcessTime", ship.getAsJsonArray("processDays").get(1).getAsLong() * 86_400_000L);
+        JsonObject shipInfo = new JsonObject();
+        shipInfo.addProperty("shipping_method_title", "Standard shipping");
+        shipInfo.addProperty("shipping_time_min", ship.get("minDays").getAsInt());
+        shipInfo.addProperty("shipping_time_max", ship.get("maxDays").getAsInt());
+        shipInfo.addProperty("shipping_time_type", 0);
+        shipInfo.addProperty("warehouseGroupId", 1);
+        JsonObject o = new JsonObject();
+        o.add("overseaSku", sku);
+        o.add("processTime", process);
+        o.addProperty("rankPoolId", "");
+        o.add("shipInfo", shipInfo);
+        return o;
     }
 
     private JsonElement itemPrice(Req r) {
@@ -1054,30 +1105,73 @@ final class Zeus {
 
     // ---- flash sale, activities ----
 
+    /** The deals category ("cid"): the catalogue's deals category (every sale) or a category of the shop. */
+    private long dealsCid(Req r) {
+        long cid = parseLong(r.str("cid"), 0);
+        return cid == cat.raw.getAsJsonObject("flashSale").get("dealsCategory").getAsLong() ? 0 : cid;
+    }
+
+    /** The flash sale's items in a category, grouped by the product's own category (one sale each), while it runs. */
+    private Map<Long, List<JsonObject>> flashSales(long cid) {
+        Map<Long, List<JsonObject>> out = new java.util.LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        if (now < cat.flashStart || now >= cat.flashEnd) return out;
+        for (JsonElement e : cat.raw.getAsJsonObject("flashSale").getAsJsonArray("items")) {
+            Catalogue.Product p = cat.products.get(e.getAsJsonObject().get("product").getAsLong());
+            if (cat.inCategory(p, cid)) out.computeIfAbsent(p.category, k -> new ArrayList<>()).add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** NavCategories: the shop's top categories holding a running sale under the asked deals category. */
+    private JsonElement flashCategories(Req r) {
+        Set<Long> tops = new java.util.LinkedHashSet<>();
+        for (long c : flashSales(dealsCid(r)).keySet()) {
+            while (cat.categories.get(c).parent != 0) c = cat.categories.get(c).parent;
+            tops.add(c);
+        }
+        JsonArray a = new JsonArray();
+        for (long c : tops) {
+            JsonObject o = new JsonObject();
+            o.addProperty("categoryId", c);
+            o.addProperty("categoryName", cat.categories.get(c).name);
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("NavCategories", a);
+        return o;
+    }
+
+    /** The running sales (FlashSalesDetail: one per category, its best discount and products' pictures) in a deals category. */
     private JsonElement flashDetail(Req r) {
         String cur = cat.currency(r.str("currency"));
-        long cid = parseLong(r.str("cid"), 0);
-        JsonObject fs = cat.raw.getAsJsonObject("flashSale");
         JsonArray current = new JsonArray(), ending = new JsonArray();
-        long now = System.currentTimeMillis();
-        boolean running = now >= cat.flashStart && now < cat.flashEnd;
-        for (JsonElement e : fs.getAsJsonArray("items")) {
-            JsonObject it = e.getAsJsonObject();
-            Catalogue.Product p = cat.products.get(it.get("product").getAsLong());
-            if (!cat.inCategory(p, cid)) continue;
-            JsonObject o = cat.listItem(p, cur, r.base, shop.favorites(shop.owner(r)));
-            o.addProperty("flash_price", it.getAsJsonObject("price").get(cur).getAsDouble());
-            o.addProperty("flash_stock", Math.min(it.get("stock").getAsInt(), p.totalStock()));
+        boolean endsSoon = cat.flashEnd - System.currentTimeMillis() < 6 * 3600_000L;
+        for (Map.Entry<Long, List<JsonObject>> sale : flashSales(dealsCid(r)).entrySet()) {
+            Catalogue.Category c = cat.categories.get(sale.getKey());
+            JsonObject o = new JsonObject();
+            JsonArray pictures = new JsonArray();
+            long off = 0;
+            for (JsonObject it : sale.getValue()) {
+                Catalogue.Product p = cat.products.get(it.get("product").getAsLong());
+                off = Math.max(off, Math.round(100 * (1 - it.getAsJsonObject("price").get(cur).getAsDouble() / p.originalPrice.get(cur))));
+                JsonObject pic = new JsonObject();
+                pic.addProperty("product_id", p.id);
+                pic.addProperty("image_url", Catalogue.productImage(r.base, p, 1));
+                pictures.add(pic);
+            }
+            o.addProperty("cid", c.id);
+            o.addProperty("categories_name", c.name);
+            o.addProperty("categories_url", r.base + "/category/" + c.id + ".html");
+            o.addProperty("images_url_large", Catalogue.image(r.base, c.color, "c" + c.id));
+            o.add("category_muti_images", pictures);
+            o.addProperty("discount_text", "Up to " + off + "% off");
+            o.addProperty("highlight_text", off + "% off");
             o.addProperty("start_time", laTime(cat.flashStart));
             o.addProperty("end_time", laTime(cat.flashEnd));
-            o.addProperty("end_timestamp", cat.flashEnd / 1000);
-            if (running) (cat.flashEnd - now < 6 * 3600_000L ? ending : current).add(o);
+            (endsSoon ? ending : current).add(o);
         }
         JsonObject sales = new JsonObject();
-        sales.addProperty("id", fs.get("id").getAsLong());
-        sales.addProperty("title", fs.get("title").getAsString());
-        sales.addProperty("start_time", String.valueOf(cat.flashStart / 1000));
-        sales.addProperty("end_time", String.valueOf(cat.flashEnd / 1000));
         sales.add("current_sales", current);
         sales.add("ending_soon", ending);
         sales.add("today_arrival", new JsonArray());
@@ -1248,12 +1342,12 @@ final class Zeus {
             coupon.addProperty("couponAmount", c.has("percent") ? c.get("percent").getAsDouble() : c.getAsJsonObject("amount").get(cur).getAsDouble());
             coupon.addProperty("couponMinimumOrder", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
             coupon.addProperty("currency", cur);
-            // GiftInfoResponse's coupon: kind 2 is a percentage (discount = the price paid, in %), 1 an amount; valid 30 days from now (ms)
+            // GiftInfoResponse's coupon: kind 2 is a percentage (discount = the price paid, in %), 1 an amount; valid its days from now (ms)
             coupon.addProperty("id", id);
             coupon.addProperty("coupon_kind", c.has("percent") ? 2 : 1);
             coupon.addProperty("coupon_discount", c.has("percent") ? 100 - c.get("percent").getAsInt() : 0);
             coupon.addProperty("startDate", System.currentTimeMillis());
-            coupon.addProperty("expireDate", System.currentTimeMillis() + 30L * 86_400_000L);
+            coupon.addProperty("expireDate", System.currentTimeMillis() + c.get("validDays").getAsLong() * 86_400_000L);
             JsonArray coupons = new JsonArray();
             coupons.add(coupon);
             JsonObject p = prize(id++, 1, 0);
@@ -1362,6 +1456,25 @@ final class Zeus {
     }
 
     // ---- misc ----
+
+    /** The catalogue's ads of the asked position ("positionId"), as AdvertisementRequest reads them; none for other positions. */
+    private JsonElement ads(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray("ads")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (!ad.get("positionId").getAsString().equals(r.str("positionId"))) continue;
+            JsonObject o = new JsonObject();
+            o.add("adId", ad.get("adId"));
+            o.add("uniqueId", ad.get("adId"));
+            o.addProperty("adImgUrl", Catalogue.image(r.base, ad.get("color").getAsString(), "ad" + ad.get("adId").getAsString()));
+            o.add("adUrl", ad.get("link"));
+            o.add("adText", ad.get("text"));
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("ads", a);
+        return o;
+    }
 
     private static final Set<String> GDPR_COUNTRIES = Set.of("DE", "FR", "ES", "IT", "NL", "81", "73", "195");
 
@@ -1476,6 +1589,8 @@ final class Zeus {
     JsonElement record(Req r) {
         JsonObject e = r.params.deepCopy();
         e.addProperty("path", r.path);
+        String shown = e.toString();
+        System.out.println("stubserver event " + (shown.length() > 300 ? shown.substring(0, 300) + "..." : shown));
         synchronized (events) {
             events.add(e);
             JsonObject o = new JsonObject();

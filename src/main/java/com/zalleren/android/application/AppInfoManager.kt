@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
+import com.zalleren.android.business.gdpr.GDPRHelper
 import com.zalleren.android.business.pay.config.PayAddressRegex
 import com.zalleren.android.model.Country
 import com.zalleren.android.util.AppConfigUtil
@@ -58,9 +59,6 @@ class AppInfoManager private constructor() {
 
     private val AppInfoManagerLitbFromTime = "AppInfoManagerLitbFromTime"
 
-    /** The raw channel last given to litb_from; GDPRHelper.litbChannel reads and writes it. */
-    var litbChannel: String? = null
-
     /**
      * 渠道，获取时进行 Encode 编码
      */
@@ -69,7 +67,7 @@ class AppInfoManager private constructor() {
         set(value) {
             // GDPRHelper receives the raw value before it is stored. Reads return it Uri-encoded,
             // e.g. "a b" reads as "a%20b".
-            litbChannel = value
+            GDPRHelper.litbChannel = value
             field = value
         }
 

@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.analytics.ctr.CtrPageEnum
-import com.zalleren.android.application.AppInfoManager
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.application.PackCustWebViewActivity
 import com.zalleren.android.business.gdpr.model.GDPRChannel
@@ -35,9 +34,7 @@ object GDPRHelper {
 
     const val EXTRA_PRODUCT_PID = "extra_product_pid"
     var channels: List<String>? = null
-    var litbChannel: String?
-        get() = AppInfoManager.instance.litbChannel
-        set(value) { AppInfoManager.instance.litbChannel = value }
+    var litbChannel: String? = null
     var callBack = MutableLiveData<Boolean>()
     var consentMode = 10
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import com.zalleren.android.analytics.track.PurchaseParams
 import com.zalleren.android.api.LitbService
+import com.zalleren.android.application.AppInfoManager
 import com.zalleren.android.request.HttpManager
 import com.zalleren.android.util.FileUtil
 
@@ -25,12 +26,15 @@ object ADChannelManager {
     val channel: String?
         get() = FileUtil.loadString(CHANNEL_KEY).takeUnless { it.isNullOrEmpty() }
 
+    /** Keeps the channel; it is the app's litb_from from now on (GDPRHelper reads its source from it). */
     @JvmStatic
     fun saveChannelValue(channel: String?) {
-        if (!channel.isNullOrEmpty()) FileUtil.saveString(CHANNEL_KEY, channel)
+        if (channel.isNullOrEmpty()) return
+        FileUtil.saveString(CHANNEL_KEY, channel)
+        AppInfoManager.instance.litb_from = channel
     }
 
-    /** Reads utm_source / utm_campaign of a deep link the app was opened with. */
+    /** Reads litb_from (else utm_source) and utm_campaign of a deep link the app was opened with. */
     @JvmStatic
     fun saveAdChannel(link: String) {
         val uri = try {
@@ -39,7 +43,7 @@ object ADChannelManager {
             return
         }
         if (uri.isOpaque) return
-        uri.getQueryParameter("utm_source")?.let { saveChannelValue(it) }
+        (uri.getQueryParameter("litb_from") ?: uri.getQueryParameter("utm_source"))?.let { saveChannelValue(it) }
         uri.getQueryParameter("utm_campaign")?.let { if (it.isNotEmpty()) campaignName = it }
     }
 
