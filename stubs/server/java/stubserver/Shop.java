@@ -428,12 +428,11 @@ final class Shop {
         // the cart asks for its validDays, with what each saves on the cart's subtotal (CouponVo, times in ms).
         JsonArray coupons = new JsonArray();
         long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
-        double subtotal = o.get("subtotal").getAsDouble(), best = 0;
+        double subtotal = o.get("subtotal").getAsDouble();
         for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
             JsonObject k = e.getAsJsonObject(), c = new JsonObject();
             double min = k.getAsJsonObject("minAmount").get(cur).getAsDouble();
             double save = subtotal < min ? 0 : Catalogue.round(k.has("percent") ? subtotal * k.get("percent").getAsDouble() / 100 : k.getAsJsonObject("amount").get(cur).getAsDouble());
-            best = Math.max(best, save);
             c.addProperty("couponId", coupons.size() + 1);
             c.add("couponCode", k.get("code"));
             c.add("couponTitle", k.get("title"));
@@ -447,7 +446,6 @@ final class Shop {
         }
         JsonObject maxSaving = new JsonObject();
         maxSaving.add("couponVoList", coupons);
-        maxSaving.addProperty("maxSavingDisplayPrice", cat.money(cur, best));
         o.add("maxSaving", maxSaving);
         return o;
     }

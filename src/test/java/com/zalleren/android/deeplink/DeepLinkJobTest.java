@@ -2,6 +2,7 @@ package com.zalleren.android.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +53,12 @@ public class DeepLinkJobTest {
         open(root, "litb://orders");
         assertEquals(OrderListActivityV2.class, AppStart.next(root).getClass());
         open(root, "litb://deals");
-        assertEquals(DealsActivity.class, AppStart.next(root).getClass());
+        Activity deals = AppStart.next(root);
+        assertEquals(DealsActivity.class, deals.getClass());
+        assertNotNull(AppStart.await(deals, "60% off")); // the Dresses sale of the deals category (/flashsale/detail)
+        AppStart.tap(deals, "Women");                   // a tab of /flashsale/categories: its sales only
+        for (int i = 0; i < 100 && AppStart.texts(deals).contains("Shoes"); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
     }
 
     /** The system hands the link to the app's deep-link entry. */

@@ -73,6 +73,9 @@ public class AppRunner {
     public void run() throws Exception {
         shots = new File(System.getProperty("shots", "target/shots"));
         shots.mkdirs();
+        if (!System.getProperty("locale", "").isEmpty()) { // the device's language, e.g. -Dlocale=de-DE
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(System.getProperty("locale")));
+        }
         StubServer.Ports ports = StubServer.start(0);
         System.out.println("backend stand-in: " + ports.httpHost() + " grpc " + ports.grpcHost());
         AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);

@@ -76,6 +76,9 @@ public class CartFragmentV2Test {
         AppStart.tap(root, root.getString(R.string.Check_Coupons));
         Dialog coupons = ShadowDialog.getLatestDialog();
         ListView list = (ListView) find(coupons.getWindow().getDecorView(), ListView.class, null);
+        java.util.ArrayList<View> dated = new java.util.ArrayList<>(); // the coupon's validity, from and to
+        list.getAdapter().getView(0, null, list).findViewsWithText(dated, java.time.Year.now() + " - ", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!dated.isEmpty());
         list.performItemClick(list, 0, 0);
         find(coupons.getWindow().getDecorView(), Button.class, root.getString(R.string.cart_coupon_apply)).performClick();
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, root.getString(R.string.cart_coupon_code, "WELCOME10")));

@@ -151,6 +151,9 @@ public class AccountJobTest {
     public void job17SocialButtonsEndNotSignedIn() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
+        android.view.View banner = root.findViewById(R.id.notificationBanner); // the account page's ad position
+        for (int i = 0; i < 100 && !banner.isShown(); i++) AppStart.idle(50);
+        assertTrue(banner.isShown());
         AppStart.tap(root, root.getString(R.string.SignIn));
         Activity signIn = AppStart.next(root);
         for (int id : new int[]{R.id.btnFacebook, R.id.btnGoogle}) {

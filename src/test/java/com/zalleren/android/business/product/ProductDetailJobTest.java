@@ -83,6 +83,12 @@ public class ProductDetailJobTest {
 
         AppStart.tap(a, a.getString(R.string.pdp_select));         // the SKU sheet
         assertNotNull(((ProductDetailActivity) a).getSupportFragmentManager().findFragmentByTag("skuDialog"));
+        // the sheet's shipping time is the chosen SKU's (getOverseaSku); the page's size chart has the sizes' rows
+        android.view.View sheet = ((androidx.fragment.app.DialogFragment) ((ProductDetailActivity) a).getSupportFragmentManager()
+                .findFragmentByTag("skuDialog")).requireDialog().getWindow().getDecorView();
+        assertTrue(shows(sheet, "Standard shipping 7-15"));
+        AppStart.tap(a, "Size chart");
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "88 CM"));
 
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
         assertEquals("the cart tab counts the added pieces", "1", tabCount.getText().toString());
@@ -143,5 +149,14 @@ public class ProductDetailJobTest {
         assertTrue(String.valueOf(added), added instanceof AddedSuccessfuActivity);
         assertNotNull(AppStart.texts(added).toString(), AppStart.await(added, added.getString(R.string.go_to_cart)));
         assertEquals("the user's cart holds the product again", "[1]", StubServer.cartLines(session).values().toString());
+    }
+
+    private static boolean shows(android.view.View v, String text) throws Exception {
+        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && hits.isEmpty(); i++) {
+            AppStart.idle(50);
+            v.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !hits.isEmpty();
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.gdpr.view.GDPRActivity;
 import com.zalleren.android.business.home.HomeFragment;
 
 import org.junit.After;
@@ -67,6 +68,16 @@ public class LauncherTest {
             homeShown |= f instanceof HomeFragment && f.isAdded() && !f.isHidden();
         }
         assertTrue("the home tab is shown", homeShown);
+    }
+
+    /** An ad's link (litb_from) on a first launch in a consent country (a German device) asks for cookie consent over its screen. */
+    @Test
+    public void adLinkInConsentCountryAsksForConsent() throws Exception {
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        RootActivity root = com.zalleren.android.run.AppStart.launch();
+        android.app.Activity a = com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://product/10001?litb_from=facebook_summer");
+        for (int i = 0; i < 3 && !(a instanceof GDPRActivity); i++) a = com.zalleren.android.run.AppStart.next(a); // the product, then the popup
+        assertTrue(com.zalleren.android.run.AppStart.texts(a).contains(a.getString(R.string.gdpr_allow)));
     }
 
     @Test
