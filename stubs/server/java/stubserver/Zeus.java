@@ -388,9 +388,9 @@ final class Zeus {
         throw new Envelope.ApiError(404, "No such tab: " + tabId);
     }
 
-    /** Home feed: the catalogue (or one category) by sales, paged; sold-out items are left out. */
+    /** Home feed: the catalogue (or one category) by sales, paged; sold-out items are left out. Recommendations (isRecommendRelated: the app's "0" and deals category) are the whole catalogue. */
     private JsonElement latest(Req r) {
-        long cid = parseLong(r.str("catid_1", "categoryId"), 0);
+        long cid = "true".equals(r.str("isRecommendRelated")) ? 0 : parseLong(r.str("catid_1", "categoryId"), 0);
         List<Catalogue.Product> all = new ArrayList<>();
         for (Catalogue.Product p : cat.search(r.str("keyword"), cid, "sales")) if (p.totalStock() > 0) all.add(p);
         int size = r.integer("page_size", 20);
