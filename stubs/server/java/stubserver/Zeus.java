@@ -890,19 +890,34 @@ final class Zeus {
         return o;
     }
 
-    /** Stock of each SKU of the product (the app asks which SKUs ship from a local warehouse). */
+    /**
+     * Stock of the SKU chosen by "attributes" ([[sku id, value id], ...]) with its processing and
+     * shipping time, as ProductOverseaSkuEntity reads it (none in stock while a value is missing).
+     */
     private JsonElement overseaSku(Req r) {
         Catalogue.Product p = product(r);
-        JsonArray a = new JsonArray();
-        for (String combo : Catalogue.combos(p)) {
-            JsonObject s = new JsonObject();
-            s.addProperty("sku", Catalogue.skuCode(p, combo));
-            s.addProperty("skus", String.join(",", Catalogue.comboValueIds(p, combo)));
-            s.addProperty("stock", p.stock.getOrDefault(combo, 0));
-            s.addProperty("oversea", false);
-            a.add(s);
+        int stock;
+        try {
+            stock = p.stock.getOrDefault(cat.comboFor(p, r.str("attributes")), 0);
+        } catch (Envelope.ApiError e) {
+            stock = 0;
         }
-        return a;
+        JsonObject sku = new JsonObject();
+        sku.addProperty("stockQuantityMin", stock > 0 ? 1 : 0);
+        sku.addProperty("stockQuantityMax", stock);
+        JsonObject process = new JsonObject();
+        process.addProperty("minProcessTime", 86400000L);
+        process.addProperty("maxProcessTime", 3 * 86400000L);
+        process.addProperty("hideProcessingTime", false);
+        JsonObject rule = cat.raw.getAsJsonObject("shipping"), ship = new JsonObject();
+        ship.addProperty("shipping_method_title", "Standard");
+        ship.addProperty("shipping_time_min", rule.get("minDays").getAsInt());
+        ship.addProperty("shipping_time_max", rule.get("maxDays").getAsInt());
+        JsonObject o = new JsonObject();
+        o.add("overseaSku", sku);
+        o.add("processTime", process);
+        o.add("shipInfo", ship);
+        return o;
     }
 
     private JsonElement itemPrice(Req r) {

@@ -97,6 +97,9 @@ import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
 import com.zalleren.android.entity.product.ReviewLikeResponse
+import com.zalleren.android.entity.product.ProductRecommendEntity
+import com.zalleren.android.business.product.services.ProductDetailsTitleModel
+import com.zalleren.android.business.product.services.ProductHotProductModel
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -176,6 +179,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     val mBannerCardView: ProductBannerCard?
         get() = ProductDetailActivityFunction0(this, 9).invoke() as? ProductBannerCard
 
+    /** Opens the quick add-to-cart sheets of the recommended products. */
+    private val quickAddCart by lazy { com.zalleren.android.business.listing.QuickAddCartWrapper(this) }
+
     /** The banner picture shown as the cover. */
     var bannerPosition = 0
         private set
@@ -205,6 +211,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.productDetailResource.observe(this, on(17))
         viewModel.productSkuAttrInfoResource.observe(this, on(16))
         viewModel.skuCoverUrl.observe(this, on(18, 0))
+        viewModel.recommendResource.observe(this, on(20))
     }
 
     /** A resource's error as a toast; true when it carries a success. */
@@ -272,6 +279,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         binding.tvSoldOut.visibility = if (skuSelection?.chosenStock == 0 && skuSelection?.isComplete == true && skuSelection?.groups().isNullOrEmpty()) View.VISIBLE else View.GONE
         bindSkuState()
         BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
+        viewModel.recommendEvent.value = Pair(productId, 1)
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
@@ -306,7 +314,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     /** The share sheet for this product's page; its links go out as the backend's short links. */
     fun shareProduct() {
         val item = itemInfo ?: return
-        val name = findViewById<TextView>(R.id.tvProductName)?.text?.toString().orEmpty()
+        val name = findViewById<TextView>(R.id.tvTitleCollapsed)?.text?.toString().orEmpty()
         val popup = LitbSharePopupWindow(this, name, name, item.str("item_url") ?: item.str("url"), null, -1,
             LitbSharePopupWindow.TYPE_SHARE_PRODUCT, "product_detail", true, null)
         // The poster (ProductSharePosterView, with the link's QR code) and the own picture (the poster
@@ -777,10 +785,11 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return a.updateBannerStyle(null, info.isDetailStyle)
         }
         @JvmStatic fun onIntegerEvent(a: ProductDetailActivity, position: Int?): Any = a.showCover(position ?: 0)
-        /** The processing and shipping time the SKU sheet showed. */
+        /** The shipping time the SKU sheet showed: the SKU module shows it under the stock. */
         @JvmStatic fun onProcessResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
             val times = (resource?.data as? Pair<*, *>)?.takeIf { a.succeeded(resource) } ?: return Unit
-            return a.showInfo(a.getString(R.string.pdp_shipping), listOfNotNull(times.first?.let { Html.fromHtml(it.toString(), Html.FROM_HTML_MODE_LEGACY) }, times.second as? CharSequence))
+            a.mAdapter.skuShipTime = times.second as? CharSequence ?: ""
+            return a.bindSkuState()
         }
         /** Joining the gold membership: its error as a toast. */
         @JvmStatic fun onInitEventResourceRefreshed(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
@@ -831,7 +840,14 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return Unit
         }
         @JvmStatic fun onPromotionResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuResourceChanged(a, resource)
-        @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any = a.succeeded(resource)
+        /** The products bought together with the shown one: under a title, a row each at the page's end. */
+        @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            val json = (resource?.data as? JsonObject)?.takeIf { a.succeeded(resource) } ?: return Unit
+            val items = a.gson.fromJson(json, ProductRecommendEntity::class.java).items.orEmpty()
+            if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.HOT_PRODUCT }) return Unit
+            a.mAdapter.addData(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map { ProductHotProductModel(it) })
+            return Unit
+        }
         @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)
         @JvmStatic fun onResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onInitResourceReceived(a, resource)
         /** Adds to the cart through the model, as the SKU sheets do. */
@@ -895,12 +911,11 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return Unit
         }
 
-        /** A recommended product's add button on the module list: its SKU sheet, which adds it to the cart. */
+        /** A recommended product's add button on the module list: its quick add-to-cart sheet, whose adds count on this page. */
         @JvmStatic
         fun onMAdapterParamsReceived(activity: ProductDetailActivity, adapter: ProductDetailAdapter, productId: String,
                                      sku: String?, bsc: String?, params: ProductDetailGetParams): Any =
-            SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
-                .show(activity.supportFragmentManager, "fastAddCart")
+            activity.quickAddCart.openQuickAddCartFragment(params) { configureQuickAddCart(productId, sku.orEmpty(), adapter, bsc.orEmpty(), activity, this) }
 
         /** Opens the detail of [productId]; skuIds/skuValueIds preselect its SKU. */
         @JvmStatic

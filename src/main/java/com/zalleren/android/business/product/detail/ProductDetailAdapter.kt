@@ -64,13 +64,22 @@ import com.zalleren.android.business.product.adapter.CouponFetchCallback
 import com.zalleren.android.business.cart.FourArgFunction
 import com.bumptech.glide.Glide
 import android.widget.TextView
+import com.zalleren.android.business.product.adapter.FastAddCartClickListener
+import com.zalleren.android.business.product.services.ProductDetailsTitleModel
+import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.databinding.ItemProductDetailSpecificationChildBinding
+import com.zalleren.android.common.image.EImagePlaceholder
+import com.zalleren.android.common.image.loadBitmap
+import android.view.LayoutInflater
+import android.widget.ImageView
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.BANNER to R.layout.item_product_banner_card,
     ProductType.NEW_TAG to R.layout.item_product_empty_header,
     ProductType.TITLE_INFO to R.layout.item_product_details_title,
-    ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_details_title_gone,
+    ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_title,
     ProductType.SKU to R.layout.item_product_sku_tiled,
     ProductType.PHOTOS to R.layout.item_product_photos_layout,
     ProductType.BEYOND_COMPARE to R.layout.item_product_beyond_compare_layout,
@@ -111,6 +120,9 @@ class ProductDetailAdapter(var productId: String? = null) :
 
     /** The SKU module's line under the values: what is still to pick, or the chosen SKU's stock. */
     var skuTip: CharSequence = ""
+
+    /** The shipping time the SKU sheet last showed, under the stock line. */
+    var skuShipTime: CharSequence = ""
 
     // The page's callbacks (set in ProductDetailActivity.onMAdapterReady); none does anything until then.
     var promotionClick: (List<ProductItemEntity.PromotionLabel>?) -> Unit = {}
@@ -158,10 +170,13 @@ class ProductDetailAdapter(var productId: String? = null) :
                 ClickListener(item, holder, 4).run()
             }
             is ProductNewSpecificationModel -> {
+                bindSpecification(holder, item)
                 holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
                 holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
                     SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 3))
             }
+            is ProductDetailsTitleModel -> holder.setText(R.id.tvTitleLabel, item.title)
+            is ProductHotProductModel -> bindHotProduct(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
             is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
         }
@@ -220,11 +235,47 @@ class ProductDetailAdapter(var productId: String? = null) :
         holder.setGone(R.id.tvSizeChart, entity.skuModel?.charts.isNullOrEmpty())
         val sizeChart = SizeChartClickFunction(this)
         holder.getView<View>(R.id.tvSizeChart).setOnClickListener { sizeChart() }
-        holder.setText(R.id.tvSkuStock, skuTip)
+        holder.setText(R.id.tvSkuStock, listOf(skuTip, skuShipTime).filter { it.isNotEmpty() }.joinToString("\n"))
         holder.getView<View>(R.id.tvSkuStock).setOnClickListener(ProductDetailSkuClickListener(item, this))
         val shipTip = entity.productItem?.shipTipInfo
         holder.setGone(R.id.tvShippingRule, shipTip == null)
         holder.getView<View>(R.id.tvShippingRule).setOnClickListener { shipTip?.let(shippingDetailClick) }
+    }
+
+    /** The specification: a (name, values) row each; past the first rows only while "all" is checked. */
+    private fun bindSpecification(holder: BaseViewHolder, item: ProductNewSpecificationModel) {
+        val rows = holder.getView<LinearLayout>(R.id.llSpecifications)
+        val box = holder.getView<AppCompatCheckBox>(R.id.ivSpecLabel)
+        rows.removeAllViews()
+        item.specs.forEach { (name, value) ->
+            ItemProductDetailSpecificationChildBinding.inflate(LayoutInflater.from(rows.context), rows, true).apply { tvLeft.text = name; tvRight.text = value }
+        }
+        val folded = AppFactorySupplier(25).invoke() as Int
+        for (i in 0 until rows.childCount) rows.getChildAt(i).visibility = if (box.isChecked || i < folded) View.VISIBLE else View.GONE
+        holder.setGone(R.id.ivSpecLabel, item.specs.size <= folded)
+    }
+
+    /**
+     * A recommended product: its picture, name and prices; a tap opens it (HotProductClickListener),
+     * its cart button opens its SKU sheet (FastAddCartClickListener).
+     */
+    private fun bindHotProduct(holder: BaseViewHolder, model: ProductHotProductModel) {
+        val item = model.item ?: return
+        val id = item.itemId?.toString().orEmpty()
+        holder.setText(R.id.tvProductTitle, item.displayText ?: item.itemName)
+            .setText(R.id.tvProductPrice, context.getString(R.string.pdp_price, item.currency.orEmpty(), item.salePrice ?: 0.0))
+            .setText(R.id.tvProductOriginalPrice, context.getString(R.string.pdp_price, item.currency.orEmpty(), item.originalPrice ?: 0.0))
+            .setGone(R.id.tvProductOriginalPrice, item.originalPrice == null || item.originalPrice == item.salePrice)
+            .setText(R.id.ratingDesc, (item.reviewRating ?: 0f).toString())
+            .setGone(R.id.llRating, (item.reviewRating ?: 0f) == 0f)
+        holder.getView<RatingBar>(R.id.rating).rating = item.reviewRating ?: 0f
+        holder.getView<ImageView>(R.id.ivProduct).loadBitmap(item.mainImgUrl, EImagePlaceholder.SMALL_LOGO_PH)
+        holder.itemView.setOnClickListener(HotProductClickListener(holder, this, item, productId.orEmpty()))
+        @Suppress("UNCHECKED_CAST")
+        val fastAdd = FastAddCartClickListener(this, holder.bindingAdapterPosition, 1) as (String, String?, String?, ProductDetailGetParams) -> Any?
+        holder.getView<View>(R.id.ivFastToCartV2).setOnClickListener {
+            fastAdd(id, null, null, ProductDetailGetParams(id, from = SkuBottomFrom.QuickCart))
+        }
     }
 
     /** The size chart asked for: the product's size chart. */

@@ -60,6 +60,10 @@ class ProductDetailViewModel(
     val productDetailResource: LiveData<Resource<CombineSaleProductEntity?>> =
         productDetailEvent.switchMap(loader<ProductDetailGetParams, Resource<CombineSaleProductEntity?>>(7))
 
+    /** (product id, page) of the products bought together with the shown one (ProductDetailDispatcher 0). */
+    val recommendEvent = MutableLiveData<Pair<String, Int>>()
+    val recommendResource: LiveData<Resource<JsonObject>> = recommendEvent.switchMap(loader<Pair<String, Int>, Resource<JsonObject>>(0))
+
     /** Stock, quantity limits and shipping of a fully chosen SKU. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
     val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>> =
@@ -137,7 +141,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, SKU), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, SKU, specification), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -146,6 +150,7 @@ class ProductDetailViewModel(
             entity.titleInfo ?: entity.productItem?.let { ProductTitleInfoModel.map(it) } ?: ProductTitleInfoModel()
         )
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
+        modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
         entity.list = modules
         currentPid = entity.pId
         putInfoToMap(null, null, entity, entity.isGoneColorName, modules, entity.pId,

@@ -160,6 +160,10 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
         itemEntity.categoryUrl = categoryName
     }
     itemEntity.skuModel = skuModel
+    // The details' specification rows (name, values): the page's specification module.
+    (pdeEntity?.info as? ProductDetailEntity)?.info?.specification?.takeIf { it.isNotEmpty() }?.let { specs ->
+        itemEntity.list = listOf(ProductNewSpecificationModel(specs.map { (it.groupTitle ?: it.valuesTitle).orEmpty() to it.values.orEmpty() }))
+    }
 
     val cId = (pdeEntity?.info as? ProductDetailEntity)?.info?.categoryId
 
