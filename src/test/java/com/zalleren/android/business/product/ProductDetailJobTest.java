@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +15,7 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.product.beans.VipRuleBean;
 import com.zalleren.android.business.product.services.ProductDetailViewModel;
+import com.zalleren.android.business.product.services.ProductTitleInfoModel;
 import com.zalleren.android.business.order.ui.AddedSuccessfuActivity;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.business.product.detail.ProductDetailAdapter;
@@ -29,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -84,8 +88,22 @@ public class ProductDetailJobTest {
         AppStart.tap(a, a.getString(R.string.pdp_select));         // the SKU sheet
         assertNotNull(((ProductDetailActivity) a).getSupportFragmentManager().findFragmentByTag("skuDialog"));
 
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        modules.scrollBy(0, 3000);                                 // the specification and the bought-together rows
+        assertNotNull(AppStart.await(a, "Cotton"));
+        AppStart.tap(a, a.getString(R.string.pdp_quick_add));      // the first one's quick add-to-cart sheet
+        tapInSheet("L");
+        tapInSheet(a.getString(R.string.ADDTOCART));
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10003-L"); i++) {
+            AppStart.idle(50);
+        }
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10003-L"));
+        ProductTitleInfoModel title = (ProductTitleInfoModel) ((ProductDetailActivity) a).getMAdapter().getData().get(1);
+        assertEquals("the page keeps its own price", 19.99, title.getSalePrice(), 0.001);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
-        assertEquals("the cart tab counts the added pieces", "1", tabCount.getText().toString());
+        assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }
@@ -105,6 +123,25 @@ public class ProductDetailJobTest {
         AppStart.idle(50);
         assertSame(rule, a.getVipRule());
         assertFalse(a.getCanScrollVertically());
+    }
+
+    /** Taps the view showing exactly {@code text} in a shown sheet. */
+    private static void tapInSheet(String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            AppStart.idle(50);
+            ArrayList<View> found = new ArrayList<>();
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+            for (View v : found) {
+                if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                    v.performClick();
+                    AppStart.idle(50);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(text + " is not in the sheet");
     }
 
     private static String rpc(String method, String params) throws Exception {

@@ -765,8 +765,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.canAddToCart != false
             return Unit
         }
-        /** The chosen SKU's price: the sale price shows it. */
+        /** The chosen SKU's price: the sale price shows it (not a recommended product's, asked by its quick sheet). */
         @JvmStatic fun onSkuResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
+            if (a.viewModel.productSkuItemPriceEvent.value?.itemId.let { it != null && it != a.productId }) return Unit
             val price = (resource?.data as? ProductSkuValidationEntity)?.takeIf { a.succeeded(resource) } ?: return Unit
             val currency = price.currency ?: a.productEntity?.let { ProductTitleInfoModel.map(it).currency }.orEmpty()
             return a.showPrice(currency, price.promotionalPrice ?: price.salePrice ?: price.price ?: 0.0)
