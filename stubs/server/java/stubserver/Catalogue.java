@@ -34,6 +34,8 @@ final class Catalogue {
         Map<String, List<String>> options = new LinkedHashMap<>();
         /** Stock per option combination ("Red/S"; "" for a product without options). Guarded by Shop. */
         Map<String, Integer> stock = new LinkedHashMap<>();
+        /** Pieces of a SKU other shoppers buy once it sits in a cart ("boughtElsewhere"): its stock can run out there. Guarded by Shop. */
+        Map<String, Integer> boughtElsewhere = new LinkedHashMap<>();
         int sales;
         final List<JsonObject> reviews = new java.util.concurrent.CopyOnWriteArrayList<>();
         final List<JsonObject> questions = new ArrayList<>();
@@ -82,6 +84,7 @@ final class Catalogue {
                 p.options.put(x.getKey(), values);
             });
             o.getAsJsonObject("stock").entrySet().forEach(x -> p.stock.put(x.getKey(), x.getValue().getAsInt()));
+            if (o.has("boughtElsewhere")) o.getAsJsonObject("boughtElsewhere").entrySet().forEach(x -> p.boughtElsewhere.put(x.getKey(), x.getValue().getAsInt()));
             p.sales = o.get("sales").getAsInt();
             o.getAsJsonArray("reviews").forEach(r -> p.reviews.add(r.getAsJsonObject()));
             if (o.has("questions")) o.getAsJsonArray("questions").forEach(q -> p.questions.add(q.getAsJsonObject()));

@@ -246,6 +246,8 @@ final class Shop {
             cart(owner).put(key, l);
         }
         l.qty += qty;
+        Integer gone = p.boughtElsewhere.remove(combo);
+        if (gone != null) p.stock.put(combo, Math.max(0, stock - gone));
         return key;
     }
 

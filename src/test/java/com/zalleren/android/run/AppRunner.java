@@ -50,7 +50,7 @@ import java.util.List;
  * Robolectric (or, with -Duri=<link>, from the ACTION_VIEW intent the system sends for that link) and runs the
  * steps given in -Dsteps, separated by ';': {@code tap:<id name or text>} (the nearest clickable view at or above
  * the one found; a showing dialog, popup or sheet is searched first; a tab by its text),
- * {@code type:<id name>=<text>}, {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
+ * {@code type:<id name>=<text>} (or {@code type:<id>/<inner id>=<text>}: the field inside that view), {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
  * {@code scroll:<id name>} (that list to its end), {@code back}, {@code wait:<ms>}.
  * After the start and after each step it prints the foreground activity and its visible texts, the texts of a
  * showing dialog, popup or sheet and the last toast, and writes a screenshot PNG to -Dshots (default target/shots).
@@ -201,7 +201,11 @@ public class AppRunner {
             tap(step.substring(4));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
-            View target = find(parts[0]);
+            String[] path = parts[0].split("/", 2); // type:<form field id>/<its input id>=text
+            View target = find(path[0]);
+            if (path.length > 1 && target != null) {
+                target = findShown(target, target.getResources().getIdentifier(path[1], "id", target.getContext().getPackageName()), path[1], false);
+            }
             if (target instanceof TextView) {
                 target.requestFocus();
                 ((TextView) target).setText(parts.length > 1 ? parts[1] : "");

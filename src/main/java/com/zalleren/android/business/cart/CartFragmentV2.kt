@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ConcatAdapter
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import com.zalleren.android.R
@@ -158,7 +159,8 @@ class CartFragmentV2 : BaseFragmentV2() {
         btnRetry.setOnClickListener(CartFragmentClickListener(this, 6))
         adapter = CartFragmentSupplier(this, 1).invoke() as CartAdapterV2
         rvCart.layoutManager = LinearLayoutManager(requireContext())
-        rvCart.adapter = adapter
+        rvCart.adapter = ConcatAdapter(adapter, recommendAdapter)
+        viewModel.recommend.observe(viewLifecycleOwner) { CartFragmentFunction(this, 7).invoke(it) }
         viewModel.cartData.observe(viewLifecycleOwner) { CartFragmentFunction(this, 5).invoke(it) }
         viewModel.loading.observe(viewLifecycleOwner) { CartFragmentFunction(this, 4).invoke(it) }
     }
@@ -166,11 +168,13 @@ class CartFragmentV2 : BaseFragmentV2() {
     override fun onResume() {
         super.onResume()
         if (!isHidden) viewModel.loadCart(source == null)
+        if (!isHidden) viewModel.loadRecommend()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && isResumed) viewModel.loadCart(false)
+        if (!hidden && isResumed) viewModel.loadRecommend()
     }
 
     private fun show(data: CartDataSource) {
@@ -335,7 +339,7 @@ class CartFragmentV2 : BaseFragmentV2() {
         @JvmStatic
         fun handleCartAdapter(fragment: CartFragmentV2, adapter: CartAdapterV2): Unit? {
             fragment.adapter = adapter
-            if (fragment.view != null) fragment.rvCart.adapter = adapter
+            if (fragment.view != null) fragment.rvCart.adapter = ConcatAdapter(adapter, fragment.recommendAdapter)
             return Unit
         }
 

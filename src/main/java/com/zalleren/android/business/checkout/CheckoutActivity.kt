@@ -74,6 +74,8 @@ import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.user.AddressesRequest
 import com.zalleren.android.ui.view.ProcessDialog
+import com.velsatia.protoapi.common.RequestTypeEnum
+import androidx.compose.runtime.x
 import com.zalleren.android.viewmodel.InjectorUtil
 
 /**
@@ -118,6 +120,15 @@ class CheckoutActivity : BaseActivityV2() {
     private val productAdapter by lazy(CheckoutGetterFunction(this, 5) as () -> CheckoutProductListFragment)
     @Suppress("UNCHECKED_CAST")
     private val paymentLayout by lazy(CheckoutGetterFunction(this, 6) as () -> CheckoutPayMethodLayout)
+    /** The cashier's pay methods for the priced order (x 23 shows the order with them). */
+    @Suppress("UNCHECKED_CAST")
+    private val paymentViewModel by lazy(CheckoutGetterFunction(this, 1) as () -> PaymentViewModel)
+    private var payMethodsCallback: x? = null
+    @Suppress("UNCHECKED_CAST")
+    private val loadingDialog by lazy(CheckoutGetterFunction(this, 7) as () -> ProcessDialog)
+    /** Whether the wallet (gift card balance) pays part of the order. */
+    @Suppress("UNCHECKED_CAST")
+    private val giftCardState by lazy(CheckoutGetterFunction(this, 10) as () -> MutableLiveData<Boolean>)
     @Suppress("UNCHECKED_CAST")
     private val taxDialog by lazy(CheckoutGetterFunction(this, 8) as () -> CheckoutTaxDialog)
     /** Whether the account's points (store credit) pay part of the order. */
@@ -152,6 +163,7 @@ class CheckoutActivity : BaseActivityV2() {
         switchPoints.setOnCheckedChangeListener(CheckoutCheckedListener(this, 0))
         checkoutViewModel.checkoutResource.observe(this, CheckoutResourceObserver(this, 0))
         checkoutViewModel.couponResource.observe(this, CheckoutResourceObserver(this, 1))
+        paymentViewModel.methodsResource.observe(this) { if (it.status != Status.LOADING) payMethodsCallback?.invoke(it.data?.data) }
         // An address the checkout service or the shop's checks find wrong is to be completed (tap the ship-to line).
         addressInfo.setShowEditDialog { complete, _, errors ->
             if (!complete || errors.isNotEmpty()) tvError.apply { visibility = View.VISIBLE; setText(R.string.checkout_address_incomplete) }
@@ -174,6 +186,20 @@ class CheckoutActivity : BaseActivityV2() {
         tvAddress.setOnClickListener(CheckoutClickListener(this, 1))
         tvShipping.setOnClickListener(CheckoutClickListener(this, 2))
         loadCheckout()
+    }
+
+    override fun showLoadingDialog() {
+        if (!isFinishing && !loadingDialog.isShowing) loadingDialog.show()
+    }
+
+    override fun hideLoadingDialog() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    }
+
+    /** The cashier's pay methods are asked for the priced order [response]; with them it is shown. */
+    private fun loadPayMethods(response: GetCheckoutFakeResp) {
+        payMethodsCallback = x(this, response, 23)
+        paymentViewModel.methodsEvent.value = Pair(0L, RequestTypeEnum.REQUEST_TYPE_FRONT)
     }
 
     /** Prices the order; the answer comes through CheckoutResourceObserver (0 without a coupon code, 1 with one). */
@@ -530,7 +556,7 @@ class CheckoutActivity : BaseActivityV2() {
 
         @JvmStatic
         fun onCheckoutResult(activity: CheckoutActivity, resource: Resource<*>): Unit? {
-            if (activity.follow(resource)) (resource.data as? GetCheckoutFakeResp)?.let { onCheckoutUpdated(activity, it) }
+            if (activity.follow(resource)) (resource.data as? GetCheckoutFakeResp)?.let { activity.loadPayMethods(it) }
             return Unit
         }
 
@@ -609,7 +635,10 @@ class CheckoutActivity : BaseActivityV2() {
         }
 
         @JvmStatic
-        fun onWalletToggled(activity: CheckoutActivity, checked: Boolean): Unit? = onPointsToggled(activity, checked)
+        fun onWalletToggled(activity: CheckoutActivity, checked: Boolean): Unit? {
+            activity.giftCardState.value = checked
+            return onPointsToggled(activity, checked)
+        }
 
         @JvmStatic
         fun onInsuranceToggled(activity: CheckoutActivity, checked: Boolean): Unit? {

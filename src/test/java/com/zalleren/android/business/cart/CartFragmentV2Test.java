@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
@@ -33,7 +36,8 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total; "+" and edit
+ * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total, a sold-out line
+ * apart and uncounted, and products recommended with it; "+" and edit
  * mode's delete go to the cart store and the tab shows the cart it answers, re-priced, then empty.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +66,14 @@ public class CartFragmentV2Test {
     public void cartTabListsChangesAndRemovesLines() throws Exception {
         RootActivity root = AppStart.launch();
         rpc("vela.shoppingcart.add", "{\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        // The Oxford Shirt's last XL sells elsewhere once it is in the cart: shown as sold out, not counted.
+        rpc("vela.shoppingcart.add", "{\"item_id\":10005,\"skus\":\"XL\",\"qty\":1}");
         AppStart.tab(root, 3);
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Cart (2)"));
+        assertNotNull(AppStart.await(root, "Out of stock"));
+        // The products recommended with the cart follow its rows (CartRecommendResp into the recommend adapter).
+        RecyclerView rows = root.findViewById(R.id.rvCart);
+        assertTrue(((ConcatAdapter) rows.getAdapter()).getAdapters().get(1).getItemCount() > 0);
         TextView total = root.findViewById(R.id.tvTotal);
         double before = amount(total);
         assertTrue(before > 0);

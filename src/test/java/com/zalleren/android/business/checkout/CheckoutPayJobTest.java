@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -74,18 +75,28 @@ public class CheckoutPayJobTest {
         return checkout;
     }
 
-    /** A guest's checkout on the cart opens sign-in first; registered there, checkout goes on to the order summary. */
+    /** A guest's checkout on the cart opens sign-in first; registered there, checkout goes on to the order summary, where a refused coupon is dropped. */
     @Test
     public void guestCheckoutSignsInAndGoesOn() throws Exception {
         RootActivity root = AppStart.launch();
         CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
         AppStart.tab(root, 3);
+        // A code the shop does not know, typed on the cart for checkout.
+        AppStart.tap(root, root.getString(R.string.Check_Coupons));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText("BADCODE");
+        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
         AppStart.tap(root, "Checkout (2)");
         Activity signIn = AppStart.next(root);
         assertEquals(LoginHelper.INSTANCE.formatLoginClass(root).getName(), signIn.getClass().getName());
         AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
-        assertTrue(AppStart.next(root) instanceof CheckoutActivity);
+        Activity checkout = AppStart.next(root);
+        assertTrue(checkout instanceof CheckoutActivity);
+        // Refused, the code is dropped from the dialog and the order is priced without it.
+        for (int i = 0; i < 200 && !ShadowDialog.getLatestDialog().isShowing(); i++) AppStart.idle(50);
+        AccountJobTest.tapInDialog(checkout.getString(R.string.checkout_coupon_drop));
+        for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(checkout).toString(), checkout.findViewById(R.id.btnPlaceOrder).isEnabled());
     }
 
     /** Places the order on the order summary; answers the cashier it opens. */

@@ -23,6 +23,10 @@ import com.zalleren.android.util.Constants
 import com.zalleren.android.util.ShoppingCartUtil
 import com.zalleren.android.request.v2.Form
 import com.zalleren.android.request.v2.ShoppingCartGetForm
+import com.zalleren.android.request.v2.CartRecommendResp
+import com.zalleren.android.entity.home.HomeProductEntity
+import com.zalleren.android.business.productitem.TextModule
+import com.zalleren.android.business.productitem.TitleText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +41,33 @@ class CartViewModel : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
+
+    private val _recommend = MutableLiveData<List<HomeProductEntity>>()
+    /** Products recommended with the cart (CartRecommendResp of the cart-recommend call). */
+    val recommend: LiveData<List<HomeProductEntity>> get() = _recommend
+
+    fun loadRecommend() {
+        viewModelScope.launch {
+            val resp = withContext(Dispatchers.IO) {
+                try {
+                    val request = CartStoreRequest(RequestType.TYPE_SHOPPINGCART_RECOMMEND_GET, "/homepages/getShoppingCartRecommend").apply {
+                        addRequiredParam("cart_id", ShoppingCartUtil.getCartId())
+                        addRequiredParam("page_no", 1)
+                        addRequiredParam("page_size", 10)
+                    }
+                    val json = HttpManager.getInstance().syncGet(request)
+                    Gson().fromJson<BaseResultEntity<CartRecommendResp>>(json?.toString() ?: "",
+                        TypeToken.getParameterized(BaseResultEntity::class.java, CartRecommendResp::class.java).type)?.info
+                } catch (e: Exception) {
+                    LogUtils.printException(e)
+                    null
+                }
+            }
+            _recommend.value = resp?.items.orEmpty().map {
+                HomeProductEntity().apply { productId = it.itemId?.toString(); title = TitleText(textInfo = TextModule(it.itemName)) }
+            }
+        }
+    }
 
     /** Reads the cart; with showLoading the page's loading state follows the request. */
     suspend fun cartStoreInfo(preorderId: String, showLoading: Boolean = false): CartDataSource {
