@@ -377,6 +377,7 @@ public class AppRunner {
         }
         if (((id != 0 && view.getId() == id)
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text + "\n")) // its first line
                 || (id == 0 && text.equals(view.getTag()))) // a form field named by its tag
                 && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return view;
