@@ -285,7 +285,9 @@ final class Zeus {
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
         String firstCategory = f.has("categories") ? f.getAsJsonArray("categories").get(0).getAsString() : categoryIds.split(",")[0].trim();
-        o.add("header", header(title, "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html", null));
+        // a floor may name its own link (an app link), else its first category's page
+        String link = f.has("link") ? f.get("link").getAsString() : "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html";
+        o.add("header", header(title, link, null));
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
         o.addProperty("floorItemId", n);

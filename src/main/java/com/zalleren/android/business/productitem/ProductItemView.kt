@@ -11,6 +11,8 @@ import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.extensions.textSymbolLeftPrice
+import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
 
 /**
@@ -64,6 +66,27 @@ open class ProductItemView @JvmOverloads constructor(
         val cart = createExtraContent(this)
         cart.visibility = View.VISIBLE
         cart.setOnClickListener(ProductItemClickListener(addCart, item, this, 1))
+    }
+
+    /**
+     * Shows a recommended product [item] (the recommendation format); a tap on the card and on its
+     * quick add-to-cart button hands [callback] the product id and the tapped view.
+     */
+    fun bindRecommendProduct(item: ProductRecommendEntity.RecommendItem, callback: (String, View) -> Unit) {
+        this.item = null
+        val image = ProductItemViewSupplier(this, 0).invoke() as ImageView
+        image.loadImage(context, item.mainImgUrl)
+        findViewById<TextView>(R.id.tvProductItemName).text = item.itemName
+        findViewById<TextView>(R.id.tvProductItemPrice).text = (item.salePrice ?: 0.0).textSymbolLeftPrice(item.currency)
+        val original = findViewById<TextView>(R.id.tvProductItemOriginalPrice)
+        original.visibility = if ((item.originalPrice ?: 0.0) > (item.salePrice ?: 0.0)) View.VISIBLE else View.GONE
+        original.text = (item.originalPrice ?: 0.0).textSymbolPrice(item.currency)
+        original.paintFlags = original.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<ImageView>(R.id.ivProductItemFavorite).isSelected = item.isFavorite == true
+        setOnClickListener(ProductRecommendClickListener(callback, item, this, 0))
+        val cart = createExtraContent(this)
+        cart.visibility = View.VISIBLE
+        cart.setOnClickListener(ProductRecommendClickListener(callback, item, this, 1))
     }
 
     companion object {

@@ -50,4 +50,17 @@ public class FindSimilarJobTest {
         List<String> texts = AppStart.texts(similar);
         assertFalse(texts.toString(), texts.contains("$39.00")); // the blouse itself is left out
     }
+
+    @Test
+    public void newArrivalsFromTheNewInFloor() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Women");
+        android.view.View title = AppStart.await(root, "New In");
+        assertNotNull(AppStart.texts(root).toString(), title);
+        ((android.view.View) title.getParent()).findViewById(com.zalleren.android.R.id.tvCOMore).performClick(); // the floor's "View more"
+        Activity arrivals = AppStart.next(root);
+        assertTrue(arrivals instanceof com.zalleren.android.business.search.NewProductsV2WaterfallActivity);
+        assertNotNull(AppStart.texts(arrivals).toString(), AppStart.await(arrivals, "$14.00")); // the cutting board, added today
+        assertFalse(AppStart.texts(arrivals).contains("$9.50")); // the mug came a day earlier
+    }
 }

@@ -9,6 +9,7 @@ import com.zalleren.android.business.listing.common.ProductListParams
 import com.zalleren.android.business.listing.main.model.EProductFromType
 import com.zalleren.android.business.listing.main.model.ProductViewInfoModel
 import com.zalleren.android.business.product.beans.ProductViewInfo
+import com.zalleren.android.business.product.common.ProductUnifyDataHelper
 import com.zalleren.android.business.productitem.ProductItemEntity
 import com.zalleren.android.entity.listing.FilterValue
 import com.zalleren.android.entity.listing.ListFilter
@@ -126,23 +127,14 @@ class ProductListViewModelV2(
     }
 
     private fun toModel(item: ProductItemEntity, type: EProductFromType): ProductViewInfoModel {
-        val info = ProductViewInfo()
-        info.productId = item.productId
-        info.productName = item.title?.textInfo?.content
+        // The shared card translation: colour swatches with the default colour, labels, price type.
+        val info = ProductUnifyDataHelper.translateViewInfo(item, true)
         val salePrice = item.salePrice ?: 0.0
         val originalPrice = item.originalPrice ?: 0.0
         info.price = item.salePriceDesc ?: salePrice.textSymbolLeftPrice()
         info.lastPrice = item.originalPriceDesc ?: originalPrice.textSymbolPrice()
-        info.salePrice = salePrice
-        info.lastPriceNumber = originalPrice
-        info.mainImageInfo = item.mainImageInfo
-        info.score = item.reviewAvgRating
-        info.productTagList = item.productTagsV2
         info.isFavorite = item.isFavorite == true || item.favourite == true
-        info.atmosphere = item.atmosphere
-        info.atmosphereBox = item.atmosphereBox
-        if (originalPrice > salePrice && originalPrice > 0) {
-            info.priceType = ProductViewInfo.ProductPriceEnum.CROSSED_PRICE
+        if (originalPrice > salePrice && originalPrice > 0 && info.discount == null) {
             info.discount = "-${((originalPrice - salePrice) * 100 / originalPrice).toInt()}%"
         }
         return ProductViewInfoModel(info, type, EProductListItemType.PRODUCT_CARD.ordinal, autoStyle = true, item = item)
