@@ -1,5 +1,7 @@
 package com.zalleren.android.business.home;
 
+import com.zalleren.android.R;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,5 +38,8 @@ public class HomeFloorsTest {
         // the stand-in's home tabs, then the first tab's flash-sale floor with its countdown and deal prices
         assertTrue(texts.toString(), texts.containsAll(List.of("For You", "Women", "Men", "Home", "Flash sale", "$19.99", "$49.99")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+ : \\d+ : \\d+")));
+        // the banner floor stands at its height with its page's picture
+        android.view.View banner = root.findViewById(R.id.ezBanner);
+        assertTrue(banner.getHeight() > 0 && banner.findViewById(R.id.imageView).getHeight() > 0);
     }
 }
