@@ -668,7 +668,7 @@ final class Reviews {
         return info;
     }
 
-    /** The catalogue's tweets (type 4, with the products they name) and topics (type 5, linking to their category page). */
+    /** The catalogue's tweets (type 4, with the products they name), videos (type 3) and topics (type 5, linking to their category page). */
     private void communityPosts(Req r, JsonArray out) {
         JsonObject community = cat.raw.getAsJsonObject("community");
         for (JsonElement e : community.getAsJsonArray("tweets")) {
@@ -681,6 +681,19 @@ final class Reviews {
             JsonArray images = new JsonArray();
             images.add(sizedImage(Catalogue.image(r.base, text(t, "color"), "t" + text(t, "id"))));
             o.add("tweetImages", images);
+            JsonArray products = new JsonArray();
+            for (JsonElement id : t.getAsJsonArray("products")) products.add(recommendItem(r, cat.products.get(id.getAsLong())));
+            o.add("productRetrenchedInfoDtoList", products);
+            out.add(o);
+        }
+        for (JsonElement e : community.getAsJsonArray("videos")) {
+            JsonObject t = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("type", 3);
+            o.addProperty("videoId", text(t, "id"));
+            o.addProperty("customer_name", text(t, "user"));
+            o.add("imageDto", sizedImage(Catalogue.image(r.base, text(t, "color"), "v" + text(t, "id"))));
+            o.add("video", sizedImage(r.base + "/videos/" + text(t, "id") + ".mp4"));
+            o.addProperty("dest_content", text(t, "text"));
             JsonArray products = new JsonArray();
             for (JsonElement id : t.getAsJsonArray("products")) products.add(recommendItem(r, cat.products.get(id.getAsLong())));
             o.add("productRetrenchedInfoDtoList", products);
@@ -701,6 +714,7 @@ final class Reviews {
         JsonObject item = new JsonObject();
         item.addProperty("item_id", p.id);
         item.addProperty("display_text", p.name);
+        item.addProperty("item_name", p.name);
         item.addProperty("main_img_url", Catalogue.productImage(r.base, p, 1));
         item.addProperty("sale_price", cat.price(p, currency(r)));
         item.addProperty("currency", currency(r));
