@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products. */
+/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products; a video post opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,5 +56,13 @@ public class CommunityTabTest {
         Activity tweet = AppStart.next(root);
         assertEquals(TweetDetailActivity.class, tweet.getClass());
         assertNotNull("the tweet names its products " + AppStart.texts(tweet), AppStart.await(tweet, "Linen Maxi Dress"));
+
+        // the video post's card (CommunityVideoHolder) opens its page with the post's text and product
+        tweet.finish();
+        AppStart.idle(200);
+        root.findViewById(R.id.thumb).performClick();
+        Activity video = AppStart.next(root);
+        assertEquals(CommunityVideoDetailActivity.class, video.getClass());
+        assertNotNull("the video names its product " + AppStart.texts(video), AppStart.await(video, "Linen Maxi Dress"));
     }
 }

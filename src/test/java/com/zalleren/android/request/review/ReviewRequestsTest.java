@@ -85,6 +85,7 @@ public class ReviewRequestsTest {
         AppStart.tap(reviews, "Lovely print, fits well.");
         Activity detail = AppStart.next(reviews);
         AppStart.idle(1000);
+        assertTrue("the review and the products below it have room", detail.findViewById(R.id.listView).getHeight() > 0);
         EditText reply = detail.findViewById(R.id.community_detail_reply_edit);
         reply.setText("Thanks, that helps!");
         detail.findViewById(R.id.community_detail_reply_send).performClick();
