@@ -626,7 +626,7 @@ final class GrpcServices {
                 String cur = o.currency;
                 JsonObject t = o.totals;
                 OrderDetail.Builder d = OrderDetail.newBuilder().setOrderId(Long.parseLong(o.id)).setDisplayOrderId(o.id)
-                        .setOrderStatus(o.status).setCreateDate(o.createdAt / 1000).setUpdateDate(o.createdAt / 1000)
+                        .setOrderStatus(o.status).setCreateDate(o.createdAt).setUpdateDate(o.createdAt / 1000)
                         .setTotalAmount(h.text("Total", t.get("total").getAsDouble(), cur))
                         .addOrderSummaryDetails(h.text("Subtotal", t.get("subtotal").getAsDouble(), cur))
                         .addOrderSummaryDetails(h.text("Shipping", t.get("shipping").getAsDouble(), cur))

@@ -15,12 +15,13 @@ import com.zalleren.android.business.login.AccountPresenter
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import com.zalleren.android.business.product.widget.StaticCallRouter
 import com.zalleren.android.util.AppUtil
+import com.zalleren.android.request.RequestUtil
 import com.zalleren.android.model.User
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * The launcher screen: shows the splash picture (a tap opens the root at once), refreshes a
- * signed-in user's profile, fetches the GDPR configuration, waits until GDPRHelper releases its
+ * signed-in user's profile, loads the country list and calling codes, fetches the GDPR configuration, waits until GDPRHelper releases its
  * waiters (success and failure both do), then opens RootActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -37,6 +38,9 @@ class SplashActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             AccountPresenter().loadUserProfileData(StaticCallRouter(20) as (User) -> Unit) {}
         }
+        // The countries and their calling codes the sign-in, register and address forms read (AppConfigUtil).
+        RequestUtil.getCountryListV2(null)
+        RequestUtil.getPhoneCodesList(null)
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
     }

@@ -28,6 +28,8 @@ import com.velsatia.protoapi.order.OrderSummary
 import com.zalleren.android.R
 import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
+import com.zalleren.android.business.order.bean.OrderEntity
+import com.zalleren.android.business.order.bean.OrderItemType
 import com.zalleren.android.business.order.v2.presenter.OrderPresenter
 import com.zalleren.android.business.order.v2.presenter.OrderPresenterTask
 import com.zalleren.android.business.order.v2.returnorexchange.ReturnOrExchangeApplyActivity
@@ -48,11 +50,11 @@ class AllOrderFragment : Fragment() {
     private val orders = ArrayList<OrderSummary>()
     /** Every order the tab's pages brought so far; orders is what the keyword lets through. */
     private val fetched = ArrayList<OrderSummary>()
-    private val adapter by lazy { AllOrderFunction0(this, 1).invoke() as RecyclerView.Adapter<*> }
+    private val adapter by lazy { AllOrderFunction0(this, 1).invoke() as OrderListAdapter }
     private val recommendAdapter by lazy { AllOrderFunction0(this, 2).invoke() as OrderRecommendAdapter }
     private val viewModel by lazy { AllOrderFunction0(this, 0).invoke() as OrderViewModel }
     private val loadingDialog by lazy { AllOrderFunction0(this, 4).invoke() as LITBDialog }
-    private var emptyView: TextView? = null
+    private val emptyRow by lazy { AllOrderFunction0(this, 5).invoke() as OrderEntity }
     private var headerView: TextView? = null
     private var footerView: TextView? = null
     private var list: RecyclerView? = null
@@ -74,7 +76,6 @@ class AllOrderFragment : Fragment() {
             }
         })
         root.addView(list, android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        emptyView = (AllOrderFunction0(this, 5).invoke() as TextView).also { root.addView(it) }
         footerView = (AllOrderFunction0(this, 6).invoke() as TextView).also { root.addView(it) }
         root.addView(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = recommendAdapter })
         return root
@@ -95,7 +96,7 @@ class AllOrderFragment : Fragment() {
         hasMore = true
         loading = false
         orders.clear()
-        adapter.notifyDataSetChanged()
+        adapter.refreshRows(null)
         footerView?.visibility = View.GONE
         view?.post(AllOrderRunnable(this, 1))
         loadMore()
@@ -196,7 +197,7 @@ class AllOrderFragment : Fragment() {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun createOrderAdapter(fragment: AllOrderFragment): RecyclerView.Adapter<*> =
+        fun createOrderAdapter(fragment: AllOrderFragment): OrderListAdapter =
             (StaticFunctionDispatcher(18).invoke() as (List<OrderSummary>, (OrderSummary, String) -> Unit) -> OrderListAdapter)(fragment.orders) { order, action -> fragment.onAction(order, action) }
 
         /** Products to suggest below an empty list. */
@@ -209,12 +210,9 @@ class AllOrderFragment : Fragment() {
         @JvmStatic
         fun createLoadingDialog(fragment: AllOrderFragment) = LITBDialog.loading(fragment.requireContext())
 
-        /** Shown when the tab has no order. */
+        /** The row shown when the tab has no order (ListEmptyViewHolder: its words and the way back to shopping). */
         @JvmStatic
-        fun createEmptyView(fragment: AllOrderFragment) = TextView(fragment.requireContext()).apply {
-            setText(R.string.order_list_empty)
-            visibility = View.GONE
-        }
+        fun createEmptyView(fragment: AllOrderFragment) = OrderEntity(OrderItemType.EMPTY)
 
         /** Shown below the last page, when every order of the tab is listed. */
         @JvmStatic
@@ -243,8 +241,7 @@ class AllOrderFragment : Fragment() {
             page++
             orders.clear()
             orders.addAll(got)
-            adapter.notifyDataSetChanged()
-            emptyView?.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+            adapter.refreshRows(emptyRow)
             footerView?.visibility = if (!hasMore && orders.isNotEmpty()) View.VISIBLE else View.GONE
         }
 

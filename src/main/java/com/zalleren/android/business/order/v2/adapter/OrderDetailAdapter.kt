@@ -23,18 +23,35 @@ import com.zalleren.android.business.order.bean.ProductInfo
 import com.zalleren.android.business.order.bean.SummaryInfo
 import com.zalleren.android.business.order.v2.viewholder.DetailProductInfoViewHolder
 import com.zalleren.android.business.order.v2.viewholder.DetailSummaryInfoViewHolder
+import com.zalleren.android.business.order.v2.viewholder.DetailInfoViewHolder
+import com.zalleren.android.business.order.v2.viewholder.DetailDeliveryInfoViewHolder
+import com.zalleren.android.business.order.v2.viewholder.GiftViewHolder
+import com.zalleren.android.business.order.bean.OrderInfo
+import com.zalleren.android.business.order.bean.DeliveryInfo
+import com.zalleren.android.business.order.bean.GiftInfo
 
-/** The order's sections: each package with its products (ProductInfo), then the amounts (SummaryInfo). */
+/**
+ * The order's sections: its number and date (OrderInfo), the delivery address (DeliveryInfo), each
+ * package with its products (ProductInfo), the amounts (SummaryInfo) and the gift draw (GiftInfo).
+ */
 class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
     val sections = StaticFunctionDispatcher(16).invoke() as ArrayList<OrderDetailModel>
     var orderId = 0L
     override fun getItemCount() = sections.size
     override fun getItemViewType(position: Int) = sections[position].viewType.type
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == DetailViewType.SUMMARY_INFO.type) DetailSummaryInfoViewHolder(parent) else DetailProductInfoViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        DetailViewType.ORDER_INFO.type -> DetailInfoViewHolder(parent)
+        DetailViewType.DELIVERY_INFO.type -> DetailDeliveryInfoViewHolder(parent)
+        DetailViewType.GIFT_INFO.type -> GiftViewHolder(parent)
+        DetailViewType.SUMMARY_INFO.type -> DetailSummaryInfoViewHolder(parent)
+        else -> DetailProductInfoViewHolder(parent)
+    }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
+            is DetailInfoViewHolder -> holder.onBind(sections[position] as OrderInfo)
+            is DetailDeliveryInfoViewHolder -> holder.onBind(sections[position] as DeliveryInfo)
+            is GiftViewHolder -> holder.onBind(sections[position] as GiftInfo)
             is DetailProductInfoViewHolder -> holder.onBind(sections[position] as ProductInfo, orderId)
             is DetailSummaryInfoViewHolder -> holder.onBind(sections[position] as SummaryInfo)
         }

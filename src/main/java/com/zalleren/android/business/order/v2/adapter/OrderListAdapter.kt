@@ -17,24 +17,71 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.productitem.v2.NewProductItemLayout
 import com.zalleren.android.business.order.bean.PackageItem
 import com.zalleren.android.business.order.bean.ProductItem
+import com.zalleren.android.R
+import com.zalleren.android.business.order.bean.OrderAccountInfo
+import com.zalleren.android.business.order.bean.OrderEntity
+import com.zalleren.android.business.order.bean.OrderItemType
+import com.zalleren.android.business.order.bean.TicketsInfo
+import com.zalleren.android.business.order.v2.viewholder.ListEmptyViewHolder
+import com.zalleren.android.business.order.v2.viewholder.ListTicketsViewHolder
+import com.zalleren.android.business.order.v2.viewholder.OrderAccountViewHolder
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.FileUtil
 
 /**
- * The orders of an order-list tab: each a ListItemViewHolder row, followed by the buttons its
- * status allows (paying and reviewing happen elsewhere). A row or button hands its order and
- * action ("" for the row) to onAction.
+ * The rows of an order-list tab (OrderItemType): a tickets note (TICKETS) over the orders, each a
+ * ListItemViewHolder row (ITEM) followed by the buttons its status allows (paying and reviewing
+ * happen elsewhere); a loaded tab without orders shows the empty row (EMPTY) and the account the
+ * orders were looked for under (ACCOUNT_INFO). A row or button hands its order and action ("" for
+ * the row) to onAction.
  */
 class OrderListAdapter(
     private val orders: List<OrderSummary>,
     private val onAction: (OrderSummary, String) -> Unit
-) : RecyclerView.Adapter<ListItemViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = orders.size
+    private val rows = ArrayList<OrderEntity>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ListItemViewHolder(parent)
+    /** The rows again from the orders; [emptyRow] is the tab's empty row once its first page came (null while it loads). */
+    fun refreshRows(emptyRow: OrderEntity?) {
+        rows.clear()
+        if (orders.isNotEmpty()) {
+            rows.add(TicketsInfo())
+            orders.mapTo(rows) { OrderItemInfo.mapper(it) }
+        } else if (emptyRow != null) {
+            rows.add(emptyRow)
+            if (AppUtil.isLogin()) rows.add(OrderAccountInfo())
+        }
+        notifyDataSetChanged()
+    }
 
-    override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-        val order = orders[position]
-        holder.onBind(OrderItemInfo.mapper(order))
+    override fun getItemCount() = rows.size
+
+    override fun getItemViewType(position: Int) = rows[position].orderItemType.itemType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        OrderItemType.EMPTY.itemType -> ListEmptyViewHolder(parent)
+        OrderItemType.TICKETS.itemType -> ListTicketsViewHolder(parent)
+        OrderItemType.ACCOUNT_INFO.itemType -> OrderAccountViewHolder(parent)
+        else -> ListItemViewHolder(parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val context = holder.itemView.context
+        when (holder) {
+            is ListEmptyViewHolder -> holder.onBind { LitbRouter.goHomeRoute() }
+            is ListTicketsViewHolder -> holder.onBind(context.getString(R.string.order_list_tickets_tip))
+            is OrderAccountViewHolder -> holder.onBind(FileUtil.loadString("pref_email"))
+            is ListItemViewHolder -> {
+                val info = rows[position] as OrderItemInfo
+                orders.firstOrNull { it.orderId == info.orderID }?.let { bindOrder(holder, info, it) }
+            }
+        }
+    }
+
+    private fun bindOrder(holder: ListItemViewHolder, info: OrderItemInfo, order: OrderSummary) {
+        holder.onBind(info)
         val b = holder.binding
         b.tvOrderTitle.text = AllOrderFragment.statusText(b.root.context, order.orderStatus)
         b.root.tag = order

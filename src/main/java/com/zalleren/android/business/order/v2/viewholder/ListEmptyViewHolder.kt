@@ -16,5 +16,6 @@ class ListEmptyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     )
 
     fun onBind(continueShoppingClick:(()->Unit)) {
+        itemView.findViewById<View>(R.id.btn_continue_shopping)?.setOnClickListener { continueShoppingClick() }
     }
 }
