@@ -95,6 +95,8 @@ final class Zeus {
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
         routes.put("/ticket/return/list", this::returnTickets);
+        routes.put("/ticket/return/pop", this::returnPop);
+        routes.put("/ticket/return/products", this::returnProducts);
         routes.put("/ticket/create", this::createTicket);
         routes.put("/ticket/return/logistics/get", r -> {
             JsonElement info = returnTicket(r).get("returnInfo");
@@ -117,6 +119,7 @@ final class Zeus {
         routes.put("/avatar_uploader/upload.php", this::upload);
         routes.put("/product_uploader/review_upload.php", this::upload);
         routes.put("/product_uploader/review_rotate.php", this::upload);
+        routes.put("/ticket_uploader/upload.php", this::ticketUpload);
         // tracking and logs: recorded, answered with the count recorded so far
         for (String p : new String[]{"/payment/logPaymentInfo", "/orders/action/record",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
@@ -154,6 +157,7 @@ final class Zeus {
                 p.addProperty("productsName", pr == null ? "" : pr.name);
                 p.add("productsQty", t.get("qty"));
                 p.addProperty("createTime", String.valueOf(t.get("created_at").getAsLong()));
+                if (t.has("attachments")) p.add("attachments", t.get("attachments"));
                 list.add(p);
                 if (t.has("returnInfo")) told.add(t.get("ticket_id").getAsString());
             }
@@ -162,6 +166,43 @@ final class Zeus {
         j.addProperty("total", list.size());
         j.add("tickets", list);
         j.add("shippedBack", told);
+        return j;
+    }
+
+    /** The products of one of the caller's orders that may go back (NotInProgressProductEntity): each with what was bought and what its tickets already return. */
+    private JsonElement returnProducts(Req r) {
+        String owner = shop.owner(r), order = r.str("order_id", "orderId");
+        Shop.Order o = shop.order(owner, order);
+        JsonArray open = returnTickets(r).getAsJsonObject().getAsJsonArray("tickets"), list = new JsonArray();
+        for (Shop.Line l : o.lines) {
+            Catalogue.Product pr = cat.products.get(l.productId);
+            int returned = 0;
+            for (JsonElement t : open) if (t.getAsJsonObject().get("productsId").getAsLong() == l.productId) returned += t.getAsJsonObject().get("productsQty").getAsInt();
+            JsonObject p = new JsonObject();
+            p.addProperty("ordersProductsId", String.valueOf(pr.id));
+            p.addProperty("productsId", String.valueOf(pr.id));
+            p.addProperty("productsName", pr.name);
+            p.addProperty("productsImage", Catalogue.productImage(r.base, pr, 1));
+            p.addProperty("productsQty", l.qty);
+            p.addProperty("returnedQty", returned);
+            list.add(p);
+        }
+        JsonObject j = new JsonObject();
+        j.add("products", list);
+        return j;
+    }
+
+    /** The notice an order's page shows while a return or exchange of it is under way (TicketPopResponse): status 1 with the newest ticket, else 0. */
+    private JsonElement returnPop(Req r) {
+        JsonArray open = returnTickets(r).getAsJsonObject().getAsJsonArray("tickets");
+        JsonObject j = new JsonObject();
+        j.addProperty("status", open.size() == 0 ? 0 : 1);
+        if (open.size() > 0) {
+            String id = open.get(open.size() - 1).getAsJsonObject().get("ticketId").getAsString();
+            j.addProperty("returnOrderId", id);
+            j.addProperty("title", "Return or exchange under way");
+            j.addProperty("text", "Your request " + id + " about this order is being handled.");
+        }
         return j;
     }
 
@@ -175,6 +216,9 @@ final class Zeus {
         t.addProperty("product_id", Integer.parseInt(product.get("productsId").getAsString()));
         t.addProperty("qty", product.get("productsQty").getAsInt());
         t.addProperty("product_state", product.has("comments") ? product.get("comments").getAsString() : "");
+        JsonArray photos = new JsonArray();
+        if (r.str("attachmentArray") != null) for (JsonElement id : JsonParser.parseString(r.str("attachmentArray")).getAsJsonArray()) photos.add(r.base + id.getAsString());
+        t.add("attachments", photos);
         JsonObject j = new JsonObject();
         j.addProperty("success", true);
         j.addProperty("addon", t.get("ticket_id").getAsString());
@@ -1416,6 +1460,22 @@ final class Zeus {
             }
         } else {
             for (Uploads.Part p : Uploads.parts(r, new HashMap<>())) a.add(server.uploads.keep(p, r.base));
+        }
+        if (a.size() == 0) throw new Envelope.ApiError(400, "Nothing uploaded");
+        return a;
+    }
+
+    /** A return request's photos (UploadResponse items): each kept; its id is the path it is served at. */
+    private JsonElement ticketUpload(Req r) {
+        JsonArray a = new JsonArray();
+        for (Uploads.Part p : Uploads.parts(r, new HashMap<>())) {
+            String url = server.uploads.keep(p, r.base);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", url.substring(r.base.length()));
+            o.addProperty("attachmentName", p.fileName);
+            o.addProperty("attachmentPath", url.substring(r.base.length()));
+            o.addProperty("url", url);
+            a.add(o);
         }
         if (a.size() == 0) throw new Envelope.ApiError(400, "Nothing uploaded");
         return a;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -26,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -162,12 +166,19 @@ public class OrderJobTest {
         pickReason("Opened, unused");
         apply.onBackPressed(); // what was given is not left without asking
         AccountJobTest.tapInDialog(apply.getString(R.string.return_info_stay));
+        // a photo picked from the phone's pictures goes up with the request
+        AppStart.tap(apply, apply.getString(R.string.return_photos_format, 0));
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(apply).getNextStartedActivityForResult();
+        Uri photo = Uri.parse("content://media/external/images/1");
+        Shadows.shadowOf(apply.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        Shadows.shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         AppStart.tap(apply, "Submit");
         pickReason(apply.getString(R.string.OK)); // the created ticket's answer; closing it closes the form
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(apply).toString(), apply.isFinishing());
         String tickets = http(StubServer.ZEUS_BASE + "/ticket/return/list?order_id=" + id + "&sessionkey=" + session, null, null);
         assertTrue(tickets, tickets.contains("\"total\":1"));
+        assertEquals(3, http(tickets.replaceAll("(?s).*\"attachments\":\\[\"([^\"]+)\".*", "$1"), null, null).length());
         assertTrue(http("/app/tickets?sessionkey=" + session, null, null).contains("exchange order " + id));
     }
 
@@ -191,8 +202,11 @@ public class OrderJobTest {
         AppStart.tap(apply, "Submit");
         pickReason(apply.getString(R.string.OK));
         for (int i = 0; i < 100 && !apply.isFinishing(); i++) AppStart.idle(50);
-        AppStart.tap(list, "Order details"); // the order's detail counts its ticket on the customer service entry
-        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(AppStart.next(list), detail.getString(R.string.customer_service) + "  (1)"));
+        AppStart.tap(list, "Order details"); // the order's detail counts its ticket on the customer service entry and tells of the return
+        Activity counted = AppStart.next(list);
+        assertNotNull(AppStart.texts(counted).toString(), AppStart.await(counted, detail.getString(R.string.customer_service) + "  (1)"));
+        for (int i = 0; i < 100 && AppStart.texts(counted).stream().noneMatch(t -> t.startsWith("Return or exchange under way\nYour request")); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(counted).toString(), AppStart.texts(counted).stream().anyMatch(t -> t.startsWith("Return or exchange under way\nYour request")));
         AppStart.tap(detail, "Return or exchange");
         Activity again = AppStart.next(detail);
         AppStart.tap(again, "Fill in return shipping");

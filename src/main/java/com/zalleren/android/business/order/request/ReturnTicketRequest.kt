@@ -30,6 +30,10 @@ class ReturnTicketRequest(private val path: String, private val resultType: Clas
 
     companion object {
         const val TICKETS = "/ticket/return/list"
+        /** The notice of a return under way for an order (a TicketPopResponse). */
+        const val POP = "/ticket/return/pop"
+        /** The order's products that may go back (a NotInProgressProductEntity). */
+        const val PRODUCTS = "/ticket/return/products"
         /** A new ticket from a CreateTicketBody; answers a CreateTicketResponse whose addon is the ticket id. */
         const val CREATE = "/ticket/create"
         const val LOGISTICS_GET = "/ticket/return/logistics/get"

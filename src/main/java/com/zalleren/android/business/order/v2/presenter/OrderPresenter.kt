@@ -26,6 +26,8 @@ import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.bean.TicketItem
+import com.zalleren.android.business.order.bean.NotInProgressProductEntity
+import com.zalleren.android.business.order.request.ReturnTicketRequest
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.zalleren.android.business.order.OrderViewModel
@@ -122,6 +124,14 @@ class OrderPresenter(val activity: Activity) {
         val req = GetOrderDetailReq.newBuilder().setOrderId(orderId).build()
         val retry = if (retryTimes > 0) ({ loadOrderDetail(orderId, retryTimes - 1, success, fail) }) else null
         stub.getOrderDetail(req, observer({ it.result }, success, fail, retry))
+    }
+
+    /** The order's products that may go back, as the server lists them (NotInProgressProductEntity). */
+    fun loadReturnProducts(orderId: Long, success: (NotInProgressProductEntity) -> Unit, fail: (String?) -> Unit) {
+        ReturnTicketRequest(ReturnTicketRequest.PRODUCTS, NotInProgressProductEntity::class.java, object : RequestResultListener {
+            override fun onSuccess(requestType: RequestType?, result: Any?) = success(result as? NotInProgressProductEntity ?: NotInProgressProductEntity())
+            override fun onFailure(litbError: com.zalleren.android.api.LitbError?) = fail(litbError?.message)
+        }).get(mapOf("order_id" to orderId))
     }
 
     /** Cancels an order that is not yet shipped, giving the reason the user picked. */
