@@ -127,6 +127,7 @@ import com.velsatia.protoapi.order.OrderProductDTO;
 import com.velsatia.protoapi.order.OrderSummary;
 import com.velsatia.protoapi.order.ProductReview;
 import com.velsatia.protoapi.order.ShippingMethod;
+import com.velsatia.protoapi.order.SelectAttributeVo;
 import com.velsatia.protoapi.order.ShippingPackage;
 import com.velsatia.protoapi.order.SimpleFakeResp;
 import com.velsatia.protoapi.order.UpdateOrderReq;
@@ -584,9 +585,19 @@ final class GrpcServices {
             if (o.trackNo != null) p.setTrackNo(o.trackNo);
             for (Shop.Line l : o.lines) {
                 Catalogue.Product pr = h.cat.products.get(l.productId);
-                p.addItems(OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)
+                OrderItem.Builder item = OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)
                         .setProductImage(Catalogue.productImage(h.base(), pr, 1)).setQty(l.qty)
-                        .setPrice(h.cat.money(o.currency, h.cat.price(pr, o.currency))).setAdditionalInfo(l.combo).build());
+                        .setPrice(h.cat.money(o.currency, h.cat.price(pr, o.currency))).setAdditionalInfo(l.combo);
+                // the options the line was ordered with (buying again sends them back)
+                String[] vals = l.combo.isEmpty() ? new String[0] : l.combo.split("/");
+                int a = 0;
+                for (Map.Entry<String, List<String>> opt : pr.options.entrySet()) {
+                    if (a >= vals.length) break;
+                    item.addSelectAttributeList(SelectAttributeVo.newBuilder().setAttributeId(Catalogue.attributeId(pr, a)).setAttributeName(opt.getKey())
+                            .setAttributeValueId(Catalogue.valueId(pr, a, opt.getValue().indexOf(vals[a]))).setAttributeValue(vals[a]).setAttributeText(vals[a]));
+                    a++;
+                }
+                p.addItems(item.build());
             }
             return p.build();
         }

@@ -141,6 +141,8 @@ public class AccountJobTest {
         fill(signIn, SignInChildFragment.class, "ann@example.com", "wrong-one");
         TextView tip = AppStart.await(signIn, signIn.getString(R.string.login_error_tips));
         assertNotNull(AppStart.texts(signIn).toString(), tip);
+        page(signIn, SignInChildFragment.class).getEtEmail().setText("5551234567"); // a phone number shows the country's calling code
+        assertNotNull(AppStart.texts(signIn).toString(), AppStart.await(signIn, "US +1"));
         fill(signIn, SignInChildFragment.class, "ann@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
         assertNotNull(AppStart.await(root, "ann@example.com"));
@@ -199,6 +201,9 @@ public class AccountJobTest {
     @Test
     public void job18AccountPageNicknameAndPassword() throws Exception {
         RootActivity root = signedIn("bob@example.com");
+        View banner = root.findViewById(R.id.notificationBanner); // the tab's advertisement
+        for (int i = 0; i < 100 && banner.getVisibility() != View.VISIBLE; i++) AppStart.idle(50);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
         settings.findViewById(R.id.llMyAccount).performClick();

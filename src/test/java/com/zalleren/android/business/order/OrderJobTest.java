@@ -105,6 +105,7 @@ public class OrderJobTest {
         AppStart.tap(list, "Order details");
         Activity detail = AppStart.next(list);
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cash on Delivery"));
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, id)); // the number row (DetailInfoViewHolder)
         AppStart.tap(detail, "Track");
         Activity track = AppStart.next(detail);
         assertNotNull(AppStart.texts(track).toString(), AppStart.await(track, "Package " + id + "-1: processing"));
@@ -149,6 +150,7 @@ public class OrderJobTest {
         pickReason("When will it ship?");
         // the tab loads its first page again: the cancelled order has left it
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Signed in as o@w.example"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
     }
 
