@@ -25,14 +25,12 @@ import com.zalleren.android.business.order.v2.viewholder.DetailProductInfoViewHo
 import com.zalleren.android.business.order.v2.viewholder.DetailSummaryInfoViewHolder
 import com.zalleren.android.business.order.v2.viewholder.DetailInfoViewHolder
 import com.zalleren.android.business.order.v2.viewholder.DetailDeliveryInfoViewHolder
-import com.zalleren.android.business.order.v2.viewholder.GiftViewHolder
 import com.zalleren.android.business.order.bean.OrderInfo
 import com.zalleren.android.business.order.bean.DeliveryInfo
-import com.zalleren.android.business.order.bean.GiftInfo
 
 /**
  * The order's sections: its number and date (OrderInfo), the delivery address (DeliveryInfo), each
- * package with its products (ProductInfo), the amounts (SummaryInfo) and the gift draw (GiftInfo).
+ * package with its products (ProductInfo) and the amounts (SummaryInfo).
  */
 class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
@@ -43,7 +41,6 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         DetailViewType.ORDER_INFO.type -> DetailInfoViewHolder(parent)
         DetailViewType.DELIVERY_INFO.type -> DetailDeliveryInfoViewHolder(parent)
-        DetailViewType.GIFT_INFO.type -> GiftViewHolder(parent)
         DetailViewType.SUMMARY_INFO.type -> DetailSummaryInfoViewHolder(parent)
         else -> DetailProductInfoViewHolder(parent)
     }
@@ -51,7 +48,6 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is DetailInfoViewHolder -> holder.onBind(sections[position] as OrderInfo)
             is DetailDeliveryInfoViewHolder -> holder.onBind(sections[position] as DeliveryInfo)
-            is GiftViewHolder -> holder.onBind(sections[position] as GiftInfo)
             is DetailProductInfoViewHolder -> holder.onBind(sections[position] as ProductInfo, orderId)
             is DetailSummaryInfoViewHolder -> holder.onBind(sections[position] as SummaryInfo)
         }
