@@ -97,7 +97,6 @@ final class Zeus {
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
         routes.put("/ticket/return/list", this::returnTickets);
-        routes.put("/advertisement/position/get", this::advertisements);
         routes.put("/ticket/return/pop", this::returnPop);
         routes.put("/ticket/return/products", this::returnProducts);
         routes.put("/ticket/create", this::createTicket);
@@ -170,20 +169,6 @@ final class Zeus {
         j.add("tickets", list);
         j.add("shippedBack", told);
         return j;
-    }
-
-    /** The catalogue's advertisements of one position (positionId), each with its picture; a position without any is unknown. */
-    private JsonElement advertisements(Req r) {
-        JsonObject all = cat.raw.has("advertisements") ? cat.raw.getAsJsonObject("advertisements") : new JsonObject();
-        String position = r.str("positionId");
-        if (position == null || !all.has(position)) throw new Envelope.ApiError(404, "No advertisement at " + position);
-        JsonArray ads = new JsonArray();
-        for (JsonElement e : all.getAsJsonArray(position)) {
-            JsonObject ad = e.getAsJsonObject().deepCopy();
-            ad.addProperty("adImgUrl", Catalogue.image(r.base, ad.remove("color").getAsString(), ad.get("adId").getAsString()));
-            ads.add(ad);
-        }
-        return ads;
     }
 
     /** The products of one of the caller's orders that may go back (NotInProgressProductEntity): each with what was bought and what its tickets already return. */
