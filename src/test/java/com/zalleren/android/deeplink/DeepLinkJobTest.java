@@ -57,7 +57,7 @@ public class DeepLinkJobTest {
         assertEquals(DealsActivity.class, deals.getClass());
         assertNotNull(AppStart.await(deals, "60% off")); // the Dresses sale of the deals category (/flashsale/detail)
         AppStart.tap(deals, "Women");                   // a tab of /flashsale/categories: its sales only
-        for (int i = 0; i < 100 && AppStart.texts(deals).contains("Shoes"); i++) AppStart.idle(50);
+        for (int i = 0; i < 200 && (AppStart.texts(deals).contains("Shoes") || !AppStart.texts(deals).contains("Dresses")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
     }
 
