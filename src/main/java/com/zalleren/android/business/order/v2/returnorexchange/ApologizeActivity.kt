@@ -113,17 +113,22 @@ class ApologizeActivity : BaseActivityV2() {
             if (result.resultCode == android.app.Activity.RESULT_OK) a.finish()
         }
 
-        /** Customer service: a question first, whether to open a ticket about this return. */
+        /** A question [message] with two answers: [yes] under android.R.id.button1, [no] under button2. */
         @JvmStatic
-        fun onTicketViewClickFirst(a: ApologizeActivity, resp: TicketPopResponse, view: View) {
-            val dialog = CommonDialog.Builder(a).setContentView(LinearLayout(a).apply {
+        fun questionDialog(context: Context, message: Int, yes: Int, no: Int): CommonDialog =
+            CommonDialog.Builder(context).setContentView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 setPadding(32, 32, 32, 32)
                 setBackgroundColor(android.graphics.Color.WHITE)
-                addView(TextView(a).apply { setText(R.string.apologize_ticket_ask) })
-                addView(TextView(a).apply { id = android.R.id.button1; setText(R.string.ok); setPadding(0, 16, 0, 8) })
-                addView(TextView(a).apply { id = android.R.id.button2; setText(R.string.cancel); setPadding(0, 8, 0, 8) })
+                addView(TextView(context).apply { setText(message) })
+                addView(TextView(context).apply { id = android.R.id.button1; setText(yes); setPadding(0, 16, 0, 8) })
+                addView(TextView(context).apply { id = android.R.id.button2; setText(no); setPadding(0, 8, 0, 8) })
             }).create()
+
+        /** Customer service: a question first, whether to open a ticket about this return. */
+        @JvmStatic
+        fun onTicketViewClickFirst(a: ApologizeActivity, resp: TicketPopResponse, view: View) {
+            val dialog = questionDialog(a, R.string.apologize_ticket_ask, R.string.ok, R.string.cancel)
             dialog.setOnClickListener(android.R.id.button1, ApologizeTicketDialogClickListener(a, resp, dialog, 0))
             dialog.setOnClickListener(android.R.id.button2, ApologizeTicketDialogClickListener(a, resp, dialog, 1))
             dialog.show()
