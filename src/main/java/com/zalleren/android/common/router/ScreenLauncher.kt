@@ -21,7 +21,7 @@ internal object ScreenLauncher {
     const val SEARCH = "com.zalleren.android.business.searchv2.SearchWordsActivity"
     const val CART = "com.zalleren.android.business.cart.CartActivityV2"
     const val MY_QA = "com.zalleren.android.ui.activity.MyQAActivity"
-    const val REVIEWS = "com.zalleren.android.business.review.BabyReviewActivityV2"
+    const val REVIEWS = "com.zalleren.android.business.review.ReviewTogetherActivity"
     const val INVITE = "com.zalleren.android.ui.InviteFriendsActivity"
     const val COOKIE_MANAGE = "com.zalleren.android.business.gdpr.view.CookieManageActivity"
     const val FLASH_SALE = "com.zalleren.android.business.flash.alias.FlashSaleActivity"
