@@ -27,6 +27,8 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.address.AddressBookJobTest;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.review.BabyReviewActivityV2;
+import com.zalleren.android.business.review.ReviewTogetherActivity;
+import com.zalleren.android.deeplink.DeepLinkJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.view.LitbRatingBar;
 import com.zalleren.android.util.AppUtil;
@@ -92,6 +94,19 @@ public class ReviewRequestsTest {
         for (int i = 0; i < 600 && reply.length() > 0; i++) AppStart.idle(50);
         assertEquals("the reply was sent", 0, reply.length());
         assertTrue("the reply shows " + AppStart.texts(detail), AppStart.texts(detail).stream().anyMatch(t -> t.endsWith("Thanks, that helps!")));
+    }
+
+    @Test
+    public void job21AllReviewsOfAProductFromItsLink() throws Exception {
+        Activity screen = DeepLinkJobTest.open(AppStart.launch(), "litb://product_reviews/10001");
+        for (int i = 0; i < 3 && !(screen instanceof ReviewTogetherActivity); i++) screen = AppStart.next(screen);
+        Activity all = screen;
+        assertEquals(ReviewTogetherActivity.class, all.getClass());
+        assertNotNull(AppStart.texts(all).toString(), AppStart.await(all, "2 \u2605 4.5"));
+        assertTrue("each text ends in its translate link " + AppStart.texts(all), AppStart.texts(all).stream()
+                .anyMatch(t -> t.startsWith("Lovely print, fits well.") && t.endsWith(all.getString(R.string.translate))));
+        AppStart.tap(all, "\u2661 0");
+        assertNotNull("the like is stored " + AppStart.texts(all), AppStart.await(all, "\u2665 1"));
     }
 
     @Test
@@ -187,5 +202,9 @@ public class ReviewRequestsTest {
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
         Activity result = AppStart.next(write);
         assertNotNull("the stand-in stored the review and gave its points " + AppStart.texts(result), AppStart.await(result, "You earned 10 points"));
+        AppStart.tap(result, result.getString(R.string.my_reviews));
+        Activity mine = AppStart.next(result);
+        assertTrue("the package review is under my reviews " + AppStart.texts(mine), AppStart.await(mine, "Ceramic Coffee Mug") != null
+                && AppStart.texts(mine).stream().anyMatch(t -> t.endsWith("Sturdy mug, keeps the coffee warm for long.")));
     }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 import com.zalleren.android.common.router.NativeJumper
-import com.zalleren.android.ui.activity.MyReviewActivity
+import com.zalleren.android.business.review.ReviewsPostsActivityV2
 import com.zalleren.android.ui.activity.RootActivity
 
 /**
@@ -93,7 +93,7 @@ class ReviewResultAdapter : BaseQuickAdapter<ReviewResultMultiModel, BaseViewHol
         /** "My reviews": the user's reviews, this one among them. */
         @JvmStatic
         fun onViewClick0(adapter: ReviewResultAdapter, view: View) {
-            view.context.startActivity(Intent(view.context, MyReviewActivity::class.java))
+            view.context.startActivity(Intent(view.context, ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
             (view.context as? Activity)?.finish()
         }
 
