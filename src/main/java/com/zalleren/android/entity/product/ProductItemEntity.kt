@@ -819,6 +819,7 @@ data class ProductItemEntity @JvmOverloads constructor(
 
     //用于不同sku值之间的排列组合
     private fun specesPlan(list: MutableList<List<String>>): MutableList<List<String>> {
+        if (list.isEmpty()) return mutableListOf()
         if (list.size == 1) return list[0].map { arrayListOf(it) }.toMutableList()
         val tmpListOne = list[0].map { arrayListOf(it) }
         val tmpListTwo = list.filterIndexed { index: Int, mutableList: List<String> -> index > 0 }.toMutableList()
