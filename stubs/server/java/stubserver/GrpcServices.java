@@ -20,6 +20,8 @@ import com.velsatia.protoapi.address.GetBillingAddressDetailReq;
 import com.velsatia.protoapi.address.ModifyBillingAddressOnlyOrderFakeResp;
 import com.velsatia.protoapi.address.ModifyBillingAddressReq;
 import com.velsatia.protoapi.address.ModifyBillingAddressWithOrderFakeResp;
+import com.velsatia.protoapi.address.OrderAddressModifyPreview;
+import com.velsatia.protoapi.order.AddressModifyBaseInfo;
 import com.velsatia.protoapi.address.StateProvinceRegion;
 import com.velsatia.protoapi.apollotag.EventCollectGrpc;
 import com.velsatia.protoapi.apollotag.EventCollectOuterClass;
@@ -644,6 +646,13 @@ final class GrpcServices {
                         .setAddress(h.orderAddress(o.address)).setBillAddress(h.orderAddress(o.billing != null ? o.billing : o.address))
                         .setPaymentMethodCode(o.paymentMethod).setPaymentMethodName(h.shop.paymentMethod(o.paymentMethod).get("name").getAsString())
                         .addPackageList(pkg(o));
+                // the address may change until the order ships (status 1 not changed, 3 changed)
+                d.setAddressModifyInfo(AddressModifyBaseInfo.newBuilder().setModifyEnable(Shop.addressOpen(o)).setCanModify(Shop.addressOpen(o))
+                        .setModifyTimes(o.addressChanges).setStatus(o.addressChanges > 0 ? 3 : 1));
+                if (t.has("method")) {
+                    String name = t.get("method").getAsInt() == 2 ? h.cat.raw.getAsJsonObject("shipping").getAsJsonObject("express").get("name").getAsString() : "Standard shipping";
+                    d.setShippingMethod(ShippingMethod.newBuilder().setShippingMethodId(t.get("method").getAsLong()).setName(name).setTitle(name));
+                }
                 if (t.get("discount").getAsDouble() > 0) d.addOrderSummaryDetails(h.text("Coupon", -t.get("discount").getAsDouble(), cur));
                 JsonObject pay = h.shop.lastPayment(o.id);
                 if (pay != null) {
@@ -1204,6 +1213,33 @@ final class GrpcServices {
                 JsonObject a = setBilling(signedIn(owner), req, true);
                 return ModifyBillingAddressWithOrderFakeResp.newBuilder().setResult(ok())
                         .setData(Integer.parseInt(a.get("address_book_id").getAsString())).build();
+            });
+        }
+
+        /** An order's shipping address may change until the order ships. */
+        @Override
+        public void getOrderAddressModifyPreview(GetBillingAddressDetailReq req, StreamObserver<OrderAddressModifyPreview> obs) {
+            unary(obs, OrderAddressModifyPreview.getDefaultInstance(), owner -> {
+                Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
+                boolean open = Shop.addressOpen(o);
+                return OrderAddressModifyPreview.newBuilder().setCanModify(open).setAddress(h.orderAddress(o.address))
+                        .setTip(open ? "" : "Order " + o.id + " is " + o.status + ": its address can no longer change").build();
+            });
+        }
+
+        /** The order ships to another address of the user's book (by its id). */
+        @Override
+        public void modifyShippingAddressOnlyOrder(ModifyBillingAddressReq req, StreamObserver<ModifyBillingAddressOnlyOrderFakeResp> obs) {
+            unary(obs, ModifyBillingAddressOnlyOrderFakeResp.getDefaultInstance(), owner -> {
+                Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
+                synchronized (h.shop) {
+                    JsonObject a = h.shop.addresses(owner).get((long) req.getAddress().getId());
+                    if (a == null) throw new Envelope.ApiError(404, "No such address: " + req.getAddress().getId());
+                    if (!Shop.addressOpen(o)) throw new Envelope.ApiError(409, "Order " + o.id + " is " + o.status);
+                    o.address = a.deepCopy();
+                    o.addressChanges++;
+                }
+                return ModifyBillingAddressOnlyOrderFakeResp.newBuilder().setResult(ok()).setData(Empty.getDefaultInstance()).build();
             });
         }
     }

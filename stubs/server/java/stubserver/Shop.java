@@ -48,6 +48,13 @@ final class Shop {
         long reviewedAt;
         final List<Line> lines = new ArrayList<>();
         JsonObject totals, address, billing;
+        /** How often the shipping address was changed after the order was placed. */
+        int addressChanges;
+    }
+
+    /** An order's shipping address may change until it ships. */
+    static boolean addressOpen(Order o) {
+        return "unpaid".equals(o.status) || "processing".equals(o.status);
     }
 
     final Catalogue cat;

@@ -16,7 +16,7 @@ import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
 
 /**
- * gRPC service com.velsatia.protoapi.address.Address: billing addresses of orders. This class is the one list of the
+ * gRPC service com.velsatia.protoapi.address.Address: billing and shipping addresses of orders. This class is the one list of the
  * service's method names and message types: the app calls it through the stubs and a server
  * implements it through {@link AsyncService} or {@link AddressImplBase} and {@link #bindService}.
  */
@@ -32,6 +32,12 @@ public final class AddressGrpc {
       unary("ModifyBillingAddressOnlyOrder", ModifyBillingAddressReq.getDefaultInstance(), ModifyBillingAddressOnlyOrderFakeResp.getDefaultInstance());
   private static final MethodDescriptor<ModifyBillingAddressReq, ModifyBillingAddressWithOrderFakeResp> METHOD_MODIFY_BILLING_ADDRESS_WITH_ORDER =
       unary("ModifyBillingAddressWithOrder", ModifyBillingAddressReq.getDefaultInstance(), ModifyBillingAddressWithOrderFakeResp.getDefaultInstance());
+  /** Whether an order's shipping address may still change, with its current address (OrderDetailActivityV2's address row). */
+  private static final MethodDescriptor<GetBillingAddressDetailReq, OrderAddressModifyPreview> METHOD_GET_ORDER_ADDRESS_MODIFY_PREVIEW =
+      unary("GetOrderAddressModifyPreview", GetBillingAddressDetailReq.getDefaultInstance(), OrderAddressModifyPreview.getDefaultInstance());
+  /** Ships an order to another address of the user's book (the address's id). */
+  private static final MethodDescriptor<ModifyBillingAddressReq, ModifyBillingAddressOnlyOrderFakeResp> METHOD_MODIFY_SHIPPING_ADDRESS_ONLY_ORDER =
+      unary("ModifyShippingAddressOnlyOrder", ModifyBillingAddressReq.getDefaultInstance(), ModifyBillingAddressOnlyOrderFakeResp.getDefaultInstance());
 
   private static <Q extends MessageLite, R extends MessageLite> MethodDescriptor<Q, R> unary(
       String method, Q request, R response) {
@@ -81,6 +87,14 @@ public final class AddressGrpc {
     default void modifyBillingAddressWithOrder(ModifyBillingAddressReq request, StreamObserver<ModifyBillingAddressWithOrderFakeResp> responseObserver) {
       ServerCalls.asyncUnimplementedUnaryCall(METHOD_MODIFY_BILLING_ADDRESS_WITH_ORDER, responseObserver);
     }
+
+    default void getOrderAddressModifyPreview(GetBillingAddressDetailReq request, StreamObserver<OrderAddressModifyPreview> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_ORDER_ADDRESS_MODIFY_PREVIEW, responseObserver);
+    }
+
+    default void modifyShippingAddressOnlyOrder(ModifyBillingAddressReq request, StreamObserver<ModifyBillingAddressOnlyOrderFakeResp> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_MODIFY_SHIPPING_ADDRESS_ONLY_ORDER, responseObserver);
+    }
   }
 
   public static ServerServiceDefinition bindService(AsyncService service) {
@@ -88,6 +102,8 @@ public final class AddressGrpc {
         .addMethod(METHOD_GET_BILLING_ADDRESS_DETAIL, ServerCalls.asyncUnaryCall(service::getBillingAddressDetail))
         .addMethod(METHOD_MODIFY_BILLING_ADDRESS_ONLY_ORDER, ServerCalls.asyncUnaryCall(service::modifyBillingAddressOnlyOrder))
         .addMethod(METHOD_MODIFY_BILLING_ADDRESS_WITH_ORDER, ServerCalls.asyncUnaryCall(service::modifyBillingAddressWithOrder))
+        .addMethod(METHOD_GET_ORDER_ADDRESS_MODIFY_PREVIEW, ServerCalls.asyncUnaryCall(service::getOrderAddressModifyPreview))
+        .addMethod(METHOD_MODIFY_SHIPPING_ADDRESS_ONLY_ORDER, ServerCalls.asyncUnaryCall(service::modifyShippingAddressOnlyOrder))
         .build();
   }
 
@@ -144,6 +160,14 @@ public final class AddressGrpc {
 
     public ModifyBillingAddressWithOrderFakeResp modifyBillingAddressWithOrder(ModifyBillingAddressReq request) {
       return ClientCalls.blockingUnaryCall(getChannel(), METHOD_MODIFY_BILLING_ADDRESS_WITH_ORDER, getCallOptions(), request);
+    }
+
+    public OrderAddressModifyPreview getOrderAddressModifyPreview(GetBillingAddressDetailReq request) {
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_GET_ORDER_ADDRESS_MODIFY_PREVIEW, getCallOptions(), request);
+    }
+
+    public ModifyBillingAddressOnlyOrderFakeResp modifyShippingAddressOnlyOrder(ModifyBillingAddressReq request) {
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_MODIFY_SHIPPING_ADDRESS_ONLY_ORDER, getCallOptions(), request);
     }
   }
 

@@ -27,6 +27,7 @@ import com.zalleren.android.business.order.v2.viewholder.DetailInfoViewHolder
 import com.zalleren.android.business.order.v2.viewholder.DetailDeliveryInfoViewHolder
 import com.zalleren.android.business.order.bean.OrderInfo
 import com.zalleren.android.business.order.bean.DeliveryInfo
+import com.zalleren.android.business.order.v2.OrderDetailActivityV2
 
 /**
  * The order's sections: its number and date (OrderInfo), the delivery address (DeliveryInfo), each
@@ -47,7 +48,12 @@ class OrderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DetailInfoViewHolder -> holder.onBind(sections[position] as OrderInfo)
-            is DetailDeliveryInfoViewHolder -> holder.onBind(sections[position] as DeliveryInfo)
+            is DetailDeliveryInfoViewHolder -> {
+                holder.onBind(sections[position] as DeliveryInfo)
+                holder.itemView.findViewById<View>(R.id.tv_modify_address)?.setOnClickListener {
+                    (it.context as? OrderDetailActivityV2)?.requestAddressModify(holder.bindingAdapterPosition)
+                }
+            }
             is DetailProductInfoViewHolder -> holder.onBind(sections[position] as ProductInfo, orderId)
             is DetailSummaryInfoViewHolder -> holder.onBind(sections[position] as SummaryInfo)
         }
