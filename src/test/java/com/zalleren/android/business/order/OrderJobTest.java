@@ -106,6 +106,13 @@ public class OrderJobTest {
         Activity detail = AppStart.next(list);
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cash on Delivery"));
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, id)); // the number row (DetailInfoViewHolder)
+        // the address row's change offers the user's addresses (AddressDialogFragment); the one picked becomes the order's
+        rpc("vela.user.address.add", "{\"firstname\":\"Bob\",\"lastname\":\"Lee\",\"address\":\"2 Oak Ave\",\"city\":\"Springfield\","
+                + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
+        AppStart.tap(detail, detail.getString(R.string.order_modify_address));
+        pickReason("Bob  Lee");
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, detail.getString(R.string.UPDATED)));
+        assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("2 Oak Ave"));
         AppStart.tap(detail, "Track");
         Activity track = AppStart.next(detail);
         assertNotNull(AppStart.texts(track).toString(), AppStart.await(track, "Package " + id + "-1: processing"));

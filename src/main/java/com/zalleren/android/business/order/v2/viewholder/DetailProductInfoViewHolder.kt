@@ -58,7 +58,7 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
             // The box picks the product for "buy again" (OrderDetailFunction3 1 keeps the detail's selection).
             (context as? OrderDetailActivityV2)?.let { detail ->
                 row.addView(CheckBox(context).apply {
-                    setText(R.string.buy_again)
+                    setText(R.string.order_buy_again_pick)
                     isChecked = OrderDetailActivityV2.isSelected(detail, item.itemId.toString())
                     setOnCheckedChangeListener { _, checked -> OrderDetailFunction3(detail, 1).invoke(item.itemId.toString(), checked, index) }
                 })
