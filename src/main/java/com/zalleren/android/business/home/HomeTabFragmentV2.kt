@@ -98,7 +98,8 @@ class HomeTabFragmentV2 : AbsAddToCartFragment() {
         mLayoutManager = LITBStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView = view.findViewById(R.id.tabRecyclerView)
         recyclerView?.layoutManager = mLayoutManager
-        recyclerView?.adapter = ConcatAdapter(headerAdapter, recommendAdapter)
+        // Shared view types: the feed's adapter knows its load-more row by its own type number.
+        recyclerView?.adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), headerAdapter, recommendAdapter)
         recyclerView?.addOnScrollListener(object : OnReportViewScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
