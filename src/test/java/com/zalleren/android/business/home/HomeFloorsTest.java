@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 2 from the launcher: the home tab shows the stand-in's tabs and the first tab's floors. */
+/** Jobs 2 and 6 from the launcher: the home tab shows the stand-in's tabs and the first tab's floors; a tab's feed leads to an aggregate list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -41,5 +41,22 @@ public class HomeFloorsTest {
         // the banner floor stands at its height with its page's picture
         android.view.View banner = root.findViewById(R.id.ezBanner);
         assertTrue(banner.getHeight() > 0 && banner.findViewById(R.id.imageView).getHeight() > 0);
+    }
+
+    @Test
+    public void womenTabFeedEndsInAnAggregateRowThatOpensItsList() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Women");
+        android.view.View view = AppStart.await(root, "New In");
+        while (!(view instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        for (int i = 0; i < 10; i++) { // the feed below the floors scrolls to its end
+            view.scrollBy(0, 300);
+            AppStart.idle(100);
+        }
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Load no more items"));
+        view.findViewById(R.id.ivProduct1).performClick(); // the New In aggregate row's first picture
+        android.app.Activity list = AppStart.next(root);
+        assertTrue(list instanceof com.zalleren.android.business.home.agglist.AggListActivity);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Ceramic Coffee Mug"));
     }
 }
