@@ -128,7 +128,7 @@ public class AppRunner {
     }
 
     /** Runs the main looper, starts each activity that was asked for (in the order asked), ends finished ones. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws Exception {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper();
             // one queue for the whole app, most recent first
@@ -144,15 +144,46 @@ public class AppRunner {
                     finish(c.get());
                 }
             }
-            if (asked.isEmpty()) {
+            if (asked.isEmpty() && Shadows.shadowOf(app).peekNextStartedActivity() == null) { // none asked by an ended one's result
                 return;
             }
             for (Intent next : asked) {
-                if (next.getComponent() != null) {
+                if (next.getComponent() != null && !clearTop(next)) {
                     start(next, caller);
                 }
             }
         }
+    }
+
+    /**
+     * A singleTask screen, or FLAG_ACTIVITY_CLEAR_TOP, with that screen running: those above it end; singleTask or
+     * SINGLE_TOP hands it the intent (onNewIntent), else it starts anew.
+     */
+    private boolean clearTop(Intent next) throws Exception {
+        android.content.pm.ActivityInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                .resolveActivity(new Intent().setComponent(next.getComponent()), 0) == null ? null
+                : ApplicationProvider.getApplicationContext().getPackageManager().getActivityInfo(next.getComponent(), 0);
+        boolean singleTask = info != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (!singleTask && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (a.getClass().getName().equals(next.getComponent().getClassName()) && !a.isFinishing()) {
+                for (int j = started.size() - 1; j > i; j--) {
+                    started.get(j).get().finish();
+                    finish(started.get(j).get());
+                }
+                if (!singleTask && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                    a.finish();
+                    finish(a);
+                    return false;
+                }
+                started.get(i).newIntent(next);
+                return true;
+            }
+        }
+        return false;
     }
 
     private void finish(Activity activity) {

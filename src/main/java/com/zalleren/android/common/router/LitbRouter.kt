@@ -33,6 +33,12 @@ import com.zalleren.android.util.ToastUtil
 object LitbRouter {
     private const val TAG = "LitbRouter"
 
+    /** Routes whose root-screen deep-link case sends a guest to sign-in and goes on after it. */
+    private val ROOT_SIGN_IN = setOf(RouterPathEnum.ORDERS, RouterPathEnum.ORDERS_2, RouterPathEnum.ORDERS_3,
+        RouterPathEnum.ORDER_DETAIL, RouterPathEnum.ORDER_DETAIL_2, RouterPathEnum.COUPONS, RouterPathEnum.COUPONS_2,
+        RouterPathEnum.COUPONS_3, RouterPathEnum.REWARDS, RouterPathEnum.CHECK_IN, RouterPathEnum.ADDRESS,
+        RouterPathEnum.MY_TICKET, RouterPathEnum.TICKET_DETAIL, RouterPathEnum.MY_QA, RouterPathEnum.MY_QA_2)
+
     /** A wish-list tap from a routed page: reported as added or removed for [productId] at [pos] of [area]. */
     @JvmStatic
     fun reportFavoriteClick(area: String, pos: String, productId: String, favorite: Boolean): Any {
@@ -96,7 +102,16 @@ object LitbRouter {
         val ctx = ScreenLauncher.context(null)
         val first = route.segments.firstOrNull()
         if (route.path.needLogin && !AppUtil.isLogin(ctx)) {
-            AppUtil.jumpLogin(ctx, "router_" + route.path.path)
+            // A guest signs in under the fromType LoginCallback goes on from: the root screen's
+            // deep-link cases ask for it (orders, order, coupons, reward, check-in, ...); a package
+            // goes on to its order.
+            if (route.path == RouterPathEnum.PACKAGE_TRACK && ctx is android.app.Activity) {
+                AppUtil.jumpLoginForOrderDetail(ctx, route.uri.getQueryParameter("orderId") ?: "0", "-1", "")
+            } else if (route.path in ROOT_SIGN_IN) {
+                openRootTab("deep_link", ParseDeepLinkActivity.parseUri(route.uri))
+            } else {
+                AppUtil.jumpLogin(ctx, "router_" + route.path.path)
+            }
             return true
         }
         return when (route.path) {
