@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.order.v2.OrderListActivityV2;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.run.AppStart;
@@ -59,6 +60,16 @@ public class DeepLinkJobTest {
         AppStart.tap(deals, "Women");                   // a tab of /flashsale/categories: its sales only
         for (int i = 0; i < 200 && (AppStart.texts(deals).contains("Shoes") || !AppStart.texts(deals).contains("Dresses")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
+    }
+
+    /** A guest is sent to sign in first (the root's deep-link case asks) and, once registered, goes on to the link's screen. */
+    @Test
+    public void job31GuestSignsInAndGoesOnToTheLink() throws Exception {
+        RootActivity root = AppStart.launch();
+        open(root, "litb://orders");
+        Activity signIn = AppStart.next(AppStart.next(root));
+        AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
+        assertEquals(OrderListActivityV2.class, AppStart.next(signIn).getClass());
     }
 
     /** The system hands the link to the app's deep-link entry. */
