@@ -83,6 +83,13 @@ public class PushJobTest {
         assertEquals(1, Shadows.shadowOf(nm).getAllNotifications().size());
         Notification shown = Shadows.shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Weekend sale", shown.extras.getString(Notification.EXTRA_TITLE));
+        // a push without a title posts no notification; the root still asks for the message status again
+        FileUtil.saveBoolean("pref_have_new_msg", false);
+        root.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(root.getPackageName())
+                .putExtra("from", "push").putExtra("link", "litb://product/10001"));
+        for (int i = 0; i < 100 && !FileUtil.loadBoolean("pref_have_new_msg", false); i++) AppStart.idle(20);
+        assertTrue(FileUtil.loadBoolean("pref_have_new_msg", false));
+        assertEquals(1, Shadows.shadowOf(nm).getAllNotifications().size());
 
         Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
         Activity entry = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap)
