@@ -336,6 +336,7 @@ final class Catalogue {
         o.addProperty("original_price", orig);
         o.addProperty("sale_price_usd", price(p, defaultCurrency));
         o.addProperty("currency", cur);
+        o.addProperty("thumbnail_img_url", productImage(base, p, 1));
         o.addProperty("display_price", money(cur, price));
         o.addProperty("discount", orig > 0 ? (int) Math.round((1 - price / orig) * 100) : 0);
         o.addProperty("img_url", productImage(base, p, 1));

@@ -425,6 +425,9 @@ final class Vela {
         for (Catalogue.Product q : out.subList(0, Math.min(size, out.size()))) a.add(cat.listItem(q, cur(r), r.base, fav));
         JsonObject o = new JsonObject();
         o.add("items", a);
+        JsonObject ultimately = new JsonObject();
+        ultimately.add("items", a);
+        o.add("ultimately_buy", ultimately);
         return o;
     }
 

@@ -1058,6 +1058,27 @@ final class Zeus {
         others.removeIf(x -> x.id == p.id || x.totalStock() == 0);
         JsonObject o = new JsonObject();
         o.add("items", list(others, r));
+        // The shown product with the first others of its department as the bought-together offer (ProductTogetherEntity).
+        String cur = cur(r);
+        o.addProperty("item_id", p.id);
+        o.addProperty("item_name", p.name);
+        o.addProperty("main_img_url", cat.productImage(r.base, p, 1));
+        o.addProperty("sale_price", cat.money(cur, cat.price(p, cur)));
+        JsonArray together = new JsonArray();
+        for (Catalogue.Product q : others.subList(0, Math.min(3, others.size()))) {
+            JsonObject t = new JsonObject();
+            double price = cat.price(q, cur), orig = q.originalPrice.get(cur);
+            t.addProperty("item_id", q.id);
+            t.addProperty("item_name", q.name);
+            t.addProperty("main_img_url", cat.productImage(r.base, q, 1));
+            t.addProperty("sale_price", price);
+            t.addProperty("original_price", orig);
+            t.addProperty("is_discount", orig > price);
+            t.addProperty("discount", orig > price ? Math.round((1 - price / orig) * 100) : 0);
+            t.addProperty("order", together.size() + 1);
+            together.add(t);
+        }
+        o.add("buy_together_products", together);
         return o;
     }
 

@@ -21,4 +21,10 @@ class VipModel {
         VipGrpc.newBlockingStub(grpcClient).getManageVipAmountInfo(
             VipOuterClass.GetManageVipAmountInfoReq.newBuilder().setOrderId(orderId).build()
         )
+
+    /** The VIP shipping rule (member fee, method, a year's price) in a country and currency. */
+    fun getVipRule(countryCode: String, currency: String): VipOuterClass.GetVipRuleFakeResp =
+        VipGrpc.newBlockingStub(grpcClient).getVipRule(
+            VipOuterClass.GetVipRuleReq.newBuilder().setCountryCode(countryCode).setCurrency(currency).build()
+        )
 }

@@ -39,4 +39,21 @@ class VipPresenter {
             }
         })
     }
+
+    fun getVipRule(
+        countryCode: String,
+        currency: String,
+        success: (VipOuterClass.VipRuleInfo) -> Unit,
+        failure: () -> Unit
+    ) {
+        val model = VipModel()
+        GrpcRequest.executeProtocol(object : GrpcRequest.RequestListener<VipOuterClass.GetVipRuleFakeResp?> {
+            override fun request(): VipOuterClass.GetVipRuleFakeResp? = model.getVipRule(countryCode, currency)
+
+            override fun onResponse(result: VipOuterClass.GetVipRuleFakeResp?) {
+                if (result != null && rpcSuccess(result.result?.code) && result.hasData()) success(result.data)
+                else failure()
+            }
+        })
+    }
 }

@@ -13,5 +13,6 @@ enum class ProductType {
     REVIEW_QA,
     TOPIC,
     NEW_USER_PRICE,
-    NEW_SPECIFICATION
+    NEW_SPECIFICATION,
+    COMBINE_SALE
 }

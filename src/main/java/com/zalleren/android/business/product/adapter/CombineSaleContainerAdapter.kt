@@ -1,5 +1,6 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,10 +9,10 @@ import com.zalleren.android.entity.product.CombineSaleInfo
 
 /** The products of a combined-sale offer, of all its tabs in one list. */
 class CombineSaleContainerAdapter(items: MutableList<CombineSaleInfo.CombineSaleContainerInfo> = mutableListOf()) :
-    BaseQuickAdapter<CombineSaleInfo.CombineSaleContainerInfo, BaseViewHolder>(android.R.layout.simple_list_item_1, items) {
+    BaseQuickAdapter<CombineSaleInfo.CombineSaleContainerInfo, BaseViewHolder>(R.layout.item_combine_sale_product, items) {
 
     override fun convert(holder: BaseViewHolder, item: CombineSaleInfo.CombineSaleContainerInfo) {
-        holder.setText(android.R.id.text1, item.title ?: "")
+        holder.setText(R.id.tvCombineProduct, item.title ?: "")
     }
 
     companion object {

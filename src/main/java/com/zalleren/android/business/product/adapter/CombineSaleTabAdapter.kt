@@ -1,11 +1,12 @@
 package com.zalleren.android.business.product.adapter
 
+import com.zalleren.android.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The tabs of a combined-sale offer; one tab is selected at a time. */
 class CombineSaleTabAdapter(tabs: MutableList<String> = mutableListOf()) :
-    BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, tabs) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_combine_sale_tab, tabs) {
 
     var selectPosition = 0
         private set
@@ -20,7 +21,7 @@ class CombineSaleTabAdapter(tabs: MutableList<String> = mutableListOf()) :
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.setText(android.R.id.text1, item)
+        holder.setText(R.id.tvCombineTab, item)
         holder.itemView.isSelected = holder.bindingAdapterPosition == selectPosition
     }
 }

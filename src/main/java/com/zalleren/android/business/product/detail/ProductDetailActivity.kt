@@ -100,6 +100,9 @@ import com.zalleren.android.entity.product.ReviewLikeResponse
 import com.zalleren.android.entity.product.ProductRecommendEntity
 import com.zalleren.android.business.product.services.ProductDetailsTitleModel
 import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.business.product.services.ProductCombineSaleModel
+import com.zalleren.android.entity.product.ProductTogetherEntity
+import com.zalleren.android.entity.product.MyAlsoLikeEntity
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -212,6 +215,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.productSkuAttrInfoResource.observe(this, on(16))
         viewModel.skuCoverUrl.observe(this, on(18, 0))
         viewModel.recommendResource.observe(this, on(20))
+        viewModel.alsoLikeResource.observe(this) { onAlsoLikeResource(this, it) }
     }
 
     /** A resource's error as a toast; true when it carries a success. */
@@ -280,6 +284,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         bindSkuState()
         BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
         viewModel.recommendEvent.value = Pair(productId, 1)
+        viewModel.fetchAlsoLike(productId)
+        viewModel.fetchVipRule()
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
@@ -841,12 +847,23 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return Unit
         }
         @JvmStatic fun onPromotionResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuResourceChanged(a, resource)
-        /** The products bought together with the shown one: under a title, a row each at the page's end. */
+        /** The products bought together with the shown one: the combined-sale module, after the product's own modules. */
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
-            val json = (resource?.data as? JsonObject)?.takeIf { a.succeeded(resource) } ?: return Unit
-            val items = a.gson.fromJson(json, ProductRecommendEntity::class.java).items.orEmpty()
+            if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
+            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
+            val at = a.mAdapter.data.indexOfFirst { it.productType == ProductType.HOT_PRODUCT_DETAILS_TITLE }
+            if (at >= 0) a.mAdapter.addData(at, module) else a.mAdapter.addData(module)
+            return Unit
+        }
+
+        /** What buyers of the product ended up buying: under "You may also like", a row each at the page's end. */
+        @JvmStatic fun onAlsoLikeResource(a: ProductDetailActivity, resource: Resource<MyAlsoLikeEntity>?): Any {
+            val items = resource?.takeIf { it.status == Status.SUCCESS }?.data?.ultimatelyBuy?.items.orEmpty()
             if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.HOT_PRODUCT }) return Unit
-            a.mAdapter.addData(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map { ProductHotProductModel(it) })
+            a.mAdapter.addData(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map {
+                ProductHotProductModel(ProductRecommendEntity.RecommendItem(currency = it.currency, itemId = it.itemId, itemName = it.itemName,
+                    mainImgUrl = it.thumbnailImgUrl, originalPrice = it.originalPrice, reviewRating = it.reviewRating?.toFloat(), salePrice = it.salePrice))
+            })
             return Unit
         }
         @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)

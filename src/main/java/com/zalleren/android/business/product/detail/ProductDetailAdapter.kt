@@ -72,6 +72,10 @@ import com.zalleren.android.databinding.ItemProductDetailSpecificationChildBindi
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalleren.android.business.product.adapter.IndexedCombineSaleAction
+import com.zalleren.android.business.product.services.ProductCombineSaleModel
+import unnamed.DelegatingFunction2
 import android.widget.ImageView
 
 /** The layout of each module row of a product page, by its type. */
@@ -87,7 +91,8 @@ internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.REVIEW_QA to R.layout.item_product_reviews_and_qa,
     ProductType.TOPIC to R.layout.item_product_topic_layout_v2,
     ProductType.NEW_USER_PRICE to R.layout.item_product_new_user_layout,
-    ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2
+    ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2,
+    ProductType.COMBINE_SALE to R.layout.item_product_combine_sale
 )
 
 /**
@@ -177,6 +182,7 @@ class ProductDetailAdapter(var productId: String? = null) :
             }
             is ProductDetailsTitleModel -> holder.setText(R.id.tvTitleLabel, item.title)
             is ProductHotProductModel -> bindHotProduct(holder, item)
+            is ProductCombineSaleModel -> bindCombineSale(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
             is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
         }
@@ -276,6 +282,28 @@ class ProductDetailAdapter(var productId: String? = null) :
         holder.getView<View>(R.id.ivFastToCartV2).setOnClickListener {
             fastAdd(id, null, null, ProductDetailGetParams(id, from = SkuBottomFrom.QuickCart))
         }
+    }
+
+    /**
+     * The combined sale: its tabs above its products, both scrolling sideways. A tab tapped scrolls the products to
+     * it (IndexedCombineSaleAction); the products scrolled select the tab of the first one shown (CombineSaleScrollListener);
+     * a product tapped opens it (DelegatingFunction2 18).
+     */
+    private fun bindCombineSale(holder: BaseViewHolder, model: ProductCombineSaleModel) {
+        val tabs = holder.getView<RecyclerView>(R.id.rvCombineTabs)
+        val products = holder.getView<RecyclerView>(R.id.rvCombineItems)
+        val tabAdapter = CombineSaleTabAdapter(model.info.tabs)
+        val container = CombineSaleContainerAdapter(model.info.items)
+        tabs.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        products.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        tabs.adapter = tabAdapter
+        products.adapter = container
+        tabAdapter.setOnItemClickListener(IndexedCombineSaleAction(tabAdapter, products, 1))
+        products.clearOnScrollListeners()
+        products.addOnScrollListener(CombineSaleScrollListener(products, container, tabAdapter))
+        @Suppress("UNCHECKED_CAST")
+        val itemClick = DelegatingFunction2(this, 18) as (Int, CombineSaleInfo.CombineSaleContainerInfo) -> Any?
+        container.setOnItemClickListener { _, _, position -> itemClick(position, container.getItem(position)) }
     }
 
     /** The size chart asked for: the product's size chart. */

@@ -29,6 +29,11 @@ import com.google.gson.JsonObject
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.product.CombineSaleProductEntity
+import com.zalleren.android.entity.product.ProductTogetherEntity
+import com.zalleren.android.api.LitbVelaService
+import com.zalleren.android.business.checkout.VipModel
+import com.zalleren.android.business.checkout.VipPresenter
+import com.zalleren.android.util.FileUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,7 +67,11 @@ class ProductDetailViewModel(
 
     /** (product id, page) of the products bought together with the shown one (ProductDetailDispatcher 0). */
     val recommendEvent = MutableLiveData<Pair<String, Int>>()
-    val recommendResource: LiveData<Resource<JsonObject>> = recommendEvent.switchMap(loader<Pair<String, Int>, Resource<JsonObject>>(0))
+    val recommendResource: LiveData<Resource<ProductTogetherEntity>> =
+        recommendEvent.switchMap(loader<Pair<String, Int>, Resource<ProductTogetherEntity>>(0))
+
+    /** What buyers of the shown product ended up buying (vela.item.ultimatelybuy.get), kept with the product. */
+    val alsoLikeResource = MutableLiveData<Resource<MyAlsoLikeEntity>>()
 
     /** Stock, quantity limits and shipping of a fully chosen SKU. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
@@ -117,6 +126,29 @@ class ProductDetailViewModel(
 
     init {
         productFastDeliveryEvent.observeForever(::loadFastDelivery)
+    }
+
+    /** The products the buyers of [productId] ended up buying: kept in its cache entry and answered to alsoLikeResource. */
+    fun fetchAlsoLike(productId: String) {
+        LitbVelaService.with().path("vela.item.ultimatelybuy.get")
+            .parameters(listOf(Pair("item_id", productId), Pair("page_no", 1), Pair("page_size", 10)))
+            .get<MyAlsoLikeEntity>({
+                cacheInfoMap[productId]?.alsoLikeInfo = it
+                alsoLikeResource.value = Resource.success(it)
+            }, { alsoLikeResource.value = Resource.error(it) })
+    }
+
+    /**
+     * Asks the user's VIP state and the VIP shipping rule of the shop's country and currency; each half fills
+     * one bean (VipRuleResponseHandler 0 and 1), which is posted to vipRuleResource once both are there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchVipRule() {
+        val bean = VipRuleBean()
+        val presenter = VipPresenter()
+        presenter.getVipInfo(VipModel(), VipRuleResponseHandler(bean, this, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
+        presenter.getVipRule(FileUtil.loadString("pref_country_code2").orEmpty(), FileUtil.loadString("pref_currency").orEmpty(),
+            VipRuleResponseHandler(bean, this, 1) as (VipOuterClass.VipRuleInfo) -> Unit) {}
     }
 
     private fun loadFastDelivery(productId: String) {
@@ -262,16 +294,19 @@ class ProductDetailViewModel(
         }
 
         /** A wrapper's reply (info as JSON) as a resource: loading, then its info or its error. */
-        private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> {
-            val data = MutableLiveData<Resource<JsonObject>>(Resource.loading())
-            wrapper.get<JsonObject>({ data.value = Resource.success(it) }, { data.value = Resource.error(it) })
+        private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> = loadAs(wrapper)
+
+        /** A wrapper's reply (info as T) as a resource: loading, then its info or its error. */
+        private inline fun <reified T> loadAs(wrapper: LitbRequestWrapper): LiveData<Resource<T>> {
+            val data = MutableLiveData<Resource<T>>(Resource.loading())
+            wrapper.get<T>({ data.value = Resource.success(it) }, { data.value = Resource.error(it) })
             return data
         }
 
-        /** (product id, page): the products bought together with it. */
+        /** (product id, page): the products bought together with it, the combined-sale offer. */
         @JvmStatic
-        fun loadRecommend(model: ProductDetailViewModel, page: Pair<*, *>?): LiveData<Resource<JsonObject>> =
-            load(LitbService.with().path("/boughttogethers/get").parameters(listOf(Pair("item_id", page?.first ?: model.currentPid),
+        fun loadRecommend(model: ProductDetailViewModel, page: Pair<*, *>?): LiveData<Resource<ProductTogetherEntity>> =
+            loadAs(LitbService.with().path("/boughttogethers/get").parameters(listOf(Pair("item_id", page?.first ?: model.currentPid),
                 Pair("page", page?.second ?: 1), Pair("page_size", 20))))
 
         /** Counts [millis] down to 0, one value a second. */
