@@ -216,6 +216,7 @@ final class Reviews {
         o.addProperty("customer_name", text(r, "user"));
         o.addProperty("customer_country_img", country(r));
         o.addProperty("review_text", text(r, "content"));
+        o.addProperty("dest_content", text(r, "content"));
         o.addProperty("review_rating", r.get("rating").getAsFloat());
         o.addProperty("review_like", count(reviewLikes, reviewId));
         o.addProperty("is_like", has(reviewLikes, reviewId, viewer));
@@ -278,6 +279,8 @@ final class Reviews {
         JsonObject info = new JsonObject();
         info.add("reviews", out);
         info.addProperty("total", live.size());
+        info.addProperty("total_results", live.size());
+        info.addProperty("reviewAvgRating", Math.round(p.rating() * 10) / 10.0);
         return info;
     }
 

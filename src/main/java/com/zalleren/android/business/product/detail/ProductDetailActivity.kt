@@ -103,6 +103,9 @@ import com.zalleren.android.business.product.services.ProductHotProductModel
 import com.zalleren.android.business.product.services.ProductCombineSaleModel
 import com.zalleren.android.entity.product.ProductTogetherEntity
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
+import com.zalleren.android.entity.product.ProductItemReviewEntity
+import com.zalleren.android.business.product.services.ItemReviewsParams
+import com.zalleren.android.business.product.services.ProductReviewQaModel
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -216,6 +219,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.skuCoverUrl.observe(this, on(18, 0))
         viewModel.recommendResource.observe(this, on(20))
         viewModel.alsoLikeResource.observe(this) { onAlsoLikeResource(this, it) }
+        viewModel.reviewsResource.observe(this) { onReviewsResource(this, it) }
     }
 
     /** A resource's error as a toast; true when it carries a success. */
@@ -285,6 +289,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
         viewModel.recommendEvent.value = Pair(productId, 1)
         viewModel.fetchAlsoLike(productId)
+        viewModel.reviewsEvent.value = ItemReviewsParams(productId, pageSize = 3)
         viewModel.fetchVipRule()
     }
 
@@ -852,6 +857,17 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
             val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
             val at = a.mAdapter.data.indexOfFirst { it.productType == ProductType.HOT_PRODUCT_DETAILS_TITLE }
+            if (at >= 0) a.mAdapter.addData(at, module) else a.mAdapter.addData(module)
+            return Unit
+        }
+
+        /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
+        @JvmStatic fun onReviewsResource(a: ProductDetailActivity, resource: Resource<JsonObject>?): Any {
+            val json = resource?.takeIf { it.status == Status.SUCCESS }?.data ?: return Unit
+            if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
+            val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
+            val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
+            val at = a.mAdapter.data.indexOfFirst { it.productType == ProductType.COMBINE_SALE || it.productType == ProductType.HOT_PRODUCT_DETAILS_TITLE }
             if (at >= 0) a.mAdapter.addData(at, module) else a.mAdapter.addData(module)
             return Unit
         }

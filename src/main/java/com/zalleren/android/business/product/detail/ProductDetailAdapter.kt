@@ -75,13 +75,14 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalleren.android.business.product.adapter.IndexedCombineSaleAction
 import com.zalleren.android.business.product.services.ProductCombineSaleModel
+import com.zalleren.android.business.product.services.ProductNewTag
 import unnamed.DelegatingFunction2
 import android.widget.ImageView
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.BANNER to R.layout.item_product_banner_card,
-    ProductType.NEW_TAG to R.layout.item_product_empty_header,
+    ProductType.NEW_TAG to R.layout.item_product_new_tag,
     ProductType.TITLE_INFO to R.layout.item_product_details_title,
     ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_title,
     ProductType.SKU to R.layout.item_product_sku_tiled,
@@ -173,7 +174,10 @@ class ProductDetailAdapter(var productId: String? = null) :
                 ClickListener(item, holder, 3).run()
                 ClickListener(item, holder, 5).run()
                 ClickListener(item, holder, 4).run()
+                bindReviewQaFooter(item, holder)
+                bindReviews(holder, item)
             }
+            is ProductNewTag -> holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 5))
             is ProductNewSpecificationModel -> {
                 bindSpecification(holder, item)
                 holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
@@ -304,6 +308,23 @@ class ProductDetailAdapter(var productId: String? = null) :
         @Suppress("UNCHECKED_CAST")
         val itemClick = DelegatingFunction2(this, 18) as (Int, CombineSaleInfo.CombineSaleContainerInfo) -> Any?
         container.setOnItemClickListener { _, _, position -> itemClick(position, container.getItem(position)) }
+    }
+
+    /** The first reviews, a line each; "view all" and the questions line (shown once it has a count) open the reviews and the questions. */
+    private fun bindReviews(holder: BaseViewHolder, model: ProductReviewQaModel) {
+        val rows = holder.getView<LinearLayout>(R.id.llReviews)
+        rows.removeAllViews()
+        model.reviews.forEach { review ->
+            rows.addView(TextView(context).apply {
+                text = context.getString(R.string.pdp_review_line, review.customerName.orEmpty(), review.destContent.orEmpty())
+                setPadding(0, 8, 0, 8)
+            })
+        }
+        holder.setGone(R.id.tvQaLabel, model.qaCount == 0)
+        (context as? ProductDetailActivity)?.let { a ->
+            holder.getView<View>(R.id.tvViewMoreReview).setOnClickListener(ProductDetailActivityClickListener(a, 5))
+            holder.getView<View>(R.id.tvQaLabel).setOnClickListener(ProductDetailActivityClickListener(a, 12))
+        }
     }
 
     /** The size chart asked for: the product's size chart. */

@@ -70,6 +70,10 @@ class ProductDetailViewModel(
     val recommendResource: LiveData<Resource<ProductTogetherEntity>> =
         recommendEvent.switchMap(loader<Pair<String, Int>, Resource<ProductTogetherEntity>>(0))
 
+    /** The first page of the shown product's reviews (ProductDetailDispatcher 10), for its reviews module. */
+    val reviewsEvent = MutableLiveData<ItemReviewsParams>()
+    val reviewsResource: LiveData<Resource<JsonObject>> = reviewsEvent.switchMap(loader<ItemReviewsParams, Resource<JsonObject>>(10))
+
     /** What buyers of the shown product ended up buying (vela.item.ultimatelybuy.get), kept with the product. */
     val alsoLikeResource = MutableLiveData<Resource<MyAlsoLikeEntity>>()
 
@@ -173,7 +177,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, SKU, specification), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, specification), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -181,11 +185,12 @@ class ProductDetailViewModel(
             ProductBannerModel(itemImgs = entity.imageList, isGoneColorName = entity.isGoneColorName),
             entity.titleInfo ?: entity.productItem?.let { ProductTitleInfoModel.map(it) } ?: ProductTitleInfoModel()
         )
+        if (!entity.productItem?.design?.designTags.isNullOrBlank()) modules.add(ProductNewTag(true))
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
         modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
         entity.list = modules
         currentPid = entity.pId
-        putInfoToMap(null, null, entity, entity.isGoneColorName, modules, entity.pId,
+        putInfoToMap(cacheInfoMap[entity.pId]?.alsoLikeInfo, null, entity, entity.isGoneColorName, modules, entity.pId,
             entity.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
         return modules
     }
@@ -215,8 +220,7 @@ class ProductDetailViewModel(
                 when (res.status) {
                     Status.SUCCESS -> {
                         val entity = res.data?.productEntity
-                        putInfoToMap(null, null, entity, false, arrayListOf(), productId,
-                            entity?.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
+                        if (entity != null) moduleList(entity) else putInfoToMap(null, null, null, false, arrayListOf(), productId, null)
                         changeProductEntityResource.value = Resource.success(entity)
                     }
                     Status.ERROR -> changeProductEntityResource.value = Resource.error(res.throwable, null)
