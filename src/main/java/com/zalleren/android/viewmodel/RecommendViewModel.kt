@@ -19,6 +19,10 @@ class RecommendViewModel : ViewModel() {
         var img: Img? = null,
         var salePriceDesc: String? = null,
         var originalPriceDesc: String? = null,
+        var salePrice: Double? = null,
+        var originalPrice: Double? = null,
+        var currency: String? = null,
+        var reviewAvgRating: Float? = null,
     ) {
         data class Title(var text: String? = null)
         data class Img(var imgUrl: String? = null)

@@ -27,7 +27,7 @@ import com.zalleren.android.business.pay.widget.PayValueHandler
 
 /**
  * A product's recommendations: the tabs of the recommendation scene and, for the picked tab, its
- * products in [spanCount] columns, a page at a time (more at the list's end); a product's fast-cart
+ * products in [spanCount] column(s), rows as the page's own recommended rows, a page at a time (more at the list's end); a product's fast-cart
  * opens its quick add-to-cart sheet. Arguments: the product id and the scene.
  */
 @Suppress("UNCHECKED_CAST")
@@ -82,7 +82,7 @@ class RecommendFragment : BaseFragmentV2() {
 
         @JvmStatic
         fun getAdapter(fragment: RecommendFragment): RecommendTabsAdapter =
-            RecommendTabsAdapter(fragment.productId, R.layout.item_recommend_feature_b).apply {
+            RecommendTabsAdapter(fragment.productId, R.layout.item_product_hot_product).apply {
                 newFastAddToCart = RecommendFragmentFunction5(fragment, 0) as (String, String, Int, ProductDetailGetParams?, String) -> Unit
             }
 
@@ -93,7 +93,7 @@ class RecommendFragment : BaseFragmentV2() {
         fun getRecommendProducts(fragment: RecommendFragment): List<ProductMultiModel> = fragment.recommendProducts
 
         @JvmStatic
-        fun getSpanCount(fragment: RecommendFragment): Int = 2
+        fun getSpanCount(fragment: RecommendFragment): Int = 1
 
         @JvmStatic
         fun getEmptyView(fragment: RecommendFragment): TextView = fragment.requireView().findViewById(R.id.tvEmpty)
@@ -133,7 +133,13 @@ class RecommendFragment : BaseFragmentV2() {
                     ProductHotProductModel(ProductRecommendEntity.RecommendItem().apply {
                         itemId = p.productId?.toIntOrNull()
                         displayText = p.title?.text
+                        itemName = p.title?.text
                         imageUrlDto = ProductRecommendEntity.ImageUrlDto(bigImageUrl = p.img?.imgUrl)
+                        mainImgUrl = p.img?.imgUrl
+                        salePrice = p.salePrice
+                        originalPrice = p.originalPrice
+                        currency = p.currency
+                        reviewAvgRating = p.reviewAvgRating
                     })
                 }
                 if (page == 1) fragment.recommendProducts.clear()

@@ -14,5 +14,6 @@ enum class ProductType {
     TOPIC,
     NEW_USER_PRICE,
     NEW_SPECIFICATION,
-    COMBINE_SALE
+    COMBINE_SALE,
+    RECOMMEND
 }

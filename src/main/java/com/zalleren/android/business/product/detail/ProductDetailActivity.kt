@@ -258,6 +258,13 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         loadProduct()
     }
 
+    /** Adds modules to the list before the first one of the [before] types (at its end without one). */
+    fun addModules(models: List<ProductMultiModel>, vararg before: ProductType): Any {
+        val at = mAdapter.data.indexOfFirst { it.productType in before }
+        if (at >= 0) mAdapter.addData(at, models) else mAdapter.addData(models)
+        return Unit
+    }
+
     /** Changes the quantity by [delta] within the SKU's limits. */
     fun changeQty(delta: Int) {
         skuSelection?.changeQty(delta)
@@ -856,9 +863,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
             if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
             val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
-            val at = a.mAdapter.data.indexOfFirst { it.productType == ProductType.HOT_PRODUCT_DETAILS_TITLE }
-            if (at >= 0) a.mAdapter.addData(at, module) else a.mAdapter.addData(module)
-            return Unit
+            return a.addModules(listOf(module), ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
         }
 
         /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
@@ -867,20 +872,17 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
             val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
-            val at = a.mAdapter.data.indexOfFirst { it.productType == ProductType.COMBINE_SALE || it.productType == ProductType.HOT_PRODUCT_DETAILS_TITLE }
-            if (at >= 0) a.mAdapter.addData(at, module) else a.mAdapter.addData(module)
-            return Unit
+            return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
         }
 
         /** What buyers of the product ended up buying: under "You may also like", a row each at the page's end. */
         @JvmStatic fun onAlsoLikeResource(a: ProductDetailActivity, resource: Resource<MyAlsoLikeEntity>?): Any {
             val items = resource?.takeIf { it.status == Status.SUCCESS }?.data?.ultimatelyBuy?.items.orEmpty()
             if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.HOT_PRODUCT }) return Unit
-            a.mAdapter.addData(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map {
+            return a.addModules(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map {
                 ProductHotProductModel(ProductRecommendEntity.RecommendItem(currency = it.currency, itemId = it.itemId, itemName = it.itemName,
                     mainImgUrl = it.thumbnailImgUrl, originalPrice = it.originalPrice, reviewRating = it.reviewRating?.toFloat(), salePrice = it.salePrice))
-            })
-            return Unit
+            }, ProductType.RECOMMEND)
         }
         @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)
         @JvmStatic fun onResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onInitResourceReceived(a, resource)

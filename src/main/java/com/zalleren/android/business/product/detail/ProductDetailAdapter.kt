@@ -76,6 +76,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalleren.android.business.product.adapter.IndexedCombineSaleAction
 import com.zalleren.android.business.product.services.ProductCombineSaleModel
 import com.zalleren.android.business.product.services.ProductNewTag
+import com.zalleren.android.business.product.RecommendFragment
 import unnamed.DelegatingFunction2
 import android.widget.ImageView
 
@@ -93,7 +94,8 @@ internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.TOPIC to R.layout.item_product_topic_layout_v2,
     ProductType.NEW_USER_PRICE to R.layout.item_product_new_user_layout,
     ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2,
-    ProductType.COMBINE_SALE to R.layout.item_product_combine_sale
+    ProductType.COMBINE_SALE to R.layout.item_product_combine_sale,
+    ProductType.RECOMMEND to R.layout.item_product_recommend
 )
 
 /**
@@ -189,6 +191,7 @@ class ProductDetailAdapter(var productId: String? = null) :
             is ProductCombineSaleModel -> bindCombineSale(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
             is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
+            else -> if (item.productType == ProductType.RECOMMEND) bindRecommend(holder)
         }
     }
 
@@ -310,6 +313,20 @@ class ProductDetailAdapter(var productId: String? = null) :
         container.setOnItemClickListener { _, _, position -> itemClick(position, container.getItem(position)) }
     }
 
+    /**
+     * The recommend module, the page's last row: the product's RecommendFragment (its scene's tabs and their products)
+     * in a row as high as the page's list, whose inner list takes the drags once the row reaches the top.
+     */
+    private fun bindRecommend(holder: BaseViewHolder) {
+        val activity = context as? FragmentActivity ?: return
+        recyclerViewOrNull?.height?.takeIf { it > 0 }?.let { holder.itemView.layoutParams.height = it }
+        holder.itemView.post {
+            val fm = activity.supportFragmentManager
+            if (fm.isStateSaved || fm.isDestroyed || fm.findFragmentByTag(RECOMMEND_TAG)?.view?.parent === holder.itemView) return@post
+            fm.beginTransaction().replace(R.id.flProductRecommend, RecommendFragment.newInstance(productId.orEmpty(), 0), RECOMMEND_TAG).commitNow()
+        }
+    }
+
     /** The first reviews, a line each; "view all" and the questions line (shown once it has a count) open the reviews and the questions. */
     private fun bindReviews(holder: BaseViewHolder, model: ProductReviewQaModel) {
         val rows = holder.getView<LinearLayout>(R.id.llReviews)
@@ -334,6 +351,8 @@ class ProductDetailAdapter(var productId: String? = null) :
     }
 
     companion object {
+        private const val RECOMMEND_TAG = "productRecommend"
+
         /** The layout of each module row, by its type. */
         @JvmStatic fun provideValueFirst(): List<Pair<ProductType, Int>> = PRODUCT_MODULE_LAYOUTS
 

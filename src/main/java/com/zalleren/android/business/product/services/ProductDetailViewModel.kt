@@ -30,6 +30,7 @@ import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.product.CombineSaleProductEntity
 import com.zalleren.android.entity.product.ProductTogetherEntity
+import com.zalleren.android.entity.product.ProductType
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.business.checkout.VipModel
 import com.zalleren.android.business.checkout.VipPresenter
@@ -177,7 +178,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, specification), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, specification, recommend), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -188,6 +189,7 @@ class ProductDetailViewModel(
         if (!entity.productItem?.design?.designTags.isNullOrBlank()) modules.add(ProductNewTag(true))
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
         modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
+        modules.add(ProductMultiModel(ProductType.RECOMMEND))
         entity.list = modules
         currentPid = entity.pId
         putInfoToMap(cacheInfoMap[entity.pId]?.alsoLikeInfo, null, entity, entity.isGoneColorName, modules, entity.pId,
