@@ -95,18 +95,26 @@ public class ProductDetailJobTest {
         assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "88 CM"));
 
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
-        modules.scrollBy(0, 3000);                                 // the specification and the bought-together rows
-        assertNotNull(AppStart.await(a, "Cotton"));
+        modules.scrollBy(0, 400);                                  // the specification
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Cotton"));
+        AppStart.tap(a, a.getString(R.string.pdp_tab_reviews));    // to the reviews module, the combined sale after it
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Anna: Lovely print, fits well."));
+        RecyclerView combineTabs = a.findViewById(R.id.rvCombineTabs);  // the bought-together offer's tabs
+        combineTabs.getChildAt(1).performClick();
+        assertEquals(1, ((com.zalleren.android.business.product.adapter.CombineSaleTabAdapter) combineTabs.getAdapter()).getSelectPosition());
+        AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // to "You may also like" (what buyers ended up buying)
         AppStart.tap(a, a.getString(R.string.pdp_quick_add));      // the first one's quick add-to-cart sheet
         tapInSheet("L");
         tapInSheet(a.getString(R.string.ADDTOCART));
-        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10003-L"); i++) {
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10002-L"); i++) {
             AppStart.idle(50);
         }
-        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10003-L"));
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10002-L"));
         ProductTitleInfoModel title = (ProductTitleInfoModel) ((ProductDetailActivity) a).getMAdapter().getData().get(1);
         assertEquals("the page keeps its own price", 19.99, title.getSalePrice(), 0.001);
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        modules.scrollBy(0, 20000);                                // the last module: the product RecommendFragment's tabs
+        assertNotNull(AppStart.await(a, "For You"));
 
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
         assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
