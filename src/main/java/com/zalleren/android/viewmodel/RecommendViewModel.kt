@@ -1,6 +1,7 @@
 package com.zalleren.android.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.google.gson.annotations.SerializedName
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.model.Message.NotificationType
@@ -16,7 +17,7 @@ class RecommendViewModel : ViewModel() {
     data class RecommendProduct(
         var productId: String? = null,
         var title: Title? = null,
-        var img: Img? = null,
+        @SerializedName("mainImageInfo") var img: Img? = null,
         var salePriceDesc: String? = null,
         var originalPriceDesc: String? = null,
         var salePrice: Double? = null,
@@ -24,7 +25,11 @@ class RecommendViewModel : ViewModel() {
         var currency: String? = null,
         var reviewAvgRating: Float? = null,
     ) {
-        data class Title(var text: String? = null)
+        /** The name as list entries carry it (title.textInfo.content). */
+        data class Title(var textInfo: TextInfo? = null) {
+            val text: String? get() = textInfo?.content
+        }
+        data class TextInfo(var content: String? = null)
         data class Img(var imgUrl: String? = null)
     }
 

@@ -103,7 +103,7 @@ public class ProductDetailJobTest {
         combineTabs.getChildAt(1).performClick();
         assertEquals(1, ((com.zalleren.android.business.product.adapter.CombineSaleTabAdapter) combineTabs.getAdapter()).getSelectPosition());
         AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // to "You may also like" (what buyers ended up buying)
-        AppStart.tap(a, a.getString(R.string.pdp_quick_add));      // the first one's quick add-to-cart sheet
+        a.findViewById(R.id.ivFastToCartV2).performClick();        // the first one's quick add-to-cart (cart icon): its sheet
         tapInSheet("L");
         tapInSheet(a.getString(R.string.ADDTOCART));
         for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10002-L"); i++) {
@@ -115,6 +115,9 @@ public class ProductDetailJobTest {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         modules.scrollBy(0, 20000);                                // the last module: the product RecommendFragment's tabs
         assertNotNull(AppStart.await(a, "For You"));
+        RecyclerView rcmd = ((View) a.findViewById(R.id.tabLayout).getParent()).findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && rcmd.getChildCount() == 0; i++) AppStart.idle(50);
+        assertFalse("a recommended card shows its name", ((TextView) rcmd.getChildAt(0).findViewById(R.id.tvProductTitle)).getText().toString().isEmpty());
 
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
         assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());

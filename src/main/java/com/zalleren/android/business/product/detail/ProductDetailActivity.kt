@@ -91,6 +91,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModelLazy
 import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.request.RequestResultListener
@@ -164,7 +167,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     private var addCartClicks = 0
 
     /** The page's state shared with its SKU sheets. */
-    val viewModel: ProductDetailViewModel by viewModels { AppFactorySupplier(21).invoke() as ViewModelProvider.Factory }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ProductDetailViewModel by ViewModelLazy(ProductDetailViewModel::class, ViewModelStore2(this),
+        (AppFactorySupplier(21) as? () -> ViewModelProvider.Factory) ?: ViewModelFactory1(this), ViewModelCreationExtras3(null, this))
 
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
@@ -199,10 +204,10 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     /** The SKU sheets answer into the model: the page follows their adds, product switches, prices and cover. */
     private fun observeModel() {
         // The product page (ProductActivity) answers the ones it has its own cases for (productCase).
-        fun on(case: Int, productCase: Int = -1) = Observer<Any?> {
-            if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase).invoke(it)
-            else ProductDetailActivityFunction1(this, case).invoke(it)
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun on(case: Int, productCase: Int = -1) = ProductDetailActivitySamAndroidxLifecycleObserver0(
+            (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
+            else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
         viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
@@ -567,8 +572,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         canScrollVertically = !isDetailStyle
     }
 
-    /** A product of a combined sale tapped: opens its detail. */
-    fun combineItemClick(itemId: String) = start(this, itemId)
+    /** A product of a combined sale tapped (at [position] of tab [tab]): its SKU sheet, once the product is loaded. */
+    fun combineItemClick(itemId: String, position: Int, tab: String) {
+        lifecycleScope.launch {
+            val answer = Channel<Resource<CombineSaleProductEntity>>(Channel.UNLIMITED)
+            @Suppress("UNCHECKED_CAST")
+            launch { viewModel.repo.fetchProductItemInfo(itemId, edmKey).collect { answer.send(it as Resource<CombineSaleProductEntity>) }; answer.close() }
+            // The answer is read once: the sheet does not open again when the page comes back.
+            CombineItemClickLaunch(this@ProductDetailActivity, Lifecycle.State.STARTED, answer.receiveAsFlow(), this@ProductDetailActivity, position, tab)(this)
+        }
+    }
 
     /** Tells which attribute still has to be picked. */
     fun showSkuTipsDialog() {

@@ -144,7 +144,7 @@ class ProductDetailAdapter(var productId: String? = null) :
     var reviewLikeClick = FourArgFunction(8) as (Int?, Int?, Boolean, Int) -> Any?
     @Suppress("UNCHECKED_CAST")
     var fastAddCartClick = FourArgFunction(7) as (String, String?, String?, ProductDetailGetParams) -> Any?
-    var combineItemClick: (String) -> Unit = {}
+    var combineItemClick: (String, Int, String) -> Unit = { _, _, _ -> }
     var customProductClick: () -> Unit = {}
     var skuTipsClick: () -> Unit = {}
     var supplierInfoClick: () -> Unit = {}
@@ -548,10 +548,10 @@ class ProductDetailAdapter(var productId: String? = null) :
         fun onCombineSaleTabClick(tabAdapter: CombineSaleTabAdapter, list: RecyclerView, adapter: BaseQuickAdapter<*, *>,
                                   view: View, position: Int) = CombineSaleContainerAdapter.selectTab(tabAdapter, list, position)
 
-        /** A product of the combined sale tapped: its detail. */
+        /** A product of the combined sale tapped: its SKU sheet. */
         @JvmStatic
         fun combineSaleItemClick(adapter: ProductDetailAdapter, position: Int, info: CombineSaleInfo.CombineSaleContainerInfo): Any {
-            info.itemId?.let(adapter.combineItemClick)
+            info.itemId?.let { adapter.combineItemClick(it, position, info.tabIndex.toString()) }
             return Unit
         }
 
