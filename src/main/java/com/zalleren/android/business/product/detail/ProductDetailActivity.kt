@@ -91,6 +91,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModelLazy
 import com.zalleren.android.entity.product.EcologyInfoDto
 import com.zalleren.android.entity.product.SupplierCompanyInfoDto
 import com.zalleren.android.request.RequestResultListener
@@ -100,6 +103,12 @@ import com.zalleren.android.entity.product.ReviewLikeResponse
 import com.zalleren.android.entity.product.ProductRecommendEntity
 import com.zalleren.android.business.product.services.ProductDetailsTitleModel
 import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.business.product.services.ProductCombineSaleModel
+import com.zalleren.android.entity.product.ProductTogetherEntity
+import com.zalleren.android.entity.product.MyAlsoLikeEntity
+import com.zalleren.android.entity.product.ProductItemReviewEntity
+import com.zalleren.android.business.product.services.ItemReviewsParams
+import com.zalleren.android.business.product.services.ProductReviewQaModel
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -158,7 +167,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     private var addCartClicks = 0
 
     /** The page's state shared with its SKU sheets. */
-    val viewModel: ProductDetailViewModel by viewModels { AppFactorySupplier(21).invoke() as ViewModelProvider.Factory }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ProductDetailViewModel by ViewModelLazy(ProductDetailViewModel::class, ViewModelStore2(this),
+        (AppFactorySupplier(21) as? () -> ViewModelProvider.Factory) ?: ViewModelFactory1(this), ViewModelCreationExtras3(null, this))
 
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
@@ -193,10 +204,10 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     /** The SKU sheets answer into the model: the page follows their adds, product switches, prices and cover. */
     private fun observeModel() {
         // The product page (ProductActivity) answers the ones it has its own cases for (productCase).
-        fun on(case: Int, productCase: Int = -1) = Observer<Any?> {
-            if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase).invoke(it)
-            else ProductDetailActivityFunction1(this, case).invoke(it)
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun on(case: Int, productCase: Int = -1) = ProductDetailActivitySamAndroidxLifecycleObserver0(
+            (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
+            else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
         viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
@@ -212,6 +223,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.productSkuAttrInfoResource.observe(this, on(16))
         viewModel.skuCoverUrl.observe(this, on(18, 0))
         viewModel.recommendResource.observe(this, on(20))
+        viewModel.alsoLikeResource.observe(this) { onAlsoLikeResource(this, it) }
+        viewModel.reviewsResource.observe(this) { onReviewsResource(this, it) }
     }
 
     /** A resource's error as a toast; true when it carries a success. */
@@ -250,6 +263,13 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         loadProduct()
     }
 
+    /** Adds modules to the list before the first one of the [before] types (at its end without one). */
+    fun addModules(models: List<ProductMultiModel>, vararg before: ProductType): Any {
+        val at = mAdapter.data.indexOfFirst { it.productType in before }
+        if (at >= 0) mAdapter.addData(at, models) else mAdapter.addData(models)
+        return Unit
+    }
+
     /** Changes the quantity by [delta] within the SKU's limits. */
     fun changeQty(delta: Int) {
         skuSelection?.changeQty(delta)
@@ -280,6 +300,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         bindSkuState()
         BrowseHistory.getInstance().update(productId, entity.salePriceUsd.toString())
         viewModel.recommendEvent.value = Pair(productId, 1)
+        viewModel.fetchAlsoLike(productId)
+        viewModel.reviewsEvent.value = ItemReviewsParams(productId, pageSize = 3)
+        viewModel.fetchVipRule()
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
@@ -549,8 +572,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         canScrollVertically = !isDetailStyle
     }
 
-    /** A product of a combined sale tapped: opens its detail. */
-    fun combineItemClick(itemId: String) = start(this, itemId)
+    /** A product of a combined sale tapped (at [position] of tab [tab]): its SKU sheet, once the product is loaded. */
+    fun combineItemClick(itemId: String, position: Int, tab: String) {
+        lifecycleScope.launch {
+            val answer = Channel<Resource<CombineSaleProductEntity>>(Channel.UNLIMITED)
+            @Suppress("UNCHECKED_CAST")
+            launch { viewModel.repo.fetchProductItemInfo(itemId, edmKey).collect { answer.send(it as Resource<CombineSaleProductEntity>) }; answer.close() }
+            // The answer is read once: the sheet does not open again when the page comes back.
+            CombineItemClickLaunch(this@ProductDetailActivity, Lifecycle.State.STARTED, answer.receiveAsFlow(), this@ProductDetailActivity, position, tab)(this)
+        }
+    }
 
     /** Tells which attribute still has to be picked. */
     fun showSkuTipsDialog() {
@@ -841,13 +872,30 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return Unit
         }
         @JvmStatic fun onPromotionResourceReceived(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuResourceChanged(a, resource)
-        /** The products bought together with the shown one: under a title, a row each at the page's end. */
+        /** The products bought together with the shown one: the combined-sale module, after the product's own modules. */
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
-            val json = (resource?.data as? JsonObject)?.takeIf { a.succeeded(resource) } ?: return Unit
-            val items = a.gson.fromJson(json, ProductRecommendEntity::class.java).items.orEmpty()
+            if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
+            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
+            return a.addModules(listOf(module), ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
+        }
+
+        /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
+        @JvmStatic fun onReviewsResource(a: ProductDetailActivity, resource: Resource<JsonObject>?): Any {
+            val json = resource?.takeIf { it.status == Status.SUCCESS }?.data ?: return Unit
+            if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
+            val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
+            val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
+            return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
+        }
+
+        /** What buyers of the product ended up buying: under "You may also like", a row each at the page's end. */
+        @JvmStatic fun onAlsoLikeResource(a: ProductDetailActivity, resource: Resource<MyAlsoLikeEntity>?): Any {
+            val items = resource?.takeIf { it.status == Status.SUCCESS }?.data?.ultimatelyBuy?.items.orEmpty()
             if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.HOT_PRODUCT }) return Unit
-            a.mAdapter.addData(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map { ProductHotProductModel(it) })
-            return Unit
+            return a.addModules(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map {
+                ProductHotProductModel(ProductRecommendEntity.RecommendItem(currency = it.currency, itemId = it.itemId, itemName = it.itemName,
+                    mainImgUrl = it.thumbnailImgUrl, originalPrice = it.originalPrice, reviewRating = it.reviewRating?.toFloat(), salePrice = it.salePrice))
+            }, ProductType.RECOMMEND)
         }
         @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)
         @JvmStatic fun onResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onInitResourceReceived(a, resource)

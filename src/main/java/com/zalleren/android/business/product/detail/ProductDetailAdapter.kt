@@ -72,12 +72,18 @@ import com.zalleren.android.databinding.ItemProductDetailSpecificationChildBindi
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalleren.android.business.product.adapter.IndexedCombineSaleAction
+import com.zalleren.android.business.product.services.ProductCombineSaleModel
+import com.zalleren.android.business.product.services.ProductNewTag
+import com.zalleren.android.business.product.RecommendFragment
+import unnamed.DelegatingFunction2
 import android.widget.ImageView
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.BANNER to R.layout.item_product_banner_card,
-    ProductType.NEW_TAG to R.layout.item_product_empty_header,
+    ProductType.NEW_TAG to R.layout.item_product_new_tag,
     ProductType.TITLE_INFO to R.layout.item_product_details_title,
     ProductType.HOT_PRODUCT_DETAILS_TITLE to R.layout.item_product_title,
     ProductType.SKU to R.layout.item_product_sku_tiled,
@@ -87,7 +93,9 @@ internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.REVIEW_QA to R.layout.item_product_reviews_and_qa,
     ProductType.TOPIC to R.layout.item_product_topic_layout_v2,
     ProductType.NEW_USER_PRICE to R.layout.item_product_new_user_layout,
-    ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2
+    ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2,
+    ProductType.COMBINE_SALE to R.layout.item_product_combine_sale,
+    ProductType.RECOMMEND to R.layout.item_product_recommend
 )
 
 /**
@@ -136,7 +144,7 @@ class ProductDetailAdapter(var productId: String? = null) :
     var reviewLikeClick = FourArgFunction(8) as (Int?, Int?, Boolean, Int) -> Any?
     @Suppress("UNCHECKED_CAST")
     var fastAddCartClick = FourArgFunction(7) as (String, String?, String?, ProductDetailGetParams) -> Any?
-    var combineItemClick: (String) -> Unit = {}
+    var combineItemClick: (String, Int, String) -> Unit = { _, _, _ -> }
     var customProductClick: () -> Unit = {}
     var skuTipsClick: () -> Unit = {}
     var supplierInfoClick: () -> Unit = {}
@@ -168,7 +176,10 @@ class ProductDetailAdapter(var productId: String? = null) :
                 ClickListener(item, holder, 3).run()
                 ClickListener(item, holder, 5).run()
                 ClickListener(item, holder, 4).run()
+                bindReviewQaFooter(item, holder)
+                bindReviews(holder, item)
             }
+            is ProductNewTag -> holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 5))
             is ProductNewSpecificationModel -> {
                 bindSpecification(holder, item)
                 holder.itemView.setOnClickListener(ProductSpecificationClickListener(this, item, 0))
@@ -177,8 +188,10 @@ class ProductDetailAdapter(var productId: String? = null) :
             }
             is ProductDetailsTitleModel -> holder.setText(R.id.tvTitleLabel, item.title)
             is ProductHotProductModel -> bindHotProduct(holder, item)
+            is ProductCombineSaleModel -> bindCombineSale(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
             is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
+            else -> if (item.productType == ProductType.RECOMMEND) bindRecommend(holder)
         }
     }
 
@@ -278,6 +291,59 @@ class ProductDetailAdapter(var productId: String? = null) :
         }
     }
 
+    /**
+     * The combined sale: its tabs above its products, both scrolling sideways. A tab tapped scrolls the products to
+     * it (IndexedCombineSaleAction); the products scrolled select the tab of the first one shown (CombineSaleScrollListener);
+     * a product tapped opens it (DelegatingFunction2 18).
+     */
+    private fun bindCombineSale(holder: BaseViewHolder, model: ProductCombineSaleModel) {
+        val tabs = holder.getView<RecyclerView>(R.id.rvCombineTabs)
+        val products = holder.getView<RecyclerView>(R.id.rvCombineItems)
+        val tabAdapter = CombineSaleTabAdapter(model.info.tabs)
+        val container = CombineSaleContainerAdapter(model.info.items)
+        tabs.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        products.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        tabs.adapter = tabAdapter
+        products.adapter = container
+        tabAdapter.setOnItemClickListener(IndexedCombineSaleAction(tabAdapter, products, 1))
+        products.clearOnScrollListeners()
+        products.addOnScrollListener(CombineSaleScrollListener(products, container, tabAdapter))
+        @Suppress("UNCHECKED_CAST")
+        val itemClick = DelegatingFunction2(this, 18) as (Int, CombineSaleInfo.CombineSaleContainerInfo) -> Any?
+        container.setOnItemClickListener { _, _, position -> itemClick(position, container.getItem(position)) }
+    }
+
+    /**
+     * The recommend module, the page's last row: the product's RecommendFragment (its scene's tabs and their products)
+     * in a row as high as the page's list, whose inner list takes the drags once the row reaches the top.
+     */
+    private fun bindRecommend(holder: BaseViewHolder) {
+        val activity = context as? FragmentActivity ?: return
+        recyclerViewOrNull?.height?.takeIf { it > 0 }?.let { holder.itemView.layoutParams.height = it }
+        holder.itemView.post {
+            val fm = activity.supportFragmentManager
+            if (fm.isStateSaved || fm.isDestroyed || fm.findFragmentByTag(RECOMMEND_TAG)?.view?.parent === holder.itemView) return@post
+            fm.beginTransaction().replace(R.id.flProductRecommend, RecommendFragment.newInstance(productId.orEmpty(), 0), RECOMMEND_TAG).commitNow()
+        }
+    }
+
+    /** The first reviews, a line each; "view all" and the questions line (shown once it has a count) open the reviews and the questions. */
+    private fun bindReviews(holder: BaseViewHolder, model: ProductReviewQaModel) {
+        val rows = holder.getView<LinearLayout>(R.id.llReviews)
+        rows.removeAllViews()
+        model.reviews.forEach { review ->
+            rows.addView(TextView(context).apply {
+                text = context.getString(R.string.pdp_review_line, review.customerName.orEmpty(), review.destContent.orEmpty())
+                setPadding(0, 8, 0, 8)
+            })
+        }
+        holder.setGone(R.id.tvQaLabel, model.qaCount == 0)
+        (context as? ProductDetailActivity)?.let { a ->
+            holder.getView<View>(R.id.tvViewMoreReview).setOnClickListener(ProductDetailActivityClickListener(a, 5))
+            holder.getView<View>(R.id.tvQaLabel).setOnClickListener(ProductDetailActivityClickListener(a, 12))
+        }
+    }
+
     /** The size chart asked for: the product's size chart. */
     fun sizeChartClick() {
         val activity = recyclerViewOrNull?.context as? ProductDetailActivity ?: return
@@ -285,6 +351,8 @@ class ProductDetailAdapter(var productId: String? = null) :
     }
 
     companion object {
+        private const val RECOMMEND_TAG = "productRecommend"
+
         /** The layout of each module row, by its type. */
         @JvmStatic fun provideValueFirst(): List<Pair<ProductType, Int>> = PRODUCT_MODULE_LAYOUTS
 
@@ -480,10 +548,10 @@ class ProductDetailAdapter(var productId: String? = null) :
         fun onCombineSaleTabClick(tabAdapter: CombineSaleTabAdapter, list: RecyclerView, adapter: BaseQuickAdapter<*, *>,
                                   view: View, position: Int) = CombineSaleContainerAdapter.selectTab(tabAdapter, list, position)
 
-        /** A product of the combined sale tapped: its detail. */
+        /** A product of the combined sale tapped: its SKU sheet. */
         @JvmStatic
         fun combineSaleItemClick(adapter: ProductDetailAdapter, position: Int, info: CombineSaleInfo.CombineSaleContainerInfo): Any {
-            info.itemId?.let(adapter.combineItemClick)
+            info.itemId?.let { adapter.combineItemClick(it, position, info.tabIndex.toString()) }
             return Unit
         }
 

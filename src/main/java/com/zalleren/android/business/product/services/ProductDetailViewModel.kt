@@ -29,6 +29,12 @@ import com.google.gson.JsonObject
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.product.CombineSaleProductEntity
+import com.zalleren.android.entity.product.ProductTogetherEntity
+import com.zalleren.android.entity.product.ProductType
+import com.zalleren.android.api.LitbVelaService
+import com.zalleren.android.business.checkout.VipModel
+import com.zalleren.android.business.checkout.VipPresenter
+import com.zalleren.android.util.FileUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,7 +68,15 @@ class ProductDetailViewModel(
 
     /** (product id, page) of the products bought together with the shown one (ProductDetailDispatcher 0). */
     val recommendEvent = MutableLiveData<Pair<String, Int>>()
-    val recommendResource: LiveData<Resource<JsonObject>> = recommendEvent.switchMap(loader<Pair<String, Int>, Resource<JsonObject>>(0))
+    val recommendResource: LiveData<Resource<ProductTogetherEntity>> =
+        recommendEvent.switchMap(loader<Pair<String, Int>, Resource<ProductTogetherEntity>>(0))
+
+    /** The first page of the shown product's reviews (ProductDetailDispatcher 10), for its reviews module. */
+    val reviewsEvent = MutableLiveData<ItemReviewsParams>()
+    val reviewsResource: LiveData<Resource<JsonObject>> = reviewsEvent.switchMap(loader<ItemReviewsParams, Resource<JsonObject>>(10))
+
+    /** What buyers of the shown product ended up buying (vela.item.ultimatelybuy.get), kept with the product. */
+    val alsoLikeResource = MutableLiveData<Resource<MyAlsoLikeEntity>>()
 
     /** Stock, quantity limits and shipping of a fully chosen SKU. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
@@ -119,6 +133,29 @@ class ProductDetailViewModel(
         productFastDeliveryEvent.observeForever(::loadFastDelivery)
     }
 
+    /** The products the buyers of [productId] ended up buying: kept in its cache entry and answered to alsoLikeResource. */
+    fun fetchAlsoLike(productId: String) {
+        LitbVelaService.with().path("vela.item.ultimatelybuy.get")
+            .parameters(listOf(Pair("item_id", productId), Pair("page_no", 1), Pair("page_size", 10)))
+            .get<MyAlsoLikeEntity>({
+                cacheInfoMap[productId]?.alsoLikeInfo = it
+                alsoLikeResource.value = Resource.success(it)
+            }, { alsoLikeResource.value = Resource.error(it) })
+    }
+
+    /**
+     * Asks the user's VIP state and the VIP shipping rule of the shop's country and currency; each half fills
+     * one bean (VipRuleResponseHandler 0 and 1), which is posted to vipRuleResource once both are there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchVipRule() {
+        val bean = VipRuleBean()
+        val presenter = VipPresenter()
+        presenter.getVipInfo(VipModel(), VipRuleResponseHandler(bean, this, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
+        presenter.getVipRule(FileUtil.loadString("pref_country_code2").orEmpty(), FileUtil.loadString("pref_currency").orEmpty(),
+            VipRuleResponseHandler(bean, this, 1) as (VipOuterClass.VipRuleInfo) -> Unit) {}
+    }
+
     private fun loadFastDelivery(productId: String) {
         repo.fetchFastRequest(productId).get<List<String>>({
             productFastDeliveryResource.value = Resource.success(it)
@@ -141,7 +178,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, SKU, specification), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, specification, recommend), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -149,11 +186,13 @@ class ProductDetailViewModel(
             ProductBannerModel(itemImgs = entity.imageList, isGoneColorName = entity.isGoneColorName),
             entity.titleInfo ?: entity.productItem?.let { ProductTitleInfoModel.map(it) } ?: ProductTitleInfoModel()
         )
+        if (!entity.productItem?.design?.designTags.isNullOrBlank()) modules.add(ProductNewTag(true))
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
         modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
+        modules.add(ProductMultiModel(ProductType.RECOMMEND))
         entity.list = modules
         currentPid = entity.pId
-        putInfoToMap(null, null, entity, entity.isGoneColorName, modules, entity.pId,
+        putInfoToMap(cacheInfoMap[entity.pId]?.alsoLikeInfo, null, entity, entity.isGoneColorName, modules, entity.pId,
             entity.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
         return modules
     }
@@ -183,8 +222,7 @@ class ProductDetailViewModel(
                 when (res.status) {
                     Status.SUCCESS -> {
                         val entity = res.data?.productEntity
-                        putInfoToMap(null, null, entity, false, arrayListOf(), productId,
-                            entity?.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
+                        if (entity != null) moduleList(entity) else putInfoToMap(null, null, null, false, arrayListOf(), productId, null)
                         changeProductEntityResource.value = Resource.success(entity)
                     }
                     Status.ERROR -> changeProductEntityResource.value = Resource.error(res.throwable, null)
@@ -262,16 +300,19 @@ class ProductDetailViewModel(
         }
 
         /** A wrapper's reply (info as JSON) as a resource: loading, then its info or its error. */
-        private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> {
-            val data = MutableLiveData<Resource<JsonObject>>(Resource.loading())
-            wrapper.get<JsonObject>({ data.value = Resource.success(it) }, { data.value = Resource.error(it) })
+        private fun load(wrapper: LitbRequestWrapper): LiveData<Resource<JsonObject>> = loadAs(wrapper)
+
+        /** A wrapper's reply (info as T) as a resource: loading, then its info or its error. */
+        private inline fun <reified T> loadAs(wrapper: LitbRequestWrapper): LiveData<Resource<T>> {
+            val data = MutableLiveData<Resource<T>>(Resource.loading())
+            wrapper.get<T>({ data.value = Resource.success(it) }, { data.value = Resource.error(it) })
             return data
         }
 
-        /** (product id, page): the products bought together with it. */
+        /** (product id, page): the products bought together with it, the combined-sale offer. */
         @JvmStatic
-        fun loadRecommend(model: ProductDetailViewModel, page: Pair<*, *>?): LiveData<Resource<JsonObject>> =
-            load(LitbService.with().path("/boughttogethers/get").parameters(listOf(Pair("item_id", page?.first ?: model.currentPid),
+        fun loadRecommend(model: ProductDetailViewModel, page: Pair<*, *>?): LiveData<Resource<ProductTogetherEntity>> =
+            loadAs(LitbService.with().path("/boughttogethers/get").parameters(listOf(Pair("item_id", page?.first ?: model.currentPid),
                 Pair("page", page?.second ?: 1), Pair("page_size", 20))))
 
         /** Counts [millis] down to 0, one value a second. */
