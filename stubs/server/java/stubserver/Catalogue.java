@@ -32,6 +32,8 @@ final class Catalogue {
         Map<String, Double> price = new LinkedHashMap<>(), originalPrice = new LinkedHashMap<>();
         Map<String, String> attributes = new LinkedHashMap<>();
         Map<String, List<String>> options = new LinkedHashMap<>();
+        /** The colour each "Color" value is drawn in ("swatches"). */
+        Map<String, String> swatches = new LinkedHashMap<>();
         /** Stock per option combination ("Red/S"; "" for a product without options). Guarded by Shop. */
         Map<String, Integer> stock = new LinkedHashMap<>();
         /** Pieces of a SKU other shoppers buy once it sits in a cart ("boughtElsewhere"): its stock can run out there. Guarded by Shop. */
@@ -84,6 +86,7 @@ final class Catalogue {
                 p.options.put(x.getKey(), values);
             });
             o.getAsJsonObject("stock").entrySet().forEach(x -> p.stock.put(x.getKey(), x.getValue().getAsInt()));
+            if (o.has("swatches")) o.getAsJsonObject("swatches").entrySet().forEach(x -> p.swatches.put(x.getKey(), x.getValue().getAsString()));
             if (o.has("boughtElsewhere")) o.getAsJsonObject("boughtElsewhere").entrySet().forEach(x -> p.boughtElsewhere.put(x.getKey(), x.getValue().getAsInt()));
             p.sales = o.get("sales").getAsInt();
             o.getAsJsonArray("reviews").forEach(r -> p.reviews.add(r.getAsJsonObject()));
@@ -349,6 +352,38 @@ final class Catalogue {
         o.addProperty("favorite_times", p.sales / 10);
         o.addProperty("is_favorite", fav);
         return o;
+    }
+
+    /**
+     * A list card's colour swatches (ProductItemEntity.skus: a picture in each colour at its image
+     * position, with productImgList) and its chosen colour (defaultSku: sku id -> value id, the first
+     * colour in stock).
+     */
+    void addSwatches(JsonObject o, Product p, String base) {
+        int ci = new ArrayList<>(p.options.keySet()).indexOf("Color");
+        if (ci < 0) return;
+        JsonArray skus = new JsonArray(), imgs = new JsonArray();
+        JsonObject chosen = new JsonObject();
+        List<String> colours = p.options.get("Color");
+        for (int j = 0; j < colours.size(); j++) {
+            String v = colours.get(j), img = image(base, p.swatches.getOrDefault(v, p.color), "p" + p.id + "-" + v);
+            JsonObject s = new JsonObject();
+            s.addProperty("sku_id", String.valueOf(attributeId(p, ci)));
+            s.addProperty("value_id", String.valueOf(valueId(p, ci, j)));
+            s.addProperty("sku_img", img);
+            s.addProperty("image_position", j + 1);
+            s.addProperty("productID", String.valueOf(p.id));
+            skus.add(s);
+            JsonObject pic = new JsonObject();
+            pic.addProperty("img_url", img);
+            pic.addProperty("position", j + 1);
+            imgs.add(pic);
+            boolean inStock = p.stock.entrySet().stream().anyMatch(x -> x.getValue() > 0 && x.getKey().split("/")[ci].equals(v));
+            if (chosen.size() == 0 && inStock) chosen.addProperty(String.valueOf(attributeId(p, ci)), String.valueOf(valueId(p, ci, j)));
+        }
+        o.add("skus", skus);
+        o.add("productImgList", imgs);
+        o.add("defaultSku", chosen);
     }
 
     /** A product as vela.item.get answers it (the product entity's snake_case keys). */

@@ -274,7 +274,11 @@ final class Zeus {
     private JsonArray list(List<Catalogue.Product> ps, Req r) {
         Set<Long> fav = shop.favorites(shop.owner(r));
         JsonArray a = new JsonArray();
-        for (Catalogue.Product p : ps) a.add(cat.listItem(p, cur(r), r.base, fav));
+        for (Catalogue.Product p : ps) {
+            JsonObject o = cat.listItem(p, cur(r), r.base, fav);
+            cat.addSwatches(o, p, r.base);
+            a.add(o);
+        }
         return a;
     }
 

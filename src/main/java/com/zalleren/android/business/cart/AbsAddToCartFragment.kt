@@ -133,6 +133,9 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         skuDialog = dialog
         dialog.show(childFragmentManager, "sku_dialog")
         childFragmentManager.executePendingTransactions()
+        // The sheet adds through the activity's model and tells its answer here; set once the sheet
+        // is shown, so an earlier add's answer it is handed on start is not taken for this one.
+        dialog.addCartListener = { onCartAddSuccess(it) }
         dialog.dialog?.setOnDismissListener(DialogDismissDispatcher(this, 0))
     }
 

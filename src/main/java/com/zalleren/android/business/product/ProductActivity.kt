@@ -3,6 +3,8 @@ package com.zalleren.android.business.product
 import androidx.activity.result.ActivityResult
 import android.os.Message
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import app.listeners.DispatchFunction
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -62,13 +64,11 @@ class ProductActivity : ProductDetailActivity() {
         @JvmStatic fun onMapChanged(a: ProductActivity, values: Map<*, *>?): Any = onInitEventMapReceived(a, values)
         @JvmStatic fun onVipRuleChanged(a: ProductActivity, rule: VipRuleBean?): Any = onVipRuleReceived(a, rule)
         @JvmStatic fun onTitleChanged(a: ProductActivity, title: String?): Any { if (!title.isNullOrBlank()) a.title = title; return Unit }
-        /** (product id, value ids) of a product shown on the page: counted once for its report. */
-        @JvmStatic fun onShowExposure(a: ProductActivity, productId: String?, valueIds: String?): Any = onMAdapterFlagReceived(a, true, productId)
-        /** The specification hint shows [text] while [show]. */
-        @JvmStatic fun onSpecificationHintChanged(a: ProductActivity, show: Boolean, text: String?): Any {
-            a.findViewById<TextView>(R.id.tvSkuStock)?.let { if (show) it.text = text }
-            return Unit
-        }
+        /** (product id, value ids) of a recommended product's "view more" (the adapter's viewMoreClick): opens it on this page. */
+        @JvmStatic fun onShowExposure(a: ProductActivity, productId: String?, valueIds: String?): Any =
+            productId?.let { openActivity(a, it) } ?: Unit
+        /** A module's exposure (shown, product id): counted once for its product, as on the detail page. */
+        @JvmStatic fun onSpecificationHintChanged(a: ProductActivity, show: Boolean, text: String?): Any = onMAdapterFlagReceived(a, show, text)
         @JvmStatic fun getProductId(a: ProductActivity): Any = a.productId
         @JvmStatic fun getProductInfo(a: ProductActivity): Any? = a.productInfo
         @JvmStatic fun getCartCount(a: ProductActivity): Any = a.binding.tvCartNum.text.toString()
@@ -76,7 +76,17 @@ class ProductActivity : ProductDetailActivity() {
         @JvmStatic fun getSpecInfo(a: ProductActivity): Any = a.skuSelection?.groups().orEmpty()
         @JvmStatic fun getRecommendList(a: ProductActivity): Any = a.binding.recyclerView
         @JvmStatic fun getTitleBar(a: ProductActivity): Any = a.binding.llTabContainer
-        @JvmStatic fun getAdapter(a: ProductActivity): Any? = a.binding.recyclerView.adapter
+        /**
+         * The module list's adapter (the page's mAdapter): the detail page's callbacks (onMAdapterReady),
+         * then this page's review likes, quick adds and recommended products' "view more".
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun getAdapter(a: ProductActivity): Any? = ProductAdapter(a.productId).also {
+            androidx.compose.runtime.f(a, it, 22).invoke()
+            it.reviewLikeClick = ProductActivityFunction4(it, a) as (Int?, Int?, Boolean, Int) -> Any?
+            it.fastAddCartClick = ProductActivityFunction4(a, it) as (String, String?, String?, ProductDetailGetParams) -> Any?
+            it.viewMoreClick = ProductActivityFunction2(a, 0) as (String, String) -> Any?
+        }
         @JvmStatic fun getReviewList(a: ProductActivity): Any? = a.findViewById<TextView>(R.id.tvReviewSummary)
         @JvmStatic fun getEventBus(a: ProductActivity): Any = a.viewModel
         @JvmStatic fun getCouponInfo(a: ProductActivity): Any = a.productEntity?.couponInfo.orEmpty()
@@ -86,11 +96,13 @@ class ProductActivity : ProductDetailActivity() {
         fun onLabelLearnMoreClick(adapter: ProductAdapter, activity: ProductActivity, itemId: Int?, reviewId: Int?,
                                   like: Boolean, position: Int): Any = likeReview(adapter, itemId, reviewId, like, position)
 
+        /** A recommended product's add button on the module list: its quick add-to-cart sheet, whose adds count on this page. */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun onFastToCartClick(activity: ProductActivity, adapter: ProductAdapter, productId: String, sku: String?,
                               bsc: String?, params: ProductDetailGetParams): Any =
-            SkuInfoBottomDialogFragment.newInstance(productId, params.edmKey, activity.productId, true)
-                .show(activity.supportFragmentManager, "fastAddCart")
+            QuickAddCartWrapper(activity).openQuickAddCartFragment(params,
+                DispatchFunction(productId, sku.orEmpty(), adapter, bsc.orEmpty(), activity, 4) as InvisibleAddCartFragment.() -> Unit)
 
         /** A module's quick add-to-cart sheet is ready: its adds update this screen's cart, as on the detail screen. */
         @JvmStatic

@@ -41,6 +41,8 @@ class SplashActivity : AppCompatActivity() {
         // The countries and their calling codes the sign-in, register and address forms read (AppConfigUtil).
         RequestUtil.getCountryListV2(null)
         RequestUtil.getPhoneCodesList(null)
+        // The currencies' signs the prices show (AppConfigUtil.getSymbolLeft).
+        RequestUtil.getCurrencyList(null)
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
     }

@@ -32,6 +32,8 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductDetailAdapter
 import com.zalleren.android.business.product.detail.PRODUCT_MODULE_LAYOUTS
 import com.zalleren.android.business.product.services.ProductBannerModel
+import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.business.product.ProductItemClickListener
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductSkuTiledModel
@@ -46,11 +48,14 @@ import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
 
 /**
- * The module list of the older product page: the same modules as the detail page (one row per
- * ProductMultiModel), with the page's own title bar actions (cart, share, wish list) and reviews.
+ * The module list of the product page (ProductActivity): the detail page's modules (one row per
+ * ProductMultiModel), each row then taking this page's own listeners (title bar actions, reviews,
+ * banner, a recommended product's picture opening it on this page).
  */
-class ProductAdapter(var productEntity: ProductEntity? = null) :
-    BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
+class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId) {
+
+    /** The product shown, once the page set it. */
+    val productEntity: ProductEntity? get() = commonInfo?.productInfo
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -58,8 +63,12 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
-        holder.itemView.tag = item
+        super.convert(holder, item)
         when (item) {
+            is ProductHotProductModel -> holder.getView<View>(R.id.ivProduct).apply {
+                tag = item.item?.itemId?.toString()
+                setOnClickListener(ProductItemClickListener())
+            }
             is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
             is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ActivityProvider(this, 5))
             is ProductReviewQaModel -> {

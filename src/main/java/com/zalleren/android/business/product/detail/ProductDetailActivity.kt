@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.text.Html
 import com.google.android.material.motion.AnimatorUpdateDispatcher
 import com.zalleren.android.business.product.ProductActivity
+import com.zalleren.android.business.product.ProductActivityGetter
 import com.zalleren.android.business.product.ProductActivityFunction1
 import android.view.Gravity
 import android.view.View
@@ -163,9 +164,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
 
-    /** The module list's adapter: built with its callbacks into this page (onMAdapterReady). */
+    /** The module list's adapter: built with its callbacks into this page (onMAdapterReady); the product page's is its ProductAdapter. */
     @Suppress("UNCHECKED_CAST")
-    val mAdapter: ProductDetailAdapter by lazy(ProductDetailActivityFunction0(this, 1) as () -> ProductDetailAdapter)
+    val mAdapter: ProductDetailAdapter by lazy((if (this is ProductActivity) ProductActivityGetter(this, 7) else ProductDetailActivityFunction0(this, 1)) as () -> ProductDetailAdapter)
 
     /** The module list's layout manager, which scrolls only while [canScrollVertically]. */
     @Suppress("UNCHECKED_CAST")

@@ -95,7 +95,7 @@ internal val PRODUCT_MODULE_LAYOUTS = listOf(
  * ProductMultiModel, its view type the module's type. Its click handlers act through the detail
  * screen that shows the list.
  */
-class ProductDetailAdapter(var productId: String? = null) :
+open class ProductDetailAdapter(var productId: String? = null) :
     BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
 
     /** The title's tag is reported once per page. */
