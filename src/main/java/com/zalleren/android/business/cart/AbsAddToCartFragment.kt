@@ -14,6 +14,8 @@ import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
+import com.zalleren.android.business.product.SkuDialogSkuClick
+import com.zalleren.android.entity.product.SkuInfoValue
 import com.zalleren.android.business.product.services.ProductAddCartParams
 import com.zalleren.android.business.product.quick.AbsQuickAddCartDialogFragment
 import com.zalleren.android.business.product.services.ProductDetailViewModel
@@ -125,6 +127,11 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         val dialog = SkuInfoBottomDialogFragment.newInstance(
             entity.pId, "", entity.pId, true, entity
         )
+        // A value tapped in the sheet stands for this same product: the sheet stops waiting (its
+        // spinner) for another one and asks again for the chosen values' price and stock.
+        dialog.setSkuAttrClickListener(object : SkuDialogSkuClick(entity) {
+            override fun onClick(item: SkuInfoValue) = dialog.updateProductEntity(null)
+        })
         dialog.skuFastToCartListener {
             onAddCartClick?.invoke(entity.pId)
             ctrLogBean?.let { bean -> ReportUtils.sendReportEvent(bean, ECtrLogAction.CLICK) }

@@ -114,6 +114,36 @@ public class ProductDetailJobTest {
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }
 
+    /** Job 8 from a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */
+    @Test
+    public void quickAddFromSearchList() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Mug");
+        Activity search = AppStart.next(root);
+        android.widget.EditText box = search.findViewById(R.id.searchEdit);
+        box.setText("dress");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity list = AppStart.next(search);
+        assertNotNull(AppStart.await(list, "$45.00"));
+        RecyclerView swatches = list.findViewById(R.id.rvColorSku);
+        assertEquals("the dress's colours", 2, swatches.getAdapter().getItemCount());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();   // the guest's coupon offer
+        list.findViewById(R.id.ivFastCart).performClick();
+        tapInSheet("Blue");
+        tapInSheet("M");
+        boolean signed = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) signed |= d.isShowing() && shows(d.getWindow().getDecorView(), "$19.99");
+        assertTrue("the sheet's price has its sign", signed);
+        tapInSheet(list.getString(R.string.ADDTOCART));
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10001-Blue-M"); i++) {
+            AppStart.idle(50);
+        }
+        AppStart.idle(200);
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10001-Blue-M"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the sheet and its spinner are gone", d.isShowing());
+        assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+    }
+
     /** The product page (opened from community posts and lists) follows its SKU sheets' answers as the detail page does. */
     @Test
     public void productPageFollowsTheSheetAnswers() throws Exception {
@@ -121,6 +151,7 @@ public class ProductDetailJobTest {
         ProductActivity.openActivity(root, "10001");
         ProductActivity a = (ProductActivity) AppStart.next(root);
         assertNotNull(AppStart.await(a, "Floral Summer Dress"));
+        assertTrue(((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
         ProductDetailViewModel model = a.getViewModel();
         VipRuleBean rule = new VipRuleBean();
         model.getVipRuleResource().setValue(rule);
