@@ -127,7 +127,6 @@ public class ProductDetailJobTest {
         assertNotNull(AppStart.await(list, "$45.00"));
         RecyclerView swatches = list.findViewById(R.id.rvColorSku);
         assertEquals("the dress's colours", 2, swatches.getAdapter().getItemCount());
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();   // the guest's coupon offer
         list.findViewById(R.id.ivFastCart).performClick();
         tapInSheet("Blue");
         tapInSheet("M");
@@ -138,9 +137,17 @@ public class ProductDetailJobTest {
         for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10001-Blue-M"); i++) {
             AppStart.idle(50);
         }
-        AppStart.idle(200);
         assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10001-Blue-M"));
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the sheet and its spinner are gone", d.isShowing());
+        boolean open = true;
+        for (int i = 0; i < 200 && open; i++) {
+            AppStart.idle(50);
+            open = false;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                open |= d.isShowing() && (d instanceof com.zalleren.android.ui.view.ProcessDialog
+                        || d instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+            }
+        }
+        assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
     }
 

@@ -34,6 +34,9 @@ import com.zalleren.android.business.product.detail.PRODUCT_MODULE_LAYOUTS
 import com.zalleren.android.business.product.services.ProductBannerModel
 import com.zalleren.android.business.product.services.ProductHotProductModel
 import com.zalleren.android.business.product.ProductItemClickListener
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.widget.ProductTiledSkuLayout
+import androidx.core.view.children
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductSkuTiledModel
@@ -65,12 +68,32 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
         super.convert(holder, item)
         when (item) {
-            is ProductHotProductModel -> holder.getView<View>(R.id.ivProduct).apply {
-                tag = item.item?.itemId?.toString()
-                setOnClickListener(ProductItemClickListener())
+            is ProductHotProductModel -> {
+                val id = item.item?.itemId?.toString().orEmpty()
+                holder.getView<View>(R.id.ivProduct).apply {
+                    tag = id
+                    setOnClickListener(ProductItemClickListener())
+                }
+                @Suppress("UNCHECKED_CAST")
+                val fastAdd = FastAddCartClickListener(this, holder.bindingAdapterPosition, 0) as (String, String?, String?, ProductDetailGetParams) -> Any?
+                holder.getView<View>(R.id.ivFastToCartV2).setOnClickListener {
+                    fastAdd(id, null, null, ProductDetailGetParams(id, from = SkuBottomFrom.QuickCart))
+                }
             }
-            is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
-            is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+            is ProductSkuTiledModel -> {
+                holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
+                val entity = item.productEntity
+                @Suppress("UNCHECKED_CAST")
+                val onSkuClick = IndexedDetailAction(this, entity, selectedSkus, 0) as Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>
+                holder.getView<LinearLayout>(R.id.llSkuGroups).children.filterIsInstance<ProductTiledSkuLayout>().forEach { it.onSkuClick = onSkuClick }
+                holder.getView<View>(R.id.tvSkuSelect).setOnClickListener(
+                    MultiItemAdapterClickListener(false, item, this, ArrayList(entity.skuModel?.skuMap?.values.orEmpty()), 0))
+            }
+            is ProductTitleInfoModel -> {
+                holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+                val titleLayout = holder.getView<RelativeLayout>(R.id.rlTitle)
+                titleLayout.setOnClickListener(ExpandToggleClickListener(holder.getView(R.id.tvTitleCollapsed), titleLayout, 0))
+            }
             is ProductReviewQaModel -> {
                 ClickListener(item, holder, 0).run()
                 ClickListener(item, holder, 1).run()
