@@ -158,7 +158,18 @@ public class ProductDetailJobTest {
         ProductActivity.openActivity(root, "10001");
         ProductActivity a = (ProductActivity) AppStart.next(root);
         assertNotNull(AppStart.await(a, "Floral Summer Dress"));
-        assertTrue(((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
+        RecyclerView modules = a.findViewById(R.id.recyclerView);
+        assertTrue(modules.getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
+        modules.scrollBy(0, 3000);                                  // a recommended product's quick add: its own sheet
+        assertNotNull(AppStart.await(a, "Cotton"));
+        AppStart.tap(a, a.getString(R.string.pdp_quick_add));
+        tapInSheet("L");
+        tapInSheet(a.getString(R.string.ADDTOCART));
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10003-L"); i++) {
+            AppStart.idle(50);
+        }
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10003-L"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ProductDetailViewModel model = a.getViewModel();
         VipRuleBean rule = new VipRuleBean();
         model.getVipRuleResource().setValue(rule);

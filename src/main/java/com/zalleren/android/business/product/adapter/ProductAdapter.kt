@@ -216,9 +216,10 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
         fun expandTitleInfo(titleView: AppCompatTextView, layout: RelativeLayout, view: View) =
             ProductDetailAdapter.expandTitleInfo(titleView, layout, view)
 
+        /** A recommended product's add button: the page's quick add (its fastAddCartClick) for that product. */
         @JvmStatic
         fun onFastToCartClick(adapter: ProductAdapter, position: Int, productId: String, sku: String?, bsc: String?,
-                              params: ProductDetailGetParams): Any = ProductDetailAdapter.fastAddToCart(adapter, productId, params)
+                              params: ProductDetailGetParams): Any = adapter.fastAddCartClick(productId, sku, bsc, params) ?: Unit
 
         @JvmStatic
         fun invokeCreateSkuLayout(adapter: ProductAdapter, entity: ProductEntity, skuMap: MutableMap<String, String>?,
