@@ -125,6 +125,43 @@ public class ProductDetailJobTest {
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }
 
+    /** Job 8 from a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */
+    @Test
+    public void quickAddFromSearchList() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Mug");
+        Activity search = AppStart.next(root);
+        android.widget.EditText box = search.findViewById(R.id.searchEdit);
+        box.setText("dress");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity list = AppStart.next(search);
+        assertNotNull(AppStart.await(list, "$45.00"));
+        RecyclerView swatches = list.findViewById(R.id.rvColorSku);
+        assertEquals("the dress's colours", 2, swatches.getAdapter().getItemCount());
+        list.findViewById(R.id.ivFastCart).performClick();
+        tapInSheet("Blue");
+        tapInSheet("M");
+        boolean signed = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) signed |= d.isShowing() && shows(d.getWindow().getDecorView(), "$19.99");
+        assertTrue("the sheet's price has its sign", signed);
+        tapInSheet(list.getString(R.string.ADDTOCART));
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10001-Blue-M"); i++) {
+            AppStart.idle(50);
+        }
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10001-Blue-M"));
+        boolean open = true;
+        for (int i = 0; i < 200 && open; i++) {
+            AppStart.idle(50);
+            open = false;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                open |= d.isShowing() && (d instanceof com.zalleren.android.ui.view.ProcessDialog
+                        || d instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+            }
+        }
+        assertFalse("the sheet and its spinner are gone", open);
+        assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+    }
+
     /** The product page (opened from community posts and lists) follows its SKU sheets' answers as the detail page does. */
     @Test
     public void productPageFollowsTheSheetAnswers() throws Exception {
@@ -132,6 +169,18 @@ public class ProductDetailJobTest {
         ProductActivity.openActivity(root, "10001");
         ProductActivity a = (ProductActivity) AppStart.next(root);
         assertNotNull(AppStart.await(a, "Floral Summer Dress"));
+        RecyclerView modules = a.findViewById(R.id.recyclerView);
+        assertTrue(modules.getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
+        modules.scrollBy(0, 3000);                                  // a recommended product's quick add: its own sheet
+        assertNotNull(AppStart.await(a, "Cotton"));
+        AppStart.tap(a, a.getString(R.string.pdp_quick_add));
+        tapInSheet("L");
+        tapInSheet(a.getString(R.string.ADDTOCART));
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10003-L"); i++) {
+            AppStart.idle(50);
+        }
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10003-L"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ProductDetailViewModel model = a.getViewModel();
         VipRuleBean rule = new VipRuleBean();
         model.getVipRuleResource().setValue(rule);

@@ -32,6 +32,11 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductDetailAdapter
 import com.zalleren.android.business.product.detail.PRODUCT_MODULE_LAYOUTS
 import com.zalleren.android.business.product.services.ProductBannerModel
+import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.business.product.ProductItemClickListener
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.widget.ProductTiledSkuLayout
+import androidx.core.view.children
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.ProductSkuTiledModel
@@ -46,11 +51,14 @@ import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
 
 /**
- * The module list of the older product page: the same modules as the detail page (one row per
- * ProductMultiModel), with the page's own title bar actions (cart, share, wish list) and reviews.
+ * The module list of the product page (ProductActivity): the detail page's modules (one row per
+ * ProductMultiModel), each row then taking this page's own listeners (title bar actions, reviews,
+ * banner, a recommended product's picture opening it on this page).
  */
-class ProductAdapter(var productEntity: ProductEntity? = null) :
-    BaseMultiItemQuickAdapter<ProductMultiModel, BaseViewHolder>() {
+class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId) {
+
+    /** The product shown, once the page set it. */
+    val productEntity: ProductEntity? get() = commonInfo?.productInfo
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -58,10 +66,34 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
-        holder.itemView.tag = item
+        super.convert(holder, item)
         when (item) {
-            is ProductSkuTiledModel -> holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
-            is ProductTitleInfoModel -> holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+            is ProductHotProductModel -> {
+                val id = item.item?.itemId?.toString().orEmpty()
+                holder.getView<View>(R.id.ivProduct).apply {
+                    tag = id
+                    setOnClickListener(ProductItemClickListener())
+                }
+                @Suppress("UNCHECKED_CAST")
+                val fastAdd = FastAddCartClickListener(this, holder.bindingAdapterPosition, 0) as (String, String?, String?, ProductDetailGetParams) -> Any?
+                holder.getView<View>(R.id.ivFastToCartV2).setOnClickListener {
+                    fastAdd(id, null, null, ProductDetailGetParams(id, from = SkuBottomFrom.QuickCart))
+                }
+            }
+            is ProductSkuTiledModel -> {
+                holder.itemView.setOnClickListener(ProductSkuClickListener(item, this))
+                val entity = item.productEntity
+                @Suppress("UNCHECKED_CAST")
+                val onSkuClick = IndexedDetailAction(this, entity, selectedSkus, 0) as Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>
+                holder.getView<LinearLayout>(R.id.llSkuGroups).children.filterIsInstance<ProductTiledSkuLayout>().forEach { it.onSkuClick = onSkuClick }
+                holder.getView<View>(R.id.tvSkuSelect).setOnClickListener(
+                    MultiItemAdapterClickListener(false, item, this, ArrayList(entity.skuModel?.skuMap?.values.orEmpty()), 0))
+            }
+            is ProductTitleInfoModel -> {
+                holder.itemView.setOnClickListener(ActivityProvider(this, 5))
+                val titleLayout = holder.getView<RelativeLayout>(R.id.rlTitle)
+                titleLayout.setOnClickListener(ExpandToggleClickListener(holder.getView(R.id.tvTitleCollapsed), titleLayout, 0))
+            }
             is ProductReviewQaModel -> {
                 ClickListener(item, holder, 0).run()
                 ClickListener(item, holder, 1).run()
@@ -184,9 +216,10 @@ class ProductAdapter(var productEntity: ProductEntity? = null) :
         fun expandTitleInfo(titleView: AppCompatTextView, layout: RelativeLayout, view: View) =
             ProductDetailAdapter.expandTitleInfo(titleView, layout, view)
 
+        /** A recommended product's add button: the page's quick add (its fastAddCartClick) for that product. */
         @JvmStatic
         fun onFastToCartClick(adapter: ProductAdapter, position: Int, productId: String, sku: String?, bsc: String?,
-                              params: ProductDetailGetParams): Any = ProductDetailAdapter.fastAddToCart(adapter, productId, params)
+                              params: ProductDetailGetParams): Any = adapter.fastAddCartClick(productId, sku, bsc, params) ?: Unit
 
         @JvmStatic
         fun invokeCreateSkuLayout(adapter: ProductAdapter, entity: ProductEntity, skuMap: MutableMap<String, String>?,
