@@ -38,9 +38,11 @@ class SplashActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             AccountPresenter().loadUserProfileData(StaticCallRouter(20) as (User) -> Unit) {}
         }
-        // The countries and their calling codes the sign-in, register and address forms read (AppConfigUtil).
+        // The countries and their calling codes the sign-in, register and address forms read, and the
+        // currencies whose signs the price formatters read (AppConfigUtil).
         RequestUtil.getCountryListV2(null)
         RequestUtil.getPhoneCodesList(null)
+        RequestUtil.getCurrencyList(null)
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
     }
