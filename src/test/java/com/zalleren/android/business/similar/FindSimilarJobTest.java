@@ -60,7 +60,7 @@ public class FindSimilarJobTest {
         ((android.view.View) title.getParent()).findViewById(com.zalleren.android.R.id.tvCOMore).performClick(); // the floor's "View more"
         Activity arrivals = AppStart.next(root);
         assertTrue(arrivals instanceof com.zalleren.android.business.search.NewProductsV2WaterfallActivity);
-        assertNotNull(AppStart.texts(arrivals).toString(), AppStart.await(arrivals, "14.00")); // the cutting board, added today
-        assertFalse(AppStart.texts(arrivals).contains("9.50")); // the mug came a day earlier
+        assertNotNull(AppStart.texts(arrivals).toString(), AppStart.await(arrivals, "$14.00")); // the cutting board, added today, priced with its sign
+        assertFalse(AppStart.texts(arrivals).contains("$9.50")); // the mug came a day earlier
     }
 }
