@@ -264,9 +264,12 @@ public class AppRunner {
                 System.out.println("no text view for " + step);
             }
         } else if (step.startsWith("scroll:")) {
-            View target = find(step.substring(7));
+            String[] swipe = step.substring(7).split("=", 2); // scroll:<id>=<px> swipes that far, else to the end
+            View target = find(swipe[0]);
             if (target == null) {
                 System.out.println("no view for " + step);
+            } else if (swipe.length == 2) {
+                target.scrollBy(0, Integer.parseInt(swipe[1]));
             } else {
                 scrollToEnd(target);
             }

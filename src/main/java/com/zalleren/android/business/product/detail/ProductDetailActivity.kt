@@ -513,6 +513,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         val chosen = selection.groups()[key]?.values?.firstOrNull { it.valueId == value.valueId } ?: return
         selection.select(key, chosen)
         bindSkuState()
+        // The sheet waits (its spinner) for the page's answer to its pick: it asks again for the chosen values.
+        (supportFragmentManager.findFragmentByTag(SKU_DIALOG_TAG) as? SkuInfoBottomDialogFragment)?.updateProductEntity(null)
     }
 
     /**
