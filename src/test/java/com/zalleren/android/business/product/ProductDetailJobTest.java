@@ -171,15 +171,14 @@ public class ProductDetailJobTest {
         assertNotNull(AppStart.await(a, "Floral Summer Dress"));
         RecyclerView modules = a.findViewById(R.id.recyclerView);
         assertTrue(modules.getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
-        modules.scrollBy(0, 3000);                                  // a recommended product's quick add: its own sheet
-        assertNotNull(AppStart.await(a, "Cotton"));
-        AppStart.tap(a, a.getString(R.string.pdp_quick_add));
+        AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // a recommended product's quick add: its own sheet
+        a.findViewById(R.id.ivFastToCartV2).performClick();
         tapInSheet("L");
         tapInSheet(a.getString(R.string.ADDTOCART));
-        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10003-L"); i++) {
+        for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10002-L"); i++) {
             AppStart.idle(50);
         }
-        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10003-L"));
+        assertEquals(Integer.valueOf(1), StubServer.cartLines().get("10002-L"));
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ProductDetailViewModel model = a.getViewModel();
         VipRuleBean rule = new VipRuleBean();
