@@ -39,7 +39,7 @@ class OrderListActivityV2 : BaseActivityV2() {
         val title = ItemFastCartTitleBinding.inflate(layoutInflater, root, true)
         title.tvTitle.setText(R.string.my_orders)
         title.ivBack.setOnClickListener(OrderListClickListener(this, 0))
-        val tabs = TabLayout(this)
+        val tabs = TabLayout(this).apply { tabMode = TabLayout.MODE_SCROLLABLE }
         root.addView(tabs)
         root.addView(FrameLayout(this).apply { id = bodyId }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         setContentView(root)
