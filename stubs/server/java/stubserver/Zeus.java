@@ -1538,6 +1538,9 @@ final class Zeus {
             o.add("adId", ad.get("adId"));
             o.add("uniqueId", ad.get("adId"));
             o.addProperty("adImgUrl", Catalogue.image(r.base, ad.get("color").getAsString(), "ad" + ad.get("adId").getAsString()));
+            o.add("adGifUrl", o.get("adImgUrl")); // AdvertisingEntity's picture (the flash sale's ad rows)
+            o.add("positionId", ad.get("positionId"));
+            o.addProperty("seqNum", ad.has("seq") ? ad.get("seq").getAsInt() : 0);
             o.add("adUrl", ad.get("link"));
             o.add("adText", ad.get("text"));
             a.add(o);

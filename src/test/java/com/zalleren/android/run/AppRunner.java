@@ -277,6 +277,18 @@ public class AppRunner {
             View window = overlays().isEmpty() ? top.getWindow().getDecorView() : overlays().get(0);
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("push:")) {
+            // push:<link>[=<title>]: the push service hands the app a message; "notification" taps the last one shown
+            String[] push = step.substring(5).split("=", 2);
+            android.content.Intent msg = new android.content.Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(top.getPackageName())
+                    .putExtra("from", "push").putExtra("link", push[0]);
+            if (push.length > 1) msg.putExtra("gcm.notification.title", push[1]).putExtra("gcm.notification.body", push[1]);
+            top.sendBroadcast(msg);
+        } else if (step.equals("notification")) {
+            java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
+                    top.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (shown.isEmpty()) System.out.println("no notification shown");
+            else top.startActivity(org.robolectric.Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             long end = System.currentTimeMillis() + ms;

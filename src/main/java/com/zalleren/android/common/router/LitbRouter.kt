@@ -23,6 +23,9 @@ import com.zalleren.android.common.router.config.RouterPathEnum
 import com.zalleren.android.deeplink.ParseDeepLinkActivity
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.model.BusEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Opens the screen a link names. App links ("litb://path/..." and "litb-deeplink://path/...")
@@ -98,18 +101,30 @@ object LitbRouter {
             ScreenLauncher.ROOT)
     }
 
+    /** The link a guest was sent to sign in for: opened once LoginCallback tells of the sign-in. */
+    private var afterSignIn: String? = null
+
+    @Subscribe
+    fun onMessageEvent(event: BusEvent) {
+        if (event.eventContent != "busevent_login_success") return
+        val link = afterSignIn ?: return
+        afterSignIn = null
+        EventBus.getDefault().unregister(this)
+        navigation(link)
+    }
+
     private fun open(route: RouterMatcher.Route): Boolean {
         val ctx = ScreenLauncher.context(null)
         val first = route.segments.firstOrNull()
         if (route.path.needLogin && !AppUtil.isLogin(ctx)) {
             // A guest signs in under the fromType LoginCallback goes on from: the root screen's
-            // deep-link cases ask for it (orders, order, coupons, reward, check-in, ...); a package
-            // goes on to its order.
-            if (route.path == RouterPathEnum.PACKAGE_TRACK && ctx is android.app.Activity) {
-                AppUtil.jumpLoginForOrderDetail(ctx, route.uri.getQueryParameter("orderId") ?: "0", "-1", "")
-            } else if (route.path in ROOT_SIGN_IN) {
+            // deep-link cases ask for it (orders, order, coupons, reward, check-in, ...); any other
+            // link (packageTrack, pay, ...) is opened again once the sign-in succeeds.
+            if (route.path in ROOT_SIGN_IN) {
                 openRootTab("deep_link", ParseDeepLinkActivity.parseUri(route.uri))
             } else {
+                afterSignIn = route.uri.toString()
+                if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
                 AppUtil.jumpLogin(ctx, "router_" + route.path.path)
             }
             return true

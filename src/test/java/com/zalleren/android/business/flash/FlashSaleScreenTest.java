@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalleren.android.business.flash.alias.FlashSaleActivity;
+import com.zalleren.android.business.flash.alias.category.FlashProductAdapter;
+import com.zalleren.android.entity.flash.AdvertisingEntity;
+import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
@@ -43,5 +51,21 @@ public class FlashSaleScreenTest {
         // the session counts down hours, minutes and seconds; the "All" page holds the sale's three products
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+ : \\d+ : \\d+")));
         assertTrue(texts.toString(), texts.containsAll(List.of("$19.99", "$49.99", "15 / 20", "$44.99", "10 / 10", "$6.50", "$12.00")));
+        // the sale's ad (its "flashsale" position, seqNum 2) takes a full row after two products; a tap opens its link
+        RecyclerView list = grid(flash.getWindow().getDecorView());
+        list.scrollToPosition(2);
+        AppStart.idle(100);
+        assertTrue(((FlashProductAdapter) list.getAdapter()).getItem(2) instanceof AdvertisingEntity);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(AppStart.next(flash) instanceof DealsActivity);
+    }
+
+    private static RecyclerView grid(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof FlashProductAdapter && v.isShown()) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = grid(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
     }
 }

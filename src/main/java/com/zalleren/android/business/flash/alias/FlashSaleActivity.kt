@@ -33,6 +33,10 @@ import com.zalleren.android.business.flash.alias.period.FlashPeriodFragment
 import com.zalleren.android.ui.activity.BaseActivity
 import com.zalleren.android.ui.widget.xlistview.LightningCountingView
 import com.zalleren.android.viewmodel.InjectorUtil
+import com.zalleren.android.entity.flash.FlashDealLoginEvent
+import com.zalleren.android.model.BusEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The flash sale screen: the session asked for (flash_id) or the nearest one, its name and the
@@ -69,6 +73,19 @@ class FlashSaleActivity : BaseActivity() {
         viewModel.error.observe(this, Observer(FlashSaleInvokeDispatcher(this, 2)::invoke))
         cartViewModel.cartData.observe(this, Observer(FlashSaleInvokeDispatcher(this, 0)::invoke))
         viewModel.fetchSessions()
+        viewModel.fetchAds()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** A sign-in (a guest's deal reminder asks for one): the sale's pages read their deals again. */
+    @Subscribe
+    fun onMessageEvent(event: BusEvent) {
+        if (event.eventContent == "busevent_login_success") EventBus.getDefault().post(FlashDealLoginEvent())
     }
 
     override fun onResume() {

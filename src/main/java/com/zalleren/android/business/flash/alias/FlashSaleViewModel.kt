@@ -7,6 +7,8 @@ import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.api.LitbService
 import com.zalleren.android.entity.flash.FlashDealItemEntity
+import com.zalleren.android.entity.flash.AdvertisingEntity
+import com.zalleren.android.entity.flash.AdvertisingEntityModel
 
 /**
  * The flash sale's sessions (each with its times and product categories), shared by the flash
@@ -17,6 +19,16 @@ class FlashSaleViewModel : ViewModel() {
     val error = MutableLiveData<String?>()
     /** When (ms) the session on show ends. */
     val countDownEnd by lazy(StaticFactoryFunction0(6) as () -> MutableLiveData<Long>)
+
+    /** The sale's ads (its "flashsale" ad position), shown among a page's products at their seqNum. */
+    val ads by lazy(StaticFactoryFunction0(8) as () -> MutableLiveData<AdvertisingEntityModel>)
+
+    fun fetchAds() {
+        LitbService.with().path("/advertisement/position/get").parameters(listOf("positionId" to "flashsale"))
+            .get<com.google.gson.JsonObject>({ o ->
+                ads.value = AdvertisingEntityModel(AdvertisingEntity.jsonCovertBean(o.getAsJsonArray("ads")?.let { org.json.JSONArray(it.toString()) }))
+            }, { ads.value = AdvertisingEntityModel() })
+    }
 
     fun fetchSessions() {
         LitbService.with().path("/flashChannel/flashList").parameters(emptyList())
@@ -41,8 +53,8 @@ class FlashSaleViewModel : ViewModel() {
         @JvmStatic
         fun createProductListModule(): MutableLiveData<List<FlashDealItemEntity>> = MutableLiveData()
 
-        /** The banner ads of a category of the sale. */
+        /** The sale's ad rows. */
         @JvmStatic
-        fun createAdsCollectionModel(): MutableLiveData<List<Any>> = MutableLiveData()
+        fun createAdsCollectionModel(): MutableLiveData<AdvertisingEntityModel> = MutableLiveData()
     }
 }

@@ -12,6 +12,9 @@ import com.zalleren.android.entity.flash.FlashProductParam
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.viewmodel.InjectorUtil
+import com.zalleren.android.R
+import com.zalleren.android.business.flash.alias.model.FlashRemindInfo
+import com.zalleren.android.util.AppUtil
 
 /**
  * The products of one category of a flash session (a page of the flash sale), a page at a time:
@@ -23,6 +26,19 @@ class FlashProductViewModel : ViewModel() {
     /** The page (from 0) the last answer is of. */
     var page = 0
         private set
+
+    /** The reminder last set or cancelled on a deal of this page. */
+    val remindInfo = MutableLiveData<FlashRemindInfo>()
+
+    /**
+     * Sets or cancels the reminder of a deal not yet on sale. The reminder itself would come from
+     * the shop's push service, which this build has not: the answer is given here, at once.
+     */
+    fun remind(item: FlashDealProductInfoItem, answer: (String, Boolean) -> Any?) {
+        item.remindStatus = !item.remindStatus
+        answer(AppUtil.getAppContext().getString(if (item.remindStatus) R.string.flash_remind_set else R.string.flash_remind_off), true)
+        remindInfo.value = FlashRemindInfo(item.productId, item.flashId.orEmpty(), item.remindStatus)
+    }
 
     fun load(param: FlashProductParam) {
         HomeFlashDealListRequest(object : RequestResultListener {

@@ -31,6 +31,14 @@ import com.zalleren.android.business.flash.alias.FlashSaleActivity
 import com.zalleren.android.business.flash.alias.ListenerDispatcher
 import com.zalleren.android.ui.view.NotificationPermissionDialog
 import com.zalleren.android.util.AppUtil
+import app.callbacks.CallbackDispatcher
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalleren.android.business.flash.alias.FlashSaleViewModel
+import com.zalleren.android.common.router.LitbRouter
+import com.zalleren.android.entity.flash.AdvertisingEntity
+import com.zalleren.android.entity.flash.FlashDealLoginEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * One category page of a flash session: the session's products of that category in a two-column
@@ -42,6 +50,9 @@ class FlashSaleFragment : Fragment() {
 
     private val adapter by lazy(DispatchingFunction0(this, 20) as () -> FlashProductAdapter)
     private val viewModel by viewModels<FlashProductViewModel>(factoryProducer = StaticFactoryFunction0(9) as () -> ViewModelProvider.Factory)
+
+    /** The sale's view model (its ads), shared with the flash sale screen. */
+    private val saleViewModel by lazy { ViewModelProvider(requireActivity())[FlashSaleViewModel::class.java] }
 
     /** The page of products shown last (from 0). */
     private var pageIndex = 0
@@ -55,8 +66,23 @@ class FlashSaleFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.products.observe(viewLifecycleOwner) { onPageLoaded(it) }
+        viewModel.remindInfo.observe(viewLifecycleOwner, FlashSaleFragmentDispatcher(this, 3)::invoke)
+        // the sale's ads came (after the products): they take their places among them
+        saleViewModel.ads.observe(viewLifecycleOwner) { if (adapter.data.isNotEmpty()) FlashSaleFragmentDispatcher(this, 2).invoke(products()) }
+        EventBus.getDefault().register(this)
         load()
     }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /** The user signed in (a guest's reminder asked for it): the page's deals are read again for them. */
+    @Subscribe
+    fun onFlashDealLogin(event: FlashDealLoginEvent) = load()
+
+    private fun products() = adapter.data.filterIsInstance<FlashDealProductInfoItem>()
 
     override fun onResume() {
         super.onResume()
@@ -99,13 +125,22 @@ class FlashSaleFragment : Fragment() {
         @JvmStatic
         fun handleItemClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItemOrNull(position) ?: return
-            NativeJumper.jumpProductDetail(view.context, item.productId.toString())
+            if (item is AdvertisingEntity) {
+                LitbRouter.navigation(item.adUrl.orEmpty())
+                return
+            }
+            NativeJumper.jumpProductDetail(view.context, (item as FlashDealProductInfoItem).productId.toString())
         }
 
         /** The cart button of a product opens its quick add-to-cart sheet; a success goes to [onAddCartSuccessCallBack]. */
         @JvmStatic
         fun handleItemChildClick(adapter: FlashProductAdapter, fragment: FlashSaleFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val item = adapter.getItemOrNull(position) ?: return
+            val item = adapter.getItemOrNull(position) as? FlashDealProductInfoItem ?: return
+            if (view.id == R.id.tvRemind) {
+                // a guest signs in first; the page then reads its deals again (FlashDealLoginEvent)
+                if (!AppUtil.jumpLogin(fragment.activity, "fromFlashDeal")) fragment.viewModel.remind(item, CallbackDispatcher(fragment, item, 5))
+                return
+            }
             androidx.compose.runtime.f(fragment, item, 9).invoke()
         }
 
@@ -127,7 +162,10 @@ class FlashSaleFragment : Fragment() {
         /** The page's products came: they replace those shown. */
         @JvmStatic
         fun handleListUpdate(fragment: FlashSaleFragment, items: List<FlashDealProductInfoItem>): Unit? {
-            fragment.adapter.setList(items)
+            // the sale's ads go among them, each at its seqNum
+            val rows = items.toMutableList<MultiItemEntity>()
+            fragment.saleViewModel.ads.value?.list.orEmpty().sortedBy { it.seqNum }.forEach { rows.add(it.seqNum.coerceIn(0, rows.size), it) }
+            fragment.adapter.setList(rows)
             return Unit
         }
 
@@ -163,7 +201,7 @@ class FlashSaleFragment : Fragment() {
         fun onDealItemString(fragment: FlashSaleFragment?, item: FlashDealProductInfoItem?, message: String?): Unit? {
             fragment ?: return Unit
             if (!message.isNullOrEmpty()) ToastUtil.showMessage(fragment.context, message)
-            val position = fragment.adapter.data.indexOf(item)
+            val position = item?.let { fragment.adapter.data.indexOf(it) } ?: -1
             if (position >= 0) fragment.adapter.notifyItemChanged(position)
             return Unit
         }
