@@ -10,6 +10,8 @@ import android.net.Uri;
 
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.signin.RegisterChildFragment;
+import com.zalleren.android.business.signin.SignInActivity;
+import com.zalleren.android.business.order.OrderDetailActivity;
 import com.zalleren.android.business.order.v2.OrderListActivityV2;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.run.AppStart;
@@ -70,6 +72,16 @@ public class DeepLinkJobTest {
         Activity signIn = AppStart.next(AppStart.next(root));
         AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
         assertEquals(OrderListActivityV2.class, AppStart.next(signIn).getClass());
+    }
+
+    /** A link with no root case (a package's tracking) is opened again once the guest has signed in. */
+    @Test
+    public void job31GuestPackageLinkGoesOnAfterSignIn() throws Exception {
+        RootActivity root = AppStart.launch();
+        Activity signIn = AppStart.next(open(root, "litb://packageTrack?orderId=7"));
+        if (!(signIn instanceof SignInActivity)) signIn = AppStart.next(signIn);
+        AccountJobTest.fill(signIn, RegisterChildFragment.class, "track@example.com", "secret1");
+        assertEquals(OrderDetailActivity.class, AppStart.next(signIn).getClass());
     }
 
     /** The system hands the link to the app's deep-link entry. */
