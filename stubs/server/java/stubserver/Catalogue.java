@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -430,6 +431,9 @@ final class Catalogue {
                 value.addProperty("quantity", String.valueOf(qty));
                 value.addProperty("price", String.valueOf(price(p, cur)));
                 value.addProperty("sku_img", productImage(base, p, 1));
+                if (opt.getKey().equals("Color") && raw.getAsJsonArray("colourPictures").contains(new JsonPrimitive(p.id))) {
+                    value.addProperty("image_position", j + 1);   // the picture of this colour in item_imgs
+                }
                 values.add(value);
             }
             s.add("values", values);
@@ -466,6 +470,29 @@ final class Catalogue {
             attrs.add(a);
         });
         o.add("specification", attrs);
+        // a brand the catalogue lists among its suppliers sells the product itself (thirdSupplierInfo)
+        JsonObject suppliers = raw.has("suppliers") ? raw.getAsJsonObject("suppliers") : new JsonObject();
+        if (suppliers.has(p.brand)) {
+            JsonObject sup = new JsonObject();
+            sup.addProperty("name", p.brand);
+            sup.addProperty("manufacturersId", p.brand);
+            sup.add("dialogContent", suppliers.get(p.brand));
+            o.add("thirdSupplierInfo", sup);
+        }
+        // the catalogue's promotions on this product, as "X off orders over Y" tiers (promotion_info)
+        for (JsonElement e : raw.has("promotions") ? raw.getAsJsonArray("promotions") : new JsonArray()) {
+            JsonObject pr = e.getAsJsonObject(), tier = new JsonObject(), rule = new JsonObject(), info = new JsonObject();
+            if (!pr.getAsJsonArray("products").contains(new JsonPrimitive(p.id))) continue;
+            tier.addProperty("pricing_type", "full_reduction_stack");
+            tier.add("pricing_parameter", pr.getAsJsonObject("off").get(cur));
+            tier.add("subtotal_min", pr.getAsJsonObject("over").get(cur));
+            rule.addProperty("discount_rule_id", pr.get("ruleId").getAsInt());
+            rule.addProperty("link", pr.get("link").getAsString());
+            rule.add("discount_effect_parameters", new JsonArray());
+            rule.getAsJsonArray("discount_effect_parameters").add(tier);
+            info.add("full_reduction_promotion", rule);
+            o.add("promotion_info", info);
+        }
         JsonObject ship = raw.getAsJsonObject("shipping");
         o.addProperty("shipping_time_min", ship.get("minDays").getAsInt());
         o.addProperty("shipping_time_max", ship.get("maxDays").getAsInt());

@@ -752,6 +752,8 @@ final class Zeus {
         String sortedBy = r.strOr("sortedBy", r.strOr("sort_by", "6d"));
         List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, sortedBy);
         if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) all.removeIf(p -> p.totalStock() == 0);
+        String supplier = r.str("manufacturers_id");   // a supplier's products (its brand)
+        if (supplier != null && !supplier.isEmpty()) all.removeIf(p -> !supplier.equals(p.brand));
         Map<String, Set<String>> picked = pickedAttributes(r.str("selectedAttributes"));
         List<Catalogue.Product> matching = new ArrayList<>();
         for (Catalogue.Product p : all) {

@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +67,10 @@ public class ProductDetailJobTest {
         assertTrue(a instanceof ProductDetailActivity);
         assertNotNull(AppStart.await(a, "Floral Summer Dress"));   // the title module of the page's list
         assertNotNull(AppStart.await(a, "1/3"));                   // the banner card's pictures
+        AppStart.tap(a, "Discount: $5 off orders over $40");        // the deal label: the catalogue's promotion, its page
+        assertTrue(String.valueOf(Shadows.shadowOf(a).peekNextStartedActivity()), Shadows.shadowOf(a).getNextStartedActivity() != null);
+        AppStart.tap(a, "Hide");
+        assertFalse(AppStart.texts(a).contains("Terms"));
         RecyclerView modules = a.findViewById(R.id.recyclerView);
         assertTrue(modules.getAdapter() instanceof ProductDetailAdapter);
         modules.scrollBy(0, 400);                                  // down to the SKU module
@@ -76,6 +81,9 @@ public class ProductDetailJobTest {
         AppStart.tap(a, "Blue");
         AppStart.tap(a, "M");
         assertNotNull(AppStart.await(a, "7 in stock"));
+        TextView soldBy = AppStart.await(a, "Sold by Velora");     // the supplier's name opens its products
+        ((android.text.Spanned) soldBy.getText()).getSpans(0, soldBy.length(), android.text.style.ClickableSpan.class)[0].onClick(soldBy);
+        assertNotNull(AppStart.await(AppStart.next(a), "Linen Maxi Dress"));
 
         AppStart.tap(a, a.getString(R.string.pdp_add_to_cart));
         TextView cartNum = a.findViewById(R.id.tvCartNum);
@@ -123,6 +131,19 @@ public class ProductDetailJobTest {
         assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
+    }
+
+    /** A swipe of the banner to a colour's picture chooses that colour in the SKU module. */
+    @Test
+    public void bannerPictureChoosesItsColour() throws Exception {
+        RootActivity root = AppStart.launch();
+        ProductDetailActivity.start(root, "10004");                // the Silk Blouse: its pictures show its colours
+        Activity a = AppStart.next(root);
+        assertNotNull(AppStart.await(a, "Silk Blouse"));
+        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.vpBanner);
+        pager.setCurrentItem(3000, false);
+        pager.setCurrentItem(3001, false);                          // the white one's picture
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "3 in stock"));
     }
 
     /** Job 8 from a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */

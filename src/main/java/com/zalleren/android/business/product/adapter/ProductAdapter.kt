@@ -175,7 +175,7 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
 
         @JvmStatic
         fun onTitleClick(adapter: ProductAdapter, view: View) {
-            host(view)?.changeModuleCallback(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
+            host(view)?.scrollToModule(adapter.data.firstOrNull { it.productType == ProductType.TITLE_INFO })
         }
 
         @JvmStatic

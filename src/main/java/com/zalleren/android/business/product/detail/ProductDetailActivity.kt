@@ -110,6 +110,9 @@ import com.zalleren.android.entity.product.MyAlsoLikeEntity
 import com.zalleren.android.entity.product.ProductItemReviewEntity
 import com.zalleren.android.business.product.services.ItemReviewsParams
 import com.zalleren.android.business.product.services.ProductReviewQaModel
+import com.zalleren.android.business.product.common.EProductArea
+import com.zalleren.android.business.product.AccountChangeListener
+import com.zalleren.android.request.NameSpaceAttrName
 
 /** The page's title bar: its tab row, which turns opaque as the page scrolls. */
 val ActvityProductDetailV2Binding.titleBar: View get() = llTabContainer
@@ -252,7 +255,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         binding.newTag.root.setOnClickListener(ProductDetailActivityClickListener(this, 8))
         binding.recyclerView.layoutManager = productLayoutManager
         binding.recyclerView.adapter = mAdapter
-        binding.recyclerView.addOnScrollListener(ProductDetailActivityProductOnScrollListener1(this))
+        followScroll(false)
         observeModel()
         lifecycleScope.launch { launchSkuDialogCollection(this@ProductDetailActivity, Lifecycle.State.STARTED, viewModel.productAddToCartResource.asFlow(), this@ProductDetailActivity) }
         findViewById<CheckedTextView>(R.id.tv_details)?.isChecked = true
@@ -262,6 +265,32 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             return
         }
         loadProduct()
+        fetchLiveChat()
+    }
+
+    /** The chat account's observation, ended with the page. */
+    private val chatScope = zendesk.chat.ObservationScope()
+
+    /**
+     * The live-chat entry: where the shop opens its chat (OPEN_LIVECHAT), it shows while an agent is online
+     * (LiveChatStatusCallback) and follows the chat account's changes (AccountChangeListener).
+     */
+    private fun fetchLiveChat() {
+        InjectorUtil.createChatRepository().getLiveChatConfig { result ->
+            val open = (result as? org.json.JSONObject)?.optJSONObject("value")?.optString(NameSpaceAttrName.OPEN_LIVECHAT) == "1"
+            val account = zendesk.chat.Chat.INSTANCE.providers()?.accountProvider() ?: return@getLiveChatConfig
+            account.getAccount(LiveChatStatusCallback(this, open))
+            account.observeAccount(chatScope, AccountChangeListener(this, open))
+        }
+    }
+
+    /** The module list's scroll listener: the title bar fades in over a product's banner; a page without the product's detail only keeps its offset. */
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
+    private fun followScroll(detail: Boolean) {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = if (detail) ProductDetailActivityProductOnScrollListener1(this) else ProductDetailActivityProductNoDetailOnScrollListener1()
+        scrollListener?.let { binding.recyclerView.addOnScrollListener(it) }
     }
 
     /** Adds modules to the list before the first one of the [before] types (at its end without one). */
@@ -295,6 +324,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         mAdapter.productId = productId
         mAdapter.commonInfo = ProductCommonInfo(entity, edmKey)
         mAdapter.setList(viewModel.moduleList(entity))
+        followScroll(mAdapter.data.any { it.productType == ProductType.BANNER })
         bannerHandler.removeMessages(MSG_BANNER_NEXT)
         if (entity.imageList.size > 1) bannerHandler.sendEmptyMessageDelayed(MSG_BANNER_NEXT, BANNER_INTERVAL)
         binding.tvSoldOut.visibility = if (skuSelection?.chosenStock == 0 && skuSelection?.isComplete == true && skuSelection?.groups().isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -462,6 +492,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
 
     override fun onDestroy() {
         bannerHandler.removeCallbacksAndMessages(null)
+        chatScope.cancel()
         super.onDestroy()
     }
 
@@ -483,13 +514,22 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         supportActionBar?.setHomeAsUpIndicator(back)
     }
 
-    /** Checks the tab of the part the page has scrolled to (reviews once their line is reached). */
+    /** The part of the page scrolled to, its tab checked. */
+    var productArea = EProductArea.DETAILS
+        private set
+
+    /** Checks the tab of the part the page has scrolled to: the reviews, then the recommendations, once their module is reached. */
     fun dispatchEventForTabs() {
-        val y = binding.recyclerView.computeVerticalScrollOffset()
-        val reviewsTop = findViewById<View>(R.id.tvReviewSummary)?.top ?: Int.MAX_VALUE
-        binding.tvDetails.isChecked = y < reviewsTop
-        binding.tvReviews.isChecked = y >= reviewsTop
-        binding.tvRecommended.isChecked = false
+        val first = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        fun reached(vararg types: ProductType) = mAdapter.data.indexOfFirst { it.productType in types }.let { it in 0..first }
+        productArea = when {
+            reached(ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND) -> EProductArea.RECOMMENDED
+            reached(ProductType.REVIEW_QA) -> EProductArea.REVIEWS
+            else -> EProductArea.DETAILS
+        }
+        binding.tvDetails.isChecked = productArea == EProductArea.DETAILS
+        binding.tvReviews.isChecked = productArea == EProductArea.REVIEWS
+        binding.tvRecommended.isChecked = productArea == EProductArea.RECOMMENDED
     }
 
     /** The back-to-top button shows once the modules have scrolled. */
@@ -507,14 +547,28 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     }
 
     /** A SKU value tapped (on the page or in a SKU sheet): chooses it in its attribute group. */
-    fun skuClick(view: View?, value: SkuInfoValue) {
+    fun skuClick(view: View?, value: SkuInfoValue) =
+        chooseValue(value, false, ProductDetailActivitySkuClick1(this), ProductDetailActivitySkuClick2(this))
+
+    /**
+     * Chooses [value] in its attribute group ([keep]: a value already chosen stays chosen) and hands the SKU
+     * module to [moduleChanged]; the product of the choice goes to [productChanged]: this one, or the product
+     * a mixed group's value stands for ([SkuInfoValue.pId]) once it is loaded.
+     */
+    private fun chooseValue(value: SkuInfoValue, keep: Boolean, moduleChanged: (ProductMultiModel?) -> Unit,
+                            productChanged: (Resource<ProductEntity>) -> Unit) {
+        value.pId?.toString()?.takeIf { it != productId }?.let { pid ->
+            lifecycleScope.launch {
+                viewModel.repo.fetchProductItemInfo(pid, edmKey).collect { productChanged(Resource(it.status, it.data?.productEntity, it.throwable)) }
+            }
+            return
+        }
         val selection = skuSelection ?: return
         val key = selection.groups().keys.firstOrNull { it.second == value.skuId } ?: return
         val chosen = selection.groups()[key]?.values?.firstOrNull { it.valueId == value.valueId } ?: return
-        selection.select(key, chosen)
-        bindSkuState()
-        // The sheet waits (its spinner) for the page's answer to its pick: it asks again for the chosen values.
-        (supportFragmentManager.findFragmentByTag(SKU_DIALOG_TAG) as? SkuInfoBottomDialogFragment)?.updateProductEntity(null)
+        if (!keep || selection.selectSkuMap[key] != chosen.skuAvailable) selection.select(key, chosen)
+        moduleChanged(mAdapter.data.firstOrNull { it.productType == ProductType.SKU })
+        productInfo?.let { productChanged(Resource.success(it)) }
     }
 
     /**
@@ -540,18 +594,32 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         AlertDialog.Builder(this).setTitle(R.string.pdp_size_chart).setView(list).setPositiveButton(android.R.string.ok, null).show()
     }
 
-    /** Scrolls the module list to that module (the top when there is none). */
+    /** A module changed: the SKU module shows the page's choice again, another module's row rebinds. */
     fun changeModuleCallback(model: ProductMultiModel?) {
+        if (model?.productType == ProductType.SKU) return bindSkuState()
+        mAdapter.data.indexOf(model).takeIf { it >= 0 }?.let { mAdapter.notifyItemChanged(it) }
+    }
+
+    /** Scrolls the module list to that module (the top when there is none). */
+    fun scrollToModule(model: ProductMultiModel?) {
         val position = model?.let { m -> mAdapter.data.indexOfFirst { it.productType == m.productType } }?.takeIf { it >= 0 } ?: 0
         (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
-    /** Another product chosen on the page (a SKU standing for another item) replaces the shown one. */
+    /**
+     * The product of the chosen values: the SKU sheet, which waits (its spinner) for the page's answer to its
+     * pick, asks again for the chosen values of this product or shows the other product; another product
+     * (a value standing for another item) replaces the shown one.
+     */
     fun changeProductEntity(resource: Resource<ProductEntity>) {
         when (resource.status) {
-            Status.SUCCESS -> resource.data?.pId?.takeIf { it.isNotBlank() && it != productId }?.let {
-                productId = it
-                loadProduct()
+            Status.SUCCESS -> {
+                val other = resource.data?.takeIf { !it.pId.isNullOrBlank() && it.pId != productId }
+                (supportFragmentManager.findFragmentByTag(SKU_DIALOG_TAG) as? SkuInfoBottomDialogFragment)?.updateProductEntity(other)
+                other?.pId?.let {
+                    productId = it
+                    loadProduct()
+                }
             }
             Status.ERROR -> ToastUtil.showMessage(this, resource.throwable?.message)
             else -> Unit
@@ -564,10 +632,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         mBannerCardView?.takeIf { position in it.imageList.indices }?.setCurrentItem(position)
     }
 
-    /** The banner card moved to another picture: the page keeps its position. */
+    /**
+     * The banner card moved to another picture (BannerChangeRef): the page keeps its position; swiped to a
+     * colour's picture, that colour is chosen.
+     */
     fun onProductBannerChangeListener(bannerImage: ProductItemEntity.ProductItemImage, isDetailStyle: Boolean) {
         val position = productInfo?.imageList?.indexOf(bannerImage) ?: -1
         if (position >= 0) bannerPosition = position
+        bannerImage.skuInfo?.let {
+            chooseValue(it, true, ProductDetailActivityOnProductBannerChangeListener4(this), ProductDetailActivityOnProductBannerChangeListener5(this))
+        }
     }
 
     /** The banner switched to its full-screen detail style (or back): the page stops (or resumes) scrolling. */
@@ -735,8 +809,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             adapter.customProductClick = HandleCustomProductRef(a)
             adapter.skuTipsClick = ShowSkuTipsRef(a)
             adapter.supplierInfoClick = ShowSupplierInfoRef(a)
-            adapter.moduleClick = ProductDetailActivitySkuClick1(a)
+            adapter.moduleClick = a::scrollToModule
             adapter.bannerStyleChangeListener = BannerStyleChangeListener(a)
+            adapter.bannerChangeListener = BannerChangeRef(a)
             adapter.viewMoreClick = ProductDetailActivityFunction2(a, 0) as (String, String) -> Any?
             return Unit
         }
@@ -752,7 +827,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic fun onInitViewTapped(a: ProductDetailActivity, v: View?) = a.shareProduct()
 
         /** The back-to-top button. */
-        @JvmStatic fun onChangeBtnStatusClick(a: ProductDetailActivity, v: View?) = a.changeModuleCallback(null)
+        @JvmStatic fun onChangeBtnStatusClick(a: ProductDetailActivity, v: View?) = a.scrollToModule(null)
         @JvmStatic fun onChangeBtnStatusTapped(status: String, a: ProductDetailActivity, v: View?) = onChangeBtnStatusClick(a, v)
 
         /** A tab of the title bar (details, recommended, reviews): checks it and scrolls to its part. */
@@ -763,7 +838,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
                 R.id.tv_recommended -> ProductType.HOT_PRODUCT_DETAILS_TITLE
                 else -> null
             }
-            a.changeModuleCallback(a.mAdapter.data.firstOrNull { it.productType == type })
+            a.scrollToModule(a.mAdapter.data.firstOrNull { it.productType == type })
         }
 
         @JvmStatic fun onDesignTagDismissClick(a: ProductDetailActivity, v: View?) { a.binding.newTag.root.visibility = View.GONE }

@@ -79,6 +79,7 @@ import com.zalleren.android.business.product.services.ProductNewTag
 import com.zalleren.android.business.product.RecommendFragment
 import unnamed.DelegatingFunction2
 import android.widget.ImageView
+import com.zalleren.android.business.product.mapper
 
 /** The layout of each module row of a product page, by its type. */
 internal val PRODUCT_MODULE_LAYOUTS = listOf(
@@ -120,8 +121,13 @@ open class ProductDetailAdapter(var productId: String? = null) :
     @Suppress("UNCHECKED_CAST")
     var ecologyInfoClick = ProductFunction2Dispatcher(3) as (EcologyInfoDto?, SupplierCompanyInfoDto?) -> Any?
 
-    /** The product and e-mail key the banner card reports with; the page sets them once loaded. */
+    /** The product and e-mail key the banner card reports with; the page sets them once loaded (its deal label shows again). */
     var commonInfo: ProductCommonInfo? = null
+        set(value) {
+            field = value
+            showDealLabel = true
+            ProductDetailAdapterFunction0(this, 1).invoke()
+        }
 
     /** The chosen value of each SKU attribute (sku id -> value id), as the page keeps it. */
     val selectedSkus: MutableMap<String, String> = mutableMapOf()
@@ -150,6 +156,8 @@ open class ProductDetailAdapter(var productId: String? = null) :
     var supplierInfoClick: () -> Unit = {}
     var moduleClick: (ProductMultiModel?) -> Unit = {}
     var bannerStyleChangeListener: ProductBannerCard.OnStyleChangeListener? = null
+    /** The banner card moved to another picture (the page's BannerChangeRef). */
+    var bannerChangeListener: ((ProductItemEntity.ProductItemImage, Boolean) -> Unit)? = null
 
     /** A recommended product's "view more": (product id, value ids). The page sets its own. */
     @Suppress("UNCHECKED_CAST")
@@ -165,6 +173,7 @@ open class ProductDetailAdapter(var productId: String? = null) :
         when (item) {
             is ProductBannerModel -> (holder.itemView as ProductBannerCard).let {
                 it.setOnStyleChangeListener(bannerStyleChangeListener)
+                it.onBannerChangeListener = bannerChangeListener
                 it.bindData(item, commonInfo ?: ProductCommonInfo(null, null), true)
             }
             is ProductSkuTiledModel -> bindSkuTiled(holder, item)
@@ -214,11 +223,34 @@ open class ProductDetailAdapter(var productId: String? = null) :
             Glide.with(titleView).load(tag.itemUrl).into(TitleInfoTarget(holder, item, tag, this, holder.getView(R.id.tvTitleExpanded)))
         }
         CouponFetchCallback(holder.getView(R.id.llCoupon), holder.getView(R.id.couponView), item, 1).invoke()
+        bindDealLabel(holder)
         (ctx as? ProductDetailActivity)?.let { a ->
             mapOf(R.id.tvReviewSummary to 5, R.id.tvProductQa to 12, R.id.tvShare to 13).forEach { (id, case) ->
                 holder.getView<View>(id).setOnClickListener(ProductDetailActivityClickListener(a, case))
             }
         }
+    }
+
+    /**
+     * The deal label: the product's promotions, each a line opening the promotion's page, else its text
+     * (PromotionLabelClickListener 1), its "details" the promotion's text (0); closed (ProductDetailAdapterFunction0 0)
+     * it stays hidden until the page shows another product.
+     */
+    private fun bindDealLabel(holder: BaseViewHolder) {
+        val product = commonInfo?.productInfo?.productItem
+        val labels = product?.promotionInfo?.mapper(product.currency, product.itemId).orEmpty()
+        val rows = holder.getView<LinearLayout>(R.id.llPromotionLabels)
+        rows.removeAllViews()
+        holder.setGone(R.id.llPromotion, !showDealLabel || labels.isEmpty())
+        labels.forEach { label ->
+            val row = LayoutInflater.from(context).inflate(R.layout.item_product_promotion_label, rows, false)
+            row.findViewById<TextView>(R.id.tvPromotionLabel).text = androidx.core.text.HtmlCompat.fromHtml("${label.name}: ${label.desc}", 0)
+            row.setOnClickListener(PromotionLabelClickListener(this, label, 1))
+            row.findViewById<View>(R.id.tvPromotionArrow).setOnClickListener(PromotionLabelClickListener(this, label, 0))
+            rows.addView(row)
+        }
+        val close = ProductDetailAdapterFunction0(this, 0)
+        holder.getView<View>(R.id.tvDealClose).setOnClickListener { close() }
     }
 
     /**
@@ -250,9 +282,24 @@ open class ProductDetailAdapter(var productId: String? = null) :
         holder.getView<View>(R.id.tvSizeChart).setOnClickListener { sizeChart() }
         holder.setText(R.id.tvSkuStock, listOf(skuTip, skuShipTime).filter { it.isNotEmpty() }.joinToString("\n"))
         holder.getView<View>(R.id.tvSkuStock).setOnClickListener(ProductDetailSkuClickListener(item, this))
+        bindSupplier(holder, item)
         val shipTip = entity.productItem?.shipTipInfo
         holder.setGone(R.id.tvShippingRule, shipTip == null)
         holder.getView<View>(R.id.tvShippingRule).setOnClickListener { shipTip?.let(shippingDetailClick) }
+    }
+
+    /** A third-party supplier's product: "sold by" it, its name opening its products (SkuSupplierSpan), beside its store information. */
+    private fun bindSupplier(holder: BaseViewHolder, item: ProductSkuTiledModel) {
+        val name = item.productEntity.thirdSupplierInfo?.name
+        holder.setGone(R.id.llSkuSupplier, name.isNullOrEmpty())
+        if (name.isNullOrEmpty()) return
+        val line = context.getString(R.string.pdp_sold_by, name)
+        val start = line.indexOf(name)
+        holder.getView<TextView>(R.id.tvSkuSupplier).apply {
+            text = android.text.SpannableString(line).apply { setSpan(SkuSupplierSpan(holder.itemView, item), start, start + name.length, 0) }
+            movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        }
+        holder.getView<View>(R.id.tvSkuSupplierInfo).setOnClickListener { supplierInfoClick() }
     }
 
     /** The specification: a (name, values) row each; past the first rows only while "all" is checked. */

@@ -146,6 +146,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     val isPromotions = itemInfo.isPromotions
     itemEntity.isPromotions = isPromotions ?: false
     itemEntity.isThirdProduct = itemInfo.isThirdProduct
+    itemEntity.thirdSupplierInfo = itemInfo.thirdSupplierInfo
     itemEntity.isReachable = itemInfo.isReachable
 
     var categoryId = ""

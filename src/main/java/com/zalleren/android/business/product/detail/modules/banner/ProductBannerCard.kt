@@ -132,8 +132,8 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             updateSkuAndIndexView()
 
             val bannerImage = imageList.getOrNull(realPosition)
-            if (ctx is ProductDetailActivity && bannerImage != null && realOldPosition != realPosition) {
-                (ctx as ProductDetailActivity).onProductBannerChangeListener(bannerImage, isDetailStyleType)
+            if (bannerImage != null && realOldPosition != realPosition) {
+                onBannerChangeListener?.invoke(bannerImage, isDetailStyleType)
             }
 
             if (isVideoOpt) {
@@ -167,6 +167,9 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
     private val itemViews = ArrayList<View>()
 
     private var onStyleChangeListener: OnStyleChangeListener? = null
+
+    /** Told each picture the pager moves to (the product page's onProductBannerChangeListener). */
+    var onBannerChangeListener: ((ProductItemEntity.ProductItemImage, Boolean) -> Unit)? = null
 
     fun setOnStyleChangeListener(listener: OnStyleChangeListener?) {
         onStyleChangeListener = listener
