@@ -140,9 +140,10 @@ public class ProductDetailJobTest {
         ProductDetailActivity.start(root, "10004");                // the Silk Blouse: its pictures show its colours
         Activity a = AppStart.next(root);
         assertNotNull(AppStart.await(a, "Silk Blouse"));
-        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.vpBanner);
+        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.vp_banner);
         pager.setCurrentItem(3000, false);
         pager.setCurrentItem(3001, false);                          // the white one's picture
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).scrollBy(0, 400);   // down to the SKU module
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "3 in stock"));
     }
 
