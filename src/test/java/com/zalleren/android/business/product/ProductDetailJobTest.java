@@ -137,14 +137,14 @@ public class ProductDetailJobTest {
     @Test
     public void bannerPictureChoosesItsColour() throws Exception {
         RootActivity root = AppStart.launch();
-        ProductDetailActivity.start(root, "10004");                // the Silk Blouse: its pictures show its colours
+        ProductDetailActivity.start(root, "10011");                // the mug: its pictures show its colours (Teal chosen)
         Activity a = AppStart.next(root);
-        assertNotNull(AppStart.await(a, "Silk Blouse"));
+        assertNotNull(AppStart.await(a, "Ceramic Coffee Mug"));
         androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.vp_banner);
         pager.setCurrentItem(3000, false);
-        pager.setCurrentItem(3001, false);                          // the white one's picture
+        pager.setCurrentItem(3002, false);                          // the sand one's picture
         ((RecyclerView) a.findViewById(R.id.recyclerView)).scrollBy(0, 400);   // down to the SKU module
-        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "3 in stock"));
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "12 in stock"));
     }
 
     /** Job 8 from a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */
