@@ -1,6 +1,7 @@
 package com.zalleren.android.business.listing
 
 import app.callbacks2.SwitchFunction1
+import unnamed.DelegatingFunction2
 import com.zalleren.android.business.home.HomeDispatchFunction
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,8 @@ class CategoryMenuAdapter(
 
     var cid: String = ""
     var query: String? = null
+    /** The filter bar the menus belong to: it makes each menu's list and answers its Reset and Done. */
+    var filterOpt: ProductListFilterOptFragment? = null
 
     private var onSortItemClick: ((FilterValue) -> Unit)? = HomeDispatchFunction(3) as (FilterValue) -> Unit
     private var onCategoryItemClick: ((String?, LinkedList<FilterValue>) -> Unit)? = null
@@ -49,11 +52,9 @@ class CategoryMenuAdapter(
     override fun getItemView(position: Int, parent: ViewGroup): View? {
         val filter = menuFilters.getOrNull(position) ?: return null
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_filter_drop_menu, parent, false)
-        view.findViewById<TextView>(R.id.tvMenuDone).apply {
-            // A sort or category pick applies at once; attribute values are picked until Done.
-            visibility = if (isSort(filter) || isCategory(filter)) View.GONE else View.VISIBLE
-            setOnClickListener(CategoryFilterClickListener(filter, this@CategoryMenuAdapter, 0))
-        }
+        view.findViewById<TextView>(R.id.tvMenuDone).setOnClickListener(CategoryFilterClickListener(filter, this, 0))
+        // The sort menu applies a pick at once and has no Reset or Done.
+        view.findViewById<View>(R.id.llMenuButtons).visibility = if (isSort(filter)) View.GONE else View.VISIBLE
         menuViews[position] = view
         bind(view.findViewById(R.id.rvAttrMenu), filter)
         return view
@@ -180,13 +181,17 @@ class CategoryMenuAdapter(
         val values = filter.values.orEmpty()
         when {
             isSort(filter) -> {
-                list.layoutManager = LinearLayoutManager(list.context)
-                val adapter = CategoryMenuAttrAdapter()
+                val bar = filterOpt!!
+                list.layoutManager = FilterOptFragmentSupplier(bar, 4).invoke() as RecyclerView.LayoutManager
+                val adapter = FilterOptFragmentSupplier(bar, 5).invoke() as CategoryMenuAttrAdapter
                 adapter.query = query
                 adapter.currentSelectCategory = values.firstOrNull { it.value == sortedBy }?.valueId
-                adapter.onItemClick = { _, item, _ ->
+                @Suppress("UNCHECKED_CAST")
+                val onOptionSelected = DelegatingFunction2(bar, 14) as (Int, Int) -> Any
+                adapter.onItemClick = { _, item, position ->
                     adapter.currentSelectCategory = item.valueId
                     adapter.notifyDataSetChanged()
+                    onOptionSelected(menuFilters.indexOf(filter), position)
                     SwitchFunction1(this, 22).invoke(item)
                 }
                 adapter.setList(values)
@@ -194,7 +199,10 @@ class CategoryMenuAdapter(
             }
             isCategory(filter) -> {
                 list.layoutManager = GridLayoutManager(list.context, 2)
-                val adapter = CategoryMenuAttrAdapter()
+                val adapter = FilterOptFragmentSupplier(filterOpt!!, 5).invoke() as CategoryMenuAttrAdapter
+                val buttons = list.parent as View
+                buttons.findViewById<View>(R.id.tvMenuReset).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 0))
+                buttons.findViewById<View>(R.id.tvMenuDone).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 1))
                 adapter.query = query
                 adapter.currentSelectCategory = selectedCategoryId
                 @Suppress("UNCHECKED_CAST")
@@ -204,14 +212,16 @@ class CategoryMenuAdapter(
             }
             else -> {
                 list.layoutManager = GridLayoutManager(list.context, 3)
-                val adapter = FilterMenuAttrAdapter(R.layout.item_filter_menu_text, 1)
+                val adapter = FilterOptFragmentSupplier(filterOpt!!, 0).invoke() as FilterMenuAttrAdapter
                 adapter.query = query
                 adapter.filterMenuKey = filter.filterId
                 adapter.selectAttrValue = selectAttrMap[filter.filterId].orEmpty().toMutableList()
                 val done = (list.parent as View).findViewById<TextView>(R.id.tvMenuDone)
                 @Suppress("UNCHECKED_CAST")
                 adapter.onItemClick = ListingDispatchFunction2(0, this, done, list, adapter) as (MutableList<FilterValue>, Int) -> Unit
-                done.setOnClickListener(MultiTargetClickListener(this, list, done, menuFilters.indexOf(filter), adapter))
+                // Reset and Done of the group's values: the filter bar drops or keeps its picks and closes the menu.
+                (list.parent as View).findViewById<View>(R.id.tvMenuReset).setOnClickListener(FilterOptFragmentListClickListener(filterOpt!!, ArrayList(values), 0))
+                done.setOnClickListener(FilterOptFragmentListClickListener(filterOpt!!, ArrayList(values), 1))
                 adapter.setList(values)
                 list.adapter = adapter
             }

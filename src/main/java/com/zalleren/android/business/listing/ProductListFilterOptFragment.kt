@@ -10,7 +10,9 @@ import android.widget.TextView
 import kotlin.jvm.internal.Ref
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import java.util.LinkedList
 import com.zalleren.android.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalleren.android.entity.listing.FilterValue
@@ -22,7 +24,8 @@ import com.zalleren.android.entity.listing.FilterValue
  */
 class ProductListFilterOptFragment : Fragment() {
 
-    private val viewModel by activityViewModels<ProductListViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel by lazy(FilterOptFragmentSupplier(this, 2) as () -> ProductListViewModel)
 
     private var tabContainer: LinearLayout? = null
     private var onTabAddComplete: ((Int, Sequence<View>) -> Unit)? = null
@@ -53,7 +56,7 @@ class ProductListFilterOptFragment : Fragment() {
         val container = tabContainer ?: return
         container.removeAllViews()
         val inflater = LayoutInflater.from(container.context)
-        val groups = viewModel.filterSourceDataList.filter { group -> group.second.any { !it.isSearchFilter } }
+        val groups = menuGroups()
         groups.forEachIndexed { index, group ->
             val filter = if (group.second.size > 1) group.second[1] else group.second.first()
             val name = if (group.first == "Sort") {
@@ -71,6 +74,14 @@ class ProductListFilterOptFragment : Fragment() {
         filterTab.findViewById<ImageView>(R.id.ivArrow)?.visibility = View.GONE
         filterTab.setOnClickListener { onFilterClick?.invoke() }
         onTabAddComplete?.invoke(groups.size, container.children)
+    }
+
+    /** The groups that get a tab and a drop menu (the search filters live in the side filter only). */
+    private fun menuGroups() = viewModel.filterSourceDataList.filter { group -> group.second.any { !it.isSearchFilter } }
+
+    /** Closes the open menu [index] as a second tap on its tab does. */
+    private fun closeMenu(index: Int) {
+        tabContainer?.getChildAt(index)?.performClick()
     }
 
     private fun addTab(inflater: LayoutInflater, container: LinearLayout, name: String): View {
@@ -105,30 +116,32 @@ class ProductListFilterOptFragment : Fragment() {
         fun createMenuAdapter(fragment: ProductListFilterOptFragment) = CategoryMenuAdapter(
             ArrayList(fragment.viewModel.filterSourceDataList.map { it.second.last() }), fragment.viewModel.currentSortAttrValue)
 
+        /** The page's filter state, shared with the page and its side filter. */
         @JvmStatic
-        fun createViewModel(fragment: ProductListFilterOptFragment): ProductListViewModel = fragment.viewModel
+        fun createViewModel(fragment: ProductListFilterOptFragment): ProductListViewModel =
+            ViewModelProvider(fragment.requireActivity())[ProductListViewModel::class.java]
 
+        /** The sort menu's list: one option a row. */
         @JvmStatic
-        fun createLayoutManager(fragment: ProductListFilterOptFragment) =
-            LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        fun createLayoutManager(fragment: ProductListFilterOptFragment): RecyclerView.LayoutManager =
+            LinearLayoutManager(fragment.requireContext())
 
         @JvmStatic
         fun createChildAdapter(fragment: ProductListFilterOptFragment) = CategoryMenuAttrAdapter()
 
-        /** Reset: every attribute pick of the page dropped, the list asked again. */
+        /** Reset of the category menu: the picked category dropped, the list asked again without it. */
         @JvmStatic
         fun onResetClick(fragment: ProductListFilterOptFragment, view: View) {
-            fragment.viewModel.currentSelectAttrMap.clear()
-            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+            fragment.viewModel.currentSelectedCategoryInfoLiveData.value = Pair("", LinkedList())
         }
 
-        /** Done: the page's picks applied. */
+        /** Done of the category menu: it closes (a category applies when tapped). */
         @JvmStatic
         fun onConfirmClick(fragment: ProductListFilterOptFragment, view: View) {
-            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+            fragment.closeMenu(fragment.menuGroups().indexOfFirst { it.first == "Category" })
         }
 
-        /** Reset of one group's menu: its values [values] dropped from the picks. */
+        /** Reset of one attribute menu: its values [values] dropped from the picks, the list asked again. */
         @JvmStatic
         fun onListResetClick(fragment: ProductListFilterOptFragment, values: ArrayList<FilterValue>, view: View) {
             values.forEach { it.isChecked = false }
@@ -136,30 +149,20 @@ class ProductListFilterOptFragment : Fragment() {
             fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
         }
 
-        /** Done of one group's menu: its checked values among [values] become the group's picks. */
+        /** Done of one attribute menu: it closes (its values apply when tapped). */
         @JvmStatic
         fun onListConfirmClick(fragment: ProductListFilterOptFragment, values: ArrayList<FilterValue>, view: View) {
-            val key = values.firstNotNullOfOrNull { it.filterId } ?: return
-            fragment.viewModel.currentSelectAttrMap[key] = HashSet(values.filter { it.isChecked })
-            fragment.viewModel.selectAttrMapEvent.value = fragment.viewModel.currentSelectAttrMap
+            fragment.closeMenu(fragment.menuGroups().indexOfFirst { group ->
+                group.second.any { filter -> filter.values.orEmpty().any { value -> values.any { it === value } } }
+            })
         }
 
-        /** Value [position] of the bar's group [groupIndex] picked: a sort order replaces the sort, other values toggle among the picks; the list is asked again and the tabs redrawn. */
+        /** Option [position] of the bar's menu [groupIndex] picked: the menu's tab shows its name. */
         @JvmStatic
         fun onOptionSelected(fragment: ProductListFilterOptFragment, groupIndex: Int, position: Int): Any {
-            val vm = fragment.viewModel
-            val group = vm.filterSourceDataList.getOrNull(groupIndex) ?: return Unit
+            val group = fragment.menuGroups().getOrNull(groupIndex) ?: return Unit
             val value = group.second.last().values?.getOrNull(position) ?: return Unit
-            if (group.first == "Sort") {
-                vm.currentSortAttrValue = value.value
-            } else {
-                val key = value.filterId ?: group.first
-                val picks = vm.currentSelectAttrMap.getOrPut(key) { HashSet() }
-                value.isChecked = !value.isChecked
-                if (value.isChecked) picks.add(value) else picks.remove(value)
-            }
-            vm.selectAttrMapEvent.value = vm.currentSelectAttrMap
-            if (fragment.view != null) fragment.initTab()
+            fragment.tabContainer?.getChildAt(groupIndex)?.findViewById<TextView>(R.id.tvAttrName)?.text = value.label
             return Unit
         }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 5 from the launcher: a list re-sorts by price and narrows to the values picked in its drop menus and side sheet. */
+/** Job 5 from the launcher: a list re-sorts by price and narrows to the values picked in its drop menus (their Reset widens it again) and side sheet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,6 +56,10 @@ public class ProductListFilterSortTest {
         List<String> texts = AppStart.texts(list);
         assertTrue(texts.toString(), texts.contains("$45.00"));
         assertFalse(texts.toString(), texts.contains("$19.99"));
+
+        AppStart.tap(list, "Material"); // the menu's Reset (the filter bar's) drops its pick
+        AppStart.tap(list, "Reset");
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$19.99"));
     }
 
     @Test

@@ -1492,6 +1492,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
             if (menuAdapter == null) {
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
+                adapter.filterOpt = supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) as ProductListFilterOptFragment
                 adapter.query = params.keywords
                 adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 0) as (FilterValue) -> Unit)
                 adapter.setOnCategoryItemClick(ProductListActivityFunction2(this, 0) as (String?, LinkedList<FilterValue>) -> Unit)
@@ -1562,6 +1563,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     .map { pair -> menuFilters.add(if (pair.second.size > 1) pair.second[1] else pair.second.first()) }
                 val adapter = CategoryMenuAdapter(menuFilters, mainViewModel?.searchReq?.sortedBy)
                 adapter.cid = params.cid ?: ""
+                adapter.filterOpt = supportFragmentManager.findFragmentByTag(ProductListFilterOptFragment::class.java.name) as ProductListFilterOptFragment
                 adapter.setOnSortItemClick(ProductListActivityFunction1(activity, 8) as (FilterValue) -> Unit)
                 adapter.setOnFilterMenuItemClick(ProductListActivityFunction3(activity, 3) as (Int, List<FilterValue>, String) -> Unit)
                 adapter.setOnDoneBtnClick {
