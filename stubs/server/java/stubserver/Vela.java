@@ -695,7 +695,15 @@ final class Vela {
         Set<Long> fav = shop.favorites(owner);
         JsonArray items = new JsonArray();
         for (Long id : ids.subList(from, Math.min(ids.size(), from + size))) {
-            items.add(cat.listItem(cat.requireProduct(String.valueOf(id)), cur(r), r.base, fav));
+            Catalogue.Product p = cat.requireProduct(String.valueOf(id));
+            JsonObject item = cat.listItem(p, cur(r), r.base, fav);
+            // the small pictures the wish list asks for among its fields (item_imgs_small)
+            JsonObject img = new JsonObject();
+            img.addProperty("img_url", Catalogue.productImage(r.base, p, 1));
+            JsonArray small = new JsonArray();
+            small.add(img);
+            item.add("item_imgs_small", small);
+            items.add(item);
         }
         JsonObject o = new JsonObject();
         o.add("productInfo", items);
