@@ -127,7 +127,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.tvSignInUserName)?.setOnClickListener {
-            if (!AppUtil.isLogin(requireContext())) signInLauncher.launch(AppUtil.loginIntent(requireContext(), LoginParams().apply { fromType = "fromMe" }))
+            if (!AppUtil.isLogin(requireContext())) signInLauncher.launch(AppUtil.loginIntent(requireContext(), LoginParams().apply { fromType = "fromMe"; selectPosition = 1 }))
         }
         view.findViewById<View>(R.id.tvSignUp)?.setOnClickListener {
             AppUtil.jumpRegister(requireContext())
