@@ -41,6 +41,9 @@ final class Catalogue {
         int sales;
         final List<JsonObject> reviews = new java.util.concurrent.CopyOnWriteArrayList<>();
         final List<JsonObject> questions = new ArrayList<>();
+        /** The comparison table ("beyondCompare") and the topics ("topics") the product page shows, when the catalogue has them. */
+        JsonObject beyondCompare;
+        JsonArray topics;
 
         int totalStock() {
             return stock.values().stream().mapToInt(Integer::intValue).sum();
@@ -77,6 +80,8 @@ final class Catalogue {
             p.name = o.get("name").getAsString();
             p.brand = o.get("brand").getAsString();
             p.color = o.get("color").getAsString();
+            if (o.has("beyondCompare")) p.beyondCompare = o.getAsJsonObject("beyondCompare");
+            if (o.has("topics")) p.topics = o.getAsJsonArray("topics");
             o.getAsJsonObject("price").entrySet().forEach(x -> p.price.put(x.getKey(), x.getValue().getAsDouble()));
             o.getAsJsonObject("originalPrice").entrySet().forEach(x -> p.originalPrice.put(x.getKey(), x.getValue().getAsDouble()));
             o.getAsJsonObject("attributes").entrySet().forEach(x -> p.attributes.put(x.getKey(), x.getValue().getAsString()));

@@ -396,6 +396,8 @@ final class Vela {
         if (key != null) o.addProperty("discount_key", key);
         // The detail page's loader reads the item from info.item; older screens read info itself.
         o.add("item", o.deepCopy());
+        if (p.beyondCompare != null) o.add("beyondCompare", p.beyondCompare.deepCopy());
+        if (p.topics != null) o.add("topics", p.topics.deepCopy());
         return o;
     }
 

@@ -24,6 +24,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalleren.android.entity.product.CombineSaleInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.widget.banner.EzBannerAdapter
+import com.telnedor.litbcore.widget.banner.EzBannerView
+import com.telnedor.litbcore.widget.banner.with
+import android.widget.ImageView
+import android.widget.TextView
+import com.zalleren.android.business.product.quick.preview.ProductPreviewMediator
+import com.zalleren.android.business.product.services.ProductNewTag
+import com.zalleren.android.entity.product.ProductItemEntity
 import com.telnedor.litbcore.widget.banner.indicator.LineDotBannerIndicator
 import com.zalleren.android.R
 import com.zalleren.android.business.cart.CartActivityV2
@@ -60,12 +67,22 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
     /** The product shown, once the page set it. */
     val productEntity: ProductEntity? get() = commonInfo?.productInfo
 
+    /** The product's custom designs and SKU groups, and the title info callback (DesignClickListener 0, 1, 2). */
+    @Suppress("UNCHECKED_CAST")
+    val designList = DesignClickListener(this, 0) as () -> List<Any>
+    @Suppress("UNCHECKED_CAST")
+    val skuList = DesignClickListener(this, 1) as () -> List<Any?>
+    @Suppress("UNCHECKED_CAST")
+    var titleInfoCallback = DesignClickListener(this, 2) as () -> Any
+
     init {
         @Suppress("UNCHECKED_CAST")
         (AppFactorySupplier(13).invoke() as List<Pair<ProductType, Int>>).forEach { (type, layout) -> addItemType(type.ordinal, layout) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ProductMultiModel) {
+        // This page's banner is a pager of the product's pictures (item_product_banner), not the detail page's banner card.
+        if (item is ProductBannerModel) return bindBanner(holder, item)
         super.convert(holder, item)
         when (item) {
             is ProductHotProductModel -> {
@@ -87,9 +104,10 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
                 val onSkuClick = IndexedDetailAction(this, entity, selectedSkus, 0) as Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>
                 holder.getView<LinearLayout>(R.id.llSkuGroups).children.filterIsInstance<ProductTiledSkuLayout>().forEach { it.onSkuClick = onSkuClick }
                 holder.getView<View>(R.id.tvSkuSelect).setOnClickListener(
-                    MultiItemAdapterClickListener(false, item, this, ArrayList(entity.skuModel?.skuMap?.values.orEmpty()), 0))
+                    MultiItemAdapterClickListener(false, item, this, ArrayList(skuList()), 0))
             }
             is ProductTitleInfoModel -> {
+                titleInfoCallback()
                 holder.itemView.setOnClickListener(ActivityProvider(this, 5))
                 val titleLayout = holder.getView<RelativeLayout>(R.id.rlTitle)
                 titleLayout.setOnClickListener(ExpandToggleClickListener(holder.getView(R.id.tvTitleCollapsed), titleLayout, 0))
@@ -98,12 +116,52 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
                 ClickListener(item, holder, 0).run()
                 ClickListener(item, holder, 1).run()
                 ClickListener(item, holder, 2).run()
+                // Each review row opens the reviews; a like line under it likes the review (ReviewItemClickListener 1, 0).
+                val rows = holder.getView<LinearLayout>(R.id.llReviews)
+                item.reviews.forEachIndexed { i, review ->
+                    rows.getChildAt(2 * i)?.setOnClickListener(ReviewItemClickListener(this, review, i, 1))
+                    rows.addView(AppCompatTextView(context).apply {
+                        text = context.getString(R.string.pdp_review_likes, review.reviewLike ?: 0)
+                        isSelected = review.isLike == true
+                        setOnClickListener(ReviewItemClickListener(this@ProductAdapter, review, i, 0))
+                    }, 2 * i + 1)
+                }
             }
+            is ProductNewTag -> if (designList().isEmpty()) holder.itemView.setOnClickListener(null)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productEntity?.pId, 0))
-            is ProductBannerModel -> holder.itemView.setOnClickListener { GiftViewDispatchFunction(this, item, 20).invoke(it) }
             is ProductNewSpecificationModel -> holder.getView<View>(R.id.tvSpecLabel).setOnClickListener(
                 SpecToggleClickListener(holder.getView(R.id.llSpecifications), holder.getView(R.id.ivSpecLabel), 0))
             is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 0) as (View) -> Unit))
+        }
+    }
+
+    /**
+     * The banner row: the product's pictures in an EzBannerView, whose page taps and page changes reach this adapter
+     * (ProductBannerFunction3 0 and 1); a single picture shows alone and its tap does what a page's does.
+     */
+    private fun bindBanner(holder: BaseViewHolder, model: ProductBannerModel) {
+        val banner = holder.getView<EzBannerView>(R.id.productBanner)
+        banner.layoutParams.height = context.resources.displayMetrics.widthPixels
+        val images = model.itemImgs.orEmpty()
+        val pages = object : EzBannerAdapter<ProductItemEntity.ProductItemImage>() {
+            override fun getLayoutResId(): Int = R.layout.banner_imageview
+            override fun bindData(helper: EzBannerAdapter.ItemHelper, data: ProductItemEntity.ProductItemImage) {
+                helper.findViewById<ImageView>(R.id.imageView)?.loadBitmap(data.imgUrl.orEmpty(), EImagePlaceholder.BIG_LOGO_PH)
+            }
+        }
+        pages.setData(images)
+        holder.itemView.setOnClickListener { GiftViewDispatchFunction(this, model, 20).invoke(it) }
+        @Suppress("UNCHECKED_CAST")
+        val click = ProductBannerFunction3(this, model, 0) as (EzBannerAdapter<*>, View, Int) -> Unit
+        pages.setOnItemClickListener(click)
+        banner.with {
+            adapter = pages
+            onPageSelect = { position -> ProductBannerFunction3(this@ProductAdapter, model, 1).invoke(pages, banner, position) }
+            interval = 3000L
+            listCount = images.size
+            indicator = LineDotBannerIndicator(context)
+            onlyImage = { it.loadBitmap(images.firstOrNull()?.imgUrl.orEmpty(), EImagePlaceholder.BIG_LOGO_PH) }
+            setOnOnlyImageClick { view: View -> click(pages, view, 0) }
         }
     }
 
@@ -133,7 +191,9 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
         private fun host(view: View?): ProductDetailActivity? = view?.context as? ProductDetailActivity
 
         // The module settings this page shares with the detail page's module list (ProductDetailAdapter).
+        /** The detail page's module layouts, this page's banner a picture pager. */
         @JvmStatic fun provideValueFirst() = ProductDetailAdapter.provideValueFirst()
+            .map { if (it.first == ProductType.BANNER) ProductType.BANNER to R.layout.item_product_banner else it }
         @JvmStatic fun provideValueSecond() = ProductDetailAdapter.provideValueSecond()
         @JvmStatic fun provideValueThird() = ProductDetailAdapter.provideValueThird()
         @JvmStatic fun provideValueFourth() = ProductDetailAdapter.provideValueFourth()
@@ -185,18 +245,22 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
         @JvmStatic
         fun onBannerPageSelected(indicator: LineDotBannerIndicator, position: Int) = indicator.onPageSelected(position)
 
-        /** The banner's picture tapped: the page's cover shows it. */
+        /** The banner's picture tapped: the product's pictures full screen, from that one. */
         @JvmStatic
         fun onBannerClick(adapter: ProductAdapter, model: ProductBannerModel, bannerAdapter: EzBannerAdapter<*>?, view: View, position: Int): Any {
-            val image = model.itemImgs?.getOrNull(position) ?: return Unit
-            host(view)?.onProductBannerChangeListener(image, false)
+            val images = model.itemImgs?.takeIf { position in it.indices } ?: return Unit
+            val product = adapter.productEntity
+            ProductPreviewMediator.launchPreview(view.context, product?.pId, images, position, cId = product?.cId ?: "",
+                edmKey = adapter.commonInfo?.edmKey ?: "", productInfo = product, sourceType = true)
             return Unit
         }
 
-        /** The banner moved to another picture: it is the module's chosen one. */
+        /** The banner moved to another picture: it is the module's chosen one, and the page's. */
         @JvmStatic
         fun onBannerPageChanged(adapter: ProductAdapter, model: ProductBannerModel, bannerAdapter: EzBannerAdapter<*>?, view: View, position: Int): Any {
-            if (position in 0 until (model.itemImgs?.size ?: 0)) model.selectPosition = position
+            val image = model.itemImgs?.getOrNull(position) ?: return Unit
+            model.selectPosition = position
+            host(view)?.onProductBannerChangeListener(image, false)
             return Unit
         }
 
@@ -264,6 +328,7 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
                     info.isLike = like
                     info.reviewLike = ((info.reviewLike ?: 0) + if (like) 1 else -1).coerceAtLeast(0)
                     view.isSelected = like
+                    (view as? TextView)?.text = view.context.getString(R.string.pdp_review_likes, info.reviewLike ?: 0)
                 }
             }).get(info.itemId?.toString().orEmpty(), info.reviewId?.toString().orEmpty(), like)
         }

@@ -226,6 +226,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.recommendResource.observe(this, on(20))
         viewModel.alsoLikeResource.observe(this) { onAlsoLikeResource(this, it) }
         viewModel.reviewsResource.observe(this) { onReviewsResource(this, it) }
+        viewModel.favoriteResource.observe(this, on(22, 7))
+        viewModel.shippingReachableResource.observe(this, on(1, 2))
     }
 
     /** A resource's error as a toast; true when it carries a success. */
@@ -312,7 +314,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             box.isChecked = !box.isChecked
             return
         }
-        if (box.isChecked) FavoriteAddRequest().addItem(productId) else FavoriteRemoveRequest().removeItem(productId)
+        viewModel.favoriteEvent.value = !box.isChecked
     }
 
     /** The product became a favourite elsewhere (another screen): the heart follows. */
@@ -796,7 +798,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         /** The photos module expanded: the page stops scrolling under it. */
         @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, expanded: Boolean?): Any = a.updateBannerStyle(null, expanded == true)
         @JvmStatic fun onSkuAvailabilityChanged(a: ProductDetailActivity, available: Boolean?): Any {
-            a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.canAddToCart != false
+            a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.let { !it.isComplete || it.canAddToCart } != false
             return Unit
         }
         /** The chosen SKU's price: the sale price shows it (not a recommended product's, asked by its quick sheet). */

@@ -190,7 +190,9 @@ open class ProductDetailAdapter(var productId: String? = null) :
             is ProductHotProductModel -> bindHotProduct(holder, item)
             is ProductCombineSaleModel -> bindCombineSale(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
-            is ProductTopicModel -> holder.getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
+            is ProductTopicModel -> holder.setText(R.id.btn_topic, item.title).getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
+            is com.zalleren.android.business.product.services.ProductBeyondCompareModel ->
+                (holder.itemView as com.zalleren.android.business.product.detail.modules.compare.ProductBeyondCompareCard).bindData(item)
             else -> if (item.productType == ProductType.RECOMMEND) bindRecommend(holder)
         }
     }
@@ -392,11 +394,15 @@ open class ProductDetailAdapter(var productId: String? = null) :
         /** The coupon line of the title: the coupons offered on the product (/coupons); hidden while there is none. */
         @JvmStatic
         fun bindCouponInfo(layout: LinearLayout, couponView: DetailCouponView, model: ProductTitleInfoModel): Any {
-            (AppFactorySupplier(29).invoke() as LitbRequestWrapper).parameters(listOf(Pair("item_id", model.itemId)))
-                .get<List<Coupon>>({ coupons ->
-                    couponView.setCoupons(coupons.map { CouponBean.converBean(it, false) })
-                    layout.visibility = if (coupons.isEmpty()) View.GONE else View.VISIBLE
-                }) { layout.visibility = View.GONE }
+            // Asked through the page's model (ProductDetailDispatcher 9).
+            val host = layout.context as? ProductDetailActivity ?: return Unit
+            @Suppress("UNCHECKED_CAST")
+            (com.zalleren.android.business.product.services.ProductDetailDispatcher(host.viewModel, 9).invoke(model.itemId)
+                as androidx.lifecycle.LiveData<com.telnedor.litbcore.http.Resource<List<Coupon>>>).observe(host) { res ->
+                val coupons = res.data.orEmpty()
+                if (res.status != com.telnedor.litbcore.http.Status.LOADING) couponView.setCoupons(coupons.map { CouponBean.converBean(it, false) })
+                layout.visibility = if (coupons.isEmpty()) View.GONE else View.VISIBLE
+            }
             return Unit
         }
 

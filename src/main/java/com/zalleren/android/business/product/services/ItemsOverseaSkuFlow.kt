@@ -2,13 +2,10 @@ package com.zalleren.android.business.product.services
 
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.utils.LogUtils
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.zalleren.android.api.BaseResultEntity
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbServiceMethod
 import com.zalleren.android.entity.product.ProductOverseaSkuEntity
-import com.zalleren.android.request.HttpManager
 import com.zalleren.android.util.AppUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,29 +22,14 @@ internal suspend fun FlowCollector<Resource<ProductOverseaSkuEntity>>.emitItemsO
         // the generic error branch below rather than the outer catch.
         val entity: BaseResultEntity<ProductOverseaSkuEntity>? = runCatching {
             withContext(Dispatchers.IO) {
-                val method = LitbServiceMethod.GET
-                val result = if (method == LitbServiceMethod.GET) {
-                    HttpManager.getInstance().syncGet(request)
-                } else {
-                    HttpManager.getInstance().syncPostWithBody(request)
-                }
-                // A missing response reads as an empty message. An invalid session logs the user
-                // off, but the body is still parsed and emitted.
-                val errorMsg = result?.optString("error_msg") ?: ""
-                if (AppUtil.matchInvalidSessionKey(errorMsg)) {
+                // The blocking fetch and parse (fetchItemsOverseaSkuSync). An invalid session logs
+                // the user off, but the body is still emitted.
+                val obj = fetchItemsOverseaSkuSync(LitbServiceMethod.GET, request, request)
+                if (AppUtil.matchInvalidSessionKey(obj?.errorMsg ?: "")) {
                     LogUtils.d("RequestResultCallback matchInvalidSessionKey = true")
-                    LogUtils.d("RequestResultCallback result.errorMsg = ${result?.optString("error_msg")}")
+                    LogUtils.d("RequestResultCallback result.errorMsg = ${obj?.errorMsg}")
                     AppUtil.logOff()
                 }
-                // An absent response becomes an empty string, which Gson parses to null.
-                val obj = Gson().fromJson(
-                    result?.toString() ?: "",
-                    TypeToken.getParameterized(
-                        BaseResultEntity::class.java,
-                        object : TypeToken<ProductOverseaSkuEntity>() {}.type
-                    ).type
-                ) as BaseResultEntity<ProductOverseaSkuEntity>?
-                request.chuckHttpLog(obj)
                 obj
             }
         }.onSuccess {

@@ -8,6 +8,9 @@ import com.zalleren.android.business.product.beans.VipRuleBean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import com.zalleren.android.business.order.v2.returnorexchange.AppFactorySupplier
+import com.zalleren.android.entity.coupon.Coupon
 import androidx.lifecycle.viewModelScope
 import com.telnedor.litbcore.http.Resource
 import com.telnedor.litbcore.http.Status
@@ -87,7 +90,11 @@ class ProductDetailViewModel(
     @Suppress("UNCHECKED_CAST")
     val productSkuItemPriceEvent = StaticFactoryInvoker(5).invoke() as MutableLiveData<ProductItemPriceParams>
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
-        productSkuItemPriceEvent.switchMap(loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(4))
+        productSkuItemPriceEvent.switchMap {
+            // A product on promotion is asked its promotional price (ProductDetailDispatcher 4), any other its plain price (3).
+            loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(
+                if (cacheInfoMap[it.itemId]?.productModel?.isPromotions == true) 4 else 3)(it)
+        }
 
     /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
     @Suppress("UNCHECKED_CAST")
@@ -104,6 +111,15 @@ class ProductDetailViewModel(
     val productFavoriteEvent = MutableLiveData<Pair<Boolean, String>>()
     val productFavoriteResource: LiveData<Resource<Boolean>> =
         productFavoriteEvent.switchMap { repo.fetchFavoriteProduct(it).asLiveData() }
+
+    /** The shown product's favourite state before the heart's tap (ProductDetailDispatcher 6): true takes it off, false adds it. */
+    val favoriteEvent = MutableLiveData<Boolean>()
+    val favoriteResource: LiveData<Resource<Boolean>> = favoriteEvent.switchMap(loader<Boolean, Resource<Boolean>>(6))
+
+    /** Whether a product ships to the user's country (/items/shippingReachable, ProductDetailDispatcher 8); true until told otherwise. */
+    val shippingEvent = MutableLiveData<String>()
+    val shippingReachableResource: LiveData<Boolean> = shippingEvent.switchMap(loader<String, Resource<JsonObject>>(8))
+        .map { it.data?.get("reachable_local")?.takeIf { v -> v.isJsonPrimitive }?.asBoolean != false }
 
     /** Fast-delivery tips of a product id (/items/fastDelivery). */
     val productFastDeliveryEvent = MutableLiveData<String>()
@@ -178,7 +194,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, specification, recommend), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, comparison, specification, topics, recommend), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -188,10 +204,13 @@ class ProductDetailViewModel(
         )
         if (!entity.productItem?.design?.designTags.isNullOrBlank()) modules.add(ProductNewTag(true))
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
+        modules.addAll(entity.list.filterIsInstance<ProductBeyondCompareModel>())
         modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
+        modules.addAll(entity.list.filterIsInstance<ProductTopicModel>())
         modules.add(ProductMultiModel(ProductType.RECOMMEND))
         entity.list = modules
         currentPid = entity.pId
+        shippingEvent.value = entity.pId
         putInfoToMap(cacheInfoMap[entity.pId]?.alsoLikeInfo, null, entity, entity.isGoneColorName, modules, entity.pId,
             entity.skuModel?.skuMap?.values?.firstOrNull { it?.mixFlag == true })
         return modules
@@ -357,10 +376,10 @@ class ProductDetailViewModel(
         fun loadShipping(model: ProductDetailViewModel, productId: String?) =
             load(LitbService.with().path("/items/shippingReachable").parameters(listOf(Pair("item_id", productId ?: model.currentPid))))
 
-        /** The coupons offered on the product. */
+        /** The coupons offered on the product (the request ProductDetailAdapter provides). */
         @JvmStatic
-        fun loadCoupon(model: ProductDetailViewModel, productId: String?) =
-            load(LitbService.with().path("/coupons").parameters(listOf(Pair("item_id", productId ?: model.currentPid))))
+        fun loadCoupon(model: ProductDetailViewModel, productId: String?): LiveData<Resource<List<Coupon>>> =
+            loadAs((AppFactorySupplier(29).invoke() as LitbRequestWrapper).parameters(listOf(Pair("item_id", productId ?: model.currentPid))))
 
         /** One page of the product's reviews. */
         @JvmStatic

@@ -160,10 +160,13 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
         itemEntity.categoryUrl = categoryName
     }
     itemEntity.skuModel = skuModel
-    // The details' specification rows (name, values): the page's specification module.
-    (pdeEntity?.info as? ProductDetailEntity)?.info?.specification?.takeIf { it.isNotEmpty() }?.let { specs ->
-        itemEntity.list = listOf(ProductNewSpecificationModel(specs.map { (it.groupTitle ?: it.valuesTitle).orEmpty() to it.values.orEmpty() }))
-    }
+    // The page's modules the answers hold: the comparison table, the details' specification rows (name, values), the topics.
+    itemEntity.list = listOfNotNull(info.beyondCompare?.let { bean ->
+        ProductBeyondCompareModel(bean.title.orEmpty(), bean.explanation.orEmpty(),
+            bean.configInfo.orEmpty().map { row -> row.map { ProductBeyondCompareModel.ItemCellInfo(it.value.orEmpty(), it.formatType()) }.toMutableList() }.toMutableList())
+    }, (pdeEntity?.info as? ProductDetailEntity)?.info?.specification?.takeIf { it.isNotEmpty() }?.let { specs ->
+        ProductNewSpecificationModel(specs.map { (it.groupTitle ?: it.valuesTitle).orEmpty() to it.values.orEmpty() })
+    }) + info.topics.orEmpty().map { ProductTopicModel(it.topicName, it.link) }
 
     val cId = (pdeEntity?.info as? ProductDetailEntity)?.info?.categoryId
 
