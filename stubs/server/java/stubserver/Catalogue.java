@@ -495,6 +495,7 @@ final class Catalogue {
             f.addProperty("end_time", flashEnd / 1000);
             f.addProperty("stock", flash.get("stock").getAsInt());
             o.add("newProductFlashInfoRef", f);
+            o.addProperty("isPromotions", true);
         }
         return o;
     }

@@ -1010,16 +1010,18 @@ final class Zeus {
         Catalogue.Product p = product(r);
         String cur = cur(r);
         int qty = Math.max(1, r.integer("qty", r.integer("quantity", 1)));
+        // Without is_promotional_price the running promotion (a flash sale) counts; "false" asks the plain sale price.
+        double unit = "false".equals(r.str("is_promotional_price")) ? p.price.get(cur) : cat.price(p, cur);
         JsonObject o = new JsonObject();
         o.addProperty("item_id", p.id);
         o.addProperty("currency", cur);
-        o.addProperty("sale_price", cat.price(p, cur));
+        o.addProperty("sale_price", unit);
         o.addProperty("original_price", p.originalPrice.get(cur));
-        o.addProperty("price", cat.price(p, cur));
-        o.addProperty("promotionalPrice", cat.price(p, cur));
+        o.addProperty("price", unit);
+        o.addProperty("promotionalPrice", unit);
         o.addProperty("listingPrice", p.originalPrice.get(cur));
-        o.addProperty("total", Catalogue.round(cat.price(p, cur) * qty));
-        o.addProperty("total_text", cat.money(cur, cat.price(p, cur) * qty));
+        o.addProperty("total", Catalogue.round(unit * qty));
+        o.addProperty("total_text", cat.money(cur, unit * qty));
         return o;
     }
 

@@ -190,6 +190,29 @@ public class ProductDetailJobTest {
         assertFalse(a.getCanScrollVertically());
     }
 
+    /** The item answer's comparison table and topic are the page's modules; a banner picture opens the pictures. */
+    @Test
+    public void productPageShowsTheAnswersModules() throws Exception {
+        RootActivity root = AppStart.launch();
+        ProductActivity.openActivity(root, "10002");
+        ProductActivity a = (ProductActivity) AppStart.next(root);
+        assertNotNull(AppStart.await(a, "Linen Maxi Dress"));
+        String cell = null, link = null;
+        for (com.zalleren.android.business.product.services.ProductMultiModel m : a.getMAdapter().getData()) {
+            if (m instanceof com.zalleren.android.business.product.services.ProductBeyondCompareModel) {
+                cell = ((com.zalleren.android.business.product.services.ProductBeyondCompareModel) m).getCellList().get(1).get(1).getContent();
+            }
+            if (m instanceof com.zalleren.android.business.product.services.ProductTopicModel) {
+                link = ((com.zalleren.android.business.product.services.ProductTopicModel) m).getLink();
+            }
+        }
+        assertEquals("Pure linen", cell);
+        assertEquals("litb://category/1011", link);
+        com.telnedor.litbcore.widget.banner.EzBannerView banner = a.findViewById(R.id.productBanner);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(AppStart.next(a) instanceof com.zalleren.android.business.product.quick.preview.ProductPicturePreviewActivity);
+    }
+
     /** Taps the view showing exactly {@code text} in a shown sheet. */
     private static void tapInSheet(String text) throws Exception {
         for (int i = 0; i < 100; i++) {

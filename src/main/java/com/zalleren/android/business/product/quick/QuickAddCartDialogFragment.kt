@@ -12,8 +12,8 @@ import com.zalleren.android.business.product.SkuDialogSkuClick
 import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.product.detail.ProductDetailActivityFunction1
 import com.zalleren.android.business.product.detail.ProductSkuSelection
-import com.zalleren.android.business.product.detail.bindSkuGroups
-import com.zalleren.android.business.product.detail.refreshSkuGroups
+import androidx.core.view.children
+import com.zalleren.android.model.ProductInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
@@ -63,13 +63,26 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         return root!!
     }
 
+    /**
+     * One attribute row (ProductSkuLayout) per group: a tap chooses its value in the selection; each row starts with
+     * the selection's value chosen for it and the product's design shown on it (QuickAddCartSkuHandler 1, 0).
+     */
     private fun bindGroups() {
         val s = selection ?: return
-        groupsView?.let { container ->
-            bindSkuGroups(container, s) { value ->
-                skuClick?.onClick(value)
+        val container = groupsView ?: return
+        container.removeAllViews()
+        val tracking = ProductInfo().also { it.item_id = s.entity.pId; it.currency = s.entity.currency; it.design = item?.design }
+        s.groups().forEach { (key, group) ->
+            group ?: return@forEach
+            val layout = ProductSkuLayout(requireContext(), key, false, null, group, tracking) {}
+            layout.bindData(true, { value, _, _, _, _, _, _ ->
+                if (s.select(key, value)) skuClick?.onClick(value)
                 refreshState()
-            }
+            }, {}, {})
+            group.values?.firstOrNull { it.skuAvailable.isNotEmpty() && it.skuAvailable == s.selectSkuMap[key] }
+                ?.let { QuickAddCartSkuHandler(layout, 1).invoke(it) }
+            item?.design?.let { QuickAddCartSkuHandler(layout, 0).invoke(it) }
+            container.addView(layout)
         }
         refreshState()
     }
@@ -81,7 +94,7 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
 
     private fun refreshState() {
         val s = selection ?: return
-        groupsView?.let { refreshSkuGroups(it, s) }
+        groupsView?.children?.filterIsInstance<ProductSkuLayout>()?.forEach { it.skuAdapter?.notifyDataSetChanged() }
         qtyView?.text = s.qty.toString()
         addView?.isEnabled = !submitDisabled && s.canAddToCart
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.zalleren.android.R
 import com.zalleren.android.business.product.adapter.PageType
+import com.zalleren.android.business.product.quick.QuickAddCartSkuHandler
 import com.zalleren.android.databinding.ItemSkuInfoBinding
 import com.zalleren.android.databinding.ItemSkuTextLayoutBinding
 import com.zalleren.android.business.product.quick.preview.ProductPreviewMediator
@@ -56,6 +57,10 @@ class ProductSkuLayout(
         binding.btnSkuLabel.visibility = if (showSize && !charts.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.btnSkuLabel.setText(R.string.SizeCharts_v2)
         binding.btnSkuLabel.setOnClickListener { sizeChartClick() }
+        // The chosen value's name tapped: its picture full screen (QuickAddCartSkuHandler 2; nothing without one).
+        @Suppress("UNCHECKED_CAST")
+        val valueImageClick = QuickAddCartSkuHandler(this, 2) as (SkuInfoValue) -> Unit
+        binding.tvSkuValue.setOnClickListener { skuAdapter?.selectSkuValue()?.let(valueImageClick) }
         if (skuMode == SkuModeType.INPUT) {
             binding.rvSku.visibility = View.GONE
             binding.editInput1.setText(skuEntity.inputTempValues[skuEntity.skuId ?: ""] ?: "")
