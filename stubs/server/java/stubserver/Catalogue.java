@@ -42,6 +42,9 @@ final class Catalogue {
         int sales;
         final List<JsonObject> reviews = new java.util.concurrent.CopyOnWriteArrayList<>();
         final List<JsonObject> questions = new ArrayList<>();
+        /** The comparison table ("beyondCompare") and the topics ("topics") the product page shows, when the catalogue has them. */
+        JsonObject beyondCompare;
+        JsonArray topics;
 
         int totalStock() {
             return stock.values().stream().mapToInt(Integer::intValue).sum();
@@ -78,6 +81,8 @@ final class Catalogue {
             p.name = o.get("name").getAsString();
             p.brand = o.get("brand").getAsString();
             p.color = o.get("color").getAsString();
+            if (o.has("beyondCompare")) p.beyondCompare = o.getAsJsonObject("beyondCompare");
+            if (o.has("topics")) p.topics = o.getAsJsonArray("topics");
             o.getAsJsonObject("price").entrySet().forEach(x -> p.price.put(x.getKey(), x.getValue().getAsDouble()));
             o.getAsJsonObject("originalPrice").entrySet().forEach(x -> p.originalPrice.put(x.getKey(), x.getValue().getAsDouble()));
             o.getAsJsonObject("attributes").entrySet().forEach(x -> p.attributes.put(x.getKey(), x.getValue().getAsString()));
@@ -517,6 +522,7 @@ final class Catalogue {
             f.addProperty("end_time", flashEnd / 1000);
             f.addProperty("stock", flash.get("stock").getAsInt());
             o.add("newProductFlashInfoRef", f);
+            o.addProperty("isPromotions", true);
         }
         return o;
     }
