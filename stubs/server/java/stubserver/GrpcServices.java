@@ -1100,7 +1100,8 @@ final class GrpcServices {
                     .setLastName(u.lastName).setNick(u.nickname).setPhoneNumber(u.phone).setPhotoUrl(u.photoUrl)
                     .setBirth(u.birth).setGender(GenderEnum.forNumber(u.gender)).setFullProfile(!u.firstName.isEmpty())
                     .setDefaultShipAddressId(first == null ? 0 : Integer.parseInt(first.get("address_book_id").getAsString()))
-                    .setRegisterByPhone(false).build();
+                    .setRegisterByPhone(false).setCustomerGroup(u.group).addAllCustomerGroups(u.groups)
+                    .setReviewerAdmin(u.reviewerAdmin).setCanPost(u.canPost).build();
         }
 
         private LoginFakeResp session(String key) {

@@ -225,6 +225,12 @@ final class Reviews {
         o.addProperty("reply_count", rs.size());
         o.add("review_replies", rs);
         o.add("review_imgs", images(r));
+        // the reviewer's option, fit and body sizes (the catalogue's "sku", "fit" and "body")
+        JsonObject sizes = new JsonObject();
+        sizes.addProperty("attributeDisplay", text(r, "sku"));
+        sizes.addProperty("overallFitDisplay", text(r, "fit"));
+        o.add("productRetrenchedDto", sizes);
+        if (r.has("body")) o.add("bodyDisplay", r.get("body").deepCopy());
         o.addProperty("formated_date", text(r, "date"));
         o.addProperty("shareType", 1);
         o.addProperty("shareUrl", "/product/" + p.id + ".html");
@@ -737,6 +743,20 @@ final class Reviews {
     private JsonElement communityReviews(Req r) {
         List<JsonObject[]> all = allReviews();
         java.util.Collections.reverse(all);
+        // a review admin's filter (CommunityFilterFragment): approval, ratings ("3,4,5"), featured, replied, product or category
+        int approve = r.integer("approve_type", Integer.MAX_VALUE);
+        String rating = r.strOr("rating", ""), featured = r.strOr("featured", ""), replied = r.strOr("reply", "");
+        String item = r.strOr("item_id", ""), category = r.strOr("category_id", "");
+        all.removeIf(e -> {
+            long pid = e[1].get("id").getAsLong();
+            long reviewId = pid * 1000 + cat.products.get(pid).reviews.indexOf(e[0]);
+            return (approve == 0 || approve == 1) && flag(e[0], "approved", 1) != approve
+                    || !rating.isEmpty() && !java.util.Arrays.asList(rating.split(",")).contains(String.valueOf(e[0].get("rating").getAsInt()))
+                    || !featured.isEmpty() && flag(e[0], "is_feature", 0) != Integer.parseInt(featured)
+                    || !replied.isEmpty() && list(replies, reviewId).isEmpty() == "1".equals(replied)
+                    || !item.isEmpty() && !item.equals(String.valueOf(pid))
+                    || !category.isEmpty() && !category.equals(String.valueOf(cat.products.get(pid).category));
+        });
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page", 1), r.integer("page_size", 20))) {
             Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());

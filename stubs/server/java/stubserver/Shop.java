@@ -26,6 +26,10 @@ final class Shop {
         int gender;
         long birth;
         final List<String> verifiedPhones = new ArrayList<>();
+        /** The customer group and groups, review-admin and posting rights: the catalogue's "staff" entry for the email, else a plain customer (group 0). */
+        int group;
+        final List<Integer> groups = new ArrayList<>();
+        boolean reviewerAdmin, canPost;
 
         /** The name shown on the user's reviews: nickname, else first name, else the email's name part. */
         String shownName() {
@@ -128,6 +132,14 @@ final class Shop {
         u.password = password;
         u.firstName = firstName == null ? "" : firstName;
         u.lastName = lastName == null ? "" : lastName;
+        if (cat.raw.has("staff")) for (com.google.gson.JsonElement e : cat.raw.getAsJsonArray("staff")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            if (!u.email.equals(m.get("email").getAsString())) continue;
+            u.group = m.get("customerGroup").getAsInt();
+            m.getAsJsonArray("customerGroups").forEach(g -> u.groups.add(g.getAsInt()));
+            u.reviewerAdmin = m.get("reviewerAdmin").getAsBoolean();
+            u.canPost = m.get("canPost").getAsBoolean();
+        }
         usersByEmail.put(u.email, u);
         return u;
     }

@@ -91,14 +91,7 @@ public class AppRunner {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String uri = System.getProperty("uri", "");
         if (!uri.isEmpty()) {
-            // what the system sends for a tapped link: a VIEW intent resolved against the manifest's filters
-            launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
-                    .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
-            if (info == null) {
-                throw new IllegalStateException("no activity of the app opens " + uri);
-            }
-            launch.setClassName(context.getPackageName(), info.activityInfo.name);
+            launch = link(uri);
         }
         start(launch, null);
         settle();
@@ -229,6 +222,18 @@ public class AppRunner {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
+    /** What the system sends for a tapped link: a VIEW intent resolved against the manifest's filters. */
+    private static Intent link(String uri) {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
+        if (info == null) {
+            throw new IllegalStateException("no activity of the app opens " + uri);
+        }
+        return launch.setClassName(context.getPackageName(), info.activityInfo.name);
+    }
+
     private void perform(String step) throws Exception {
         Activity top = foreground();
         if (step.startsWith("tap:")) {
@@ -277,6 +282,8 @@ public class AppRunner {
             View window = overlays().isEmpty() ? top.getWindow().getDecorView() : overlays().get(0);
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("link:")) {
+            start(link(step.substring(5)), null); // a link tapped outside the app (a mail, a message), as -Duri
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             long end = System.currentTimeMillis() + ms;

@@ -749,6 +749,11 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     FileUtil.saveString("deeplink_target", "auto");
                     switchSlideMenuItem(getFragmentIndex(15));
                     break;
+                case "community":
+                    // a community link (DeepLinkUtils: insider, official, users): the drawer's community
+                    FileUtil.saveString("deeplink_target", "auto");
+                    switchSlideMenuItem(getFragmentIndex(8));
+                    break;
                 case "coupons":
                 case "my_coupon":
                 case "coupon_list":
@@ -1267,6 +1272,8 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     intent = new Intent(this, DealsActivity.class);
                 } else if (fragmentId == 3) {
                     intent = new Intent(this, CategoriesMainActivity.class);
+                } else if (fragmentId == 8) {
+                    intent = new Intent(this, CommunityMainActivity.class);
                 } else if (fragmentId == 4) {
                     intent = new Intent(this, NotificationActivity.class);
                 } else if (fragmentId == 5) {
