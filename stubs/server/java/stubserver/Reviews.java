@@ -541,7 +541,18 @@ final class Reviews {
     }
 
     /** No translation service here: every text is answered with "no translation available". */
+    /** A catalogue review's own translation ("translations": language to text); no translation service is behind it. */
     private JsonElement translate(Req r) {
+        String text = r.strOr("text", ""), target = r.strOr("target", "en");
+        for (JsonObject[] e : allReviews()) {
+            JsonObject t = e[0].getAsJsonObject("translations");
+            if (t != null && t.has(target) && text.equals(text(e[0], "content"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("text", t.get(target).getAsString());
+                o.addProperty("lang", target);
+                return o;
+            }
+        }
         throw new Envelope.ApiError(404, "No translation available");
     }
 
@@ -550,11 +561,12 @@ final class Reviews {
     }
 
     /**
-     * A review admin's mark (approval, featured, pinned) set on a review, reply or comment. The stand-in keeps no list of
-     * admins: any signed-in user may set them.
+     * A review admin's mark (approval, featured, pinned) set on a review, reply or comment (the catalogue's staff are the admins).
      */
     private JsonElement mark(JsonObject target, String key, int value, Req r) {
-        if (shop.userOf(shop.owner(r)) == null) throw new Envelope.ApiError(401, "Please sign in");
+        Shop.User u = shop.userOf(shop.owner(r));
+        if (u == null) throw new Envelope.ApiError(401, "Please sign in");
+        if (!u.reviewerAdmin) throw new Envelope.ApiError(403, "Only a review admin may do this");
         synchronized (this) {
             target.addProperty(key, value == 0 ? 0 : 1);
         }

@@ -32,6 +32,9 @@ public class BabyReview implements Serializable {
     public boolean isLike;
     public ReviewImg[] review_imgs;
     public ReviewReply[] review_replies;
+    /** The reviewer's option and fit, and the body sizes (ReviewsView's size lines). */
+    public com.zalleren.android.entity.product.ProductItemReviewEntity.ProductRetrenchedDto productRetrenchedDto;
+    public ArrayList<String> bodyDisplay;
 
     /** An image or video of a review. */
     public static class ReviewImg implements Serializable, IReviewImage {

@@ -300,6 +300,9 @@ public class AppRunner {
 
     /** Taps as a finger does: the nearest clickable view at or above the one found, a list row, or a tab. */
     private void tap(String key) {
+        if (tapSpan(foreground().getWindow().getDecorView(), key)) {
+            return;
+        }
         View v = find(key);
         if (v == null) {
             TabLayout.Tab tab = findTab(foreground().getWindow().getDecorView(), key);
@@ -325,6 +328,27 @@ public class AppRunner {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** A link inside a text (a ClickableSpan over those words; the whole text: its last link), as a finger on them. */
+    private boolean tapSpan(View view, String key) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+            android.text.style.ClickableSpan[] spans = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            for (android.text.style.ClickableSpan span : spans) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim().equals(key)
+                        || span == spans[spans.length - 1] && text.toString().equals(key)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapSpan(((ViewGroup) view).getChildAt(i), key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private View clickableInside(View view) {
