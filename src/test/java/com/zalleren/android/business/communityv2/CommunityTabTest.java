@@ -64,5 +64,11 @@ public class CommunityTabTest {
         Activity video = AppStart.next(root);
         assertEquals(CommunityVideoDetailActivity.class, video.getClass());
         assertNotNull("the video names its product " + AppStart.texts(video), AppStart.await(video, "Linen Maxi Dress"));
+
+        // a community link opens the drawer's community screen with the group's posts
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
+        Activity community = AppStart.next(root);
+        assertEquals(com.zalleren.android.ui.activity.CommunityMainActivity.class, community.getClass());
+        assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
     }
 }

@@ -105,6 +105,8 @@ public class ReviewRequestsTest {
         assertNotNull(AppStart.texts(all).toString(), AppStart.await(all, "2 \u2605 4.5"));
         assertTrue("each text ends in its translate link " + AppStart.texts(all), AppStart.texts(all).stream()
                 .anyMatch(t -> t.startsWith("Lovely print, fits well.") && t.endsWith(all.getString(R.string.translate))));
+        assertTrue("the reviewer's fit and sizes show " + AppStart.texts(all), AppStart.texts(all).contains("Color: Blue, Size: M")
+                && AppStart.texts(all).stream().anyMatch(t -> t.startsWith("Overall fit: True to size")));
         AppStart.tap(all, "\u2661 0");
         assertNotNull("the like is stored " + AppStart.texts(all), AppStart.await(all, "\u2665 1"));
     }
