@@ -225,6 +225,12 @@ final class Reviews {
         o.addProperty("reply_count", rs.size());
         o.add("review_replies", rs);
         o.add("review_imgs", images(r));
+        // the reviewer's option, fit and body sizes (the catalogue's "sku", "fit" and "body")
+        JsonObject sizes = new JsonObject();
+        sizes.addProperty("attributeDisplay", text(r, "sku"));
+        sizes.addProperty("overallFitDisplay", text(r, "fit"));
+        o.add("productRetrenchedDto", sizes);
+        if (r.has("body")) o.add("bodyDisplay", r.get("body").deepCopy());
         o.addProperty("formated_date", text(r, "date"));
         o.addProperty("shareType", 1);
         o.addProperty("shareUrl", "/product/" + p.id + ".html");
@@ -535,7 +541,18 @@ final class Reviews {
     }
 
     /** No translation service here: every text is answered with "no translation available". */
+    /** A catalogue review's own translation ("translations": language to text); no translation service is behind it. */
     private JsonElement translate(Req r) {
+        String text = r.strOr("text", ""), target = r.strOr("target", "en");
+        for (JsonObject[] e : allReviews()) {
+            JsonObject t = e[0].getAsJsonObject("translations");
+            if (t != null && t.has(target) && text.equals(text(e[0], "content"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("text", t.get(target).getAsString());
+                o.addProperty("lang", target);
+                return o;
+            }
+        }
         throw new Envelope.ApiError(404, "No translation available");
     }
 
@@ -544,11 +561,12 @@ final class Reviews {
     }
 
     /**
-     * A review admin's mark (approval, featured, pinned) set on a review, reply or comment. The stand-in keeps no list of
-     * admins: any signed-in user may set them.
+     * A review admin's mark (approval, featured, pinned) set on a review, reply or comment (the catalogue's staff are the admins).
      */
     private JsonElement mark(JsonObject target, String key, int value, Req r) {
-        if (shop.userOf(shop.owner(r)) == null) throw new Envelope.ApiError(401, "Please sign in");
+        Shop.User u = shop.userOf(shop.owner(r));
+        if (u == null) throw new Envelope.ApiError(401, "Please sign in");
+        if (!u.reviewerAdmin) throw new Envelope.ApiError(403, "Only a review admin may do this");
         synchronized (this) {
             target.addProperty(key, value == 0 ? 0 : 1);
         }
@@ -737,6 +755,20 @@ final class Reviews {
     private JsonElement communityReviews(Req r) {
         List<JsonObject[]> all = allReviews();
         java.util.Collections.reverse(all);
+        // a review admin's filter (CommunityFilterFragment): approval, ratings ("3,4,5"), featured, replied, product or category
+        int approve = r.integer("approve_type", Integer.MAX_VALUE);
+        String rating = r.strOr("rating", ""), featured = r.strOr("featured", ""), replied = r.strOr("reply", "");
+        String item = r.strOr("item_id", ""), category = r.strOr("category_id", "");
+        all.removeIf(e -> {
+            long pid = e[1].get("id").getAsLong();
+            long reviewId = pid * 1000 + cat.products.get(pid).reviews.indexOf(e[0]);
+            return (approve == 0 || approve == 1) && flag(e[0], "approved", 1) != approve
+                    || !rating.isEmpty() && !java.util.Arrays.asList(rating.split(",")).contains(String.valueOf(e[0].get("rating").getAsInt()))
+                    || !featured.isEmpty() && flag(e[0], "is_feature", 0) != Integer.parseInt(featured)
+                    || !replied.isEmpty() && list(replies, reviewId).isEmpty() == "1".equals(replied)
+                    || !item.isEmpty() && !item.equals(String.valueOf(pid))
+                    || !category.isEmpty() && !category.equals(String.valueOf(cat.products.get(pid).category));
+        });
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page", 1), r.integer("page_size", 20))) {
             Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());

@@ -91,14 +91,7 @@ public class AppRunner {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String uri = System.getProperty("uri", "");
         if (!uri.isEmpty()) {
-            // what the system sends for a tapped link: a VIEW intent resolved against the manifest's filters
-            launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
-                    .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
-            if (info == null) {
-                throw new IllegalStateException("no activity of the app opens " + uri);
-            }
-            launch.setClassName(context.getPackageName(), info.activityInfo.name);
+            launch = link(uri);
         }
         start(launch, null);
         settle();
@@ -229,6 +222,18 @@ public class AppRunner {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
+    /** What the system sends for a tapped link: a VIEW intent resolved against the manifest's filters. */
+    private static Intent link(String uri) {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
+        if (info == null) {
+            throw new IllegalStateException("no activity of the app opens " + uri);
+        }
+        return launch.setClassName(context.getPackageName(), info.activityInfo.name);
+    }
+
     private void perform(String step) throws Exception {
         Activity top = foreground();
         if (step.startsWith("tap:")) {
@@ -289,6 +294,8 @@ public class AppRunner {
                     top.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
             if (shown.isEmpty()) System.out.println("no notification shown");
             else top.startActivity(org.robolectric.Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+        } else if (step.startsWith("link:")) {
+            start(link(step.substring(5)), null); // a link tapped outside the app (a mail, a message), as -Duri
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             long end = System.currentTimeMillis() + ms;
@@ -305,6 +312,9 @@ public class AppRunner {
 
     /** Taps as a finger does: the nearest clickable view at or above the one found, a list row, or a tab. */
     private void tap(String key) {
+        if (tapSpan(foreground().getWindow().getDecorView(), key)) {
+            return;
+        }
         View v = find(key);
         if (v == null) {
             TabLayout.Tab tab = findTab(foreground().getWindow().getDecorView(), key);
@@ -330,6 +340,27 @@ public class AppRunner {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** A link inside a text (a ClickableSpan over those words; the whole text: its last link), as a finger on them. */
+    private boolean tapSpan(View view, String key) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+            android.text.style.ClickableSpan[] spans = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            for (android.text.style.ClickableSpan span : spans) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim().equals(key)
+                        || span == spans[spans.length - 1] && text.toString().equals(key)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapSpan(((ViewGroup) view).getChildAt(i), key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private View clickableInside(View view) {
