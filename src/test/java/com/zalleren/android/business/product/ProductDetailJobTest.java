@@ -184,13 +184,18 @@ public class ProductDetailJobTest {
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
     }
 
+    private static ProductActivity openProductActivity(String productId, String name) throws Exception {
+        RootActivity root = AppStart.launch();
+        ProductActivity.openActivity(root, productId);
+        ProductActivity a = (ProductActivity) AppStart.next(root);
+        assertNotNull(AppStart.await(a, name));
+        return a;
+    }
+
     /** The product page (opened from community posts and lists) follows its SKU sheets' answers as the detail page does. */
     @Test
     public void productPageFollowsTheSheetAnswers() throws Exception {
-        RootActivity root = AppStart.launch();
-        ProductActivity.openActivity(root, "10001");
-        ProductActivity a = (ProductActivity) AppStart.next(root);
-        assertNotNull(AppStart.await(a, "Floral Summer Dress"));
+        ProductActivity a = openProductActivity("10001", "Floral Summer Dress");
         RecyclerView modules = a.findViewById(R.id.recyclerView);
         assertTrue(modules.getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
         AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // a recommended product's quick add: its own sheet
@@ -215,10 +220,7 @@ public class ProductDetailJobTest {
     /** The item answer's comparison table and topic are the page's modules; a banner picture opens the pictures. */
     @Test
     public void productPageShowsTheAnswersModules() throws Exception {
-        RootActivity root = AppStart.launch();
-        ProductActivity.openActivity(root, "10002");
-        ProductActivity a = (ProductActivity) AppStart.next(root);
-        assertNotNull(AppStart.await(a, "Linen Maxi Dress"));
+        ProductActivity a = openProductActivity("10002", "Linen Maxi Dress");
         String cell = null, link = null;
         for (com.zalleren.android.business.product.services.ProductMultiModel m : a.getMAdapter().getData()) {
             if (m instanceof com.zalleren.android.business.product.services.ProductBeyondCompareModel) {
