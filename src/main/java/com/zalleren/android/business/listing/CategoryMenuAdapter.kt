@@ -219,9 +219,9 @@ class CategoryMenuAdapter(
                 val done = (list.parent as View).findViewById<TextView>(R.id.tvMenuDone)
                 @Suppress("UNCHECKED_CAST")
                 adapter.onItemClick = ListingDispatchFunction2(0, this, done, list, adapter) as (MutableList<FilterValue>, Int) -> Unit
-                // Reset and Done of the group's values: the filter bar drops or keeps its picks and closes the menu.
+                // Reset of the group's values: the filter bar drops its picks; Done keeps them and closes the menu.
                 (list.parent as View).findViewById<View>(R.id.tvMenuReset).setOnClickListener(FilterOptFragmentListClickListener(filterOpt!!, ArrayList(values), 0))
-                done.setOnClickListener(FilterOptFragmentListClickListener(filterOpt!!, ArrayList(values), 1))
+                done.setOnClickListener(MultiTargetClickListener(this, list, done, menuFilters.indexOf(filter), adapter))
                 adapter.setList(values)
                 list.adapter = adapter
             }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
@@ -40,6 +41,9 @@ class SingleProductItemViewFeatureB @JvmOverloads constructor(
         setText(R.id.tv_price_original, item.originalPriceDesc)
         setGone(R.id.tv_price_original, item.originalPrice == item.salePrice)
         showLabel(findViewById(R.id.img_left_top_tag), item.productTagInfo?.leftTopTag)
+        findViewById<RatingBar>(R.id.item_rating).rating = handleRating(item.reviewRating ?: 0f)
+        setText(R.id.tv_rating, (item.reviewRating ?: 0).toString())
+        setGone(R.id.rating_bar_layout, (item.reviewRating ?: 0f) == 0f)
         setOnClickListener(ProductItemClickListener2(this, item, 0))
         val similar = findViewById<View>(R.id.tv_find_similar)
         similar.visibility = if (item.isShowFindSimilar) View.VISIBLE else View.GONE
