@@ -80,7 +80,7 @@ class ProductListFilterOptFragment : Fragment() {
     private fun menuGroups() = viewModel.filterSourceDataList.filter { group -> group.second.any { !it.isSearchFilter } }
 
     /** Closes the open menu [index] as a second tap on its tab does. */
-    private fun closeMenu(index: Int) {
+    fun closeMenu(index: Int) {
         tabContainer?.getChildAt(index)?.performClick()
     }
 

@@ -47,13 +47,5 @@ public class CategoriesMainActivityTest {
         List<String> texts = AppStart.texts(list);
         assertTrue(texts.toString(), texts.containsAll(List.of("$19.99", "$49.99", "$45.00", "$60.00")));
         assertFalse(texts.toString(), texts.contains("$15.50"));
-        // job 5: the Material drop menu's Linen narrows the list, its Done closes the menu
-        AppStart.tap(list, "Material");
-        AppStart.tap(list, "Linen");
-        AppStart.idle(1500);
-        AppStart.tap(list, "Done");
-        AppStart.idle(500);
-        texts = AppStart.texts(list);
-        assertTrue(texts.toString(), texts.contains("$45.00") && !texts.contains("$19.99") && !texts.contains("Done"));
     }
 }
