@@ -15,5 +15,6 @@ enum class ProductType {
     NEW_USER_PRICE,
     NEW_SPECIFICATION,
     COMBINE_SALE,
-    RECOMMEND
+    RECOMMEND,
+    YOU_MAY_ALSO_LIKE
 }

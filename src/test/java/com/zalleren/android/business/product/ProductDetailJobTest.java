@@ -107,11 +107,13 @@ public class ProductDetailJobTest {
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Cotton"));
         AppStart.tap(a, a.getString(R.string.pdp_tab_reviews));    // to the reviews module, the combined sale after it
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Anna: Lovely print, fits well."));
+        AppStart.tap(a, "\u2661 0");                                // Anna's review liked in the reviews module
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "\u2661 1"));
         RecyclerView combineTabs = a.findViewById(R.id.rvCombineTabs);  // the bought-together offer's tabs
         combineTabs.getChildAt(1).performClick();
         assertEquals(1, ((com.zalleren.android.business.product.adapter.CombineSaleTabAdapter) combineTabs.getAdapter()).getSelectPosition());
         AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // to "You may also like" (what buyers ended up buying)
-        a.findViewById(R.id.ivFastToCartV2).performClick();        // the first one's quick add-to-cart (cart icon): its sheet
+        a.findViewById(R.id.ivAddToCart).performClick();        // the first one's quick add-to-cart (cart icon): its sheet
         tapInSheet("L");
         tapInSheet(a.getString(R.string.ADDTOCART));
         for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10002-L"); i++) {
@@ -199,7 +201,7 @@ public class ProductDetailJobTest {
         RecyclerView modules = a.findViewById(R.id.recyclerView);
         assertTrue(modules.getAdapter() instanceof com.zalleren.android.business.product.adapter.ProductAdapter);
         AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // a recommended product's quick add: its own sheet
-        a.findViewById(R.id.ivFastToCartV2).performClick();
+        a.findViewById(R.id.ivAddToCart).performClick();
         tapInSheet("L");
         tapInSheet(a.getString(R.string.ADDTOCART));
         for (int i = 0; i < 200 && !StubServer.cartLines().containsKey("10002-L"); i++) {

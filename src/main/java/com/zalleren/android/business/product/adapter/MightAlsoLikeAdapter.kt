@@ -13,6 +13,8 @@ import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.zalleren.android.business.listing.DispatchRunnable
 import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.cart.FourArgFunction
 import com.zalleren.android.common.router.NativeJumper
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
 import com.zalleren.android.util.LocalFavorites
@@ -28,12 +30,21 @@ class MightAlsoLikeAdapter : BaseQuickAdapter<MyAlsoLikeEntity.AlsoLikeItem, Bas
     @Suppress("UNCHECKED_CAST")
     val cardWidth: Int by lazy(ModelValueSupplier(this, 4) as () -> Int)
 
+    /** A card's cart icon: the hosting page's quick add (nothing until it sets one). */
+    @Suppress("UNCHECKED_CAST")
+    var fastAddCartClick = FourArgFunction(4) as (String, String?, String?, ProductDetailGetParams) -> Any?
+
     override fun convert(holder: BaseViewHolder, item: MyAlsoLikeEntity.AlsoLikeItem) {
         holder.itemView.layoutParams?.width = cardWidth
         holder.getView<ImageView>(R.id.ivProduct).loadImage(context, item.thumbnailImgUrl)
         holder.setText(R.id.tvName, item.itemName)
-        holder.setText(R.id.tvProductPrice, listOfNotNull(item.currency, item.salePrice?.toString()).joinToString(" "))
+        holder.setText(R.id.tvProductPrice, context.getString(R.string.pdp_price, item.currency.orEmpty(), item.salePrice ?: 0.0))
         holder.itemView.setOnClickListener { NativeJumper.jumpProductDetail(it.context, item.itemId?.toString()) }
+        val id = item.itemId?.toString().orEmpty()
+        holder.getView<com.zalleren.android.ui.widget.LitbIconView>(R.id.ivAddToCart).apply {
+            setIcon(R.string.icon_favorite_add_cart)
+            setOnClickListener { fastAddCartClick(id, null, null, ProductDetailGetParams(id, from = SkuBottomFrom.QuickCart)) }
+        }
     }
 
     /** Reports the cards on screen once [list] is laid out. */

@@ -101,9 +101,6 @@ import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.review.ReviewLikeRequest
 import com.zalleren.android.entity.product.ReviewLikeResponse
-import com.zalleren.android.entity.product.ProductRecommendEntity
-import com.zalleren.android.business.product.services.ProductDetailsTitleModel
-import com.zalleren.android.business.product.services.ProductHotProductModel
 import com.zalleren.android.business.product.services.ProductCombineSaleModel
 import com.zalleren.android.entity.product.ProductTogetherEntity
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
@@ -525,7 +522,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         val first = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
         fun reached(vararg types: ProductType) = mAdapter.data.indexOfFirst { it.productType in types }.let { it in 0..first }
         productArea = when {
-            reached(ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND) -> EProductArea.RECOMMENDED
+            reached(ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND) -> EProductArea.RECOMMENDED
             reached(ProductType.REVIEW_QA) -> EProductArea.REVIEWS
             else -> EProductArea.DETAILS
         }
@@ -766,11 +763,14 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic
         fun onQuickAddCartSuccess(a: ProductDetailActivity, productId: String, entity: ProductAddCartEntity?): Any = handleAddCartSuccess(a, entity)
 
-        /** A review of the module list was liked: its row ([position]) shows the new count. */
+        /** The review at [position] of the reviews module was liked or unliked: it takes the answer's state and its row shows it. */
         @JvmStatic
         fun onMAdapterReviewLiked(a: ProductDetailActivity, position: Int, response: ReviewLikeResponse): Any {
-            val adapter = a.binding.recyclerView.adapter ?: return Unit
-            if (position in 0 until adapter.itemCount) adapter.notifyItemChanged(position)
+            val row = a.mAdapter.data.indexOfFirst { it is ProductReviewQaModel }
+            val review = (a.mAdapter.data.getOrNull(row) as? ProductReviewQaModel)?.reviews?.getOrNull(position) ?: return Unit
+            review.isLike = response.isLike
+            review.reviewLike = response.likeCount
+            a.mAdapter.notifyItemChanged(row + a.mAdapter.headerLayoutCount)
             return Unit
         }
 
@@ -837,7 +837,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             listOf(a.binding.tvDetails, a.binding.tvRecommended, a.binding.tvReviews).forEach { it.isChecked = it == v }
             val type = when (v?.id) {
                 R.id.tv_reviews -> ProductType.REVIEW_QA
-                R.id.tv_recommended -> ProductType.HOT_PRODUCT_DETAILS_TITLE
+                R.id.tv_recommended -> ProductType.YOU_MAY_ALSO_LIKE
                 else -> null
             }
             a.scrollToModule(a.mAdapter.data.firstOrNull { it.productType == type })
@@ -956,7 +956,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
             if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
             val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
-            return a.addModules(listOf(module), ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
+            return a.addModules(listOf(module), ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
         /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
@@ -965,17 +965,14 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
             val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
-            return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.HOT_PRODUCT_DETAILS_TITLE, ProductType.RECOMMEND)
+            return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
-        /** What buyers of the product ended up buying: under "You may also like", a row each at the page's end. */
+        /** What buyers of the product ended up buying: the "You may also like" row before the page's last module. */
         @JvmStatic fun onAlsoLikeResource(a: ProductDetailActivity, resource: Resource<MyAlsoLikeEntity>?): Any {
             val items = resource?.takeIf { it.status == Status.SUCCESS }?.data?.ultimatelyBuy?.items.orEmpty()
-            if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.HOT_PRODUCT }) return Unit
-            return a.addModules(listOf(ProductDetailsTitleModel(a.getString(R.string.pdp_you_may_like))) + items.map {
-                ProductHotProductModel(ProductRecommendEntity.RecommendItem(currency = it.currency, itemId = it.itemId, itemName = it.itemName,
-                    mainImgUrl = it.thumbnailImgUrl, originalPrice = it.originalPrice, reviewRating = it.reviewRating?.toFloat(), salePrice = it.salePrice))
-            }, ProductType.RECOMMEND)
+            if (items.isEmpty() || a.mAdapter.data.any { it.productType == ProductType.YOU_MAY_ALSO_LIKE }) return Unit
+            return a.addModules(listOf(com.zalleren.android.business.product.services.ProductAlsoLikeModel(items)), ProductType.RECOMMEND)
         }
         @JvmStatic fun handleResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onSkuDialogResourceChanged(a, resource)
         @JvmStatic fun onResourceEvent(a: ProductDetailActivity, resource: Resource<*>?): Any = onInitResourceReceived(a, resource)
@@ -1018,10 +1015,20 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         fun onLiveChatAccount(enabled: Boolean, activity: ProductDetailActivity, account: Account?) =
             activity.updateLiveChatVisible(enabled && account?.status == AccountStatus.ONLINE)
 
-        /** A review's like on the module list: asks for [like] on that review, then rebinds its row. */
+        /** A review's like in the reviews module: asks for [like] on the review at [position]; the answer goes to its row (GiftViewDispatchFunction 21). */
         @JvmStatic
         fun onReviewLikeClick(adapter: ProductDetailAdapter, activity: ProductDetailActivity, itemId: Int?, reviewId: Int?,
-                              like: Boolean, position: Int): Any = likeReview(adapter, itemId, reviewId, like, position)
+                              like: Boolean, position: Int): Any {
+            val review = adapter.data.filterIsInstance<ProductReviewQaModel>().firstOrNull()?.reviews?.getOrNull(position) ?: return Unit
+            @Suppress("UNCHECKED_CAST")
+            val liked = GiftViewDispatchFunction(activity, position, 21) as (ReviewLikeResponse) -> Any
+            ReviewLikeRequest(object : RequestResultListener {
+                override fun onSuccess(requestType: RequestType, result: Any?) {
+                    liked(ReviewLikeResponse(like, ((review.reviewLike ?: 0) + if (like) 1 else -1).coerceAtLeast(0)))
+                }
+            }).get(itemId?.toString().orEmpty(), reviewId?.toString().orEmpty(), like)
+            return Unit
+        }
 
         @JvmStatic
         fun likeReview(adapter: RecyclerView.Adapter<*>, itemId: Int?, reviewId: Int?, like: Boolean, position: Int) {

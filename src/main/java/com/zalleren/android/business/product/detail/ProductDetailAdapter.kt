@@ -96,7 +96,8 @@ internal val PRODUCT_MODULE_LAYOUTS = listOf(
     ProductType.NEW_USER_PRICE to R.layout.item_product_new_user_layout,
     ProductType.NEW_SPECIFICATION to R.layout.item_product_detail_new_specification_v2,
     ProductType.COMBINE_SALE to R.layout.item_product_combine_sale,
-    ProductType.RECOMMEND to R.layout.item_product_recommend
+    ProductType.RECOMMEND to R.layout.item_product_recommend,
+    ProductType.YOU_MAY_ALSO_LIKE to R.layout.layout_recommend
 )
 
 /**
@@ -197,6 +198,7 @@ open class ProductDetailAdapter(var productId: String? = null) :
             }
             is ProductDetailsTitleModel -> holder.setText(R.id.tvTitleLabel, item.title)
             is ProductHotProductModel -> bindHotProduct(holder, item)
+            is com.zalleren.android.business.product.services.ProductAlsoLikeModel -> bindAlsoLike(holder, item)
             is ProductCombineSaleModel -> bindCombineSale(holder, item)
             is NewUserPriceModel -> holder.itemView.setOnClickListener(NewUserPriceClickListener(item, productId, 1))
             is ProductTopicModel -> holder.setText(R.id.btn_topic, item.title).getView<View>(R.id.btn_topic).setOnClickListener(View.OnClickListener(SkuDetailClickListener(item, null, 1) as (View) -> Unit))
@@ -341,6 +343,28 @@ open class ProductDetailAdapter(var productId: String? = null) :
     }
 
     /**
+     * "You may also like": its cards in a sideways row (MightAlsoLikeAdapter) that snaps a card at a time
+     * (YouAlsoLikeScrollListener; the card snapped to, GiftViewDispatchFunction 19); a card's cart icon is this
+     * page's quick add; the cards on screen are reported as shown.
+     */
+    private fun bindAlsoLike(holder: BaseViewHolder, model: com.zalleren.android.business.product.services.ProductAlsoLikeModel) {
+        holder.setText(R.id.tv_title, context.getString(R.string.pdp_you_may_like))
+        val list = holder.getView<RecyclerView>(R.id.recyclerView)
+        val cards = list.adapter as? com.zalleren.android.business.product.adapter.MightAlsoLikeAdapter
+            ?: com.zalleren.android.business.product.adapter.MightAlsoLikeAdapter().also { cards ->
+                list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                list.adapter = cards
+                val snap = androidx.recyclerview.widget.PagerSnapHelper().also { it.attachToRecyclerView(list) }
+                @Suppress("UNCHECKED_CAST")
+                val snapped = com.zalleren.android.business.gift.view.GiftViewDispatchFunction(cards, list, 19) as (Int) -> Any
+                list.addOnScrollListener(YouAlsoLikeScrollListener(context, snap, 0, false) { snapped(it) })
+            }
+        cards.fastAddCartClick = fastAddCartClick
+        cards.setList(model.items)
+        cards.reportShown(holder, list)
+    }
+
+    /**
      * The combined sale: its tabs above its products, both scrolling sideways. A tab tapped scrolls the products to
      * it (IndexedCombineSaleAction); the products scrolled select the tab of the first one shown (CombineSaleScrollListener);
      * a product tapped opens it (DelegatingFunction2 18).
@@ -371,7 +395,7 @@ open class ProductDetailAdapter(var productId: String? = null) :
         recyclerViewOrNull?.height?.takeIf { it > 0 }?.let { holder.itemView.layoutParams.height = it }
         holder.itemView.post {
             val fm = activity.supportFragmentManager
-            if (fm.isStateSaved || fm.isDestroyed || fm.findFragmentByTag(RECOMMEND_TAG)?.view?.parent === holder.itemView) return@post
+            if (fm.isStateSaved || fm.isDestroyed || !holder.itemView.isAttachedToWindow || fm.findFragmentByTag(RECOMMEND_TAG)?.view?.parent === holder.itemView) return@post
             fm.beginTransaction().replace(R.id.flProductRecommend, RecommendFragment.newInstance(productId.orEmpty(), 0), RECOMMEND_TAG).commitNow()
         }
     }
@@ -380,10 +404,16 @@ open class ProductDetailAdapter(var productId: String? = null) :
     private fun bindReviews(holder: BaseViewHolder, model: ProductReviewQaModel) {
         val rows = holder.getView<LinearLayout>(R.id.llReviews)
         rows.removeAllViews()
-        model.reviews.forEach { review ->
+        model.reviews.forEachIndexed { i, review ->
             rows.addView(TextView(context).apply {
                 text = context.getString(R.string.pdp_review_line, review.customerName.orEmpty(), review.destContent.orEmpty())
                 setPadding(0, 8, 0, 8)
+            })
+            // Its like line asks the page for the opposite of its state (the page's ProductDetailFunction4 0).
+            rows.addView(TextView(context).apply {
+                text = context.getString(R.string.pdp_review_likes, review.reviewLike ?: 0)
+                isSelected = review.isLike == true
+                setOnClickListener { reviewLikeClick(review.itemId, review.reviewId, review.isLike != true, i) }
             })
         }
         holder.setGone(R.id.tvQaLabel, model.qaCount == 0)
