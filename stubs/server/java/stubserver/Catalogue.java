@@ -504,12 +504,15 @@ final class Catalogue {
         // The shipping rule of the detail page: the fee for one to three pieces (free from freeOver on).
         JsonObject tip = new JsonObject();
         tip.addProperty("shippingMethod", "Standard");
+        tip.addProperty("supportedShipMethodsDesc", String.format(java.util.Locale.US, "Standard shipping %d-%d business days; free on orders over %s %.2f",
+                ship.get("minDays").getAsInt(), ship.get("maxDays").getAsInt(), cur, ship.getAsJsonObject("freeOver").get(cur).getAsDouble()));
         JsonArray fees = new JsonArray();
         double fee = ship.getAsJsonObject("fee").get(cur).getAsDouble(), free = ship.getAsJsonObject("freeOver").get(cur).getAsDouble();
         for (int q = 1; q <= 3; q++) {
             JsonObject f = new JsonObject();
             f.addProperty("qty", q);
             f.addProperty("totalShippingFeeText", String.format(java.util.Locale.US, "%s %.2f", cur, price(p, cur) * q >= free ? 0 : fee));
+            f.addProperty("perItemShippingFeeText", String.format(java.util.Locale.US, "(%s %.2f each)", cur, (price(p, cur) * q >= free ? 0 : fee) / q));
             fees.add(f);
         }
         tip.add("shippingFeeList", fees);
