@@ -273,6 +273,12 @@ public class AppRunner {
             View target = find(swipe[0]);
             if (target == null) {
                 System.out.println("no view for " + step);
+            } else if (swipe.length == 2 && target instanceof androidx.viewpager2.widget.ViewPager2) {
+                // a pager (pictures) swipes sideways: a finger dragged that far to the left
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) target;
+                pager.beginFakeDrag();
+                pager.fakeDragBy(-Integer.parseInt(swipe[1]));
+                pager.endFakeDrag();
             } else if (swipe.length == 2) {
                 target.scrollBy(0, Integer.parseInt(swipe[1]));
             } else {
