@@ -59,7 +59,7 @@ final class Catalogue {
     final Map<Long, Category> categories = new LinkedHashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
     final String defaultCurrency;
-    final long flashStart, flashEnd;
+    final long flashStart, flashEnd, nextFlashStart, nextFlashEnd;
 
     Catalogue(JsonObject raw) {
         this.raw = raw;
@@ -103,6 +103,9 @@ final class Catalogue {
         long now = System.currentTimeMillis();
         flashStart = now + fs.get("startOffsetHours").getAsLong() * 3600_000L;
         flashEnd = flashStart + fs.get("durationHours").getAsLong() * 3600_000L;
+        JsonObject next = fs.getAsJsonObject("next");
+        nextFlashStart = now + next.get("startOffsetHours").getAsLong() * 3600_000L;
+        nextFlashEnd = nextFlashStart + next.get("durationHours").getAsLong() * 3600_000L;
     }
 
     static Catalogue load() {

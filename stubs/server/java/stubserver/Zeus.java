@@ -533,18 +533,25 @@ final class Zeus {
         return o;
     }
 
-    /** The flash sale as one session: its times, the time left, and the categories of its products ("0" is all). */
+    /** The flash sale's sessions, the running one and the next: their times, the time left, and the categories of their products ("0" is all). */
     private JsonElement flashSessions(Req r) {
         JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        JsonArray a = new JsonArray();
+        a.add(flashSession(fs, cat.flashStart, cat.flashEnd));
+        a.add(flashSession(fs.getAsJsonObject("next"), cat.nextFlashStart, cat.nextFlashEnd));
+        return a;
+    }
+
+    private JsonObject flashSession(JsonObject fs, long start, long end) {
         long now = System.currentTimeMillis();
         JsonObject s = new JsonObject();
         s.addProperty("flashId", fs.get("id").getAsString());
         s.addProperty("name", fs.get("title").getAsString());
-        s.addProperty("nearest", true);
-        s.addProperty("startTime", cat.flashStart / 1000);
-        s.addProperty("endTime", cat.flashEnd / 1000);
-        s.addProperty("countdownToStart", Math.max(0, cat.flashStart - now) / 1000);
-        s.addProperty("countdownToEnd", Math.max(0, cat.flashEnd - now) / 1000);
+        s.addProperty("nearest", start <= now && now < end);
+        s.addProperty("startTime", start / 1000);
+        s.addProperty("endTime", end / 1000);
+        s.addProperty("countdownToStart", Math.max(0, start - now) / 1000);
+        s.addProperty("countdownToEnd", Math.max(0, end - now) / 1000);
         JsonArray cats = new JsonArray();
         cats.add(flashCategory("0", "All"));
         List<Long> seen = new ArrayList<>();
@@ -555,9 +562,7 @@ final class Zeus {
             cats.add(flashCategory(String.valueOf(p.category), cat.categories.get(p.category).name));
         }
         s.add("categoryDescDtoList", cats);
-        JsonArray a = new JsonArray();
-        a.add(s);
-        return a;
+        return s;
     }
 
     private static JsonObject flashCategory(String id, String name) {
@@ -568,27 +573,31 @@ final class Zeus {
         return c;
     }
 
-    /** The running flash sale's products (empty outside the sale), with the time left to its end. */
+    /** A flash session's products (the running one's, empty outside it; the next one's at its coming price, not on sale yet), with the time left to its end. */
     private JsonElement flashProducts(Req r) {
         String cur = cur(r);
         JsonObject fs = cat.raw.getAsJsonObject("flashSale");
+        boolean next = fs.getAsJsonObject("next").get("id").getAsString().equals(r.str("flashId"));
+        if (next) fs = fs.getAsJsonObject("next");
         JsonArray a = new JsonArray();
-        long left = cat.flashEnd - System.currentTimeMillis();
+        long left = (next ? cat.nextFlashEnd : cat.flashEnd) - System.currentTimeMillis();
         for (JsonElement e : fs.getAsJsonArray("items")) {
             long id = e.getAsJsonObject().get("product").getAsLong();
-            if (cat.flashItem(id) == null) continue;
+            if (!next && cat.flashItem(id) == null) continue;
             Catalogue.Product p = cat.products.get(id);
             if (!cat.inCategory(p, parseLong(r.str("cid"), 0))) continue;
+            double price = next ? e.getAsJsonObject().getAsJsonObject("price").get(cur).getAsDouble() : cat.price(p, cur);
             JsonObject o = new JsonObject();
             o.addProperty("productId", p.id);
             o.addProperty("productName", p.name);
             o.addProperty("flashId", fs.get("id").getAsString());
-            o.addProperty("salePrice", cat.money(cur, cat.price(p, cur)));
+            o.addProperty("saleStatus", !next);
+            o.addProperty("salePrice", cat.money(cur, price));
             o.addProperty("listPrice", cat.money(cur, p.originalPrice.get(cur)));
             o.addProperty("currency", cur);
             o.addProperty("stock", e.getAsJsonObject().get("stock").getAsInt());
             o.addProperty("remainStock", Math.min(e.getAsJsonObject().get("stock").getAsInt(), p.totalStock()));
-            o.addProperty("offNum", (int) Math.round(100 * (1 - cat.price(p, cur) / p.originalPrice.get(cur))));
+            o.addProperty("offNum", (int) Math.round(100 * (1 - price / p.originalPrice.get(cur))));
             o.addProperty("countdownToEnd", left);
             JsonObject img = new JsonObject();
             img.addProperty("smallImageUrl", Catalogue.productImage(r.base, p, 1));

@@ -60,6 +60,19 @@ public class FlashSaleScreenTest {
         assertTrue(AppStart.next(flash) instanceof DealsActivity);
     }
 
+    @Test
+    public void theNextSessionsDealIsRemindedOf() throws Exception {
+        RootActivity root = com.zalleren.android.business.login.AccountJobTest.signedIn("r@flash.example");
+        AppStart.tab(root, 0);
+        AppStart.tap(root, "View more");
+        Activity flash = AppStart.next(root);
+        // the strip's next session lists its deals, not on sale yet: each is reminded of instead
+        AppStart.tap(flash, "Upcoming");
+        assertNotNull(AppStart.await(flash, "Evening Flash Sale"));
+        AppStart.tap(flash, "Remind me");
+        assertNotNull(AppStart.texts(flash).toString(), AppStart.await(flash, "Cancel reminder"));
+    }
+
     private static RecyclerView grid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof FlashProductAdapter && v.isShown()) return (RecyclerView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
