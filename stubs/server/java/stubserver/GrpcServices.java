@@ -769,7 +769,7 @@ final class GrpcServices {
         public void exchangeOrderProduct(ExchangeOrderProductReq req, StreamObserver<ExchangeOrderProductFakeResp> obs) {
             unary(obs, ExchangeOrderProductFakeResp.getDefaultInstance(), owner -> {
                 Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
-                boolean open = "processing".equals(o.status) || "shipped".equals(o.status);
+                boolean open = "processing".equals(o.status) || "shipped".equals(o.status) || "received".equals(o.status);
                 String msg;
                 if (open) {
                     JsonObject t = h.shop.ticketOf(owner, req.getTicketId()); // the ticket the app created for it, else a new one

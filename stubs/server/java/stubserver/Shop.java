@@ -80,6 +80,24 @@ final class Shop {
 
     Shop(Catalogue cat) {
         this.cat = cat;
+        if (cat.raw.has("customers")) for (JsonElement e : cat.raw.getAsJsonArray("customers")) seed(e.getAsJsonObject());
+    }
+
+    /**
+     * A customer of the catalogue data: registered with an address book entry, and each of its orders placed,
+     * paid, shipped and received through the shop's own steps up to the order's status.
+     */
+    private void seed(JsonObject c) {
+        String owner = "u" + register(c.get("email").getAsString(), c.get("password").getAsString(), c.get("firstName").getAsString(), "").id;
+        saveAddress(owner, null, new Req("POST", "/", c.get("address").getAsString(), null, null, Map.of(), ""));
+        for (JsonElement e : c.getAsJsonArray("orders")) {
+            JsonObject s = e.getAsJsonObject();
+            addLine(owner, s.get("productId").getAsLong(), s.get("combo").getAsString(), s.get("qty").getAsInt());
+            // an unpaid order waits for a card payment; the others are paid on delivery
+            Order o = placeOrder(owner, cat.defaultCurrency, null, null, "unpaid".equals(s.get("status").getAsString()) ? "card" : "cod");
+            if (!"processing".equals(s.get("status").getAsString()) && !"unpaid".equals(s.get("status").getAsString())) ship(o.id);
+            if ("received".equals(s.get("status").getAsString())) receive(o.id);
+        }
     }
 
     // ---- users and sessions ----

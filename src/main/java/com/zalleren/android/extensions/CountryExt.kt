@@ -75,7 +75,7 @@ fun Int.textSymbolLeftPrice(currency: String? = ""): String = this.toDouble().te
  */
 fun Double.textSymbolLeftPrice(currency: String? = ""): String {
     val curCy = when {
-        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency")
+        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency", "USD")
         else -> currency
     }
     val symbolLeft = AppConfigUtil.getInstance().getSymbolLeft(curCy)
@@ -95,7 +95,7 @@ fun String.textSymbolLeftPrice(
     locale: Locale = Constants.CURRENT_LOCAL
 ): String {
     val cu = currency.let {
-        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency") else it
+        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency", "USD") else it
     }
     val symbolLeft = AppConfigUtil.getInstance().getSymbolLeft(cu)
     return this.toSafeDouble().textSinPrice(
@@ -117,7 +117,7 @@ fun String.textSimpleSymbolPrice(
     locale: Locale = Constants.CURRENT_LOCAL
 ): String {
     val cu = currency.let {
-        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency") else it
+        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency", "USD") else it
     }
     val symbold = AppConfigUtil.getInstance().getSymbold(cu)
     return this.toSafeDouble().textSinPrice(
@@ -132,7 +132,7 @@ fun String.textSimpleSymbolPrice(
 
 fun Double.textSymbolPrice(currency: String? = ""): String {
     val curCy = when {
-        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency")
+        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency", "USD")
         else -> currency
     }
     return this.textSinPrice(AppConfigUtil.getInstance().getSymbold(curCy), currency)
@@ -149,7 +149,7 @@ fun Double.textSymbolPriceSmallSymbol(currency: String? = "", symbolSizeSp: Int)
 
 fun String.textSymbolPrice(currency: String? = ""): String {
     val curCy = when {
-        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency")
+        currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency", "USD")
         else -> currency
     }
     val symbold = AppConfigUtil.getInstance().getSymbold(curCy)
@@ -181,7 +181,7 @@ fun Double.textSinPriceForDecimalPlaces(
     locale: Locale = Constants.CURRENT_LOCAL
 ): String {
     val curCy = currency.let {
-        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency") else it
+        if (it.isNullOrEmpty()) FileUtil.loadString("pref_currency", "USD") else it
     }
     val symbold = AppConfigUtil.getInstance().getSymbolLeft(curCy).let {
         if (it.isNullOrEmpty()) AppConfigUtil.getInstance().getSymbold(curCy) else it
@@ -295,7 +295,7 @@ fun TextView.textSymbolLeftPrice(currency: String? = "", price: String) {
 }
 
 fun Double.toSymbolLeftPrice(): String {
-    val curCy = FileUtil.loadString("pref_currency")
+    val curCy = FileUtil.loadString("pref_currency", "USD")
     val symbolLeft = AppConfigUtil.getInstance().getSymbolLeft(curCy)
     return this.textSinPrice(
         when {
@@ -310,7 +310,7 @@ fun Double.toSymbolLeftPrice(): String {
  * "pref_currency" when currencyCode is empty.
  */
 fun Double.toLocalPrice(currencyCode: String? = ""): String {
-    val curCy = FileUtil.loadString("pref_currency")
+    val curCy = FileUtil.loadString("pref_currency", "USD")
     val currencyCodeNotNull = when {
         currencyCode.isNullOrEmpty() -> curCy
         else -> currencyCode
@@ -343,7 +343,7 @@ private fun normalizedThousandsPoint(currencyInfo: Currency?): Char {
 
 private fun resolveCurrencyInfo(currency: String?): Currency? {
     val currencyCode = if (currency.isNullOrEmpty()) {
-        FileUtil.loadString("pref_currency")
+        FileUtil.loadString("pref_currency", "USD")
     } else {
         currency
     }

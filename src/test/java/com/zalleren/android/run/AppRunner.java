@@ -294,6 +294,13 @@ public class AppRunner {
                     top.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
             if (shown.isEmpty()) System.out.println("no notification shown");
             else top.startActivity(org.robolectric.Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+        } else if (step.equals("photo")) {
+            // the device's picture picker answers the screen's last request for pictures with one picture
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(top).getNextStartedActivityForResult();
+            Uri photo = Uri.parse("content://media/external/images/1");
+            Shadows.shadowOf(top.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+            if (pick == null) System.out.println("no picture asked for");
+            else Shadows.shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         } else if (step.startsWith("link:")) {
             start(link(step.substring(5)), null); // a link tapped outside the app (a mail, a message), as -Duri
         } else if (step.startsWith("wait:")) {

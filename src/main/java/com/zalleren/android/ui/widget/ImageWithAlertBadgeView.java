@@ -37,6 +37,11 @@ public class ImageWithAlertBadgeView extends LinearLayout {
         float dp = context.getResources().getDisplayMetrics().density;
         FrameLayout iconFrame = new FrameLayout(context);
         mImageView = new ImageView(context);
+        // the entry's picture: a plain placeholder shape until one is set
+        GradientDrawable art = new GradientDrawable();
+        art.setColor(Color.parseColor("#8FA3B8"));
+        art.setCornerRadius(6 * dp);
+        mImageView.setImageDrawable(art);
         int icon = (int) (28 * dp);
         FrameLayout.LayoutParams iconLp = new FrameLayout.LayoutParams(icon, icon, Gravity.CENTER);
         iconLp.setMargins((int) (8 * dp), (int) (6 * dp), (int) (8 * dp), 0);

@@ -146,6 +146,17 @@ public class OrderJobTest {
     }
 
     @Test
+    public void job14_accountTabRowOpensTheUnpaidOrder() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        withOrder(false);
+        AppStart.tab(root, 0);
+        AppStart.tab(root, 4); // shown again, the tab asks for the unpaid order
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Waiting for payment"));
+        AppStart.tap(root, "Waiting for payment");
+        assertTrue(AppStart.next(root) instanceof com.zalleren.android.business.order.v2.OrderDetailActivityV2);
+    }
+
+    @Test
     public void job14_cancelFromTheListEmptiesItsTab() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);

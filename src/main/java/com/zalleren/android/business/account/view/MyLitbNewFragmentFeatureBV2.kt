@@ -57,6 +57,7 @@ import android.app.Dialog
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks.CallbackDispatcher
@@ -64,6 +65,7 @@ import com.telnedor.litbcore.utils.dp
 import com.telnedor.litbcore.widget.banner.EzBannerView
 import com.telnedor.litbcore.widget.banner.with
 import com.zalleren.android.base.LITBDialog
+import com.zalleren.android.business.account.MineOrderAdapter
 import com.zalleren.android.business.account.MineRecommendAdapter
 import com.zalleren.android.business.account.contract.MineContract
 import com.zalleren.android.business.account.presenter.MinePresenterImpl
@@ -92,6 +94,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
     // header 6 and footer 7, layout manager 10 and spacing 11; the page's data 4, VIP model 5,
     // loading dialog 8 and sign-in launcher 9.
     internal val advertisementAdapter by lazy(RoutedFunction0(this, 0) as () -> AdvertiseBannerAdapter)
+    internal val orderAdapter by lazy(RoutedFunction0(this, 1) as () -> MineOrderAdapter)
     internal val recommendAdapter by lazy(RoutedFunction0(this, 3) as () -> MineRecommendAdapter)
     internal val presenter by lazy(RoutedFunction0(this, 4) as () -> MinePresenterImpl)
     private val vipModel by lazy(RoutedFunction0(this, 5) as () -> VipModel)
@@ -157,6 +160,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
             view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
             view.findViewById<View>(id)?.setOnClickListener { openOrderList(type) }
         }
+        view.findViewById<RecyclerView>(R.id.rvPendingOrders)?.let { it.layoutManager = LinearLayoutManager(requireContext()); it.adapter = orderAdapter }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
         view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
         // The floating top button takes the page back up (RoutedRunnable 1).
@@ -198,8 +202,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
             R.id.flReviewOrders to needReviews).forEach { (id, count) -> root.findViewById<ImageWithAlertBadgeView>(id)?.setBadgeNumber(count) }
     }
 
+    /** The oldest unpaid order as the order row under the order entries (none: the row hides). */
     override fun showPendingOrderInfo(pendingOrder: OrderItemInfo?) {
-        view?.findViewById<View>(R.id.clShowPendingOrder)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.clShowPendingOrder)?.visibility = if (pendingOrder == null) View.GONE else View.VISIBLE
+        orderAdapter.setList(listOfNotNull(pendingOrder))
     }
 
     override fun showCouponCount(couponsCount: Int) {
@@ -299,12 +305,9 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         @JvmStatic
         fun createAdvertisementAdapter(fragment: MyLitbNewFragmentFeatureBV2) = AdvertiseBannerAdapter()
 
-        /**
-         * The orders and service entries of the list-based page: this page's header shows them as the
-         * layout's fixed entries (flPendingOrders.., flAddressBook..), so no list takes these adapters.
-         */
+        /** The header's order row: the pending order. */
         @JvmStatic
-        fun createOrderAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineRecommendAdapter()
+        fun createOrderAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineOrderAdapter(fragment)
 
         @JvmStatic
         fun createServiceAdapter(fragment: MyLitbNewFragmentFeatureBV2) = MineRecommendAdapter()
