@@ -141,6 +141,17 @@ final class Shop {
             u.canPost = m.get("canPost").getAsBoolean();
         }
         usersByEmail.put(u.email, u);
+        if (cat.raw.has("staff")) for (com.google.gson.JsonElement e : cat.raw.getAsJsonArray("staff")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            if (!u.email.equals(m.get("email").getAsString()) || !m.has("receivedOrder")) continue;
+            // the staff entry's earlier order, delivered: bought to its address, paid on delivery, shipped and received
+            com.google.gson.JsonObject o = m.getAsJsonObject("receivedOrder");
+            String owner = "u" + u.id;
+            JsonObject a = saveAddress(owner, null, new Req("POST", "/", null, "application/json", o.get("address").toString(), java.util.Collections.emptyMap(), ""));
+            addLine(owner, o.get("item").getAsLong(), o.get("sku").getAsString(), 1);
+            String id = placeOrder(owner, "USD", null, a.get("address_book_id").getAsLong(), "cod").id;
+            receive(ship(id).id);
+        }
         return u;
     }
 

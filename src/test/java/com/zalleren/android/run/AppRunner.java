@@ -79,6 +79,14 @@ public class AppRunner {
         StubServer.Ports ports = StubServer.start(0);
         System.out.println("backend stand-in: " + ports.httpHost() + " grpc " + ports.grpcHost());
         AppSettings.pointApp(ApplicationProvider.getApplicationContext(), ports);
+        for (String type : new String[] {"text/plain", "image/*"}) { // the phone has an app that takes shared texts and pictures
+            android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
+            sharer.activityInfo = new android.content.pm.ActivityInfo();
+            sharer.activityInfo.packageName = "other.app";
+            sharer.activityInfo.name = "other.app.Share";
+            Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(type), sharer);
+        }
         try {
             runSteps();
         } finally {
@@ -141,6 +149,9 @@ public class AppRunner {
                 return;
             }
             for (Intent next : asked) {
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser: the intent it offers
+                if (next.getComponent() == null) System.out.println("   to another app: " + (inner != null ? inner : next)
+                        + (inner != null && inner.getExtras() != null ? " " + new ArrayList<>(inner.getExtras().keySet()) + " stream=" + inner.getParcelableExtra(Intent.EXTRA_STREAM) : ""));
                 if (next.getComponent() != null && !clearTop(next)) {
                     start(next, caller);
                 }
@@ -451,6 +462,15 @@ public class AppRunner {
         return null;
     }
 
+    /** On a pager's page that is not the one shown (a view scrolled out of sight on the shown page is not). */
+    private static boolean onHiddenPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof androidx.viewpager.widget.ViewPager && v.getLeft() != parent.getScrollX()) return true;
+        }
+        return false;
+    }
+
     private View findShown(View view, int id, String text, boolean onScreen) {
         if (!view.isShown()) {
             return null;
@@ -459,7 +479,7 @@ public class AppRunner {
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                 || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text + "\n")) // its first line
                 || (id == 0 && text.equals(view.getTag()))) // a form field named by its tag
-                && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -532,6 +552,10 @@ public class AppRunner {
         int height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        if (root.isLayoutRequested()) { // as the next frame does: a layout pass before the drawing
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
         root.draw(canvas);
         for (int i = overlays.size() - 1; i >= 0; i--) {
             View overlay = overlays.get(i);

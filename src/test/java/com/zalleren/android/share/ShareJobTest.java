@@ -1,5 +1,6 @@
 package com.zalleren.android.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,5 +88,18 @@ public class ShareJobTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("/product/") && page.contains("share_statistics_platform=Copy_Link"));
+
+        // the poster form's "More" hands the drawn poster to an app that takes pictures
+        android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
+        sharer.activityInfo = new android.content.pm.ActivityInfo();
+        sharer.activityInfo.packageName = "other.app";
+        sharer.activityInfo.name = "other.app.Share";
+        Shadows.shadowOf(product.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/*"), sharer);
+        withText(sheet.getContentView(), "Poster").performClick();
+        ((View) withText(sheet.getContentView(), product.getString(R.string.litb_share_more)).getParent()).performClick();
+        android.content.Intent chooser = null; // after the short link comes back
+        for (int i = 0; i < 100 && chooser == null; i++, AppStart.idle(50)) chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent offered = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(forms.getProductSharePosterData().sharePosterUri, offered.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
     }
 }

@@ -35,6 +35,7 @@ public class CommunityMainActivity extends SwipeBackBaseActivity {
     mBackBtn.setOnClickListener(mBackListener1);
     
     mListView = new CommunityMainFragment();
+    mListView.setGroupId(getIntent().getStringExtra("group_id"));
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.add(R.id.action_restid, mListView);

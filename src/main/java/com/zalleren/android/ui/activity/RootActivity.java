@@ -750,9 +750,9 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     switchSlideMenuItem(getFragmentIndex(15));
                     break;
                 case "community":
-                    // a community link (DeepLinkUtils: insider, official, users): the drawer's community
+                    // a community link (DeepLinkUtils: insider 1, official 2, users 100): the drawer's community screen on that group
                     FileUtil.saveString("deeplink_target", "auto");
-                    switchSlideMenuItem(getFragmentIndex(8));
+                    startActivity(new Intent(this, CommunityMainActivity.class).putExtra("group_id", deepLinks.length > 1 ? deepLinks[1] : null));
                     break;
                 case "coupons":
                 case "my_coupon":

@@ -70,5 +70,7 @@ public class CommunityTabTest {
         Activity community = AppStart.next(root);
         assertEquals(com.zalleren.android.ui.activity.CommunityMainActivity.class, community.getClass());
         assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
+        assertEquals("the link's group (insider, 1) opens the insiders' tab", com.zalleren.android.ui.fragment.CommunityTabFragmentV2.INSIDER_TAG,
+                ((com.zalleren.android.ui.fragment.CommunityTabFragmentV2) ((androidx.fragment.app.FragmentActivity) community).getSupportFragmentManager().findFragmentById(R.id.action_restid)).mCurrentTAG);
     }
 }
