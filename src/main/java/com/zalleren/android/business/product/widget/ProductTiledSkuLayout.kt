@@ -201,7 +201,7 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
             val kept = layout.skuAdapter?.selectSkuValue()?.takeIf { keepSelection && it.enable }
             val position = kept?.let { list.indexOf(it) }?.takeIf { it >= 0 } ?: layout.skuEntity.defaultPosition
             val adapter = SkuAbsV2Adapter(list, position) { value, selected, index ->
-                layout.showValue(if (selected) value else null)
+                TiledSkuLayoutFunction(layout, 1).invoke(value)
                 layout.onSkuClick?.let { TiledSkuValueFunction(layout, it, 0).invoke(value, selected, index, value.skuImg.orEmpty(), value.skuValueImg.orEmpty()) }
             }
             layout.skuAdapter = adapter
@@ -221,7 +221,7 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         @JvmStatic
         fun applySkuListFlag(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, selectDefault: Boolean) {
             if (!selectDefault || layout.skuAdapter?.selectSkuValue() != null) return
-            list.firstOrNull { it.enable }?.let { onSkuValueSelected(layout, it) }
+            list.firstOrNull { it.enable }?.let { TiledSkuLayoutFunction(layout, 0).invoke(it) }
         }
 
         /**
