@@ -587,6 +587,9 @@ public class AppRunner {
                 texts.add(t.toString());
             }
         }
+        if (view instanceof android.webkit.WebView) { // draws nothing under the runner: its page's address
+            texts.add("web page: " + org.robolectric.Shadows.shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -41,7 +41,7 @@ import com.zalleren.android.entity.pay.PayPalStandStartEntity
 import com.velsatia.protoapi.vip.VipOuterClass
 import com.zalleren.android.entity.home.HomeProductEntity
 import android.content.Intent
-import com.zalleren.android.business.order.v2.adapter.OrderRecommendAdapter
+import com.zalleren.android.business.recommend.RecommendAdapter
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
@@ -98,7 +98,7 @@ class CartFragmentV2 : BaseFragmentV2() {
     /** The coupons the cart can use, as the cart store last listed them. */
     private var coupons: List<ShoppingCartEntity.Coupon> = emptyList()
     @Suppress("UNCHECKED_CAST")
-    private val recommendAdapter by lazy(CartFragmentSupplier(this, 2) as () -> OrderRecommendAdapter)
+    private val recommendAdapter by lazy(CartFragmentSupplier(this, 2) as () -> RecommendAdapter)
 
     @Suppress("UNCHECKED_CAST")
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
@@ -453,7 +453,7 @@ class CartFragmentV2 : BaseFragmentV2() {
 
         /** Products recommended with the cart (the cart-recommend call fills it). */
         @JvmStatic
-        fun provideRecommendAdapter(fragment: CartFragmentV2): OrderRecommendAdapter = OrderRecommendAdapter()
+        fun provideRecommendAdapter(fragment: CartFragmentV2): RecommendAdapter = RecommendAdapter()
 
         @JvmStatic
         fun provideHeader(fragment: CartFragmentV2): View = fragment.tvTitle
@@ -563,7 +563,8 @@ class CartFragmentV2 : BaseFragmentV2() {
 
         @JvmStatic
         fun onRecommendItemsLoaded(fragment: CartFragmentV2, items: List<*>): Unit? {
-            fragment.recommendAdapter.setProducts(items.filterIsInstance<HomeProductEntity>())
+            fragment.recommendAdapter.dataList = ArrayList(items.filterIsInstance<HomeProductEntity>())
+            fragment.recommendAdapter.notifyDataSetChanged()
             return Unit
         }
 

@@ -1,5 +1,7 @@
 package com.zalleren.android.business.cart.vm
 
+import com.zalleren.android.business.productitem.ProductImageInfo
+import com.zalleren.android.extensions.textSymbolLeftPrice
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -64,7 +66,14 @@ class CartViewModel : ViewModel() {
                 }
             }
             _recommend.value = resp?.items.orEmpty().map {
-                HomeProductEntity().apply { productId = it.itemId?.toString(); title = TitleText(textInfo = TextModule(it.itemName)) }
+                HomeProductEntity().apply {
+                    productId = it.itemId?.toString(); title = TitleText(textInfo = TextModule(it.itemName))
+                    // the picture and prices the recommended row (RecommendViewHolder's product card) shows
+                    mainImageInfo = ProductImageInfo(imgUrl = it.mainImgUrl)
+                    salePrice = it.salePrice; originalPrice = it.originalPrice
+                    salePriceDesc = it.salePrice?.textSymbolLeftPrice(it.currency)
+                    originalPriceDesc = it.originalPrice?.textSymbolLeftPrice(it.currency)
+                }
             }
         }
     }

@@ -66,7 +66,9 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
             row.addView(TextView(context).apply {
                 text = item.productName + "  x" + item.qty + "  " + item.price
                 tag = item
-                setPadding(0, 8, 0, 8)
+                // beside the box, the product text takes the rest of the row's width and wraps there
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                setPadding(16, 8, 0, 8)
                 setOnClickListener(ClickDispatcher(item, this@DetailProductInfoViewHolder, 1))
                 setOnLongClickListener { ProductInfoInvoker(this@DetailProductInfoViewHolder, info, 0).invoke(it); true }
             })
