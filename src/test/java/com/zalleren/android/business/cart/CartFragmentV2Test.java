@@ -74,6 +74,9 @@ public class CartFragmentV2Test {
         // The products recommended with the cart follow its rows (CartRecommendResp into the recommend adapter).
         RecyclerView rows = root.findViewById(R.id.rvCart);
         assertTrue(((ConcatAdapter) rows.getAdapter()).getAdapters().get(1).getItemCount() > 0);
+        // each a product card with its picture and price (RecommendViewHolder binds them)
+        com.zalleren.android.entity.home.HomeProductEntity first = ((com.zalleren.android.business.recommend.RecommendAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(1)).getDataList().get(0);
+        assertTrue(first.getSalePriceDesc().startsWith("$") && first.getMainImageInfo().getImgUrl() != null);
         TextView total = root.findViewById(R.id.tvTotal);
         double before = amount(total);
         assertTrue(before > 0);
