@@ -52,7 +52,6 @@ class CategoryMenuAdapter(
     override fun getItemView(position: Int, parent: ViewGroup): View? {
         val filter = menuFilters.getOrNull(position) ?: return null
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_filter_drop_menu, parent, false)
-        view.findViewById<TextView>(R.id.tvMenuDone).setOnClickListener(CategoryFilterClickListener(filter, this, 0))
         // The sort menu applies a pick at once and has no Reset or Done.
         view.findViewById<View>(R.id.llMenuButtons).visibility = if (isSort(filter)) View.GONE else View.VISIBLE
         menuViews[position] = view
@@ -124,18 +123,19 @@ class CategoryMenuAdapter(
         @JvmStatic
         fun onFilterValueClick(value: FilterValue): Any = Unit
 
-        /** Done of an attribute menu: its picks apply. */
+        /** Done of the category menu: the drop menu closes (a category applies when tapped). */
         @JvmStatic
         fun onFilterClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
             adapter.onDoneBtnClick?.invoke()
         }
 
-        /** Reset of an attribute menu: its picks dropped and the list asked again without them. */
+        /** Reset of the category menu [filter]: the picked category dropped and the list asked again without it. */
         @JvmStatic
         fun onFilterResetClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
-            adapter.selectAttrMap = adapter.selectAttrMap - filter.filterId
-            adapter.notifyDefaultSelect(adapter.selectAttrMap)
-            adapter.onFilterMenuItemClick?.invoke(adapter.menuFilters.indexOf(filter), emptyList(), filter.filterId)
+            adapter.selectedCategoryId = null
+            adapter.selectedCategories = LinkedList()
+            adapter.menuViews[adapter.menuFilters.indexOf(filter)]?.let { adapter.bind(it.findViewById(R.id.rvAttrMenu), filter) }
+            adapter.onCategoryItemClick?.invoke(adapter.cid, adapter.selectedCategories)
         }
 
         /** A category of the category menu tapped: picked, or dropped when it was the picked one; the list narrows to it. */
@@ -202,8 +202,8 @@ class CategoryMenuAdapter(
                 list.layoutManager = GridLayoutManager(list.context, 2)
                 val adapter = FilterOptFragmentSupplier(filterOpt!!, 5).invoke() as CategoryMenuAttrAdapter
                 val buttons = list.parent as View
-                buttons.findViewById<View>(R.id.tvMenuReset).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 0))
-                buttons.findViewById<View>(R.id.tvMenuDone).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 1))
+                buttons.findViewById<View>(R.id.tvMenuReset).setOnClickListener(CategoryFilterClickListener(filter, this, 1))
+                buttons.findViewById<View>(R.id.tvMenuDone).setOnClickListener(CategoryFilterClickListener(filter, this, 0))
                 adapter.query = query
                 adapter.currentSelectCategory = selectedCategoryId
                 @Suppress("UNCHECKED_CAST")

@@ -597,6 +597,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
         viewBinding.dropMenu.isVisible = show
         if (!show) {
             // The menu's current item is set to -1 when it hides, so no tab stays marked as open.
+            currentTabPosition = -1
             viewBinding.dropMenu.setCurrentItem(-1)
         }
     }
