@@ -202,8 +202,8 @@ class CategoryMenuAdapter(
                 list.layoutManager = GridLayoutManager(list.context, 2)
                 val adapter = FilterOptFragmentSupplier(filterOpt!!, 5).invoke() as CategoryMenuAttrAdapter
                 val buttons = list.parent as View
-                buttons.findViewById<View>(R.id.tvMenuReset).setOnClickListener(CategoryFilterClickListener(filter, this, 1))
-                buttons.findViewById<View>(R.id.tvMenuDone).setOnClickListener(CategoryFilterClickListener(filter, this, 0))
+                buttons.findViewById<View>(R.id.tvMenuReset).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 0))
+                buttons.findViewById<View>(R.id.tvMenuDone).setOnClickListener(FilterOptFragmentClickListener(filterOpt!!, 1))
                 adapter.query = query
                 adapter.currentSelectCategory = selectedCategoryId
                 @Suppress("UNCHECKED_CAST")
