@@ -91,6 +91,7 @@ final class Zeus {
         routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
         routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
         routes.put("/coupons", this::coupons);
+        routes.put("/coupons/newUser", this::newUserCoupons);
         // misc
         routes.put("/gdpr/getGdprConfig", this::gdpr);
         routes.put("/advertisement/position/get", this::ads);
@@ -330,7 +331,7 @@ final class Zeus {
         String kind = f.get("type").getAsString();
         String title = f.get("title").getAsString();
         JsonObject o = new JsonObject();
-        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("CATEGORY") ? 7 : kind.equals("BANNER") ? 1 : 5;
+        int type = kind.equals("FLASH_SALE") ? 10 : kind.equals("NEW_COUPON") ? 9 : kind.equals("CATEGORY") ? 7 : kind.equals("BANNER") ? 1 : 5;
         o.addProperty("type", type);
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
@@ -1380,6 +1381,27 @@ final class Zeus {
             a.add(c);
         }
         return a;
+    }
+
+    /** CouponListInfo: the catalogue's new-user coupons (Coupon's fields) while the caller has no order yet. */
+    private JsonElement newUserCoupons(Req r) {
+        String cur = cur(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            if (!c.has("newUser") || !shop.orders(shop.owner(r)).isEmpty()) continue;
+            o.addProperty("coupon_kind", c.has("percent") ? 2 : 1);
+            o.addProperty("coupon_discount", c.has("percent") ? 100 - c.get("percent").getAsInt() : 0);
+            if (c.has("amount")) o.addProperty("coupon_amount", c.getAsJsonObject("amount").get(cur).getAsDouble());
+            o.addProperty("coupon_minimum_order", c.getAsJsonObject("minAmount").get(cur).getAsDouble());
+            o.addProperty("coupon_expire_date", System.currentTimeMillis() + c.get("validDays").getAsLong() * 86_400_000L);
+            o.addProperty("currencyCode", cur);
+            list.add(o);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("hasCoupon", list.size() > 0);
+        info.add("couponList", list);
+        return info;
     }
 
     /**
