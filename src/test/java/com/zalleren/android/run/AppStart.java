@@ -145,7 +145,7 @@ public final class AppStart {
         return null;
     }
 
-    private static List<String> collect(View v, List<String> out) {
+    public static List<String> collect(View v, List<String> out) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         }

@@ -15,6 +15,9 @@ import com.zalleren.android.util.AppUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
@@ -60,9 +63,12 @@ public class GiftWheelJobTest {
         // the stand-in now holds the order's draw; a coupon prize is shown as sent, anything else as the apology
         String info = http("/lotteryDrawActivity/getLotteryDrawActivityInfo?orderId=" + id);
         assertTrue(info, info.contains("\"LOTTERY_DRAWN\""));
-        String shown = info.contains("\"prizeType\":1") ? wheel.getString(R.string.this_coupon_has_been_sent_to_your_account_litb)
-                : wheel.getString(R.string.oops);
-        assertNotNull(AppStart.texts(wheel).toString(), AppStart.await(wheel, shown));
+        if (info.contains("\"prizeType\":1")) {
+            assertNotNull(AppStart.texts(wheel).toString(), AppStart.await(wheel, wheel.getString(R.string.this_coupon_has_been_sent_to_your_account_litb)));
+        } else {
+            List<String> dialog = AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(dialog.toString(), dialog.contains(wheel.getString(R.string.oops)));
+        }
     }
 
     /** One order paid on delivery of the user signed in on the app (the key the app keeps); returns its id. */
