@@ -485,8 +485,8 @@ public class AppRunner {
     }
 
     private View findShown(View view, int id, String text, boolean onScreen) {
-        if (!view.isShown() || (view.getParent() instanceof androidx.viewpager.widget.ViewPager && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
-            return null; // a pager's hidden page
+        if (!view.isShown()) {
+            return null;
         }
         if (((id != 0 && view.getId() == id)
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))

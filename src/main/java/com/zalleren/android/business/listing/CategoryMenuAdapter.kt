@@ -123,19 +123,18 @@ class CategoryMenuAdapter(
         @JvmStatic
         fun onFilterValueClick(value: FilterValue): Any = Unit
 
-        /** Done of the category menu: the drop menu closes (a category applies when tapped). */
+        /** Done of an attribute menu: its picks apply. */
         @JvmStatic
         fun onFilterClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
             adapter.onDoneBtnClick?.invoke()
         }
 
-        /** Reset of the category menu [filter]: the picked category dropped and the list asked again without it. */
+        /** Reset of an attribute menu: its picks dropped and the list asked again without them. */
         @JvmStatic
         fun onFilterResetClick(filter: ListFilter, adapter: CategoryMenuAdapter, view: View) {
-            adapter.selectedCategoryId = null
-            adapter.selectedCategories = LinkedList()
-            adapter.menuViews[adapter.menuFilters.indexOf(filter)]?.let { adapter.bind(it.findViewById(R.id.rvAttrMenu), filter) }
-            adapter.onCategoryItemClick?.invoke(adapter.cid, adapter.selectedCategories)
+            adapter.selectAttrMap = adapter.selectAttrMap - filter.filterId
+            adapter.notifyDefaultSelect(adapter.selectAttrMap)
+            adapter.onFilterMenuItemClick?.invoke(adapter.menuFilters.indexOf(filter), emptyList(), filter.filterId)
         }
 
         /** A category of the category menu tapped: picked, or dropped when it was the picked one; the list narrows to it. */
