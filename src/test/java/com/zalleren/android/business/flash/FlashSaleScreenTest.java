@@ -69,6 +69,8 @@ public class FlashSaleScreenTest {
         // the strip's next session lists its deals, not on sale yet: each is reminded of instead
         AppStart.tap(flash, "Upcoming");
         assertNotNull(AppStart.await(flash, "Evening Flash Sale"));
+        // it counts down to its start, six hours on (not to its end)
+        assertTrue(AppStart.texts(flash).toString(), AppStart.texts(flash).stream().anyMatch(t -> t.matches("0?5 : \\d+ : \\d+")));
         AppStart.tap(flash, "Remind me");
         assertNotNull(AppStart.texts(flash).toString(), AppStart.await(flash, "Cancel reminder"));
     }

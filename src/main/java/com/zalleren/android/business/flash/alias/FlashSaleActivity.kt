@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The flash sale screen: the session asked for (flash_id) or the nearest one, its name and the
- * countdown to its end, over its category pages. The strip on top lists every session with its
+ * countdown to its start (upcoming) or end, over its category pages. The strip on top lists every session with its
  * start time and state; tapping one shows that session. When the countdown ends a dialog says so
  * and its confirm loads the sessions again. The bar on top goes back, searches, shares the session,
  * scrolls the page to its top and opens the cart, showing the cart's piece count.
@@ -99,12 +99,14 @@ class FlashSaleActivity : BaseActivity() {
         setOnClickListener(FlashSaleClickDispatcher(this@FlashSaleActivity, kind))
     }
 
-    /** Shows [session]: its name, the countdown to its end and its category pages. */
+    /** Shows [session]: its name, the countdown to its start (an upcoming one: the sessions are read again then) or end, and its category pages. */
     private fun showSession(session: FlashDealItemEntity) {
         titleView.text = session.name
-        viewModel.countDownEnd.value = System.currentTimeMillis() + session.countdownToEnd
+        val upcoming = session.countdownToStart > 0
+        viewModel.countDownEnd.value = System.currentTimeMillis() + if (upcoming) session.countdownToStart else session.countdownToEnd
         countDownView.setCountingSeconds(viewModel.countDownEnd.value!!, callback = { counting ->
-            if (!counting && !isFinishing) {
+            if (!counting && !isFinishing && upcoming) viewModel.fetchSessions()
+            else if (!counting && !isFinishing) {
                 EzDialog(this).message(R.string.flash_session_ended_tip)
                     .positiveButton(click = { FlashSaleInvokeDispatcher(this, 3).invoke(it) })
                     .cancelable(false).show()
