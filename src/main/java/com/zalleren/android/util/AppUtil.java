@@ -797,8 +797,8 @@ public final class AppUtil {
         if (!TextUtils.isEmpty(lang)) {
             FileUtil.saveString("pref_language", lang);
             Constants.CURRENT_LOCAL = Locale.forLanguageTag(lang.replace('_', '-'));
+            sendBroadcast("action.change.language");
         }
-        sendBroadcast("action.change.language");
     }
 
     public static void changeAppCountry(Context context, String countryId, String countryName) {

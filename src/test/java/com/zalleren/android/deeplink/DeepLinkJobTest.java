@@ -64,6 +64,16 @@ public class DeepLinkJobTest {
         assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
     }
 
+    /** The history link turns the root to the account page's viewed list, and it stays there (a link changes no language). */
+    @Test
+    public void job31HistoryLinkOpensTheViewedList() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("viewed@example.com");
+        AppStart.tab(root, 1);
+        open(root, "litb://history");
+        AppStart.idle(1000);
+        assertEquals(4, ((com.google.android.material.tabs.TabLayout) root.findViewById(com.zalleren.android.R.id.root_tablayout)).getSelectedTabPosition());
+    }
+
     /** A guest is sent to sign in first (the root's deep-link case asks) and, once registered, goes on to the link's screen. */
     @Test
     public void job31GuestSignsInAndGoesOnToTheLink() throws Exception {
