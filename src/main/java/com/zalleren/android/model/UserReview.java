@@ -39,7 +39,7 @@ public class UserReview implements Parcelable {
     public String shareUrl;
     public String item_name;
     public String item_url_pc;
-    public String sale_price;
+    public String sale_price = "";
     public String currency;
     public String product_image_url;
     public String productDetail;

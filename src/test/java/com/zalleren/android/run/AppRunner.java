@@ -69,6 +69,22 @@ public class AppRunner {
     private File shots;
     private int shot;
 
+    /** The phone's media store: its gallery holds one picture. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor images = new android.database.MatrixCursor(new String[] {android.provider.MediaStore.MediaColumns.DATA});
+            if (uri.getPath().contains("/images/")) images.addRow(new Object[] {picture});
+            return images;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
     public void run() throws Exception {
         shots = new File(System.getProperty("shots", "target/shots"));
@@ -87,6 +103,16 @@ public class AppRunner {
             Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
                     .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(type), sharer);
         }
+        // the phone's storage is mounted, its gallery holds one picture, and the app may read it
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        File picture = new File(app.getCacheDir(), "gallery.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.picture = picture.getPath();
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         try {
             runSteps();
         } finally {
@@ -450,13 +476,19 @@ public class AppRunner {
         }
     }
 
+    /** Matching views still to pass over: {@code <id>#<n>} names the n-th shown view with that id (a grid's second tile). */
+    private int skip;
+
     /** The shown view with this id name or text: a showing dialog, popup or sheet first, then the foreground activity. */
     private View find(String key) {
+        int nth = key.matches(".+#\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) : 1;
+        if (nth > 1) key = key.substring(0, key.lastIndexOf('#'));
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());
         int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
         // a view on screen first (not one on a pager's hidden page), then one scrolled out of sight
         for (boolean onScreen : new boolean[] {true, false}) {
+            skip = nth - 1;
             for (View root : roots) {
                 View found = findShown(root, id, key, onScreen);
                 if (found != null) {
@@ -492,7 +524,7 @@ public class AppRunner {
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                 || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text + "\n")) // its first line
                 || (id == 0 && text.equals(view.getTag()))) // a form field named by its tag
-                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view))) {
+                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view)) && skip-- <= 0) {
             return view;
         }
         if (view instanceof ViewGroup) {

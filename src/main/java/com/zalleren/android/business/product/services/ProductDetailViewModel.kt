@@ -265,12 +265,13 @@ class ProductDetailViewModel(
 
     /**
      * Looks up the product's category (/product/getProductDetails), then that category's path, and
-     * answers the path's top category, the one of least depth.
+     * answers the path's top category, the one of least depth. A post (no product: "" or "0") has
+     * none: 0, so its photo grid shows.
      */
     fun fetchQueryCategoryByPid(pid: String) {
         categoryResources.value = Pair(Resource.loading(null), pid)
         viewModelScope.launch {
-            val baseCid = try {
+            val baseCid = if (pid.isEmpty() || pid == "0") 0 else try {
                 withContext(Dispatchers.IO) {
                     val request = repo.productDetails(pid)
                     val cid = FetchProductItemInfoProductTask(LitbServiceMethod.GET, request, request)()?.info?.info?.categoryId
