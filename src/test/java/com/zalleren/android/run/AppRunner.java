@@ -476,19 +476,13 @@ public class AppRunner {
         }
     }
 
-    /** Matching views still to pass over: {@code <id>#<n>} names the n-th shown view with that id (a grid's second tile). */
-    private int skip;
-
     /** The shown view with this id name or text: a showing dialog, popup or sheet first, then the foreground activity. */
     private View find(String key) {
-        int nth = key.matches(".+#\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) : 1;
-        if (nth > 1) key = key.substring(0, key.lastIndexOf('#'));
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());
         int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
         // a view on screen first (not one on a pager's hidden page), then one scrolled out of sight
         for (boolean onScreen : new boolean[] {true, false}) {
-            skip = nth - 1;
             for (View root : roots) {
                 View found = findShown(root, id, key, onScreen);
                 if (found != null) {
@@ -524,7 +518,7 @@ public class AppRunner {
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                 || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text + "\n")) // its first line
                 || (id == 0 && text.equals(view.getTag()))) // a form field named by its tag
-                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view)) && skip-- <= 0) {
+                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
