@@ -74,6 +74,26 @@ public class DeepLinkJobTest {
         assertEquals(4, ((com.google.android.material.tabs.TabLayout) root.findViewById(com.zalleren.android.R.id.root_tablayout)).getSelectedTabPosition());
     }
 
+    /** From the community link a post is written: its photo grid offers the camera cell (a post has no product category). */
+    @Test
+    public void job22PostFromTheCommunityLinkTakesPictures() throws Exception {
+        RootActivity root = AppStart.launch(); // the stand-in's insider may post
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(com.zalleren.android.R.string.SignIn));
+        Activity signIn = AppStart.next(root);
+        AccountJobTest.fill(signIn, com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
+        assertNotNull(AppStart.await(root, "insider@example.com"));
+        open(root, "litb://deeplink/community/insider");
+        Activity community = AppStart.next(root);
+        community.findViewById(com.zalleren.android.R.id.ivEdit).performClick();
+        Activity collection = AppStart.next(community);
+        AppStart.tap(collection, "Write a post");
+        Activity post = AppStart.next(collection);
+        androidx.recyclerview.widget.RecyclerView grid = post.findViewById(com.zalleren.android.R.id.ahgv_write_review_imgs);
+        for (int i = 0; i < 100 && grid.getAdapter() == null; i++) AppStart.idle(50);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
     /** A guest is sent to sign in first (the root's deep-link case asks) and, once registered, goes on to the link's screen. */
     @Test
     public void job31GuestSignsInAndGoesOnToTheLink() throws Exception {
