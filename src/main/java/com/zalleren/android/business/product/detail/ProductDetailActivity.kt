@@ -955,7 +955,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         /** The products bought together with the shown one: the combined-sale module, after the product's own modules. */
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
             if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
-            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
+            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity, a.productInfo?.currency) ?: return Unit
             return a.addModules(listOf(module), ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
