@@ -110,6 +110,7 @@ public class ProductDetailJobTest {
         AppStart.tap(a, "\u2661 0");                                // Anna's review liked in the reviews module
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "\u2661 1"));
         RecyclerView combineTabs = a.findViewById(R.id.rvCombineTabs);  // the bought-together offer's tabs
+        assertNotNull("a bought-together row is priced", AppStart.await(a, "Striped Cotton Top  USD 15.50 (-18%)"));
         combineTabs.getChildAt(1).performClick();
         assertEquals(1, ((com.zalleren.android.business.product.adapter.CombineSaleTabAdapter) combineTabs.getAdapter()).getSelectPosition());
         AppStart.tap(a, a.getString(R.string.pdp_tab_recommend));  // to "You may also like" (what buyers ended up buying)
