@@ -103,7 +103,9 @@ public class ProductDetailJobTest {
         assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "88 CM"));
 
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
-        modules.scrollBy(0, 400);                                  // the specification
+        assertTrue("the details' three photos are a module", ((ProductDetailActivity) a).getMAdapter().getData().stream().anyMatch(m ->
+                m instanceof com.zalleren.android.business.product.services.ProductPhotosModel && ((com.zalleren.android.business.product.services.ProductPhotosModel) m).getPhotoList().size() == 3));
+        modules.scrollBy(0, 800);                                  // past the photos, the specification
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Cotton"));
         AppStart.tap(a, a.getString(R.string.pdp_tab_reviews));    // to the reviews module, the combined sale after it
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Anna: Lovely print, fits well."));
@@ -213,11 +215,9 @@ public class ProductDetailJobTest {
         ProductDetailViewModel model = a.getViewModel();
         VipRuleBean rule = new VipRuleBean();
         model.getVipRuleResource().setValue(rule);
-        model.getProductPhotosResource().setValue(true); // the photos unfolded: the page stops scrolling
         model.getSkuCoverUrl().setValue("");
         AppStart.idle(50);
         assertSame(rule, a.getVipRule());
-        assertFalse(a.getCanScrollVertically());
     }
 
     /** The item answer's comparison table and topic are the page's modules; a banner picture opens the pictures. */

@@ -210,7 +210,6 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
             else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
-        viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
         viewModel.categoryResources.observe(this, on(4))
         viewModel.productFavoriteResource.observe(this, on(5, 7))

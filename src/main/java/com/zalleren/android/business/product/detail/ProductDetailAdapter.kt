@@ -178,6 +178,7 @@ open class ProductDetailAdapter(var productId: String? = null) :
                 it.bindData(item, commonInfo ?: ProductCommonInfo(null, null), true)
             }
             is ProductSkuTiledModel -> bindSkuTiled(holder, item)
+            is ProductPhotosModel -> (holder.itemView as com.zalleren.android.business.product.detail.modules.photos.ProductPhotosCard).bindData(item)
             is ProductTitleInfoModel -> {
                 holder.itemView.setOnClickListener(ProductDetailAdapterClickListener(this, 1))
                 bindTitleInfo(holder, item)

@@ -194,7 +194,7 @@ class ProductDetailViewModel(
     }
 
     /**
-     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, comparison, specification, topics, recommend), kept in the cache
+     * The page's modules of a loaded product, in page order (banner, title, design tag, SKU, photos, comparison, specification, topics, recommend), kept in the cache
      * with the product; the product becomes the current one.
      */
     fun moduleList(entity: ProductEntity): MutableList<ProductMultiModel> {
@@ -204,6 +204,7 @@ class ProductDetailViewModel(
         )
         if (!entity.productItem?.design?.designTags.isNullOrBlank()) modules.add(ProductNewTag(true))
         if (!entity.skuModel?.skuMap.isNullOrEmpty()) modules.add(ProductSkuTiledModel(entity))
+        modules.addAll(entity.list.filterIsInstance<ProductPhotosModel>())
         modules.addAll(entity.list.filterIsInstance<ProductBeyondCompareModel>())
         modules.addAll(entity.list.filterIsInstance<ProductNewSpecificationModel>())
         modules.addAll(entity.list.filterIsInstance<ProductTopicModel>())

@@ -7,6 +7,7 @@ import com.zalleren.android.R
 import com.zalleren.android.api.LitbRequestWrapper
 import com.zalleren.android.api.LitbServiceMethod
 import com.zalleren.android.api.LitbVelaRequestWrapper
+import com.zalleren.android.business.product.detail.modules.photos.infos.PhotoDetailInfo
 import com.zalleren.android.entity.product.CategoryTopEntity
 import com.zalleren.android.entity.product.CombineSaleProductEntity
 import com.zalleren.android.entity.product.OrderDeliverySkuEntity
@@ -161,8 +162,10 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
         itemEntity.categoryUrl = categoryName
     }
     itemEntity.skuModel = skuModel
-    // The page's modules the answers hold: the comparison table, the details' specification rows (name, values), the topics.
-    itemEntity.list = listOfNotNull(info.beyondCompare?.let { bean ->
+    // The page's modules the answers hold: the details' photos, the comparison table, the details' specification rows (name, values), the topics.
+    itemEntity.list = listOfNotNull((pdeEntity?.info as? ProductDetailEntity)?.info?.takeIf { !it.productImgs.isNullOrEmpty() }?.let { d ->
+        ProductPhotosModel(productId, d.photoExpand == 1, d.productImgs.orEmpty().map { PhotoDetailInfo(it.imageUrl, it.widht, it.height) })
+    }, info.beyondCompare?.let { bean ->
         ProductBeyondCompareModel(bean.title.orEmpty(), bean.explanation.orEmpty(),
             bean.configInfo.orEmpty().map { row -> row.map { ProductBeyondCompareModel.ItemCellInfo(it.value.orEmpty(), it.formatType()) }.toMutableList() }.toMutableList())
     }, (pdeEntity?.info as? ProductDetailEntity)?.info?.specification?.takeIf { it.isNotEmpty() }?.let { specs ->
