@@ -210,7 +210,6 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
             else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
-        viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
         viewModel.categoryResources.observe(this, on(4))
         viewModel.productFavoriteResource.observe(this, on(5, 7))
@@ -955,7 +954,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         /** The products bought together with the shown one: the combined-sale module, after the product's own modules. */
         @JvmStatic fun onEventResource(a: ProductDetailActivity, resource: Resource<*>?): Any {
             if (resource?.status != Status.SUCCESS || a.mAdapter.data.any { it.productType == ProductType.COMBINE_SALE }) return Unit
-            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity) ?: return Unit
+            val module = ProductCombineSaleModel.map(resource.data as? ProductTogetherEntity, a.productInfo?.currency) ?: return Unit
             return a.addModules(listOf(module), ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
