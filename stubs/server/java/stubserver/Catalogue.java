@@ -341,6 +341,7 @@ final class Catalogue {
         // snake_case keys for the older parsers
         o.addProperty("item_id", p.id);
         o.addProperty("item_name", p.name);
+        o.addProperty("is_show_name", true);
         o.addProperty("brand_name", p.brand);
         o.addProperty("cid", String.valueOf(p.category));
         o.addProperty("category_name", cat == null ? "" : cat.name);

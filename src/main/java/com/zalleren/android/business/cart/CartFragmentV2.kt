@@ -42,6 +42,10 @@ import com.velsatia.protoapi.vip.VipOuterClass
 import com.zalleren.android.entity.home.HomeProductEntity
 import android.content.Intent
 import com.zalleren.android.business.recommend.RecommendAdapter
+import com.zalleren.android.business.recommend.RecommendLayout
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
@@ -74,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the cart by groups with its totals; checks, quantity changes and removals go to the cart
  * store and the page shows the cart it answers. Edit mode swaps checkout for delete.
  */
-class CartFragmentV2 : BaseFragmentV2() {
+class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListener {
     private val viewModel by viewModels<CartViewModel>()
     private lateinit var adapter: CartAdapterV2
     private lateinit var tvTitle: TextView
@@ -175,6 +179,15 @@ class CartFragmentV2 : BaseFragmentV2() {
         super.onHiddenChanged(hidden)
         if (!hidden && isResumed) viewModel.loadCart(false)
         if (!hidden && isResumed) viewModel.loadRecommend()
+    }
+
+    private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
+
+    /** A recommended card's Cart: its quick add-to-cart sheet; an add reads the cart again. */
+    override fun onClickAdd(position: Int) {
+        quickAddCart.openQuickAddCartFragment(ProductDetailGetParams(recommendAdapter.dataList[position].productId ?: "", from = SkuBottomFrom.QuickCart)) {
+            setOnAddCartSuccessCallBack { if (this@CartFragmentV2.isAdded) viewModel.loadCart(false) }
+        }
     }
 
     private fun show(data: CartDataSource) {
@@ -453,7 +466,7 @@ class CartFragmentV2 : BaseFragmentV2() {
 
         /** Products recommended with the cart (the cart-recommend call fills it). */
         @JvmStatic
-        fun provideRecommendAdapter(fragment: CartFragmentV2): RecommendAdapter = RecommendAdapter()
+        fun provideRecommendAdapter(fragment: CartFragmentV2): RecommendAdapter = RecommendAdapter().apply { listener = fragment }
 
         @JvmStatic
         fun provideHeader(fragment: CartFragmentV2): View = fragment.tvTitle
