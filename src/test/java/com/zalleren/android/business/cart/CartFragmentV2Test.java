@@ -102,6 +102,15 @@ public class CartFragmentV2Test {
         AccountJobTest.tapInDialog(root.getString(R.string.remove));
         assertNotNull(AppStart.await(root, root.getString(R.string.cart_empty)));
         assertEquals(root.getString(R.string.cart_title), ((TextView) root.findViewById(R.id.tvCartTitle)).getText().toString());
+
+        // A recommended card's Cart (the adapter's listener, the cart) opens its quick add-to-cart sheet; the add is in the cart.
+        com.zalleren.android.business.recommend.RecommendAdapter recommended = (com.zalleren.android.business.recommend.RecommendAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(1);
+        int lamp = 0;
+        while (!"10010".equals(recommended.getDataList().get(lamp).getProductId())) lamp++;
+        recommended.getListener().onClickAdd(lamp);
+        for (int i = 0; i < 100 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to cart") == null; i++) AppStart.idle(50);
+        AccountJobTest.tapInDialog("Add to cart");
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Cart (1)"));
     }
 
     private static View find(View v, Class<?> type, String text) {
