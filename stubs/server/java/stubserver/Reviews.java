@@ -540,7 +540,6 @@ final class Reviews {
         return info;
     }
 
-    /** No translation service here: every text is answered with "no translation available". */
     /** A catalogue review's own translation ("translations": language to text); no translation service is behind it. */
     private JsonElement translate(Req r) {
         String text = r.strOr("text", ""), target = r.strOr("target", "en");

@@ -2,6 +2,7 @@ package com.zalleren.android.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,11 +65,8 @@ public class ShareJobTest {
         AppStart.tap(product, product.getString(R.string.share_on_social_network));
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet != null && sheet.isShowing());
-        // the poster form: the poster is drawn from the product's first picture (the cover pick shows them all)
         ShareFormRadioGroup forms = sheet.getContentView().findViewById(R.id.sfrg_share_popup);
-        for (int i = 0; i < 100 && forms.getProductSharePosterData().sharePosterUri == null; i++) AppStart.idle(50);
-        assertNotNull("the poster is drawn", forms.getProductSharePosterData().sharePosterUri);
-        assertNotNull("and the own picture", forms.getProductSharePosterData().sharePosterCustomUri);
+        assertNull("the link form shares no picture", forms.getProductSharePosterData());
         View copy = withText(sheet.getContentView(), product.getString(R.string.litb_share_copy_link));
         assertNotNull(copy);
         ((View) copy.getParent()).performClick();
@@ -96,6 +94,10 @@ public class ShareJobTest {
         sharer.activityInfo.name = "other.app.Share";
         Shadows.shadowOf(product.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/*"), sharer);
         withText(sheet.getContentView(), "Poster").performClick();
+        // the poster form: the poster is drawn from the product's first picture (the cover pick shows them all)
+        for (int i = 0; i < 100 && forms.getProductSharePosterData().sharePosterUri == null; i++) AppStart.idle(50);
+        assertNotNull("the poster is drawn", forms.getProductSharePosterData().sharePosterUri);
+        assertNotNull("and the own picture", forms.getProductSharePosterData().sharePosterCustomUri);
         ((View) withText(sheet.getContentView(), product.getString(R.string.litb_share_more)).getParent()).performClick();
         android.content.Intent chooser = null; // after the short link comes back
         for (int i = 0; i < 100 && chooser == null; i++, AppStart.idle(50)) chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

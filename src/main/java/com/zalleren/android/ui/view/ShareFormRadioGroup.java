@@ -83,7 +83,8 @@ public class ShareFormRadioGroup extends RadioGroup {
         addView(coverGrid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /** The poster while a picture form is chosen; none for the link form, which shares text and link. */
     public ProductSharePosterData getProductSharePosterData() {
-        return productSharePosterData;
+        return getCheckedRadioButtonId() == 1 ? null : productSharePosterData;
     }
 }

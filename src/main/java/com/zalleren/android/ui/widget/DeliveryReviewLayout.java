@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.velsatia.protoapi.order.ReviewTag;
@@ -52,6 +53,7 @@ public class DeliveryReviewLayout extends LinearLayout {
             options[i] = new TextView(context);
             options[i].setText(labels[i]);
             options[i].setPadding(0, 0, 32, 0);
+            options[i].setTextColor(ContextCompat.getColorStateList(context, R.color.combine_sale_tab_text));
             options[i].setOnClickListener(new DeliveryReviewClickListener(this, i));
             row.addView(options[i]);
         }

@@ -64,10 +64,10 @@ class ReviewResultAdapter : BaseQuickAdapter<ReviewResultMultiModel, BaseViewHol
             id = R.id.ivProduct
             adjustViewBounds = true
             scaleType = ImageView.ScaleType.CENTER_CROP
-        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40 * pad))
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 18 * pad))
         card.addView(TextView(context).apply { id = R.id.tvProductName; maxLines = 2 })
         card.addView(TextView(context).apply { id = R.id.tv_price })
-        val buttons = LinearLayout(context)
+        val buttons = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         buttons.addView(Button(context).apply { id = R.id.add_to_cart_tv; setText(R.string.product_item_add_cart) })
         buttons.addView(Button(context).apply { id = R.id.done; setText(R.string.View) })
         card.addView(buttons)
