@@ -414,17 +414,17 @@ final class Vela {
         return o;
     }
 
-    /** Items bought with this one: others of its category, then of its top category, in stock. */
+    /** Items bought with this one: others of its category, then of its top category, in stock, page by page (page_no from 1). */
     private JsonElement ultimatelyBuy(Req r) {
         Catalogue.Product p = product(r);
         List<Catalogue.Product> out = cat.search(null, p.category, "sales");
         long top = cat.categories.get(p.category).parent;
         for (Catalogue.Product q : cat.search(null, top, "sales")) if (!out.contains(q)) out.add(q);
         out.removeIf(q -> q.id == p.id || q.totalStock() == 0);
-        int size = r.integer("page_size", 10);
+        int size = r.integer("page_size", 10), from = Math.min(out.size(), Math.max(0, r.integer("page_no", 1) - 1) * size);
         JsonArray a = new JsonArray();
         Set<Long> fav = shop.favorites(shop.owner(r));
-        for (Catalogue.Product q : out.subList(0, Math.min(size, out.size()))) a.add(cat.listItem(q, cur(r), r.base, fav));
+        for (Catalogue.Product q : out.subList(from, Math.min(from + size, out.size()))) a.add(cat.listItem(q, cur(r), r.base, fav));
         JsonObject o = new JsonObject();
         o.add("items", a);
         JsonObject ultimately = new JsonObject();

@@ -69,7 +69,7 @@ public class ExploreReplyAdapterV2 extends BaseAdapter {
 
         LinearLayout actions = new LinearLayout(mContext);
         TextView like = new TextView(mContext);
-        like.setText("\u2665 " + reply.comment_like + (reply.is_like ? " \u2713" : ""));
+        like.setText((reply.is_like ? "\u2665 " : "\u2661 ") + reply.comment_like);
         like.setTag(position);
         like.setOnClickListener(mLikeClickListener);
         actions.addView(like);
