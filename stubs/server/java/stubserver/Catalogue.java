@@ -209,7 +209,7 @@ final class Catalogue {
         String s = sortedBy == null ? "" : sortedBy.toLowerCase(Locale.ROOT);
         Comparator<Product> cmp;
         if (s.contains("price")) {
-            cmp = Comparator.comparingDouble(p -> p.price.get(defaultCurrency));
+            cmp = Comparator.comparingDouble(p -> price(p, defaultCurrency)); // the price shown: the flash price while the sale runs
             if (s.contains("desc")) cmp = cmp.reversed();
         } else if (s.contains("new")) {
             cmp = Comparator.comparingLong((Product p) -> p.id).reversed();

@@ -539,6 +539,7 @@ final class Vela {
         for (Catalogue.Product p : all.subList(start, Math.min(all.size(), start + size))) {
             JsonObject item = cat.listItem(p, cur(r), r.base, fav);
             item.addProperty("item_img", Catalogue.productImage(r.base, p, 1));
+            item.addProperty("item_img_shape", "square"); // the waterfall card picks its grid picture by shape (cate_show_imgs)
             products.add(item);
         }
         JsonObject o = new JsonObject();
