@@ -72,6 +72,10 @@ public class ProductListFilterSortTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity list = AppStart.next(search);
         assertNotNull(AppStart.await(list, "$19.99")); // the desk lamp among the matches
+        AppStart.tap(list, "Best Match");
+        AppStart.tap(list, "Price High to Low");
+        AppStart.idle(1000); // by the price shown: the linen dress before the running shoes at their flash price
+        assertTrue(AppStart.texts(list).toString(), before(AppStart.texts(list), "$45.00", "$44.99"));
 
         AppStart.tap(list, "Filter");
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
