@@ -108,8 +108,8 @@ class CategoryMenuAdapter(
         @JvmStatic
         fun onAttrItemClick(adapter: CategoryMenuAdapter, list: RecyclerView, done: TextView, menuPosition: Int, attrAdapter: FilterMenuAttrAdapter, view: View) {
             adapter.selectAttrMap = adapter.selectAttrMap + (attrAdapter.filterMenuKey to attrAdapter.selectAttrValue.toSet())
-            // Closed as a second tap on its tab closes it, so the next tap on the tab opens it again.
-            adapter.filterOpt?.closeMenu(menuPosition)
+            // The page closes its menus (its Done callback), so the next tap on the tab opens it again.
+            adapter.onDoneBtnClick?.invoke()
         }
 
         /** A sort option tapped (the row at [position]): the list is sorted by it. */
