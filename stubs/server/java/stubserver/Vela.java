@@ -208,7 +208,8 @@ final class Vela {
 
     /** What a ticket may be about, by the order's status: payment while unpaid, delivery and returns once shipped. */
     private JsonElement ticketReasons(Req r) {
-        String status = shop.order(shop.owner(r), r.str("order_id")).status;
+        Shop.Order order = shop.order(shop.owner(r), r.str("order_id"));
+        String status = order.status;
         String[][] reasons = "unpaid".equals(status) ? new String[][]{{"1", "Payment problem"}, {"2", "Change my order"}}
                 : "processing".equals(status) ? new String[][]{{"2", "Change my order"}, {"3", "When will it ship?"}}
                 : "shipped".equals(status) ? new String[][]{{"5", "Package not received"}, {"8", "Return or exchange"}}
@@ -219,6 +220,9 @@ final class Vela {
             o.addProperty("id", Integer.parseInt(reason[0]));
             o.addProperty("display_name", reason[1]);
             o.addProperty("is_continue", true);
+            // the shipping question is answered first: a processing order ships within three days of being placed
+            if ("3".equals(reason[0])) o.addProperty("msg", "Your order ships by "
+                    + new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(order.createdAt + 3 * 86400000L)) + ".");
             list.add(o);
         }
         JsonObject out = new JsonObject();

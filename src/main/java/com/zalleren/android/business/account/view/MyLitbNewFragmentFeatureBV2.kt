@@ -182,6 +182,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         }
         presenter.getAdvertiseBanner()
         view.post(RoutedRunnable(this, 0))
+        if (viewedOnCreate) view.post { viewedOnCreate = false; scrollToRecentlyViewed() }
     }
 
     /** The daily check-in page, once signed in. */
@@ -287,9 +288,12 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         }
     }
 
+    private var viewedOnCreate = false
+
     /** Collapses the header and shows the recently viewed tab. */
     fun scrollToRecentlyViewed() {
-        val root = view ?: return
+        // the root selects this tab and calls at once: a page not built yet shows the viewed tab once it is
+        val root = view ?: return run { viewedOnCreate = true }
         root.findViewById<AppBarLayout>(R.id.appBarLayout)?.setExpanded(false, true)
         root.findViewById<TabLayout>(R.id.tabLayoutRecommendViewed)?.let { tabs ->
             tabs.getTabAt(tabs.tabCount - 1)?.select()
