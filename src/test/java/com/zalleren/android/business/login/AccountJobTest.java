@@ -380,4 +380,18 @@ public class AccountJobTest {
         Activity history = AppStart.next(root);
         assertTrue(rowTexts(history, R.id.listView), rowShowing(history, R.id.listView, "Floral Summer Dress") >= 0);
     }
+
+    /** The history link, before the account tab was ever shown: the tab opens on its viewed page. */
+    @Test
+    public void job25HistoryLinkShowsTheViewedTab() throws Exception {
+        RootActivity root = AppStart.launch();
+        openProduct(root);
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://history");
+        com.google.android.material.tabs.TabLayout tabs = null;
+        for (int i = 0; i < 100 && (tabs == null || tabs.getSelectedTabPosition() != 1); i++) {
+            AppStart.idle(50);
+            tabs = root.findViewById(R.id.tabLayoutRecommendViewed);
+        }
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
 }

@@ -166,6 +166,7 @@ public class OrderJobTest {
         AppStart.tap(list, "Cancel order");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         pickReason("When will it ship?");
+        pickReason(list.getString(R.string.cancel_go_on)); // the reason's note (the ship-by date) first
         // the tab loads its first page again: the cancelled order has left it
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Signed in as o@w.example"));
