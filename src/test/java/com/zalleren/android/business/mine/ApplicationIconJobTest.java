@@ -1,0 +1,59 @@
+package com.zalleren.android.business.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+
+import com.zalleren.android.R;
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.util.FileUtil;
+import com.zalleren.android.veldeTro.VeldeTroValueManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/** Job 34 (app icon): the tester's ShippingMember group shows settings' icon row; a former member's gold launcher icon goes back to the default one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ApplicationIconJobTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void iconChoiceSwitchesTheLauncherBackToDefault() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("ann@example.com");
+        VeldeTroValueManager.saveFeature(VeldeTroValueManager.KEY_SHIPPING_MEMBER, "B");
+        PackageManager pm = root.getPackageManager();
+        ComponentName splash = new ComponentName(root, root.getPackageName() + ".ui.activity.SplashActivity");
+        ComponentName gold = new ComponentName(root, root.getPackageName() + ".alias");
+        // chosen while a member; the stand-in now answers that the user is no member
+        FileUtil.saveBoolean("is_default_icon", false);
+        pm.setComponentEnabledSetting(gold, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        pm.setComponentEnabledSetting(splash, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        AppStart.tap(settings, settings.getString(R.string.Application_icon));
+        Activity icons = AppStart.next(settings);
+        assertNotNull(AppStart.texts(icons).toString(), AppStart.await(icons, icons.getString(R.string.currently_in_use)));
+        AppStart.tap(icons, icons.getString(R.string.screens_icon_default));
+        AppStart.tap(icons, icons.getString(R.string.Use_Now));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
+    }
+}
