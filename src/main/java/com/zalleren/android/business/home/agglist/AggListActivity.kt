@@ -8,6 +8,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.business.searchv2.SearchWordsActivity
+import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.util.refreshCartNum
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -32,6 +39,7 @@ class AggListActivity : BaseActivityV2() {
         intent.getSerializableExtra(EXTRA_PARAMS) as? Params ?: Params()
     }
     private val request by lazy { HomeRequest(null) }
+    private val cartViewModel by viewModels<CartViewModel> { StaticFactoryFunction0(17).invoke() as ViewModelProvider.Factory }
     private val adapter by lazy { HomeJustForYouAdapter(null, null, false, params.aggType ?: "", this) }
     private var pageNo = 1
     private var totalPageSize = 0
@@ -41,6 +49,8 @@ class AggListActivity : BaseActivityV2() {
         binding = ActivityAggListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.leftbutton.setOnClickListener { finish() }
+        binding.searchEdit.setOnClickListener { startActivity(Intent(this, SearchWordsActivity::class.java)) }
+        binding.ivToCart.setOnClickListener { startActivity(Intent(this, CartActivityV2::class.java)) }
         binding.recyclerView.layoutManager = StaticFactoryFunction0(16).invoke() as StaggeredGridLayoutManager
         binding.recyclerView.adapter = adapter
         adapter.loadMoreModule.apply {
@@ -77,11 +87,19 @@ class AggListActivity : BaseActivityV2() {
         )
     }
 
-    /** The aggregate's titles name the page. */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launchWhenResumed {
+            val source = cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString())
+            binding.tvCartCount.refreshCartNum(source.entity?.cartItems?.sumOf { it.itemQty ?: 0 } ?: 0)
+        }
+    }
+
+    /** The aggregate's titles name the page in the search box. */
     private fun showAgg(agg: AggEntity) {
         val title = if (TextUtils.isEmpty(agg.aggTitle2)) agg.aggTitle1 else "${agg.aggTitle1} ${agg.aggTitle2}"
         if (!title.isNullOrEmpty()) {
-            setTitle(title)
+            binding.searchEdit.setText(title)
         }
     }
 
