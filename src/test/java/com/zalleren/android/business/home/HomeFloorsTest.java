@@ -58,5 +58,7 @@ public class HomeFloorsTest {
         android.app.Activity list = AppStart.next(root);
         assertTrue(list instanceof com.zalleren.android.business.home.agglist.AggListActivity);
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Ceramic Coffee Mug"));
+        list.findViewById(R.id.iv_to_cart).performClick(); // the bar's cart icon opens the cart
+        assertTrue(AppStart.next(list) instanceof com.zalleren.android.business.cart.CartActivityV2);
     }
 }
