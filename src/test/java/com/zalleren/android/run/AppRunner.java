@@ -349,12 +349,13 @@ public class AppRunner {
             start(link(step.substring(5)), null); // a link tapped outside the app (a mail, a message), as -Duri
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
-            long end = System.currentTimeMillis() + ms;
-            while (System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper();
+            long end = System.currentTimeMillis() + ms, passed = 0;
+            while (System.currentTimeMillis() < end) { // the app's clock keeps pace, so a reply to a delayed request is seen in the wait
+                ShadowLooper.idleMainLooper(Math.min(50, ms - passed), java.util.concurrent.TimeUnit.MILLISECONDS);
+                passed += Math.min(50, ms - passed);
                 Thread.sleep(50);
             }
-            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(ms - passed, java.util.concurrent.TimeUnit.MILLISECONDS);
         } else {
             System.out.println("unknown step " + step);
         }
