@@ -477,7 +477,27 @@ final class Zeus {
         o.addProperty("total", all.size());
         o.addProperty("total_results", String.valueOf(all.size()));
         if (r.integer("pageNo", r.integer("page_no", 1)) == 1) o.add("aggs", feedAggs(r));
+        JsonObject current = currentAgg(r.str("aggType"), parseLong(r.str("productId"), 0));
+        if (current != null) o.add("currentAgg", current);
         return o;
+    }
+
+    /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product. */
+    private JsonObject currentAgg(String type, long productId) {
+        if (type == null || type.isEmpty()) return null;
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("floors")) {
+                JsonObject fl = f.getAsJsonObject();
+                if (!fl.get("type").getAsString().equals(type)) continue;
+                if (floorProducts(fl, e.getAsJsonObject().get("categoryIds").getAsString()).stream().noneMatch(p -> p.id == productId)) continue;
+                JsonObject agg = new JsonObject();
+                agg.addProperty("dtype", fl.get("dtype").getAsString());
+                agg.addProperty("type", type);
+                agg.addProperty("aggTitle1", fl.get("title").getAsString());
+                return agg;
+            }
+        }
+        return null;
     }
 
     /**
