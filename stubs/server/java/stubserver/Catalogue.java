@@ -550,6 +550,7 @@ final class Catalogue {
         o.addProperty("image_url", img);
         o.addProperty("category_image_url", img);
         o.addProperty("imgUrl", img);
+        o.addProperty("imageUrl", img);   // the list page's category chips (CategoryInfo)
         o.addProperty("link_url", base + "/category/" + id + ".html");
         long count = products.values().stream().filter(p -> inCategory(p, c.id)).count();
         o.addProperty("product_count", String.valueOf(count));

@@ -827,7 +827,8 @@ final class Zeus {
         o.add("sortByRefList", sorts);
         JsonObject groups = new JsonObject();
         Map<String, Set<String>> offered = new LinkedHashMap<>();
-        for (Catalogue.Product p : all) {
+        // the groups in catalogue order, whatever the sort: the list's tabs keep their places
+        for (Catalogue.Product p : all.stream().sorted(java.util.Comparator.comparingLong(q -> q.id)).toList()) {
             for (Map.Entry<String, String> a : p.attributes.entrySet()) {
                 offered.computeIfAbsent(a.getKey(), k -> new java.util.TreeSet<>()).add(a.getValue());
             }
