@@ -174,7 +174,7 @@ class ProductSkuLayout(
         val data: List<SkuInfoValue>,
         defaultPosition: Int?,
         private val onSelect: (SkuInfoValue, Boolean, Int) -> Unit
-    ) : RecyclerView.Adapter<SkuAbsAdapter.Holder>() {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var selected = defaultPosition?.takeIf { it in data.indices } ?: -1
 
@@ -197,10 +197,11 @@ class ProductSkuLayout(
 
         override fun getItemCount() = data.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             Holder(ItemSkuTextLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder as Holder
             val value = data[position]
             holder.binding.checkboxSku.text = chipText(value.getDisplayName())
             holder.binding.checkboxSku.isChecked = position == selected

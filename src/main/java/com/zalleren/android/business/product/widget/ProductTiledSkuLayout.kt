@@ -11,6 +11,8 @@ import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.databinding.ItemSkuInfoTiledBinding
+import com.zalleren.android.databinding.ItemFoldBinding
+import com.zalleren.android.entity.product.SkuBtnEnum
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
 
@@ -37,8 +39,8 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         orientation = VERTICAL
         binding.tvSkuLabel.text = skuEntity.title ?: skuEntity.name ?: ""
         binding.editInput.visibility = View.GONE
-        gridManager.maxLines = FOLD_LINES
-        gridManager.mFoldBtnViewType = NO_FOLD_BUTTON
+        gridManager.maxLines = if (skuEntity.btnStatus == SkuBtnEnum.UNFOLD) -1 else FOLD_LINES
+        gridManager.mFoldBtnViewType = FOLD_BUTTON
         binding.rvSku.layoutManager = gridManager
     }
 
@@ -52,7 +54,8 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
 
     /**
      * The tiled grid's values: a [ProductSkuLayout.SkuAbsAdapter] that also tells the layout which
-     * value it shows chosen, its cover picture and the grid's folding (each a no-op until set).
+     * value it shows chosen, its cover picture and the grid's folding (each a no-op until set). Its last
+     * row is the fold button (item_fold), which the grid shows only while values are folded away; a tap unfolds.
      */
     class SkuAbsV2Adapter(data: List<SkuInfoValue>, defaultPosition: Int?, onSelect: (SkuInfoValue, Boolean, Int) -> Unit) :
         ProductSkuLayout.SkuAbsAdapter(data, defaultPosition, onSelect) {
@@ -65,6 +68,19 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
 
         @Suppress("UNCHECKED_CAST")
         var onCoverImage = StaticCallRouter(3) as (String) -> Any?
+
+        override fun getItemCount() = data.size + 1
+
+        override fun getItemViewType(position: Int) = if (position == data.size) FOLD_BUTTON else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            if (viewType != FOLD_BUTTON) super.onCreateViewHolder(parent, viewType)
+            else object : RecyclerView.ViewHolder(ItemFoldBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder.itemViewType != FOLD_BUTTON) return super.onBindViewHolder(holder, position)
+            holder.itemView.setOnClickListener { onFoldChanged(true) }
+        }
 
         companion object {
             /** The defaults of the listeners above: nothing to tell. */
@@ -169,8 +185,8 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         /** Rows shown while the grid is folded. */
         const val FOLD_LINES = 2
 
-        /** The grid has no fold-button row: a view type no value row has. */
-        const val NO_FOLD_BUTTON = Int.MIN_VALUE
+        /** The view type of the grid's fold button, one no value row has. */
+        const val FOLD_BUTTON = 1
 
         /** A value chosen for this attribute from elsewhere: the grid selects it. */
         @JvmStatic
@@ -204,16 +220,18 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
                 TiledSkuLayoutFunction(layout, 1).invoke(value)
                 layout.onSkuClick?.let { TiledSkuValueFunction(layout, it, 0).invoke(value, selected, index, value.skuImg.orEmpty(), value.skuValueImg.orEmpty()) }
             }
+            @Suppress("UNCHECKED_CAST")
+            adapter.onFoldChanged = TiledSkuListFlagFunction(layout, list, 2) as (Boolean) -> Any?
             layout.skuAdapter = adapter
             layout.binding.rvSku.adapter = adapter
             layout.showValue(adapter.selectSkuValue())
         }
 
-        /** Unfolds the grid to all rows when [expanded], else folds it to [FOLD_LINES] rows. */
+        /** The fold button tapped: unfolds the grid to all rows when [expanded] (kept on the attribute), else folds it to [FOLD_LINES] rows. */
         @JvmStatic
         fun toggleSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, expanded: Boolean) {
+            layout.skuEntity.btnStatus = if (expanded) SkuBtnEnum.UNFOLD else SkuBtnEnum.FOLD
             layout.gridManager.maxLines = if (expanded || list.isEmpty()) -1 else FOLD_LINES
-            layout.skuAdapter?.onFoldChanged?.invoke(expanded)
             layout.binding.rvSku.requestLayout()
         }
 
