@@ -13,7 +13,8 @@ import com.zalleren.android.business.order.bean.PackageStatusType
 import com.zalleren.android.business.pay.PaymentActivity
 
 /**
- * The account tab's order row: the pending (unpaid) order the tab hands it, with its first product's picture,
+ * An order row of the account tab (RoutedFunction0 1, which the tab does not take: its header shows the pending order
+ * in fixed cells): an unpaid order with its first product's picture,
  * state, item count and amount; the row opens the order (x 12), its pay word the cashier.
  */
 class MineOrderAdapter(private val fragment: MyLitbNewFragmentFeatureBV2) :

@@ -15,13 +15,15 @@ import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.config.grpcClient
 import com.zalleren.android.config.rpcSuccess
 import com.zalleren.android.model.Advertisement
+import com.zalleren.android.model.NarrowSearchResult
+import com.zalleren.android.request.favorite.FavoritesGetRequest
+import com.zalleren.android.ui.fragment.BaseWaterFallFragment
 import com.zalleren.android.request.RequestResultListener
 import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.advertisement.AdvertisementRequest
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.BrowseHistory
 import com.zalleren.android.util.FileUtil
-import com.zalleren.android.util.LocalFavorites
 import com.zalleren.grpc.observer.RpcStreamObserver
 
 /**
@@ -88,7 +90,11 @@ class MinePresenterImpl(private val view: MineContract.MineView) : MineContract.
 
     override fun getCouponCount() {}
 
-    override fun getFavoriteCount() = view.showFavoriteCount(LocalFavorites.getInstance().localFavoriteListSize)
+    /** The account's wish list size: the server's total, as the wish list pages the account's favourites. */
+    override fun getFavoriteCount() = FavoritesGetRequest(object : RequestResultListener {
+        override fun onSuccess(requestType: RequestType?, result: Any?) =
+            view.showFavoriteCount((result as? NarrowSearchResult)?.total?.toIntOrNull())
+    }).get(1, 1, BaseWaterFallFragment.joinedFields, false)
 
     override fun getViewedCount() = view.showViewedCount(BrowseHistory.getInstance().totalCount)
 

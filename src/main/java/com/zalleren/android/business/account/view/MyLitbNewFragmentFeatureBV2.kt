@@ -35,6 +35,9 @@ import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2
 import androidx.compose.runtime.x
 import com.zalleren.android.business.order.bean.OrderItemInfo
+import com.zalleren.android.business.order.bean.PackageStatusType
+import com.zalleren.android.business.pay.PaymentActivity
+import android.widget.ImageView
 import com.zalleren.android.business.checkout.VipModel
 import com.zalleren.android.business.checkout.VipPresenter
 import com.zalleren.android.veldeTro.VeldeTroValueManager
@@ -92,9 +95,9 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
 
     // The page's lazy members (RoutedFunction0 kinds): banner adapter 0, recommend rows 3 with their
     // header 6 and footer 7, layout manager 10 and spacing 11; the page's data 4, VIP model 5,
-    // loading dialog 8 and sign-in launcher 9.
+    // loading dialog 8 and sign-in launcher 9. Kinds 1 (orders) and 2 (services) are not taken: the header's
+    // pending order and services are fixed cells (IncludeNewAccountHeaderFeaturebBinding), no list of either.
     internal val advertisementAdapter by lazy(RoutedFunction0(this, 0) as () -> AdvertiseBannerAdapter)
-    internal val orderAdapter by lazy(RoutedFunction0(this, 1) as () -> MineOrderAdapter)
     internal val recommendAdapter by lazy(RoutedFunction0(this, 3) as () -> MineRecommendAdapter)
     internal val presenter by lazy(RoutedFunction0(this, 4) as () -> MinePresenterImpl)
     private val vipModel by lazy(RoutedFunction0(this, 5) as () -> VipModel)
@@ -160,7 +163,6 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
             view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
             view.findViewById<View>(id)?.setOnClickListener { openOrderList(type) }
         }
-        view.findViewById<RecyclerView>(R.id.rvPendingOrders)?.let { it.layoutManager = LinearLayoutManager(requireContext()); it.adapter = orderAdapter }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flTickets)?.setItemDescription(getString(R.string.Tickets))
         view.findViewById<View>(R.id.flTickets)?.setOnClickListener { WebUrlManager.openTicketList(activity) }
         // The floating top button takes the page back up (RoutedRunnable 1).
@@ -203,10 +205,26 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
             R.id.flReviewOrders to needReviews).forEach { (id, count) -> root.findViewById<ImageWithAlertBadgeView>(id)?.setBadgeNumber(count) }
     }
 
-    /** The oldest unpaid order as the order row under the order entries (none: the row hides). */
+    /**
+     * The oldest unpaid order in the header's order cells under the order entries (none: they hide): its first
+     * product's picture, state, item count and amount; the cells open the order (x 12), the pay word the cashier.
+     */
     override fun showPendingOrderInfo(pendingOrder: OrderItemInfo?) {
-        view?.findViewById<View>(R.id.clShowPendingOrder)?.visibility = if (pendingOrder == null) View.GONE else View.VISIBLE
-        orderAdapter.setList(listOfNotNull(pendingOrder))
+        val root = view ?: return
+        root.findViewById<View>(R.id.clShowPendingOrder)?.visibility = if (pendingOrder == null) View.GONE else View.VISIBLE
+        pendingOrder ?: return
+        val pkg = pendingOrder.packages?.firstOrNull()
+        root.findViewById<ImageView>(R.id.ivPendingOrderCover)?.loadImage(requireContext(), pkg?.pItem?.firstOrNull()?.img)
+        root.findViewById<TextView>(R.id.tvPendingOrderStatus)?.setText(R.string.waiting_for_payment)
+        root.findViewById<TextView>(R.id.tvPendingOrderItems)?.text = "${pendingOrder.itemCount} ${getString(R.string.items)}"
+        root.findViewById<TextView>(R.id.tvPendingOrderPrice)?.text = pendingOrder.amount
+        val pay = pkg?.actionList?.firstOrNull { it.actionCode == PackageStatusType.TO_PAY.type }
+        root.findViewById<TextView>(R.id.tvPendingOrderToPay)?.apply {
+            visibility = if (pay == null) View.GONE else View.VISIBLE
+            text = pay?.actionDesc.orEmpty()
+            setOnClickListener { PaymentActivity.openPaymentActivity(context, pendingOrder.orderID) }
+        }
+        root.findViewById<View>(R.id.llShowingOrderInfo)?.setOnClickListener(x(this, pendingOrder, 12) as (View) -> Unit)
     }
 
     override fun showCouponCount(couponsCount: Int) {
