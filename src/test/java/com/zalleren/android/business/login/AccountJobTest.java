@@ -357,6 +357,11 @@ public class AccountJobTest {
         AppStart.idle(500);
 
         AppStart.tab(root, 4);
+        AppStart.idle(1000);
+        // the badge counts the account's favourites (the product page adds to the server's list only)
+        TextView badge = root.findViewById(R.id.llFavorite).findViewById(R.id.tvCouponCount);
+        assertEquals("1", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
         root.findViewById(R.id.llFavorite).performClick();
         Activity wishList = AppStart.next(root);
         assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
