@@ -585,6 +585,8 @@ final class GrpcServices {
             OrderPackage.Builder p = OrderPackage.newBuilder().setPackageNo(o.id + "-1").setPackageStatus(o.status)
                     .setStatusDesc(o.status).setPackagePayAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble()));
             if (o.trackNo != null) p.setTrackNo(o.trackNo);
+            // an unpaid package offers paying (the account header's pending-order card shows its word)
+            if ("unpaid".equals(o.status)) p.addActionList(com.velsatia.protoapi.order.ActionVo.newBuilder().setActionCode("pay").setActionDesc("Pay now"));
             for (Shop.Line l : o.lines) {
                 Catalogue.Product pr = h.cat.products.get(l.productId);
                 OrderItem.Builder item = OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)
