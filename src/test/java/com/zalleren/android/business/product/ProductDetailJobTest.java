@@ -92,6 +92,9 @@ public class ProductDetailJobTest {
         }
         assertEquals("1", cartNum.getText().toString());
         assertEquals(Collections.singletonMap("10001-Blue-M", 1), StubServer.cartLines());
+        String added = null;                                       // the add's ads report carries the dress's USD price
+        for (int i = 0; i < 100 && added == null; i++, AppStart.idle(50)) added = StubServer.events().stream().filter(e -> e.contains("ADD_TO_CART")).findFirst().orElse(null);
+        assertTrue(String.valueOf(added), added != null && added.contains("\"unitPrice\":19.99"));
 
         AppStart.tap(a, a.getString(R.string.pdp_select));         // the SKU sheet
         assertNotNull(((ProductDetailActivity) a).getSupportFragmentManager().findFragmentByTag("skuDialog"));

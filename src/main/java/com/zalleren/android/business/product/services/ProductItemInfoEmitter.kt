@@ -124,6 +124,7 @@ suspend fun FlowCollector<Resource<CombineSaleProductEntity>>.emitProductItemInf
     itemEntity.pId = productId
     itemEntity.itemName = itemInfo.displayText ?: ""
     itemEntity.salePrice = titleInfoModel.salePrice
+    itemEntity.salePriceUsd = itemInfo.salePriceUsd ?: 0.0
     itemEntity.originPrice = titleInfoModel.originalPrice
     itemEntity.imageList = itemImgs ?: arrayListOf()
     itemEntity.unavailableSkus = itemInfo.unavailableSkus.map { it.toMutableList<String?>() }.toMutableList()
