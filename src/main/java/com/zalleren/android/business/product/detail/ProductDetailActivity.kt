@@ -13,7 +13,9 @@ import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -262,8 +264,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             finish()
             return
         }
+        BoxApplication.getLocalBroadcastManager().registerReceiver(reviewReceiver, IntentFilter("ACTION_REFRESH_USER_REVIEW").apply { addAction("ACTION_REFRESH_RATE") })
         loadProduct()
         fetchLiveChat()
+    }
+
+    /** A review written or changed (the review pages' ACTION_REFRESH_USER_REVIEW, ACTION_REFRESH_RATE): the reviews module and the count are asked again. */
+    private val reviewReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            viewModel.reviewsEvent.value = ItemReviewsParams(productId, pageSize = 3)
+        }
     }
 
     /** The chat account's observation, ended with the page. */
@@ -491,6 +501,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     override fun onDestroy() {
         bannerHandler.removeCallbacksAndMessages(null)
         chatScope.cancel()
+        BoxApplication.getLocalBroadcastManager().unregisterReceiver(reviewReceiver)
         super.onDestroy()
     }
 
@@ -961,9 +972,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
         @JvmStatic fun onReviewsResource(a: ProductDetailActivity, resource: Resource<JsonObject>?): Any {
             val json = resource?.takeIf { it.status == Status.SUCCESS }?.data ?: return Unit
-            if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
             val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
+            val shown = a.mAdapter.data.indexOfFirst { it.productType == ProductType.REVIEW_QA }
+            if (shown >= 0) {
+                // asked again after a review was written: the module and the title's count follow
+                a.productEntity?.reviewCount = reviews.totalResults
+                a.mAdapter.setData(shown, module)
+                a.mAdapter.notifyItemChanged(a.mAdapter.data.indexOfFirst { it is ProductTitleInfoModel } + a.mAdapter.headerLayoutCount)
+                return Unit
+            }
             return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
