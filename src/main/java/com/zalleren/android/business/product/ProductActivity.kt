@@ -58,7 +58,7 @@ class ProductActivity : ProductDetailActivity() {
 
         // The product page's own cases (ProductActivityFunction1, Function2, Getter); the others are the detail page's.
         @JvmStatic fun onBooleanChanged(a: ProductActivity, available: Boolean): Any = onSkuAvailabilityChanged(a, available)
-        @JvmStatic fun onMAdapterBooleanChanged(a: ProductActivity, expanded: Boolean): Any = onInitEventFlagChanged(a, expanded)
+        @JvmStatic fun onMAdapterBooleanChanged(a: ProductActivity, folded: Boolean): Any = onInitEventFlagChanged(a, folded)
         @JvmStatic fun onFavoriteChanged(a: ProductActivity, favorite: Boolean): Any { a.binding.checkBoxFav.isChecked = favorite; return Unit }
         @JvmStatic fun onPositionChanged(a: ProductActivity, position: Int?): Any = onIntegerEvent(a, position)
         @JvmStatic fun onMapChanged(a: ProductActivity, values: Map<*, *>?): Any = onInitEventMapReceived(a, values)

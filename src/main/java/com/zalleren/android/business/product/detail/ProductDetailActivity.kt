@@ -212,6 +212,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
             else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
+        viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
         viewModel.categoryResources.observe(this, on(4))
         viewModel.productFavoriteResource.observe(this, on(5, 7))
@@ -880,8 +881,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic fun onMAdapterAdded(a: ProductDetailActivity): Any = a.detailReportIds.add(a.productId)
 
         // The model's answers (ProductDetailActivityFunction1, Function2).
-        /** The photos module expanded: the page stops scrolling under it. */
-        @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, expanded: Boolean?): Any = a.updateBannerStyle(null, expanded == true)
+        /** The photos module folded (true, as ProductPhotosCard writes it) or unfolded: the page's height changed, its photos dispatch follows as on a scroll. */
+        @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, folded: Boolean?): Any = a.dispatchPhotosScroll()
         @JvmStatic fun onSkuAvailabilityChanged(a: ProductDetailActivity, available: Boolean?): Any {
             a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.let { !it.isComplete || it.canAddToCart } != false
             return Unit
