@@ -72,6 +72,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.zalleren.android.base.LITBDialog
 import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.util.refreshCartNum
 import com.zalleren.android.business.product.beans.VipRuleBean
 import com.zalleren.android.business.product.services.BannerExtInfo
 import com.zalleren.android.business.product.services.ProductAddCartParams
@@ -173,6 +176,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     @Suppress("UNCHECKED_CAST")
     val viewModel: ProductDetailViewModel by ViewModelLazy(ProductDetailViewModel::class, ViewModelStore2(this),
         (AppFactorySupplier(21) as? () -> ViewModelProvider.Factory) ?: ViewModelFactory1(this), ViewModelCreationExtras3(null, this))
+
+    /** The cart, whose pieces the bar's badge counts whenever the page shows (as the list page's loadCartCount reads them). */
+    val cartViewModel: CartViewModel by ViewModelLazy(CartViewModel::class, ViewModelStore5(this), ViewModelFactory4(this), ViewModelCreationExtras6(null, this))
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launchWhenResumed {
+            binding.tvCartNum.refreshCartNum(cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString()).entity?.cartItems?.sumOf { it.itemQty ?: 0 } ?: 0)
+        }
+    }
 
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
