@@ -190,6 +190,10 @@ public class ProductDetailJobTest {
         }
         assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+        AppStart.tap(list, "Floral Summer Dress");                  // a product page opened with the filled cart counts it
+        TextView badge = AppStart.next(list).findViewById(R.id.tvCartNum);
+        for (int i = 0; i < 100 && !"1".contentEquals(badge.getText()); i++) AppStart.idle(50);
+        assertEquals("1", badge.getText().toString());
     }
 
     private static ProductActivity openProductActivity(String productId, String name) throws Exception {
