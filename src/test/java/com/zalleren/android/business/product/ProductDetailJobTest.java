@@ -92,6 +92,9 @@ public class ProductDetailJobTest {
         }
         assertEquals("1", cartNum.getText().toString());
         assertEquals(Collections.singletonMap("10001-Blue-M", 1), StubServer.cartLines());
+        String added = null;                                       // the add's ads report carries the dress's USD price
+        for (int i = 0; i < 100 && added == null; i++, AppStart.idle(50)) added = StubServer.events().stream().filter(e -> e.contains("ADD_TO_CART")).findFirst().orElse(null);
+        assertTrue(String.valueOf(added), added != null && added.contains("\"unitPrice\":19.99"));
 
         AppStart.tap(a, a.getString(R.string.pdp_select));         // the SKU sheet
         assertNotNull(((ProductDetailActivity) a).getSupportFragmentManager().findFragmentByTag("skuDialog"));
@@ -187,6 +190,10 @@ public class ProductDetailJobTest {
         }
         assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+        AppStart.tap(list, "Floral Summer Dress");                  // a product page opened with the filled cart counts it
+        TextView badge = AppStart.next(list).findViewById(R.id.tvCartNum);
+        for (int i = 0; i < 100 && !"1".contentEquals(badge.getText()); i++) AppStart.idle(50);
+        assertEquals("1", badge.getText().toString());
     }
 
     private static ProductActivity openProductActivity(String productId, String name) throws Exception {

@@ -13,7 +13,9 @@ import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -70,6 +72,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.zalleren.android.base.LITBDialog
 import com.zalleren.android.business.cart.CartActivityV2
+import com.zalleren.android.business.cart.vm.CartViewModel
+import com.zalleren.android.util.ShoppingCartUtil
+import com.zalleren.android.util.refreshCartNum
 import com.zalleren.android.business.product.beans.VipRuleBean
 import com.zalleren.android.business.product.services.BannerExtInfo
 import com.zalleren.android.business.product.services.ProductAddCartParams
@@ -172,6 +177,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     val viewModel: ProductDetailViewModel by ViewModelLazy(ProductDetailViewModel::class, ViewModelStore2(this),
         (AppFactorySupplier(21) as? () -> ViewModelProvider.Factory) ?: ViewModelFactory1(this), ViewModelCreationExtras3(null, this))
 
+    /** The cart, whose pieces the bar's badge counts whenever the page shows (as the list page's loadCartCount reads them). */
+    val cartViewModel: CartViewModel by ViewModelLazy(CartViewModel::class, ViewModelStore5(this), ViewModelFactory4(this), ViewModelCreationExtras6(null, this))
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launchWhenResumed {
+            binding.tvCartNum.refreshCartNum(cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString()).entity?.cartItems?.sumOf { it.itemQty ?: 0 } ?: 0)
+        }
+    }
+
     /** Reads the item's JSON into its entities and writes the SKU parameters. */
     private val gson by lazy { AppFactorySupplier(23).invoke() as Gson }
 
@@ -210,6 +225,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             (if (this is ProductActivity && productCase >= 0) ProductActivityFunction1(this, productCase)
             else ProductDetailActivityFunction1(this, case)) as (Any?) -> Unit)
         viewModel.edmKey = edmKey
+        viewModel.productPhotosResource.observe(this, on(0, 3))
         viewModel.productSkuItemPriceResource.observe(this, on(2))
         viewModel.categoryResources.observe(this, on(4))
         viewModel.productFavoriteResource.observe(this, on(5, 7))
@@ -262,8 +278,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             finish()
             return
         }
+        BoxApplication.getLocalBroadcastManager().registerReceiver(reviewReceiver, IntentFilter("ACTION_REFRESH_USER_REVIEW").apply { addAction("ACTION_REFRESH_RATE") })
         loadProduct()
         fetchLiveChat()
+    }
+
+    /** A review written or changed (the review pages' ACTION_REFRESH_USER_REVIEW, ACTION_REFRESH_RATE): the reviews module and the count are asked again. */
+    private val reviewReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            viewModel.reviewsEvent.value = ItemReviewsParams(productId, pageSize = 3)
+        }
     }
 
     /** The chat account's observation, ended with the page. */
@@ -491,6 +515,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     override fun onDestroy() {
         bannerHandler.removeCallbacksAndMessages(null)
         chatScope.cancel()
+        BoxApplication.getLocalBroadcastManager().unregisterReceiver(reviewReceiver)
         super.onDestroy()
     }
 
@@ -869,8 +894,8 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         @JvmStatic fun onMAdapterAdded(a: ProductDetailActivity): Any = a.detailReportIds.add(a.productId)
 
         // The model's answers (ProductDetailActivityFunction1, Function2).
-        /** The photos module expanded: the page stops scrolling under it. */
-        @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, expanded: Boolean?): Any = a.updateBannerStyle(null, expanded == true)
+        /** The photos module folded (true, as ProductPhotosCard writes it) or unfolded: the page's height changed, its photos dispatch follows as on a scroll. */
+        @JvmStatic fun onInitEventFlagChanged(a: ProductDetailActivity, folded: Boolean?): Any = a.dispatchPhotosScroll()
         @JvmStatic fun onSkuAvailabilityChanged(a: ProductDetailActivity, available: Boolean?): Any {
             a.binding.btnAddCart.isEnabled = available == true && a.skuSelection?.let { !it.isComplete || it.canAddToCart } != false
             return Unit
@@ -961,9 +986,16 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         /** The first reviews of the product: the reviews module, after the product's own modules (the Reviews tab scrolls to it). */
         @JvmStatic fun onReviewsResource(a: ProductDetailActivity, resource: Resource<JsonObject>?): Any {
             val json = resource?.takeIf { it.status == Status.SUCCESS }?.data ?: return Unit
-            if (a.mAdapter.data.any { it.productType == ProductType.REVIEW_QA }) return Unit
             val reviews = a.gson.fromJson(json, ProductItemReviewEntity::class.java)
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
+            val shown = a.mAdapter.data.indexOfFirst { it.productType == ProductType.REVIEW_QA }
+            if (shown >= 0) {
+                // asked again after a review was written: the module and the title's count follow
+                a.productEntity?.reviewCount = reviews.totalResults
+                a.mAdapter.setData(shown, module)
+                a.mAdapter.notifyItemChanged(a.mAdapter.data.indexOfFirst { it is ProductTitleInfoModel } + a.mAdapter.headerLayoutCount)
+                return Unit
+            }
             return a.addModules(listOf(module), ProductType.COMBINE_SALE, ProductType.YOU_MAY_ALSO_LIKE, ProductType.RECOMMEND)
         }
 
