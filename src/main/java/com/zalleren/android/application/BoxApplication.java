@@ -64,6 +64,7 @@ public class BoxApplication extends Application {
         FacebookSdk.setAdvertiserIDCollectionEnabled(false);
         FacebookSdk.sdkInitialize(this);
         handler.post(new androidx.compose.material.ripple.a_2(this, 28));
+        com.zalleren.android.util.LanguageInitUtil.getInstance().initLanguage(handler);
     }
 
     /** Rebuilds the shared gRPC channel, for the host the settings now name. */

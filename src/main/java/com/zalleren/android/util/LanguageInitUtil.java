@@ -1,7 +1,9 @@
 package com.zalleren.android.util;
 
+import android.os.Handler;
 import android.text.TextUtils;
 
+import com.zalleren.android.business.cart.MultiActionRunnable;
 import com.zalleren.android.model.Language;
 
 import java.util.LinkedHashMap;
@@ -44,6 +46,12 @@ public final class LanguageInitUtil {
             mLanguageMap = map;
         }
         return mLanguageMap;
+    }
+
+    /** At start-up, with no language saved yet: the device's language (English when the app has no texts for it) is applied. */
+    public void initLanguage(Handler handler) {
+        if (TextUtils.isEmpty(FileUtil.loadString("pref_language")))
+            handler.post(new MultiActionRunnable(this, Locale.getDefault().getLanguage(), 8));
     }
 
     /** Saves and applies a local language; an unknown or blank code falls back to English. */
