@@ -187,6 +187,7 @@ public class ProductDetailJobTest {
         }
         assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+        assertNotNull("the chosen SKU's picture flies to the cart", ((android.widget.ImageView) list.findViewById(R.id.ivProductCover)).getDrawable());
     }
 
     private static ProductActivity openProductActivity(String productId, String name) throws Exception {

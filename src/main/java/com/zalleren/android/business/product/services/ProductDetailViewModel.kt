@@ -3,6 +3,7 @@ package com.zalleren.android.business.product.services
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalleren.android.business.flash.SkuImageLiveData
 import com.velsatia.protoapi.vip.VipOuterClass
 import com.zalleren.android.business.product.beans.VipRuleBean
 import androidx.lifecycle.ViewModel
@@ -131,7 +132,8 @@ class ProductDetailViewModel(
     /** (processing-time html, shipping-time text) as the SKU sheet last showed them. */
     val skuProcessAndShipTimeResource = MutableLiveData<Resource<Pair<String, CharSequence?>>>()
 
-    val skuCoverUrl = MutableLiveData<String>()
+    /** The chosen SKU's picture at add to cart: the app's one SkuImageLiveData, which the pages' fly-to-cart pictures follow. */
+    val skuCoverUrl: MutableLiveData<String?> = SkuImageLiveData.getInstance()
 
     /** True while the photos module is expanded. */
     @Suppress("UNCHECKED_CAST")
