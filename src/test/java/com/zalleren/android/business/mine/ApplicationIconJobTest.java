@@ -2,6 +2,7 @@ package com.zalleren.android.business.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.widget.xlistview.SwitchDefaultIconDialog;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.util.FileUtil;
 import com.zalleren.android.veldeTro.VeldeTroValueManager;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -53,6 +56,29 @@ public class ApplicationIconJobTest {
         assertNotNull(AppStart.texts(icons).toString(), AppStart.await(icons, icons.getString(R.string.currently_in_use)));
         AppStart.tap(icons, icons.getString(R.string.screens_icon_default));
         AppStart.tap(icons, icons.getString(R.string.Use_Now));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
+    }
+
+    /** The account tab: a gold icon with no membership behind it (the stand-in's answer) gets the notice, whose Ok brings the default icon back. */
+    @Test
+    public void accountTabTurnsAnUnpaidGoldIconBack() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("ann@example.com");
+        VeldeTroValueManager.saveFeature(VeldeTroValueManager.KEY_SHIPPING_MEMBER, "B");
+        PackageManager pm = root.getPackageManager();
+        ComponentName splash = new ComponentName(root, root.getPackageName() + ".ui.activity.SplashActivity");
+        ComponentName gold = new ComponentName(root, root.getPackageName() + ".alias");
+        FileUtil.saveBoolean("is_default_icon", false);
+        pm.setComponentEnabledSetting(gold, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        pm.setComponentEnabledSetting(splash, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        AppStart.tab(root, 0);
+        AppStart.tab(root, 4);
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof SwitchDefaultIconDialog); i++) AppStart.idle(50);
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(notice), notice instanceof SwitchDefaultIconDialog && notice.isShowing());
+        notice.findViewById(R.id.btOk).performClick();
+        AppStart.idle(200);
+        assertTrue(FileUtil.loadBoolean("is_default_icon", false));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
     }

@@ -80,6 +80,11 @@ import com.zalleren.android.ui.view.WaterfallSpacingItemDecoration
 import com.zalleren.android.ui.widget.MessageCarouselLayout
 import com.zalleren.android.ui.widget.WidgetPersonalTopLayout
 import com.zalleren.android.ui.widget.xlistview.VipExpirationDialog
+import com.zalleren.android.ui.widget.xlistview.SwitchDefaultIconDialog
+import com.zalleren.android.ui.widget.xlistview.UpdateVipIconDialog
+import com.zalleren.android.util.PackageManagerUtils
+import com.velsatia.protoapi.common.VipStatusEnum
+import android.content.ComponentName
 import com.zalleren.android.business.TicketUnReadBean
 
 /**
@@ -492,10 +497,27 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
                             resp: VipOuterClass.GetVipInfoResp): Unit? {
             fragment.view?.findViewById<View>(R.id.ll_vip_icon)?.visibility =
                 if (signedIn && shippingMember && resp.vipValid) View.VISIBLE else View.GONE
-            // The membership ran out while the app wears the gold icon: the renewal offer shows.
-            if (signedIn && shippingMember && !resp.vipValid && !FileUtil.loadBoolean("is_default_icon", true) && fragment.isAdded) {
-                VipExpirationDialog(fragment.requireContext()).show()
+            if (!signedIn || !shippingMember || !fragment.isAdded) return Unit
+            val gold = !FileUtil.loadBoolean("is_default_icon", true)
+            val context = fragment.requireContext()
+            val dialog = when {
+                // A member who has not chosen an icon yet is offered the gold one.
+                resp.vipValid && !FileUtil.hasValue("is_default_icon") -> UpdateVipIconDialog(context)
+                // The membership ran out while the app wears the gold icon: the renewal offer shows.
+                !resp.vipValid && gold && resp.statusEnum == VipStatusEnum.EXPIRE_STATUS -> VipExpirationDialog(context)
+                // No member (any more) with the gold icon: the icon goes back to the default one.
+                !resp.vipValid && gold -> SwitchDefaultIconDialog(context)
+                else -> return Unit
             }
+            // The launcher wears the icon the dialog's choice leaves (SWITCH_APPICON_TYPE_IS_DEFAULT), as the app icon screen does.
+            dialog.setOnDismissListener {
+                val default = FileUtil.loadBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
+                val pm = context.packageManager
+                val name = context.packageName
+                PackageManagerUtils().updateAlias(pm, default, ComponentName(name, "$name.ui.activity.SplashActivity"))
+                PackageManagerUtils().updateAlias(pm, !default, ComponentName(name, "$name.alias"))
+            }
+            dialog.show()
             return Unit
         }
 
