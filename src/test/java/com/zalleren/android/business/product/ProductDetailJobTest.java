@@ -190,6 +190,7 @@ public class ProductDetailJobTest {
         }
         assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+        assertNotNull("the chosen SKU's picture flies to the cart", ((android.widget.ImageView) list.findViewById(R.id.ivProductCover)).getDrawable());
         AppStart.tap(list, "Floral Summer Dress");                  // a product page opened with the filled cart counts it
         TextView badge = AppStart.next(list).findViewById(R.id.tvCartNum);
         for (int i = 0; i < 100 && !"1".contentEquals(badge.getText()); i++) AppStart.idle(50);
