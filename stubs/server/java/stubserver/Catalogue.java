@@ -442,6 +442,7 @@ final class Catalogue {
                 value.addProperty("sku_img", productImage(base, p, 1));
                 if (opt.getKey().equals("Color") && raw.getAsJsonArray("colourPictures").contains(new JsonPrimitive(p.id))) {
                     value.addProperty("image_position", j + 1);   // the picture of this colour in item_imgs
+                    value.addProperty("sku_value_img", image(base, p.swatches.getOrDefault(v, p.color), "p" + p.id + "-" + v));   // the colour's own picture
                 }
                 values.add(value);
             }

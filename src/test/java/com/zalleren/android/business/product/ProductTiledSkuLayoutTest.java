@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,5 +60,31 @@ public class ProductTiledSkuLayoutTest {
         assertEquals(SkuBtnEnum.UNFOLD, sizes.getBtnStatus());
         assertTrue(shown(grid.getLayoutManager().findViewByPosition(20)));
         assertNull("the unfolded grid has no fold button", grid.getLayoutManager().findViewByPosition(21));
+    }
+
+    @Test
+    public void aValueWithItsOwnPictureIsTappedAsThatPicture() {
+        SkuInfoEntity colours = new Gson().fromJson("{\"sku_id\":\"1\",\"name\":\"Color\",\"values\":["
+                + "{\"sku_id\":\"1\",\"value_id\":\"11\",\"title\":\"Teal\",\"sku_value_img\":\"teal.png\"},"
+                + "{\"sku_id\":\"1\",\"value_id\":\"12\",\"title\":\"Sand\"}]}", SkuInfoEntity.class);
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProductTiledSkuLayout layout = new ProductTiledSkuLayout(a, new Pair<>(0, "1"), colours);
+        new TiledSkuListFlagFunction(layout, colours.getValues(), 1).invoke(false);
+        List<String> told = new ArrayList<>();
+        layout.setOnSkuClick((value, key, chosen, cover, custom, image) -> told.add(value.getTitle() + " " + chosen));
+        a.setContentView(layout);
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = layout.findViewById(R.id.rvSku);
+        assertTrue(grid.findViewHolderForAdapterPosition(0) instanceof ProductTiledSkuLayout.SkuImageViewHolder);
+        assertTrue(grid.findViewHolderForAdapterPosition(1) instanceof ProductTiledSkuLayout.SkuInfoViewHolder);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Teal", ((TextView) layout.findViewById(R.id.tvSkuValue)).getText().toString());
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        grid.findViewById(R.id.checkboxSku).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[Teal true, Sand true]", told.toString());
+        assertEquals("Sand", ((TextView) layout.findViewById(R.id.tvSkuValue)).getText().toString());
     }
 }

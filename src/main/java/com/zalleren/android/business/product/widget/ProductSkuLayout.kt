@@ -182,7 +182,7 @@ class ProductSkuLayout(
         @Suppress("UNCHECKED_CAST")
         var chipText = StaticCallRouter(0) as (String) -> CharSequence
 
-        class Holder(val binding: ItemSkuTextLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+        open class Holder(val binding: ItemSkuTextLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun selectSkuValue(): SkuInfoValue? = data.getOrNull(selected)
 
@@ -211,16 +211,21 @@ class ProductSkuLayout(
             holder.binding.checkboxSku.setOnClickListener {
                 val index = holder.bindingAdapterPosition
                 if (index == RecyclerView.NO_POSITION) return@setOnClickListener
-                if (!data[index].enable) {
-                    notifyItemChanged(index)
-                    return@setOnClickListener
-                }
-                val previous = selected
-                selected = if (index == selected) -1 else index
-                if (previous >= 0) notifyItemChanged(previous)
-                notifyItemChanged(index)
-                onSelect(data[index], selected == index, index)
+                toggle(index)?.let { onSelect(data[index], it, index) }
             }
+        }
+
+        /** A tap on the value at [index]: chooses it, or clears it if it was chosen; null (nothing chosen) when it can't be picked. */
+        fun toggle(index: Int): Boolean? {
+            if (!data[index].enable) {
+                notifyItemChanged(index)
+                return null
+            }
+            val previous = selected
+            selected = if (index == selected) -1 else index
+            if (previous >= 0) notifyItemChanged(previous)
+            notifyItemChanged(index)
+            return selected == index
         }
 
         companion object {

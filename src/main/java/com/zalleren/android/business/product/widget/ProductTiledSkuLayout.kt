@@ -8,10 +8,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
+import com.zalleren.android.R
+import com.zalleren.android.business.cart.FiveArgFunction
+import com.zalleren.android.business.listing.MultiTargetClickListener
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.databinding.ItemSkuInfoTiledBinding
 import com.zalleren.android.databinding.ItemFoldBinding
+import com.zalleren.android.databinding.ItemFoldSquareBinding
+import com.zalleren.android.databinding.ItemSkuTextLayoutBinding
 import com.zalleren.android.entity.product.SkuBtnEnum
 import com.zalleren.android.entity.product.SkuInfoEntity
 import com.zalleren.android.entity.product.SkuInfoValue
@@ -34,6 +39,10 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
      * whether it is the custom entry, its colour image).
      */
     var onSkuClick: Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>? = null
+        set(value) {
+            field = value
+            skuAdapter?.let { adapter -> value?.let { adapter.onValueClick = valueClick(this, it) } }
+        }
 
     init {
         orientation = VERTICAL
@@ -45,7 +54,6 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
     }
 
     private fun showValue(value: SkuInfoValue?) {
-        value?.let { skuAdapter?.onValueShown?.invoke(it) }
         value?.skuImg?.takeIf { it.isNotEmpty() }?.let { skuAdapter?.onCoverImage?.invoke(it) }
         binding.tvSkuValue.text = value?.getDisplayName() ?: ""
         binding.tvSizeDesc.text = value?.selectedName ?: ""
@@ -53,15 +61,23 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
     }
 
     /**
-     * The tiled grid's values: a [ProductSkuLayout.SkuAbsAdapter] that also tells the layout which
-     * value it shows chosen, its cover picture and the grid's folding (each a no-op until set). Its last
-     * row is the fold button (item_fold), which the grid shows only while values are folded away; a tap unfolds.
+     * The tiled grid's values: a value with a picture of its own (sku_value_img) as that picture
+     * ([SkuImageViewHolder], item_sku_image), any other as its name ([SkuInfoViewHolder]); a tap goes
+     * through MultiTargetClickListener 1/2 and tells the value changed and the value tapped. It also
+     * tells the layout its cover picture and the grid's folding (each a no-op until set). Its last
+     * row is the fold button (item_fold, square beside pictures), which the grid shows only while
+     * values are folded away; a tap unfolds.
      */
-    class SkuAbsV2Adapter(data: List<SkuInfoValue>, defaultPosition: Int?, onSelect: (SkuInfoValue, Boolean, Int) -> Unit) :
-        ProductSkuLayout.SkuAbsAdapter(data, defaultPosition, onSelect) {
+    class SkuAbsV2Adapter(data: List<SkuInfoValue>, defaultPosition: Int?) :
+        ProductSkuLayout.SkuAbsAdapter(data, defaultPosition, { _, _, _ -> }) {
 
+        /** Told the value a tap chose or cleared. */
         @Suppress("UNCHECKED_CAST")
-        var onValueShown = StaticCallRouter(1) as (SkuInfoValue) -> Any?
+        var onValueChanged = StaticCallRouter(1) as (SkuInfoValue) -> Any?
+
+        /** Told each tap on a pickable value: (value, now chosen, position, cover, colour image). */
+        @Suppress("UNCHECKED_CAST")
+        var onValueClick = FiveArgFunction(4) as (SkuInfoValue, Boolean, Int, String, String) -> Any?
 
         @Suppress("UNCHECKED_CAST")
         var onFoldChanged = StaticCallRouter(2) as (Boolean) -> Any?
@@ -71,15 +87,39 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
 
         override fun getItemCount() = data.size + 1
 
-        override fun getItemViewType(position: Int) = if (position == data.size) FOLD_BUTTON else 0
+        override fun getItemViewType(position: Int) = when {
+            position == data.size -> FOLD_BUTTON
+            data[position].skuValueImg.isNullOrEmpty() -> TEXT_VALUE
+            else -> IMAGE_VALUE
+        }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            if (viewType != FOLD_BUTTON) super.onCreateViewHolder(parent, viewType)
-            else object : RecyclerView.ViewHolder(ItemFoldBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return when {
+                viewType == IMAGE_VALUE -> SkuImageViewHolder(inflater.inflate(R.layout.item_sku_image, parent, false))
+                viewType == TEXT_VALUE -> SkuInfoViewHolder(ItemSkuTextLayoutBinding.inflate(inflater, parent, false))
+                data.any { !it.skuValueImg.isNullOrEmpty() } -> object : RecyclerView.ViewHolder(ItemFoldSquareBinding.inflate(inflater, parent, false).root) {}
+                else -> object : RecyclerView.ViewHolder(ItemFoldBinding.inflate(inflater, parent, false).root) {}
+            }
+        }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder.itemViewType != FOLD_BUTTON) return super.onBindViewHolder(holder, position)
-            holder.itemView.setOnClickListener { onFoldChanged(true) }
+            when (holder) {
+                is SkuInfoViewHolder -> {
+                    super.onBindViewHolder(holder, position)
+                    holder.binding.checkboxSku.setOnClickListener(MultiTargetClickListener(data[position], onValueChanged, onValueClick, holder, position, 2))
+                }
+                is SkuImageViewHolder -> {
+                    val value = data[position]
+                    holder.itemView.findViewById<ImageView>(R.id.ivSku).loadImage(holder.itemView.context, value.showSkuValueImage)
+                    holder.itemView.findViewById<TextView>(R.id.tvSkuName).text = chipText(value.getDisplayName())
+                    holder.itemView.isSelected = value == selectSkuValue()
+                    holder.itemView.isEnabled = value.enable
+                    holder.itemView.alpha = if (value.enable) 1f else 0.4f
+                    holder.itemView.setOnClickListener(MultiTargetClickListener(value, onValueChanged, onValueClick, holder, position, 1))
+                }
+                else -> holder.itemView.setOnClickListener { onFoldChanged(true) }
+            }
         }
 
         companion object {
@@ -109,23 +149,23 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
             @JvmStatic
             fun handleText(imageUrl: String?): Any = Unit
 
-            /** A picture tapped: a pickable value is told with whether it was the chosen one, its cover and its colour image. */
+            /** A picture tapped: a pickable value is chosen (or cleared if it was) and told. */
             @JvmStatic
-            fun onSkuImageClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
+            fun onSkuImageClick(value: SkuInfoValue, onChanged: (SkuInfoValue) -> Any?,
                                 onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: SkuImageViewHolder, position: Int, view: View) {
-                if (value.enable) onClick(value, isChosen(value), position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+                onValueTapped(value, onChanged, onClick, holder, position)
             }
         }
     }
 
-    /** A value shown as its name in the tiled grid. */
-    class SkuInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    /** A value shown as its name in the tiled grid (item_sku_text_layout). */
+    class SkuInfoViewHolder(binding: ItemSkuTextLayoutBinding) : ProductSkuLayout.SkuAbsAdapter.Holder(binding) {
         companion object {
-            /** A name tapped: a pickable value is told like a picture is. */
+            /** A name tapped: a pickable value is chosen (or cleared if it was) and told. */
             @JvmStatic
-            fun onSkuInfoClick(value: SkuInfoValue, isChosen: (SkuInfoValue) -> Boolean,
+            fun onSkuInfoClick(value: SkuInfoValue, onChanged: (SkuInfoValue) -> Any?,
                                onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: SkuInfoViewHolder, position: Int, view: View) {
-                if (value.enable) onClick(value, isChosen(value), position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+                onValueTapped(value, onChanged, onClick, holder, position)
             }
         }
     }
@@ -163,11 +203,12 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
 
         override fun getItemCount() = values.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SkuInfoViewHolder(TextView(parent.context))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            SkuInfoViewHolder(ItemSkuTextLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: SkuInfoViewHolder, position: Int) {
             val value = values[position]
-            (holder.itemView as TextView).text = value.getDisplayName()
+            holder.binding.checkboxSku.text = value.getDisplayName()
             holder.itemView.tag = position
             holder.itemView.isEnabled = value.enable
             holder.itemView.setOnClickListener(PayClickDispatcher(this, 12))
@@ -185,8 +226,22 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         /** Rows shown while the grid is folded. */
         const val FOLD_LINES = 2
 
-        /** The view type of the grid's fold button, one no value row has. */
+        /** The view types of the grid's rows: a value's name, its picture, the fold button. */
+        const val TEXT_VALUE = 0
+        const val IMAGE_VALUE = 2
         const val FOLD_BUTTON = 1
+
+        /** A value cell tapped: its adapter chooses or clears it; a pickable one is told changed and tapped. */
+        private fun onValueTapped(value: SkuInfoValue, onChanged: (SkuInfoValue) -> Any?,
+                                  onClick: (SkuInfoValue, Boolean, Int, String, String) -> Any?, holder: RecyclerView.ViewHolder, position: Int) {
+            val chosen = (holder.bindingAdapter as? ProductSkuLayout.SkuAbsAdapter)?.toggle(position) ?: return
+            onChanged(value)
+            onClick(value, chosen, position, value.skuImg.orEmpty(), value.skuValueImg.orEmpty())
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun valueClick(layout: ProductTiledSkuLayout, onSkuClick: Function6<SkuInfoValue, Pair<Int, String>, Boolean, String, Boolean, String, Any?>) =
+            TiledSkuValueFunction(layout, onSkuClick, 0) as (SkuInfoValue, Boolean, Int, String, String) -> Any?
 
         /** A value chosen for this attribute from elsewhere: the grid selects it. */
         @JvmStatic
@@ -216,10 +271,10 @@ class ProductTiledSkuLayout(context: Context, val key: Pair<Int, String>, val sk
         fun refreshSkuList(layout: ProductTiledSkuLayout, list: List<SkuInfoValue>, keepSelection: Boolean) {
             val kept = layout.skuAdapter?.selectSkuValue()?.takeIf { keepSelection && it.enable }
             val position = kept?.let { list.indexOf(it) }?.takeIf { it >= 0 } ?: layout.skuEntity.defaultPosition
-            val adapter = SkuAbsV2Adapter(list, position) { value, selected, index ->
-                TiledSkuLayoutFunction(layout, 1).invoke(value)
-                layout.onSkuClick?.let { TiledSkuValueFunction(layout, it, 0).invoke(value, selected, index, value.skuImg.orEmpty(), value.skuValueImg.orEmpty()) }
-            }
+            val adapter = SkuAbsV2Adapter(list, position)
+            @Suppress("UNCHECKED_CAST")
+            adapter.onValueChanged = TiledSkuLayoutFunction(layout, 1) as (SkuInfoValue) -> Any?
+            layout.onSkuClick?.let { adapter.onValueClick = valueClick(layout, it) }
             @Suppress("UNCHECKED_CAST")
             adapter.onFoldChanged = TiledSkuListFlagFunction(layout, list, 2) as (Boolean) -> Any?
             layout.skuAdapter = adapter
