@@ -58,6 +58,7 @@ public class LightNavActionBarWrapper implements View.OnClickListener {
         mLeftButton.setOnClickListener(this);
         mRightButton = mDefaultView.findViewById(R.id.rightbutton);
         mRightButton.setOnClickListener(this);
+        mSecondRightButton = mDefaultView.findViewById(R.id.second_rightbutton);
         mSecondRightButton.setOnClickListener(this);
         mTitle = mDefaultView.findViewById(R.id.titleText);
         // Caps the title at 55% of the screen width. A 1080 px wide screen gives a 594 px limit.
@@ -69,12 +70,17 @@ public class LightNavActionBarWrapper implements View.OnClickListener {
         mMiddleView.setOnClickListener(this);
         mMidSearchLayout = mDefaultView.findViewById(R.id.search_layout);
         mMidSearchLayout.setOnClickListener(this);
+        mIconFavoritesDelete = mDefaultView.findViewById(R.id.icon_favorites_delete);
         mIconFavoritesDelete.setOnClickListener(this);
+        mTvFavoritesDone = mDefaultView.findViewById(R.id.tv_favorites_done);
         mTvFavoritesDone.setOnClickListener(this);
+        mIconHomeAccount = mDefaultView.findViewById(R.id.icon_home_account);
         mIconHomeAccount.setOnClickListener(this);
         mLayoutTopSearch = mDefaultView.findViewById(R.id.layout_top_search);
         mMiddleSearchText = mDefaultView.findViewById(R.id.middleSearchText);
+        mNewHomeTopSearchLayout = mDefaultView.findViewById(R.id.new_home_top_search_layout);
         mNewHomeTopSearchLayout.setOnClickListener(this);
+        mTvRightButton = mDefaultView.findViewById(R.id.tv_rightbutton);
         mTvRightButton.setOnClickListener(this);
     }
 

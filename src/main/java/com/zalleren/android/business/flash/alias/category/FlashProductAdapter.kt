@@ -16,7 +16,7 @@ import com.zalleren.android.entity.flash.FlashDealProductInfoItem
 import com.zalleren.android.entity.flash.FlashProductListEnum
 
 /**
- * The rows of a flash sale page: products two to a row (picture, flash price, crossed list price,
+ * The rows of a flash sale page: products two to a row (picture, name, flash price, crossed list price,
  * stock left of the stock offered, and a quick add-to-cart button R.id.ivFastCart, or for a deal
  * not yet on sale its reminder R.id.tvRemind), and the sale's ads (AdvertisingEntity) across the row.
  */
@@ -42,7 +42,7 @@ class FlashProductAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(0)
             orientation = LinearLayout.VERTICAL
             setPadding(8, 8, 8, 8)
             addView(ImageView(context).apply { adjustViewBounds = true })
-            repeat(3) { addView(TextView(context)) }
+            repeat(4) { addView(TextView(context).apply { maxLines = 2 }) }
             addView(ImageView(context).apply {
                 id = R.id.ivFastCart
                 setImageResource(R.drawable.ic_nav_cart)
@@ -60,12 +60,13 @@ class FlashProductAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(0)
         item as FlashDealProductInfoItem
         val cell = holder.itemView as LinearLayout
         (cell.getChildAt(0) as ImageView).loadImage(cell.context, item.imageUrlDto?.bigImageUrl)
-        (cell.getChildAt(1) as TextView).text = item.salePrice
-        (cell.getChildAt(2) as TextView).apply {
+        (cell.getChildAt(1) as TextView).text = item.productName
+        (cell.getChildAt(2) as TextView).text = item.salePrice
+        (cell.getChildAt(3) as TextView).apply {
             text = item.listPrice
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
-        (cell.getChildAt(3) as TextView).text = "${item.remainStock ?: 0} / ${item.stock}"
+        (cell.getChildAt(4) as TextView).text = "${item.remainStock ?: 0} / ${item.stock}"
         // a deal not yet on sale is reminded of, not added to the cart
         val upcoming = item.saleStatus == false
         holder.setGone(R.id.ivFastCart, upcoming)
