@@ -529,7 +529,7 @@ final class Reviews {
                 item.add("productInfo", cat.listItem(p, currency(r), r.base, new java.util.HashSet<>()));
                 item.addProperty("productId", String.valueOf(p.id));
                 item.addProperty("orderId", o.id);
-                item.addProperty("dateAdded", String.valueOf(o.createdAt));
+                item.addProperty("dateAdded", String.valueOf(o.createdAt / 1000)); // seconds, as AppUtil.getDate reads them
                 items.add(item);
             }
         }
