@@ -615,15 +615,15 @@ public class BrowseHistoryFragment extends BaseWaterFallFragment<ProductInfo> im
     public void resetDeleteBtn() {
         if (adapter != null
                 && adapter instanceof HistoryAndMyFavProductAdapter) {
+            mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
             if (mLightNavActionBarWrapper != null) {
-                mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
                 if (adapter.getCount() > 0) {
                     mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
                 } else {
                     mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
                 }
-                mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             }
+            mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             favoritesDeleteLayout.setVisibility(View.GONE);
             if (((HistoryAndMyFavProductAdapter) adapter).isDisplaySelectView()) {
                 setSelectViewStatus(false);

@@ -339,22 +339,18 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
     @Override
     public void resetDeleteBtn() {
         if (adapter != null && adapter instanceof HistoryAndMyFavProductAdapter) {
-            if (mLightNavActionBarWrapper != null) {
-                mLightNavActionBarWrapper.setTitle(pageTag);
-                mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
-            }
+            mLightNavActionBarWrapper.setTitle(pageTag);
+            mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
             if (mHasUpdate) {
                 refreshData();
                 return;
             }
-            if (mLightNavActionBarWrapper != null) {
-                if (adapter.getCount() > 0) {
-                    mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
-                } else {
-                    mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
-                }
-                mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
+            if (mLightNavActionBarWrapper != null && adapter.getCount() > 0) {
+                mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
+            } else {
+                mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
             }
+            mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             favoritesDeleteLayout.setVisibility(View.GONE);
             if (((HistoryAndMyFavProductAdapter) adapter).isDisplaySelectView()) {
                 setSelectViewStatus(false);
