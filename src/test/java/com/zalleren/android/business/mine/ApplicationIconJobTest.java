@@ -37,17 +37,26 @@ public class ApplicationIconJobTest {
         StubServer.stop();
     }
 
-    @Test
-    public void iconChoiceSwitchesTheLauncherBackToDefault() throws Exception {
-        RootActivity root = AccountJobTest.signedIn("ann@example.com");
+    private RootActivity root;
+    private PackageManager pm;
+    private ComponentName splash;
+    private ComponentName gold;
+
+    /** Signed in, in A/B group B, wearing the gold icon chosen while a member; the stand-in now answers that the user is no member. */
+    private void signInWearingGold() throws Exception {
+        root = AccountJobTest.signedIn("ann@example.com");
         VeldeTroValueManager.saveFeature(VeldeTroValueManager.KEY_SHIPPING_MEMBER, "B");
-        PackageManager pm = root.getPackageManager();
-        ComponentName splash = new ComponentName(root, root.getPackageName() + ".ui.activity.SplashActivity");
-        ComponentName gold = new ComponentName(root, root.getPackageName() + ".alias");
-        // chosen while a member; the stand-in now answers that the user is no member
+        pm = root.getPackageManager();
+        splash = new ComponentName(root, root.getPackageName() + ".ui.activity.SplashActivity");
+        gold = new ComponentName(root, root.getPackageName() + ".alias");
         FileUtil.saveBoolean("is_default_icon", false);
         pm.setComponentEnabledSetting(gold, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         pm.setComponentEnabledSetting(splash, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+    }
+
+    @Test
+    public void iconChoiceSwitchesTheLauncherBackToDefault() throws Exception {
+        signInWearingGold();
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
@@ -63,14 +72,7 @@ public class ApplicationIconJobTest {
     /** The account tab: a gold icon with no membership behind it (the stand-in's answer) gets the notice, whose Ok brings the default icon back. */
     @Test
     public void accountTabTurnsAnUnpaidGoldIconBack() throws Exception {
-        RootActivity root = AccountJobTest.signedIn("ann@example.com");
-        VeldeTroValueManager.saveFeature(VeldeTroValueManager.KEY_SHIPPING_MEMBER, "B");
-        PackageManager pm = root.getPackageManager();
-        ComponentName splash = new ComponentName(root, root.getPackageName() + ".ui.activity.SplashActivity");
-        ComponentName gold = new ComponentName(root, root.getPackageName() + ".alias");
-        FileUtil.saveBoolean("is_default_icon", false);
-        pm.setComponentEnabledSetting(gold, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-        pm.setComponentEnabledSetting(splash, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        signInWearingGold();
         AppStart.tab(root, 0);
         AppStart.tab(root, 4);
         for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof SwitchDefaultIconDialog); i++) AppStart.idle(50);
