@@ -282,7 +282,7 @@ public class AppRunner {
             String[] parts = step.substring(5).split("=", 2);
             String[] path = parts[0].split("/", 2); // type:<form field id>/<its input id>=text
             // type:=text: the showing dialog's field (one without an id)
-            View target = path[0].isEmpty() && !overlays().isEmpty() ? firstField(overlays().get(0)) : find(path[0]);
+            View target = path[0].isEmpty() && !overlays().isEmpty() ? AppStart.first(overlays().get(0), android.widget.EditText.class) : find(path[0]);
             if (path.length > 1 && target != null) {
                 target = findShown(target, target.getResources().getIdentifier(path[1], "id", target.getContext().getPackageName()), path[1], false);
             }
@@ -482,15 +482,6 @@ public class AppRunner {
     }
 
     /** The shown view with this id name or text: a showing dialog, popup or sheet first, then the foreground activity. */
-    private static View firstField(View v) {
-        if (v instanceof android.widget.EditText) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = firstField(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private View find(String key) {
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());

@@ -130,6 +130,16 @@ public final class AppStart {
         d.layout(0, 0, 480, 800);
     }
 
+    /** The first view of this type under v, depth first. */
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static TextView find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;

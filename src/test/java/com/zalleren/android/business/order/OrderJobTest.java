@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -84,15 +82,6 @@ public class OrderJobTest {
         return id;
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     @Test
     public void job14_ordersListDetailTrackAndCancel() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
@@ -125,18 +114,9 @@ public class OrderJobTest {
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
 
         // a ticked product is bought again: the added-to-cart page opens
-        checkBox(detail.getWindow().getDecorView()).performClick();
+        AppStart.first(detail.getWindow().getDecorView(), android.widget.CheckBox.class).performClick();
         AppStart.tap(detail, detail.getString(R.string.buy_again));
         assertEquals("AddedSuccessfuActivity", AppStart.next(detail).getClass().getSimpleName());
-    }
-
-    private static View checkBox(View v) {
-        if (v instanceof android.widget.CheckBox) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = checkBox(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
     }
 
     /** Taps a reason in the cancel-reason list once the order's reasons have come. */
@@ -258,13 +238,13 @@ public class OrderJobTest {
         AppStart.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "When will it ship?"
         Activity form = AppStart.next(detail);
-        String url = Shadows.shadowOf(webView(form.getWindow().getDecorView())).getLastLoadedUrl();
+        String url = Shadows.shadowOf(AppStart.first(form.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.equals(AppStart.ports().httpUrl() + "/en/ticket/create/" + id + "/3"));
         // the page's form, sent with the cookies the screen gave its web view, opens the ticket
         assertTrue(http(url, "content=Where is my parcel", CookieManager.getInstance().getCookie(url)).contains("sent"));
         AppStart.tap(root, "Tickets");
         Activity web = AppStart.next(root);
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = AppStart.first(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(view);
         url = Shadows.shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppStart.ports().httpUrl()) && url.endsWith("/app/tickets"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,22 +39,13 @@ public class WebJobTest {
         StubServer.stop();
     }
 
-    static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     @Test
     public void job32_helpCentrePageAddsItsContactButtonThroughTheBridge() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         AppStart.tap(root, "Help center");
         Activity web = AppStart.next(root);
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = AppStart.first(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(view);
         String url = Shadows.shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppStart.ports().httpUrl()) && url.endsWith("/app/help-center"));

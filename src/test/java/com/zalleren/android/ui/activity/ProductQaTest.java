@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -42,15 +40,6 @@ public class ProductQaTest {
         return AppStart.next(product);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void job23AskAndSeeTheQuestion() throws Exception {
         RootActivity root = AccountJobTest.signedIn("qa@example.com");
@@ -58,8 +47,8 @@ public class ProductQaTest {
         assertEquals(ProductQAListActivity.class, list.getClass());
         AppStart.tap(list, list.getString(R.string.lang_ask_new));
         Activity ask = AppStart.next(list);
-        EditText question = find(ask.getWindow().getDecorView(), EditText.class);
-        Button submit = find(ask.getWindow().getDecorView(), Button.class);
+        EditText question = AppStart.first(ask.getWindow().getDecorView(), EditText.class);
+        Button submit = AppStart.first(ask.getWindow().getDecorView(), Button.class);
         question.setText("Small?");
         submit.performClick();
         AppStart.idle(500);
