@@ -13,15 +13,16 @@ import com.zalleren.android.business.order.bean.PackageStatusType
 import com.zalleren.android.business.pay.PaymentActivity
 
 /**
- * An order row of the account tab (RoutedFunction0 1, which the tab does not take: its header shows the pending order
- * in fixed cells): an unpaid order with its first product's picture,
+ * An order row of the account tab (RoutedFunction0 1; the tab binds its header's pending-order cells as this row):
+ * an unpaid order with its first product's picture,
  * state, item count and amount; the row opens the order (x 12), its pay word the cashier.
  */
 class MineOrderAdapter(private val fragment: MyLitbNewFragmentFeatureBV2) :
     BaseQuickAdapter<OrderItemInfo, BaseViewHolder>(R.layout.item_mine_pending_order) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun convert(holder: BaseViewHolder, item: OrderItemInfo) {
+    public override fun convert(holder: BaseViewHolder, item: OrderItemInfo) {
+        val context = holder.itemView.context
         holder.getView<ImageView>(R.id.ivPendingOrderCover).loadImage(context, item.packages?.firstOrNull()?.pItem?.firstOrNull()?.img)
         holder.setText(R.id.tvPendingOrderStatus, R.string.waiting_for_payment)
         holder.setText(R.id.tvPendingOrderItems, "${item.itemCount} ${context.getString(R.string.items)}")

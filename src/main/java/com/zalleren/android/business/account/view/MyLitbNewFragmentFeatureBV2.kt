@@ -35,9 +35,6 @@ import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2
 import androidx.compose.runtime.x
 import com.zalleren.android.business.order.bean.OrderItemInfo
-import com.zalleren.android.business.order.bean.PackageStatusType
-import com.zalleren.android.business.pay.PaymentActivity
-import android.widget.ImageView
 import com.zalleren.android.business.checkout.VipModel
 import com.zalleren.android.business.checkout.VipPresenter
 import com.zalleren.android.veldeTro.VeldeTroValueManager
@@ -69,6 +66,7 @@ import com.telnedor.litbcore.widget.banner.EzBannerView
 import com.telnedor.litbcore.widget.banner.with
 import com.zalleren.android.base.LITBDialog
 import com.zalleren.android.business.account.MineOrderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.business.account.MineRecommendAdapter
 import com.zalleren.android.business.account.contract.MineContract
 import com.zalleren.android.business.account.presenter.MinePresenterImpl
@@ -100,9 +98,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
 
     // The page's lazy members (RoutedFunction0 kinds): banner adapter 0, recommend rows 3 with their
     // header 6 and footer 7, layout manager 10 and spacing 11; the page's data 4, VIP model 5,
-    // loading dialog 8 and sign-in launcher 9. Kinds 1 (orders) and 2 (services) are not taken: the header's
-    // pending order and services are fixed cells (IncludeNewAccountHeaderFeaturebBinding), no list of either.
+    // loading dialog 8 and sign-in launcher 9; the order adapter 1 binds the header's pending-order cells
+    // (IncludeNewAccountHeaderFeaturebBinding). Kind 2 (services) is not taken: the services are fixed cells, no list.
     internal val advertisementAdapter by lazy(RoutedFunction0(this, 0) as () -> AdvertiseBannerAdapter)
+    internal val orderAdapter by lazy(RoutedFunction0(this, 1) as () -> MineOrderAdapter)
     internal val recommendAdapter by lazy(RoutedFunction0(this, 3) as () -> MineRecommendAdapter)
     internal val presenter by lazy(RoutedFunction0(this, 4) as () -> MinePresenterImpl)
     private val vipModel by lazy(RoutedFunction0(this, 5) as () -> VipModel)
@@ -211,25 +210,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
     }
 
     /**
-     * The oldest unpaid order in the header's order cells under the order entries (none: they hide): its first
-     * product's picture, state, item count and amount; the cells open the order (x 12), the pay word the cashier.
+     * The oldest unpaid order in the header's order cells under the order entries (none: they hide), bound by the
+     * order adapter as its row: picture, state, item count and amount; the cells open the order, the pay word the cashier.
      */
     override fun showPendingOrderInfo(pendingOrder: OrderItemInfo?) {
-        val root = view ?: return
-        root.findViewById<View>(R.id.clShowPendingOrder)?.visibility = if (pendingOrder == null) View.GONE else View.VISIBLE
-        pendingOrder ?: return
-        val pkg = pendingOrder.packages?.firstOrNull()
-        root.findViewById<ImageView>(R.id.ivPendingOrderCover)?.loadImage(requireContext(), pkg?.pItem?.firstOrNull()?.img)
-        root.findViewById<TextView>(R.id.tvPendingOrderStatus)?.setText(R.string.waiting_for_payment)
-        root.findViewById<TextView>(R.id.tvPendingOrderItems)?.text = "${pendingOrder.itemCount} ${getString(R.string.items)}"
-        root.findViewById<TextView>(R.id.tvPendingOrderPrice)?.text = pendingOrder.amount
-        val pay = pkg?.actionList?.firstOrNull { it.actionCode == PackageStatusType.TO_PAY.type }
-        root.findViewById<TextView>(R.id.tvPendingOrderToPay)?.apply {
-            visibility = if (pay == null) View.GONE else View.VISIBLE
-            text = pay?.actionDesc.orEmpty()
-            setOnClickListener { PaymentActivity.openPaymentActivity(context, pendingOrder.orderID) }
-        }
-        root.findViewById<View>(R.id.llShowingOrderInfo)?.setOnClickListener(x(this, pendingOrder, 12) as (View) -> Unit)
+        val cells = view?.findViewById<View>(R.id.clShowPendingOrder) ?: return
+        cells.visibility = if (pendingOrder == null) View.GONE else View.VISIBLE
+        pendingOrder?.let { orderAdapter.convert(BaseViewHolder(cells), it) }
     }
 
     override fun showCouponCount(couponsCount: Int) {
