@@ -13,7 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * A list view for a StickyListHeadersAdapter: each section's header is placed above its first
+ * A list view for a StickyListHeadersAdapter: each section's header (none where the adapter gives null) is placed above its first
  * row, and the header of the section at the top is drawn pinned there (pushed up by the next
  * section's header) while headers are sticky. Taps on a header go to the OnHeaderClickListener.
  */
@@ -212,8 +212,8 @@ public class StickyListHeadersListView extends ListView {
             View oldHeader = row.getChildCount() == 2 ? row.getChildAt(0) : null;
             View oldItem = row.getChildCount() > 0 ? row.getChildAt(row.getChildCount() - 1) : null;
             row.removeAllViews();
-            if (startsSection(position)) {
-                final View header = mDelegate.getHeaderView(position, oldHeader, row);
+            final View header = startsSection(position) ? mDelegate.getHeaderView(position, oldHeader, row) : null;
+            if (header != null) {
                 header.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
