@@ -139,7 +139,7 @@ public final class ViewProductListBinding implements ViewBinding {
   public static ViewProductListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnFavorite;
+      id = R.id.btn_favorite;
       Button btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
