@@ -1,18 +1,24 @@
 package com.zalleren.android.business.communityv2
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.telnedor.litbcore.http.Status
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.util.AppUtil
 
 /**
  * A community tweet ("params" extra, a ReviewDto): its pictures, its text with its products, and
- * the products it names under a title row. Closes when started without one.
+ * the products it names under a title row; a product's heart adds it to the favourites or takes it
+ * off (a guest signs in first). Closes when started without one.
  */
 class TweetDetailActivity : BaseActivityV2() {
     private val adapter = TweetDetailAdapter()
+    private val viewModel by viewModels<CommunityViewModel>()
+    private var favoritePosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,5 +35,14 @@ class TweetDetailActivity : BaseActivityV2() {
         TweetDetailBanner.map(tweet)?.takeIf { it.tweetImages.isNotEmpty() }?.let { items.add(it) }
         TweetDetailInfo.map(tweet)?.let { items.add(it) }
         adapter.setList(items)
+        adapter.onFavoriteClick = { productId, position, _, isFavorite ->
+            if (!AppUtil.jumpLoginForResult(this, "fromCommunity", 0)) {
+                favoritePosition = position
+                viewModel.productFavoriteEvent.value = (isFavorite ?: false) to productId
+            }
+        }
+        viewModel.productFavoriteResource.observe(this) {
+            if (it.status == Status.SUCCESS) adapter.updateFavorite(viewModel.productFavoriteEvent.value!!.second, favoritePosition, it.data == true)
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.zalleren.android.request.HttpManager;
 import com.zalleren.android.request.RequestResultListener;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.ZeusJsonObjectRequest;
+import com.zalleren.android.request.review.ReviewLikeRequest;
 import com.zalleren.android.ui.activity.CommunityFilterActivity;
 import com.zalleren.android.ui.adapter.CommunityRecyclerAdapterV2;
 
@@ -84,6 +85,11 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         mAdapter.setOnRecyclerItemClickListener(view -> {
             Object position = view.getTag();
             if (position instanceof Integer && (Integer) position < mDataList.size()) openReview(mDataList.get((Integer) position));
+        });
+        mAdapter.setLikeClickListener(view -> {
+            int position = (Integer) view.getTag();
+            ReviewAllPhotosItemData item = mAdapter.getDatas().get(position);
+            new ReviewLikeRequest((type, result) -> mAdapter.addLike(position)).get(String.valueOf(item.productId), String.valueOf(item.reviewId), !item.isLike);
         });
         listView.setAdapter(mAdapter);
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
