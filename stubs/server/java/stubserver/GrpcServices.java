@@ -341,7 +341,7 @@ final class GrpcServices {
                     .setStateProvinceRegion(StateProvinceRegion.newBuilder().setStateName(s(a, "state")).build())
                     .setPostCode(s(a, "postcode")).setPhoneNumber(s(a, "phone_number"))
                     .setAreaCodePhoneNumber(s(a, "phone_area_code")).setAvailable(true)
-                    .setBillAddress("billing".equals(s(a, "address_type")));
+                    .setBillAddress("bill".equals(s(a, "address_type")));
             try {
                 b.setId(Integer.parseInt(s(a, "address_book_id")));
             } catch (NumberFormatException ignored) {
@@ -550,7 +550,7 @@ final class GrpcServices {
                 List<String> keys = h.checkedKeys(owner, req.getCheckedItemsList());
                 Long addressId = req.getShippingAddressId() != 0 ? req.getShippingAddressId() : null;
                 if (addressId == null && req.hasShippingAddress()) {
-                    JsonObject a = h.shop.saveAddress(owner, null, h.addressReq(req.getShippingAddress(), "shipping"));
+                    JsonObject a = h.shop.saveAddress(owner, null, h.addressReq(req.getShippingAddress(), "ship"));
                     addressId = Long.parseLong(a.get("address_book_id").getAsString());
                 }
                 Shop.Order o;
@@ -1194,7 +1194,7 @@ final class GrpcServices {
 
         private JsonObject setBilling(String owner, ModifyBillingAddressReq req, boolean keep) {
             Shop.Order o = h.shop.order(owner, String.valueOf(req.getOrderId()));
-            JsonObject a = h.shop.saveAddress(owner, null, h.addressReq(req.getAddress(), "billing"));
+            JsonObject a = h.shop.saveAddress(owner, null, h.addressReq(req.getAddress(), "bill"));
             if (!keep) h.shop.removeAddress(owner, Long.parseLong(a.get("address_book_id").getAsString()));
             synchronized (h.shop) {
                 o.billing = a.deepCopy();

@@ -529,7 +529,7 @@ final class Shop {
         a.addProperty("full_phone", ("+" + str(a, "phone_area_code") + " " + a.get("phone_number").getAsString()).replace("+ ", ""));
         a.addProperty("single_line_address", fullName + ", " + line + ", " + a.get("city").getAsString() + ", " + countryName);
         a.addProperty("is_valid", true);
-        if (!a.has("address_type")) a.addProperty("address_type", "shipping");
+        if (!a.has("address_type")) a.addProperty("address_type", "ship");
         return a;
     }
 

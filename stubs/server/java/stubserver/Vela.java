@@ -602,7 +602,7 @@ final class Vela {
         for (JsonObject a : new ArrayList<>(shop.addresses(owner).values())) {
             String t = a.get("address_type").getAsString();
             if (type != null && !type.equals(t) && !"all".equals(type)) continue;
-            ("billing".equals(t) ? billing : shipping).add(a);
+            ("bill".equals(t) ? billing : shipping).add(a);
         }
         JsonObject o = new JsonObject();
         o.add("shipping_addresses", shipping);
