@@ -212,8 +212,18 @@ final class Zeus {
     /** A return or exchange ticket from the app's CreateTicketBody: the order's product (first of ticketProductArray), its state and the reason typed. */
     private JsonElement createTicket(Req r) {
         String owner = shop.owner(r), order = r.str("merchantOrdersId");
-        shop.order(owner, order); // the caller's order, else refused
+        Shop.Order o = shop.order(owner, order); // the caller's order, else refused
         JsonObject product = JsonParser.parseString(r.str("ticketProductArray")).getAsJsonArray().get(0).getAsJsonObject();
+        // no more than was bought less what earlier requests on the order return
+        long pid = Long.parseLong(product.get("productsId").getAsString());
+        int left = o.lines.stream().filter(l -> l.productId == pid).mapToInt(l -> l.qty).sum();
+        synchronized (shop) {
+            for (JsonObject t : shop.tickets) {
+                if (owner.equals(t.get("owner").getAsString()) && t.has("order_id") && t.get("order_id").getAsString().equals(order)
+                        && t.get("product_id").getAsLong() == pid) left -= t.get("qty").getAsInt();
+            }
+        }
+        if (product.get("productsQty").getAsInt() > left) throw new Envelope.ApiError(409, left <= 0 ? "This product is already being returned" : "Only " + left + " of this product may still go back");
         JsonObject t = shop.addTicket(owner, "request on order " + order, r.strOr("emailBody", ""));
         t.addProperty("order_id", order);
         t.addProperty("product_id", Integer.parseInt(product.get("productsId").getAsString()));
