@@ -354,7 +354,7 @@ final class Catalogue {
         o.addProperty("discount", orig > 0 ? (int) Math.round((1 - price / orig) * 100) : 0);
         o.addProperty("img_url", productImage(base, p, 1));
         o.addProperty("main_img_url", productImage(base, p, 1));
-        o.addProperty("item_url", base + "/product/" + p.id + ".html");
+        o.addProperty("item_url", base + "/product/" + p.id + ".html?currency=" + cur); // the page in the asked currency
         o.addProperty("review_count", p.reviews.size());
         o.addProperty("review_rating", round(p.rating()));
         o.addProperty("stock", p.totalStock());
