@@ -62,8 +62,8 @@ open class PayCreditCardLayout @JvmOverloads constructor(context: Context, attri
         })
     }
 
-    fun checkExpiry(): Boolean = showCheck(inputCreditExpiry,
-        if (inputCreditExpiry?.getExpiredDate().isNullOrEmpty()) context.getString(R.string.please_enter_your_card_expiration_month_and_year) else null)
+    /** The expiry field (form type 4) shows its own error: empty, past or no valid month. */
+    fun checkExpiry(): Boolean = inputCreditExpiry?.checkPayValidate() == false
 
     fun checkSecurityCode(): Boolean {
         val check = PayCreditRegex.regexCVN(context, inputCreditNumber?.getText()?.replace(" ", "").orEmpty(),
