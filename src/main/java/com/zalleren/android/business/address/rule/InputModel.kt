@@ -36,16 +36,16 @@ class InputModel(
     }
 
     /**
-     * What is wrong with the typed text, or null when it passes: required and empty, shorter or
-     * longer than allowed, only digits where a name is asked, a pattern of regexMap, the validator.
+     * What is wrong with the typed text, or null when it passes: required and empty, a pattern of regexMap (its own
+     * message), shorter or longer than allowed, only digits where a name is asked, the validator.
      */
     fun errorOf(input: String): String? {
         val text = input.trim()
         if (text.isEmpty()) return if (isMust) emptyMsg.ifEmpty { title } else null
+        regexMap.forEach { if (it.key.matches(text)) return it.value }
         if (minLength > 0 && text.length < minLength) return emptyMsg.ifEmpty { title }
         if (maxLength > 0 && text.length > maxLength) return emptyMsg.ifEmpty { title }
         if (checkPureNumber && text.all { it.isDigit() }) return emptyMsg.ifEmpty { title }
-        regexMap.forEach { if (it.key.matches(text)) return it.value }
         return validator?.invoke(text)?.ifEmpty { null }
     }
 
