@@ -38,11 +38,9 @@ class SplashActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             AccountPresenter().loadUserProfileData(StaticCallRouter(20) as (User) -> Unit) {}
         }
-        // The countries and their calling codes the sign-in, register and address forms read, and the
-        // currencies whose signs the price formatters read (AppConfigUtil).
+        // The countries and their calling codes the sign-in, register and address forms read.
         RequestUtil.getCountryListV2(null)
         RequestUtil.getPhoneCodesList(null)
-        RequestUtil.getCurrencyList(null)
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
     }
