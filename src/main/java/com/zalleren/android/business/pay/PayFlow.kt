@@ -2,6 +2,7 @@ package com.zalleren.android.business.pay
 
 import com.velsatia.protoapi.common.PayNameEnum
 import com.velsatia.protoapi.common.PaymentStatusEnum
+import com.zalleren.android.util.FileUtil
 
 /**
  * Rules the cashier screens share: which pay names the shop settles itself, which need a payment
@@ -12,10 +13,14 @@ object PayFlow {
     @JvmStatic
     fun isSettledByShop(payName: PayNameEnum): Boolean = payName == PayNameEnum.COD
 
-    /** Wallet SDKs (Google Pay, Apple Pay, Klarna, Affirm and the bank redirects) are not available. */
+    /**
+     * Wallet SDKs (Apple Pay, Klarna, Affirm and the bank redirects) are not available; Google Pay only where
+     * it answered ready at start (RootActivity.saveCanUseGooglePay).
+     */
     @JvmStatic
     fun isSdkMethod(payName: PayNameEnum): Boolean = when (payName) {
-        PayNameEnum.GOOGLE_PAY, PayNameEnum.APPLE_PAY, PayNameEnum.KLARNA, PayNameEnum.AFFIRM,
+        PayNameEnum.GOOGLE_PAY -> !FileUtil.loadBoolean("can_use_google_pay_key")
+        PayNameEnum.APPLE_PAY, PayNameEnum.KLARNA, PayNameEnum.AFFIRM,
         PayNameEnum.SOFORT, PayNameEnum.IDEAL, PayNameEnum.BANCONTACT, PayNameEnum.AWX_CASHAPP -> true
         else -> false
     }
