@@ -72,6 +72,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.zalleren.android.analytics.report.W2AAdsReportService
 
 /**
  * The shopping cart page: the root screen's cart tab ("main_tab" true) or CartActivityV2's page.
@@ -200,6 +201,7 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
             }
             return
         }
+        if (source == null) W2AAdsReportService.reportViewCartEvent(data.models)
         source = data
         srlCart.isRefreshing = false
         val entity = data.entity

@@ -37,6 +37,7 @@ import com.zalleren.android.config.grpcClient
 import com.zalleren.android.databinding.ActivityPayResultBinding
 import com.zalleren.grpc.observer.RpcStreamObserver
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
+import com.zalleren.android.business.pay.track.PaymentTrackHelper
 
 /**
  * The result of paying an order, as the cashier reports it: paid, to pay on delivery, pending or
@@ -207,6 +208,7 @@ class PayResultActivity : BaseActivityV2() {
             )
             if (!status.rtnMsg.isNullOrEmpty()) details.add(status.rtnMsg)
             val settled = PayFlow.isPaid(status.paymentStatus) || PayFlow.isSettledByShop(status.payNameCode)
+            if (settled) PaymentTrackHelper.statisticsOrderSuccess(activity.orderId.toString())
             activity.show(statusTitle(activity, status), details, !settled)
         }
     }

@@ -55,6 +55,7 @@ import com.zalleren.android.config.grpcClient
 import com.zalleren.grpc.observer.RpcStreamObserver
 import java.io.Serializable
 import payment.mapping.PaymentMappingFunction
+import com.zalleren.android.business.pay.track.PaymentTrackHelper
 
 /**
  * The cashier for one order: the amount due and the pay methods the cashier offers. Paying sends
@@ -358,7 +359,9 @@ class PaymentActivity : BasePayActivity() {
         @JvmStatic
         fun onPayMethodSelected(activity: PaymentActivity, method: PayNameDTO?) {
             activity.mPayInfo = method
-            (activity.paymentLayout.select(method, activity.orderId, null) as? GeneralMethodLayout)
+            val form = activity.paymentLayout.select(method, activity.orderId, null)
+            PaymentTrackHelper.trackPayMethodSelect(true, activity.orderId, method, form != null)
+            (form as? GeneralMethodLayout)
                 ?.setCodAutoComplete(CallbackDispatcher(activity.paymentLayout, activity, 9) as (String, PhoneAuthCredential?) -> Unit)
             activity.btnPay.isEnabled = method != null && !method.disabled
             activity.tvMessage.visibility = View.GONE
