@@ -61,7 +61,7 @@ final class Reviews {
         routes.put("/reviews/user_reviews_total", this::userReviewsTotal);
         routes.put("/reviews/delete", this::delete);
         routes.put("/reviews/detail", this::detail);
-        routes.put("/reviews/get_by_id", r -> babyReview(review(r), cat.products.get(id(r, "review_id") / 1000), shop.owner(r)));
+        routes.put("/reviews/get_by_id", r -> babyReview(review(r), product(id(r, "review_id") / 1000), shop.owner(r)));
         routes.put("/reviews/reply", this::reply);
         routes.put("/reviews/comment_reply", this::comment);
         routes.put("/reviews/reply_like", this::replyLike);
@@ -110,6 +110,12 @@ final class Reviews {
     }
 
     private final ThreadLocal<String> base = ThreadLocal.withInitial(() -> "");
+    /** Posts (item id "0", WriteReviewActivityV2): reviews of no product, numbered as product 0's; each keeps the products its pictures link ("products"). */
+    private final Catalogue.Product posts = new Catalogue.Product();
+
+    private Catalogue.Product product(long id) {
+        return id == 0 ? posts : cat.products.get(id);
+    }
 
     // ---- helpers ----
 
@@ -127,7 +133,7 @@ final class Reviews {
 
     private JsonObject review(Req r) {
         long reviewId = id(r, "review_id", "reviewId");
-        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        Catalogue.Product p = product(reviewId / 1000);
         int n = (int) (reviewId % 1000);
         if (p == null || n >= p.reviews.size() || p.reviews.get(n).has("deleted")) throw new Envelope.ApiError(404, "No such review: " + reviewId);
         return p.reviews.get(n);
@@ -356,7 +362,7 @@ final class Reviews {
     }
 
     private JsonObject detailOf(long reviewId, String viewer) {
-        Catalogue.Product p = cat.products.get(reviewId / 1000);
+        Catalogue.Product p = product(reviewId / 1000);
         JsonObject review = p.reviews.get((int) (reviewId % 1000));
         JsonObject base = babyReview(review, p, viewer);
         JsonObject o = new JsonObject();
@@ -469,13 +475,13 @@ final class Reviews {
 
     /** Writes (or with review_id, edits) the caller's review: rating 1 to 5 and at least MIN_TEXT characters, after an order of the product. */
     private JsonElement submit(Req r) {
-        Catalogue.Product p = cat.requireProduct(r.str("item_id"));
+        Catalogue.Product p = "0".equals(r.str("item_id")) ? posts : cat.requireProduct(r.str("item_id"));
         String owner = shop.owner(r);
         int rating = r.integer("rating", 0);
         String text = r.strOr("review_text", "").trim();
         if (rating < 1 || rating > 5) throw new Envelope.ApiError(400, "Rating must be 1 to 5");
         if (text.length() < MIN_TEXT) throw new Envelope.ApiError(400, "Review too short");
-        if (!bought(owner, p.id)) throw new Envelope.ApiError(403, "Only a buyer may review this product");
+        if (p != posts && !bought(owner, p.id)) throw new Envelope.ApiError(403, "Only a buyer may review this product");
         JsonObject review = null;
         for (JsonObject[] e : reviewsOf(owner)) if (e[1].get("id").getAsLong() == p.id) review = e[0];
         boolean isNew = review == null;
@@ -487,18 +493,20 @@ final class Reviews {
         review.addProperty("user", nickname != null ? nickname : name(owner));
         review.addProperty("rating", rating);
         review.addProperty("content", text);
-        JsonArray images = new JsonArray();
+        JsonArray images = new JsonArray(), linked = new JsonArray();
         String imgs = r.str("images");
         if (imgs != null) {
             for (JsonElement e : JsonParser.parseString(imgs).getAsJsonArray()) {
                 if (e.isJsonObject() && e.getAsJsonObject().has("image")) images.add(e.getAsJsonObject().get("image").getAsString());
+                if (e.isJsonObject() && cat.product(text(e.getAsJsonObject(), "link")) != null) linked.add(e.getAsJsonObject().get("link").getAsLong());
             }
         }
         review.add("images", images);
+        review.add("products", linked);
         if (isNew) p.reviews.add(review);
         JsonObject o = new JsonObject();
         // as a package review: 10 points for 20 or more characters, 10 for photos, kept on the order the product came in
-        int points = isNew ? (text.length() >= 20 ? 10 : 0) + (images.size() > 0 ? 10 : 0) : 0;
+        int points = isNew && p != posts ? (text.length() >= 20 ? 10 : 0) + (images.size() > 0 ? 10 : 0) : 0;
         for (Shop.Order order : shop.orders(owner)) {
             if (points > 0 && !"cancelled".equals(order.status) && order.lines.stream().anyMatch(l -> l.productId == p.id)) {
                 synchronized (shop) {
@@ -638,6 +646,7 @@ final class Reviews {
         for (Catalogue.Product p : cat.products.values()) {
             for (JsonObject r : p.reviews) if (!r.has("deleted")) out.add(new JsonObject[]{r, idOf(p)});
         }
+        for (JsonObject r : posts.reviews) if (!r.has("deleted")) out.add(new JsonObject[]{r, idOf(posts)});
         return out;
     }
 
@@ -645,24 +654,28 @@ final class Reviews {
     private JsonElement communityRecommend(Req r) {
         List<JsonObject[]> all = allReviews();
         all.sort((a, b) -> Float.compare(b[0].get("rating").getAsFloat(), a[0].get("rating").getAsFloat()));
+        all.sort(java.util.Comparator.comparingLong(e -> e[1].get("id").getAsLong() == 0 ? -posts.reviews.indexOf(e[0]) : 1)); // posts first, newest first
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page_no", 1), r.integer("page_size", 20))) {
-            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+            Catalogue.Product p = product(e[1].get("id").getAsLong());
             long reviewId = p.id * 1000 + p.reviews.indexOf(e[0]);
+            // a post shows the first product its pictures link, if any
+            Catalogue.Product shown = p != posts ? p : e[0].getAsJsonArray("products").size() == 0 ? null
+                    : cat.products.get(e[0].getAsJsonArray("products").get(0).getAsLong());
             JsonObject o = new JsonObject();
             o.addProperty("review_id", reviewId);
-            o.addProperty("item_id", p.id);
+            o.addProperty("item_id", shown == null ? 0 : shown.id);
             o.addProperty("customer_name", text(e[0], "user"));
             o.addProperty("dest_content", text(e[0], "content"));
             o.addProperty("type", 1);
             JsonObject image = new JsonObject();
             JsonArray imgs = images(e[0]);
             image.addProperty("imgUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("big_img_url").getAsString()
-                    : Catalogue.productImage(r.base, p, 1));
+                    : shown == null ? "" : Catalogue.productImage(r.base, shown, 1));
             image.addProperty("width", 600);
             image.addProperty("height", 600);
             o.add("imageDto", image);
-            o.add("productRetrenchedInfoDto", recommendItem(r, p));
+            if (shown != null) o.add("productRetrenchedInfoDto", recommendItem(r, shown));
             JsonArray rs = new JsonArray();
             for (JsonObject reply : list(replies, reviewId)) {
                 JsonObject c = new JsonObject();
@@ -760,17 +773,17 @@ final class Reviews {
         String item = r.strOr("item_id", ""), category = r.strOr("category_id", "");
         all.removeIf(e -> {
             long pid = e[1].get("id").getAsLong();
-            long reviewId = pid * 1000 + cat.products.get(pid).reviews.indexOf(e[0]);
+            long reviewId = pid * 1000 + product(pid).reviews.indexOf(e[0]);
             return (approve == 0 || approve == 1) && flag(e[0], "approved", 1) != approve
                     || !rating.isEmpty() && !java.util.Arrays.asList(rating.split(",")).contains(String.valueOf(e[0].get("rating").getAsInt()))
                     || !featured.isEmpty() && flag(e[0], "is_feature", 0) != Integer.parseInt(featured)
                     || !replied.isEmpty() && list(replies, reviewId).isEmpty() == "1".equals(replied)
                     || !item.isEmpty() && !item.equals(String.valueOf(pid))
-                    || !category.isEmpty() && !category.equals(String.valueOf(cat.products.get(pid).category));
+                    || !category.isEmpty() && !category.equals(String.valueOf(product(pid).category));
         });
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page", 1), r.integer("page_size", 20))) {
-            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+            Catalogue.Product p = product(e[1].get("id").getAsLong());
             out.add(detailOf(p.id * 1000 + p.reviews.indexOf(e[0]), shop.owner(r)));
         }
         JsonObject info = new JsonObject();
