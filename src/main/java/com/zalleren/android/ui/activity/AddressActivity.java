@@ -480,7 +480,7 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
             // Lengths are counted in chars, untrimmed. Allowed ranges: first and last name 2–32,
             // street 5–32, city 3–30, zip 4–32.
             if (fixString.length() < 2 || fixString.length() > 32) {
-                popupFullMsg(this.mResources.getString(R.string.auth_edit_last_name_error));
+                popupFullMsg(this.mResources.getString(R.string.auth_edit_first_name_error));
                 return;
             }
         }
@@ -491,7 +491,7 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
             return;
         } else {
             if (fixString.length() < 2 || fixString.length() > 32) {
-                popupFullMsg(this.mResources.getString(R.string.auth_edit_first_name_error));
+                popupFullMsg(this.mResources.getString(R.string.auth_edit_last_name_error));
                 return;
             }
         }
