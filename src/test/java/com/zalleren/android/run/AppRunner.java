@@ -50,11 +50,12 @@ import java.util.List;
  * ports, points the app's host settings at it, then starts the app from the manifest's launcher activity under
  * Robolectric (or, with -Duri=<link>, from the ACTION_VIEW intent the system sends for that link) and runs the
  * steps given in -Dsteps, separated by ';': {@code tap:<id name or text>} (the nearest clickable view at or above
- * the one found; a showing dialog, popup or sheet is searched first; a tab by its text),
+ * the one found; a showing dialog, popup or sheet is searched first; a tab by its text; a Spinner opens its dropdown),
  * {@code type:<id name>=<text>} (or {@code type:<id>/<inner id>=<text>}: the field inside that view), {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
  * {@code scroll:<id name>} (that list to its end), {@code back}, {@code wait:<ms>}.
  * After the start and after each step it prints the foreground activity and its visible texts, the texts of a
- * showing dialog, popup or sheet and the last toast, and writes a screenshot PNG to -Dshots (default target/shots).
+ * showing dialog, popup or sheet, what the step handed to another app (the shared text, link or picture), the last
+ * toast and the clipboard's text, and writes a screenshot PNG to -Dshots (default target/shots).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,8 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     /** Each started screen's intent and the screen that asked for it, to hand its result back. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
+    /** What the step handed to another app (a share sheet's text, link or picture), printed with its report. */
+    private final List<String> handed = new ArrayList<>();
     private File shots;
     private int shot;
 
@@ -110,7 +113,9 @@ public class AppRunner {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         File picture = new File(app.getCacheDir(), "gallery.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            square.eraseColor(0xff3f8fd0); // a solid blue square, so a screenshot shows where it is displayed
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Gallery.picture = picture.getPath();
         org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
@@ -148,7 +153,7 @@ public class AppRunner {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> below = controllerOf(foreground());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelled(intent)).setup();
         started.add(controller);
         callers.put(controller.get(), new Object[] {intent, caller});
         if (below != null && !below.get().isFinishing()) {
@@ -178,9 +183,9 @@ public class AppRunner {
                 return;
             }
             for (Intent next : asked) {
-                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser: the intent it offers
-                if (next.getComponent() == null) System.out.println("   to another app: " + (inner != null ? inner : next)
-                        + (inner != null && inner.getExtras() != null ? " " + new ArrayList<>(inner.getExtras().keySet()) + " stream=" + inner.getParcelableExtra(Intent.EXTRA_STREAM) : ""));
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT), shared = inner != null ? inner : next; // a chooser: the intent it offers
+                if (next.getComponent() == null) handed.add("   to another app: " + shared
+                        + (shared.getExtras() != null ? " " + new ArrayList<>(shared.getExtras().keySet()) + " stream=" + shared.getParcelableExtra(Intent.EXTRA_STREAM) + " text=" + shared.getCharSequenceExtra(Intent.EXTRA_TEXT) : ""));
                 if (next.getComponent() != null && !clearTop(next)) {
                     start(next, caller);
                 }
@@ -231,7 +236,7 @@ public class AppRunner {
             if (from != null && from[1] != null && !((Activity) from[1]).isDestroyed()) {
                 try { // the caller's onActivityResult, when it asked for one
                     Shadows.shadowOf((Activity) from[1]).receiveResult((Intent) from[0],
-                            Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+                            Shadows.shadowOf(activity).getResultCode(), parcelled(Shadows.shadowOf(activity).getResultIntent()));
                 } catch (RuntimeException notForResult) {
                     // started without a request code: nothing to hand back
                 }
@@ -241,6 +246,19 @@ public class AppRunner {
         if (back != null && stopped.remove(back)) {
             back.restart().resume(); // shown again
         }
+    }
+
+    /** The intent as the system hands it to the other screen: through a Parcel, so its extras are the receiver's own copies. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity activity) {
@@ -345,7 +363,7 @@ public class AppRunner {
             // the device's picture picker answers the screen's last request for pictures with one picture
             org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(top).getNextStartedActivityForResult();
             Uri photo = Uri.parse("content://media/external/images/1");
-            Shadows.shadowOf(top.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+            Shadows.shadowOf(top.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(Gallery.picture));
             if (pick == null) System.out.println("no picture asked for");
             else Shadows.shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         } else if (step.startsWith("link:")) {
@@ -386,6 +404,10 @@ public class AppRunner {
             return;
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.Spinner) { // its shown entry: a finger opens its dropdown
+                v = (View) v.getParent();
+                break;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -591,6 +613,12 @@ public class AppRunner {
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("   last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        handed.forEach(System.out::println);
+        handed.clear();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) top.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        if (clipboard.hasPrimaryClip()) { // what "Copy link" put there
+            System.out.println("   clipboard: " + clipboard.getPrimaryClip().getItemAt(0).coerceToText(top));
         }
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());
