@@ -336,8 +336,8 @@ final class Zeus {
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
         String firstCategory = f.has("categories") ? f.getAsJsonArray("categories").get(0).getAsString() : categoryIds.split(",")[0].trim();
-        // a floor may name its own link (an app link), else its first category's page
-        String link = f.has("link") ? f.get("link").getAsString() : "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html";
+        // a floor may name its own link (an app link), else its first category's list ("0": the whole shop)
+        String link = f.has("link") ? f.get("link").getAsString() : "litb://category/" + firstCategory;
         o.add("header", header(title, link, null));
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
@@ -353,7 +353,8 @@ final class Zeus {
             boolean product = it.has("productId");
             b.addProperty("name", product ? it.get("item_name").getAsString() : it.get("name").getAsString());
             b.addProperty("imgUrl", product ? it.getAsJsonObject("mainImageInfo").get("imgUrl").getAsString() : it.get("imgUrl").getAsString());
-            b.addProperty("url", product ? it.get("url").getAsString() : it.get("link_url").getAsString());
+            // the app's own links: the product's page, the category's list
+            b.addProperty("url", product ? "litb://product/" + it.get("productId").getAsString() : "litb://category/" + it.get("categoryId").getAsString());
             if (product) b.addProperty("productId", it.get("productId").getAsString());
             b.addProperty("categoryId", it.get("categoryId").getAsString());
             if (product) b.addProperty("salePriceDesc", it.get("salePriceDesc").getAsString());
