@@ -469,6 +469,10 @@ final class Zeus {
         for (String c : r.strOr("categoryIds", "").split(",")) if (parseLong(c.trim(), 0) > 0) cids.add(parseLong(c.trim(), 0));
         if (!cids.isEmpty()) all.removeIf(p -> cids.stream().noneMatch(c -> cat.inCategory(p, c)));
         all.sort(Comparator.comparing((Catalogue.Product p) -> !cartCats.contains(p.category)));
+        // an aggregate page lists the products of the block it was opened from
+        List<Catalogue.Product> block = new ArrayList<>();
+        JsonObject current = currentAgg(r.str("aggType"), parseLong(r.str("productId"), 0), block);
+        if (current != null) all = block;
         int size = r.integer("pageSize", r.integer("page_size", 20));
         List<Catalogue.Product> pg = page(all, r.integer("pageNo", r.integer("page_no", 1)), size);
         JsonObject o = new JsonObject();
@@ -478,19 +482,20 @@ final class Zeus {
         o.addProperty("total", all.size());
         o.addProperty("total_results", String.valueOf(all.size()));
         if (r.integer("pageNo", r.integer("page_no", 1)) == 1) o.add("aggs", feedAggs(r));
-        JsonObject current = currentAgg(r.str("aggType"), parseLong(r.str("productId"), 0));
         if (current != null) o.add("currentAgg", current);
         return o;
     }
 
-    /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product. */
-    private JsonObject currentAgg(String type, long productId) {
+    /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product; its products go to {@code products}. */
+    private JsonObject currentAgg(String type, long productId, List<Catalogue.Product> products) {
         if (type == null || type.isEmpty()) return null;
         for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
             for (JsonElement f : e.getAsJsonObject().getAsJsonArray("floors")) {
                 JsonObject fl = f.getAsJsonObject();
                 if (!fl.get("type").getAsString().equals(type)) continue;
-                if (floorProducts(fl, e.getAsJsonObject().get("categoryIds").getAsString()).stream().noneMatch(p -> p.id == productId)) continue;
+                List<Catalogue.Product> own = floorProducts(fl, e.getAsJsonObject().get("categoryIds").getAsString());
+                if (own.stream().noneMatch(p -> p.id == productId)) continue;
+                products.addAll(own);
                 JsonObject agg = new JsonObject();
                 agg.addProperty("dtype", fl.get("dtype").getAsString());
                 agg.addProperty("type", type);
