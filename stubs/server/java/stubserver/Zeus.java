@@ -699,7 +699,7 @@ final class Zeus {
     private JsonElement relatedQuery(Req r) {
         String kw = r.strOr("keyword", "").toLowerCase(Locale.ROOT).trim();
         List<String> names = new ArrayList<>();
-        for (Catalogue.Product p : cat.search(kw, 0, "sales")) {
+        for (Catalogue.Product p : findable(cat.search(kw, 0, "sales"), r)) {
             if (!names.contains(p.name) && names.size() < 10) names.add(p.name);
         }
         JsonArray suggestions = new JsonArray();
@@ -707,7 +707,7 @@ final class Zeus {
         for (int i = 0; i < names.size(); i++) {
             JsonObject s = new JsonObject();
             s.addProperty("keyword", names.get(i));
-            s.addProperty("count", cat.search(names.get(i), 0, "sales").size());
+            s.addProperty("count", findable(cat.search(names.get(i), 0, "sales"), r).size());
             s.addProperty("position", i + 1);
             suggestions.add(s);
             related.add(names.get(i));
@@ -716,6 +716,12 @@ final class Zeus {
         o.add("keywords", suggestions);
         o.add("relatedKeywords", related);
         return o;
+    }
+
+    /** What a search finds and suggests: sold-out products are left out unless the request asks for them (isContainsOutOfStock). */
+    private static List<Catalogue.Product> findable(List<Catalogue.Product> ps, Req r) {
+        if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) ps.removeIf(p -> p.totalStock() == 0);
+        return ps;
     }
 
     // ---- categories ----
@@ -786,8 +792,7 @@ final class Zeus {
     JsonElement search(Req r) {
         long cid = parseLong(r.str("categoryId", "cid"), 0);
         String sortedBy = r.strOr("sortedBy", r.strOr("sort_by", "6d"));
-        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, sortedBy);
-        if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) all.removeIf(p -> p.totalStock() == 0);
+        List<Catalogue.Product> all = findable(cat.search(r.str("keyword"), cid, sortedBy), r);
         String supplier = r.str("manufacturers_id");   // a supplier's products (its brand)
         if (supplier != null && !supplier.isEmpty()) all.removeIf(p -> !supplier.equals(p.brand));
         Map<String, Set<String>> picked = pickedAttributes(r.str("selectedAttributes"));
