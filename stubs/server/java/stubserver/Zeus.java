@@ -1556,19 +1556,22 @@ final class Zeus {
         if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
         long orderId = parseLong(r.str("orderId"), 0);
         if (orderId > 0) shop.order(owner, String.valueOf(orderId));
-        if (drawsLeft(owner, orderId) <= 0) throw new Envelope.ApiError(409, "No draws left");
+        // no draw left: the answer is the draw already made, in its drawn state
+        JsonObject drawn = drawsLeft(owner, orderId) <= 0 ? lastDraw(owner, orderId) : null;
         JsonArray prizes = prizes(cur(r));
         JsonObject won = prizes.get(Math.floorMod((owner + ":" + orderId + ":" + today()).hashCode(), prizes.size())).getAsJsonObject();
+        if (drawn != null) for (JsonElement e : prizes) if (e.getAsJsonObject().get("id").getAsInt() == drawn.get("prizeId").getAsInt()) won = e.getAsJsonObject();
         boolean isWin = won.get("defaultPrize").getAsInt() == 0;
         JsonObject d = new JsonObject();
         d.addProperty("day", today());
         d.addProperty("orderId", orderId);
         d.addProperty("prizeId", won.get("id").getAsInt());
         d.addProperty("won", isWin);
-        synchronized (draws) {
+        if (drawn == null) synchronized (draws) {
             draws.computeIfAbsent(owner, k -> new ArrayList<>()).add(d);
         }
         JsonObject o = new JsonObject();
+        if (drawn != null) o.addProperty("lotteryStatusEnum", "LOTTERY_DRAWN");
         o.addProperty("activityId", LOTTERY_ID);
         o.addProperty("activityName", "Order lucky draw");
         o.addProperty("lotteryDrawActivityStatusEnum", "IN_PROGRESS");
