@@ -57,7 +57,7 @@ public class HomeFloorsTest {
         view.findViewById(R.id.ivProduct1).performClick(); // the New In aggregate row's first picture
         android.app.Activity list = AppStart.next(root);
         assertTrue(list instanceof com.zalleren.android.business.home.agglist.AggListActivity);
-        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Ceramic Coffee Mug"));
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Linen Maxi Dress")); // the block's own products
         list.findViewById(R.id.iv_to_cart).performClick(); // the bar's cart icon opens the cart
         assertTrue(AppStart.next(list) instanceof com.zalleren.android.business.cart.CartActivityV2);
     }
