@@ -61,6 +61,7 @@ final class Zeus {
         routes.put("/items/fastDelivery", this::fastDelivery);
         routes.put("/flashChannel/productList", this::flashProducts);
         routes.put("/flashChannel/flashList", this::flashSessions);
+        routes.put("/flashChannel/remind", this::flashRemind);
         routes.put("/favorites/search", this::favoritesSearch);
         routes.put("/boughttogethers/recentlyView/get", this::recentlyViewed);
         // product
@@ -601,8 +602,36 @@ final class Zeus {
     }
 
     /** A flash session's products (the running one's, empty outside it; the next one's at its coming price, not on sale yet), with the time left to its end. */
+    /** Deal reminders per owner ("flashId:productId"). */
+    private final Map<String, List<String>> reminders = new HashMap<>();
+
+    /** Sets ("remind" true) or cancels the caller's reminder of a deal of the next session. */
+    private JsonElement flashRemind(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        JsonObject next = cat.raw.getAsJsonObject("flashSale").getAsJsonObject("next");
+        long pid = parseLong(r.str("productId"), 0);
+        boolean listed = false;
+        for (JsonElement e : next.getAsJsonArray("items")) listed |= e.getAsJsonObject().get("product").getAsLong() == pid;
+        if (!next.get("id").getAsString().equals(r.str("flashId")) || !listed) throw new Envelope.ApiError(404, "No such deal to remind of");
+        String key = r.str("flashId") + ":" + pid;
+        boolean on = "true".equals(r.str("remind"));
+        synchronized (reminders) {
+            List<String> mine = reminders.computeIfAbsent(owner, k -> new ArrayList<>());
+            mine.remove(key);
+            if (on) mine.add(key);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("remindStatus", on);
+        return o;
+    }
+
     private JsonElement flashProducts(Req r) {
         String cur = cur(r);
+        List<String> reminded;
+        synchronized (reminders) {
+            reminded = new ArrayList<>(reminders.getOrDefault(shop.owner(r), new ArrayList<>()));
+        }
         JsonObject fs = cat.raw.getAsJsonObject("flashSale");
         boolean next = fs.getAsJsonObject("next").get("id").getAsString().equals(r.str("flashId"));
         if (next) fs = fs.getAsJsonObject("next");
@@ -619,6 +648,7 @@ final class Zeus {
             o.addProperty("productName", p.name);
             o.addProperty("flashId", fs.get("id").getAsString());
             o.addProperty("saleStatus", !next);
+            o.addProperty("remindStatus", reminded.contains(fs.get("id").getAsString() + ":" + p.id));
             o.addProperty("salePrice", cat.money(cur, price));
             o.addProperty("listPrice", cat.money(cur, p.originalPrice.get(cur)));
             o.addProperty("currency", cur);

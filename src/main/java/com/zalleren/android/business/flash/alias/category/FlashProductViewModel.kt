@@ -15,6 +15,7 @@ import com.zalleren.android.viewmodel.InjectorUtil
 import com.zalleren.android.R
 import com.zalleren.android.business.flash.alias.model.FlashRemindInfo
 import com.zalleren.android.util.AppUtil
+import com.zalleren.android.api.LitbService
 
 /**
  * The products of one category of a flash session (a page of the flash sale), a page at a time:
@@ -31,13 +32,18 @@ class FlashProductViewModel : ViewModel() {
     val remindInfo = MutableLiveData<FlashRemindInfo>()
 
     /**
-     * Sets or cancels the reminder of a deal not yet on sale. The reminder itself would come from
-     * the shop's push service, which this build has not: the answer is given here, at once.
+     * Sets or cancels the reminder of a deal not yet on sale: the shop keeps it for the user, and
+     * every page of the sale reads it with its deals (remindStatus).
      */
     fun remind(item: FlashDealProductInfoItem, answer: (String, Boolean) -> Any?) {
-        item.remindStatus = !item.remindStatus
-        answer(AppUtil.getAppContext().getString(if (item.remindStatus) R.string.flash_remind_set else R.string.flash_remind_off), true)
-        remindInfo.value = FlashRemindInfo(item.productId, item.flashId.orEmpty(), item.remindStatus)
+        val status = !item.remindStatus
+        LitbService.with().path("/flashChannel/remind")
+            .parameters(listOf("flashId" to item.flashId.orEmpty(), "productId" to item.productId, "remind" to status))
+            .post<com.google.gson.JsonObject>({
+                item.remindStatus = status
+                answer(AppUtil.getAppContext().getString(if (status) R.string.flash_remind_set else R.string.flash_remind_off), true)
+                remindInfo.value = FlashRemindInfo(item.productId, item.flashId.orEmpty(), status)
+            }, { answer(it.message, false) })
     }
 
     fun load(param: FlashProductParam) {

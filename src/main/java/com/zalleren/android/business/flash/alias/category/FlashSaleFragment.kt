@@ -86,7 +86,7 @@ class FlashSaleFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The pager resumes only the page on show: an empty one asks for its products again.
+        // The pager resumes only the page on show: it asks for its products again.
         FlashSaleFragmentDispatcher(this, 1).invoke(true)
     }
 
@@ -176,10 +176,10 @@ class FlashSaleFragment : Fragment() {
             return Unit
         }
 
-        /** The page became [visible]: an empty page asks for its products again. */
+        /** The page became [visible]: it asks for its products again (their stock, the user's reminders set on other pages). */
         @JvmStatic
         fun handleBooleanUpdate(fragment: FlashSaleFragment, visible: Boolean): Unit? {
-            if (visible && fragment.adapter.data.isEmpty() && fragment.view != null) fragment.load()
+            if (visible && fragment.view != null) fragment.load()
             return Unit
         }
 
