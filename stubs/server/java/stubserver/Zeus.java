@@ -88,6 +88,7 @@ final class Zeus {
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
         routes.put("/activities/finishPointsTask", this::finishPointsTask);
         routes.put("/rewardcredits/promotion/getRewards", this::campaignReward);
+        routes.put("/rewardcredits/invite/info", this::inviteInfo);
         routes.put("/promotions/iswinner", this::isWinner);
         routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
         routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
@@ -1491,6 +1492,31 @@ final class Zeus {
         if (status == 4) {
             o.addProperty("coupon_code", coupon.get("code").getAsString());
             o.addProperty("title", coupon.get("title").getAsString());
+        }
+        return o;
+    }
+
+    /** Invite links made per owner (a fresh one on "refresh"). */
+    private final Map<String, Integer> inviteLinks = new HashMap<>();
+
+    /**
+     * The invite-friends offer: open to a signed-in user, the catalogue's rewards (in the asked currency) a friend's sign-up
+     * and first order bring, and the caller's link, which leads a friend to register.
+     */
+    private JsonElement inviteInfo(Req r) {
+        String owner = shop.owner(r);
+        JsonObject rewards = cat.raw.getAsJsonObject("inviteRewards");
+        String cur = cur(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("openInviteFriends", !Shop.GUEST.equals(owner));
+        o.addProperty("oldCustomerRewardsAmountByRegister", rewards.getAsJsonObject("register").get(cur).getAsInt());
+        o.addProperty("oldCustomerRewardsAmountByFirstOrder", rewards.getAsJsonObject("firstOrder").get(cur).getAsInt());
+        if (!Shop.GUEST.equals(owner)) {
+            int n;
+            synchronized (inviteLinks) {
+                n = inviteLinks.merge(owner, "true".equals(r.str("refresh")) ? 1 : 0, Integer::sum);
+            }
+            o.addProperty("shareUrl", "litb://register?inviter=" + owner + "-" + n);
         }
         return o;
     }
