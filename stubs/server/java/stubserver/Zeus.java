@@ -61,6 +61,7 @@ final class Zeus {
         routes.put("/items/fastDelivery", this::fastDelivery);
         routes.put("/flashChannel/productList", this::flashProducts);
         routes.put("/flashChannel/flashList", this::flashSessions);
+        routes.put("/flashChannel/remind", this::flashRemind);
         routes.put("/favorites/search", this::favoritesSearch);
         routes.put("/boughttogethers/recentlyView/get", this::recentlyViewed);
         // product
@@ -87,6 +88,7 @@ final class Zeus {
         routes.put("/activities/getPointsTaskInfo", this::pointsTaskInfo);
         routes.put("/activities/finishPointsTask", this::finishPointsTask);
         routes.put("/rewardcredits/promotion/getRewards", this::campaignReward);
+        routes.put("/rewardcredits/invite/info", this::inviteInfo);
         routes.put("/promotions/iswinner", this::isWinner);
         routes.put("/lotteryDrawActivity/getLotteryDrawActivityInfo", this::lotteryInfo);
         routes.put("/lotteryDrawActivity/lotteryDraw", this::lotteryDraw);
@@ -346,8 +348,8 @@ final class Zeus {
         o.addProperty("dtype", f.get("dtype").getAsString());
         o.addProperty("floorType", kind);
         String firstCategory = f.has("categories") ? f.getAsJsonArray("categories").get(0).getAsString() : categoryIds.split(",")[0].trim();
-        // a floor may name its own link (an app link), else its first category's page
-        String link = f.has("link") ? f.get("link").getAsString() : "0".equals(firstCategory) ? null : r.base + "/category/" + firstCategory + ".html";
+        // a floor may name its own link (an app link), else its first category's list ("0": the whole shop)
+        String link = f.has("link") ? f.get("link").getAsString() : "litb://category/" + firstCategory;
         o.add("header", header(title, link, null));
         o.addProperty("templateId", type);
         o.addProperty("templateSort", n);
@@ -363,7 +365,8 @@ final class Zeus {
             boolean product = it.has("productId");
             b.addProperty("name", product ? it.get("item_name").getAsString() : it.get("name").getAsString());
             b.addProperty("imgUrl", product ? it.getAsJsonObject("mainImageInfo").get("imgUrl").getAsString() : it.get("imgUrl").getAsString());
-            b.addProperty("url", product ? it.get("url").getAsString() : it.get("link_url").getAsString());
+            // the app's own links: the product's page, the category's list
+            b.addProperty("url", product ? "litb://product/" + it.get("productId").getAsString() : "litb://category/" + it.get("categoryId").getAsString());
             if (product) b.addProperty("productId", it.get("productId").getAsString());
             b.addProperty("categoryId", it.get("categoryId").getAsString());
             if (product) b.addProperty("salePriceDesc", it.get("salePriceDesc").getAsString());
@@ -478,6 +481,10 @@ final class Zeus {
         for (String c : r.strOr("categoryIds", "").split(",")) if (parseLong(c.trim(), 0) > 0) cids.add(parseLong(c.trim(), 0));
         if (!cids.isEmpty()) all.removeIf(p -> cids.stream().noneMatch(c -> cat.inCategory(p, c)));
         all.sort(Comparator.comparing((Catalogue.Product p) -> !cartCats.contains(p.category)));
+        // an aggregate page lists the products of the block it was opened from
+        List<Catalogue.Product> block = new ArrayList<>();
+        JsonObject current = currentAgg(r.str("aggType"), parseLong(r.str("productId"), 0), block);
+        if (current != null) all = block;
         int size = r.integer("pageSize", r.integer("page_size", 20));
         List<Catalogue.Product> pg = page(all, r.integer("pageNo", r.integer("page_no", 1)), size);
         JsonObject o = new JsonObject();
@@ -487,19 +494,20 @@ final class Zeus {
         o.addProperty("total", all.size());
         o.addProperty("total_results", String.valueOf(all.size()));
         if (r.integer("pageNo", r.integer("page_no", 1)) == 1) o.add("aggs", feedAggs(r));
-        JsonObject current = currentAgg(r.str("aggType"), parseLong(r.str("productId"), 0));
         if (current != null) o.add("currentAgg", current);
         return o;
     }
 
-    /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product. */
-    private JsonObject currentAgg(String type, long productId) {
+    /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product; its products go to {@code products}. */
+    private JsonObject currentAgg(String type, long productId, List<Catalogue.Product> products) {
         if (type == null || type.isEmpty()) return null;
         for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
             for (JsonElement f : e.getAsJsonObject().getAsJsonArray("floors")) {
                 JsonObject fl = f.getAsJsonObject();
                 if (!fl.get("type").getAsString().equals(type)) continue;
-                if (floorProducts(fl, e.getAsJsonObject().get("categoryIds").getAsString()).stream().noneMatch(p -> p.id == productId)) continue;
+                List<Catalogue.Product> own = floorProducts(fl, e.getAsJsonObject().get("categoryIds").getAsString());
+                if (own.stream().noneMatch(p -> p.id == productId)) continue;
+                products.addAll(own);
                 JsonObject agg = new JsonObject();
                 agg.addProperty("dtype", fl.get("dtype").getAsString());
                 agg.addProperty("type", type);
@@ -605,8 +613,36 @@ final class Zeus {
     }
 
     /** A flash session's products (the running one's, empty outside it; the next one's at its coming price, not on sale yet), with the time left to its end. */
+    /** Deal reminders per owner ("flashId:productId"). */
+    private final Map<String, List<String>> reminders = new HashMap<>();
+
+    /** Sets ("remind" true) or cancels the caller's reminder of a deal of the next session. */
+    private JsonElement flashRemind(Req r) {
+        String owner = shop.owner(r);
+        if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
+        JsonObject next = cat.raw.getAsJsonObject("flashSale").getAsJsonObject("next");
+        long pid = parseLong(r.str("productId"), 0);
+        boolean listed = false;
+        for (JsonElement e : next.getAsJsonArray("items")) listed |= e.getAsJsonObject().get("product").getAsLong() == pid;
+        if (!next.get("id").getAsString().equals(r.str("flashId")) || !listed) throw new Envelope.ApiError(404, "No such deal to remind of");
+        String key = r.str("flashId") + ":" + pid;
+        boolean on = "true".equals(r.str("remind"));
+        synchronized (reminders) {
+            List<String> mine = reminders.computeIfAbsent(owner, k -> new ArrayList<>());
+            mine.remove(key);
+            if (on) mine.add(key);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("remindStatus", on);
+        return o;
+    }
+
     private JsonElement flashProducts(Req r) {
         String cur = cur(r);
+        List<String> reminded;
+        synchronized (reminders) {
+            reminded = new ArrayList<>(reminders.getOrDefault(shop.owner(r), new ArrayList<>()));
+        }
         JsonObject fs = cat.raw.getAsJsonObject("flashSale");
         boolean next = fs.getAsJsonObject("next").get("id").getAsString().equals(r.str("flashId"));
         if (next) fs = fs.getAsJsonObject("next");
@@ -623,6 +659,7 @@ final class Zeus {
             o.addProperty("productName", p.name);
             o.addProperty("flashId", fs.get("id").getAsString());
             o.addProperty("saleStatus", !next);
+            o.addProperty("remindStatus", reminded.contains(fs.get("id").getAsString() + ":" + p.id));
             o.addProperty("salePrice", cat.money(cur, price));
             o.addProperty("listPrice", cat.money(cur, p.originalPrice.get(cur)));
             o.addProperty("currency", cur);
@@ -703,7 +740,7 @@ final class Zeus {
     private JsonElement relatedQuery(Req r) {
         String kw = r.strOr("keyword", "").toLowerCase(Locale.ROOT).trim();
         List<String> names = new ArrayList<>();
-        for (Catalogue.Product p : cat.search(kw, 0, "sales")) {
+        for (Catalogue.Product p : findable(cat.search(kw, 0, "sales"), r)) {
             if (!names.contains(p.name) && names.size() < 10) names.add(p.name);
         }
         JsonArray suggestions = new JsonArray();
@@ -711,7 +748,7 @@ final class Zeus {
         for (int i = 0; i < names.size(); i++) {
             JsonObject s = new JsonObject();
             s.addProperty("keyword", names.get(i));
-            s.addProperty("count", cat.search(names.get(i), 0, "sales").size());
+            s.addProperty("count", findable(cat.search(names.get(i), 0, "sales"), r).size());
             s.addProperty("position", i + 1);
             suggestions.add(s);
             related.add(names.get(i));
@@ -720,6 +757,12 @@ final class Zeus {
         o.add("keywords", suggestions);
         o.add("relatedKeywords", related);
         return o;
+    }
+
+    /** What a search finds and suggests: sold-out products are left out unless the request asks for them (isContainsOutOfStock). */
+    private static List<Catalogue.Product> findable(List<Catalogue.Product> ps, Req r) {
+        if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) ps.removeIf(p -> p.totalStock() == 0);
+        return ps;
     }
 
     // ---- categories ----
@@ -790,8 +833,7 @@ final class Zeus {
     JsonElement search(Req r) {
         long cid = parseLong(r.str("categoryId", "cid"), 0);
         String sortedBy = r.strOr("sortedBy", r.strOr("sort_by", "6d"));
-        List<Catalogue.Product> all = cat.search(r.str("keyword"), cid, sortedBy);
-        if (!"true".equals(r.strOr("isContainsOutOfStock", "false"))) all.removeIf(p -> p.totalStock() == 0);
+        List<Catalogue.Product> all = findable(cat.search(r.str("keyword"), cid, sortedBy), r);
         String supplier = r.str("manufacturers_id");   // a supplier's products (its brand)
         if (supplier != null && !supplier.isEmpty()) all.removeIf(p -> !supplier.equals(p.brand));
         Map<String, Set<String>> picked = pickedAttributes(r.str("selectedAttributes"));
@@ -1464,6 +1506,31 @@ final class Zeus {
         return o;
     }
 
+    /** Invite links made per owner (a fresh one on "refresh"). */
+    private final Map<String, Integer> inviteLinks = new HashMap<>();
+
+    /**
+     * The invite-friends offer: open to a signed-in user, the catalogue's rewards (in the asked currency) a friend's sign-up
+     * and first order bring, and the caller's link, which leads a friend to register.
+     */
+    private JsonElement inviteInfo(Req r) {
+        String owner = shop.owner(r);
+        JsonObject rewards = cat.raw.getAsJsonObject("inviteRewards");
+        String cur = cur(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("openInviteFriends", !Shop.GUEST.equals(owner));
+        o.addProperty("oldCustomerRewardsAmountByRegister", rewards.getAsJsonObject("register").get(cur).getAsInt());
+        o.addProperty("oldCustomerRewardsAmountByFirstOrder", rewards.getAsJsonObject("firstOrder").get(cur).getAsInt());
+        if (!Shop.GUEST.equals(owner)) {
+            int n;
+            synchronized (inviteLinks) {
+                n = inviteLinks.merge(owner, "true".equals(r.str("refresh")) ? 1 : 0, Integer::sum);
+            }
+            o.addProperty("shareUrl", "litb://register?inviter=" + owner + "-" + n);
+        }
+        return o;
+    }
+
     // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons, points, or nothing ----
 
     private static final int LOTTERY_ID = 1;
@@ -1555,19 +1622,22 @@ final class Zeus {
         if (Shop.GUEST.equals(owner)) throw new Envelope.ApiError(401, "Please sign in first");
         long orderId = parseLong(r.str("orderId"), 0);
         if (orderId > 0) shop.order(owner, String.valueOf(orderId));
-        if (drawsLeft(owner, orderId) <= 0) throw new Envelope.ApiError(409, "No draws left");
+        // no draw left: the answer is the draw already made, in its drawn state
+        JsonObject drawn = drawsLeft(owner, orderId) <= 0 ? lastDraw(owner, orderId) : null;
         JsonArray prizes = prizes(cur(r));
         JsonObject won = prizes.get(Math.floorMod((owner + ":" + orderId + ":" + today()).hashCode(), prizes.size())).getAsJsonObject();
+        if (drawn != null) for (JsonElement e : prizes) if (e.getAsJsonObject().get("id").getAsInt() == drawn.get("prizeId").getAsInt()) won = e.getAsJsonObject();
         boolean isWin = won.get("defaultPrize").getAsInt() == 0;
         JsonObject d = new JsonObject();
         d.addProperty("day", today());
         d.addProperty("orderId", orderId);
         d.addProperty("prizeId", won.get("id").getAsInt());
         d.addProperty("won", isWin);
-        synchronized (draws) {
+        if (drawn == null) synchronized (draws) {
             draws.computeIfAbsent(owner, k -> new ArrayList<>()).add(d);
         }
         JsonObject o = new JsonObject();
+        if (drawn != null) o.addProperty("lotteryStatusEnum", "LOTTERY_DRAWN");
         o.addProperty("activityId", LOTTERY_ID);
         o.addProperty("activityName", "Order lucky draw");
         o.addProperty("lotteryDrawActivityStatusEnum", "IN_PROGRESS");
