@@ -53,7 +53,7 @@ public class HomeFloorsTest {
             view.scrollBy(0, 300);
             AppStart.idle(100);
         }
-        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Load no more items"));
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "No more items"));
         view.findViewById(R.id.ivProduct1).performClick(); // the New In aggregate row's first picture
         android.app.Activity list = AppStart.next(root);
         assertTrue(list instanceof com.zalleren.android.business.home.agglist.AggListActivity);
