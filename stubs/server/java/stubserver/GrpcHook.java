@@ -48,7 +48,7 @@ final class GrpcHook {
         for (int p = first; p <= end; p += 1000) {
             OkHttpServerBuilder b = OkHttpServerBuilder.forPort(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), p), InsecureServerCredentials.create());
-            for (ServiceFactory f : SERVICES) b.addService(ServerInterceptors.intercept(f.create(owner), GrpcServices.session(owner)));
+            for (ServiceFactory f : SERVICES) b.addService(ServerInterceptors.intercept(f.create(owner), GrpcServices.session(owner), AppSettings.forceUpdate()));
             Server s = b.build();
             try {
                 server = s.start();

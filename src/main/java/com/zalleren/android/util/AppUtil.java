@@ -38,6 +38,8 @@ import androidx.core.content.FileProvider;
 import com.telnedor.litbcore.utils.LogUtils;
 import com.telnedor.litbcore.widget.ezdialog.EzDialog;
 import com.zalleren.android.api.interceptor.ForceUpdateInterceptor;
+import com.zalleren.android.analytics.ReportUtils;
+import com.zalleren.android.analytics.bean.ECtrLogAction;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.login.LoginParams;
 import com.zalleren.android.business.signin.LoginHelper;
@@ -634,6 +636,7 @@ public final class AppUtil {
                 a.runOnUiThread(() -> {
                     EzDialog dialog = new EzDialog(a).message(null, info.getMessage()).cancelable(false);
                     dialog.positiveButton(null, a.getString(android.R.string.ok), new EzDialogFunction(dialog, a, 0)).show();
+                    ReportUtils.INSTANCE.sendReportEvent(ReportUtils.INSTANCE.createForceUpdateEvent("popup"), ECtrLogAction.SHOW);
                 });
             }
             return kotlin.Unit.INSTANCE;
