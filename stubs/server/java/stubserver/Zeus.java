@@ -127,7 +127,7 @@ final class Zeus {
         for (String p : new String[]{"/payment/logPaymentInfo", "/orders/action/record",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
                 "/api/adsreporter/googleAds.GoogleAds/getUploadMsg", "/bilog/event", "/bilog/action", "/bilog/screen",
-                "/ctr_tracking_mobile.php"}) {
+                "/ctr_tracking_mobile.php", "/ads/channel/purchase"}) {
             routes.put(p, this::record);
         }
     }
