@@ -1,0 +1,43 @@
+package com.zalleren.android.api;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.zalleren.android.business.login.AccountJobTest;
+import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.AppSettings;
+import stubserver.StubServer;
+
+/** Job 1: a server call that needs a newer app (its force-update entry) makes the root show the update prompt, and the prompt is reported. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ForceUpdateJobTest {
+
+    @After
+    public void stopBackend() {
+        AppSettings.forceUpdate = "";
+        StubServer.stop();
+    }
+
+    @Test
+    public void job1_aCallNeedingANewerAppShowsTheUpdatePrompt() throws Exception {
+        AppSettings.forceUpdate = "com.velsatia.protoapi.order.Order/GetAllOrderList@2.0";
+        RootActivity root = AccountJobTest.signedIn("update@example.com"); // the account tab asks for the orders
+        for (int i = 0; i < 100 && !StubServer.events().toString().contains("forced_updating_popup"); i++) AppStart.idle(50);
+        assertTrue(StubServer.events().toString(), StubServer.events().toString().contains("forced_updating_popup"));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.texts(root).toString(), prompt != null && prompt.isShowing());
+    }
+}
