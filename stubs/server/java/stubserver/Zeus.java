@@ -925,7 +925,10 @@ final class Zeus {
         String asked = r.str("items", "view_items");
         for (JsonElement e : asked == null ? new JsonArray() : com.google.gson.JsonParser.parseString(asked).getAsJsonArray()) {
             Catalogue.Product p = cat.product(e.getAsJsonObject().get("item_id").getAsString());
-            if (p != null) items.add(cat.listItem(p, cur(r), r.base, fav));
+            if (p == null) continue;
+            JsonObject item = cat.listItem(p, cur(r), r.base, fav);
+            item.addProperty("item_img_shape", "square"); // the history card picks its grid picture by shape (cate_show_imgs), a field the app asks for
+            items.add(item);
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
