@@ -129,7 +129,7 @@ final class Zeus {
         for (String p : new String[]{"/payment/logPaymentInfo", "/orders/action/record",
                 "/api/adsreporter/adsReport.AdsReport/report", "/api/adsreporter/adsReport.AdsReport/recordAdsParams",
                 "/api/adsreporter/googleAds.GoogleAds/getUploadMsg", "/bilog/event", "/bilog/action", "/bilog/screen",
-                "/ctr_tracking_mobile.php"}) {
+                "/ctr_tracking_mobile.php", "/ads/channel/purchase"}) {
             routes.put(p, this::record);
         }
     }
@@ -977,7 +977,10 @@ final class Zeus {
         String asked = r.str("items", "view_items");
         for (JsonElement e : asked == null ? new JsonArray() : com.google.gson.JsonParser.parseString(asked).getAsJsonArray()) {
             Catalogue.Product p = cat.product(e.getAsJsonObject().get("item_id").getAsString());
-            if (p != null) items.add(cat.listItem(p, cur(r), r.base, fav));
+            if (p == null) continue;
+            JsonObject item = cat.listItem(p, cur(r), r.base, fav);
+            item.addProperty("item_img_shape", "square"); // the history card picks its grid picture by shape (cate_show_imgs), a field the app asks for
+            items.add(item);
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
