@@ -902,7 +902,7 @@ final class GrpcServices {
                 for (JsonElement e : h.cat.raw.getAsJsonArray("paymentMethods")) {
                     JsonObject m = e.getAsJsonObject();
                     String code = m.get("code").getAsString();
-                    d.addPayNameList(PayNameDTO.newBuilder().setName(m.get("name").getAsString()).setPayNameCode(Base.payName(code))
+                    d.addPayNameList(PayNameDTO.newBuilder().setName(m.get("name").getAsString()).setPayNameCode(Base.payName(code)).setPayNameCodeStr(code)
                             .setDisabled(false)
                             .setPromptText(m.get("settledByShop").getAsBoolean() ? "Pay when the parcel arrives" : "").build());
                 }

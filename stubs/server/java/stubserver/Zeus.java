@@ -1812,6 +1812,9 @@ final class Zeus {
         JsonObject j = new JsonObject();
         j.addProperty("grossprofit", profit);
         j.addProperty("advGrossProfit", profit);
+        // the app's order report (PaymentTrackHelper.statisticsOrderSuccess) asks this: the event log shows it with the order's total
+        r.params.addProperty("total", String.format(Locale.ROOT, "%.2f", o.totals.get("total").getAsDouble()));
+        record(r);
         return j;
     }
 
