@@ -40,7 +40,7 @@ class PhotoVideoGridLayout @JvmOverloads constructor(context: Context, attrs: At
         refresh()
     }
 
-    /** An add cell was tapped: true for the "add video" cell, false for "add photo". */
+    /** An add cell was tapped: true, more can be added (add cells show only while they can). */
     fun onAddPhotos(callback: (Boolean) -> Unit) {
         addPhotos = callback
     }
@@ -117,7 +117,7 @@ class PhotoVideoGridLayout @JvmOverloads constructor(context: Context, attrs: At
             } else {
                 image.setImageDrawable(null)
                 mark.text = if (item.itemType == 3) "+ \u25b6" else "+"
-                mark.setOnClickListener(null)
+                mark.setOnClickListener(PhotoGridClickListener(this, 1))
                 cell.setOnClickListener(PhotoGridClickListener(this, 1))
             }
         }
@@ -130,8 +130,8 @@ class PhotoVideoGridLayout @JvmOverloads constructor(context: Context, attrs: At
 
             @JvmStatic
             fun onAddPhotoClick(adapter: PhotoGridAdapter, view: View) {
-                val item = (view.tag as? Int)?.let { adapter.layout.data.getOrNull(it) } ?: return
-                adapter.layout.addPhotos(item.itemType == 3)
+                (view.tag as? Int)?.let { adapter.layout.data.getOrNull(it) } ?: return
+                adapter.layout.addPhotos(true)
             }
 
             @JvmStatic
