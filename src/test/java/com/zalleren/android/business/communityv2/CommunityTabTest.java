@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products; a video post opens its page. */
+/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products, whose heart adds one to the favourites; a video post opens its page; a group's post takes a like. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,6 +56,11 @@ public class CommunityTabTest {
         Activity tweet = AppStart.next(root);
         assertEquals(TweetDetailActivity.class, tweet.getClass());
         assertNotNull("the tweet names its products " + AppStart.texts(tweet), AppStart.await(tweet, "Linen Maxi Dress"));
+        // a product's heart adds it to the favourites
+        TweetDetailInfo info = (TweetDetailInfo) ((TweetDetailAdapter) AppStart.first(tweet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter()).getData().get(1);
+        tweet.findViewById(R.id.ivCollectGoods).performClick();
+        for (int i = 0; i < 100 && info.getProductRetrenchedInfoDtoList().get(0).isFavorite() != Boolean.TRUE; i++) AppStart.idle(50);
+        assertEquals(Boolean.TRUE, info.getProductRetrenchedInfoDtoList().get(0).isFavorite());
 
         // the video post's card (CommunityVideoHolder) opens its page with the post's text and product
         tweet.finish();
@@ -70,6 +75,8 @@ public class CommunityTabTest {
         Activity community = AppStart.next(root);
         assertEquals(com.zalleren.android.ui.activity.CommunityMainActivity.class, community.getClass());
         assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
+        community.findViewById(R.id.like_rl).performClick(); // the first post's like counts
+        assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "1"));
         assertEquals("the link's group (insider, 1) opens the insiders' tab", com.zalleren.android.ui.fragment.CommunityTabFragmentV2.INSIDER_TAG,
                 ((com.zalleren.android.ui.fragment.CommunityTabFragmentV2) ((androidx.fragment.app.FragmentActivity) community).getSupportFragmentManager().findFragmentById(R.id.action_restid)).mCurrentTAG);
     }

@@ -319,11 +319,33 @@ public class AccountJobTest {
     }
 
     @Test
+    public void job18SignOutFromMyAccount() throws Exception {
+        RootActivity root = signedIn("sue@example.com");
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        settings.findViewById(R.id.llMyAccount).performClick();
+        Activity account = AppStart.next(settings);
+        AppStart.tap(account, account.getString(R.string.SignOut));
+        tapInDialog(account.getString(R.string.OK));
+        for (int i = 0; i < 200 && !account.isFinishing(); i++) AppStart.idle(50);
+        assertFalse(AppUtil.isLogin());
+    }
+
+    @Test
     public void job19SettingsCurrencyAndLanguage() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
+
+        // the country search lists the names that start with what is typed
+        settings.findViewById(R.id.llCountryView).performClick();
+        Activity country = AppStart.next(settings);
+        ((TextView) country.findViewById(R.id.editText_input)).setText("Spa");
+        for (int i = 0; i < 100 && AppStart.texts(country).contains("Canada"); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(country).toString(), AppStart.texts(country).contains("Spain") && !AppStart.texts(country).contains("Canada"));
+        country.finish();
+        back(settings);
 
         AppStart.tap(settings, settings.getString(R.string.Currency));
         Activity currency = AppStart.next(settings);
@@ -374,6 +396,17 @@ public class AccountJobTest {
         root.findViewById(R.id.llFavorite).performClick();
         wishList = AppStart.next(root);
         assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, wishList.getString(R.string.Youhavenotliked)));
+
+        // a list card's Favourite adds its product again
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Floral Summer Dress"));
+        list.findViewById(R.id.btn_favorite).performClick();
+        AppStart.idle(1000);
+        root.findViewById(R.id.llFavorite).performClick();
+        wishList = AppStart.next(root);
+        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -199,11 +200,21 @@ public class ReviewRequestsTest {
         Activity write = AppStart.next(list);
         assertNotNull(AppStart.texts(write).toString(), AppStart.await(write, "Ceramic Coffee Mug"));
         ((EditText) write.findViewById(R.id.etContent)).setText("Sturdy mug, keeps the coffee warm for long.");
+        // the add tile's "+" offers the gallery, whose picture joins the review
+        Shadows.shadowOf(write.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppStart.tap(write, "+");
+        View gallery = AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), write.getString(R.string.photo_choose_from_gallery));
+        ((android.widget.ListView) gallery.getParent()).performItemClick(gallery, 0, 0);
+        AppStart.idle(200);
+        Uri photo = Uri.parse("content://media/external/images/1");
+        Shadows.shadowOf(write.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        Shadows.shadowOf(write).receiveResult(Shadows.shadowOf(write).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        assertNotNull("the picture is in, with its points " + AppStart.texts(write), AppStart.await(write, "20 / 20 points"));
         write.findViewById(R.id.btnSubmit).performClick();
         for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
         Activity result = AppStart.next(write);
-        assertNotNull("the stand-in stored the review and gave its points " + AppStart.texts(result), AppStart.await(result, "You earned 10 points"));
+        assertNotNull("the stand-in stored the review and gave its points " + AppStart.texts(result), AppStart.await(result, "You earned 20 points"));
         AppStart.tap(result, result.getString(R.string.my_reviews));
         Activity mine = AppStart.next(result);
         assertTrue("the package review is under my reviews " + AppStart.texts(mine), AppStart.await(mine, "Ceramic Coffee Mug") != null
