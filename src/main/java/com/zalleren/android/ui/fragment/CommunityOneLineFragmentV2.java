@@ -3,6 +3,7 @@ package com.zalleren.android.ui.fragment;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2;
+import com.zalleren.android.R;
 import com.zalleren.android.model.BusEvent;
 import com.zalleren.android.model.CommunityFilterBusEventData;
 import com.zalleren.android.model.ReviewAllPhotosItemData;
@@ -90,6 +92,11 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
             int position = (Integer) view.getTag();
             ReviewAllPhotosItemData item = mAdapter.getDatas().get(position);
             new ReviewLikeRequest((type, result) -> mAdapter.addLike(position)).get(String.valueOf(item.productId), String.valueOf(item.reviewId), !item.isLike);
+        });
+        mAdapter.setShareClickListener(view -> {
+            ReviewAllPhotosItemData item = mAdapter.getDatas().get((Integer) view.getTag());
+            new LitbSharePopupWindow(getActivity(), String.valueOf(getActivity().getTitle()), getString(R.string.review_share_description_1),
+                    item.shareUrl, null, item.shareType, "review", "community").showAtLocation(view.getRootView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
         listView.setAdapter(mAdapter);
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
