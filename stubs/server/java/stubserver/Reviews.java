@@ -650,32 +650,33 @@ final class Reviews {
         return out;
     }
 
-    /** Recommended posts: every review, best rated first (CommunityRecommendData). */
+    /** Recommended posts: every review with a product, best rated first (CommunityRecommendData). */
     private JsonElement communityRecommend(Req r) {
         List<JsonObject[]> all = allReviews();
+        // each card shows its product's price, rating and cart (TweetDetailAdapter.bindCommunityRecommend): a post that links none stays on its group's page
+        all.removeIf(e -> e[1].get("id").getAsLong() == 0 && e[0].getAsJsonArray("products").size() == 0);
         all.sort((a, b) -> Float.compare(b[0].get("rating").getAsFloat(), a[0].get("rating").getAsFloat()));
         all.sort(java.util.Comparator.comparingLong(e -> e[1].get("id").getAsLong() == 0 ? -posts.reviews.indexOf(e[0]) : 1)); // posts first, newest first
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page_no", 1), r.integer("page_size", 20))) {
             Catalogue.Product p = product(e[1].get("id").getAsLong());
             long reviewId = p.id * 1000 + p.reviews.indexOf(e[0]);
-            // a post shows the first product its pictures link, if any
-            Catalogue.Product shown = p != posts ? p : e[0].getAsJsonArray("products").size() == 0 ? null
-                    : cat.products.get(e[0].getAsJsonArray("products").get(0).getAsLong());
+            // a post shows the first product its pictures link
+            Catalogue.Product shown = p != posts ? p : cat.products.get(e[0].getAsJsonArray("products").get(0).getAsLong());
             JsonObject o = new JsonObject();
             o.addProperty("review_id", reviewId);
-            o.addProperty("item_id", shown == null ? 0 : shown.id);
+            o.addProperty("item_id", shown.id);
             o.addProperty("customer_name", text(e[0], "user"));
             o.addProperty("dest_content", text(e[0], "content"));
             o.addProperty("type", 1);
             JsonObject image = new JsonObject();
             JsonArray imgs = images(e[0]);
             image.addProperty("imgUrl", imgs.size() > 0 ? imgs.get(0).getAsJsonObject().get("big_img_url").getAsString()
-                    : shown == null ? "" : Catalogue.productImage(r.base, shown, 1));
+                    : Catalogue.productImage(r.base, shown, 1));
             image.addProperty("width", 600);
             image.addProperty("height", 600);
             o.add("imageDto", image);
-            if (shown != null) o.add("productRetrenchedInfoDto", recommendItem(r, shown));
+            o.add("productRetrenchedInfoDto", recommendItem(r, shown));
             JsonArray rs = new JsonArray();
             for (JsonObject reply : list(replies, reviewId)) {
                 JsonObject c = new JsonObject();
