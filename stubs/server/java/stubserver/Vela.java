@@ -710,6 +710,7 @@ final class Vela {
             JsonArray small = new JsonArray();
             small.add(img);
             item.add("item_imgs_small", small);
+            item.addProperty("item_img_shape", "square"); // the card picks its grid picture by shape, as History's does
             items.add(item);
         }
         JsonObject o = new JsonObject();
