@@ -36,6 +36,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.telnedor.litbcore.glide.loadImage
 import com.telnedor.litbcore.utils.LogUtils
+import com.telnedor.litbcore.utils.dp
 import com.zalleren.android.R
 import com.zalleren.android.api.LitbVelaService
 import com.zalleren.android.application.BoxApplication
@@ -613,8 +614,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         val rows = listOf(header) + chart.map { (label, cells) -> listOf(label to label) + cells.map { it.first to it.second.first } }
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = ProductSizeChartAdapter(resources.displayMetrics.widthPixels).also { it.setList(rows) }
         AlertDialog.Builder(this).setTitle(R.string.pdp_size_chart).setView(list).setPositiveButton(android.R.string.ok, null).show()
+        // the adapter's rows take the width it is given less 24dp: given the dialog's width plus that, the table fits the dialog
+        list.post { list.adapter = ProductSizeChartAdapter(list.width + 24.dp).also { it.setList(rows) } }
     }
 
     /** A module changed: the SKU module shows the page's choice again, another module's row rebinds. */
