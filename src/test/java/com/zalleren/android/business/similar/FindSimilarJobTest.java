@@ -62,5 +62,7 @@ public class FindSimilarJobTest {
         assertTrue(arrivals instanceof com.zalleren.android.business.search.NewProductsV2WaterfallActivity);
         assertNotNull(AppStart.texts(arrivals).toString(), AppStart.await(arrivals, "$14.00")); // the cutting board, added today, priced with its sign
         assertFalse(AppStart.texts(arrivals).contains("$9.50")); // the mug came a day earlier
+        AppStart.tap(arrivals, "Filter"); // the filter: a section per day and week view, its items the chips of a LineWrapView
+        assertNotNull(AppStart.await(AppStart.next(arrivals), "View by week"));
     }
 }
