@@ -62,6 +62,8 @@ public class DeepLinkJobTest {
         AppStart.tap(deals, "Women");                   // a tab of /flashsale/categories: its sales only
         for (int i = 0; i < 200 && (AppStart.texts(deals).contains("Shoes") || !AppStart.texts(deals).contains("Dresses")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
+        AppStart.tap(deals, "Dresses");                 // the sale's products (NewFlashSaleProductListActivity)
+        assertNotNull(AppStart.await(AppStart.next(deals), "Linen Maxi Dress"));
     }
 
     /** The history link turns the root to the account page's viewed list, and it stays there (a link changes no language). */
