@@ -93,4 +93,22 @@ public class UatJobTest {
         assertTrue(HttpManager.getInstance().getJsonRpcUrl() + " " + AccountJobTest.rowTexts(currency, R.id.jupiter_currency_list),
                 AccountJobTest.rowShowing(currency, R.id.jupiter_currency_list, "EUR") >= 0);
     }
+
+    /** A list whose host does not answer shows Try again (its LoadingInfoView); the host answering again, Try again loads it. */
+    @Test
+    public void job34TryAgainLoadsTheListOnceTheHostAnswers() throws Exception {
+        RootActivity root = AppStart.launch();
+        String zeus = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
+        MatchInterfaceFactory.getMatchInterface().setZeusHost("localhost:9"); // switched to a host that does not answer
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        AppStart.tap(settings, settings.getString(R.string.Language));
+        Activity languages = AppStart.next(settings);
+        assertNotNull(AppStart.await(languages, languages.getString(R.string.try_again)));
+        MatchInterfaceFactory.getMatchInterface().setZeusHost(zeus); // switched back, as the test screen's pick does (initUrlInfo)
+        HttpManager.getInstance().getJsonRpcUrl();
+        AppStart.tap(languages, languages.getString(R.string.try_again));
+        assertNotNull(AppStart.texts(languages).toString(), AppStart.await(languages, "English"));
+    }
 }

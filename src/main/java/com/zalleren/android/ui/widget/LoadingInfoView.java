@@ -47,7 +47,7 @@ public class LoadingInfoView extends LinearLayout {
 
 		mErrorView = (ViewGroup)findViewById(R.id.errorView);
 		mErrorMsg = (TextView)findViewById(R.id.errorMsg);
-		findViewById(R.id.errorImg).setOnClickListener(new OnClickListener()
+		findViewById(R.id.btnTryAgain).setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
 			{
@@ -94,7 +94,7 @@ public class LoadingInfoView extends LinearLayout {
 	}
 
 	/**
-	 * Show error message and Click image to nothing
+	 * Show error message and Click Try again to nothing
 	 */
 	public void showError()
 	{
@@ -112,7 +112,7 @@ public class LoadingInfoView extends LinearLayout {
 	
 	/**
 	 * Show error message 
-	 * @param doRefresh Click image to refresh
+	 * @param doRefresh Click Try again to refresh
 	 */
 	public void showError(final boolean doRefresh)
 	{
