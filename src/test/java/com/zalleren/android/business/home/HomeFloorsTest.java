@@ -36,7 +36,7 @@ public class HomeFloorsTest {
         assertNotNull(AppStart.await(root, "View more"));
         List<String> texts = AppStart.texts(root);
         // the stand-in's home tabs, then the first tab's flash-sale floor with its countdown and deal cards (price, stock left)
-        assertTrue(texts.toString(), texts.containsAll(List.of("For You", "Women", "Men", "Home", "Flash sale", "$19.99", "Only 15 left")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("For You", "Women", "Men", "Home", "Flash sale", "$19.99", "Only 15 left", "Shop by Category")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+ : \\d+ : \\d+")));
         // the banner floor stands at its height with its page's picture
         android.view.View banner = root.findViewById(R.id.ezBanner);

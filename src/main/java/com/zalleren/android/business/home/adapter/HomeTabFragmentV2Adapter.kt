@@ -880,6 +880,7 @@ open class HomeTabFragmentV2Adapter(
         trackEnableCallback?.invoke(
             item.layout?.blocks?.isNotEmpty() ?: false
         )
+        setText(R.id.tvCategoryOneTitle, item.header?.title?.textInfo?.content)
         val flexb: FlexboxLayout = getView(R.id.flexCategory)
         flexb.removeAllViews()
         val sapce = dip2px(context, 9)

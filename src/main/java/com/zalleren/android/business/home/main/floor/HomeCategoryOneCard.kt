@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -56,6 +57,7 @@ class HomeCategoryOneCard(
         // trackCall receives true only when blocks is present and non-empty; a null layout or null
         // blocks reports false.
         trackCall?.invoke(item.layout?.blocks?.isNotEmpty() ?: false)
+        findViewById<TextView>(R.id.tvCategoryOneTitle).text = item.header?.title?.textInfo?.content
         val flexLayout: FlexboxLayout = findViewById(R.id.flexCategory)
         // Rebinding a reused card must start from an empty container, or the previous items would
         // stay and the new ones would be appended after them.
