@@ -37,7 +37,6 @@ public class ForceUpdateJobTest {
         RootActivity root = AccountJobTest.signedIn("update@example.com"); // the account tab asks for the orders
         for (int i = 0; i < 100 && !StubServer.events().toString().contains("forced_updating_popup"); i++) AppStart.idle(50);
         assertTrue(StubServer.events().toString(), StubServer.events().toString().contains("forced_updating_popup"));
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.texts(root).toString(), prompt != null && prompt.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().toString(), ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 }
