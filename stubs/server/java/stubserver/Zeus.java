@@ -612,7 +612,6 @@ final class Zeus {
         return c;
     }
 
-    /** A flash session's products (the running one's, empty outside it; the next one's at its coming price, not on sale yet), with the time left to its end. */
     /** Deal reminders per owner ("flashId:productId"). */
     private final Map<String, List<String>> reminders = new HashMap<>();
 
@@ -637,6 +636,7 @@ final class Zeus {
         return o;
     }
 
+    /** A flash session's products (the running one's, empty outside it; the next one's at its coming price, not on sale yet), with the time left to its end. */
     private JsonElement flashProducts(Req r) {
         String cur = cur(r);
         List<String> reminded;
