@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.protobuf.MessageLite;
@@ -54,6 +55,7 @@ import com.velsatia.protoapi.order.GetRealRewardReq;
 import com.velsatia.protoapi.order.GetRealRewardResp;
 import com.velsatia.protoapi.order.GetVagueOrderByRelateInfoFakeResp;
 import com.velsatia.protoapi.order.GetVagueOrderByRelateInfoReq;
+import com.velsatia.protoapi.order.ImageInfo;
 import com.velsatia.protoapi.order.OrderAppendInfo;
 import com.velsatia.protoapi.order.OrderSceneInfo;
 import com.velsatia.protoapi.cashdesk.CashdeskGrpc;
@@ -591,7 +593,7 @@ final class GrpcServices {
                 Catalogue.Product pr = h.cat.products.get(l.productId);
                 OrderItem.Builder item = OrderItem.newBuilder().setItemId(pr.id).setProductId(String.valueOf(pr.id)).setProductName(pr.name)
                         .setProductImage(Catalogue.productImage(h.base(), pr, 1)).setQty(l.qty)
-                        .setPrice(h.cat.money(o.currency, h.cat.price(pr, o.currency))).setAdditionalInfo(l.combo);
+                        .setPrice(h.cat.money(o.currency, h.cat.price(pr, o.currency))).setAdditionalInfo(l.combo).setReviewed(reviewed(o.owner, pr));
                 // the options the line was ordered with (buying again sends them back)
                 String[] vals = l.combo.isEmpty() ? new String[0] : l.combo.split("/");
                 int a = 0;
@@ -606,10 +608,22 @@ final class GrpcServices {
             return p.build();
         }
 
+        /** Whether the owner has a review of the product (one each). */
+        private boolean reviewed(String owner, Catalogue.Product p) {
+            synchronized (h.shop) {
+                return p.reviews.stream().anyMatch(r -> owner.equals(r.has("owner") ? r.get("owner").getAsString() : null) && !r.has("deleted"));
+            }
+        }
+
         private OrderSummary summary(Shop.Order o) {
-            return OrderSummary.newBuilder().setOrderId(Long.parseLong(o.id)).setOrderNumber(o.id).setOrderStatus(String.valueOf(Shop.statusId(o.status)))
+            OrderSummary.Builder s = OrderSummary.newBuilder().setOrderId(Long.parseLong(o.id)).setOrderNumber(o.id).setOrderStatus(String.valueOf(Shop.statusId(o.status)))
                     .setCreateDate(o.createdAt / 1000).setPayNameCode(Base.payName(o.paymentMethod).name())
-                    .setTotalAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble())).addPackageList(pkg(o)).build();
+                    .setTotalAmount(h.cat.money(o.currency, o.totals.get("total").getAsDouble())).addPackageList(pkg(o));
+            // a received order whose products the owner has all reviewed offers no review any more
+            if ("received".equals(o.status) && o.lines.stream().allMatch(l -> reviewed(o.owner, h.cat.products.get(l.productId)))) {
+                s.addActionList(com.velsatia.protoapi.order.ActionVo.newBuilder().setActionCode("return").setActionDesc("Return/Exchange"));
+            }
+            return s.build();
         }
 
         private static final Map<String, String> STATUS_NAMES = Map.of("1", "unpaid", "2", "processing", "3", "shipped", "5", "received", "6", "cancelled");
@@ -735,22 +749,27 @@ final class GrpcServices {
             });
         }
 
-        /** Adds the reviews of the order's products to the catalogue, owned by the caller; 10 points for 20 or more characters, 10 for photos. */
+        /** Adds the reviews of the order's products to the catalogue with their pictures, owned by the caller, once per package; 10 points for 20 or more characters, 10 for photos. */
         @Override
         public void addPackageReview(AddPackageReviewReq req, StreamObserver<AddPackageReviewFakeResp> obs) {
             unary(obs, AddPackageReviewFakeResp.getDefaultInstance(), owner -> {
                 Shop.Order o = h.shop.order(signedIn(owner), String.valueOf(req.getOrderId()));
                 Shop.User u = h.shop.userOf(owner);
                 int n = 0, points = 0;
+                if (o.lines.stream().allMatch(l -> reviewed(owner, h.cat.products.get(l.productId)))) throw new Envelope.ApiError(409, "Package " + o.id + "-1 is reviewed already");
                 for (ProductReview r : req.getProductsReviewList()) {
                     long pid = r.getProductId() != 0 ? r.getProductId() : r.getItemId();
                     if (o.lines.stream().noneMatch(l -> l.productId == pid)) throw new Envelope.ApiError(400, "Product " + pid + " is not in order " + o.id);
                     if (r.getRating() < 1 || r.getRating() > 5) throw new Envelope.ApiError(400, "A rating is 1 to 5");
+                    if (reviewed(owner, h.cat.products.get(pid))) throw new Envelope.ApiError(409, "Package " + o.id + "-1 is reviewed already");
                     JsonObject rev = new JsonObject();
                     rev.addProperty("owner", owner);
                     rev.addProperty("user", req.getCustomerName().isEmpty() ? u.shownName() : req.getCustomerName());
                     rev.addProperty("rating", r.getRating());
                     rev.addProperty("content", r.getContent());
+                    JsonArray images = new JsonArray();
+                    for (ImageInfo img : r.getImagesList()) images.add(img.getUrl());
+                    rev.add("images", images);
                     synchronized (h.shop) {
                         h.cat.products.get(pid).reviews.add(rev);
                     }
