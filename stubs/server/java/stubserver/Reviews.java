@@ -743,7 +743,7 @@ final class Reviews {
         }
     }
 
-    /** A product as the community's cards show it (ProductRecommendEntity.RecommendItem). */
+    /** A product as the community's cards show it (ProductRecommendEntity.RecommendItem), its heart filled when in the caller's wish list. */
     private JsonObject recommendItem(Req r, Catalogue.Product p) {
         JsonObject item = new JsonObject();
         item.addProperty("item_id", p.id);
@@ -753,6 +753,7 @@ final class Reviews {
         item.addProperty("sale_price", cat.price(p, currency(r)));
         item.addProperty("currency", currency(r));
         item.addProperty("reviewAvgRating", Math.round(p.rating() * 10) / 10.0);
+        item.addProperty("isFavorite", shop.favorites(shop.owner(r)).contains(p.id));
         return item;
     }
 
