@@ -96,6 +96,7 @@ final class Zeus {
         routes.put("/coupons/newUser", this::newUserCoupons);
         // misc
         routes.put("/gdpr/getGdprConfig", this::gdpr);
+        routes.put("/namespace/getInfoV3", this::namespace);
         routes.put("/advertisement/position/get", this::ads);
         routes.put("/abtest/user/features/group", this::abtest);
         routes.put("/ticket/visit", r -> shop.addTicket(shop.owner(r), r.strOr("subject", "visit"), r.str("content", "url")));
@@ -1701,6 +1702,26 @@ final class Zeus {
         if (gdpr) for (String c : new String[]{"organic", "mSite", "facebook", "google", "others"}) channels.add(c);
         o.add("channels", channels);
         o.addProperty("open", gdpr);
+        return o;
+    }
+
+    /**
+     * Remote settings (NameSpaceGetInfoRequestV3): the catalogue's values ("namespaces") of the asked attributes of one
+     * namespace; a value given per language is the caller's language's (English when it has none).
+     */
+    private JsonElement namespace(Req r) {
+        String ns = r.str("namespace");
+        JsonObject all = cat.raw.getAsJsonObject("namespaces").getAsJsonObject(ns);
+        JsonObject values = new JsonObject();
+        String lang = r.strOr("language", "en");
+        for (String attr : r.strOr("attrNames", "").split(",")) {
+            JsonElement v = all == null ? null : all.get(attr);
+            if (v != null && v.isJsonObject()) v = v.getAsJsonObject().get(v.getAsJsonObject().has(lang) ? lang : "en");
+            if (v != null) values.add(attr, v);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("namespace", ns);
+        o.add("value", values);
         return o;
     }
 
