@@ -546,17 +546,22 @@ final class Zeus {
         return aggs;
     }
 
-    /** Items that ship at once: at least 5 in stock, within the asked category, best sellers first. */
+    /** The item's SKU codes that ship fast (OrderDeliverySkuEntity): its combinations in stock that are processed within a day. */
     private JsonElement fastDelivery(Req r) {
-        List<Catalogue.Product> ps = cat.search(r.str("keyword"), parseLong(r.str("categoryId", "cid"), 0), "sales");
-        ps.removeIf(p -> p.totalStock() < 5);
-        int size = r.integer("pageSize", r.integer("page_size", 20));
+        Catalogue.Product p = product(r);
+        JsonArray skus = new JsonArray();
+        for (String combo : fastCombos(p)) if (p.stock.getOrDefault(combo, 0) > 0) skus.add(Catalogue.skuCode(p, combo));
         JsonObject o = new JsonObject();
-        JsonArray items = list(page(ps, r.integer("pageNo", r.integer("page_no", 1)), size), r);
-        o.add("items", items);
-        o.add("productDtoList", items);
-        o.addProperty("total", ps.size());
+        o.add("skus", skus);
         return o;
+    }
+
+    /** The combinations of a product the catalogue processes within a day ("shipping"."fastShip", by product id). */
+    private List<String> fastCombos(Catalogue.Product p) {
+        List<String> combos = new ArrayList<>();
+        JsonArray a = cat.raw.getAsJsonObject("shipping").getAsJsonObject("fastShip").getAsJsonArray(String.valueOf(p.id));
+        if (a != null) a.forEach(e -> combos.add(e.getAsString()));
+        return combos;
     }
 
     private JsonElement deals(Req r) {
@@ -1067,20 +1072,24 @@ final class Zeus {
     private JsonElement overseaSku(Req r) {
         Catalogue.Product p = product(r);
         int stock;
+        String combo = null;
         try {
-            stock = p.stock.getOrDefault(cat.comboFor(p, r.str("attributes", "skus")), 0);
+            combo = cat.comboFor(p, r.str("attributes", "skus"));
+            stock = p.stock.getOrDefault(combo, 0);
         } catch (Envelope.ApiError e) {
             stock = p.totalStock();
         }
         JsonObject ship = cat.raw.getAsJsonObject("shipping");
+        long minDays = ship.getAsJsonArray("processDays").get(0).getAsLong(), maxDays = ship.getAsJsonArray("processDays").get(1).getAsLong();
+        if (fastCombos(p).contains(combo)) minDays = maxDays = 1; // a combination that ships fast: processed within a day
         JsonObject sku = new JsonObject();
         sku.addProperty("stockQuantityMax", stock);
         sku.addProperty("stockQuantityMin", stock > 0 ? 1 : 0);
         sku.addProperty("warehouseGroupId", 1);
         JsonObject process = new JsonObject();
         process.addProperty("hideProcessingTime", false);
-        process.addProperty("minProcessTime", ship.getAsJsonArray("processDays").get(0).getAsLong() * 86_400_000L);
-        process.addProperty("maxProcessTime", ship.getAsJsonArray("processDays").get(1).getAsLong() * 86_400_000L);
+        process.addProperty("minProcessTime", minDays * 86_400_000L);
+        process.addProperty("maxProcessTime", maxDays * 86_400_000L);
         JsonObject shipInfo = new JsonObject();
         shipInfo.addProperty("shipping_method_title", "Standard shipping");
         shipInfo.addProperty("shipping_time_min", ship.get("minDays").getAsInt());

@@ -941,10 +941,11 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             }
             return a.bindSkuState()
         }
-        /** The fast-delivery tips of the product. */
+        /** The product's SKU codes that ship fast: the page's product keeps them (its SKU sheet's processing-time tip reads them). */
         @JvmStatic fun onInitEventResourceUpdated(a: ProductDetailActivity, resource: Resource<*>?): Any {
-            val tips = (resource?.data as? List<*>)?.takeIf { a.succeeded(resource) } ?: return Unit
-            return a.showInfo(a.getString(R.string.pdp_shipping), tips.map { it.toString() })
+            val skus = (resource?.data as? List<*>)?.takeIf { a.succeeded(resource) } ?: return Unit
+            a.productInfo?.skuModel?.skuTipList = skus.map { it.toString() }.toMutableList()
+            return Unit
         }
         /** (SKU type names, fast-delivery tips) for the processing-time tip. */
         @JvmStatic fun onPairUpdate(a: ProductDetailActivity, pair: Pair<*, *>?): Any =

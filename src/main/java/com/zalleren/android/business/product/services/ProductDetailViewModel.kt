@@ -19,6 +19,7 @@ import com.zalleren.android.api.LitbServiceMethod
 import com.zalleren.android.entity.product.CacheItemInfo
 import com.zalleren.android.entity.product.FlipMsgInfo
 import com.zalleren.android.entity.product.MyAlsoLikeEntity
+import com.zalleren.android.entity.product.OrderDeliverySkuEntity
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.entity.product.ProductEntity
 import com.zalleren.android.entity.product.ProductItemEntity
@@ -175,8 +176,8 @@ class ProductDetailViewModel(
     }
 
     private fun loadFastDelivery(productId: String) {
-        repo.fetchFastRequest(productId).get<List<String>>({
-            productFastDeliveryResource.value = Resource.success(it)
+        repo.fetchFastRequest(productId).get<OrderDeliverySkuEntity>({
+            productFastDeliveryResource.value = Resource.success(it.skus.orEmpty())
         }, {
             productFastDeliveryResource.value = Resource.error(it, null)
         })
