@@ -372,6 +372,10 @@ final class Reviews {
         o.addProperty("customerName", text(review, "user"));
         o.addProperty("customerCountryImg", country(review));
         o.addProperty("content", text(review, "content"));
+        String lang = review.has("language") ? text(review, "language") : "en"; // the language it is written in, English unless told
+        for (JsonElement l : cat.raw.getAsJsonArray("languages")) {
+            if (l.getAsJsonObject().get("code").getAsString().equals(lang)) o.addProperty("languageId", l.getAsJsonObject().get("id").getAsString());
+        }
         o.addProperty("rate", review.get("rating").getAsFloat());
         o.addProperty("approved", flag(review, "approved", 1));
         o.addProperty("is_feature", flag(review, "is_feature", 0));
