@@ -392,8 +392,10 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     fun shareProduct() {
         val item = itemInfo ?: return
         val name = findViewById<TextView>(R.id.tvTitleCollapsed)?.text?.toString().orEmpty()
+        val images = (item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images"))
+            ?.mapNotNull { it.asJsonObject.let { o -> o.str("img_url") ?: o.str("image_url") } }.orEmpty()
         val popup = LitbSharePopupWindow(this, name, name, item.str("item_url") ?: item.str("url"), null, -1,
-            LitbSharePopupWindow.TYPE_SHARE_PRODUCT, "product_detail", true, null)
+            LitbSharePopupWindow.TYPE_SHARE_PRODUCT, "product_detail", true, images.firstOrNull())
         // The poster (ProductSharePosterView, with the link's QR code) and the own picture (the poster
         // without it) are drawn from the cover picked among the product's pictures.
         val titleInfo = productEntity?.let { ProductTitleInfoModel.map(it) }
@@ -429,8 +431,6 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
                 override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
             })
         }
-        val images = (item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images"))
-            ?.mapNotNull { it.asJsonObject.let { o -> o.str("img_url") ?: o.str("image_url") } }.orEmpty()
         val covers = com.zalleren.android.ui.adapter.PosterShareImageSelectAdapter(this).apply { addData(images) }
         popup.contentView.findViewById<com.zalleren.android.ui.view.ShareFormRadioGroup>(R.id.sfrg_share_popup)
             .setCoverPick(covers) { _, _, position, _ -> pick(images[position]) }
