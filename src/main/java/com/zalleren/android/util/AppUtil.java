@@ -624,17 +624,20 @@ public final class AppUtil {
         return FileUtil.loadBoolean("feature_ab_personalize_recommend", false);
     }
 
+    /** The force-update prompt shown last; while it shows over the screen in front, no other is shown. */
+    private static EzDialog forceUpdateDialog;
+
     /**
-     * From now on a server's force-update answer (ForceUpdateInterceptor) asks the user on this
-     * screen to get the newer version from the store.
+     * From now on a server's force-update answer (ForceUpdateInterceptor) asks the user on the
+     * screen in front to get the newer version from the store.
      */
     public static void checkVersion(Activity activity) {
-        final java.lang.ref.WeakReference<Activity> ref = new java.lang.ref.WeakReference<>(activity);
         ForceUpdateInterceptor.setOnForceUpdate(info -> {
-            Activity a = ref.get();
+            Activity a = BoxApplication.getInstance().getTopActivity();
             if (a != null && !a.isFinishing()) {
                 a.runOnUiThread(() -> {
-                    EzDialog dialog = new EzDialog(a).message(null, info.getMessage()).cancelable(false);
+                    if (forceUpdateDialog != null && forceUpdateDialog.isShowing() && forceUpdateDialog.getWindowContext() == a) return;
+                    EzDialog dialog = forceUpdateDialog = new EzDialog(a).message(null, info.getMessage()).cancelable(false);
                     dialog.positiveButton(null, a.getString(android.R.string.ok), new EzDialogFunction(dialog, a, 0)).show();
                     ReportUtils.INSTANCE.sendReportEvent(ReportUtils.INSTANCE.createForceUpdateEvent("popup"), ECtrLogAction.SHOW);
                 });
