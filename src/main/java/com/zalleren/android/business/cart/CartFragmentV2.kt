@@ -98,6 +98,8 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
     private lateinit var tvCodTips: TextView
     private var editMode = false
     private var source: CartDataSource? = null
+    /** The cart shows (again): the next cart loaded is reported as viewed. */
+    private var viewCart = false
     /** The coupon code chosen on the cart; checkout starts with it. */
     private var couponCode: String = ""
     /** The coupons the cart can use, as the cart store last listed them. */
@@ -172,12 +174,14 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
 
     override fun onResume() {
         super.onResume()
+        if (!isHidden) viewCart = true
         if (!isHidden) viewModel.loadCart(source == null)
         if (!isHidden) viewModel.loadRecommend()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) viewCart = true
         if (!hidden && isResumed) viewModel.loadCart(false)
         if (!hidden && isResumed) viewModel.loadRecommend()
     }
@@ -201,7 +205,8 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
             }
             return
         }
-        if (source == null) W2AAdsReportService.reportViewCartEvent(data.models)
+        if (viewCart) W2AAdsReportService.reportViewCartEvent(data.models)
+        viewCart = false
         source = data
         srlCart.isRefreshing = false
         val entity = data.entity

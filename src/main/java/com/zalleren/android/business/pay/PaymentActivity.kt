@@ -228,6 +228,11 @@ class PaymentActivity : BasePayActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        PaymentTrackHelper.onDispose()
+    }
+
     /** The pay method of that radio button, or null. */
     fun methodOf(checkedId: Int): PayNameDTO? = methods[checkedId]
 
