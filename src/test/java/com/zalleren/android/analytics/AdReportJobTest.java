@@ -1,5 +1,6 @@
 package com.zalleren.android.analytics;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 35 from the app's start: opening a category's products sends the ad report of the listed products to the backend. */
+/** Job 35 from the app's start: opening a category's products sends the ad report of the listed products to the backend, and each showing of the cart its view. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,5 +57,11 @@ public class AdReportJobTest {
         for (int i = 0; i < 100 && !StubServer.events().toString().contains("\"client\":\"android\""); i++) AppStart.idle(50);
         String all = StubServer.events().toString();
         assertTrue(all, all.contains("/bilog/screen") && all.contains("\"client\":\"android\""));
+        // the cart reports a view each time it shows
+        AppStart.tab(root, 3);
+        AppStart.tab(root, 0);
+        AppStart.tab(root, 3);
+        for (int i = 0; i < 100 && StubServer.events().stream().filter(e -> e.contains("VIEW_CART")).count() < 2; i++) AppStart.idle(50);
+        assertEquals(2, StubServer.events().stream().filter(e -> e.contains("VIEW_CART")).count());
     }
 }

@@ -1,9 +1,11 @@
 package com.zalleren.android.api;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.app.Activity;
 
+import com.telnedor.litbcore.widget.ezdialog.EzDialog;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/** Job 1: a server call that needs a newer app (its force-update entry) makes the root show the update prompt, and the prompt is reported. */
+/** Job 1: a server call that needs a newer app (its force-update entry) shows the update prompt once over the screen in front, and the prompt is reported. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -34,9 +36,13 @@ public class ForceUpdateJobTest {
     @Test
     public void job1_aCallNeedingANewerAppShowsTheUpdatePrompt() throws Exception {
         AppSettings.forceUpdate = "com.velsatia.protoapi.order.Order/GetAllOrderList@2.0";
-        RootActivity root = AccountJobTest.signedIn("update@example.com"); // the account tab asks for the orders
+        RootActivity root = AccountJobTest.signedIn("update@example.com");
+        AppStart.tap(root, "All orders");
+        Activity orders = AppStart.next(root); // the screen in front, whose order tabs each ask for the orders
         for (int i = 0; i < 100 && !StubServer.events().toString().contains("forced_updating_popup"); i++) AppStart.idle(50);
         assertTrue(StubServer.events().toString(), StubServer.events().toString().contains("forced_updating_popup"));
-        assertTrue(ShadowDialog.getShownDialogs().toString(), ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        AppStart.idle(2000);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d instanceof EzDialog && ((EzDialog) d).getWindowContext() == orders).count());
     }
 }

@@ -86,6 +86,14 @@ public class ShareJobTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("/product/") && page.contains("share_statistics_platform=Copy_Link"));
+        // Email hands the mail on once the product's picture is fetched (the user lets the app read pictures)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        ((View) withText(sheet.getContentView(), "Email").getParent()).performClick();
+        android.content.Intent mail = null;
+        for (int i = 0; i < 100 && mail == null; i++, AppStart.idle(50)) mail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the mail is handed on", mail);
+        android.content.Intent sent = mail.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(sent.toString(), android.content.Intent.ACTION_SENDTO.equals(sent.getAction()) && sent.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("/s/"));
 
         // the poster form's "More" hands the drawn poster to an app that takes pictures
         android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
