@@ -72,6 +72,8 @@ import com.zalleren.android.business.account.contract.MineContract
 import com.zalleren.android.business.account.presenter.MinePresenterImpl
 import com.zalleren.android.business.login.LoginParams
 import com.zalleren.android.business.webview.WebViewCookiesBaseActivity
+import com.zalleren.android.business.webview.QAWebViewActivity
+import com.zalleren.android.ui.InviteFriendsActivity
 import com.zalleren.android.match.MatchInterfaceFactory
 import com.zalleren.android.network.user.UserFeedbackRequest
 import com.zalleren.android.ui.activity.WalletActivity
@@ -152,6 +154,20 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
                 startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
             }, "fromMyReviews", 10)
             setOnClickListener { openReviews.invoke(it) }
+        }
+        // The second service row: invite friends; posts, Q&A and email subscriptions after sign-in.
+        view.findViewById<ImageWithAlertBadgeView>(R.id.flInviteFriends)?.setItemDescription(getString(R.string.Invite_Friends))
+        view.findViewById<View>(R.id.flInviteFriends)?.setOnClickListener { InviteFriendsActivity.start(activity) }
+        val jupiterUrl = { path: String -> "https://${MatchInterfaceFactory.getMatchInterface().jupiterHost}/${FileUtil.loadString("pref_language")}/$path" }
+        listOf(Triple(R.id.flMyPost, R.string.my_posts, x({
+                startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_posts")) }, "fromMyPosts", 10)),
+            Triple(R.id.flQa, R.string.my_qa, x({
+                startActivity(Intent(requireContext(), QAWebViewActivity::class.java).putExtra("url", jupiterUrl("my_qa"))) }, "fromMyQas", 10)),
+            Triple(R.id.flSubscription, R.string.Subscription, x({
+                startActivity(Intent(requireContext(), WebViewCookiesBaseActivity::class.java).putExtra("url", jupiterUrl("settings/email_preference"))
+                    .putExtra("title", getString(R.string.email_subscriptions))) }, "fromemailsubscription", 10))).forEach { (id, label, open) ->
+            view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
+            view.findViewById<View>(id)?.setOnClickListener { open.invoke(it) }
         }
         view.findViewById<View>(R.id.ivSetting)?.setOnClickListener(ViewClickRouter(this, 0))
         view.findViewById<View>(R.id.ivFeedback)?.setOnClickListener(ViewClickRouter(this, 3))
