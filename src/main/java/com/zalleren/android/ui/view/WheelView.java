@@ -106,6 +106,9 @@ public class WheelView extends ScrollView {
         if (index != mSelectedIndex && index >= 0 && index < mItems.size()) {
             mSelectedIndex = index;
             highlight();
+            if (mListener != null) {
+                mListener.onSelected(mSelectedIndex, mItems.get(mSelectedIndex));
+            }
         }
     }
 
