@@ -54,6 +54,7 @@ class MinePresenterImpl(private val view: MineContract.MineView) : MineContract.
         } else {
             view.showUnLoginView()
             view.showPendingOrderInfo(null)
+            view.showCountOfOrders(0, 0, 0, 0)
             view.showFavoriteCount(0)
             view.showHasNewMessage(false)
         }
