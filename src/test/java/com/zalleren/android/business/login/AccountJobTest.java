@@ -331,6 +331,40 @@ public class AccountJobTest {
         assertFalse(AppUtil.isLogin());
     }
 
+    /** Job 18: the gender wheel turned to Female is saved; signed out, the tab drops the last user's order badges. */
+    @Test
+    public void job18GenderAndSignOutBadges() throws Exception {
+        RootActivity root = AppStart.launch();
+        submit(root, root.getString(R.string.SignIn), SignInChildFragment.class, "insider@example.com", "insider1");
+        View unpaid = root.findViewById(R.id.flPendingOrders);
+        for (int i = 0; i < 200 && find(unpaid, "1") == null; i++) AppStart.idle(50);
+        assertTrue(find(unpaid, "1").isShown());
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        settings.findViewById(R.id.llMyAccount).performClick();
+        Activity account = AppStart.next(settings);
+        account.findViewById(R.id.user_center_gender_layout).performClick();
+        AppStart.idle(200);
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv);
+        wheel.scrollBy(0, wheel.getHeight() / 3); // one row on: Female
+        tapInDialog(account.getString(R.string.OK));
+        assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "Female"));
+        AppStart.tap(account, account.getString(R.string.SignOut));
+        tapInDialog(account.getString(R.string.OK));
+        for (int i = 0; i < 200 && AppUtil.isLogin(); i++) AppStart.idle(50);
+        assertNotNull(AppStart.await(root, root.getString(R.string.SignIn)));
+        assertTrue(find(unpaid, "1") == null || !find(unpaid, "1").isShown());
+    }
+
+    /** Jobs 23, 26, 29: the tab's second service row opens the invite screen. */
+    @Test
+    public void job29InviteFriendsFromAccountTab() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.Invite_Friends));
+        assertTrue(AppStart.next(root) instanceof com.zalleren.android.ui.InviteFriendsActivity);
+    }
+
     @Test
     public void job19SettingsCurrencyAndLanguage() throws Exception {
         RootActivity root = AppStart.launch();
