@@ -227,6 +227,9 @@ public class AppRunner {
     private void finish(Activity activity) {
         ActivityController<? extends Activity> c = controllerOf(activity);
         if (c != null) {
+            // the result as the screen finished, taken before its close (onPause to onDestroy) runs, as the system does
+            int code = Shadows.shadowOf(activity).getResultCode();
+            Intent result = parcelled(Shadows.shadowOf(activity).getResultIntent());
             if (!stopped.remove(c)) {
                 c.pause().stop();
             }
@@ -235,8 +238,7 @@ public class AppRunner {
             Object[] from = callers.remove(activity);
             if (from != null && from[1] != null && !((Activity) from[1]).isDestroyed()) {
                 try { // the caller's onActivityResult, when it asked for one
-                    Shadows.shadowOf((Activity) from[1]).receiveResult((Intent) from[0],
-                            Shadows.shadowOf(activity).getResultCode(), parcelled(Shadows.shadowOf(activity).getResultIntent()));
+                    Shadows.shadowOf((Activity) from[1]).receiveResult((Intent) from[0], code, result);
                 } catch (RuntimeException notForResult) {
                     // started without a request code: nothing to hand back
                 }
