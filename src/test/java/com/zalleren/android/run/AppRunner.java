@@ -74,6 +74,8 @@ public class AppRunner {
     private final List<String> handed = new ArrayList<>();
     private File shots;
     private int shot;
+    /** The pictures picked so far (each pick is a picture of its own). */
+    private int photos;
 
     /** The phone's media store: its gallery holds one picture. */
     public static class Gallery extends android.content.ContentProvider {
@@ -362,10 +364,12 @@ public class AppRunner {
             if (shown.isEmpty()) System.out.println("no notification shown");
             else top.startActivity(org.robolectric.Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
         } else if (step.equals("photo")) {
-            // the device's picture picker answers the screen's last request for pictures with one picture
+            // the device's picture picker answers the screen's last request for pictures with one picture: each pick its own
+            // picture (its own address), read by each stream opened on it
             org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(top).getNextStartedActivityForResult();
-            Uri photo = Uri.parse("content://media/external/images/1");
-            Shadows.shadowOf(top.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(Gallery.picture));
+            Uri photo = Uri.parse("content://media/external/images/" + ++photos);
+            byte[] bytes = java.nio.file.Files.readAllBytes(new File(Gallery.picture).toPath());
+            Shadows.shadowOf(top.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(bytes));
             if (pick == null) System.out.println("no picture asked for");
             else Shadows.shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         } else if (step.startsWith("link:")) {
