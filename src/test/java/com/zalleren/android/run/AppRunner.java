@@ -52,7 +52,8 @@ import java.util.List;
  * steps given in -Dsteps, separated by ';': {@code tap:<id name or text>} (the nearest clickable view at or above
  * the one found; a showing dialog, popup or sheet is searched first; a tab by its text; a Spinner opens its dropdown),
  * {@code type:<id name>=<text>} (or {@code type:<id>/<inner id>=<text>}: the field inside that view), {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
- * {@code scroll:<id name>} (that list to its end), {@code back}, {@code wait:<ms>}.
+ * {@code scroll:<id name>} (that list to its end; {@code =<px>}: that far, a collapsing header above it first; of several
+ * views with that id, the one a swipe up there moves), {@code back}, {@code wait:<ms>}.
  * After the start and after each step it prints the foreground activity and its visible texts, the texts of a
  * showing dialog, popup or sheet, what the step handed to another app (the shared text, link or picture), the last
  * toast and the clipboard's text, and writes a screenshot PNG to -Dshots (default target/shots).
@@ -333,7 +334,13 @@ public class AppRunner {
             }
         } else if (step.startsWith("scroll:")) {
             String[] swipe = step.substring(7).split("=", 2); // scroll:<id>=<px> swipes that far, else to the end
-            View target = find(swipe[0]);
+            // where the id names several views (a floor's sideways row above the page's list), the one a swipe up there
+            // moves: not a list that scrolls sideways or not at all
+            View target = find(swipe[0], v -> !(v instanceof RecyclerView) || ((RecyclerView) v).getLayoutManager() != null
+                    && ((RecyclerView) v).getLayoutManager().canScrollVertically());
+            if (target == null) {
+                target = find(swipe[0]);
+            }
             if (target == null) {
                 System.out.println("no view for " + step);
             } else if (swipe.length == 2 && target instanceof androidx.viewpager2.widget.ViewPager2) {
@@ -343,7 +350,12 @@ public class AppRunner {
                 pager.fakeDragBy(-Integer.parseInt(swipe[1]));
                 pager.endFakeDrag();
             } else if (swipe.length == 2) {
-                target.scrollBy(0, Integer.parseInt(swipe[1]));
+                // a finger's drag: the page's collapsing header above the list (an AppBarLayout) takes its part first
+                int[] consumed = new int[2];
+                target.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+                target.dispatchNestedPreScroll(0, Integer.parseInt(swipe[1]), consumed, null);
+                target.scrollBy(0, Integer.parseInt(swipe[1]) - consumed[1]);
+                target.stopNestedScroll();
             } else {
                 scrollToEnd(target);
             }
@@ -511,13 +523,18 @@ public class AppRunner {
 
     /** The shown view with this id name or text: a showing dialog, popup or sheet first, then the foreground activity. */
     private View find(String key) {
+        return find(key, v -> true);
+    }
+
+    /** The shown view with this id name or text that fits (e.g. a list that scrolls the swipe's way). */
+    private View find(String key, java.util.function.Predicate<View> fits) {
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());
         int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
         // a view on screen first (not one on a pager's hidden page), then one scrolled out of sight
         for (boolean onScreen : new boolean[] {true, false}) {
             for (View root : roots) {
-                View found = findShown(root, id, key, onScreen);
+                View found = findShown(root, id, key, onScreen, fits);
                 if (found != null) {
                     return found;
                 }
@@ -525,7 +542,7 @@ public class AppRunner {
         }
         if (id != 0) { // no shown view has that id: by text or tag
             for (View root : roots) {
-                View found = findShown(root, 0, key, false);
+                View found = findShown(root, 0, key, false, fits);
                 if (found != null) {
                     return found;
                 }
@@ -544,6 +561,10 @@ public class AppRunner {
     }
 
     private View findShown(View view, int id, String text, boolean onScreen) {
+        return findShown(view, id, text, onScreen, v -> true);
+    }
+
+    private View findShown(View view, int id, String text, boolean onScreen, java.util.function.Predicate<View> fits) {
         if (!view.isShown()) {
             return null;
         }
@@ -551,13 +572,13 @@ public class AppRunner {
                 || (id == 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                 || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text + "\n")) // its first line
                 || (id == 0 && text.equals(view.getTag()))) // a form field named by its tag
-                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view))) {
+                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : !onHiddenPage(view)) && fits.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id, text, onScreen);
+                View found = findShown(group.getChildAt(i), id, text, onScreen, fits);
                 if (found != null) {
                     return found;
                 }
