@@ -1,14 +1,14 @@
 package com.zalleren.android.ui.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import com.zalleren.android.ui.adapter.viewholder.dealsAndGroupBuy.BaseDealsViewHolder;
 import com.zalleren.android.ui.view.timer.EzCountdownTimerView;
 
 /**
- * The countdown in a flash sale's header: it counts down to the sale's end, given in epoch
- * seconds as text.
+ * The countdown in a flash sale's header: it counts down to the sale's end, given as the deals
+ * list has it ("yyyy-MM-dd HH:mm:ss", read as the list reads it).
  */
 public class NewFlashSaleDetailCountingView extends EzCountdownTimerView {
 
@@ -21,14 +21,6 @@ public class NewFlashSaleDetailCountingView extends EzCountdownTimerView {
     }
 
     public void setEndTimeSeconds(String endSeconds) {
-        long end = 0;
-        if (!TextUtils.isEmpty(endSeconds)) {
-            try {
-                end = Long.parseLong(endSeconds.trim());
-            } catch (NumberFormatException e) {
-                end = 0;
-            }
-        }
-        start(end * 1000L - System.currentTimeMillis());
+        start(BaseDealsViewHolder.getMillisFromNow(endSeconds));
     }
 }
