@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.android.gms.gcm.a_2;
@@ -81,24 +80,16 @@ public class NarrowSearchSubitemLineWrapAdapter extends LineWrapAdapter {
             viewHolder.getContent().setBackgroundResource(R.drawable.shape_bg_round_corner_gray99);
             a_2.u(mContext, R.color.cor_9, viewHolder.getContent());
         }
+        // The click goes on each view made here, so the children LineWrapView's refresh builds
+        // again keep it. The parent passed on is null and the id is 0.
+        final int itemPosition = position;
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClickListener.onItemClick(null, v, itemPosition, 0L);
+            }
+        });
         return convertView;
-    }
-
-    @Override
-    public void setOnItemClickListener(final AdapterView.OnItemClickListener onItemClickListener) {
-        mOnItemClickListener = onItemClickListener;
-        // Listeners go on children that mLayout already holds, so call this only after the layout
-        // has one child per item, in item order. The parent passed on is null and the id is 0.
-        for (int i = 0; i < getCount(); i++) {
-            final int position = i;
-            View view = mCustomListView.getChildAt(i);
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(null, v, position, 0L);
-                }
-            });
-        }
     }
 
     public static class ViewHolder {
