@@ -57,7 +57,14 @@ public class FlashSaleScreenTest {
         AppStart.idle(100);
         assertTrue(((FlashProductAdapter) list.getAdapter()).getItem(2) instanceof AdvertisingEntity);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertTrue(AppStart.next(flash) instanceof DealsActivity);
+        Activity deals = AppStart.next(flash);
+        assertTrue(deals instanceof DealsActivity);
+        // a sale's own page counts down to the end the deals list shows (1D 21:59 left there)
+        assertNotNull(AppStart.await(deals, "60% off"));
+        AppStart.tap(deals, "Dresses");
+        Activity sale = AppStart.next(deals);
+        assertNotNull(AppStart.await(sale, "Linen Maxi Dress"));
+        assertTrue(AppStart.texts(sale).toString(), AppStart.texts(sale).stream().anyMatch(t -> t.matches("1d 21:59:\\d+")));
     }
 
     @Test
