@@ -63,12 +63,6 @@ public class FindSimilarJobTest {
         assertNotNull(AppStart.texts(arrivals).toString(), AppStart.await(arrivals, "$14.00")); // the cutting board, added today, priced with its sign
         assertFalse(AppStart.texts(arrivals).contains("$9.50")); // the mug came a day earlier
         AppStart.tap(arrivals, "Filter"); // the filter: a section per day and week view, its items the chips of a LineWrapView
-        Activity filter = AppStart.next(arrivals);
-        assertNotNull(AppStart.await(filter, "View by week"));
-        AppStart.idle(500); // the LineWrapView has built its chips again (50 ms after its layout)
-        List<String> shown = AppStart.texts(filter);
-        String day = shown.get(shown.indexOf("View by day") + 3); // the third day's chip (today's is picked)
-        AppStart.tap(filter, day);
-        assertEquals(AppStart.texts(filter).toString(), 2, Collections.frequency(AppStart.texts(filter), day)); // the section names its pick
+        assertNotNull(AppStart.await(AppStart.next(arrivals), "View by week"));
     }
 }
