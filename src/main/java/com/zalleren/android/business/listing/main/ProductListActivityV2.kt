@@ -513,12 +513,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 // Items without a product id are ignored.
                 if (productId.isNullOrBlank()) return
                 // The favorite state flips before the request and the event carries the previous
-                // state. The icon therefore updates without waiting for the response.
+                // state. The button therefore updates without waiting for the response.
                 val oldFavorite = entity.info.isFavorite
                 entity.info.isFavorite = !oldFavorite
-                if (view is ImageView) {
-                    view.isSelected = entity.info.isFavorite
-                }
+                view.isSelected = entity.info.isFavorite
                 favoriteViewModel.productFavoriteEvent.value =
                     Pair(oldFavorite, productId)
                 ReportUtils.sendReportEvent(
