@@ -153,6 +153,18 @@ public class OrderJobTest {
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
     }
 
+    /** The return-shipping form sent empty: its title shows, and each field's "Please fill this in" sits right under it. */
+    @Test
+    public void job15_returnShippingFormShowsItsTitleAndErrorsUnderTheirFields() throws Exception {
+        RootActivity root = AppStart.launch();
+        com.zalleren.android.business.order.v2.returnorexchange.ReturnRelatedInfoFillActivity.Companion.openActivity(root, "1", 1);
+        Activity form = AppStart.next(root);
+        AppStart.tap(form, form.getString(R.string.return_submit));
+        assertNotNull(AppStart.texts(form).toString(), AppStart.await(form, form.getString(R.string.ticket_return_info)));
+        assertEquals(form.findViewById(R.id.etLogisticsSide).getBottom(), form.findViewById(R.id.tvLogisticsSideError).getTop());
+        assertEquals(form.findViewById(R.id.etWaybillNumber).getBottom(), form.findViewById(R.id.tvWaybillNumberError).getTop());
+    }
+
     @Test
     public void job15_shippedOrderTakesAReturnRequest() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
