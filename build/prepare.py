@@ -136,7 +136,8 @@ def stamp_of(*parts):
 
 def tree_stamp(path):
     h = hashlib.sha1()
-    for root, dirs, files in os.walk(path):
+    walk = [(os.path.dirname(path), [], [os.path.basename(path)])] if os.path.isfile(path) else os.walk(path)
+    for root, dirs, files in walk:
         dirs.sort()
         for f in sorted(files):
             p = os.path.join(root, f)
