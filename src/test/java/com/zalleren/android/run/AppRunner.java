@@ -239,7 +239,7 @@ public class AppRunner {
             c.destroy();
             started.remove(c);
             Object[] from = callers.remove(activity);
-            if (from != null && from[1] != null && !((Activity) from[1]).isDestroyed()) {
+            if (from != null && from[1] != null && !((Activity) from[1]).isDestroyed() && askedForResult((Intent) from[0])) {
                 try { // the caller's onActivityResult, when it asked for one
                     Shadows.shadowOf((Activity) from[1]).receiveResult((Intent) from[0], code, result);
                 } catch (RuntimeException notForResult) {
@@ -250,6 +250,20 @@ public class AppRunner {
         ActivityController<? extends Activity> back = controllerOf(foreground());
         if (back != null && stopped.remove(back)) {
             back.restart().resume(); // shown again
+        }
+    }
+
+    /** Whether the screen was started for a result: a plain startActivity records request code -1, which gets none. */
+    private static boolean askedForResult(Intent intent) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
+            Method find = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Field code = Class.forName("org.robolectric.shadows.ShadowInstrumentation$TargetAndRequestCode").getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(find.invoke(instrumentation, intent)) >= 0;
+        } catch (ReflectiveOperationException | RuntimeException notForResult) {
+            return false;
         }
     }
 
@@ -392,6 +406,7 @@ public class AppRunner {
             while (System.currentTimeMillis() < end) { // the app's clock keeps pace, so a reply to a delayed request is seen in the wait
                 ShadowLooper.idleMainLooper(Math.min(50, ms - passed), java.util.concurrent.TimeUnit.MILLISECONDS);
                 passed += Math.min(50, ms - passed);
+                settle(); // a screen the app ends or asks for in the wait ends or starts then, as on a phone
                 Thread.sleep(50);
             }
             ShadowLooper.idleMainLooper(ms - passed, java.util.concurrent.TimeUnit.MILLISECONDS);
