@@ -499,7 +499,7 @@ final class Vela {
         JsonArray byDay = new JsonArray(), byWeek = new JsonArray(), byMonth = new JsonArray(), byYear = new JsonArray();
         for (java.time.LocalDate d : days) {
             byDay.add(d.toString());
-            String week = d.minusDays(d.getDayOfWeek().getValue() - 1).toString();
+            String week = d.minusDays(d.getDayOfWeek().getValue() % 7).toString(); // weeks start on Sunday, as the app counts them
             if (!byWeek.contains(new com.google.gson.JsonPrimitive(week))) byWeek.add(week);
             String month = d.withDayOfMonth(1).toString();
             if (!byMonth.contains(new com.google.gson.JsonPrimitive(month))) byMonth.add(month);

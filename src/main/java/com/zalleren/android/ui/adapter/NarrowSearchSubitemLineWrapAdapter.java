@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.android.gms.gcm.a_2;
@@ -90,6 +91,23 @@ public class NarrowSearchSubitemLineWrapAdapter extends LineWrapAdapter {
             }
         });
         return convertView;
+    }
+
+    @Override
+    public void setOnItemClickListener(final AdapterView.OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+        // Listeners go on children that mLayout already holds, so call this only after the layout
+        // has one child per item, in item order. The parent passed on is null and the id is 0.
+        for (int i = 0; i < getCount(); i++) {
+            final int position = i;
+            View view = mCustomListView.getChildAt(i);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClick(null, v, position, 0L);
+                }
+            });
+        }
     }
 
     public static class ViewHolder {
