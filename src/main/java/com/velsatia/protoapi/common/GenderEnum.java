@@ -5,14 +5,14 @@ import com.google.protobuf.Internal;
 public enum GenderEnum
     implements Internal.EnumLite {
   GENDER_UNKNOWN(0),
-  MALE(1),
-  FEMALE(2),
+  male(1),
+  female(2),
   UNRECOGNIZED(-1),
   ;
 
   public static final int GENDER_UNKNOWN_VALUE = 0;
-  public static final int MALE_VALUE = 1;
-  public static final int FEMALE_VALUE = 2;
+  public static final int male_VALUE = 1;
+  public static final int female_VALUE = 2;
 
   @Override
   public final int getNumber() {
@@ -34,8 +34,8 @@ public enum GenderEnum
   public static GenderEnum forNumber(int value) {
     switch (value) {
       case 0: return GENDER_UNKNOWN;
-      case 1: return MALE;
-      case 2: return FEMALE;
+      case 1: return male;
+      case 2: return female;
       default: return null;
     }
   }

@@ -174,7 +174,7 @@ class AccountPresenter {
     /** gender is "male" or "female". */
     fun modifyGender(gender: String, success: () -> Unit) {
         val male = gender.startsWith("m")
-        modify(ModifyUserInfoReq.newBuilder().setGender(if (male) GenderEnum.MALE else GenderEnum.FEMALE).build(), {
+        modify(ModifyUserInfoReq.newBuilder().setGender(if (male) GenderEnum.male else GenderEnum.female).build(), {
             FileUtil.saveString("pref_gender", if (male) "Male" else "Female")
             updateSavedUser { it.gender = gender }
             success()
