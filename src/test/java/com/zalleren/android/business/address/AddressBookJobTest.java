@@ -138,7 +138,7 @@ public class AddressBookJobTest {
         postcode.setMinLength(4);
         postcode.setMaxLength(4);
         postcode.getRegexMap().put(new kotlin.text.Regex("\\D{1,3}"), "Postcode should be 4 digits");
-        assertEquals("Postcode is required", postcode.errorOf("123"));
+        assertEquals("Please enter at least 4 characters", postcode.errorOf("123"));
         assertNull(postcode.errorOf("2000"));
     }
 }

@@ -1,6 +1,8 @@
 package com.zalleren.android.business.address.rule
 
 import android.text.InputFilter
+import com.zalleren.android.R
+import com.zalleren.android.application.BoxApplication
 import java.util.HashMap
 
 class InputModel(
@@ -37,13 +39,13 @@ class InputModel(
 
     /**
      * What is wrong with the typed text, or null when it passes: required and empty, a pattern of regexMap (its own
-     * message), shorter or longer than allowed, only digits where a name is asked, the validator.
+     * message), shorter than allowed (the minimum named), longer than allowed, only digits where a name is asked, the validator.
      */
     fun errorOf(input: String): String? {
         val text = input.trim()
         if (text.isEmpty()) return if (isMust) emptyMsg.ifEmpty { title } else null
         regexMap.forEach { if (it.key.matches(text)) return it.value }
-        if (minLength > 0 && text.length < minLength) return emptyMsg.ifEmpty { title }
+        if (minLength > 0 && text.length < minLength) return BoxApplication.instance.getString(R.string.input_limit_warning, minLength)
         if (maxLength > 0 && text.length > maxLength) return emptyMsg.ifEmpty { title }
         if (checkPureNumber && text.all { it.isDigit() }) return emptyMsg.ifEmpty { title }
         return validator?.invoke(text)?.ifEmpty { null }
