@@ -4,17 +4,18 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.zalleren.android.application.BoxApplication
+import com.zalleren.android.match.MatchInterfaceFactory
 
 /**
- * Opens the shop's social pages from the settings screen's "follow us" icons. The page links are
- * name-space settings the app keeps ("LITB.APP.facebook_page", "LITB.APP.instagram_page"); while
- * a link is not known nothing opens.
+ * Opens the shop's social pages from the settings screen's "follow us" icons: the Facebook page is the
+ * flavour's follow link (MatchInterface faceBookFollowUrl); the app holds no Instagram page, so the
+ * Instagram icon reads a saved setting, and while none is saved nothing opens.
  */
 object FollowUtil {
 
     @JvmStatic
     fun openFacebookPage() {
-        open(FileUtil.loadString("LITB.APP.facebook_page"))
+        open(MatchInterfaceFactory.getMatchInterface().faceBookFollowUrl)
     }
 
     @JvmStatic
