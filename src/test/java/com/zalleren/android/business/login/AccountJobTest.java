@@ -331,7 +331,7 @@ public class AccountJobTest {
         assertFalse(AppUtil.isLogin());
     }
 
-    /** Job 18: the gender wheel turned to Female is saved; signed out, the tab drops the last user's order badges. */
+    /** Job 18: the gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */
     @Test
     public void job18GenderAndSignOutBadges() throws Exception {
         RootActivity root = AppStart.launch();
@@ -349,11 +349,23 @@ public class AccountJobTest {
         wheel.scrollBy(0, wheel.getHeight() / 3); // one row on: Female
         tapInDialog(account.getString(R.string.OK));
         assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "Female"));
+        account.findViewById(R.id.user_center_birthday_layout).performClick(); // the picker opens at 1970-01-01
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "1970-01-01"));
         AppStart.tap(account, account.getString(R.string.SignOut));
         tapInDialog(account.getString(R.string.OK));
         for (int i = 0; i < 200 && AppUtil.isLogin(); i++) AppStart.idle(50);
         assertNotNull(AppStart.await(root, root.getString(R.string.SignIn)));
         assertTrue(find(unpaid, "1") == null || !find(unpaid, "1").isShown());
+        // signed in again, the account page shows the gender and birthday as the server keeps them
+        Activity signIn = submit(root, root.getString(R.string.SignIn), SignInChildFragment.class, "insider@example.com", "insider1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        root.findViewById(R.id.ivSetting).performClick();
+        settings = AppStart.next(root);
+        settings.findViewById(R.id.llMyAccount).performClick();
+        account = AppStart.next(settings);
+        assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "Female"));
+        assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "1970-01-01"));
     }
 
     /** Jobs 23, 26, 29: the tab's second service row opens the invite screen. */
@@ -371,6 +383,8 @@ public class AccountJobTest {
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
+        settings.findViewById(R.id.ivFacebookFollow).performClick(); // Follow us: the shop's Facebook page
+        assertEquals("https://www.facebook.com/shopexample", Shadows.shadowOf(settings).getNextStartedActivity().getDataString());
 
         // the country search lists the names that start with what is typed
         settings.findViewById(R.id.llCountryView).performClick();
