@@ -669,6 +669,8 @@ final class GrpcServices {
                     String name = t.get("method").getAsInt() == 2 ? h.cat.raw.getAsJsonObject("shipping").getAsJsonObject("express").get("name").getAsString() : "Standard shipping";
                     d.setShippingMethod(ShippingMethod.newBuilder().setShippingMethodId(t.get("method").getAsLong()).setName(name).setTitle(name));
                 }
+                if (t.has("insurance") && t.get("insurance").getAsDouble() > 0) d.addOrderSummaryDetails(h.text("Shipping insurance", t.get("insurance").getAsDouble(), cur)
+                        .toBuilder().setFeeType(DisplayFeeTypeEnum.SHIPPING_INSURANCE));
                 if (t.get("discount").getAsDouble() > 0) d.addOrderSummaryDetails(h.text("Coupon", -t.get("discount").getAsDouble(), cur));
                 JsonObject pay = h.shop.lastPayment(o.id);
                 if (pay != null) {

@@ -71,12 +71,13 @@ public class OrderJobTest {
         return http(StubServer.RPC_PATH, "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + p + "}", null);
     }
 
-    /** A user registered through the account tab (the app keeps the key), with an address and one placed order (paid on delivery if cod); returns its id. */
+    /** A user registered through the account tab (the app keeps the key), with an address and one placed order with shipping insurance (paid on delivery if cod); returns its id. */
     private String withOrder(boolean cod) throws Exception {
         session = AppUtil.handleSessionKey(null, 0, "");
         rpc("vela.user.address.add", "{\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
         rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
+        rpc("vela.checkout.shippinginsurance.update", "{\"shipping_insurance\":\"1\"}");
         String id = rpc("vela.checkout.place", "{\"payment_method\":\"card\"}").replaceAll(".*\"order_id\":\"?([0-9]+).*", "$1");
         if (cod) rpc("vela.order.pay", "{\"order_id\":\"" + id + "\",\"payment_method\":\"cod\"}");
         return id;
@@ -95,6 +96,7 @@ public class OrderJobTest {
         Activity detail = AppStart.next(list);
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cash on Delivery"));
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, id)); // the number row (DetailInfoViewHolder)
+        assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Shipping insurance: $1.99")); // the insurance the total holds
         // the address row's change offers the user's addresses (AddressDialogFragment); the one picked becomes the order's
         rpc("vela.user.address.add", "{\"firstname\":\"Bob\",\"lastname\":\"Lee\",\"address\":\"2 Oak Ave\",\"city\":\"Springfield\","
                 + "\"country_id\":\"223\",\"phone_number\":\"5551234567\",\"address_type\":\"ship\"}");
