@@ -206,13 +206,15 @@ final class Vela {
         return out;
     }
 
-    /** What a ticket may be about, by the order's status: payment while unpaid, delivery and returns once shipped. */
+    /** What a ticket may be about, by the order's status: payment while unpaid, delivery and returns once shipped, the refund once cancelled. */
     private JsonElement ticketReasons(Req r) {
         Shop.Order order = shop.order(shop.owner(r), r.str("order_id"));
         String status = order.status;
         String[][] reasons = "unpaid".equals(status) ? new String[][]{{"1", "Payment problem"}, {"2", "Change my order"}}
                 : "processing".equals(status) ? new String[][]{{"2", "Change my order"}, {"3", "When will it ship?"}}
                 : "shipped".equals(status) ? new String[][]{{"5", "Package not received"}, {"8", "Return or exchange"}}
+                : "received".equals(status) ? new String[][]{{"6", "Damaged or wrong item"}, {"8", "Return or exchange"}}
+                : "cancelled".equals(status) ? new String[][]{{"2106", "Refund"}, {"1", "Payment problem"}}
                 : new String[0][];
         JsonArray list = new JsonArray();
         for (String[] reason : reasons) {

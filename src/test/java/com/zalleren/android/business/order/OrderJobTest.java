@@ -114,6 +114,11 @@ public class OrderJobTest {
         pickReason("Change my order");
         assertNotNull(AppStart.texts(detail).toString(), AppStart.await(detail, "Cancelled"));
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
+        // the cancelled order's customer service offers its reasons, each opening its ticket page
+        AppStart.tap(detail, "Customer service");
+        AppStart.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Refund"
+        assertTrue(Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith("/ticket/create/" + id + "/2106"));
 
         // a ticked product is bought again: the added-to-cart page opens
         AppStart.first(detail.getWindow().getDecorView(), android.widget.CheckBox.class).performClick();
