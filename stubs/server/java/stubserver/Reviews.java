@@ -556,15 +556,21 @@ final class Reviews {
     private JsonElement translate(Req r) {
         String text = r.strOr("text", ""), target = r.strOr("target", "en");
         for (JsonObject[] e : allReviews()) {
-            JsonObject t = e[0].getAsJsonObject("translations");
-            if (t != null && t.has(target) && text.equals(text(e[0], "content"))) {
+            String dest = translation(e[0], target);
+            if (dest != null && text.equals(text(e[0], "content"))) {
                 JsonObject o = new JsonObject();
-                o.addProperty("text", t.get(target).getAsString());
+                o.addProperty("text", dest);
                 o.addProperty("lang", target);
                 return o;
             }
         }
         throw new Envelope.ApiError(404, "No translation available");
+    }
+
+    /** The review's own translation into the language, or null. */
+    private static String translation(JsonObject review, String target) {
+        JsonObject t = review.getAsJsonObject("translations");
+        return t != null && t.has(target) ? t.get(target).getAsString() : null;
     }
 
     private static int flag(JsonObject o, String key, int def) {
@@ -790,7 +796,12 @@ final class Reviews {
         JsonArray out = new JsonArray();
         for (JsonObject[] e : page(all, r.integer("page", 1), r.integer("page_size", 20))) {
             Catalogue.Product p = product(e[1].get("id").getAsLong());
-            out.add(detailOf(p.id * 1000 + p.reviews.indexOf(e[0]), shop.owner(r)));
+            JsonObject row = detailOf(p.id * 1000 + p.reviews.indexOf(e[0]), shop.owner(r));
+            // "See translation" shows a review in another language translated into the caller's, as /reviews/translate answers it;
+            // one the caller reads already (or that has no translation) keeps its own text
+            String dest = translation(e[0], r.strOr("language", "en"));
+            row.addProperty("destContent", dest != null ? dest : text(e[0], "content"));
+            out.add(row);
         }
         JsonObject info = new JsonObject();
         info.add("reviews", out);

@@ -77,6 +77,9 @@ public class CommunityTabTest {
         assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
         community.findViewById(R.id.like_rl).performClick(); // the first post's like counts
         assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "1"));
+        community.findViewById(R.id.translate_btn).performClick(); // "See translation" on a post in the user's language keeps its text
+        assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Show original"));
+        assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
         assertEquals("the link's group (insider, 1) opens the insiders' tab", com.zalleren.android.ui.fragment.CommunityTabFragmentV2.INSIDER_TAG,
                 ((com.zalleren.android.ui.fragment.CommunityTabFragmentV2) ((androidx.fragment.app.FragmentActivity) community).getSupportFragmentManager().findFragmentById(R.id.action_restid)).mCurrentTAG);
     }
