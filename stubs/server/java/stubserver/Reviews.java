@@ -525,7 +525,7 @@ final class Reviews {
         return o;
     }
 
-    /** The caller's ordered products not reviewed yet (NeedToReviewItem). */
+    /** The caller's received products not reviewed yet (NeedToReviewItem), as the order list offers Review on received orders. */
     private JsonElement needReview(Req r) {
         String owner = shop.owner(r);
         Set<Long> reviewed = new LinkedHashSet<>();
@@ -533,7 +533,7 @@ final class Reviews {
         List<JsonElement> items = new ArrayList<>();
         Set<Long> seen = new LinkedHashSet<>();
         for (Shop.Order o : shop.orders(owner)) {
-            if ("cancelled".equals(o.status)) continue;
+            if (!"received".equals(o.status)) continue;
             for (Shop.Line l : o.lines) {
                 if (reviewed.contains(l.productId) || !seen.add(l.productId)) continue;
                 Catalogue.Product p = cat.products.get(l.productId);

@@ -89,6 +89,7 @@ public class DeepLinkJobTest {
         Activity community = AppStart.next(root);
         community.findViewById(com.zalleren.android.R.id.ivEdit).performClick();
         Activity collection = AppStart.next(community);
+        assertNotNull(AppStart.texts(collection).toString(), AppStart.await(collection, ": 100006")); // the dress to review under the received order, not the unpaid 100003
         AppStart.tap(collection, "Write a post");
         Activity post = AppStart.next(collection);
         androidx.recyclerview.widget.RecyclerView grid = post.findViewById(com.zalleren.android.R.id.ahgv_write_review_imgs);
