@@ -60,7 +60,7 @@ public class InviteFriendsActivity extends SwipeBackBaseActivity implements Requ
     private void initData() {
         // The stored currency preference is mapped to a display symbol once, so later currency
         // changes won't show until the screen is recreated.
-        String currency = FileUtil.loadString("pref_currency");
+        String currency = FileUtil.loadString("pref_currency", "USD");
         mCurrency = AppConfigUtil.getInstance().getSymbold(currency);
         new GetInviteRewardsInfoRequest(this).get();
     }
