@@ -1402,6 +1402,7 @@ final class Zeus {
         o.addProperty("continuousDays", streak(days));
         o.addProperty("points", days.size() * 10);
         o.addProperty("pointsPerDay", 10);
+        o.addProperty("loginDayRewards", cat.raw.getAsJsonObject("checkInReward").get(cur(r)).getAsDouble());
         return o;
     }
 
@@ -1451,6 +1452,7 @@ final class Zeus {
         o.addProperty("continuousDays", streak(days));
         o.addProperty("isSignInToday", days.contains(today()));
         o.addProperty("pointsPerDay", 10);
+        o.addProperty("loginDayRewards", cat.raw.getAsJsonObject("checkInReward").get(cur(r)).getAsDouble());
         return o;
     }
 
