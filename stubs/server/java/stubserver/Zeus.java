@@ -1546,7 +1546,7 @@ final class Zeus {
         return o;
     }
 
-    // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons, points, or nothing ----
+    // ---- lottery: one draw per order (or per day without one); prizes are the catalogue's coupons (what the wheel shows) ----
 
     private static final int LOTTERY_ID = 1;
 
@@ -1573,10 +1573,6 @@ final class Zeus {
             p.add("lotteryDrawCouponDtoList", coupons);
             a.add(p);
         }
-        a.add(prize(id++, 2, 50));
-        JsonObject none = prize(id, 0, 0);
-        none.addProperty("defaultPrize", 1);
-        a.add(none);
         return a;
     }
 
