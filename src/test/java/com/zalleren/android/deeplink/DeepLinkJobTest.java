@@ -74,6 +74,10 @@ public class DeepLinkJobTest {
         open(root, "litb://history");
         AppStart.idle(1000);
         assertEquals(4, ((com.google.android.material.tabs.TabLayout) root.findViewById(com.zalleren.android.R.id.root_tablayout)).getSelectedTabPosition());
+        // the Q&A link (job 23): a user with no questions sees the screen's title and its empty line
+        Activity qa = AppStart.next(open(root, "litb://my_QA"));
+        assertNotNull(AppStart.texts(qa).toString(), AppStart.await(qa, "You have not asked any questions yet."));
+        assertTrue(AppStart.await(qa, "My Q&A").getHeight() > 0);
     }
 
     /** From the community link a post is written: its photo grid offers the camera cell (a post has no product category). */
