@@ -79,6 +79,11 @@ public class SkuContentNewProductView extends SkuContentAbsView {
                 break;
             }
         }
+        // each value is an option to pick (the adapter's type 1), clickable while a combination in stock holds it
+        for (Value value : values) {
+            value.mType = 1;
+        }
+        skuUtils.refreshSkuClickableStatus(selectedSkus, values);
         LineWrapView lineWrapView = parentView.findViewById(R.id.sku_list);
         NewProductCustomLineWrapAdapter adapter = new NewProductCustomLineWrapAdapter(getContext(), index, values, titleView, useImg);
         adapter.setOnItemClickListener(this);

@@ -436,6 +436,17 @@ public class AccountJobTest {
         Activity wishList = AppStart.next(root);
         assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
 
+        // the strip's Add to cart opens the SKU screen: Blue and M picked as buttons, its Add to cart fills the cart
+        wishList.findViewById(R.id.ivMore).performClick();
+        AppStart.tap(wishList, wishList.getString(R.string.AddToCart));
+        Activity sku = AppStart.next(wishList);
+        AppStart.tap(sku, "Blue");
+        AppStart.tap(sku, "M");
+        AppStart.tap(sku, sku.getString(R.string.AddToCart));
+        AppStart.idle(1000);
+        tapInDialog(sku.getString(R.string.back_to_cart));
+        assertNotNull(AppStart.await(AppStart.next(sku), "Color: Blue, Size: M"));
+
         // the card's arrow opens its strip; Delete, confirmed, takes the product off the account's list
         wishList.findViewById(R.id.ivMore).performClick();
         AppStart.tap(wishList, wishList.getString(R.string.Delete));
