@@ -424,6 +424,8 @@ final class Catalogue {
             s.addProperty("name", opt.getKey());
             s.addProperty("title", opt.getKey());
             s.addProperty("sku_type", 1);
+            // "select": the group's values are picked as buttons (the SKU screen's other mode is a typed field)
+            s.addProperty("mode", opt.getValue().isEmpty() ? "text" : "select");
             JsonArray values = new JsonArray();
             for (int j = 0; j < opt.getValue().size(); j++) {
                 String v = opt.getValue().get(j);

@@ -1131,6 +1131,8 @@ final class Zeus {
         o.addProperty("reachable_china", true);
         o.addProperty("template_id", String.valueOf(p.category));
         o.addProperty("shipping_method_title", "Standard");
+        // the product's own discounts ({type, limitQty}); the catalogue gives none (a new user's welcome is a coupon)
+        o.add("discounts", new JsonArray());
         return o;
     }
 
