@@ -7,7 +7,7 @@ import com.zalleren.android.request.ZeusJsonObjectRequest;
 import com.zalleren.android.util.AppUtil;
 
 /**
- * Deletes one of the user's reviews; the listener gets the id of the deleted review.
+ * Deletes one of the user's reviews; on success the listener gets "True", as the reviews list reads it.
  */
 public class UserReviewsDeleteRequest extends ZeusJsonObjectRequest {
     public UserReviewsDeleteRequest(RequestResultListener listener) {
@@ -15,10 +15,7 @@ public class UserReviewsDeleteRequest extends ZeusJsonObjectRequest {
         setSid();
     }
 
-    private String mReviewId;
-
     public void get(String reviewId) {
-        mReviewId = reviewId;
         addRequiredParam("review_id", reviewId);
         addRequiredParam("sessionkey", AppUtil.handleSessionKey(null, 0, null));
         HttpManager.getInstance().get(this);
@@ -31,6 +28,6 @@ public class UserReviewsDeleteRequest extends ZeusJsonObjectRequest {
 
     @Override
     public final Object parseSuccessResult(Object result) {
-        return mReviewId;
+        return "True";
     }
 }
