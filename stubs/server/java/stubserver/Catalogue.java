@@ -50,8 +50,13 @@ final class Catalogue {
             return stock.values().stream().mapToInt(Integer::intValue).sum();
         }
 
+        /** The reviews not deleted (a deleted one keeps its place: its index is part of the review ids). */
+        java.util.stream.Stream<JsonObject> liveReviews() {
+            return reviews.stream().filter(r -> !r.has("deleted"));
+        }
+
         double rating() {
-            return reviews.isEmpty() ? 0 : reviews.stream().mapToDouble(r -> r.get("rating").getAsDouble()).average().orElse(0);
+            return liveReviews().mapToDouble(r -> r.get("rating").getAsDouble()).average().orElse(0);
         }
     }
 
@@ -355,7 +360,7 @@ final class Catalogue {
         o.addProperty("img_url", productImage(base, p, 1));
         o.addProperty("main_img_url", productImage(base, p, 1));
         o.addProperty("item_url", base + "/product/" + p.id + ".html?currency=" + cur); // the page in the asked currency
-        o.addProperty("review_count", p.reviews.size());
+        o.addProperty("review_count", p.liveReviews().count());
         o.addProperty("review_rating", round(p.rating()));
         o.addProperty("stock", p.totalStock());
         o.addProperty("is_sold_out", p.totalStock() == 0);
