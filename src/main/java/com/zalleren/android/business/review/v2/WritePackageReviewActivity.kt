@@ -29,6 +29,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.Track
 import com.zalleren.android.analytics.v2.TrackerEvent
 import com.zalleren.android.analytics.v2.trackActionEvent
+import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.review.v2.beans.ReviewResultBean
 import com.zalleren.android.business.review.v2.layout.ProductReviewLayout
 import com.zalleren.android.databinding.ActivityPackageReviewBinding
@@ -332,6 +333,7 @@ class WritePackageReviewActivity : BaseActivity() {
         fun handleReviewResult(activity: WritePackageReviewActivity, bean: ReviewResultBean): Any? {
             if (!bean.status) return Unit
             activity.startActivity(ReviewResultActivity.getIntent(activity, bean.resp?.points ?: 0, bean.status))
+            OrderListActivityV2.orderListRefresh = true
             activity.setResult(RESULT_OK)
             activity.finish()
             return Unit
