@@ -94,12 +94,14 @@ public class UatJobTest {
                 AccountJobTest.rowShowing(currency, R.id.jupiter_currency_list, "EUR") >= 0);
     }
 
-    /** A list whose host does not answer shows Try again (its LoadingInfoView); the host answering again, Try again loads it. */
+    /** A list (and the Community tab) whose host does not answer shows Try again (its LoadingInfoView); the host answering again, Try again loads it. */
     @Test
     public void job34TryAgainLoadsTheListOnceTheHostAnswers() throws Exception {
         RootActivity root = AppStart.launch();
         String zeus = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
         MatchInterfaceFactory.getMatchInterface().setZeusHost("localhost:9"); // switched to a host that does not answer
+        AppStart.tab(root, 2); // the Community tab too
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, root.getString(R.string.try_again)));
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
@@ -110,5 +112,10 @@ public class UatJobTest {
         HttpManager.getInstance().getJsonRpcUrl();
         AppStart.tap(languages, languages.getString(R.string.try_again));
         assertNotNull(AppStart.texts(languages).toString(), AppStart.await(languages, "English"));
+        languages.finish();
+        settings.finish();
+        AppStart.tab(root, 2);
+        AppStart.tap(root, root.getString(R.string.try_again));
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Lovely print, fits well."));
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2
 import com.zalleren.android.ui.fragment.BaseFragment
+import com.zalleren.android.ui.widget.LoadingInfoView
 import com.zalleren.android.util.AppUtil
 
 /**
@@ -33,6 +34,7 @@ class CommunityRecommendFragment : BaseFragment() {
     private val adapter by lazy(CommunityRecommendFunction0(this, 0) as () -> CommunityRecommendAdapter)
     private val exploreAdapter by lazy(CommunityRecommendFunction0(this, 1) as () -> CommunityExploreAdapter)
     private var emptyView: TextView? = null
+    private var failedView: LoadingInfoView? = null
     private var exploreList: RecyclerView? = null
     private var refreshLayout: EzRefreshLayout? = null
 
@@ -40,6 +42,11 @@ class CommunityRecommendFragment : BaseFragment() {
         val context = inflater.context
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val empty = TextView(context).apply { visibility = View.GONE }
+        // loading failed: Try again loads the first page again
+        val failed = LoadingInfoView(context).apply {
+            visibility = View.GONE
+            setRefreshListener { showLoading(); loadPage(viewModel.recommendInitial, 1); loadExplore() }
+        }
         val explore = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = exploreAdapter
@@ -50,9 +57,11 @@ class CommunityRecommendFragment : BaseFragment() {
         CommunityRecommendFunction1(this, 1).invoke(refresh)
         refresh.setRefreshContent(list)
         root.addView(empty, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(failed, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(explore, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(refresh, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         emptyView = empty
+        failedView = failed
         exploreList = explore
         refreshLayout = refresh
         return root
@@ -83,6 +92,7 @@ class CommunityRecommendFragment : BaseFragment() {
 
     override fun onDestroyView() {
         emptyView = null
+        failedView = null
         exploreList = null
         refreshLayout = null
         super.onDestroyView()
@@ -118,6 +128,7 @@ class CommunityRecommendFragment : BaseFragment() {
     private fun applyPage(resource: Resource<CommunityRecommendData>, refresh: Boolean) {
         if (resource.status == Status.LOADING) return
         if (resource.status == Status.SUCCESS) {
+            failedView?.hide()
             val items = resource.data?.communityRecommendReviewList ?: mutableListOf()
             if (refresh) model.reviews.clear()
             model.reviews.addAll(items)
@@ -125,7 +136,7 @@ class CommunityRecommendFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
             viewModel.emptyLabel.value = getString(com.zalleren.android.R.string.load_no_more_items)
         } else {
-            viewModel.emptyLabel.value = resource.throwable?.message ?: getString(com.zalleren.android.R.string.load_no_more_items)
+            if (model.reviews.isEmpty()) failedView?.showError(true)
         }
     }
 
@@ -256,7 +267,7 @@ class CommunityRecommendFragment : BaseFragment() {
             return Unit
         }
 
-        /** The note shown when there are no posts (none yet, or why loading failed). */
+        /** The note shown when there are no posts. */
         @JvmStatic
         fun onLabelChanged(fragment: CommunityRecommendFragment, label: String?): Any {
             val empty = fragment.emptyView ?: return Unit
