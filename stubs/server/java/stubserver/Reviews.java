@@ -235,6 +235,7 @@ final class Reviews {
         JsonObject sizes = new JsonObject();
         sizes.addProperty("attributeDisplay", text(r, "sku"));
         sizes.addProperty("overallFitDisplay", text(r, "fit"));
+        sizes.addProperty("item_name", p.name); // the product's name, which the list's share hands on
         o.add("productRetrenchedDto", sizes);
         if (r.has("body")) o.add("bodyDisplay", r.get("body").deepCopy());
         o.addProperty("formated_date", text(r, "date"));

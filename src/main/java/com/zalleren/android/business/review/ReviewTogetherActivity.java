@@ -42,6 +42,7 @@ import com.zalleren.android.request.item.ItemReviewsGetRequest;
 import com.zalleren.android.request.review.ReviewLikeRequest;
 import com.zalleren.android.ui.activity.BabyDetailImageGalleryActivity;
 import com.zalleren.android.ui.activity.BaseActivity;
+import com.zalleren.android.ui.fragment.LitbSharePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,11 +349,13 @@ public class ReviewTogetherActivity extends BaseActivity {
         activity.finish();
     }
 
-    /** Shares the product's reviews through the apps that take text. */
+    /** Shares the product as its page's share does: the sheet with its name and link, both from the loaded reviews. */
     public static void onShareClick(ReviewTogetherActivity activity, View view) {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.reviews_label) + " " + activity.mProductId);
-        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_on_social_network)));
+        if (activity.mPages.reviews.isEmpty()) return;
+        BabyReview review = activity.mPages.reviews.get(0);
+        String name = review.productRetrenchedDto == null ? "" : review.productRetrenchedDto.getItemName();
+        new LitbSharePopupWindow(activity, name, name, review.shareUrl, null, -1, LitbSharePopupWindow.TYPE_SHARE_PRODUCT,
+                "product_reviews", true, null).showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
     }
 
     /** Loads the list again from its first page. */
