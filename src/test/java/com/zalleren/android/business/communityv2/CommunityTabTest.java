@@ -82,5 +82,13 @@ public class CommunityTabTest {
         assertNotNull(AppStart.texts(community).toString(), AppStart.await(community, "Sturdy board, easy to clean."));
         assertEquals("the link's group (insider, 1) opens the insiders' tab", com.zalleren.android.ui.fragment.CommunityTabFragmentV2.INSIDER_TAG,
                 ((com.zalleren.android.ui.fragment.CommunityTabFragmentV2) ((androidx.fragment.app.FragmentActivity) community).getSupportFragmentManager().findFragmentById(R.id.action_restid)).mCurrentTAG);
+        community.findViewById(R.id.reply_rl).performClick(); // a row's reply screen: the field's Send key posts the reply, which its list shows
+        Activity reply = AppStart.next(community);
+        EditText field = reply.findViewById(R.id.reviewEdit);
+        assertEquals("Add a comment", String.valueOf(field.getHint()));
+        field.setText("Lovely!");
+        field.onEditorAction(field.getImeOptions());
+        for (int i = 0; i < 100 && AppStart.texts(reply).stream().noneMatch(t -> t.endsWith(": Lovely!")); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(reply).toString(), AppStart.texts(reply).stream().anyMatch(t -> t.endsWith(": Lovely!")));
     }
 }
