@@ -38,12 +38,14 @@ public class DealsActivity extends BaseActivity implements View.OnClickListener 
         DealsFragment dealsFragment = new DealsFragment();
         Intent intent = getIntent();
         if (intent != null) {
-            // The title is passed on only when the extra is present. Otherwise the fragment gets
-            // no arguments.
+            // The title and the category (cid, from a deals link) are passed on when present.
+            // Otherwise the fragment gets no arguments.
             String title = intent.getStringExtra("title");
-            if (title != null) {
+            String cid = intent.getStringExtra("cid");
+            if (title != null || cid != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
+                bundle.putString("cid", cid);
                 dealsFragment.setArguments(bundle);
             }
         }
