@@ -947,9 +947,18 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             a.productInfo?.skuModel?.skuTipList = skus.map { it.toString() }.toMutableList()
             return Unit
         }
-        /** (SKU type names, fast-delivery tips) for the processing-time tip. */
-        @JvmStatic fun onPairUpdate(a: ProductDetailActivity, pair: Pair<*, *>?): Any =
-            a.showInfo(null, (pair?.first as? List<*>).orEmpty().map { it.toString() } + (pair?.second as? List<*>).orEmpty().map { it.toString() })
+        /**
+         * (SKU type names, fast-delivery SKU codes) for the processing-time tip: the tip's sentence with the
+         * first two type names ("Color/Size"), then each fast combination as the sheet names it ("Blue, M").
+         */
+        @JvmStatic fun onPairUpdate(a: ProductDetailActivity, pair: Pair<*, *>?): Any {
+            val groups = a.productInfo?.skuModel?.skuMap?.values.orEmpty()
+            val fast = (pair?.second as? List<*>).orEmpty().map { code ->
+                groups.mapNotNull { g -> g?.values?.firstOrNull { "-${it.name}-" in "$code-" } }.joinToString(", ") { it.title ?: it.name.orEmpty() }
+            }
+            return a.showInfo(null, listOf(a.getString(R.string.sku_processing_time_tips,
+                (pair?.first as? List<*>).orEmpty().take(2).joinToString("/")), fast.joinToString("; ")))
+        }
         @JvmStatic fun onInitEventResourceChanged(a: ProductDetailActivity, resource: Resource<*>?): Any {
             @Suppress("UNCHECKED_CAST")
             (resource as? Resource<ProductEntity>)?.let { a.changeProductEntity(it) }
