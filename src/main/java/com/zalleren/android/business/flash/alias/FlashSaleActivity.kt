@@ -21,6 +21,7 @@ import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.ECtrLogAction
 import com.telnedor.litbcore.widget.ezdialog.EzDialog
+import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.business.cart.CartActivityV2
 import com.zalleren.android.business.communityv2.StaticFactoryFunction0
 import com.zalleren.android.business.flash.alias.category.FlashProductAdapter
@@ -115,6 +116,7 @@ class FlashSaleActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(
             pagesView.id,
             FlashPeriodFragment.newInstance(session.flashId, intent.getStringExtra("FLASH_CATE_ID"), intent.getStringExtra("product_id_list"))
+                .apply { onAddCartSuccessCallBack = { handleAddCartEntity(this@FlashSaleActivity, it) } }
         ).commitAllowingStateLoss()
     }
 
@@ -126,7 +128,7 @@ class FlashSaleActivity : BaseActivity() {
         /** A product of the sale went into the cart: the cart's message shows and the badge counts again. */
         @JvmStatic
         fun handleAddCartEntity(activity: FlashSaleActivity, entity: ProductAddCartEntity?): Unit? {
-            ProductAddCartEntity.toastMessage(entity)
+            ProductAddCartEntity.toastMessage(entity) { ToastUtil.showToast(activity.getString(R.string.added_to_cart)) }
             activity.cartViewModel.loadCart(showLoading = false)
             return Unit
         }
@@ -148,6 +150,7 @@ class FlashSaleActivity : BaseActivity() {
             override fun getItemCount() = sessions.size
             override fun createFragment(position: Int): Fragment = FlashPeriodFragment.newInstance(sessions[position].flashId,
                 activity.intent.getStringExtra("FLASH_CATE_ID"), activity.intent.getStringExtra("product_id_list"))
+                .apply { onAddCartSuccessCallBack = { handleAddCartEntity(activity, it) } }
         }
 
         /** The session strip, the session's name and its countdown. */
