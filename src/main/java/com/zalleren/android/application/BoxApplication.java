@@ -105,11 +105,14 @@ public class BoxApplication extends Application {
         return handler;
     }
 
-    /** Keeps {@link #topActivity} on the activity the user sees last. */
+    /**
+     * Keeps {@link #topActivity} on the activity the user sees last. The link trampoline
+     * (ParseDeepLinkActivity) routes and ends in its onCreate, so the screen in front stays the top.
+     */
     private class TopActivityTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-            topActivity = activity;
+            if (!(activity instanceof com.zalleren.android.deeplink.ParseDeepLinkActivity)) topActivity = activity;
         }
 
         @Override
