@@ -64,6 +64,10 @@ public class DeepLinkJobTest {
         assertTrue(AppStart.texts(deals).toString(), AppStart.texts(deals).contains("Dresses") && !AppStart.texts(deals).contains("Shoes"));
         AppStart.tap(deals, "Dresses");                 // the sale's products (NewFlashSaleProductListActivity)
         assertNotNull(AppStart.await(AppStart.next(deals), "Linen Maxi Dress"));
+        open(root, "litb://deals/102");                 // the Men category's sales (Shoes) only
+        Activity men = AppStart.next(root);
+        assertNotNull(AppStart.await(men, "Shoes"));
+        assertTrue(AppStart.texts(men).toString(), !AppStart.texts(men).contains("Dresses"));
     }
 
     /** The history link turns the root to the account page's viewed list, and it stays there (a link changes no language). */
