@@ -1133,6 +1133,8 @@ final class Zeus {
         o.addProperty("shipping_method_title", "Standard");
         // the product's own discounts ({type, limitQty}); the catalogue gives none (a new user's welcome is a coupon)
         o.add("discounts", new JsonArray());
+        // whether a running promotion (the flash sale) prices the product: the SKU screen then shows skuValidation's promotional_price
+        o.addProperty("is_promotions", cat.flashItem(p.id) != null);
         return o;
     }
 
@@ -1150,7 +1152,7 @@ final class Zeus {
             o.addProperty("isSkuValid", false);
             o.addProperty("skuValidMessage", e.getMessage());
         }
-        o.addProperty("price", p.originalPrice.get(cur));
+        o.addProperty("price", p.price.get(cur));   // the plain sale price; the listing price is no price a buyer pays
         o.addProperty("promotional_price", cat.price(p, cur));
         o.addProperty("group_buying_price", 0);
         return o;
