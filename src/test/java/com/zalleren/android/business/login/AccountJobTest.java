@@ -442,6 +442,8 @@ public class AccountJobTest {
         Activity sku = AppStart.next(wishList);
         AppStart.tap(sku, "Blue");
         AppStart.tap(sku, "M");
+        AppStart.idle(1000);
+        assertTrue(AppStart.texts(sku).toString(), AppStart.texts(sku).contains("$19.99")); // the flash price, as the cart charges
         AppStart.tap(sku, sku.getString(R.string.AddToCart));
         AppStart.idle(1000);
         tapInDialog(sku.getString(R.string.back_to_cart));
