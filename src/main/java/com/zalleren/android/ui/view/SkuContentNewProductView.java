@@ -79,10 +79,7 @@ public class SkuContentNewProductView extends SkuContentAbsView {
                 break;
             }
         }
-        // each value is an option to pick (the adapter's type 1), clickable while a combination in stock holds it
-        for (Value value : values) {
-            value.mType = 1;
-        }
+        // each value is clickable while a combination in stock holds it
         skuUtils.refreshSkuClickableStatus(selectedSkus, values);
         LineWrapView lineWrapView = parentView.findViewById(R.id.sku_list);
         NewProductCustomLineWrapAdapter adapter = new NewProductCustomLineWrapAdapter(getContext(), index, values, titleView, useImg);
