@@ -390,7 +390,7 @@ public class AccountJobTest {
         settings.findViewById(R.id.llCountryView).performClick();
         Activity country = AppStart.next(settings);
         ((TextView) country.findViewById(R.id.editText_input)).setText("Spa");
-        for (int i = 0; i < 100 && AppStart.texts(country).contains("Canada"); i++) AppStart.idle(50);
+        for (int i = 0; i < 100 && (AppStart.texts(country).contains("Canada") || !AppStart.texts(country).contains("Spain")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(country).toString(), AppStart.texts(country).contains("Spain") && !AppStart.texts(country).contains("Canada"));
         country.finish();
         back(settings);
