@@ -477,9 +477,9 @@ final class Zeus {
         }
         List<Catalogue.Product> all = new ArrayList<>();
         for (Catalogue.Product p : cat.search(null, 0, "sales")) if (!inCart.contains(p.id) && p.totalStock() > 0) all.add(p);
-        // a category's popular products (the ids asked for; "0" or none is the whole shop)
+        // a category's popular products (the ids asked for, else those of the home tab asked for by its key; "0" or none is the whole shop)
         List<Long> cids = new ArrayList<>();
-        for (String c : r.strOr("categoryIds", "").split(",")) if (parseLong(c.trim(), 0) > 0) cids.add(parseLong(c.trim(), 0));
+        for (String c : r.strOr("categoryIds", tabCategoryIds(r.str("tabKey"))).split(",")) if (parseLong(c.trim(), 0) > 0) cids.add(parseLong(c.trim(), 0));
         if (!cids.isEmpty()) all.removeIf(p -> cids.stream().noneMatch(c -> cat.inCategory(p, c)));
         all.sort(Comparator.comparing((Catalogue.Product p) -> !cartCats.contains(p.category)));
         // an aggregate page lists the products of the block it was opened from
@@ -497,6 +497,15 @@ final class Zeus {
         if (r.integer("pageNo", r.integer("page_no", 1)) == 1) o.add("aggs", feedAggs(r));
         if (current != null) o.add("currentAgg", current);
         return o;
+    }
+
+    /** The category ids of the home tab whose key (its name as recommendTabs keys it) is {@code key}; "" for none. */
+    private String tabCategoryIds(String key) {
+        for (JsonElement e : cat.raw.getAsJsonObject("home").getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("tabName").getAsString().toLowerCase(Locale.ROOT).replace(' ', '_').equals(key)) return t.get("categoryIds").getAsString();
+        }
+        return "";
     }
 
     /** The feed block an aggregate page was opened from: the first of the asked type that holds the tapped product; its products go to {@code products}. */
