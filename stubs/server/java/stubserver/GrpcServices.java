@@ -433,7 +433,7 @@ final class GrpcServices {
                 String cur = h.cat.defaultCurrency;
                 List<Shop.Line> lines = h.lines(owner, h.checkedKeys(owner, req.getCheckedItemsList()));
                 if (lines.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
-                String coupon = req.getCouponCode().isEmpty() ? null : req.getCouponCode();
+                String coupon = h.shop.usable(owner, req.getCouponCode().isEmpty() ? null : req.getCouponCode());
                 JsonObject address = address(owner, req.getShippingAddressId());
                 JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
                         req.getShippingInsuranceSelected(), req.getScSelected());
@@ -474,11 +474,17 @@ final class GrpcServices {
                         .setTip(per + " points = " + h.cat.money(cur, 1)).build());
                 d.addAllShippingAddressErrors(addressErrors(address));
                 double subtotal = t.get("subtotal").getAsDouble();
+                long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
                 for (JsonElement e : h.cat.raw.getAsJsonArray("coupons")) {
                     JsonObject c = e.getAsJsonObject();
+                    if (h.shop.usable(owner, c.get("code").getAsString()) == null) continue;
                     double min = c.getAsJsonObject("minAmount").get(cur).getAsDouble();
+                    // discount type as the cart's coupons (2 percent off, 1 an amount off), valid from today for its validDays
                     d.addCoupons(CouponReward.newBuilder().setCoupon(true).setCouponCode(c.get("code").getAsString())
-                            .setTitle(c.get("title").getAsString()).setCurrency(cur).setLimitMinAmount(amount(min))
+                            .setDiscountType(c.has("percent") ? 2 : 1).setShowDiscount(c.has("percent") ? c.get("percent").getAsInt() + "% OFF" : "")
+                            .setShowAmount(c.has("amount") ? h.cat.money(cur, c.getAsJsonObject("amount").get(cur).getAsDouble()) : "")
+                            .setStartDate(day).setExpireDate(day + c.get("validDays").getAsLong() * 86_400_000L).setForNewUser(c.has("newUser"))
+                            .setTitle(c.get("title").getAsString()).setCurrency(cur).setLimitMinAmount(h.cat.money(cur, min))
                             .setValid(subtotal >= min).setInvalidMsg(subtotal >= min ? "" : "Spend " + h.cat.money(cur, min) + " to use it")
                             .setSelected(c.get("code").getAsString().equalsIgnoreCase(req.getCouponCode()) && subtotal >= min).build());
                 }

@@ -372,7 +372,7 @@ final class Shop {
         List<Line> lines = new ArrayList<>();
         // a sold-out line stays in the cart but is not counted
         for (Line l : cart(owner).values()) if (l.selected && cat.products.get(l.productId).stock.getOrDefault(l.combo, 0) > 0) lines.add(l);
-        return priceLines(lines, cur, coupon);
+        return priceLines(lines, cur, usable(owner, coupon));
     }
 
     /** Prices lines: subtotal, coupon discount (when the subtotal reaches its minimum), shipping and total. */
@@ -435,6 +435,12 @@ final class Shop {
         totals.add(total("ot_total", "Total", total, cur));
     }
 
+    /** The code as the caller may use it: none for a new-user coupon once the caller has an order (as /coupons/newUser leaves it out). */
+    synchronized String usable(String owner, String code) {
+        JsonObject c = code == null ? null : coupon(code);
+        return c != null && c.has("newUser") && !orders(owner).isEmpty() ? null : code;
+    }
+
     JsonObject coupon(String code) {
         for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
             if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
@@ -470,6 +476,7 @@ final class Shop {
         double subtotal = o.get("subtotal").getAsDouble();
         for (JsonElement e : cat.raw.getAsJsonArray("coupons")) {
             JsonObject k = e.getAsJsonObject(), c = new JsonObject();
+            if (usable(owner, k.get("code").getAsString()) == null) continue;
             double min = k.getAsJsonObject("minAmount").get(cur).getAsDouble();
             double save = subtotal < min ? 0 : Catalogue.round(k.has("percent") ? subtotal * k.get("percent").getAsDouble() / 100 : k.getAsJsonObject("amount").get(cur).getAsDouble());
             c.addProperty("couponId", coupons.size() + 1);
@@ -571,10 +578,10 @@ final class Shop {
         o.id = String.valueOf(100000 + nextId++);
         o.owner = owner;
         o.currency = cur;
-        o.coupon = coupon;
+        o.coupon = usable(owner, coupon);
         List<Line> chosenLines = new ArrayList<>();
         for (Map.Entry<String, Line> e : chosen) chosenLines.add(e.getValue());
-        o.totals = priceLines(chosenLines, cur, coupon);
+        o.totals = priceLines(chosenLines, cur, o.coupon);
         if (insured.remove(owner)) insure(o.totals, cur);
         o.address = address.deepCopy();
         o.createdAt = System.currentTimeMillis();
