@@ -540,6 +540,7 @@ final class Reviews {
                 Catalogue.Product p = cat.products.get(l.productId);
                 JsonObject item = new JsonObject();
                 item.add("productInfo", cat.listItem(p, currency(r), r.base, new java.util.HashSet<>()));
+                item.getAsJsonObject("productInfo").addProperty("display_text", p.name); // the name the review form shows
                 item.addProperty("productId", String.valueOf(p.id));
                 item.addProperty("orderId", o.id);
                 item.addProperty("dateAdded", String.valueOf(o.createdAt / 1000)); // seconds, as AppUtil.getDate reads them
