@@ -38,6 +38,8 @@ public class BoxApplication extends Application {
     public boolean startRoot;
 
     private Activity topActivity;
+    /** The link trampoline (ParseDeepLinkActivity) last started, until the router takes it for its link. */
+    private Activity linkActivity;
     private Handler handler;
 
     public static BoxApplication getInstance() {
@@ -78,6 +80,13 @@ public class BoxApplication extends Application {
         return topActivity;
     }
 
+    /** The link trampoline routing now, once (DeepLinkManager's cases finish the activity they are handed). */
+    public Activity takeLinkActivity() {
+        Activity activity = linkActivity;
+        linkActivity = null;
+        return activity;
+    }
+
     /**
      * Reports a finished order once per order id (the purchase event carries the id and total).
      */
@@ -107,12 +116,14 @@ public class BoxApplication extends Application {
 
     /**
      * Keeps {@link #topActivity} on the activity the user sees last. The link trampoline
-     * (ParseDeepLinkActivity) routes and ends in its onCreate, so the screen in front stays the top.
+     * (ParseDeepLinkActivity) routes and ends in its onCreate, so the screen in front stays the top;
+     * it is kept apart for the router to hand to the link cases that finish it.
      */
     private class TopActivityTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
             if (!(activity instanceof com.zalleren.android.deeplink.ParseDeepLinkActivity)) topActivity = activity;
+            else linkActivity = activity;
         }
 
         @Override

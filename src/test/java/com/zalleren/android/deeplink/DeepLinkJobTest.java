@@ -105,6 +105,16 @@ public class DeepLinkJobTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
+    /** Over a screen in front, an order's link opens its details and that screen stays under them (jobs 30, 31). */
+    @Test
+    public void job31OrderLinkKeepsTheScreenInFront() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("front@example.com");
+        Activity product = AppStart.next(open(root, "litb://product/10011"));
+        Activity details = AppStart.next(open(root, "litb://order/100004")); // V2 once the feature values have come
+        assertTrue(details.getClass().getSimpleName(), details.getClass().getSimpleName().startsWith("OrderDetailActivity"));
+        assertTrue(!product.isFinishing() && !root.isFinishing());
+    }
+
     /** A guest is sent to sign in first (the root's deep-link case asks) and, once registered, goes on to the link's screen. */
     @Test
     public void job31GuestSignsInAndGoesOnToTheLink() throws Exception {

@@ -21,6 +21,7 @@ import com.zalleren.android.common.router.config.OneLinkCustomDomainEnum
 import com.zalleren.android.common.router.config.RouterJumpFromEnum
 import com.zalleren.android.common.router.config.RouterPathEnum
 import com.zalleren.android.deeplink.ParseDeepLinkActivity
+import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.ToastUtil
 import com.zalleren.android.model.BusEvent
@@ -181,10 +182,11 @@ object LitbRouter {
     /**
      * App links with no screen of their own here: those DeepLinkManager opens (order, orderList,
      * packageTrack, pay, share, ...), else the root screen's deep-link cases (orders, deals,
-     * rewards, favourites, history, settings, check-in, wallet, ...).
+     * rewards, favourites, history, settings, check-in, wallet, ...). DeepLinkManager's cases finish the
+     * activity they are handed: the link trampoline routing this link, else the screen in front.
      */
     private fun openLegacy(url: String): Boolean {
-        val ctx = ScreenLauncher.context(null)
+        val ctx = BoxApplication.getInstance()?.takeLinkActivity() ?: ScreenLauncher.context(null)
         if (DeepLinkManager.openDeepLink(url, ctx)) return true
         LogUtils.d(TAG, "root screen routes $url")
         DeepLinkManager.gotoDetail(ctx, url)
