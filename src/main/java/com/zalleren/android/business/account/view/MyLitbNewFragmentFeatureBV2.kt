@@ -296,9 +296,10 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         ViewRouterFunction1(this, 10).invoke(!hidden)
     }
 
-    /** The order list on one of its tabs, once signed in. */
+    /** The order list on one of its tabs, once signed in (LoginCallback opens the same tab after a guest's sign-in). */
     private fun openOrderList(type: Int) {
-        if (!AppUtil.jumpLogin(requireContext(), "fromOrders")) {
+        val from = arrayOf("fromOrders", "fromUnpaidOrders", "fromPreparingOrders", "fromShippedOrders")[type]
+        if (!AppUtil.jumpLogin(requireContext(), from)) {
             OrderListActivityV2.openActivity(requireContext(), OrderListActivityV2.Companion.MyOrderParams(type))
         }
     }
