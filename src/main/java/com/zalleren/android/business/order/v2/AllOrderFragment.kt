@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velsatia.protoapi.order.OrderSummary
 import com.zalleren.android.R
+import com.zalleren.android.business.order.OrderTrackHelper
+import com.zalleren.android.business.pay.PaymentActivity
 import com.zalleren.android.business.order.bean.OrderStatusEnum
 import com.zalleren.android.business.order.bean.OrderType
 import com.zalleren.android.business.order.bean.OrderEntity
@@ -128,6 +130,10 @@ class AllOrderFragment : Fragment() {
             OrderStatusEnum.ACTION_TRACK -> TrackListFunction1(this, order.orderId, orders.indexOf(order), 0)
                 .invoke(ArrayList(order.packageListList.map { it.packageNo }))
             OrderStatusEnum.ACTION_RETURN -> ReturnOrExchangeApplyActivity.openActivity(activity, order.orderId)
+            OrderStatusEnum.ACTION_PAY -> {
+                PaymentActivity.openPaymentActivity(activity, order.orderId)
+                OrderTrackHelper.orderList.clickToPay()
+            }
             OrderStatusEnum.ACTION_REVIEW -> startActivity(WritePackageReviewActivity.getIntent(activity, WritePackageReviewActivity.WritePackageReviewParams(
                 order.orderId.toString(), order.packageListList.firstOrNull()?.packageNo)))
             else -> OrderDetailActivityV2.openActivity(activity, OrderDetailActivityV2.OrderDetailParams(order.orderId))

@@ -31,8 +31,7 @@ import com.zalleren.android.util.FileUtil
 
 /**
  * The rows of an order-list tab (OrderItemType): a tickets note (TICKETS) over the orders, each a
- * ListItemViewHolder row (ITEM) followed by the buttons its status allows (paying and reviewing
- * happen elsewhere); a loaded tab without orders shows the empty row (EMPTY) and the account the
+ * ListItemViewHolder row (ITEM) followed by the buttons its status allows; a loaded tab without orders shows the empty row (EMPTY) and the account the
  * orders were looked for under (ACCOUNT_INFO). A row or button hands its order and action ("" for
  * the row) to onAction.
  */
@@ -87,7 +86,6 @@ class OrderListAdapter(
         b.root.tag = order
         b.root.setOnClickListener(OrderListClickListener(this, 0))
         OrderStatusEnum.actionsOf(order.orderStatus, order.actionListList.map { it.actionCode })
-            .filter { it != OrderStatusEnum.ACTION_PAY }
             .forEach { action ->
                 b.llPackages.addView(TextView(b.root.context).apply {
                     text = AllOrderFragment.actionText(context, action)
