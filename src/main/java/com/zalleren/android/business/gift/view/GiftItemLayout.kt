@@ -55,10 +55,10 @@ class GiftItemLayout @JvmOverloads constructor(
         binding.cdGiftImage.visibility = if (info.canLottery()) View.VISIBLE else View.GONE
         binding.tvTitle.visibility = binding.cdGiftImage.visibility
         binding.tvTitle.setText(R.string.bonus_spin_for_your_first_order_xxx)
-        val coupon = presenter.getCouponGiftPrize()
+        val coupon = if (info.hasPrize()) presenter.getCouponGiftPrize() else null
         binding.couponCardView.visibility = if (coupon != null) View.VISIBLE else View.GONE
         binding.tvGiftTitle.text = coupon?.couponCode ?: ""
-        val product = presenter.getProductGiftPrize()
+        val product = if (info.hasPrize()) presenter.getProductGiftPrize() else null
         binding.clProduct.visibility = if (product != null) View.VISIBLE else View.GONE
         binding.tvProductTitle.text = product?.item_name ?: ""
         if (product != null) binding.clProduct.setOnClickListener(ClickRouter(this, product, 22))
