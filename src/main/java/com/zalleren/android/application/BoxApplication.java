@@ -38,7 +38,7 @@ public class BoxApplication extends Application {
     public boolean startRoot;
 
     private Activity topActivity;
-    /** The link trampoline (ParseDeepLinkActivity) last started, until the router takes it for its link. */
+    /** The link trampoline (ParseDeepLinkActivity) routing now, until the router takes it for its link or it ends. */
     private Activity linkActivity;
     private Handler handler;
 
@@ -152,6 +152,7 @@ public class BoxApplication extends Application {
             if (topActivity == activity) {
                 topActivity = null;
             }
+            if (linkActivity == activity) linkActivity = null;
         }
     }
 }
