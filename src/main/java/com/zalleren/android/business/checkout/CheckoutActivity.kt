@@ -923,6 +923,8 @@ class CheckoutActivity : BaseActivityV2() {
         dialog.setTaxID(address.taxCodeOrIdCard)
         dialog.setOnTopButtonClickListener(CheckoutDispatchClickListener(0, method, dialog, address, this))
         dialog.setOnBottomButtonClickListener(CheckoutTaxClickListener(this, method, dialog, 1))
+        dialog.setTopText(getString(R.string.save))
+        dialog.setBottomText(getString(R.string.Cancel))
         dialog.showSaveStyle()
     }
 
