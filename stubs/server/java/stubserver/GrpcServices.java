@@ -526,7 +526,7 @@ final class GrpcServices {
 
         /**
          * The lines' prices with the checkout's choices: the shipping method (express has its own fee, standard is free over the
-         * threshold), shipping insurance, duty and tax at the duty rule's rate for its countries, and points taken off.
+         * threshold), shipping insurance, duty and tax at the duty rule's rate for its countries on orders over its threshold, and points taken off.
          */
         JsonObject extras(String owner, JsonObject priced, String cur, JsonObject address, long method, boolean insurance, boolean usePoints) {
             JsonObject t = priced.deepCopy(), ship = h.cat.raw.getAsJsonObject("shipping"), duty = ship.getAsJsonObject("duty");
@@ -535,7 +535,8 @@ final class GrpcServices {
             t.addProperty("method", method);
             t.addProperty("insurance", insurance ? ship.getAsJsonObject("insurance").get(cur).getAsDouble() : 0);
             boolean dutied = address != null && address.has("country_id")
-                    && duty.getAsJsonArray("countries").contains(new com.google.gson.JsonPrimitive(address.get("country_id").getAsString()));
+                    && duty.getAsJsonArray("countries").contains(new com.google.gson.JsonPrimitive(address.get("country_id").getAsString()))
+                    && subtotal > duty.getAsJsonObject("over").get(cur).getAsDouble();
             t.addProperty("duty", dutied ? Catalogue.round(subtotal * duty.get("rate").getAsDouble()) : 0);
             int per = ship.get("pointsPerUnit").getAsInt(), pts = usePoints ? (int) Math.min(points(owner), Math.floor(subtotal * per)) : 0;
             t.addProperty("points", Catalogue.round(pts / (double) per));

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -1718,7 +1719,8 @@ final class Zeus {
 
     /**
      * Remote settings (NameSpaceGetInfoRequestV3): the catalogue's values ("namespaces") of the asked attributes of one
-     * namespace; a value given per language is the caller's language's (English when it has none).
+     * namespace; a value given per language is the caller's language's (English when it has none). LITB.LANG.ZEUS's
+     * taxid_threshold is the duty rule's USD threshold.
      */
     private JsonElement namespace(Req r) {
         String ns = r.str("namespace");
@@ -1728,6 +1730,9 @@ final class Zeus {
         for (String attr : r.strOr("attrNames", "").split(",")) {
             JsonElement v = all == null ? null : all.get(attr);
             if (v != null && v.isJsonObject()) v = v.getAsJsonObject().get(v.getAsJsonObject().has(lang) ? lang : "en");
+            // the order amount in USD (the dialog's "$") over which the duty rule charges and a tax id is asked
+            if (v == null && "LITB.LANG.ZEUS".equals(ns) && "taxid_threshold".equals(attr))
+                v = new JsonPrimitive(cat.raw.getAsJsonObject("shipping").getAsJsonObject("duty").getAsJsonObject("over").get("USD").getAsBigDecimal().toPlainString());
             if (v != null) values.add(attr, v);
         }
         JsonObject o = new JsonObject();

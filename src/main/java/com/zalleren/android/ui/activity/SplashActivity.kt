@@ -15,13 +15,14 @@ import com.zalleren.android.business.login.AccountPresenter
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
 import com.zalleren.android.business.product.widget.StaticCallRouter
 import com.zalleren.android.util.AppUtil
+import com.zalleren.android.request.NameSpaceManager
 import com.zalleren.android.request.RequestUtil
 import com.zalleren.android.model.User
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 
 /**
  * The launcher screen: shows the splash picture (a tap opens the root at once), refreshes a
- * signed-in user's profile, loads the country list and calling codes, fetches the GDPR configuration, waits until GDPRHelper releases its
+ * signed-in user's profile, loads the country list and calling codes and the remote settings (NameSpaceConfig), fetches the GDPR configuration, waits until GDPRHelper releases its
  * waiters (success and failure both do), then opens RootActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -41,6 +42,7 @@ class SplashActivity : AppCompatActivity() {
         // The countries and their calling codes the sign-in, register and address forms read.
         RequestUtil.getCountryListV2(null)
         RequestUtil.getPhoneCodesList(null)
+        NameSpaceManager.getInstance().fetchAllNameSpaceConfig {}
         gdprState.observe(this, gdprSettled)
         gdprService.getGDPRChannels()
     }
