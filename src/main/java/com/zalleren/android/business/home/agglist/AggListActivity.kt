@@ -15,6 +15,12 @@ import com.zalleren.android.business.cart.vm.CartViewModel
 import com.zalleren.android.business.searchv2.SearchWordsActivity
 import com.zalleren.android.util.ShoppingCartUtil
 import com.zalleren.android.util.refreshCartNum
+import com.zalleren.android.util.ToastUtil
+import com.zalleren.android.R
+import com.zalleren.android.business.listing.QuickAddCartWrapper
+import com.zalleren.android.business.product.services.ProductDetailGetParams
+import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.entity.product.ProductAddCartEntity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -40,7 +46,9 @@ class AggListActivity : BaseActivityV2() {
     }
     private val request by lazy { HomeRequest(null) }
     private val cartViewModel by viewModels<CartViewModel> { StaticFactoryFunction0(17).invoke() as ViewModelProvider.Factory }
-    private val adapter by lazy { HomeJustForYouAdapter(null, null, false, params.aggType ?: "", this) }
+    private val adapter by lazy {
+        HomeJustForYouAdapter(null, null, false, params.aggType ?: "", this).apply { fastAddToCart = { pid, _, _ -> fastAddCart(pid) } }
+    }
     private var pageNo = 1
     private var totalPageSize = 0
 
@@ -92,6 +100,16 @@ class AggListActivity : BaseActivityV2() {
         lifecycleScope.launchWhenResumed {
             val source = cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString())
             binding.tvCartCount.refreshCartNum(source.entity?.cartItems?.sumOf { it.itemQty ?: 0 } ?: 0)
+        }
+    }
+
+    /** A card's cart button: its quick add-to-cart sheet; once added, the cart's message and the bar's count. */
+    private fun fastAddCart(pid: String) {
+        QuickAddCartWrapper(this).openQuickAddCartFragment(ProductDetailGetParams(pid, from = SkuBottomFrom.QuickCart)) {
+            setOnAddCartSuccessCallBack {
+                ProductAddCartEntity.toastMessage(it) { ToastUtil.showToast(getString(R.string.added_to_cart)) }
+                binding.tvCartCount.refreshCartNum(it?.totalResults ?: 0)
+            }
         }
     }
 
