@@ -11,6 +11,11 @@ import android.widget.TextView
 import com.telnedor.litbcore.glide.loadImage
 import com.zalleren.android.R
 import com.zalleren.android.model.ProductInfo
+import com.zalleren.android.model.CateShapImg
+import com.zalleren.android.request.favorite.FavoriteAddRequest
+import com.zalleren.android.request.favorite.FavoriteRemoveRequest
+import com.zalleren.android.util.AppUtil
+import com.zalleren.android.util.LocalFavorites
 import com.zalleren.android.extensions.textSymbolLeftPrice
 import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
@@ -60,9 +65,13 @@ open class ProductItemView @JvmOverloads constructor(
         createExtraContent(this).visibility = View.GONE
     }
 
-    /** As [bindProduct], with the quick add-to-cart button, which hands over the product id. */
-    fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String, View) -> Unit) {
-        bindProduct(item)
+    /** As [bindProduct], with the quick add-to-cart button, which hands over the product id; the favourite mark is saved as the lists save it. */
+    fun bindProductWithQuickCart(item: ProductItemEntity, addCart: (String, View) -> Unit) =
+        bindProductWithQuickCart(item, Companion::saveFavorite, addCart)
+
+    /** As above, the favourite mark going to the page's [favCheckedCallback]. */
+    fun bindProductWithQuickCart(item: ProductItemEntity, favCheckedCallback: (Boolean, String, ProductInfo) -> Unit, addCart: (String, View) -> Unit) {
+        bindProduct(item, favCheckedCallback = favCheckedCallback)
         val cart = createExtraContent(this)
         cart.visibility = View.VISIBLE
         cart.setOnClickListener(ProductItemClickListener(addCart, item, this, 1))
@@ -97,8 +106,28 @@ open class ProductItemView @JvmOverloads constructor(
             val checked = !clicked.isSelected
             clicked.isSelected = checked
             item.isFavorite = checked
-            val info = item.originProduct ?: ProductInfo().also { it.item_id = item.productId }
+            val info = item.originProduct ?: productInfoOf(item)
             view.favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
+        }
+
+        /** A card's product as the favourites keep it: its id, name, price and picture. */
+        @JvmStatic
+        fun productInfoOf(item: ProductItemEntity): ProductInfo = ProductInfo().also {
+            it.item_id = item.productId
+            it.item_name = item.title?.textInfo?.content
+            it.is_show_name = true
+            it.sale_price = item.salePrice ?: 0.0
+            it.cateShapeImgs["grid"] = CateShapImg(item.mainImageInfo?.imgUrl, item.mainImageInfo?.imgUrl)
+        }
+
+        /** A favourite mark changed: signed in, the server keeps it; a guest's stays on the phone with the product. */
+        @JvmStatic
+        fun saveFavorite(checked: Boolean, pid: String, info: ProductInfo) {
+            val favorites = LocalFavorites.getInstance()
+            if (AppUtil.isLogin()) {
+                if (checked) { FavoriteAddRequest().addItem(pid); favorites.tmpAdd(pid) }
+                else { FavoriteRemoveRequest().removeItem(pid); favorites.tmpRemove(pid) }
+            } else if (checked) favorites.add(pid, info) else favorites.remove(pid)
         }
 
         /** The card's picture. */

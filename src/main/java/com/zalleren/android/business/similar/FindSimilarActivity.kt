@@ -1,6 +1,7 @@
 package com.zalleren.android.business.similar
 
 import android.widget.Spinner
+import com.telnedor.litbcore.widget.banner.ClickListener
 import android.widget.LinearLayout
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProvider
@@ -149,12 +150,14 @@ class FindSimilarActivity : BaseActivity() {
         /** A product's heart (its state before the tap): sign-in first when needed, else the card flips and the change is sent. */
         @JvmStatic
         fun onFavoriteToggle(activity: FindSimilarActivity, productId: String, position: Int, favourite: Boolean?): Any {
-            if (AppUtil.jumpLogin(activity)) return Unit
+            // a guest signs in first: the card shows its state before the tap again
+            val guest = AppUtil.jumpLogin(activity)
             val adapter = activity.list.adapter as? FindSimilarAdapter
             adapter?.products?.getOrNull(position)?.let {
-                it.isFavorite = favourite != true
+                it.isFavorite = if (guest) favourite else favourite != true
                 adapter.notifyItemChanged(position)
             }
+            if (guest) return Unit
             activity.favoriteViewModel.productFavoriteEvent.value = (favourite ?: false) to productId
             return Unit
         }
@@ -172,6 +175,8 @@ class FindSimilarActivity : BaseActivity() {
             sourceProductId = createLazyValue0(activity)
             onOpen = { FindSimilarCallback(activity, 2).invoke(it) }
             onAddCart = { FindSimilarCallback(activity, 3).invoke(it) }
+            @Suppress("UNCHECKED_CAST")
+            onFavorite = ClickListener(activity, 10) as (String, Int, Boolean?) -> Unit
         }
 
         @JvmStatic

@@ -17,6 +17,8 @@ class FindSimilarAdapter(private val pageName: String, var sourceProductId: Stri
 
     val products = ArrayList<ProductItemEntity>()
     var onOpen: ((String) -> Unit)? = null
+    /** A card's favourite mark tapped: its product id, position and whether it was a favourite before. */
+    var onFavorite: ((String, Int, Boolean?) -> Unit)? = null
     @Suppress("UNCHECKED_CAST")
     var onAddCart: ((String) -> Unit)? = StaticCallRouter(14) as (String) -> Unit
 
@@ -31,7 +33,8 @@ class FindSimilarAdapter(private val pageName: String, var sourceProductId: Stri
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = products[position]
         val card = holder.itemView as ProductItemView
-        card.bindProductWithQuickCart(item, FindSimilarAdapterFunction2(this, pageName, sourceProductId) as (String, View) -> Unit)
+        card.bindProductWithQuickCart(item, { checked, pid, _ -> onFavorite?.invoke(pid, holder.bindingAdapterPosition, !checked) },
+            FindSimilarAdapterFunction2(this, pageName, sourceProductId) as (String, View) -> Unit)
         val open = FindSimilarAdapterFunction2(pageName, this, sourceProductId)
         card.setOnClickListener { open.invoke(it, item.productId.orEmpty()) }
     }
