@@ -2,6 +2,9 @@ package com.zalleren.android.business.similar
 
 import android.widget.Spinner
 import com.telnedor.litbcore.widget.banner.ClickListener
+import android.graphics.Color
+import android.view.Gravity
+import com.zalleren.android.util.refreshCartNum
 import android.widget.LinearLayout
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProvider
@@ -48,6 +51,8 @@ class FindSimilarActivity : BaseActivity() {
 
     private lateinit var emptyView: TextView
     private lateinit var list: RecyclerView
+    /** The bar's cart count, as the lists' bars show it once a product goes into the cart. */
+    private lateinit var cartCount: TextView
 
     /** Adds a product to the wish list or takes it off (its state before the tap, its id). */
     private val favoriteViewModel by viewModels<ProductDetailViewModel> { StaticFactoryInvoker(26).invoke() as ViewModelProvider.Factory }
@@ -60,6 +65,8 @@ class FindSimilarActivity : BaseActivity() {
         setContentView(R.layout.activity_list_screen)
         findViewById<View>(R.id.list_screen_back).setOnClickListener(FindSimilarClickListener(this, 0))
         findViewById<TextView>(R.id.list_screen_title).setText(R.string.find_similar_title)
+        cartCount = TextView(this).apply { setBackgroundResource(R.drawable.home_red_dot); setTextColor(Color.WHITE); gravity = Gravity.CENTER; minWidth = (14 * resources.displayMetrics.density).toInt(); visibility = View.GONE }
+        findViewById<LinearLayout>(R.id.list_screen_title_bar).addView(cartCount)
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
         val list = RecyclerView(this)
@@ -221,7 +228,8 @@ class FindSimilarActivity : BaseActivity() {
 
         @JvmStatic
         fun onProductAddCart(activity: FindSimilarActivity, entity: ProductAddCartEntity?): Unit? {
-            ProductAddCartEntity.toastMessage(entity)
+            ProductAddCartEntity.toastMessage(entity) { ToastUtil.showToast(activity.getString(R.string.added_to_cart)) }
+            activity.cartCount.refreshCartNum(entity?.totalResults ?: 0)
             return Unit
         }
 
