@@ -4,6 +4,8 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import com.zalleren.android.R
 import com.zalleren.android.model.ProductInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.zalleren.android.business.productitem.ProductItemView
 import com.zalleren.android.request.favorite.FavoriteAddRequest
 import com.zalleren.android.request.favorite.FavoriteRemoveRequest
 import com.zalleren.android.util.AppUtil
@@ -28,7 +30,10 @@ class FavOnCheckoutChangeListener(
                 FavoriteAddRequest().addItem(pid)
                 LocalFavorites.getInstance().tmpAdd(pid)
             } else {
-                LocalFavorites.getInstance().add(pid, ProductInfo().also { it.item_id = pid })
+                // the card's product (the list's entry at this card's position), as the favourites show it
+                val list = generateSequence(buttonView.parent) { it.parent }.firstOrNull { it is RecyclerView } as? RecyclerView
+                val card = (list?.adapter as? ToplistAdapter)?.mProductEntities?.getOrNull(position)
+                LocalFavorites.getInstance().add(pid, card?.let(ProductItemView::productInfoOf) ?: ProductInfo().also { it.item_id = pid })
             }
         } else {
             if (signedIn) {
