@@ -112,8 +112,10 @@ public class BrowseHistoryFragment extends BaseWaterFallFragment<ProductInfo> im
                 Intent intent = new Intent(activity, SkuContentActivity.class);
                 // Opens the SKU page with the go-to-cart selection dialog requested.
                 intent.putExtra("extra_show_go_to_cart_selection_dialog", true);
+                // the product id only, as the wish list hands it: the screen loads the product
+                // itself (a ProductInfo through the intent's Parcel loses its SimplifyProductInfo
+                // fields, item_id among them, which the processing time and the add then miss)
                 intent.putExtra("productId", curItem.item_id);
-                intent.putExtra("bundle_key_productinfo", curItem);
                 intent.putExtra("bundle_key_position", index);
                 intent.putExtra("from_page_name", screenName());
                 SkuContentActivity.setTrackSection("History");
