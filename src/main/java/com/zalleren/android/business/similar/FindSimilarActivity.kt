@@ -1,6 +1,10 @@
 package com.zalleren.android.business.similar
 
 import android.widget.Spinner
+import com.telnedor.litbcore.widget.banner.ClickListener
+import android.graphics.Color
+import android.view.Gravity
+import com.zalleren.android.util.refreshCartNum
 import android.widget.LinearLayout
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProvider
@@ -47,6 +51,8 @@ class FindSimilarActivity : BaseActivity() {
 
     private lateinit var emptyView: TextView
     private lateinit var list: RecyclerView
+    /** The bar's cart count, as the lists' bars show it once a product goes into the cart. */
+    private lateinit var cartCount: TextView
 
     /** Adds a product to the wish list or takes it off (its state before the tap, its id). */
     private val favoriteViewModel by viewModels<ProductDetailViewModel> { StaticFactoryInvoker(26).invoke() as ViewModelProvider.Factory }
@@ -59,6 +65,8 @@ class FindSimilarActivity : BaseActivity() {
         setContentView(R.layout.activity_list_screen)
         findViewById<View>(R.id.list_screen_back).setOnClickListener(FindSimilarClickListener(this, 0))
         findViewById<TextView>(R.id.list_screen_title).setText(R.string.find_similar_title)
+        cartCount = TextView(this).apply { setBackgroundResource(R.drawable.home_red_dot); setTextColor(Color.WHITE); gravity = Gravity.CENTER; minWidth = (14 * resources.displayMetrics.density).toInt(); visibility = View.GONE }
+        findViewById<LinearLayout>(R.id.list_screen_title_bar).addView(cartCount)
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
         val list = RecyclerView(this)
@@ -149,12 +157,14 @@ class FindSimilarActivity : BaseActivity() {
         /** A product's heart (its state before the tap): sign-in first when needed, else the card flips and the change is sent. */
         @JvmStatic
         fun onFavoriteToggle(activity: FindSimilarActivity, productId: String, position: Int, favourite: Boolean?): Any {
-            if (AppUtil.jumpLogin(activity)) return Unit
+            // a guest signs in first: the card shows its state before the tap again
+            val guest = AppUtil.jumpLogin(activity)
             val adapter = activity.list.adapter as? FindSimilarAdapter
             adapter?.products?.getOrNull(position)?.let {
-                it.isFavorite = favourite != true
+                it.isFavorite = if (guest) favourite else favourite != true
                 adapter.notifyItemChanged(position)
             }
+            if (guest) return Unit
             activity.favoriteViewModel.productFavoriteEvent.value = (favourite ?: false) to productId
             return Unit
         }
@@ -172,6 +182,8 @@ class FindSimilarActivity : BaseActivity() {
             sourceProductId = createLazyValue0(activity)
             onOpen = { FindSimilarCallback(activity, 2).invoke(it) }
             onAddCart = { FindSimilarCallback(activity, 3).invoke(it) }
+            @Suppress("UNCHECKED_CAST")
+            onFavorite = ClickListener(activity, 10) as (String, Int, Boolean?) -> Unit
         }
 
         @JvmStatic
@@ -216,7 +228,8 @@ class FindSimilarActivity : BaseActivity() {
 
         @JvmStatic
         fun onProductAddCart(activity: FindSimilarActivity, entity: ProductAddCartEntity?): Unit? {
-            ProductAddCartEntity.toastMessage(entity)
+            ProductAddCartEntity.toastMessage(entity) { ToastUtil.showToast(activity.getString(R.string.added_to_cart)) }
+            activity.cartCount.refreshCartNum(entity?.totalResults ?: 0)
             return Unit
         }
 
