@@ -116,15 +116,11 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
                 ClickListener(item, holder, 0).run()
                 ClickListener(item, holder, 1).run()
                 ClickListener(item, holder, 2).run()
-                // Each review row opens the reviews; a like line under it likes the review (ReviewItemClickListener 1, 0).
+                // Each review row opens the reviews; the like line under it likes the review (ReviewItemClickListener 1, 0).
                 val rows = holder.getView<LinearLayout>(R.id.llReviews)
                 item.reviews.forEachIndexed { i, review ->
                     rows.getChildAt(2 * i)?.setOnClickListener(ReviewItemClickListener(this, review, i, 1))
-                    rows.addView(AppCompatTextView(context).apply {
-                        text = context.getString(R.string.pdp_review_likes, review.reviewLike ?: 0)
-                        isSelected = review.isLike == true
-                        setOnClickListener(ReviewItemClickListener(this@ProductAdapter, review, i, 0))
-                    }, 2 * i + 1)
+                    rows.getChildAt(2 * i + 1)?.setOnClickListener(ReviewItemClickListener(this, review, i, 0))
                 }
             }
             is ProductNewTag -> if (designList().isEmpty()) holder.itemView.setOnClickListener(null)
