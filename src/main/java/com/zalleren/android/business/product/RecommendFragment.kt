@@ -19,6 +19,8 @@ import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.ProductHotProductModel
 import com.zalleren.android.business.product.services.ProductMultiModel
 import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.entity.product.CateShowImgEntity
+import com.zalleren.android.entity.product.CateShowImgGrid
 import com.zalleren.android.entity.product.ProductRecommendEntity
 import com.zalleren.android.model.RecommendParams
 import com.zalleren.android.model.RecommendTabEntity
@@ -134,8 +136,7 @@ class RecommendFragment : BaseFragmentV2() {
                         itemId = p.productId?.toIntOrNull()
                         displayText = p.title?.text
                         itemName = p.title?.text
-                        imageUrlDto = ProductRecommendEntity.ImageUrlDto(bigImageUrl = p.img?.imgUrl)
-                        mainImgUrl = p.img?.imgUrl
+                        cateShowImgs = CateShowImgEntity(grid = CateShowImgGrid(p.img?.imgUrl, p.img?.imgUrl))
                         salePrice = p.salePrice
                         originalPrice = p.originalPrice
                         currency = p.currency
