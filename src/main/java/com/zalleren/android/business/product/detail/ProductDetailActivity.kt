@@ -863,7 +863,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             listOf(a.binding.tvDetails, a.binding.tvRecommended, a.binding.tvReviews).forEach { it.isChecked = it == v }
             val type = when (v?.id) {
                 R.id.tv_reviews -> ProductType.REVIEW_QA
-                R.id.tv_recommended -> ProductType.YOU_MAY_ALSO_LIKE
+                R.id.tv_recommended -> if (a.mAdapter.data.any { it.productType == ProductType.YOU_MAY_ALSO_LIKE }) ProductType.YOU_MAY_ALSO_LIKE else ProductType.RECOMMEND
                 else -> null
             }
             a.scrollToModule(a.mAdapter.data.firstOrNull { it.productType == type })
