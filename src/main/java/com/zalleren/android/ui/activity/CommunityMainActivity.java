@@ -1,7 +1,9 @@
 package com.zalleren.android.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import com.zalleren.android.R;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
@@ -41,6 +43,14 @@ public class CommunityMainActivity extends SwipeBackBaseActivity {
     fragmentTransaction.add(R.id.action_restid, mListView);
     fragmentTransaction.commitAllowingStateLoss();
   }
+
+  /** The reply screen a row opened (CommunityRecyclerAdapterV2, 9527) answers here: each page of the groups hears it. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    for (Fragment page : mListView.getChildFragmentManager().getFragments()) page.onActivityResult(requestCode, resultCode, data);
+  }
+
   @Override
   protected void onStart() {
     super.onStart();

@@ -114,6 +114,15 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
         if (mDataList.isEmpty()) load(true);
     }
 
+    /** The reply screen's answer (request 9527): the row's reply count becomes the replies it lists. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9527 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            mAdapter.updateReply(Integer.parseInt(data.getStringExtra("reviewId")), data.getIntExtra("reply", 0));
+        }
+    }
+
     /** Opens the filter screen with the filter now applied; its answer comes back on the bus. */
     public void startCommunityFilterActivity() {
         if (getContext() == null) return;

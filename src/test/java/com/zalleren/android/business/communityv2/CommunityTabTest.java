@@ -90,5 +90,10 @@ public class CommunityTabTest {
         field.onEditorAction(field.getImeOptions());
         for (int i = 0; i < 100 && AppStart.texts(reply).stream().noneMatch(t -> t.endsWith(": Lovely!")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(reply).toString(), AppStart.texts(reply).stream().anyMatch(t -> t.endsWith(": Lovely!")));
+        reply.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Shadows.shadowOf(community).receiveResult(reply.getIntent(), Shadows.shadowOf(reply).getResultCode(), Shadows.shadowOf(reply).getResultIntent());
+        AppStart.idle(100);
+        assertEquals("back on the group's page, the row counts the reply", "1",
+                ((android.widget.TextView) community.findViewById(R.id.user_review_reply_tv)).getText().toString());
     }
 }
