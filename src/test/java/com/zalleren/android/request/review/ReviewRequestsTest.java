@@ -122,7 +122,10 @@ public class ReviewRequestsTest {
         AddressBookJobTest.rpc("vela.shoppingcart.add", session + "\"item_id\":\"10011\",\"skus\":\"Teal\",\"qty\":1}");
         AddressBookJobTest.rpc("vela.checkout.place", session + "\"payment_method\":\"card\"}");
         AppStart.tab(root, 0);
-        Activity reviews = productReviews(root, "$6.50", "Ceramic Coffee Mug");
+        AppStart.tap(root, "$6.50");
+        Activity product = AppStart.next(root);
+        AppStart.tap(product, AppStart.await(product, "1 reviews, 5.0 stars").getText().toString());
+        Activity reviews = AppStart.next(product);
         AppStart.tap(reviews, reviews.getString(R.string.writeareview));
         Activity write = AppStart.next(reviews);
         EditText text = write.findViewById(R.id.reviewEdit);
@@ -164,6 +167,8 @@ public class ReviewRequestsTest {
         AppStart.tap(write, write.getString(R.string.package_review_submit));
         for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
+        Shadows.shadowOf(reviews).receiveResult(write.getIntent(), Shadows.shadowOf(write).getResultCode(), Shadows.shadowOf(write).getResultIntent());
+        assertNotNull("the title's count and stars follow the new review " + AppStart.texts(product), AppStart.await(product, "2 reviews, 4.5 stars"));
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(R.string.my_reviews));
         Activity mine = AppStart.next(root);

@@ -1002,8 +1002,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
             val shown = a.mAdapter.data.indexOfFirst { it.productType == ProductType.REVIEW_QA }
             if (shown >= 0) {
-                // asked again after a review was written: the module and the title's count follow
+                // asked again after a review was written: the module and the title's count and average follow
                 a.productEntity?.reviewCount = reviews.totalResults
+                a.mAdapter.data.filterIsInstance<ProductTitleInfoModel>().forEach { it.reviewAvgRating = reviews.reviewAvgRating }
                 a.mAdapter.setData(shown, module)
                 a.mAdapter.notifyItemChanged(a.mAdapter.data.indexOfFirst { it is ProductTitleInfoModel } + a.mAdapter.headerLayoutCount)
                 return Unit
