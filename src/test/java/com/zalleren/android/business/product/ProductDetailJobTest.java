@@ -226,6 +226,24 @@ public class ProductDetailJobTest {
         model.getSkuCoverUrl().setValue("");
         AppStart.idle(50);
         assertSame(rule, a.getVipRule());
+        // the last module's lamp: its sheet shows its own price, not the one the dress's sheet was answered
+        for (int i = 0; i < 4; i++) { modules.scrollBy(0, 1500); AppStart.idle(500); }
+        View mug = AppStart.await(a, "Ceramic Coffee Mug");
+        while (!(mug.getParent() instanceof RecyclerView)) mug = (View) mug.getParent();
+        RecyclerView recommended = (RecyclerView) mug.getParent();   // the module's own list: the lamp comes after the mug
+        int next = recommended.getChildAdapterPosition(mug) + 1;
+        recommended.scrollToPosition(next);
+        AppStart.texts(a);
+        View lamp = recommended.findViewHolderForAdapterPosition(next).itemView;
+        assertEquals("LED Desk Lamp", ((TextView) lamp.findViewById(R.id.tvProductTitle)).getText().toString());
+        lamp.findViewById(R.id.ivFastToCartV2).performClick();
+        TextView price = null;
+        for (int i = 0; i < 100 && price == null; i++) {
+            AppStart.idle(50);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvSkuSalePrice) != null) price = d.findViewById(R.id.tvSkuSalePrice);
+        }
+        AppStart.idle(500);
+        assertEquals("$19.99", price.getText().toString());
     }
 
     /** The item answer's comparison table and topic are the page's modules; a banner picture opens the pictures. */

@@ -2,6 +2,7 @@ package com.zalleren.android.business.product.services
 
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalleren.android.business.flash.SkuImageLiveData
 import com.velsatia.protoapi.vip.VipOuterClass
@@ -88,10 +89,15 @@ class ProductDetailViewModel(
     val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>> =
         productSkuAttrInfoEvent.switchMap { repo.fetchItemsOverseaSku(it).asLiveData() }
 
-    /** Price of the chosen SKU values. */
+    /** Price of the chosen SKU values: each reader (the page, a SKU sheet) hears the answers from when it reads on, not one held for an earlier sheet's product. */
     @Suppress("UNCHECKED_CAST")
     val productSkuItemPriceEvent = StaticFactoryInvoker(5).invoke() as MutableLiveData<ProductItemPriceParams>
-    val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>> =
+    val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>>
+        get() = MediatorLiveData<Resource<ProductSkuValidationEntity>>().also { reader ->
+            val held = productSkuItemPriceAnswers.value
+            reader.addSource(productSkuItemPriceAnswers) { if (it !== held) reader.value = it }
+        }
+    private val productSkuItemPriceAnswers: LiveData<Resource<ProductSkuValidationEntity>> =
         productSkuItemPriceEvent.switchMap {
             // A product on promotion is asked its promotional price (ProductDetailDispatcher 4), any other its plain price (3).
             loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(
