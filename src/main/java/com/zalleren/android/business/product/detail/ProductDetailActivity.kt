@@ -863,7 +863,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             listOf(a.binding.tvDetails, a.binding.tvRecommended, a.binding.tvReviews).forEach { it.isChecked = it == v }
             val type = when (v?.id) {
                 R.id.tv_reviews -> ProductType.REVIEW_QA
-                R.id.tv_recommended -> ProductType.YOU_MAY_ALSO_LIKE
+                R.id.tv_recommended -> if (a.mAdapter.data.any { it.productType == ProductType.YOU_MAY_ALSO_LIKE }) ProductType.YOU_MAY_ALSO_LIKE else ProductType.RECOMMEND
                 else -> null
             }
             a.scrollToModule(a.mAdapter.data.firstOrNull { it.productType == type })
@@ -1002,8 +1002,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
             val module = ProductReviewQaModel(reviews.totalResults ?: 0, reviews.reviewAvgRating, reviews.reviews.orEmpty())
             val shown = a.mAdapter.data.indexOfFirst { it.productType == ProductType.REVIEW_QA }
             if (shown >= 0) {
-                // asked again after a review was written: the module and the title's count follow
+                // asked again after a review was written: the module and the title's count and average follow
                 a.productEntity?.reviewCount = reviews.totalResults
+                a.mAdapter.data.filterIsInstance<ProductTitleInfoModel>().forEach { it.reviewAvgRating = reviews.reviewAvgRating }
                 a.mAdapter.setData(shown, module)
                 a.mAdapter.notifyItemChanged(a.mAdapter.data.indexOfFirst { it is ProductTitleInfoModel } + a.mAdapter.headerLayoutCount)
                 return Unit
