@@ -437,6 +437,7 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, "Floral Summer Dress"));
 
         // the strip's Add to cart opens the SKU screen: Blue and M picked as buttons, its Add to cart fills the cart
+        AppStart.idle(1000); // the list may bind again once its last answer is in (a slow machine), closing the strip
         wishList.findViewById(R.id.ivMore).performClick();
         AppStart.tap(wishList, wishList.getString(R.string.AddToCart));
         Activity sku = AppStart.next(wishList);
