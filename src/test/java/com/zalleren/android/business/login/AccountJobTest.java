@@ -389,6 +389,7 @@ public class AccountJobTest {
         // the country search lists the names that start with what is typed
         settings.findViewById(R.id.llCountryView).performClick();
         Activity country = AppStart.next(settings);
+        assertNotNull(AppStart.await(country, "Canada")); // the list is in before the user types
         ((TextView) country.findViewById(R.id.editText_input)).setText("Spa");
         for (int i = 0; i < 100 && (AppStart.texts(country).contains("Canada") || !AppStart.texts(country).contains("Spain")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(country).toString(), AppStart.texts(country).contains("Spain") && !AppStart.texts(country).contains("Canada"));
@@ -413,6 +414,7 @@ public class AccountJobTest {
     /** Taps the flash-sale card of the Floral Summer Dress ($19.99) on the home tab; returns its detail screen. */
     public static Activity openProduct(RootActivity root) throws Exception {
         AppStart.tab(root, 0);
+        assertNotNull(AppStart.await(root, "Only 15 left")); // the flash floor's dress, above Best Sellers' $19.99 lamp
         AppStart.tap(root, "$19.99");
         Activity product = AppStart.next(root);
         assertNotNull(AppStart.texts(product).toString(), AppStart.await(product, "Floral Summer Dress"));

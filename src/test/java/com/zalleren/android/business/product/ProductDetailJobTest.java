@@ -62,6 +62,7 @@ public class ProductDetailJobTest {
     @Test
     public void pickSkuAndAddToCartFromHome() throws Exception {
         RootActivity root = AppStart.launch();
+        AppStart.await(root, "Only 15 left"); // the flash floor is in (Best Sellers also shows a $19.99)
         AppStart.tap(root, "$19.99");   // the flash-sale card of the Floral Summer Dress
         Activity a = AppStart.next(root);
         assertTrue(a instanceof ProductDetailActivity);

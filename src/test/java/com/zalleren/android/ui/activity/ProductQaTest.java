@@ -34,6 +34,7 @@ public class ProductQaTest {
 
     private static Activity questions(RootActivity root) throws Exception {
         AppStart.tab(root, 0);
+        AppStart.await(root, "Only 15 left"); // the flash floor is in (Best Sellers also shows a $19.99)
         AppStart.tap(root, "$19.99");
         Activity product = AppStart.next(root);
         AppStart.tap(product, product.getString(R.string.lang_qa_title_list));
