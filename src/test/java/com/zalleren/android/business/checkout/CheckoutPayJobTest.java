@@ -83,6 +83,7 @@ public class CheckoutPayJobTest {
         AppStart.tab(root, 3);
         // A code the shop does not know, typed on the cart for checkout.
         AppStart.tap(root, root.getString(R.string.Check_Coupons));
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText("BADCODE");
         AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
         AppStart.tap(root, "Checkout (2)");
