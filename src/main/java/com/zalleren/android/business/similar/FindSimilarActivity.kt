@@ -2,8 +2,6 @@ package com.zalleren.android.business.similar
 
 import android.widget.Spinner
 import com.telnedor.litbcore.widget.banner.ClickListener
-import android.graphics.Color
-import android.view.Gravity
 import com.zalleren.android.util.refreshCartNum
 import android.widget.LinearLayout
 import android.widget.AdapterView
@@ -65,8 +63,7 @@ class FindSimilarActivity : BaseActivity() {
         setContentView(R.layout.activity_list_screen)
         findViewById<View>(R.id.list_screen_back).setOnClickListener(FindSimilarClickListener(this, 0))
         findViewById<TextView>(R.id.list_screen_title).setText(R.string.find_similar_title)
-        cartCount = TextView(this).apply { setBackgroundResource(R.drawable.home_red_dot); setTextColor(Color.WHITE); gravity = Gravity.CENTER; minWidth = (14 * resources.displayMetrics.density).toInt(); visibility = View.GONE }
-        findViewById<LinearLayout>(R.id.list_screen_title_bar).addView(cartCount)
+        cartCount = findViewById(R.id.tvCartCount)
 
         val container = findViewById<FrameLayout>(R.id.list_screen_container)
         val list = RecyclerView(this)

@@ -6,10 +6,6 @@ import com.zalleren.android.R
 import com.zalleren.android.model.ProductInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.zalleren.android.business.productitem.ProductItemView
-import com.zalleren.android.request.favorite.FavoriteAddRequest
-import com.zalleren.android.request.favorite.FavoriteRemoveRequest
-import com.zalleren.android.util.AppUtil
-import com.zalleren.android.util.LocalFavorites
 
 /**
  * The favourite box of the ranked card at [position]: checking adds the card's product (the box's
@@ -24,24 +20,9 @@ class FavOnCheckoutChangeListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val pid = buttonView.getTag(R.id.pid) as? String
         if (pid.isNullOrEmpty()) return
-        val signedIn = AppUtil.isLogin(activity ?: buttonView.context)
-        if (isChecked) {
-            if (signedIn) {
-                FavoriteAddRequest().addItem(pid)
-                LocalFavorites.getInstance().tmpAdd(pid)
-            } else {
-                // the card's product (the list's entry at this card's position), as the favourites show it
-                val list = generateSequence(buttonView.parent) { it.parent }.firstOrNull { it is RecyclerView } as? RecyclerView
-                val card = (list?.adapter as? ToplistAdapter)?.mProductEntities?.getOrNull(position)
-                LocalFavorites.getInstance().add(pid, card?.let(ProductItemView::productInfoOf) ?: ProductInfo().also { it.item_id = pid })
-            }
-        } else {
-            if (signedIn) {
-                FavoriteRemoveRequest().removeItem(pid)
-                LocalFavorites.getInstance().tmpRemove(pid)
-            } else {
-                LocalFavorites.getInstance().remove(pid)
-            }
-        }
+        // the card's product (the list's entry at this card's position), as a guest's favourites show it
+        val list = generateSequence(buttonView.parent) { it.parent }.firstOrNull { it is RecyclerView } as? RecyclerView
+        val card = (list?.adapter as? ToplistAdapter)?.mProductEntities?.getOrNull(position)
+        ProductItemView.saveFavorite(isChecked, pid, card?.let(ProductItemView::productInfoOf) ?: ProductInfo().also { it.item_id = pid })
     }
 }
