@@ -245,12 +245,12 @@ final class Reviews {
     }
 
     /** A review as the user's own lists show it, with its product. */
-    private JsonObject userReview(JsonObject r, Catalogue.Product p, String viewer, String cur) {
+    private JsonObject userReview(JsonObject r, Catalogue.Product p, String viewer, String cur, String base) {
         JsonObject o = babyReview(r, p, viewer);
         o.addProperty("item_name", p.name);
-        o.addProperty("sale_price", String.valueOf(p.price.getOrDefault(cur, p.price.values().iterator().next())));
+        o.addProperty("sale_price", String.valueOf(cat.price(p, cur))); // the price its page shows
         o.addProperty("currency", cur);
-        o.addProperty("product_image_url", Catalogue.productImage("", p, 1));
+        o.addProperty("product_image_url", Catalogue.productImage(base, p, 1));
         o.addProperty("approved", flag(r, "approved", 1));
         return o;
     }
@@ -317,7 +317,7 @@ final class Reviews {
         JsonArray out = new JsonArray();
         for (JsonObject[] e : reviewsOf(owner)) {
             Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
-            if (item == null || item.equals(String.valueOf(p.id))) out.add(userReview(e[0], p, shop.owner(r), currency(r)));
+            if (item == null || item.equals(String.valueOf(p.id))) out.add(userReview(e[0], p, shop.owner(r), currency(r), r.base));
         }
         return out;
     }
@@ -541,6 +541,7 @@ final class Reviews {
                 JsonObject item = new JsonObject();
                 item.add("productInfo", cat.listItem(p, currency(r), r.base, new java.util.HashSet<>()));
                 item.getAsJsonObject("productInfo").addProperty("display_text", p.name); // the name the review form shows
+                item.getAsJsonObject("productInfo").addProperty("small_image_url", Catalogue.productImage(r.base, p, 1)); // the row's and the form's picture
                 item.addProperty("productId", String.valueOf(p.id));
                 item.addProperty("orderId", o.id);
                 item.addProperty("dateAdded", String.valueOf(o.createdAt / 1000)); // seconds, as AppUtil.getDate reads them
