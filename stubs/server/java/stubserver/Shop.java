@@ -74,6 +74,8 @@ final class Shop {
     final List<JsonObject> tickets = new ArrayList<>();
     /** Callers who chose shipping insurance at the classic checkout: their next order carries it. */
     final Set<String> insured = new java.util.HashSet<>();
+    /** Coupon codes each owner won at the gift wheel. */
+    private final Map<String, Set<String>> won = new LinkedHashMap<>();
     /** SMS codes sent per owner: {phone, code}; the code is printed to the stand-in's log, as a phone would show it. */
     private final Map<String, String[]> smsCodes = new LinkedHashMap<>();
     private long nextId = 1;
@@ -435,10 +437,15 @@ final class Shop {
         totals.add(total("ot_total", "Total", total, cur));
     }
 
-    /** The code as the caller may use it: none for a new-user coupon once the caller has an order (as /coupons/newUser leaves it out). */
+    /** The code as the caller may use it: none for a new-user coupon once the caller has an order (as /coupons/newUser leaves it out), unless the caller won it at the gift wheel. */
     synchronized String usable(String owner, String code) {
         JsonObject c = code == null ? null : coupon(code);
-        return c != null && c.has("newUser") && !orders(owner).isEmpty() ? null : code;
+        return c != null && c.has("newUser") && !orders(owner).isEmpty() && !won.getOrDefault(owner, Set.of()).contains(code.toUpperCase()) ? null : code;
+    }
+
+    /** A coupon the caller won at the gift wheel: theirs to use at checkout. */
+    synchronized void win(String owner, String code) {
+        won.computeIfAbsent(owner, k -> new java.util.HashSet<>()).add(code.toUpperCase());
     }
 
     JsonObject coupon(String code) {

@@ -1661,6 +1661,7 @@ final class Zeus {
         if (drawn == null) synchronized (draws) {
             draws.computeIfAbsent(owner, k -> new ArrayList<>()).add(d);
         }
+        if (drawn == null && isWin) shop.win(owner, won.getAsJsonArray("lotteryDrawCouponDtoList").get(0).getAsJsonObject().get("couponCode").getAsString());
         JsonObject o = new JsonObject();
         if (drawn != null) o.addProperty("lotteryStatusEnum", "LOTTERY_DRAWN");
         o.addProperty("activityId", LOTTERY_ID);
