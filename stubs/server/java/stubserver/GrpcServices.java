@@ -434,6 +434,7 @@ final class GrpcServices {
                 List<Shop.Line> lines = h.lines(owner, h.checkedKeys(owner, req.getCheckedItemsList()));
                 if (lines.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
                 String coupon = h.shop.usable(owner, req.getCouponCode().isEmpty() ? null : req.getCouponCode());
+                if (coupon == null && !req.getCouponCode().isEmpty()) throw new Envelope.ApiError(403, "For a first order only"); // refused as an unknown code is
                 JsonObject address = address(owner, req.getShippingAddressId());
                 JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
                         req.getShippingInsuranceSelected(), req.getScSelected());
