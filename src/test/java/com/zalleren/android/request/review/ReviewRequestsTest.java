@@ -174,6 +174,7 @@ public class ReviewRequestsTest {
         Activity mine = AppStart.next(root);
         assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, "Ceramic Coffee Mug"));
         assertTrue(AppStart.texts(mine).toString(), AppStart.texts(mine).stream().anyMatch(t -> t.endsWith("Lovely fabric and the size is just right for me.")));
+        assertNotNull("the price the mug's page shows " + AppStart.texts(mine), AppStart.await(mine, "$6.50"));
         NineGridViewV2 grid = mine.findViewById(R.id.ngv_community_item);
         assertEquals("the uploaded photo shows with the review", View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getChildCount());
@@ -182,6 +183,7 @@ public class ReviewRequestsTest {
         try (InputStream in = new URL(AppStart.ports().httpUrl() + "/reviews/user_reviews?sessionkey=" + key).openStream()) {
             listed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        assertTrue("the product's picture is on the stand-in " + listed, listed.contains("\"product_image_url\":\"" + AppStart.ports().httpUrl()));
         try (InputStream in = new URL(listed.replaceAll("(?s).*\"big_img_url\":\"([^\"]+)\".*", "$1")).openStream()) {
             assertArrayEquals(listed, jpeg.toByteArray(), in.readAllBytes());
         }
