@@ -315,6 +315,10 @@ public class AppRunner {
         Activity top = foreground();
         if (step.startsWith("tap:")) {
             tap(step.substring(4));
+        } else if (step.startsWith("hold:")) { // a long press: the nearest long-clickable view at or above the one found
+            View v = find(step.substring(5));
+            while (v != null && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v == null) System.out.println("no view for " + step); else v.performLongClick();
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             String[] path = parts[0].split("/", 2); // type:<form field id>/<its input id>=text
