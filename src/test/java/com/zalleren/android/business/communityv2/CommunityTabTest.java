@@ -95,5 +95,15 @@ public class CommunityTabTest {
         AppStart.idle(100);
         assertEquals("back on the group's page, the row counts the reply", "1",
                 ((android.widget.TextView) community.findViewById(R.id.user_review_reply_tv)).getText().toString());
+        // a long press on one's own reply offers Delete, which removes it
+        community.findViewById(R.id.reply_rl).performClick();
+        Activity again = AppStart.next(community);
+        for (int i = 0; i < 100 && AppStart.texts(again).stream().noneMatch(t -> t.endsWith(": Lovely!")); i++) AppStart.idle(50);
+        AppStart.await(again, AppStart.texts(again).stream().filter(t -> t.endsWith(": Lovely!")).findFirst().get()).performLongClick();
+        android.widget.TextView delete = AppStart.first(Shadows.shadowOf(again.getApplication()).getLatestPopupWindow().getContentView(), android.widget.TextView.class);
+        assertEquals("Delete", delete.getText().toString());
+        delete.performClick();
+        for (int i = 0; i < 100 && AppStart.texts(again).stream().anyMatch(t -> t.endsWith(": Lovely!")); i++) AppStart.idle(50);
+        assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).stream().noneMatch(t -> t.endsWith(": Lovely!")));
     }
 }
