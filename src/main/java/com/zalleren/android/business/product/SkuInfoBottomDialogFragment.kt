@@ -763,6 +763,7 @@ class SkuInfoBottomDialogFragment : AbsSkuBottomDialogFragment() {
             if (resource.status == Status.SUCCESS) {
                 productEntity?.skuModel?.skuTipList =
                     resource.data?.toMutableList() ?: arrayListOf()
+                showSkuTime(Pair(productEntity?.skuModel?.processTimeInfo, productEntity?.skuModel?.shippingInfo))
             }
         }
         viewModel.productSkuAttrInfoResource.observe(this) { resource ->

@@ -84,9 +84,14 @@ class ProductDetailViewModel(
     /** What buyers of the shown product ended up buying (vela.item.ultimatelybuy.get), kept with the product. */
     val alsoLikeResource = MutableLiveData<Resource<MyAlsoLikeEntity>>()
 
-    /** Stock, quantity limits and shipping of a fully chosen SKU. */
+    /** Stock, quantity limits and shipping of a fully chosen SKU: each reader hears the answers from when it reads on, as the price's. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
-    val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>> =
+    val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>>
+        get() = MediatorLiveData<Resource<ProductOverseaSkuEntity?>>().also { reader ->
+            val held = productSkuAttrInfoAnswers.value
+            reader.addSource(productSkuAttrInfoAnswers) { if (it !== held) reader.value = it }
+        }
+    private val productSkuAttrInfoAnswers: LiveData<Resource<ProductOverseaSkuEntity?>> =
         productSkuAttrInfoEvent.switchMap { repo.fetchItemsOverseaSku(it).asLiveData() }
 
     /** Price of the chosen SKU values: each reader (the page, a SKU sheet) hears the answers from when it reads on, not one held for an earlier sheet's product. */
