@@ -329,6 +329,11 @@ public class AccountJobTest {
         tapInDialog(account.getString(R.string.OK));
         for (int i = 0; i < 200 && !account.isFinishing(); i++) AppStart.idle(50);
         assertFalse(AppUtil.isLogin());
+        root.findViewById(R.id.llFavorite).performClick();          // job 24: a guest's Wishlist signs in, then the wish list opens
+        Activity signIn = AppStart.next(root);
+        fill(signIn, SignInChildFragment.class, "sue@example.com", "secret1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        assertTrue(AppStart.next(root) instanceof com.zalleren.android.business.mine.FavouriteBActivity);
     }
 
     /** Job 18: the gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */

@@ -125,12 +125,13 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         EventBus.getDefault().unregister(this)
     }
 
-    /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once. */
+    /** Signing in or out elsewhere (the sign-in screen, settings) updates the header at once; a sign-in from the Wishlist tile opens the wish list. */
     @Subscribe
     fun handleEvent(busEvent: BusEvent) {
         if (busEvent.eventContent == "busevent_login_success" || busEvent.eventContent == "BUSEVENT_LOGOUT") {
             ViewRouterFunction1(this, 8).invoke(busEvent.eventContent == "busevent_login_success")
         }
+        if (busEvent.eventContent == BusEvent.BUSEVENT_MINE_FAVOURITE) startActivity(Intent(requireContext(), FavouriteBActivity::class.java))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -463,7 +464,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
 
         @JvmStatic
         fun onWishlistClick(fragment: MyLitbNewFragmentFeatureBV2, view: View): Unit? {
-            if (!AppUtil.jumpLogin(fragment.requireContext(), "fromWishlist")) {
+            if (!AppUtil.jumpLogin(fragment.requireContext(), "from_mine_favourite")) {
                 fragment.startActivity(Intent(fragment.requireContext(), FavouriteBActivity::class.java))
             }
             return Unit
