@@ -245,6 +245,8 @@ public class ProductDetailJobTest {
         }
         AppStart.idle(500);
         assertEquals("$19.99", price.getText().toString());
+        TextView shipping = price.getRootView().findViewById(R.id.tvShippingTime);   // and its own shipping time, not the linen dress's L answer
+        assertEquals("Shipping time: 7-15 Business days", shipping.getText().toString());
     }
 
     /** The item answer's comparison table and topic are the page's modules; a banner picture opens the pictures. */
