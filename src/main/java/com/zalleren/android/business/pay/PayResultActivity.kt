@@ -209,6 +209,8 @@ class PayResultActivity : BaseActivityV2() {
             if (!status.rtnMsg.isNullOrEmpty()) details.add(status.rtnMsg)
             val settled = PayFlow.isPaid(status.paymentStatus) || PayFlow.isSettledByShop(status.payNameCode)
             if (settled) PaymentTrackHelper.statisticsOrderSuccess(activity.orderId.toString())
+            // The order is paid (or to pay on delivery): the order list and its details, shown again, load it anew.
+            if (settled) com.zalleren.android.business.order.v2.OrderListActivityV2.orderListRefresh = true
             activity.show(statusTitle(activity, status), details, !settled)
         }
     }
