@@ -120,7 +120,7 @@ public class CheckoutPayJobTest {
     }
 
     /** Chooses the pay method shown with this name on the cashier and pays. */
-    private static void pay(Activity cashier, String method) throws Exception {
+    public static void pay(Activity cashier, String method) throws Exception {
         AppStart.tap(cashier, shown(cashier, method));
         AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
     }

@@ -160,6 +160,23 @@ public class OrderJobTest {
         assertTrue(rpc("vela.order.get", "{\"order_id\":\"" + id + "\"}").contains("\"cancelled\""));
     }
 
+    /** The unpaid order paid on delivery from its card: back from the pay result, the list's Unpaid tab no longer holds it. */
+    @Test
+    public void job14_payFromTheListLeavesTheUnpaidTab() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        withOrder(false);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "Unpaid");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Pay now");
+        Activity cashier = AppStart.next(list);
+        com.zalleren.android.business.checkout.CheckoutPayJobTest.pay(cashier, "Cash on Delivery");
+        Activity result = AppStart.next(cashier);
+        assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, result.getString(R.string.pay_result_paid)));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // shown again
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
+    }
+
     /** The return-shipping form sent empty: its title shows, and each field's "Please fill this in" sits right under it. */
     @Test
     public void job15_returnShippingFormShowsItsTitleAndErrorsUnderTheirFields() throws Exception {
