@@ -136,7 +136,7 @@ public class DeepLinkJobTest {
     }
 
     /** The system hands the link to the app's deep-link entry. */
-    public static Activity open(RootActivity root, String uri) throws Exception {
+    public static Activity open(android.content.Context root, String uri) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(root.getPackageName());
         link.setClassName(root, root.getPackageManager().queryIntentActivities(link, 0).get(0).activityInfo.name);
         return Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)

@@ -1,5 +1,6 @@
 package com.zalleren.android.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import com.zalleren.android.R
 import com.zalleren.android.api.WebUrlManager
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.business.gdpr.GDPRHelper
+import com.zalleren.android.common.track.LitbActivityLifecycleCallbacksImpl
 import com.zalleren.android.business.gdpr.request.GDPRService
 import com.zalleren.android.business.login.AccountPresenter
 import com.zalleren.android.business.pay.widget.PayClickDispatcher
@@ -57,6 +59,13 @@ class SplashActivity : AppCompatActivity() {
         }
         gdprState.removeObserver(gdprSettled)
         BoxApplication.getInstance().startRoot = true
+        // The GDPR answer met the splash, which GDPRHelper.dealIntent refuses: the root, once created (with its channel), is asked in its place.
+        application.registerActivityLifecycleCallbacks(object : LitbActivityLifecycleCallbacksImpl() {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+                GDPRHelper.dealIntent(activity, activity::class.java.simpleName, GDPRHelper.channels)
+            }
+        })
         startActivity(Intent(this, RootActivity::class.java))
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         finish()

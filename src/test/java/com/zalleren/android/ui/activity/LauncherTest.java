@@ -74,10 +74,19 @@ public class LauncherTest {
     @Test
     public void adLinkInConsentCountryAsksForConsent() throws Exception {
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
-        RootActivity root = com.zalleren.android.run.AppStart.launch();
-        android.app.Activity a = com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://product/10001?litb_from=facebook_summer");
+        // the app's first start is the link's (the launcher's start asks over the root, and asks once)
+        android.app.Activity a = com.zalleren.android.deeplink.DeepLinkJobTest.open(context, "litb://product/10001?litb_from=facebook_summer");
         for (int i = 0; i < 3 && !(a instanceof GDPRActivity); i++) a = com.zalleren.android.run.AppStart.next(a); // the product, then the popup
         assertTrue(com.zalleren.android.run.AppStart.texts(a).contains(a.getString(R.string.gdpr_allow)));
+    }
+
+    /** The launcher's first start in a consent country (organic, no link) asks for cookie consent over the root. */
+    @Test
+    public void launcherInConsentCountryAsksForConsentOverRoot() throws Exception {
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        com.zalleren.android.business.gdpr.GDPRHelper.INSTANCE.setCallBack(new androidx.lifecycle.MutableLiveData<>()); // a new process: no GDPR answer yet
+        android.app.Activity a = com.zalleren.android.run.AppStart.next(com.zalleren.android.run.AppStart.launch());
+        assertTrue(a.getClass().getName(), a instanceof GDPRActivity);
     }
 
     @Test
