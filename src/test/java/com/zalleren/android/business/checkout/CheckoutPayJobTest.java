@@ -133,6 +133,16 @@ public class CheckoutPayJobTest {
         String shipping = ((TextView) checkout.findViewById(R.id.tvShipping)).getText().toString();
         assertTrue(shipping, shipping.contains("Standard shipping"));
         assertTrue(((RadioGroup) checkout.findViewById(R.id.rgCoupons)).getChildCount() > 1);
+        // the package's line opens its sheet: the line (name, quantity) on the panel over the page; its close shuts it
+        ((android.view.ViewGroup) checkout.findViewById(R.id.llProducts)).getChildAt(0).performClick();
+        AppStart.idle(500);
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View name = AccountJobTest.find(sheet, "Floral Summer Dress");
+        assertTrue(AppStart.collect(sheet, new java.util.ArrayList<>()).toString(), name != null && name.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("x2", ((TextView) sheet.findViewById(R.id.tvQTY)).getText().toString());
+        sheet.findViewById(R.id.btn_close).performClick();
+        AppStart.idle(200);
+        assertTrue("the sheet closes", !ShadowDialog.getLatestDialog().isShowing());
         String before = amount.getText().toString();
         AppStart.tap(checkout, "10% off your first order");
         for (int i = 0; i < 200 && before.equals(amount.getText().toString()); i++) AppStart.idle(50);
