@@ -87,10 +87,7 @@ class ProductDetailViewModel(
     /** Stock, quantity limits and shipping of a fully chosen SKU: each reader hears the answers from when it reads on, as the price's. */
     val productSkuAttrInfoEvent = MutableLiveData<ProductItemPriceParams>()
     val productSkuAttrInfoResource: LiveData<Resource<ProductOverseaSkuEntity?>>
-        get() = MediatorLiveData<Resource<ProductOverseaSkuEntity?>>().also { reader ->
-            val held = productSkuAttrInfoAnswers.value
-            reader.addSource(productSkuAttrInfoAnswers) { if (it !== held) reader.value = it }
-        }
+        get() = answersFromNow(productSkuAttrInfoAnswers)
     private val productSkuAttrInfoAnswers: LiveData<Resource<ProductOverseaSkuEntity?>> =
         productSkuAttrInfoEvent.switchMap { repo.fetchItemsOverseaSku(it).asLiveData() }
 
@@ -98,16 +95,19 @@ class ProductDetailViewModel(
     @Suppress("UNCHECKED_CAST")
     val productSkuItemPriceEvent = StaticFactoryInvoker(5).invoke() as MutableLiveData<ProductItemPriceParams>
     val productSkuItemPriceResource: LiveData<Resource<ProductSkuValidationEntity>>
-        get() = MediatorLiveData<Resource<ProductSkuValidationEntity>>().also { reader ->
-            val held = productSkuItemPriceAnswers.value
-            reader.addSource(productSkuItemPriceAnswers) { if (it !== held) reader.value = it }
-        }
+        get() = answersFromNow(productSkuItemPriceAnswers)
     private val productSkuItemPriceAnswers: LiveData<Resource<ProductSkuValidationEntity>> =
         productSkuItemPriceEvent.switchMap {
             // A product on promotion is asked its promotional price (ProductDetailDispatcher 4), any other its plain price (3).
             loader<ProductItemPriceParams, Resource<ProductSkuValidationEntity>>(
                 if (cacheInfoMap[it.itemId]?.productModel?.isPromotions == true) 4 else 3)(it)
         }
+
+    /** A new reader of [answers] that hears only the answers from now on, not the one held for an earlier reader. */
+    private fun <T> answersFromNow(answers: LiveData<T>): LiveData<T> = MediatorLiveData<T>().also { reader ->
+        val held = answers.value
+        reader.addSource(answers) { if (it !== held) reader.value = it }
+    }
 
     /** The VIP offer beside the shipping rules, posted once both its halves (VIP state, VIP rule) have arrived. */
     @Suppress("UNCHECKED_CAST")
