@@ -438,6 +438,8 @@ final class GrpcServices {
                 JsonObject address = address(owner, req.getShippingAddressId());
                 JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
                         req.getShippingInsuranceSelected(), req.getScSelected());
+                // a coupon under its minimum is refused with its reason as the first-order coupon is, not priced without it in silence
+                if (coupon != null && !t.has("coupon_code")) throw new Envelope.ApiError(403, "Spend " + h.cat.money(cur, h.shop.coupon(coupon).getAsJsonObject("minAmount").get(cur).getAsDouble()) + " to use it");
                 CheckoutData.Builder d = CheckoutData.newBuilder()
                         .setPaymentAmount(h.text("Total", t.get("total").getAsDouble(), cur))
                         .addOrderSummaryDetails(fee("Subtotal", t.get("subtotal").getAsDouble(), cur, DisplayFeeTypeEnum.SUBTOTAL));
