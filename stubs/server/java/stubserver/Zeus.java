@@ -1211,7 +1211,7 @@ final class Zeus {
         int votes;
         synchronized (reviewVotes) {
             Map<String, Integer> v = reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>());
-            if (action == v.get(owner)) throw new Envelope.ApiError(409, "Already done");
+            if (Integer.valueOf(action).equals(v.get(owner))) throw new Envelope.ApiError(409, "Already done");
             v.put(owner, action);
             votes = (int) v.values().stream().filter(a -> a == action).count();
         }
