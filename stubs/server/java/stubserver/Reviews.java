@@ -247,6 +247,11 @@ final class Reviews {
     /** A review as the user's own lists show it, with its product. */
     private JsonObject userReview(JsonObject r, Catalogue.Product p, String viewer, String cur, String base) {
         JsonObject o = babyReview(r, p, viewer);
+        if (p == posts) { // a post (My posts): no stars, it opens as a post, and shows no product row
+            o.addProperty("reviewType", 1);
+            o.addProperty("approved", flag(r, "approved", 1));
+            return o;
+        }
         o.addProperty("item_name", p.name);
         o.addProperty("sale_price", String.valueOf(cat.price(p, cur))); // the price its page shows
         o.addProperty("currency", cur);
@@ -262,6 +267,13 @@ final class Reviews {
                 if (owner.equals(text(r, "owner")) && !r.has("deleted")) out.add(new JsonObject[]{r, idOf(p)});
             }
         }
+        return out;
+    }
+
+    /** The caller's posts (reviews of item 0). */
+    private List<JsonObject[]> postsOf(String owner) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject r : posts.reviews) if (owner.equals(text(r, "owner")) && !r.has("deleted")) out.add(new JsonObject[]{r, idOf(posts)});
         return out;
     }
 
@@ -315,8 +327,9 @@ final class Reviews {
     private JsonArray userReviewList(Req r, String owner) {
         String item = r.str("item_id");
         JsonArray out = new JsonArray();
-        for (JsonObject[] e : reviewsOf(owner)) {
-            Catalogue.Product p = cat.products.get(e[1].get("id").getAsLong());
+        // My posts ("type_posts"): the caller's posts; else their product reviews
+        for (JsonObject[] e : "type_posts".equals(r.str("type")) ? postsOf(owner) : reviewsOf(owner)) {
+            Catalogue.Product p = product(e[1].get("id").getAsLong());
             if (item == null || item.equals(String.valueOf(p.id))) out.add(userReview(e[0], p, shop.owner(r), currency(r), r.base));
         }
         return out;
