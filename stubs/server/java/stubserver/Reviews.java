@@ -791,10 +791,11 @@ final class Reviews {
         return image;
     }
 
-    /** A group's posts, newest first (the catalogue's reviews are everyone's posts). */
+    /** A group's posts, pinned ones first, then newest first (the catalogue's reviews are everyone's posts). */
     private JsonElement communityReviews(Req r) {
         List<JsonObject[]> all = allReviews();
         java.util.Collections.reverse(all);
+        all.sort(java.util.Comparator.comparingInt(e -> -flag(e[0], "top_order", 0))); // pinned (a review admin's Pin to top) first
         // a review admin's filter (CommunityFilterFragment): approval, ratings ("3,4,5"), featured, replied, product or category
         int approve = r.integer("approve_type", Integer.MAX_VALUE);
         String rating = r.strOr("rating", ""), featured = r.strOr("featured", ""), replied = r.strOr("reply", "");
