@@ -100,6 +100,24 @@ public class CheckoutPayJobTest {
         assertTrue(AppStart.texts(checkout).toString(), checkout.findViewById(R.id.btnPlaceOrder).isEnabled());
     }
 
+    /** A coupon typed on the cart whose minimum the cart ($39.98) does not reach is refused at checkout with its reason. */
+    @Test
+    public void couponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("under@example.com");
+        CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + AppUtil.handleSessionKey(null, 0, "") + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
+        AppStart.tab(root, 3);
+        AppStart.tap(root, root.getString(R.string.Check_Coupons));
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText("SAVE5");
+        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
+        AppStart.tap(root, "Checkout (2)");
+        Activity checkout = AppStart.next(root);
+        String refused = checkout.getString(R.string.checkout_coupon_refused, "SAVE5", "Spend $40.00 to use it");
+        for (int i = 0; i < 200 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused) == null; i++) AppStart.idle(50);
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppStart.collect(dialog, new java.util.ArrayList<>()).toString(), AccountJobTest.find(dialog, refused));
+    }
+
     /** Places the order on the order summary; answers the cashier it opens. */
     private static Activity placeOrder(Activity checkout) throws Exception {
         for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
