@@ -1,13 +1,16 @@
 package com.zalleren.android.business.webview;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.zalleren.android.R;
 import com.zalleren.android.javascriptinterface.LitbJavaScriptInterface;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
@@ -45,6 +48,8 @@ public class WebJobTest {
         AppStart.tab(root, 4);
         AppStart.tap(root, "Help center");
         Activity web = AppStart.next(root);
+        // no cart icon until a page asks for one (this page asks for Contact us only)
+        assertEquals(View.GONE, web.findViewById(R.id.addCartContainer).getVisibility());
         WebView view = AppStart.first(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(view);
         String url = Shadows.shadowOf(view).getLastLoadedUrl();
