@@ -65,6 +65,13 @@ public class UatJobTest {
         Activity uat = AppStart.next(settings);
         assertEquals(UatTestActivity.class, uat.getClass());
 
+        // the mock Installment dialog reads its amount, options and buttons
+        uat.findViewById(R.id.btnMockCheckoutInstallmentDialog).performClick();
+        AppStart.idle(100);
+        String installment = AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>()).toString();
+        assertTrue(installment, installment.contains("$123,456.78") && installment.contains("$2,109.87 x 18") && installment.contains("Continue"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         // the stand-in speaks plain HTTP: the visit keeps the app's HTTPS setting off
         assertFalse(((android.widget.CompoundButton) uat.findViewById(R.id.btn_https)).isChecked());
         String host = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
