@@ -16,6 +16,7 @@ import com.zalleren.android.business.listing.main.StaticFunctionDispatcher;
 import com.zalleren.android.business.productitem.ProductItemEntity;
 import com.zalleren.android.entity.listing.SearchReq;
 import com.zalleren.android.entity.listing.SearchResp;
+import com.zalleren.android.model.BusEvent;
 import com.zalleren.android.model.ItemImg;
 import com.zalleren.android.model.NarrowSearchResult;
 import com.zalleren.android.request.RequestResultListener;
@@ -32,6 +33,9 @@ import com.zalleren.android.model.ProductInfo;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.JupiterLogUtil;
 import com.zalleren.android.util.LocalFavorites;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +111,19 @@ public class MyFavouriteFragment extends BaseFragment implements RequestResultLi
             });
         }
         loadPage();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A guest sent to sign-in from this page signed in: the page loads the account's list. */
+    @Subscribe
+    public void onLoginEvent(BusEvent event) {
+        if ("busevent_login_success".equals(event.getEventContent())) loadPage();
     }
 
     /** Signed in, the next page of the account's favourites; signed out, sign-in. */
