@@ -39,7 +39,7 @@ object LitbRouter {
 
     /** Routes whose root-screen deep-link case sends a guest to sign-in and goes on after it. */
     private val ROOT_SIGN_IN = setOf(RouterPathEnum.ORDERS, RouterPathEnum.ORDERS_2, RouterPathEnum.ORDERS_3,
-        RouterPathEnum.ORDER_DETAIL, RouterPathEnum.ORDER_DETAIL_2, RouterPathEnum.COUPONS, RouterPathEnum.COUPONS_2,
+        RouterPathEnum.COUPONS, RouterPathEnum.COUPONS_2,
         RouterPathEnum.COUPONS_3, RouterPathEnum.REWARDS, RouterPathEnum.CHECK_IN, RouterPathEnum.ADDRESS,
         RouterPathEnum.MY_TICKET, RouterPathEnum.TICKET_DETAIL, RouterPathEnum.MY_QA, RouterPathEnum.MY_QA_2)
 
@@ -119,8 +119,8 @@ object LitbRouter {
         val first = route.segments.firstOrNull()
         if (route.path.needLogin && !AppUtil.isLogin(ctx)) {
             // A guest signs in under the fromType LoginCallback goes on from: the root screen's
-            // deep-link cases ask for it (orders, order, coupons, reward, check-in, ...); any other
-            // link (packageTrack, pay, ...) is opened again once the sign-in succeeds.
+            // deep-link cases ask for it (orders, coupons, reward, check-in, ...); any other
+            // link (order, packageTrack, pay, ...) is opened again once the sign-in succeeds.
             if (route.path in ROOT_SIGN_IN) {
                 openRootTab("deep_link", ParseDeepLinkActivity.parseUri(route.uri))
             } else {
