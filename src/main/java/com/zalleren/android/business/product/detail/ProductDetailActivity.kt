@@ -382,6 +382,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         val info = itemInfo?.let { ProductTitleInfoModel.map(gson.fromJson(it, ProductItemEntity::class.java)) }
         val product = UserReview().apply {
             pid = productId; productDetail = title?.toString(); sale_price = (info?.salePrice ?: 0.0).toString()
+            productImgUrl = productInfo?.imageList?.firstOrNull()?.imgUrl
         }
         startActivity(Intent(this, page).putExtra("user_review", product).putExtra("item_info", product)
             .putExtra("item_id", productId).putExtra("product_name", product.productDetail))
