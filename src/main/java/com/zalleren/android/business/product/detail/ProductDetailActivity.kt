@@ -96,6 +96,7 @@ import com.zalleren.android.business.product.detail.modules.banner.ProductBanner
 import com.zalleren.android.business.product.detail.common.bean.ProductCommonInfo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -357,6 +358,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         viewModel.fetchAlsoLike(productId)
         viewModel.reviewsEvent.value = ItemReviewsParams(productId, pageSize = 3)
         viewModel.fetchVipRule()
+        viewModel.repo.fetchHasFavoriteProduct(productId).asLiveData().observe(this) { onInitResourceReceived(this, it) }
     }
 
     /** The heart adds the product to the wish list or takes it off; signed out, it opens sign-in instead. */
