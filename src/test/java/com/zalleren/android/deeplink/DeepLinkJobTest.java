@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.signin.RegisterChildFragment;
+import com.zalleren.android.business.signin.SignInChildFragment;
 import com.zalleren.android.business.signin.SignInActivity;
 import com.zalleren.android.business.order.OrderDetailActivity;
 import com.zalleren.android.business.order.v2.OrderListActivityV2;
@@ -123,6 +124,18 @@ public class DeepLinkJobTest {
         Activity signIn = AppStart.next(AppStart.next(root));
         AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
         assertEquals(OrderListActivityV2.class, AppStart.next(signIn).getClass());
+    }
+
+    /** A guest's order link signs in first, then opens that order's details over the screen in front (job 31). */
+    @Test
+    public void job31GuestOrderLinkGoesOnAfterSignIn() throws Exception {
+        RootActivity root = AppStart.launch();
+        Activity product = AppStart.next(open(root, "litb://product/10011"));
+        Activity signIn = AppStart.next(open(root, "litb://order/100006"));
+        AccountJobTest.fill(signIn, SignInChildFragment.class, "insider@example.com", "insider1");
+        Activity details = AppStart.next(signIn);
+        assertTrue(details.getClass().getSimpleName(), details.getClass().getSimpleName().startsWith("OrderDetailActivity"));
+        assertTrue(!product.isFinishing() && !root.isFinishing());
     }
 
     /** A link with no root case (a package's tracking) is opened again once the guest has signed in. */

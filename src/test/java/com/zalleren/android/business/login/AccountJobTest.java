@@ -336,6 +336,16 @@ public class AccountJobTest {
         assertTrue(AppStart.next(root) instanceof com.zalleren.android.business.mine.FavouriteBActivity);
     }
 
+    /** Job 2: a guest's heart in the home header opens the wish list, which sends to sign-in; signed in, it loads the account's list. */
+    @Test
+    public void job2GuestHeartListsTheWishListAfterSignIn() throws Exception {
+        RootActivity root = AppStart.launch();
+        root.findViewById(R.id.ivFav).performClick();
+        Activity wishList = AppStart.next(root);
+        fill(AppStart.next(wishList), RegisterChildFragment.class, "heart@example.com", "secret1");
+        assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, wishList.getString(R.string.Youhavenotliked)));
+    }
+
     /** Job 18: the gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */
     @Test
     public void job18GenderAndSignOutBadges() throws Exception {
@@ -432,6 +442,9 @@ public class AccountJobTest {
         Activity product = openProduct(root);
         product.findViewById(R.id.checkBoxFav).performClick();
         AppStart.idle(500);
+        Activity again = openProduct(root);
+        AppStart.idle(500);
+        assertTrue("opened again, the box shows the product's state", ((android.widget.CheckBox) again.findViewById(R.id.checkBoxFav)).isChecked());
 
         AppStart.tab(root, 4);
         AppStart.idle(1000);

@@ -128,6 +128,7 @@ public class ReviewRequestsTest {
         Activity reviews = AppStart.next(product);
         AppStart.tap(reviews, reviews.getString(R.string.writeareview));
         Activity write = AppStart.next(reviews);
+        assertNotNull("the form shows the product's picture", ((com.zalleren.android.model.UserReview) write.getIntent().getParcelableExtra("user_review")).productImgUrl);
         EditText text = write.findViewById(R.id.reviewEdit);
         text.setText("Too short.");
         assertFalse("a too short review can't be sent", write.findViewById(R.id.submit_btn_bottom).isEnabled());
