@@ -62,11 +62,11 @@ public class ReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnItemC
         mProductId = productId;
     }
 
-    /** A reply was added to the review reviewId. */
+    /** The review reviewId's reply total changed: replyId holds the new total. */
     public void updateReply(String reviewId, int replyId) {
         BabyReview review = find(reviewId);
         if (review != null) {
-            review.reply_count++;
+            review.reply_count = replyId;
             notifyDataSetChanged();
         }
     }
