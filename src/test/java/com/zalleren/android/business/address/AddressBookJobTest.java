@@ -129,7 +129,7 @@ public class AddressBookJobTest {
         assertEquals("Please enter your first name", name.errorOf("  "));
         assertNull(name.errorOf("Ann"));
         name.setCheckPureNumber(true);
-        assertEquals("Please enter your first name", name.errorOf("123"));
+        assertEquals("Can't be all numbers", name.errorOf("123"));
 
         InputModel optional = new InputModel("", "Middle name", false, "");
         assertNull(optional.errorOf(""));

@@ -47,7 +47,7 @@ class InputModel(
         regexMap.forEach { if (it.key.matches(text)) return it.value }
         if (minLength > 0 && text.length < minLength) return BoxApplication.instance.getString(R.string.input_limit_warning, minLength)
         if (maxLength > 0 && text.length > maxLength) return emptyMsg.ifEmpty { title }
-        if (checkPureNumber && text.all { it.isDigit() }) return emptyMsg.ifEmpty { title }
+        if (checkPureNumber && text.all { it.isDigit() }) return BoxApplication.instance.getString(R.string.cant_be_all_numbers)
         return validator?.invoke(text)?.ifEmpty { null }
     }
 
