@@ -110,12 +110,13 @@ open class ProductItemView @JvmOverloads constructor(
             view.favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
         }
 
-        /** A card's product as the favourites keep it: its id, name, price and picture. */
+        /** A card's product as the favourites keep it: its id, name, price and picture, marked favourited. */
         @JvmStatic
         fun productInfoOf(item: ProductItemEntity): ProductInfo = ProductInfo().also {
             it.item_id = item.productId
             it.item_name = item.title?.textInfo?.content
             it.is_show_name = true
+            it.is_favorited = true
             it.sale_price = item.salePrice ?: 0.0
             it.cateShapeImgs["grid"] = CateShapImg(item.mainImageInfo?.imgUrl, item.mainImageInfo?.imgUrl)
         }

@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalleren.android.R;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.util.LocalFavorites;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +57,10 @@ public class TopListJobTest {
         List<String> texts = AppStart.texts(top);
         assertTrue(texts.toString(), texts.contains("$6.50"));
         assertFalse(texts.toString(), texts.contains("$19.99")); // the lamp is of another category
+
+        top.findViewById(R.id.cbFavorite).performClick(); // a guest hearts the mug, ranked first
+        AppStart.idle(500);
+        assertTrue("the guest's favourite keeps its mark (the history copies it)", LocalFavorites.getInstance().get("10011").is_favorited);
     }
 
     private static RecyclerView longestList(View v) {
