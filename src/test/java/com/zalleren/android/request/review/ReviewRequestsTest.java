@@ -95,6 +95,15 @@ public class ReviewRequestsTest {
         for (int i = 0; i < 600 && reply.length() > 0; i++) AppStart.idle(50);
         assertEquals("the reply was sent", 0, reply.length());
         assertTrue("the reply shows " + AppStart.texts(detail), AppStart.texts(detail).stream().anyMatch(t -> t.endsWith("Thanks, that helps!")));
+
+        View row = AppStart.await(detail, AppStart.texts(detail).stream().filter(t -> t.endsWith("Thanks, that helps!")).findFirst().get());
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick(); // one's own reply offers Delete
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_btn).performClick();
+        AppStart.idle(3000);
+        View review = AppStart.await(reviews, "Lovely print, fits well.");
+        while (!(review.getParent() instanceof android.widget.AdapterView)) review = (View) review.getParent();
+        assertEquals("the review's row reads the replies left", "Reply 0", ((TextView) review.findViewById(R.id.user_review_reply_tv)).getText().toString());
     }
 
     @Test
