@@ -146,6 +146,7 @@ public class ReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnItemC
         for (BabyReview.ReviewImg img : review.review_imgs) {
             ProductPhotoItem photo = new ProductPhotoItem();
             photo.reviewId = review.review_id;
+            photo.customerName = review.customer_name;
             photo.reviewImg.bigimage = img.big_img_url;
             photo.reviewImg.smallimage = img.small_img_url;
             photo.reviewImg.imgId = img.img_id;
