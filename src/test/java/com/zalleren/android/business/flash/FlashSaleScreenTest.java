@@ -51,6 +51,12 @@ public class FlashSaleScreenTest {
         // the session counts down hours, minutes and seconds; the "All" page holds the sale's three products
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+ : \\d+ : \\d+")));
         assertTrue(texts.toString(), texts.containsAll(List.of("$19.99", "$49.99", "15 / 20", "$44.99", "10 / 10", "$6.50", "$12.00")));
+        // the shown session picked again on the strip counts on to the same end (not again from the opening's countdown)
+        int opened = seconds(texts);
+        AppStart.idle(8000);
+        AppStart.tap(flash, "On going");
+        assertTrue(AppStart.texts(flash).toString(), seconds(AppStart.texts(flash)) <= opened - 3);
+        assertNotNull(AppStart.await(flash, "42 / 50"));
         // the sale's ad (its "flashsale" position, seqNum 2) takes a full row after two products; a tap opens its link
         RecyclerView list = grid(flash.getWindow().getDecorView());
         list.scrollToPosition(2);
@@ -80,6 +86,11 @@ public class FlashSaleScreenTest {
         assertTrue(AppStart.texts(flash).toString(), AppStart.texts(flash).stream().anyMatch(t -> t.matches("0?5 : \\d+ : \\d+")));
         AppStart.tap(flash, "Remind me");
         assertNotNull(AppStart.texts(flash).toString(), AppStart.await(flash, "Cancel reminder"));
+    }
+
+    private static int seconds(List<String> texts) {
+        String[] t = texts.stream().filter(s -> s.matches("\\d+ : \\d+ : \\d+")).findFirst().get().split(" : ");
+        return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
     }
 
     private static RecyclerView grid(View v) {

@@ -54,6 +54,8 @@ class FlashSaleActivity : BaseActivity() {
     private lateinit var pagesView: FrameLayout
     private lateinit var cartCountView: TextView
     private lateinit var sessionStrip: RecyclerView
+    /** When (ms) the sessions were read: their countdowns count from then. */
+    private var sessionsReadAt = 0L
     private val cartViewModel by viewModels<CartViewModel>(factoryProducer = StaticFactoryFunction0(5) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +106,7 @@ class FlashSaleActivity : BaseActivity() {
     private fun showSession(session: FlashDealItemEntity) {
         titleView.text = session.name
         val upcoming = session.countdownToStart > 0
-        viewModel.countDownEnd.value = System.currentTimeMillis() + if (upcoming) session.countdownToStart else session.countdownToEnd
+        viewModel.countDownEnd.value = sessionsReadAt + if (upcoming) session.countdownToStart else session.countdownToEnd
         countDownView.setCountingSeconds(viewModel.countDownEnd.value!!, callback = { counting ->
             if (!counting && !isFinishing && upcoming) viewModel.fetchSessions()
             else if (!counting && !isFinishing) {
@@ -221,6 +223,7 @@ class FlashSaleActivity : BaseActivity() {
                     titleView.setText(R.string.flash_sale)
                     return Unit
                 }
+                sessionsReadAt = System.currentTimeMillis()
                 sessionStrip.adapter = (FlashSaleSupplierDispatcher(this, 2).invoke() as FlashSessionAdapter).apply {
                     setData(sessions)
                     bindSelectPosition(sessions.indexOf(session))
