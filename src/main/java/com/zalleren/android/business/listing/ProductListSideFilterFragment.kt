@@ -108,7 +108,8 @@ class ProductListSideFilterFragment : Fragment() {
 
     fun setResetEnabled() {
         val any = pending.values.any { it.isNotEmpty() } || viewModel.currentSelectFilters.isNotEmpty() ||
-                viewModel.minPrice.isNotEmpty() || viewModel.maxPrice.isNotEmpty()
+                viewModel.minPrice.isNotEmpty() || viewModel.maxPrice.isNotEmpty() ||
+                !viewModel.currentSelectedCategoryInfoLiveData.value?.second.isNullOrEmpty()
         binding?.tvReset?.isEnabled = any
         binding?.tvReset?.alpha = if (any) 1f else 0.4f
     }
@@ -145,6 +146,7 @@ class ProductListSideFilterFragment : Fragment() {
         viewModel.inputPriceFilter = null
         viewModel.isCheckReviewScoreFilter = false
         viewModel.currentSelectAttrMap.clear()
+        viewModel.currentSelectedCategoryInfoLiveData.value = null
         viewModel.selectAttrMapEvent.value = viewModel.currentSelectAttrMap
     }
 

@@ -92,6 +92,10 @@ public class ProductListFilterSortTest {
         List<String> texts = AppStart.texts(list);
         assertTrue(texts.toString(), texts.contains("$6.50")); // the mug, in the kitchen and of ceramic
         assertFalse(texts.toString(), texts.contains("$14.00"));
+        AppStart.tap(list, "Filter"); // the side sheet's Reset drops the category too: the pendant light is back
+        AppStart.idle(1000);
+        AppStart.tap(list, "Reset");
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$49.00"));
     }
 
     private static boolean before(List<String> texts, String first, String second) {
