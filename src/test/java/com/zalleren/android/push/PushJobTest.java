@@ -70,6 +70,8 @@ public class PushJobTest {
         root.findViewById(R.id.ivMessage).performClick();
         Activity messages = AppStart.next(root);
         assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order " + order));
+        AppStart.tap(messages, "Search"); // the search box over the recommendations opens the search screen
+        assertEquals(com.zalleren.android.business.searchv2.SearchWordsActivity.class, AppStart.next(messages).getClass());
 
         FileUtil.saveBoolean("pref_have_new_msg", false);
         root.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(root.getPackageName())

@@ -130,7 +130,7 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == NotificationType.RecommendTabType.ordinal) {
-            RecommendTabViewHolder(parent)
+            RecommendTabViewHolder(parent).also { bindViewClickListener(it, viewType) }
         } else {
             super.onCreateViewHolder(parent, viewType)
         }
