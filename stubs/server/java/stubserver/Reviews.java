@@ -252,6 +252,7 @@ final class Reviews {
             o.addProperty("approved", flag(r, "approved", 1));
             return o;
         }
+        o.addProperty("authStatus", flag(r, "authStatus", 0)); // its author's review-wall answer
         o.addProperty("item_name", p.name);
         o.addProperty("sale_price", String.valueOf(cat.price(p, cur))); // the price its page shows
         o.addProperty("currency", cur);

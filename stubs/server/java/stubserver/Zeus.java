@@ -1213,6 +1213,8 @@ final class Zeus {
             Map<String, Integer> v = reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>());
             if (Integer.valueOf(action).equals(v.get(owner))) throw new Envelope.ApiError(409, "Already done");
             v.put(owner, action);
+            JsonObject own = p.reviews.get((int) (reviewId % 1000)); // the author's answer is the review's wall status (My reviews)
+            if (own.has("owner") && owner.equals(own.get("owner").getAsString())) own.addProperty("authStatus", action);
             votes = (int) v.values().stream().filter(a -> a == action).count();
         }
         JsonObject o = new JsonObject();
