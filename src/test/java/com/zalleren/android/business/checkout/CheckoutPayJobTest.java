@@ -82,11 +82,7 @@ public class CheckoutPayJobTest {
         CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
         AppStart.tab(root, 3);
         // A code the shop does not know, typed on the cart for checkout.
-        AppStart.tap(root, root.getString(R.string.Check_Coupons));
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText("BADCODE");
-        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
-        AppStart.tap(root, "Checkout (2)");
+        couponThenCheckout(root, "BADCODE");
         Activity signIn = AppStart.next(root);
         assertEquals(LoginHelper.INSTANCE.formatLoginClass(root).getName(), signIn.getClass().getName());
         AccountJobTest.fill(signIn, RegisterChildFragment.class, "guest@example.com", "secret1");
@@ -100,17 +96,22 @@ public class CheckoutPayJobTest {
         assertTrue(AppStart.texts(checkout).toString(), checkout.findViewById(R.id.btnPlaceOrder).isEnabled());
     }
 
+    /** Types the code in the cart's coupon dialog, applies it and taps Checkout (2). */
+    private static void couponThenCheckout(RootActivity root, String code) throws Exception {
+        AppStart.tap(root, root.getString(R.string.Check_Coupons));
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText(code);
+        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
+        AppStart.tap(root, "Checkout (2)");
+    }
+
     /** A coupon typed on the cart whose minimum the cart ($39.98) does not reach is refused at checkout with its reason. */
     @Test
     public void couponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
         RootActivity root = AccountJobTest.signedIn("under@example.com");
         CartFragmentV2Test.rpc("vela.shoppingcart.add", "{\"sessionkey\":\"" + AppUtil.handleSessionKey(null, 0, "") + "\",\"item_id\":10001,\"skus\":\"Blue/M\",\"qty\":2}");
         AppStart.tab(root, 3);
-        AppStart.tap(root, root.getString(R.string.Check_Coupons));
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText("SAVE5");
-        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
-        AppStart.tap(root, "Checkout (2)");
+        couponThenCheckout(root, "SAVE5");
         Activity checkout = AppStart.next(root);
         String refused = checkout.getString(R.string.checkout_coupon_refused, "SAVE5", "Spend $40.00 to use it");
         for (int i = 0; i < 200 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused) == null; i++) AppStart.idle(50);
