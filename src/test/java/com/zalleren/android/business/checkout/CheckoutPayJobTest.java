@@ -99,9 +99,17 @@ public class CheckoutPayJobTest {
     /** Types the code in the cart's coupon dialog, applies it and taps Checkout (2). */
     private static void couponThenCheckout(RootActivity root, String code) throws Exception {
         AppStart.tap(root, root.getString(R.string.Check_Coupons));
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon) == null); i++) AppStart.idle(50);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editCoupon)).setText(code);
-        AccountJobTest.tapInDialog(root.getString(R.string.cart_coupon_apply));
+        // the coupon dialog, whichever dialog (a loading spinner, the guest's sign-up offer) showed after it
+        android.app.Dialog coupons = null;
+        for (int i = 0; i < 200 && coupons == null; i++) {
+            AppStart.idle(50);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.editCoupon) != null) coupons = d;
+        }
+        ((TextView) coupons.findViewById(R.id.editCoupon)).setText(code);
+        android.view.View apply = AccountJobTest.find(coupons.getWindow().getDecorView(), root.getString(R.string.cart_coupon_apply));
+        while (!apply.isClickable()) apply = (android.view.View) apply.getParent();
+        apply.performClick();
+        AppStart.idle(200);
         AppStart.tap(root, "Checkout (2)");
     }
 
