@@ -427,6 +427,11 @@ final class GrpcServices {
             h = new Base(s) {};
         }
 
+        /** Why a coupon whose minimum the lines don't reach can't be used. */
+        private String spendToUse(String cur, double min) {
+            return "Spend " + h.cat.money(cur, min) + " to use it";
+        }
+
         @Override
         public void getCheckoutInfo(GetCheckoutInfoReq req, StreamObserver<GetCheckoutFakeResp> obs) {
             unary(obs, GetCheckoutFakeResp.getDefaultInstance(), owner -> {
@@ -439,7 +444,7 @@ final class GrpcServices {
                 JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
                         req.getShippingInsuranceSelected(), req.getScSelected());
                 // a coupon under its minimum is refused with its reason as the first-order coupon is, not priced without it in silence
-                if (coupon != null && !t.has("coupon_code")) throw new Envelope.ApiError(403, "Spend " + h.cat.money(cur, h.shop.coupon(coupon).getAsJsonObject("minAmount").get(cur).getAsDouble()) + " to use it");
+                if (coupon != null && !t.has("coupon_code")) throw new Envelope.ApiError(403, spendToUse(cur, h.shop.coupon(coupon).getAsJsonObject("minAmount").get(cur).getAsDouble()));
                 CheckoutData.Builder d = CheckoutData.newBuilder()
                         .setPaymentAmount(h.text("Total", t.get("total").getAsDouble(), cur))
                         .addOrderSummaryDetails(fee("Subtotal", t.get("subtotal").getAsDouble(), cur, DisplayFeeTypeEnum.SUBTOTAL));
@@ -488,7 +493,7 @@ final class GrpcServices {
                             .setShowAmount(c.has("amount") ? h.cat.money(cur, c.getAsJsonObject("amount").get(cur).getAsDouble()) : "")
                             .setStartDate(day).setExpireDate(day + c.get("validDays").getAsLong() * 86_400_000L).setForNewUser(c.has("newUser"))
                             .setTitle(c.get("title").getAsString()).setCurrency(cur).setLimitMinAmount(h.cat.money(cur, min))
-                            .setValid(subtotal >= min).setInvalidMsg(subtotal >= min ? "" : "Spend " + h.cat.money(cur, min) + " to use it")
+                            .setValid(subtotal >= min).setInvalidMsg(subtotal >= min ? "" : spendToUse(cur, min))
                             .setSelected(c.get("code").getAsString().equalsIgnoreCase(req.getCouponCode()) && subtotal >= min).build());
                 }
                 String method = Base.method(req.getPayNameCode().isEmpty() ? "COD" : req.getPayNameCode());

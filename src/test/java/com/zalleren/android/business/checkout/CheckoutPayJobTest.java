@@ -106,10 +106,7 @@ public class CheckoutPayJobTest {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.editCoupon) != null) coupons = d;
         }
         ((TextView) coupons.findViewById(R.id.editCoupon)).setText(code);
-        android.view.View apply = AccountJobTest.find(coupons.getWindow().getDecorView(), root.getString(R.string.cart_coupon_apply));
-        while (!apply.isClickable()) apply = (android.view.View) apply.getParent();
-        apply.performClick();
-        AppStart.idle(200);
+        AccountJobTest.tapInDialog(coupons, root.getString(R.string.cart_coupon_apply));
         AppStart.tap(root, "Checkout (2)");
     }
 

@@ -96,7 +96,11 @@ public class AccountJobTest {
     }
 
     public static void tapInDialog(String text) throws Exception {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tapInDialog(ShadowDialog.getLatestDialog(), text);
+    }
+
+    public static void tapInDialog(android.app.Dialog dialog, String text) throws Exception {
+        View v = find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
