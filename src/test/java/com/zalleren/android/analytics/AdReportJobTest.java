@@ -25,8 +25,8 @@ import stubserver.StubServer;
 public class AdReportJobTest {
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     private static String listReport() {

@@ -28,9 +28,9 @@ import stubserver.StubServer;
 public class ForceUpdateJobTest {
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         AppSettings.forceUpdate = "";
-        StubServer.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -41,8 +41,8 @@ import stubserver.StubServer;
 public class PushJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     private static String rpc(String session, String method, String params) throws Exception {

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.zalleren.android.api.LitbError;
 import com.zalleren.android.match.MatchInterfaceFactory;
+import com.zalleren.android.run.AppStart;
 import com.zalleren.android.util.FileUtil;
 
 import org.json.JSONArray;
@@ -43,8 +44,8 @@ public class HttpManagerStubTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     private final RequestResultListener listener = new RequestResultListener() {

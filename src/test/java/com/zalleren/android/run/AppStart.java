@@ -3,6 +3,7 @@ package com.zalleren.android.run;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,7 +31,7 @@ import stubserver.StubServer;
  * Test helper for following a job from the app's start: starts the backend stand-in, points the app at it,
  * runs the launcher activity until it opens RootActivity, and then walks the screens by tapping what a user
  * taps. Tests using it run with {@code @LooperMode(PAUSED)} and {@code @ConscryptMode(OFF)} and call
- * {@link StubServer#stop()} in their {@code @After}.
+ * {@link #stop()} in their {@code @After}.
  */
 public final class AppStart {
     private static StubServer.Ports ports;
@@ -116,6 +117,31 @@ public final class AppStart {
     public static List<String> texts(Activity a) {
         layout(a);
         return collect(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /**
+     * Ends the app's run as its process would end: stops the stand-in, then runs the main thread until
+     * no late answer has come in for 300 ms. Robolectric runs what reaches the main thread during the
+     * next test's set-up before that test's ActivityThread exists, where a late answer's screen update
+     * fails (a list binding's Glide.with checks a permission through it). A delivery that fails now
+     * the stand-in is gone is printed: it is not the test's fault.
+     */
+    public static void stop() throws InterruptedException {
+        StubServer.stop();
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 6 && i < 100; i++) {
+            Thread.sleep(50);
+            if (main.isIdle()) {
+                quiet++;
+                continue;
+            }
+            quiet = 0;
+            try {
+                main.idle();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void idle(long millis) throws InterruptedException {

@@ -33,8 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.StubServer;
-
 /** Job 33 from the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,8 +40,8 @@ import stubserver.StubServer;
 public class ShareJobTest {
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     private static View withText(View v, String text) {

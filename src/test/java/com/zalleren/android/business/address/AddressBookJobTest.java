@@ -47,8 +47,8 @@ import stubserver.StubServer;
 public class AddressBookJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     public static String rpc(String method, String params) throws Exception {

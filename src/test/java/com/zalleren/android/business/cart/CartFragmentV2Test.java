@@ -46,8 +46,8 @@ import stubserver.StubServer;
 public class CartFragmentV2Test {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     /** Calls a JSON-RPC method of the stand-in as the app's servers would receive it. */

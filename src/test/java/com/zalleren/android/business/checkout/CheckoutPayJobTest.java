@@ -38,8 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.StubServer;
-
 /**
  * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
  * the cart: the cart tab's checkout prices the order, re-prices it with a coupon and places it;
@@ -53,8 +51,8 @@ import stubserver.StubServer;
 public class CheckoutPayJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     /** From the launcher: sign in, fill the cart, cart tab, checkout; answers the order summary screen. */

@@ -22,16 +22,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-import stubserver.StubServer;
-
 /** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products, whose heart adds one to the favourites; a video post opens its page; a group's post takes a like. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommunityTabTest {
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

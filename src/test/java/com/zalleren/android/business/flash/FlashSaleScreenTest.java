@@ -26,8 +26,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 27 from the launcher: the home flash-sale floor's "View more" opens the running sale with its countdown and products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,8 +33,8 @@ import stubserver.StubServer;
 public class FlashSaleScreenTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -38,8 +38,8 @@ public class GiftWheelJobTest {
     private String session;
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

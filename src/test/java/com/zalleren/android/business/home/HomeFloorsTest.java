@@ -17,8 +17,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Jobs 2 and 6 from the launcher: the home tab shows the stand-in's tabs and the first tab's floors; a tab's feed leads to an aggregate list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -26,8 +24,8 @@ import stubserver.StubServer;
 public class HomeFloorsTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -22,8 +22,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 5 from the launcher: a list re-sorts by price and narrows to the values picked in its drop menus (their Reset widens it again) and side sheet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,8 +29,8 @@ import stubserver.StubServer;
 public class ProductListFilterSortTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -35,8 +35,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.StubServer;
-
 /** Jobs 17 and 18 from the app's start: the account tab's register and sign-in entries, then the profile. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,8 +42,8 @@ import stubserver.StubServer;
 public class AccountJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     /** Taps the account tab's entry, fills the sign-in screen's page of that kind and submits it. */

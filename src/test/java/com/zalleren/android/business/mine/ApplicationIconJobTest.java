@@ -24,8 +24,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** Job 34 (app icon): the tester's ShippingMember group shows settings' icon row; a former member's gold launcher icon goes back to the default one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,8 +31,8 @@ import stubserver.StubServer;
 public class ApplicationIconJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     private RootActivity root;

@@ -49,8 +49,8 @@ public class OrderJobTest {
     private String session;
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     private static String http(String path, String body, String cookie) throws Exception {

@@ -22,8 +22,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 4 from the launcher: the home search box opens the search page with the top words; a keyword lists only matching products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,8 +29,8 @@ import stubserver.StubServer;
 public class SearchWordsViewModelTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -20,8 +20,6 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Collections;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 6 from the launcher: in the list style, a product with few left offers its similar items, and they open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -29,8 +27,8 @@ import stubserver.StubServer;
 public class FindSimilarJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -24,8 +24,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 6 from the launcher: the home feed's best-seller ranking opens the top list of the first one's category. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,8 +31,8 @@ import stubserver.StubServer;
 public class TopListJobTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -29,8 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.StubServer;
-
 /** Job 32 from the app's start: the account tab's help centre opens in the web screen, whose page calls the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,8 +36,8 @@ import stubserver.StubServer;
 public class WebJobTest {
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -29,8 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import stubserver.StubServer;
-
 /** Job 29 from the app's start: the "checkin" link opens the check-in screen, whose button records today once; a reward link gives its coupon once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,8 +37,8 @@ public class CheckInRequestTest {
     private String session;
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

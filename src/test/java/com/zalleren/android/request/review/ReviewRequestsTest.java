@@ -60,8 +60,8 @@ import stubserver.StubServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReviewRequestsTest {
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     /** From the home tab: the flash-sale card with that price, then its reviews summary. */

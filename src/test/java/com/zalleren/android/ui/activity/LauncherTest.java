@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zalleren.android.R;
 import com.zalleren.android.business.gdpr.view.GDPRActivity;
 import com.zalleren.android.business.home.HomeFragment;
+import com.zalleren.android.run.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +43,8 @@ public class LauncherTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        AppStart.stop();
     }
 
     @Test

@@ -17,8 +17,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-import stubserver.StubServer;
-
 /** The root screen's routes by drawer entry ("go_notification" etc.) find their entry in the drawer list it is handed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -26,8 +24,8 @@ import stubserver.StubServer;
 public class RootDrawerRouteTest {
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     @Test

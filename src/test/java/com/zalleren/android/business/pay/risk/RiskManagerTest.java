@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velsatia.protoapi.cashdesk.RiskParamsEntry;
+import com.zalleren.android.run.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +26,8 @@ import stubserver.StubServer;
 public class RiskManagerTest {
 
     @After
-    public void stopBackend() {
-        StubServer.stop();
+    public void stopBackend() throws Exception {
+        AppStart.stop();
     }
 
     @Test
