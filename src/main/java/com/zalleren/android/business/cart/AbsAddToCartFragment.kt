@@ -1,6 +1,7 @@
 package com.zalleren.android.business.cart
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -11,6 +12,7 @@ import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.analytics.ReportUtils
 import com.zalleren.android.analytics.bean.CTRLogBean
 import com.zalleren.android.analytics.bean.ECtrLogAction
+import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.product.IProductSkuDialog
 import com.zalleren.android.business.product.SkuInfoBottomDialogFragment
@@ -22,6 +24,8 @@ import com.zalleren.android.business.product.services.ProductDetailViewModel
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.entity.product.ProductAddCartEntity
 import com.zalleren.android.entity.product.ProductEntity
+import com.zalleren.android.ui.activity.RootActivity
+import com.zalleren.android.util.Constants
 import com.zalleren.android.util.ToastUtil
 
 /**
@@ -80,11 +84,15 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         productViewModel.productAddToCartEvent.value = params
     }
 
-    /** The cart took the product: the sheet closes. */
+    /** The cart took the product: the sheet closes, and the root screen's cart tab shows the cart's new count. */
     open fun onCartAddSuccess(data: ProductAddCartEntity?) {
         LogUtils.d("AbsAddToCartFragment", "added ${data?.productItemId} from $pageSource")
         skuDialog?.dismissAllowingStateLoss()
         skuDialog = null
+        data?.totalResults?.let {
+            Constants.CART_COUNT = it.toString()
+            BoxApplication.getLocalBroadcastManager().sendBroadcast(Intent(RootActivity.ACTION_REFRESH_CART_DATA).putExtra(RootActivity.ACTION_REFRESH_CART_DATA, it.toString()))
+        }
         onAddCartSuccessCallBack?.invoke(data)
     }
 

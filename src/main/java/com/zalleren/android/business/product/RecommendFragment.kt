@@ -100,9 +100,9 @@ class RecommendFragment : BaseFragmentV2() {
         @JvmStatic
         fun getEmptyView(fragment: RecommendFragment): TextView = fragment.requireView().findViewById(R.id.tvEmpty)
 
-        /** The line under the last page. */
+        /** The foot under the last page: a blank view (the load-more's end line says the list ended). */
         @JvmStatic
-        fun getFooter(fragment: RecommendFragment): View = TextView(fragment.requireContext()).apply { text = "end" }
+        fun getFooter(fragment: RecommendFragment): View = View(fragment.requireContext())
 
         /** The scene's tabs for [productId]: one tab each; picking one loads its products. */
         @JvmStatic

@@ -103,6 +103,10 @@ public class ProductDetailJobTest {
         android.view.View sheet = ((androidx.fragment.app.DialogFragment) ((ProductDetailActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("skuDialog")).requireDialog().getWindow().getDecorView();
         assertTrue(shows(sheet, "Standard shipping 7-15"));
+        tapInSheet(a.getString(R.string.ADDTOCART));                // the sheet's add reports the price too
+        long priced = 0;
+        for (int i = 0; i < 100 && priced < 2; i++, AppStart.idle(50)) priced = StubServer.events().stream().filter(e -> e.contains("ADD_TO_CART") && e.contains("\"unitPrice\":19.99")).count();
+        assertEquals(2, priced);
         AppStart.tap(a, "Size chart");
         assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "88 CM"));
 
@@ -114,7 +118,7 @@ public class ProductDetailJobTest {
         AppStart.tap(a, a.getString(R.string.pdp_tab_reviews));    // to the reviews module, the combined sale after it
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "Anna: Lovely print, fits well."));
         AppStart.tap(a, "\u2661 0");                                // Anna's review liked in the reviews module
-        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "\u2661 1"));
+        assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "\u2665 1"));
         RecyclerView combineTabs = a.findViewById(R.id.rvCombineTabs);  // the bought-together offer's tabs
         assertNotNull("a bought-together row is priced", AppStart.await(a, "Striped Cotton Top  USD 15.50 (-18%)"));
         combineTabs.getChildAt(1).performClick();
@@ -137,7 +141,7 @@ public class ProductDetailJobTest {
         assertFalse("a recommended card shows its name", ((TextView) rcmd.getChildAt(0).findViewById(R.id.tvProductTitle)).getText().toString().isEmpty());
 
         TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
-        assertEquals("the cart tab counts the added pieces", "2", tabCount.getText().toString());
+        assertEquals("the cart tab counts the added pieces", "3", tabCount.getText().toString());
         AppStart.tab(root, 3);
         assertNotNull("the cart tab lists the added product", AppStart.await(root, "Floral Summer Dress"));
     }
@@ -191,6 +195,8 @@ public class ProductDetailJobTest {
         }
         assertFalse("the sheet and its spinner are gone", open);
         assertEquals("1", ((TextView) list.findViewById(R.id.tvCartCount)).getText().toString());
+        TextView tabCount = ((TabLayout) root.findViewById(R.id.root_tablayout)).getTabAt(3).getCustomView().findViewById(R.id.cart_num);
+        assertEquals("the root's cart tab counts it too", "1", tabCount.getText().toString());
         assertNotNull("the chosen SKU's picture flies to the cart", ((android.widget.ImageView) list.findViewById(R.id.ivProductCover)).getDrawable());
         AppStart.tap(list, "Floral Summer Dress");                  // a product page opened with the filled cart counts it
         TextView badge = AppStart.next(list).findViewById(R.id.tvCartNum);

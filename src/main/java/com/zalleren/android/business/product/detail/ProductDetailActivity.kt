@@ -605,7 +605,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
     fun showSkuDialog() {
         val entity = productInfo ?: return
         if (supportFragmentManager.findFragmentByTag(SKU_DIALOG_TAG) != null) return
-        SkuInfoBottomDialogFragment.newInstance(productId, edmKey, productId, false).also {
+        SkuInfoBottomDialogFragment.newInstance(productId, edmKey, productId, false, entity).also {
             it.setSkuAttrClickListener(SkuClickReportListener(entity, this))
         }.show(supportFragmentManager, SKU_DIALOG_TAG)
     }

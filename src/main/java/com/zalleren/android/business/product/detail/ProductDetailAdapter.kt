@@ -412,7 +412,7 @@ open class ProductDetailAdapter(var productId: String? = null) :
             })
             // Its like line asks the page for the opposite of its state (the page's ProductDetailFunction4 0).
             rows.addView(TextView(context).apply {
-                text = context.getString(R.string.pdp_review_likes, review.reviewLike ?: 0)
+                text = context.getString(if (review.isLike == true) R.string.pdp_review_liked else R.string.pdp_review_likes, review.reviewLike ?: 0)
                 isSelected = review.isLike == true
                 setOnClickListener { reviewLikeClick(review.itemId, review.reviewId, review.isLike != true, i) }
             })
