@@ -2,12 +2,14 @@ package com.zalleren.android.business.communityv2
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.telnedor.litbcore.http.Status
 import com.zalleren.android.R
 import com.zalleren.android.base.BaseActivityV2
+import com.zalleren.android.business.product.services.ProductCombineSaleRepo
 import com.zalleren.android.util.AppUtil
 
 /**
@@ -33,7 +35,16 @@ class TweetDetailActivity : BaseActivityV2() {
         setContentView(list)
         val items = ArrayList<MultiItemEntity>()
         TweetDetailBanner.map(tweet)?.takeIf { it.tweetImages.isNotEmpty() }?.let { items.add(it) }
-        TweetDetailInfo.map(tweet)?.let { items.add(it) }
+        TweetDetailInfo.map(tweet)?.let { info ->
+            items.add(info)
+            // The feed hands over its own copy of the tweet: each product's heart shows its present state.
+            info.productRetrenchedInfoDtoList.forEach { product ->
+                val pid = product?.itemId.toString()
+                ProductCombineSaleRepo().fetchHasFavoriteProduct(pid).asLiveData().observe(this) {
+                    if (it.status == Status.SUCCESS) adapter.updateFavorite(pid, adapter.data.indexOf(info), it.data == true)
+                }
+            }
+        }
         adapter.setList(items)
         adapter.onFavoriteClick = { productId, position, _, isFavorite ->
             if (!AppUtil.jumpLoginForResult(this, "fromCommunity", 0)) {

@@ -80,6 +80,8 @@ public class MyFavouriteFragment extends BaseFragment implements RequestResultLi
     };
     private View emptyView;
     private int pageIndex = 1;
+    /** Null until another screen covers the list; then whether the user was signed in. */
+    private Boolean signedInWhenCovered;
 
     @Override
     public String screenName() {
@@ -112,6 +114,28 @@ public class MyFavouriteFragment extends BaseFragment implements RequestResultLi
         }
         loadPage();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        signedInWhenCovered = AppUtil.isLogin(getActivity());
+    }
+
+    /**
+     * Back on the list: a guest who backed out of the sign-in it opened leaves with it; a list shown
+     * signed in loads anew, as the product's page opened from it may have changed the favourites.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (signedInWhenCovered == null) return;
+        if (!AppUtil.isLogin(getActivity())) {
+            requireActivity().finish();
+        } else if (signedInWhenCovered) {
+            pageIndex = 1;
+            loadPage();
+        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.zalleren.android.business.listing.QuickAddCartWrapper
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.login.LoginParams
 import com.zalleren.android.business.signin.LoginMultiFunction
 import com.zalleren.android.deeplink.DeepLinkManager
 import com.zalleren.android.common.router.config.LitbCommonParams
@@ -102,7 +103,7 @@ object LitbRouter {
             ScreenLauncher.ROOT)
     }
 
-    /** The link a guest was sent to sign in for: opened once LoginCallback tells of the sign-in. */
+    /** The link a guest was sent to sign in for: opened once LoginCallback tells of that sign-in. */
     private var afterSignIn: String? = null
 
     @Subscribe
@@ -111,7 +112,9 @@ object LitbRouter {
         val link = afterSignIn ?: return
         afterSignIn = null
         EventBus.getDefault().unregister(this)
-        navigation(link)
+        // A sign-in the guest opened later (the link's was backed out of) drops the link.
+        val params = BoxApplication.getInstance()?.topActivity?.intent?.getSerializableExtra("params") as? LoginParams
+        if (params?.fromType?.startsWith("router_") == true) navigation(link)
     }
 
     private fun open(route: RouterMatcher.Route): Boolean {

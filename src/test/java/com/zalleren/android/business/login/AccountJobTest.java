@@ -331,11 +331,14 @@ public class AccountJobTest {
         tapInDialog(account.getString(R.string.OK));
         for (int i = 0; i < 200 && !account.isFinishing(); i++) AppStart.idle(50);
         assertFalse(AppUtil.isLogin());
+        AppStart.next(com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://order/100006")).finish(); // job 31: backs out of the link's sign-in
         root.findViewById(R.id.llFavorite).performClick();          // job 24: a guest's Wishlist signs in, then the wish list opens
         Activity signIn = AppStart.next(root);
         fill(signIn, SignInChildFragment.class, "sue@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.next(root) instanceof com.zalleren.android.business.mine.FavouriteBActivity);
+        AppStart.idle(1000);
+        assertEquals("the order link ended with its sign-in", null, Shadows.shadowOf(root).getNextStartedActivity());
     }
 
     /** Job 2: a guest's heart in the home header opens the wish list, which sends to sign-in; signed in, it loads the account's list. */
