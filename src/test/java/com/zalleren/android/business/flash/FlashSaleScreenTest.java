@@ -16,6 +16,7 @@ import com.zalleren.android.entity.flash.AdvertisingEntity;
 import com.zalleren.android.ui.activity.DealsActivity;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.util.LocalFavorites;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,10 +66,19 @@ public class FlashSaleScreenTest {
         assertTrue(deals instanceof DealsActivity);
         // a sale's own page counts down to the end the deals list shows (1D 21:59 left there)
         assertNotNull(AppStart.await(deals, "60% off"));
+        // a category picked reloads the list, whose countdown then ticks once a second
+        AppStart.tap(deals, "Women");
+        assertNotNull(AppStart.await(deals, "No more items"));
+        int shown = dealSeconds(AppStart.texts(deals));
+        AppStart.idle(5000);
+        assertTrue(AppStart.texts(deals).toString(), dealSeconds(AppStart.texts(deals)) >= shown - 6);
         AppStart.tap(deals, "Dresses");
         Activity sale = AppStart.next(deals);
         assertNotNull(AppStart.await(sale, "Linen Maxi Dress"));
         assertTrue(AppStart.texts(sale).toString(), AppStart.texts(sale).stream().anyMatch(t -> t.matches("1d 21:59:\\d+")));
+        // a card's heart keeps the product as a guest's favourite
+        AppStart.tap(sale, "\u2661");
+        assertTrue(AppStart.texts(sale).contains("\u2665") && LocalFavorites.getInstance().contains("10001"));
     }
 
     @Test
@@ -89,6 +99,11 @@ public class FlashSaleScreenTest {
     private static int seconds(List<String> texts) {
         String[] t = texts.stream().filter(s -> s.matches("\\d+ : \\d+ : \\d+")).findFirst().get().split(" : ");
         return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
+    }
+
+    private static int dealSeconds(List<String> texts) {
+        int d = texts.indexOf(texts.stream().filter(s -> s.matches("\\d+D")).findFirst().get());
+        return Integer.parseInt(texts.get(d + 1)) * 3600 + Integer.parseInt(texts.get(d + 2)) * 60 + Integer.parseInt(texts.get(d + 3));
     }
 
     private static RecyclerView grid(View v) {

@@ -35,6 +35,8 @@ public abstract class BaseCountingView extends LinearLayout implements Runnable 
         super.onAttachedToWindow();
         if (stopped) {
             stopped = false;
+            // A tick posted while detached (setCountingSeconds) runs on attach too: one chain.
+            removeCallbacks(this);
             post(this);
         }
     }

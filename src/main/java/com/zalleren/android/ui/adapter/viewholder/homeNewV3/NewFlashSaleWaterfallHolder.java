@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalleren.android.R;
+import com.zalleren.android.business.productitem.ProductItemView;
 import com.zalleren.android.model.CateShapImg;
 import com.zalleren.android.model.ProductInfo;
 import com.zalleren.android.ui.widget.FavoriteButtonView;
@@ -24,6 +25,7 @@ public class NewFlashSaleWaterfallHolder extends BaseNewHomeViewHolder {
     private final TextView mPrice;
     private final FavoriteButtonView mFavorite;
     private final GlideImageLoader mImageLoader;
+    private ProductInfo mProduct;
 
     public NewFlashSaleWaterfallHolder(View itemView, Context context) {
         super(itemView, context);
@@ -39,6 +41,12 @@ public class NewFlashSaleWaterfallHolder extends BaseNewHomeViewHolder {
             }
         });
         mFavorite.setOnClickListener(v -> {
+            // The heart flips the product's favourite and saves it as the list cards' hearts do.
+            if (mProduct != null) {
+                mProduct.is_favorited = !mProduct.is_favorited;
+                ProductItemView.saveFavorite(mProduct.is_favorited, mProduct.item_id, mProduct);
+                mFavorite.changeButtonStatus(mProduct.is_favorited, false);
+            }
             if (mListener != null) {
                 mListener.onFavViewClick(mFavorite);
             }
@@ -50,6 +58,7 @@ public class NewFlashSaleWaterfallHolder extends BaseNewHomeViewHolder {
         if (product == null) {
             return;
         }
+        mProduct = product;
         boolean tile = product.mCategoryId != 0;
         String image;
         if (tile) {
