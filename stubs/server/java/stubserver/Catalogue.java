@@ -65,6 +65,8 @@ final class Catalogue {
     final Map<Long, Product> products = new LinkedHashMap<>();
     final String defaultCurrency;
     final long flashStart, flashEnd, nextFlashStart, nextFlashEnd;
+    /** Each country's states with their cities, by country id (stubserver/states.json). */
+    final JsonObject states = read("states.json");
 
     Catalogue(JsonObject raw) {
         this.raw = raw;
@@ -114,9 +116,14 @@ final class Catalogue {
     }
 
     static Catalogue load() {
-        try (InputStream in = Catalogue.class.getResourceAsStream("/stubserver/catalogue.json")) {
-            if (in == null) throw new IllegalStateException("stubserver/catalogue.json not on the class path");
-            return new Catalogue(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Catalogue(read("catalogue.json"));
+    }
+
+    /** A data file beside the catalogue (stubserver/NAME on the class path). */
+    private static JsonObject read(String name) {
+        try (InputStream in = Catalogue.class.getResourceAsStream("/stubserver/" + name)) {
+            if (in == null) throw new IllegalStateException("stubserver/" + name + " not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -213,10 +220,11 @@ final class Catalogue {
         }
         String s = sortedBy == null ? "" : sortedBy.toLowerCase(Locale.ROOT);
         Comparator<Product> cmp;
-        if (s.contains("price")) {
+        // the list pages' codes too: 4a/4d price up/down, 5d new; 6d popular and 7d sales take the sales order
+        if (s.contains("price") || s.equals("4a") || s.equals("4d")) {
             cmp = Comparator.comparingDouble(p -> price(p, defaultCurrency)); // the price shown: the flash price while the sale runs
-            if (s.contains("desc")) cmp = cmp.reversed();
-        } else if (s.contains("new")) {
+            if (s.contains("desc") || s.equals("4d")) cmp = cmp.reversed();
+        } else if (s.contains("new") || s.equals("5d")) {
             cmp = Comparator.comparingLong((Product p) -> p.id).reversed();
         } else if (s.contains("rat") || s.contains("review")) {
             cmp = Comparator.comparingDouble(Product::rating).reversed();

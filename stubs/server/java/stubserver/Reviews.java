@@ -503,6 +503,10 @@ final class Reviews {
         if (p != posts && !bought(owner, p.id)) throw new Envelope.ApiError(403, "Only a buyer may review this product");
         JsonObject review = null;
         for (JsonObject[] e : reviewsOf(owner)) if (e[1].get("id").getAsLong() == p.id) review = e[0];
+        if (r.str("review_id") != null) { // an edit names its review or post: that one is replaced
+            review = review(r);
+            if (!owner.equals(text(review, "owner")) || !p.reviews.contains(review)) throw new Envelope.ApiError(403, "Not your review");
+        }
         boolean isNew = review == null;
         if (isNew) {
             review = new JsonObject();

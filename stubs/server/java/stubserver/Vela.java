@@ -52,6 +52,7 @@ final class Vela {
             o.addProperty("phone_code", c.get("phoneCode").getAsString());
             return o;
         }, "phone_codes"));
+        methods.put("vela.sys.country.cities.get", this::countryCities);
         methods.put("vela.sys.currencies.get", r -> sysList("currencies", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("currency_code", c.get("code").getAsString());
@@ -357,6 +358,21 @@ final class Vela {
         JsonObject o = new JsonObject();
         o.add("countries", all);
         o.add("topCountries", top);
+        return o;
+    }
+
+    /** The country's states (zones) with their cities, from the states file beside the catalogue; none for a country it lacks. */
+    private JsonElement countryCities(Req r) {
+        JsonArray zones = new JsonArray();
+        JsonArray states = cat.states.getAsJsonArray(r.strOr("country_id", ""));
+        for (JsonElement e : states == null ? new JsonArray() : states) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("zone_name", e.getAsJsonObject().get("name").getAsString());
+            zone.add("cities", e.getAsJsonObject().get("cities"));
+            zones.add(zone);
+        }
+        JsonObject o = new JsonObject();
+        o.add("zones", zones);
         return o;
     }
 

@@ -1224,6 +1224,13 @@ final class Zeus {
         return o;
     }
 
+    /** Keeps the author's review-wall answer given with the review (the package form's box) as a first /review/auth answer. */
+    void wallAnswered(long reviewId, String owner, int action) {
+        synchronized (reviewVotes) {
+            reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>()).put(owner, action);
+        }
+    }
+
     /** With "reviewId": a vote on a review; with an item: whether the caller may review it (only after an order containing it). */
     private JsonElement reviewAuth(Req r) {
         if (r.str("reviewId") != null) return reviewVote(r);

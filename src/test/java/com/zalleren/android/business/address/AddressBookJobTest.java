@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -77,8 +78,12 @@ public class AddressBookJobTest {
         AppStart.tap(form, form.getString(R.string.address_save));
         assertNotNull("an empty required field is refused", field(form, "firstname").getError());
         assertFalse(form.isFinishing());
+        AutoCompleteTextView state = (AutoCompleteTextView) field(form, "state");
+        state.performClick();
+        for (int i = 0; i < 100 && (state.getAdapter() == null || state.getAdapter().getCount() == 0); i++) AppStart.idle(50);
+        assertEquals("the US form's state list", "Alabama", String.valueOf(state.getAdapter().getItem(0)));
         String[][] values = {{"firstname", "Ann"}, {"lastname", "Lee"}, {"address", "1 Main St"}, {"address_extra", "Apt 2"}, {"city", "Springfield"},
-                {"state", "IL"}, {"postcode", "12345"}, {"phone_number", "5551234567"}};
+                {"state", "Illinois"}, {"postcode", "12345"}, {"phone_number", "5551234567"}};
         for (String[] v : values) {
             if (field(form, v[0]) != null) field(form, v[0]).setText(v[1]);
         }

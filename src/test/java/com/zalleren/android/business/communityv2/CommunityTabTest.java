@@ -103,5 +103,21 @@ public class CommunityTabTest {
         delete.performClick();
         for (int i = 0; i < 100 && AppStart.texts(again).stream().anyMatch(t -> t.endsWith(": Lovely!")); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).stream().noneMatch(t -> t.endsWith(": Lovely!")));
+
+        // My posts: a post's Edit replaces that post (its review_id), it adds no second one
+        String picture = java.net.URLEncoder.encode("[{\"image\":\"" + AppStart.ports().httpUrl() + "/img/3f8fd0/look.png\"}]", "UTF-8");
+        new java.net.URL(AppStart.ports().httpUrl() + "/reviews/submit?item_id=0&rating=5&review_text=First+look+of+the+summer.&images=" + picture
+                + "&sessionkey=" + com.zalleren.android.util.AppUtil.handleSessionKey(root, 0, null)).openStream().close();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.my_posts));
+        Activity posts = AppStart.next(root);
+        AppStart.tap(posts, "Edit");
+        Activity edit = AppStart.next(posts);
+        ((EditText) edit.findViewById(R.id.reviewEdit)).setText("Second look of the summer.");
+        AppStart.tap(edit, "Post");
+        for (int i = 0; i < 100 && !edit.isFinishing(); i++) AppStart.idle(50);
+        Shadows.shadowOf(posts).receiveResult(edit.getIntent(), Shadows.shadowOf(edit).getResultCode(), Shadows.shadowOf(edit).getResultIntent());
+        assertNotNull(AppStart.texts(posts).toString(), AppStart.await(posts, "Second look of the summer."));
+        assertTrue(AppStart.texts(posts).toString(), AppStart.texts(posts).stream().noneMatch(t -> t.contains("First look")));
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalleren.android.R;
 import com.zalleren.android.business.flash.alias.FlashSaleActivity;
 import com.zalleren.android.business.flash.alias.category.FlashProductAdapter;
 import com.zalleren.android.entity.flash.AdvertisingEntity;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -69,6 +71,17 @@ public class FlashSaleScreenTest {
         Activity sale = AppStart.next(deals);
         assertNotNull(AppStart.await(sale, "Linen Maxi Dress"));
         assertTrue(AppStart.texts(sale).toString(), AppStart.texts(sale).stream().anyMatch(t -> t.matches("1d 21:59:\\d+")));
+        // its sort's New (5d) lists the newer dress first
+        sale.findViewById(R.id.new_sort_iv).performClick();
+        AppStart.idle(100);
+        RecyclerView sorts = Shadows.shadowOf(sale.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        sorts.findViewHolderForAdapterPosition(4).itemView.performClick();
+        List<String> sorted = AppStart.texts(sale);
+        for (int i = 0; i < 100 && !(sorted.indexOf("Floral Summer Dress") > sorted.indexOf("Linen Maxi Dress") && sorted.contains("Linen Maxi Dress")); i++) {
+            AppStart.idle(50);
+            sorted = AppStart.texts(sale);
+        }
+        assertTrue(sorted.toString(), sorted.contains("Linen Maxi Dress") && sorted.indexOf("Floral Summer Dress") > sorted.indexOf("Linen Maxi Dress"));
     }
 
     @Test

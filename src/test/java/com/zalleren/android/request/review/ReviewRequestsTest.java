@@ -227,6 +227,7 @@ public class ReviewRequestsTest {
         Shadows.shadowOf(write.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
         Shadows.shadowOf(write).receiveResult(Shadows.shadowOf(write).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertNotNull("the picture is in, with its points " + AppStart.texts(write), AppStart.await(write, "20 / 20 points"));
+        AppStart.tap(write, write.getString(R.string.package_review_wall)); // its box ticked: the review goes on the review wall
         write.findViewById(R.id.btnSubmit).performClick();
         for (int i = 0; i < 200 && !write.isFinishing(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
@@ -236,5 +237,6 @@ public class ReviewRequestsTest {
         Activity mine = AppStart.next(result);
         assertTrue("the package review is under my reviews " + AppStart.texts(mine), AppStart.await(mine, "Ceramic Coffee Mug") != null
                 && AppStart.texts(mine).stream().anyMatch(t -> t.endsWith("Sturdy mug, keeps the coffee warm for long.")));
+        assertNotNull(AppStart.texts(mine).toString(), AppStart.await(mine, mine.getString(R.string.review_wall_remove_button)));
     }
 }
