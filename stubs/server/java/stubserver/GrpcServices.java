@@ -439,12 +439,9 @@ final class GrpcServices {
                 List<Shop.Line> lines = h.lines(owner, h.checkedKeys(owner, req.getCheckedItemsList()));
                 if (lines.isEmpty()) throw new Envelope.ApiError(400, "The cart is empty");
                 String coupon = h.shop.usable(owner, req.getCouponCode().isEmpty() ? null : req.getCouponCode());
-                if (coupon == null && !req.getCouponCode().isEmpty()) throw new Envelope.ApiError(403, "For a first order only"); // refused as an unknown code is
                 JsonObject address = address(owner, req.getShippingAddressId());
                 JsonObject t = extras(owner, h.shop.priceLines(lines, cur, coupon), cur, address, methodId(req.getSelectedPackageInfoList()),
                         req.getShippingInsuranceSelected(), req.getScSelected());
-                // a coupon under its minimum is refused with its reason as the first-order coupon is, not priced without it in silence
-                if (coupon != null && !t.has("coupon_code")) throw new Envelope.ApiError(403, spendToUse(cur, h.shop.coupon(coupon).getAsJsonObject("minAmount").get(cur).getAsDouble()));
                 CheckoutData.Builder d = CheckoutData.newBuilder()
                         .setPaymentAmount(h.text("Total", t.get("total").getAsDouble(), cur))
                         .addOrderSummaryDetails(fee("Subtotal", t.get("subtotal").getAsDouble(), cur, DisplayFeeTypeEnum.SUBTOTAL));
@@ -485,16 +482,19 @@ final class GrpcServices {
                 long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
                 for (JsonElement e : h.cat.raw.getAsJsonArray("coupons")) {
                     JsonObject c = e.getAsJsonObject();
-                    if (h.shop.usable(owner, c.get("code").getAsString()) == null) continue;
+                    boolean usable = h.shop.usable(owner, c.get("code").getAsString()) != null;
+                    // one the caller may not use is listed only when asked for: not valid, with its reason, as one under its minimum
+                    if (!usable && !c.get("code").getAsString().equalsIgnoreCase(req.getCouponCode())) continue;
                     double min = c.getAsJsonObject("minAmount").get(cur).getAsDouble();
+                    boolean valid = usable && subtotal >= min;
                     // discount type as the cart's coupons (2 percent off, 1 an amount off), valid from today for its validDays
                     d.addCoupons(CouponReward.newBuilder().setCoupon(true).setCouponCode(c.get("code").getAsString())
                             .setDiscountType(c.has("percent") ? 2 : 1).setShowDiscount(c.has("percent") ? c.get("percent").getAsInt() + "% OFF" : "")
                             .setShowAmount(c.has("amount") ? h.cat.money(cur, c.getAsJsonObject("amount").get(cur).getAsDouble()) : "")
                             .setStartDate(day).setExpireDate(day + c.get("validDays").getAsLong() * 86_400_000L).setForNewUser(c.has("newUser"))
                             .setTitle(c.get("title").getAsString()).setCurrency(cur).setLimitMinAmount(h.cat.money(cur, min))
-                            .setValid(subtotal >= min).setInvalidMsg(subtotal >= min ? "" : spendToUse(cur, min))
-                            .setSelected(c.get("code").getAsString().equalsIgnoreCase(req.getCouponCode()) && subtotal >= min).build());
+                            .setValid(valid).setInvalidMsg(valid ? "" : usable ? spendToUse(cur, min) : "For a first order only")
+                            .setSelected(c.get("code").getAsString().equalsIgnoreCase(req.getCouponCode()) && valid).build());
                 }
                 String method = Base.method(req.getPayNameCode().isEmpty() ? "COD" : req.getPayNameCode());
                 JsonObject m = h.shop.paymentMethod(method);

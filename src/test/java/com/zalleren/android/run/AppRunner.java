@@ -50,7 +50,7 @@ import java.util.List;
  * ports, points the app's host settings at it, then starts the app from the manifest's launcher activity under
  * Robolectric (or, with -Duri=<link>, from the ACTION_VIEW intent the system sends for that link) and runs the
  * steps given in -Dsteps, separated by ';': {@code tap:<id name or text>} (the nearest clickable view at or above
- * the one found; a showing dialog, popup or sheet is searched first; a tab by its text; a Spinner opens its dropdown),
+ * the one found, when enabled; a showing dialog, popup or sheet covers the screen behind it; a tab by its text; a Spinner opens its dropdown),
  * {@code type:<id name>=<text>} (or {@code type:<id>/<inner id>=<text>}: the field inside that view), {@code ime:<id name>} (the field's editor action; {@code ime:<id>=search} names it),
  * {@code scroll:<id name>} (that list to its end; {@code =<px>}: that far, a collapsing header above it first; of several
  * views with that id, the one a swipe up there moves), {@code back}, {@code wait:<ms>}.
@@ -420,25 +420,37 @@ public class AppRunner {
         settle();
     }
 
-    /** Taps as a finger does: the nearest clickable view at or above the one found, a list row, or a tab. */
-    private void tap(String key) {
-        if (tapSpan(foreground().getWindow().getDecorView(), key)) {
-            return;
+    /**
+     * Taps as a finger does: the nearest clickable view at or above the one found, a list row, or a tab, in the
+     * windows a finger reaches (a shown dialog covers the screen behind it); a disabled view takes the tap and does nothing.
+     */
+    private void tap(String key) throws Exception {
+        // a view a window above covers (a loading spinner over a dialog) is waited for a while, as a user waits for it to go
+        for (int i = 0; i < 60 && find(key, x -> true, reachable()) == null && find(key) != null; i++) {
+            perform("wait:50");
         }
-        View v = find(key);
+        List<View> roots = reachable();
+        for (View root : roots) {
+            if (tapSpan(root, key)) {
+                return;
+            }
+        }
+        View v = find(key, x -> true, roots);
         if (v == null) {
-            TabLayout.Tab tab = findTab(foreground().getWindow().getDecorView(), key);
+            TabLayout.Tab tab = null;
+            for (int i = 0; tab == null && i < roots.size(); i++) {
+                tab = findTab(roots.get(i), key);
+            }
             if (tab != null) {
                 tab.select();
             } else {
-                System.out.println("no view for tap:" + key);
+                System.out.println((find(key) != null ? "covered: tap:" : "no view for tap:") + key);
             }
             return;
         }
         View inner = clickableInside(v); // the finger lands on the deepest view that takes it: a wrapper's own button
         if (inner != null) {
-            inner.performClick();
-            return;
+            v = inner;
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof android.widget.Spinner) { // its shown entry: a finger opens its dropdown
@@ -453,7 +465,11 @@ public class AppRunner {
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.isEnabled()) {
+            v.performClick();
+        } else {
+            System.out.println("not enabled: tap:" + key);
+        }
     }
 
     /** A link inside a text (a ClickableSpan over those words; the whole text: its last link), as a finger on them. */
@@ -549,6 +565,24 @@ public class AppRunner {
     private View find(String key, java.util.function.Predicate<View> fits) {
         List<View> roots = new ArrayList<>(overlays());
         roots.add(foreground().getWindow().getDecorView());
+        return find(key, fits, roots);
+    }
+
+    /** The windows a finger's tap reaches, the top one first: down to the first that takes every touch (a dialog, a focusable popup or sheet), else the screen too. */
+    private List<View> reachable() {
+        List<View> roots = new ArrayList<>();
+        for (View overlay : overlays()) {
+            roots.add(overlay);
+            if ((((WindowManager.LayoutParams) overlay.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                return roots;
+            }
+        }
+        roots.add(foreground().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View find(String key, java.util.function.Predicate<View> fits, List<View> roots) {
         int id = roots.get(0).getResources().getIdentifier(key, "id", roots.get(0).getContext().getPackageName());
         // a view on screen first (not one on a pager's hidden page), then one scrolled out of sight
         for (boolean onScreen : new boolean[] {true, false}) {

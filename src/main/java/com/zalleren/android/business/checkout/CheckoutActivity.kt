@@ -569,23 +569,25 @@ class CheckoutActivity : BaseActivityV2() {
         }
 
         /**
-         * A coupon's pricing: a refused coupon is told, and the buyer tries it again
-         * (CheckoutStringGetterFunction 0) or drops it (1), the order priced without it.
+         * A coupon's pricing: a refused coupon (an unknown code fails the call; one this order can't use
+         * comes back listed as not valid, with its reason) is told, and the buyer tries it again
+         * (CheckoutStringGetterFunction 0) or drops it (1), the order priced without it; only those answers close it.
          */
         @JvmStatic
         fun onCouponResource(activity: CheckoutActivity, resource: Resource<*>) {
-            if (resource.status != Status.ERROR) {
+            val code = activity.req.couponCode
+            val refused = (resource.data as? GetCheckoutFakeResp)?.data?.couponsList?.firstOrNull { it.couponCode.equals(code, true) && !it.valid }
+            if (resource.status != Status.ERROR && refused == null) {
                 onCheckoutResult(activity, resource)
                 return
             }
             activity.hideLoadingDialog()
-            val code = activity.req.couponCode
             val retry = CheckoutStringGetterFunction(code, activity, 0)
             val drop = CheckoutStringGetterFunction(code, activity, 1)
-            EzDialog(activity).message(text = activity.getString(R.string.checkout_coupon_refused, code, resource.throwable?.message.orEmpty()))
+            EzDialog(activity).message(text = activity.getString(R.string.checkout_coupon_refused, code, refused?.invalidMsg ?: resource.throwable?.message.orEmpty()))
                 .positiveButton(R.string.checkout_coupon_drop, click = { dialog: EzDialog -> dialog.dismiss(); drop.invoke() })
                 .negativeButton(R.string.checkout_coupon_retry, click = { dialog: EzDialog -> dialog.dismiss(); retry.invoke() })
-                .show()
+                .cancelable(false).show()
         }
 
         @JvmStatic

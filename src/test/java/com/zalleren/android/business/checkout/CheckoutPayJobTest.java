@@ -108,7 +108,7 @@ public class CheckoutPayJobTest {
         AppStart.tap(root, "Checkout (2)");
     }
 
-    /** A coupon typed on the cart whose minimum the cart ($39.98) does not reach is refused at checkout with its reason. */
+    /** A coupon typed on the cart whose minimum the cart ($39.98) does not reach is refused at checkout with its reason, until the buyer answers. */
     @Test
     public void couponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
         RootActivity root = AccountJobTest.signedIn("under@example.com");
@@ -120,6 +120,9 @@ public class CheckoutPayJobTest {
         for (int i = 0; i < 200 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused) == null; i++) AppStart.idle(50);
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(AppStart.collect(dialog, new java.util.ArrayList<>()).toString(), AccountJobTest.find(dialog, refused));
+        // back leaves it up: the buyer leaves it through one of its answers
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Places the order on the order summary; answers the cashier it opens. */
