@@ -327,7 +327,9 @@ public class AppRunner {
             if (path.length > 1 && target != null) {
                 target = findShown(target, target.getResources().getIdentifier(path[1], "id", target.getContext().getPackageName()), path[1], false);
             }
-            if (target instanceof TextView) {
+            if (target instanceof TextView && !(target.isEnabled() && target.isFocusable())) {
+                System.out.println("not editable: " + step); // a picker's field takes no typing: a finger taps it
+            } else if (target instanceof TextView) {
                 target.requestFocus();
                 ((TextView) target).setText(parts.length > 1 ? parts[1] : "");
             } else {
