@@ -72,6 +72,8 @@ public class PushJobTest {
         assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order " + order));
         AppStart.tap(messages, "Search"); // the search box over the recommendations opens the search screen
         assertEquals(com.zalleren.android.business.searchv2.SearchWordsActivity.class, AppStart.next(messages).getClass());
+        AppStart.tap(messages, "Oxford Shirt"); // a recommended product's card opens its page
+        assertEquals(ProductDetailActivity.class, AppStart.next(messages).getClass());
 
         FileUtil.saveBoolean("pref_have_new_msg", false);
         root.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(root.getPackageName())

@@ -5,24 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.listing.QuickAddCartWrapper
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.RecommendFragmentFunction5
+import com.zalleren.android.business.product.adapter.PageType
+import com.zalleren.android.business.product.adapter.RecommendTabsAdapter
+import com.zalleren.android.business.product.services.ProductHotProductModel
+import com.zalleren.android.entity.product.CateShowImgEntity
+import com.zalleren.android.entity.product.CateShowImgGrid
+import com.zalleren.android.entity.product.ProductRecommendEntity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalleren.android.R
 import com.zalleren.android.business.cart.InvisibleAddCartFragment
 import com.zalleren.android.business.order.v2.presenter.OrderReturnCallback
-import com.zalleren.android.common.image.loadBitmap
 import com.zalleren.android.viewmodel.RecommendViewModel
-import com.zalleren.android.viewmodel.RecommendViewModel.RecommendProduct
 import com.zalleren.android.business.pay.widget.PayValueHandler
 import com.zalleren.android.entity.product.ProductAddCartEntity
 
@@ -39,7 +40,7 @@ class RecommendTabFragment : BaseFragmentV2() {
 
     private val params by lazy { arguments?.getSerializable(KEY_PARAMS) as? TabParams ?: TabParams("common", 0) }
     private val viewModel by lazy { ViewModelProvider(this).get(RecommendViewModel::class.java) }
-    private val adapter by lazy(StaticFunctionSupplier(12) as () -> BaseQuickAdapter<RecommendProduct, BaseViewHolder>)
+    private val adapter by lazy(StaticFunctionSupplier(12) as () -> RecommendTabsAdapter)
     private var page = 1
 
     private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
@@ -51,6 +52,8 @@ class RecommendTabFragment : BaseFragmentV2() {
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
         list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         list.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.newFastAddToCart = RecommendFragmentFunction5(this, 1) as (String, String, Int, ProductDetailGetParams?, String) -> Unit
         adapter.loadMoreModule.setOnLoadMoreListener(ListenerDispatcher(this, 0))
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -61,22 +64,34 @@ class RecommendTabFragment : BaseFragmentV2() {
         load()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The picked page (resumed once the pager settles): its products may have come while the
+        // pager scrolled it off and back on the way here, and the window drops the layout its list
+        // asked for while detached; without a layout the list stays blank.
+        view?.requestLayout()
+    }
+
     private fun load() {
-        viewModel.getRecommendProducts(params.key ?: "", page, PAGE_SIZE, { items, total ->
+        viewModel.getRecommendProducts(params.key ?: "", page, PAGE_SIZE, { products, total ->
+            // As the product page's recommendation cards (RecommendFragment.loadProducts).
+            val items = products.map { p ->
+                ProductHotProductModel(ProductRecommendEntity.RecommendItem().apply {
+                    itemId = p.productId?.toIntOrNull()
+                    displayText = p.title?.text
+                    itemName = p.title?.text
+                    cateShowImgs = CateShowImgEntity(grid = CateShowImgGrid(p.img?.imgUrl, p.img?.imgUrl))
+                    salePrice = p.salePrice
+                    originalPrice = p.originalPrice
+                    currency = p.currency
+                    reviewAvgRating = p.reviewAvgRating
+                })
+            }
             if (page == 1) adapter.setList(items) else adapter.addData(items)
             page++
             if (items.size < PAGE_SIZE || adapter.data.size >= total) adapter.loadMoreModule.loadMoreEnd()
             else adapter.loadMoreModule.loadMoreComplete()
         }) { adapter.loadMoreModule.loadMoreFail() }
-    }
-
-    private class ProductAdapter : BaseQuickAdapter<RecommendProduct, BaseViewHolder>(R.layout.item_product), LoadMoreModule {
-        override fun convert(holder: BaseViewHolder, item: RecommendProduct) {
-            holder.setText(R.id.tvName, item.title?.text ?: "")
-            holder.setText(R.id.tvProductPrice, item.salePriceDesc ?: "")
-            holder.setText(R.id.tvProductOriginalPrice, item.originalPriceDesc ?: "")
-            holder.getView<ImageView>(R.id.ivProduct).loadBitmap(item.img?.imgUrl)
-        }
     }
 
     companion object {
@@ -114,9 +129,9 @@ class RecommendTabFragment : BaseFragmentV2() {
             return Unit
         }
 
-        /** The page's products list, two columns, with its load-more footer. */
+        /** The page's products list, two columns of the recommendation cards (a tap opens the product, the cart its quick add), with its load-more footer. */
         @JvmStatic
-        fun createSkuManager(): BaseQuickAdapter<RecommendProduct, BaseViewHolder> = ProductAdapter()
+        fun createSkuManager(): RecommendTabsAdapter = RecommendTabsAdapter("", R.layout.layout_new_product_item).apply { pageType = PageType.NOTIFICATION }
 
         @JvmStatic
         fun newInstance(params: TabParams): RecommendTabFragment = RecommendTabFragment().apply {
