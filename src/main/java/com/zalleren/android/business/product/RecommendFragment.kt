@@ -100,6 +100,19 @@ class RecommendFragment : BaseFragmentV2() {
         @JvmStatic
         fun getEmptyView(fragment: RecommendFragment): TextView = fragment.requireView().findViewById(R.id.tvEmpty)
 
+        /** A recommended product as the recommendation tabs' card reads it. */
+        @JvmStatic
+        fun cardOf(p: RecommendViewModel.RecommendProduct) = ProductHotProductModel(ProductRecommendEntity.RecommendItem().apply {
+            itemId = p.productId?.toIntOrNull()
+            displayText = p.title?.text
+            itemName = p.title?.text
+            cateShowImgs = CateShowImgEntity(grid = CateShowImgGrid(p.img?.imgUrl, p.img?.imgUrl))
+            salePrice = p.salePrice
+            originalPrice = p.originalPrice
+            currency = p.currency
+            reviewAvgRating = p.reviewAvgRating
+        })
+
         /** The foot under the last page: a blank view (the load-more's end line says the list ended). */
         @JvmStatic
         fun getFooter(fragment: RecommendFragment): View = View(fragment.requireContext())
@@ -131,18 +144,7 @@ class RecommendFragment : BaseFragmentV2() {
             fragment.pages.value = Resource.loading()
             fragment.viewModel.getRecommendProducts(key, page, PAGE_SIZE, { items, total ->
                 if (key != fragment.tabKey) return@getRecommendProducts
-                val models = items.map { p ->
-                    ProductHotProductModel(ProductRecommendEntity.RecommendItem().apply {
-                        itemId = p.productId?.toIntOrNull()
-                        displayText = p.title?.text
-                        itemName = p.title?.text
-                        cateShowImgs = CateShowImgEntity(grid = CateShowImgGrid(p.img?.imgUrl, p.img?.imgUrl))
-                        salePrice = p.salePrice
-                        originalPrice = p.originalPrice
-                        currency = p.currency
-                        reviewAvgRating = p.reviewAvgRating
-                    })
-                }
+                val models = items.map(::cardOf)
                 if (page == 1) fragment.recommendProducts.clear()
                 fragment.recommendProducts.addAll(models)
                 fragment.pageIndex = page + 1

@@ -10,13 +10,10 @@ import com.zalleren.android.business.listing.QuickAddCartWrapper
 import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
+import com.zalleren.android.business.product.RecommendFragment
 import com.zalleren.android.business.product.RecommendFragmentFunction5
 import com.zalleren.android.business.product.adapter.PageType
 import com.zalleren.android.business.product.adapter.RecommendTabsAdapter
-import com.zalleren.android.business.product.services.ProductHotProductModel
-import com.zalleren.android.entity.product.CateShowImgEntity
-import com.zalleren.android.entity.product.CateShowImgGrid
-import com.zalleren.android.entity.product.ProductRecommendEntity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -74,19 +71,7 @@ class RecommendTabFragment : BaseFragmentV2() {
 
     private fun load() {
         viewModel.getRecommendProducts(params.key ?: "", page, PAGE_SIZE, { products, total ->
-            // As the product page's recommendation cards (RecommendFragment.loadProducts).
-            val items = products.map { p ->
-                ProductHotProductModel(ProductRecommendEntity.RecommendItem().apply {
-                    itemId = p.productId?.toIntOrNull()
-                    displayText = p.title?.text
-                    itemName = p.title?.text
-                    cateShowImgs = CateShowImgEntity(grid = CateShowImgGrid(p.img?.imgUrl, p.img?.imgUrl))
-                    salePrice = p.salePrice
-                    originalPrice = p.originalPrice
-                    currency = p.currency
-                    reviewAvgRating = p.reviewAvgRating
-                })
-            }
+            val items = products.map(RecommendFragment::cardOf) // as the product page's recommendation cards
             if (page == 1) adapter.setList(items) else adapter.addData(items)
             page++
             if (items.size < PAGE_SIZE || adapter.data.size >= total) adapter.loadMoreModule.loadMoreEnd()
