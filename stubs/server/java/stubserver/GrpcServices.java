@@ -787,13 +787,12 @@ final class GrpcServices {
                     JsonArray images = new JsonArray();
                     for (ImageInfo img : r.getImagesList()) images.add(img.getUrl());
                     rev.add("images", images);
-                    if (req.getAuthAction() != 0) rev.addProperty("authStatus", req.getAuthAction()); // the form's review-wall box: the review's wall status (My reviews)
                     long reviewId;
                     synchronized (h.shop) {
                         h.cat.products.get(pid).reviews.add(rev);
                         reviewId = pid * 1000 + h.cat.products.get(pid).reviews.size() - 1;
                     }
-                    if (req.getAuthAction() != 0) h.server.zeus.wallAnswered(reviewId, owner, req.getAuthAction());
+                    if (req.getAuthAction() != 0) h.server.zeus.wallAnswered(reviewId, owner, req.getAuthAction()); // the form's review-wall box
                     points += (r.getContent().trim().length() >= 20 ? 10 : 0) + (r.getImagesCount() > 0 ? 10 : 0);
                     n++;
                 }

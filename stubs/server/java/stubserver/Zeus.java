@@ -1224,10 +1224,11 @@ final class Zeus {
         return o;
     }
 
-    /** Keeps the author's review-wall answer given with the review (the package form's box) as a first /review/auth answer. */
+    /** Keeps the author's review-wall answer given with the review (the package form's box) as a first /review/auth answer, the review's wall status. */
     void wallAnswered(long reviewId, String owner, int action) {
         synchronized (reviewVotes) {
             reviewVotes.computeIfAbsent(reviewId, k -> new HashMap<>()).put(owner, action);
+            cat.products.get(reviewId / 1000).reviews.get((int) (reviewId % 1000)).addProperty("authStatus", action);
         }
     }
 
