@@ -217,6 +217,7 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
         tvEmpty.setText(R.string.cart_empty)
         btnRetry.visibility = View.GONE
         tvEdit.visibility = if (data.isEmpty) View.GONE else View.VISIBLE
+        if (data.isEmpty) editMode = false
         val valid = data.cartItems.filterNot { CartDataSource.isInvalid(it) }
         cbAll.isChecked = valid.isNotEmpty() && valid.all { it.checked == true }
         val checked = data.checkedItems

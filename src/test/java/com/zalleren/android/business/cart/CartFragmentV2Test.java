@@ -111,6 +111,8 @@ public class CartFragmentV2Test {
         for (int i = 0; i < 100 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to cart") == null; i++) AppStart.idle(50);
         AccountJobTest.tapInDialog("Add to cart");
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Cart (1)"));
+        // the cart emptied in edit mode left it: the added line is priced for checkout
+        assertEquals(View.VISIBLE, root.findViewById(R.id.btnCheckout).getVisibility());
     }
 
     private static View find(View v, Class<?> type, String text) {
