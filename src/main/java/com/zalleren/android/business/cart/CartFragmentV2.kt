@@ -124,10 +124,11 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
         super.onDestroy()
     }
 
-    /** Signed in from the cart's checkout (LoginCallback "checkout"): checkout goes on; a limit sheet saved: the cart is read again. */
+    /** Signed in from the cart's checkout (LoginCallback "checkout"): checkout goes on; the cart's coupon removed at checkout: it leaves the cart; a limit sheet saved: the cart is read again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusEvent) {
         if (event.eventContent == BusEvent.BUS_EVENT_CART_CLICK_CHECKOUT_UN_LOGIN && view != null) onCheckoutClick(this, btnCheckout)
+        if (event.eventContent == BusEvent.BUSEVENT_MSG_REFRESH_CART_COUPON && event.data == couponCode) onCodeSubmitted(this, "", "")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -42,6 +42,8 @@ import com.zalleren.android.business.checkout.dialog.CheckoutTaxDialog
 import com.zalleren.android.business.pay.widget.PaymentLayout
 import com.zalleren.android.entity.pay.PaymentParams
 import com.zalleren.android.model.Address
+import com.zalleren.android.model.BusEvent
+import org.greenrobot.eventbus.EventBus
 import com.velsatia.protoapi.cashdesk.OrderInfoDTO
 import com.velsatia.protoapi.order.CheckedProduct
 import com.velsatia.protoapi.order.CheckoutData
@@ -865,6 +867,7 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onDialogCancelled(activity: CheckoutActivity, code: String): Unit? {
             if (activity.req.couponCode == code) onCouponCodeApplied(activity, "")
+            EventBus.getDefault().post(BusEvent(BusEvent.BUSEVENT_MSG_REFRESH_CART_COUPON).apply { setData(code) })
             return Unit
         }
 

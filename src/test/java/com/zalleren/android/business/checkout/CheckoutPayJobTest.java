@@ -92,6 +92,8 @@ public class CheckoutPayJobTest {
         AccountJobTest.tapInDialog(checkout.getString(R.string.checkout_coupon_drop));
         for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
         assertTrue(AppStart.texts(checkout).toString(), checkout.findViewById(R.id.btnPlaceOrder).isEnabled());
+        // and the cart names it no more: the next checkout starts without it
+        assertEquals(android.view.View.GONE, root.findViewById(R.id.tvCoupons).getVisibility());
     }
 
     /** Types the code in the cart's coupon dialog, applies it and taps Checkout (2). */
