@@ -273,6 +273,10 @@ public class ProductDetailJobTest {
         com.telnedor.litbcore.widget.banner.EzBannerView banner = a.findViewById(R.id.productBanner);
         banner.getViewPager().getChildAt(0).performClick();
         assertTrue(AppStart.next(a) instanceof com.zalleren.android.business.product.quick.preview.ProductPicturePreviewActivity);
+        for (int i = 0; i < 200 && a.getMAdapter().getData().stream().noneMatch(m -> m instanceof com.zalleren.android.business.product.services.ProductReviewQaModel); i++) AppStart.idle(50);
+        AppStart.tap(a, a.getString(R.string.pdp_tab_reviews));   // the Reviews card's liked review reads liked
+        AppStart.tap(a, a.getString(R.string.pdp_review_likes, 0));
+        assertNotNull(AppStart.await(a, a.getString(R.string.pdp_review_liked, 1)));
     }
 
     /** Taps the view showing exactly {@code text} in a shown sheet. */

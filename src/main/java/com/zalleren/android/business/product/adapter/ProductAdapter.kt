@@ -324,7 +324,7 @@ class ProductAdapter(productId: String? = null) : ProductDetailAdapter(productId
                     info.isLike = like
                     info.reviewLike = ((info.reviewLike ?: 0) + if (like) 1 else -1).coerceAtLeast(0)
                     view.isSelected = like
-                    (view as? TextView)?.text = view.context.getString(R.string.pdp_review_likes, info.reviewLike ?: 0)
+                    (view as? TextView)?.text = view.context.getString(if (like) R.string.pdp_review_liked else R.string.pdp_review_likes, info.reviewLike ?: 0)
                 }
             }).get(info.itemId?.toString().orEmpty(), info.reviewId?.toString().orEmpty(), like)
         }
