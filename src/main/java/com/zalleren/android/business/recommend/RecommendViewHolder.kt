@@ -13,7 +13,7 @@ import com.telnedor.litbcore.utils.StringUtil
 import com.zalleren.android.R
 import com.zalleren.android.analytics.ReportOnClickListener
 import com.zalleren.android.analytics.TrackDataManager
-import com.zalleren.android.ui.activity.ProductDetailActivity
+import com.zalleren.android.business.product.detail.ProductDetailActivity
 import com.zalleren.android.business.productitem.ProductItemView
 import com.zalleren.android.entity.home.HomeProductEntity
 import com.zalleren.android.model.ProductInfo

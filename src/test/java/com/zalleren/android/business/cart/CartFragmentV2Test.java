@@ -111,6 +111,14 @@ public class CartFragmentV2Test {
         for (int i = 0; i < 100 && AccountJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to cart") == null; i++) AppStart.idle(50);
         AccountJobTest.tapInDialog("Add to cart");
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Cart (1)"));
+        // A recommended card's tap opens that product's page, its name and price on it.
+        View card = AppStart.first(rows, com.zalleren.android.business.productitem.ProductItemView.class);
+        String price = ((TextView) card.findViewById(R.id.tvProductItemPrice)).getText().toString().replace("$", "USD ");
+        String name = ((TextView) card.findViewById(R.id.tvProductItemName)).getText().toString();
+        card.performClick();
+        android.app.Activity page = AppStart.next(root);
+        assertNotNull(AppStart.await(page, name));
+        assertNotNull(AppStart.texts(page).toString(), AppStart.await(page, price));
     }
 
     private static View find(View v, Class<?> type, String text) {
