@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.listing.QuickAddCartWrapper
-import com.zalleren.android.business.webview.StaticFunctionSupplier
 import com.zalleren.android.business.product.services.ProductDetailGetParams
 import com.zalleren.android.business.product.services.SkuBottomFrom
 import com.zalleren.android.business.product.RecommendFragment
@@ -37,7 +36,7 @@ class RecommendTabFragment : BaseFragmentV2() {
 
     private val params by lazy { arguments?.getSerializable(KEY_PARAMS) as? TabParams ?: TabParams("common", 0) }
     private val viewModel by lazy { ViewModelProvider(this).get(RecommendViewModel::class.java) }
-    private val adapter by lazy(StaticFunctionSupplier(12) as () -> RecommendTabsAdapter)
+    private val adapter by lazy { createSkuManager(params.index) }
     private var page = 1
 
     private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
@@ -114,9 +113,10 @@ class RecommendTabFragment : BaseFragmentV2() {
             return Unit
         }
 
-        /** The page's products list, two columns of the recommendation cards (a tap opens the product, the cart its quick add), with its load-more footer. */
+        /** The page's products list (its reports name the page's tab number), two columns of the recommendation cards (a tap opens the product, the cart its quick add), with its load-more footer. */
         @JvmStatic
-        fun createSkuManager(): RecommendTabsAdapter = RecommendTabsAdapter("", R.layout.layout_new_product_item).apply { pageType = PageType.NOTIFICATION }
+        @JvmOverloads
+        fun createSkuManager(tabIndex: Int = 0): RecommendTabsAdapter = RecommendTabsAdapter("", R.layout.layout_new_product_item, tabIndex).apply { pageType = PageType.NOTIFICATION }
 
         @JvmStatic
         fun newInstance(params: TabParams): RecommendTabFragment = RecommendTabFragment().apply {
