@@ -41,9 +41,11 @@ public class NewFlashSaleWaterfallHolder extends BaseNewHomeViewHolder {
             }
         });
         mFavorite.setOnClickListener(v -> {
-            // The heart flips the product's favourite and saves it as the list cards' hearts do.
+            // The heart flips the product's favourite and saves it as the list cards' hearts do,
+            // with the shape of the picture the card shows (the favourites look the picture up by it).
             if (mProduct != null) {
                 mProduct.is_favorited = !mProduct.is_favorited;
+                mProduct.item_img_shape = "rectangle".equals(mProduct.item_img_shape) ? "rectangle" : "square";
                 ProductItemView.saveFavorite(mProduct.is_favorited, mProduct.item_id, mProduct);
                 mFavorite.changeButtonStatus(mProduct.is_favorited, false);
             }
