@@ -742,7 +742,9 @@ public class AppRunner {
         if (gravity == Gravity.CENTER_HORIZONTAL) {
             return (width - overlay.getWidth()) / 2 + lp.x;
         }
-        return gravity == Gravity.RIGHT ? width - overlay.getWidth() - lp.x : lp.x;
+        int x = gravity == Gravity.RIGHT ? width - overlay.getWidth() - lp.x : lp.x;
+        // as the window manager lays a window out: inside the screen, unless it asks for no limits (a drop-down at the screen's right edge)
+        return (lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0 ? x : Math.max(0, Math.min(x, width - overlay.getWidth()));
     }
 
     private static int overlayY(View overlay, int height) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
@@ -67,6 +69,12 @@ public class CommunityTabTest {
         Activity video = AppStart.next(root);
         assertEquals(CommunityVideoDetailActivity.class, video.getClass());
         assertNotNull("the video names its product " + AppStart.texts(video), AppStart.await(video, "Linen Maxi Dress"));
+        // its menu's rows read their words (Home, Search, Favourites, Cart); Search opens the search screen
+        video.findViewById(R.id.ivMenu).performClick();
+        ViewGroup search = Shadows.shadowOf(video.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_search);
+        assertEquals("Search", ((TextView) search.getChildAt(1)).getText().toString());
+        search.performClick();
+        assertEquals(com.zalleren.android.business.searchv2.SearchWordsActivity.class, AppStart.next(video).getClass());
 
         // a community link opens the drawer's community screen with the group's posts
         com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
