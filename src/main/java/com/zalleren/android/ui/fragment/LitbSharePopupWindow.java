@@ -320,8 +320,11 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
         intent.setData(Uri.parse("mailto:"));
         showProgressBar();
         // Same deferred path as Pinterest: download the product image, then attach it in
-        // sendMailShare.
-        downloadShareImage(() -> sendMailShare(intent));
+        // sendMailShare; with no image URL the mail goes on at once, without one.
+        if (TextUtils.isEmpty(mImgUrl))
+            sendMailShare(intent);
+        else
+            downloadShareImage(() -> sendMailShare(intent));
     }
 
     /**
@@ -360,7 +363,6 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
                                      List grantedList,
                                      List deniedList) {
         showProgressBar();
-        // With no image URL, no thread starts and the pending share runnable never runs.
         if (!TextUtils.isEmpty(mImgUrl))
             new Thread(() -> downloadAndSaveImage(isSave, fragmentActivity, runnable)).start();
     }
