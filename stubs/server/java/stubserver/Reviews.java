@@ -301,7 +301,12 @@ final class Reviews {
         List<JsonObject> live = new ArrayList<>();
         for (JsonObject review : p.reviews) if (!review.has("deleted")) live.add(review);
         JsonArray out = new JsonArray();
-        for (JsonObject review : page(live, r.integer("page", 1), r.integer("page_size", 8))) out.add(babyReview(review, p, viewer));
+        JsonObject item = cat.detailItem(p, currency(r), base.get(), null); // the product's pictures and price as its page has them, which the list's share hands on
+        for (JsonObject review : page(live, r.integer("page", 1), r.integer("page_size", 8))) {
+            JsonObject o = babyReview(review, p, viewer);
+            for (String k : new String[]{"item_imgs_small", "sale_price", "currency"}) o.getAsJsonObject("productRetrenchedDto").add(k, item.get(k));
+            out.add(o);
+        }
         JsonObject info = new JsonObject();
         info.add("reviews", out);
         info.addProperty("total", live.size());

@@ -32,6 +32,7 @@ import com.zalleren.android.R;
 import com.zalleren.android.business.review.itemview.ProductReviewsInfoModel;
 import com.zalleren.android.base.LITBDialog;
 import com.zalleren.android.business.product.widget.StaticCallRouter;
+import com.zalleren.android.business.product.detail.ProductDetailActivity;
 import com.zalleren.android.business.product.detail.modules.banner.StaticFactoryInvoker;
 import com.zalleren.android.databinding.ItemFastCartTitleBinding;
 import com.zalleren.android.entity.product.ProductItemReviewEntity;
@@ -42,7 +43,7 @@ import com.zalleren.android.request.item.ItemReviewsGetRequest;
 import com.zalleren.android.request.review.ReviewLikeRequest;
 import com.zalleren.android.ui.activity.BabyDetailImageGalleryActivity;
 import com.zalleren.android.ui.activity.BaseActivity;
-import com.zalleren.android.ui.fragment.LitbSharePopupWindow;
+import com.zalleren.android.ui.view.ProductSharePosterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -349,13 +350,15 @@ public class ReviewTogetherActivity extends BaseActivity {
         activity.finish();
     }
 
-    /** Shares the product as its page's share does: the sheet with its name and link, both from the loaded reviews. */
+    /** Shares the product as its page's share does: the sheet with its name, link, pictures and price, all from the loaded reviews. */
     public static void onShareClick(ReviewTogetherActivity activity, View view) {
         if (activity.mPages.reviews.isEmpty()) return;
         BabyReview review = activity.mPages.reviews.get(0);
-        String name = review.productRetrenchedDto == null ? "" : review.productRetrenchedDto.getItemName();
-        new LitbSharePopupWindow(activity, name, name, review.shareUrl, null, -1, LitbSharePopupWindow.TYPE_SHARE_PRODUCT,
-                "product_reviews", true, null).showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
+        ProductItemReviewEntity.ProductRetrenchedDto product = review.productRetrenchedDto == null ? new ProductItemReviewEntity.ProductRetrenchedDto() : review.productRetrenchedDto;
+        List<String> images = new ArrayList<>();
+        if (product.getItemImgsSmall() != null) for (ProductItemReviewEntity.ItemReviewImgsSmall img : product.getItemImgsSmall()) images.add(img.getImgUrl());
+        ProductDetailActivity.shareSheet(activity, new ProductSharePosterView(activity), product.getItemName() == null ? "" : product.getItemName(), review.shareUrl,
+                images, product.getCurrency(), product.getSalePrice() == null ? 0 : Double.parseDouble(product.getSalePrice()), "product_reviews");
     }
 
     /** Loads the list again from its first page. */

@@ -31,6 +31,7 @@ import com.zalleren.android.business.review.ReviewTogetherActivity;
 import com.zalleren.android.deeplink.DeepLinkJobTest;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.view.LitbRatingBar;
+import com.zalleren.android.ui.view.ShareFormRadioGroup;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.ui.widget.nineGridView.NineGridViewV2;
@@ -104,6 +105,12 @@ public class ReviewRequestsTest {
         View review = AppStart.await(reviews, "Lovely print, fits well.");
         while (!(review.getParent() instanceof android.widget.AdapterView)) review = (View) review.getParent();
         assertEquals("the review's row reads the replies left", "Reply 0", ((TextView) review.findViewById(R.id.user_review_reply_tv)).getText().toString());
+        // the review's share sheet has no picture: Email hands the mail on at once, without one
+        review.findViewById(R.id.share_tv).performClick();
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.drawable.litb_share_icon_mail).performClick();
+        Intent mail = null;
+        for (int i = 0; i < 100 && mail == null; i++, AppStart.idle(50)) mail = Shadows.shadowOf(reviews).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     @Test
@@ -119,6 +126,13 @@ public class ReviewRequestsTest {
                 && AppStart.texts(all).stream().anyMatch(t -> t.startsWith("Overall fit: True to size")));
         AppStart.tap(all, "\u2661 0");
         assertNotNull("the like is stored " + AppStart.texts(all), AppStart.await(all, "\u2665 1"));
+        // its share sheet is the product page's: the product's poster, with its price
+        AppStart.tap(all, all.getString(R.string.share_on_social_network));
+        ShareFormRadioGroup forms = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.sfrg_share_popup);
+        forms.check(2);
+        for (int i = 0; i < 100 && forms.getProductSharePosterData().sharePosterUri == null; i++) AppStart.idle(50);
+        assertNotNull("the poster is drawn", forms.getProductSharePosterData().sharePosterUri);
+        assertEquals(19.99, forms.getProductSharePosterData().productPrice, 0.001);
     }
 
     @Test

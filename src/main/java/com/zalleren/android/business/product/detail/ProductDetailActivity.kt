@@ -397,48 +397,9 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         val name = findViewById<TextView>(R.id.tvTitleCollapsed)?.text?.toString().orEmpty()
         val images = (item.getAsJsonArray("item_imgs") ?: item.getAsJsonArray("images"))
             ?.mapNotNull { it.asJsonObject.let { o -> o.str("img_url") ?: o.str("image_url") } }.orEmpty()
-        val popup = LitbSharePopupWindow(this, name, name, item.str("item_url") ?: item.str("url"), null, -1,
-            LitbSharePopupWindow.TYPE_SHARE_PRODUCT, "product_detail", true, images.firstOrNull())
-        // The poster (ProductSharePosterView, with the link's QR code) and the own picture (the poster
-        // without it) are drawn from the cover picked among the product's pictures.
         val titleInfo = productEntity?.let { ProductTitleInfoModel.map(it) }
-        val poster = com.zalleren.android.model.ProductSharePosterData().apply {
-            itemDesc = name
-            itemUrl = item.str("item_url") ?: item.str("url")
-            currency = titleInfo?.currency
-            productPrice = titleInfo?.salePrice ?: 0.0
-            priceType = 1
-        }
-        popup.setPicFormData(poster)
-        val view = binding.productSharePosterView
-        val drawPosters = { cover: android.graphics.Bitmap ->
-            poster.coverUri = com.zalleren.android.ui.view.ProductSharePosterView.getPosterShareCoverUri(cover)
-            for (qr in listOf(true, false)) {
-                poster.isShowQRCode = qr
-                view.setSharePosterData(poster)
-                view.findViewById<ImageView>(R.id.product_cover).setImageBitmap(cover)
-                view.measure(View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-                view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-                val uri = view.getSharePosterViewUri(view.sharePosterViewBitmap)
-                if (qr) poster.sharePosterUri = uri else poster.sharePosterCustomUri = uri
-            }
-            poster.isShowQRCode = true
-        }
-        val pick = { url: String ->
-            com.bumptech.glide.Glide.with(this).asBitmap().load(url).into(object : com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
-                override fun onResourceReady(resource: android.graphics.Bitmap, transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) {
-                    drawPosters(resource)
-                }
-
-                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
-            })
-        }
-        val covers = com.zalleren.android.ui.adapter.PosterShareImageSelectAdapter(this).apply { addData(images) }
-        popup.contentView.findViewById<com.zalleren.android.ui.view.ShareFormRadioGroup>(R.id.sfrg_share_popup)
-            .setCoverPick(covers) { _, _, position, _ -> pick(images[position]) }
-        images.firstOrNull()?.let(pick)
-        popup.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
+        shareSheet(this, binding.productSharePosterView, name, item.str("item_url") ?: item.str("url"), images,
+            titleInfo?.currency, titleInfo?.salePrice ?: 0.0, "product_detail")
     }
 
     private fun preselect(selection: ProductSkuSelection) {
@@ -771,6 +732,55 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
+        /**
+         * The share sheet of a product (its name, link, pictures and price), as its page and its reviews' page
+         * open it; [view] draws the posters, [source] names the page in the share statistics.
+         */
+        @JvmStatic
+        fun shareSheet(a: Activity, view: com.zalleren.android.ui.view.ProductSharePosterView, name: String, url: String?,
+                       images: List<String>, priceCurrency: String?, price: Double, source: String) = with(a) {
+            val popup = LitbSharePopupWindow(this, name, name, url, null, -1,
+                LitbSharePopupWindow.TYPE_SHARE_PRODUCT, source, true, images.firstOrNull())
+            // The poster (ProductSharePosterView, with the link's QR code) and the own picture (the poster
+            // without it) are drawn from the cover picked among the product's pictures.
+            val poster = com.zalleren.android.model.ProductSharePosterData().apply {
+                itemDesc = name
+                itemUrl = url
+                currency = priceCurrency
+                productPrice = price
+                priceType = 1
+            }
+            popup.setPicFormData(poster)
+            val drawPosters = { cover: android.graphics.Bitmap ->
+                poster.coverUri = com.zalleren.android.ui.view.ProductSharePosterView.getPosterShareCoverUri(cover)
+                for (qr in listOf(true, false)) {
+                    poster.isShowQRCode = qr
+                    view.setSharePosterData(poster)
+                    view.findViewById<ImageView>(R.id.product_cover).setImageBitmap(cover)
+                    view.measure(View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+                    val uri = view.getSharePosterViewUri(view.sharePosterViewBitmap)
+                    if (qr) poster.sharePosterUri = uri else poster.sharePosterCustomUri = uri
+                }
+                poster.isShowQRCode = true
+            }
+            val pick = { url: String ->
+                com.bumptech.glide.Glide.with(this).asBitmap().load(url).into(object : com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
+                    override fun onResourceReady(resource: android.graphics.Bitmap, transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) {
+                        drawPosters(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+                })
+            }
+            val covers = com.zalleren.android.ui.adapter.PosterShareImageSelectAdapter(this).apply { addData(images) }
+            popup.contentView.findViewById<com.zalleren.android.ui.view.ShareFormRadioGroup>(R.id.sfrg_share_popup)
+                .setCoverPick(covers) { _, _, position, _ -> pick(images[position]) }
+            images.firstOrNull()?.let(pick)
+            popup.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
+        }
+
         /** A picture of the product made ready: it shows as the page's cover. */
         @JvmStatic fun handleBitmapReady(a: ProductDetailActivity, bitmap: android.graphics.Bitmap) {
             a.findViewById<ImageView>(R.id.ivProductCover)?.setImageBitmap(bitmap)
