@@ -385,6 +385,8 @@ final class Reviews {
         o.addProperty("productId", p.id);
         o.addProperty("product_id", String.valueOf(p.id));
         o.addProperty("customerName", text(review, "user"));
+        Shop.User author = shop.userOf(text(review, "owner")); // a review a customer wrote names that customer
+        if (author != null) o.addProperty("customerId", author.id);
         o.addProperty("customerCountryImg", country(review));
         o.addProperty("content", text(review, "content"));
         String lang = review.has("language") ? text(review, "language") : "en"; // the language it is written in, English unless told

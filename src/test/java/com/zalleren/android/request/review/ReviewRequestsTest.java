@@ -179,6 +179,13 @@ public class ReviewRequestsTest {
         assertTrue(AppStart.texts(write).toString(), write.isFinishing());
         Shadows.shadowOf(reviews).receiveResult(write.getIntent(), Shadows.shadowOf(write).getResultCode(), Shadows.shadowOf(write).getResultIntent());
         assertNotNull("the title's count and stars follow the new review " + AppStart.texts(product), AppStart.await(product, "2 reviews, 4.5 stars"));
+        // on its details the author's picture opens the author's page, which lists the author's reviews
+        AppStart.tap(reviews, "Lovely fabric and the size is just right for me.");
+        Activity detail = AppStart.next(reviews);
+        AppStart.await(detail, "Lovely fabric and the size is just right for me.");
+        detail.findViewById(R.id.header_image).performClick();
+        Activity author = AppStart.next(detail);
+        assertNotNull(AppStart.texts(author).toString(), AppStart.await(author, "Lovely fabric and the size is just right for me."));
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(R.string.my_reviews));
         Activity mine = AppStart.next(root);
