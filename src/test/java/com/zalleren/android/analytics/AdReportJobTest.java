@@ -64,4 +64,15 @@ public class AdReportJobTest {
         for (int i = 0; i < 100 && StubServer.events().stream().filter(e -> e.contains("VIEW_CART")).count() < 2; i++) AppStart.idle(50);
         assertEquals(2, StubServer.events().stream().filter(e -> e.contains("VIEW_CART")).count());
     }
+
+    /** A later link that names a channel brings its own campaign: the earlier link's campaign is not credited with it. */
+    @Test
+    public void job35_aLinksChannelComesWithItsOwnCampaign() throws Exception {
+        RootActivity root = AppStart.launch();
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://product/10011?litb_from=tiktok&utm_campaign=summer");
+        assertEquals("summer", com.zalleren.android.network.ad.ADChannelManager.getCampaignName());
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://product/10002?utm_source=google");
+        assertEquals("google", com.zalleren.android.network.ad.ADChannelManager.getChannel());
+        assertEquals(null, com.zalleren.android.network.ad.ADChannelManager.getCampaignName());
+    }
 }

@@ -526,6 +526,7 @@ class CheckoutActivity : BaseActivityV2() {
         @JvmStatic
         fun onPlaceOrderResult(activity: CheckoutActivity, order: OrderInfoDTO) {
             ToastUtil.showMessage(activity as Context, activity.getString(R.string.payment_order, order.orderNo))
+            com.zalleren.android.business.order.v2.OrderListActivityV2.orderListRefresh = true
             PaymentActivity.openPaymentActivity(activity, order.orderId)
             activity.finish()
         }

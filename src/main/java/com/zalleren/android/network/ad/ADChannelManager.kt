@@ -34,7 +34,7 @@ object ADChannelManager {
         AppInfoManager.instance.litb_from = channel
     }
 
-    /** Reads litb_from (else utm_source) and utm_campaign of a deep link the app was opened with. */
+    /** Reads litb_from (else utm_source) and utm_campaign of a deep link the app was opened with; a new channel comes with its own campaign. */
     @JvmStatic
     fun saveAdChannel(link: String) {
         val uri = try {
@@ -43,7 +43,10 @@ object ADChannelManager {
             return
         }
         if (uri.isOpaque) return
-        (uri.getQueryParameter("litb_from") ?: uri.getQueryParameter("utm_source"))?.let { saveChannelValue(it) }
+        (uri.getQueryParameter("litb_from") ?: uri.getQueryParameter("utm_source"))?.takeIf { it.isNotEmpty() }?.let {
+            saveChannelValue(it)
+            campaignName = null
+        }
         uri.getQueryParameter("utm_campaign")?.let { if (it.isNotEmpty()) campaignName = it }
     }
 

@@ -177,6 +177,27 @@ public class OrderJobTest {
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
     }
 
+    /** An order placed while the order list is open: back on the list, the All tab lists it. */
+    @Test
+    public void job14_orderPlacedWhileTheListIsOpenJoinsIt() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("o@w.example");
+        String id = withOrder(true);
+        AppStart.tab(root, 4);
+        AppStart.tap(root, "All orders");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Order no. " + id));
+        rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
+        AppStart.tab(root, 3);
+        AppStart.tap(root, "Checkout (1)");
+        Activity checkout = AppStart.next(root);
+        for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);
+        AppStart.tap(checkout, checkout.getString(R.string.checkout_place_order));
+        AppStart.next(checkout); // the cashier, left unpaid
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // shown again
+        for (int i = 0; i < 200 && AppStart.texts(list).stream().filter(t -> t.startsWith("Order no. ")).count() < 2; i++) AppStart.idle(50);
+        assertEquals(AppStart.texts(list).toString(), 2, AppStart.texts(list).stream().filter(t -> t.startsWith("Order no. ")).count());
+    }
+
     /** The return-shipping form sent empty: its title shows, and each field's "Please fill this in" sits right under it. */
     @Test
     public void job15_returnShippingFormShowsItsTitleAndErrorsUnderTheirFields() throws Exception {
