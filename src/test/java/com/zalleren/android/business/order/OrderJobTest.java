@@ -181,11 +181,11 @@ public class OrderJobTest {
     @Test
     public void job14_orderPlacedWhileTheListIsOpenJoinsIt() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
-        String id = withOrder(true);
         AppStart.tab(root, 4);
         AppStart.tap(root, "All orders");
         Activity list = AppStart.next(root);
-        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "Order no. " + id));
+        assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "You have no orders here yet"));
+        withOrder(true); // the address, and an order the list has not asked for yet
         rpc("vela.shoppingcart.add", "{\"item_id\":\"10012\",\"qty\":1}");
         AppStart.tab(root, 3);
         AppStart.tap(root, "Checkout (1)");
