@@ -65,7 +65,7 @@ class OrderListActivityV2 : BaseActivityV2() {
 
     override fun onResume() {
         super.onResume()
-        // Another screen changed an order (paid, reviewed, returned): the shown tab reloads.
+        // Another screen placed or changed an order (paid, reviewed, returned): the shown tab reloads.
         if (orderListRefresh) {
             orderListRefresh = false
             viewModel.refreshOrderList(true)
