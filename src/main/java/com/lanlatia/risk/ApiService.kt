@@ -78,25 +78,28 @@ internal class ApiService(
                     outputStream.write(jsonContent)
                     outputStream.flush()
 
+                    if (responseCode >= serverErrorCode) {
+                        throw ServerException()
+                    }
                     // 读取响应内容
                     val response = StringBuilder()
                     BufferedReader(InputStreamReader(inputStream))
                         .forEachLine { response.append(it) }
                     Log.d("LanlatiaRisk", "Response body: $response")
-                    if (responseCode >= serverErrorCode) {
-                        throw ServerException()
-                    }
 
-                    // The flag is set only after the response was read and the status was below
-                    // 500, so a failed post leaves it unset for a later attempt.
+                    // The flag is set only after the status was below 500 and the response was
+                    // read, so a failed post leaves it unset for a later attempt.
                     if (events.any { it.event.type == "installation" }) {
                         riskContext.hasSentInstallationEvent = true
                     }
                 }
             } catch (e: IOException) {
                 Log.d("LanlatiaRisk", "HttpURLConnection output error: " + e.message)
-                // Only connection-level failures are rethrown to the caller. Other IOExceptions
-                // are logged and swallowed.
+                if (e is ServerException) {
+                    throw e
+                }
+                // Server errors and connection-level failures are rethrown to the caller. Other
+                // IOExceptions are logged and swallowed.
                 when (e) {
                     is java.net.ConnectException,
                     is java.net.UnknownHostException,
