@@ -242,6 +242,7 @@ class SeparateFullscreenController(
         )
         getWebViewWrapper()?.apply<WebViewWrapper> {
             webView?.apply<WebView> {
+                (layoutParams as? RelativeLayout.LayoutParams)?.rules?.forEachIndexed { verb, subject -> if (subject != 0) params.addRule(verb, subject) }
                 layoutParams = params
                 this@SeparateFullscreenController.logDebug("Changed height in separate fullscreen to: $height")
             } ?: this@SeparateFullscreenController.logError("Failed to change height in separate fullscreen. Error: Missing webView")
