@@ -33,7 +33,7 @@ class LoadingButton : FrameLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        // buttonText is still empty here, so this clears the text; the XML text is applied below.
+        // Not loading yet, so this leaves the text as is; the XML text is applied below.
         hindProgress()
         val defColor: Int = resources.getColor(R.color.design_default_color_background)
         val typedArray: TypedArray =
@@ -45,6 +45,7 @@ class LoadingButton : FrameLayout {
         // as sp.
         val textSize: Int =
             typedArray.getInteger(R.styleable.LoadingButton_LoadingButtonTextSize, 17)
+        typedArray.recycle()
         binding.button.text = text
         binding.button.setTextColor(textColor)
         binding.button.textSize = textSize.toFloat()
@@ -55,11 +56,14 @@ class LoadingButton : FrameLayout {
     }
 
     fun hindProgress() {
+        val wasLoading = isLoading
         isLoading = false
         binding.progressBar.visibility = GONE
         binding.button.visibility = VISIBLE
         // Restores the label that showProgress() saved before clearing it.
-        setText(buttonText)
+        if (wasLoading) {
+            setText(buttonText)
+        }
         binding.button.isClickable = true
     }
 
