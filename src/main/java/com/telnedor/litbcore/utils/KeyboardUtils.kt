@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.TypedValue
 import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -16,7 +17,7 @@ object KeyboardUtils {
         fun onSoftInputChanged(height: Int)
     }
 
-    private val listeners = WeakHashMap<Activity, ViewTreeObserver.OnGlobalLayoutListener>()
+    private val listeners = WeakHashMap<Activity, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>>()
 
     @JvmStatic
     fun registerSoftInputChangedListener(activity: Activity, listener: OnSoftInputChangedListener) {
@@ -34,12 +35,12 @@ object KeyboardUtils {
             }
         }
         decor.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        listeners[activity] = layoutListener
+        listeners[activity] = WeakReference(layoutListener)
     }
 
     @JvmStatic
     fun unregisterKeyboard(activity: Activity) {
-        listeners.remove(activity)?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        listeners.remove(activity)?.get()?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
     }
 
     @JvmStatic
