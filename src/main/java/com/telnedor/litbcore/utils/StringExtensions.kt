@@ -36,7 +36,7 @@ fun Spanned.copy(context: Context) {
  * 判断String 是否为空
  */
 fun String?.isEmptyString(): Boolean =
-    this.isNullOrEmpty() || this == null || this == "" || this.contains("null")
+    this.isNullOrEmpty() || this == null || this == "" || this == "null"
 
 /**
  * Rounds away from zero to a whole number: "1.2" gives 2, "-1.2" gives -2.
