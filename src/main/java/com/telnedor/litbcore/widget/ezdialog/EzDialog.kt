@@ -78,6 +78,8 @@ class EzDialog @JvmOverloads constructor(
 
     val config: MutableMap<String, Any?> = mutableMapOf()
 
+    private var requestedWidth: Int? = null
+
     private fun hideKeyboard() {
         val inputMethodManager = windowContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Uses the focused view's token when one exists, otherwise the dialog root's.
@@ -148,8 +150,8 @@ class EzDialog @JvmOverloads constructor(
         if(gravity != null)
             binding.tvMessage.gravity = gravity
         binding.tvMessage.visibility = if(binding.tvMessage.isVisible) View.VISIBLE else View.GONE
-        // This runs on every show and replaces the movement method set in init or by clickMessage.
-        binding.tvMessage.movementMethod = ScrollingMovementMethod.getInstance()
+        // This runs on every show and sets the link movement method, which also scrolls.
+        binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
         val submitVisibility = binding.btnSubmit.isVisible
         val cancelVisibility = binding.btnCancel.isVisible
 
@@ -198,8 +200,8 @@ class EzDialog @JvmOverloads constructor(
     }
 
     /**
-     * Sets the window width to the screen width minus the horizontal margins and limits its height
-     * to 65% of the screen height once the content has been measured.
+     * Sets the window width to the width() value, else to the screen width minus the horizontal
+     * margins, and limits its height to 65% of the screen height once the content has been measured.
      */
     private fun setWindowConstraints() {
         // Without a window, no size constraints are applied.
@@ -214,9 +216,9 @@ class EzDialog @JvmOverloads constructor(
             // Starts from the current window attributes, so height() and gravity() set earlier are
             // kept unless the height limit below overrides them.
             copyFrom(window?.attributes)
-            // The width set by width() is always replaced here. For example, a 1080 px screen with
+            // A width set by width() is kept. Otherwise, for example, a 1080 px screen with
             // a 24 px margin gives 1032 px.
-            width = maxWidth - (resources.getDimensionPixelSize(R.dimen.ez_dialog_horizontal_margin) * 2)
+            width = requestedWidth ?: (maxWidth - (resources.getDimensionPixelSize(R.dimen.ez_dialog_horizontal_margin) * 2))
         }
         // The params were captured above but are written only in this callback, so attribute
         // changes made in between are overwritten.
@@ -606,7 +608,8 @@ class EzDialog @JvmOverloads constructor(
      * @return EzDialog
      */
     fun width(width: Int): EzDialog {
-        // show() recomputes the width, so a value set here before showing is replaced.
+        // show() keeps this value instead of computing the width.
+        requestedWidth = width
         val params = window?.attributes
         params?.width = width
         window?.attributes = params
