@@ -26,8 +26,8 @@ class MenuNaviLayout @JvmOverloads constructor(
     private val DEFAULT_SCROLL_BAR_HEIGHT = 2f
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mScrollBar: RecyclerViewScrollBar
-    private var lines = 0
-    private var spanCount = 0
+    private var lines = 2
+    private var spanCount = 5
     private var scrollBarRadius = 0
     private var scrollBarTrackColor = 0
     private var scrollBarThumbColor = 0
@@ -48,8 +48,8 @@ class MenuNaviLayout @JvmOverloads constructor(
             attrs, R.styleable.MenuNaviLayout,
             defStyleAttr, 0
         )
-        // Only attributes set in XML or a style are visited, so unset ones keep the field value 0
-        // rather than these fallbacks.
+        // Only attributes set in XML or a style are visited, so unset ones keep the field's initial
+        // value rather than these fallbacks.
         for (i in 0 until typedArray.indexCount) {
             when (val attr = typedArray.getIndex(i)) {
                 R.styleable.MenuNaviLayout_telnedorMenuNavLines -> {
@@ -109,8 +109,8 @@ class MenuNaviLayout @JvmOverloads constructor(
 
         val maxSize = spanCount * lines
 
-        // Items that fit in one row need no reordering and are returned as they are.
-        if (data.size <= spanCount) {
+        // A single item needs no reordering and is returned as it is.
+        if (data.size <= 1) {
             retList.addAll(data)
             return retList
         }
@@ -192,14 +192,17 @@ class MenuNaviLayout @JvmOverloads constructor(
     }
 
     fun setLines(line: Int) {
-        // The lines field is left unchanged, so rearrange keeps using the value read from
-        // attributes.
+        // The lines field is updated too, so rearrange uses the new count.
+        lines = line
         mRecyclerView.layoutManager =
             GridLayoutManager(mRecyclerView.context, line, GridLayoutManager.HORIZONTAL, false)
     }
 
     fun setScrollListener(listener: RecyclerView.OnScrollListener?) {
-        // Earlier listeners are not removed, so each call adds another one.
+        // The previous listener is removed before the new one is added.
+        scrollListener?.let {
+            mRecyclerView.removeOnScrollListener(it)
+        }
         this.scrollListener = listener
         listener?.let {
             mRecyclerView.addOnScrollListener(it)
