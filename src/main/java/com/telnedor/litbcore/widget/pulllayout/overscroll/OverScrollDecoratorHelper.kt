@@ -51,6 +51,7 @@ object OverScrollDecoratorHelper {
         private var state = STATE_IDLE
         private var lastPos = 0f
         private var offset = 0f
+        private var bounceAnimator: ValueAnimator? = null
 
         init {
             view.overScrollMode = View.OVER_SCROLL_NEVER
@@ -99,6 +100,7 @@ object OverScrollDecoratorHelper {
                             delta < 0 && !canScroll(1) -> changeState(STATE_DRAG_END_SIDE)
                             else -> return false
                         }
+                        bounceAnimator?.cancel()
                     }
                     val next = offset + delta / 2
                     // dragging back past the resting place ends the over-scroll
@@ -113,7 +115,7 @@ object OverScrollDecoratorHelper {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (state == STATE_DRAG_START_SIDE || state == STATE_DRAG_END_SIDE) {
                         changeState(STATE_BOUNCE_BACK)
-                        ValueAnimator.ofFloat(offset, 0f).apply {
+                        bounceAnimator = ValueAnimator.ofFloat(offset, 0f).apply {
                             duration = 200
                             interpolator = DecelerateInterpolator()
                             addUpdateListener { applyOffset(it.animatedValue as Float) }
