@@ -95,9 +95,10 @@ class SkeletonView(builder: Builder) {
     }
 
     /**
-     * Each show() or hide() builds a new SkeletonView from the current settings.
+     * Each show() builds a new SkeletonView from the current settings; hide() reuses the last shown one.
      */
     class Builder(internal var context: Context) {
+        private var shown: SkeletonView? = null
         internal var recyclerView: RecyclerView? = null
         internal var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
         internal var layoutId = 0
@@ -140,12 +141,14 @@ class SkeletonView(builder: Builder) {
 
         fun show(): SkeletonView {
             val skeletonView = SkeletonView(this)
+            shown = skeletonView
             skeletonView.show(context)
             return skeletonView
         }
 
         fun hide(): SkeletonView {
-            val skeletonView = SkeletonView(this)
+            val skeletonView = shown ?: SkeletonView(this)
+            skeletonView.mActualAdapter = adapter
             skeletonView.hide()
             return skeletonView
         }
