@@ -174,6 +174,7 @@ object AdsLogService {
 
     @JvmOverloads
     @SuppressLint("LogNotTimber")
+    @Synchronized
     fun reportAtOnce(realLink: String, params: JSONObject?, withJump: Boolean = false) {
         Log.d(LOG_TAG, "Report At Once：$realLink:")
         // The first call caches its link and reports it after 1500 ms unless a second call
@@ -186,10 +187,12 @@ object AdsLogService {
 
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    if (lastLitbLink.isNotBlank()) {
-                        reportLogAndJump(lastLitbLink, lastParams?.toString(), lastLinkWithJump)
+                    synchronized(AdsLogService) {
+                        if (lastLitbLink.isNotBlank()) {
+                            reportLogAndJump(lastLitbLink, lastParams?.toString(), lastLinkWithJump)
+                        }
+                        resetOldCustomerParams()
                     }
-                    resetOldCustomerParams()
                 }
             }, DEFAULT_OLD_CUSTOMER_TIME_INTERVAL)
             return
