@@ -1868,6 +1868,7 @@ object ReportUtils {
             "reviewsuccess",
             entity, "recommend_goods"
         )
+        ctrLogBean.key = key
         ctrLogBean.pos = pos
         ctrLogBean.pids = pids
         ctrLogBean.cpid = cpid
