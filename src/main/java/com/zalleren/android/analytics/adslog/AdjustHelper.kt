@@ -53,10 +53,10 @@ object AdjustHelper {
         }
         Log.d(LOG_TAG, "Adjust解析结果：" + link)
         if (link.isNullOrBlank()) return false
-        // An opaque result is decoded once and parsed again, so a percent-encoded target can still
-        // be read.
+        // An opaque or schemeless result is decoded once and parsed again, so a percent-encoded
+        // target can still be read.
         var innerUri = Uri.parse(link)
-        if (!innerUri.isHierarchical) {
+        if (!innerUri.isHierarchical || innerUri.scheme == null) {
             innerUri = Uri.parse(Uri.decode(link))
         }
 
