@@ -16,7 +16,7 @@ object FacebookHelper {
         LogUtils.d("FacebookHelper --- trackAddToCart  pid = ${productInfo?.toString()}  -- ")
         if (productInfo != null) {
             val params = Bundle()
-            params.putString("fb_content_type", productInfo.pId) // 广告内容id
+            params.putString("fb_content_id", productInfo.pId) // 广告内容id
             params.putString("fb_currency", productInfo.currency) // 币种
             // Events go out only while technical-cookie consent is on; otherwise the bundle is
             // built and dropped. The sale price is passed as the event's value to sum.
@@ -30,9 +30,9 @@ object FacebookHelper {
         LogUtils.d("FacebookHelper --- trackViewContent  pid = $productInfo  -- ")
 
         val params = Bundle()
-        // The item id is sent under the content-type key, the same way the ProductEntity overload
+        // The item id is sent under the content-id key, the same way the ProductEntity overload
         // sends pId.
-        params.putString("fb_content_type", productInfo.itemId) // 广告内容id
+        params.putString("fb_content_id", productInfo.itemId) // 广告内容id
         params.putString("fb_currency", productInfo.currency) // 币种
         if (GDPRHelper.isTechnicalCookieOpen()) {
             Track.getSingleton().appEventsLogger.logEvent("fb_mobile_content_view", productInfo.salePrice, params)
@@ -43,7 +43,7 @@ object FacebookHelper {
         LogUtils.d("FacebookHelper --- trackAddToCart  pid = $productInfo  -- ")
 
         val params = Bundle()
-        params.putString("fb_content_type", productInfo.itemId) // 广告内容id
+        params.putString("fb_content_id", productInfo.itemId) // 广告内容id
         params.putString("fb_currency", productInfo.currency) // 币种
         if (GDPRHelper.isTechnicalCookieOpen()) {
             Track.getSingleton().appEventsLogger.logEvent("fb_mobile_add_to_cart", productInfo.salePrice, params)
