@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
 /**
- * Fragment base that builds its views at once but loads its data only the first time it is shown.
+ * Fragment base that builds its views at once but loads its data only the first time it is shown,
+ * and again whenever its view is built anew after that.
  */
 abstract class BaseLazyFragment : VisibilityFragment() {
+    private var dataInitialized = false
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
@@ -28,11 +31,14 @@ abstract class BaseLazyFragment : VisibilityFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rebuilt = dataInitialized
         super.onViewCreated(view, savedInstanceState)
         initView(view)
+        if (rebuilt) initData()
     }
 
     override fun onVisibleFirst() {
+        dataInitialized = true
         initData()
     }
 }
