@@ -115,7 +115,7 @@ class MineViewedPresenterImpl(view: MineViewedContract.MineViewedView) :
             imageInfo.width = productInfo.item_images_info.width.toSafeDouble().toInt()
         }
 
-        imageInfo.typeShapeEnum = productInfo.item_img_shape.uppercase(Locale.getDefault())
+        imageInfo.typeShapeEnum = productInfo.item_img_shape.uppercase(Locale.ROOT)
         val title = TitleText(textInfo = TextModule(productInfo.item_name))
         // Items with flash info use its countdown end. All others take the lightning sale start
         // and end times, parsed as Long.
@@ -162,6 +162,7 @@ class MineViewedPresenterImpl(view: MineViewedContract.MineViewedView) :
         // Restarts at page 1, i.e. offset 0 for 20 entries. loadMoreHistoryData continues from
         // this page number.
         pageNo = 1
+        totalItemNo = 0
         val historyList = BrowseHistory.getInstance()[(pageNo - 1) * pageSize, pageSize]
         JupiterLogUtil.getInstance().sendMsgJupiterLog("history/%s", "" + pageNo, "", "")
         // With no local history there is nothing to look up, so the view is cleared and no request
@@ -225,6 +226,7 @@ class MineViewedPresenterImpl(view: MineViewedContract.MineViewedView) :
             override fun onFailure(litbError: LitbError?) {
                 // loadMoreComplete is used here instead of loadMoreEnd, so a failed page does not
                 // mark the list as finished.
+                pageNo--
                 view.loadMoreComplete()
             }
 
