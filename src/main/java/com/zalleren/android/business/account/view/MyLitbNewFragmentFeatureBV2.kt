@@ -313,6 +313,8 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         val member = VeldeTroValueManager.isShippingMember()
         if (signedIn && member) {
             VipPresenter().getVipInfo(vipModel, FragmentRouterFunction1(this, signedIn, member, 0) as (VipOuterClass.GetVipInfoResp) -> Unit) {}
+        } else {
+            view?.findViewById<View>(R.id.ll_vip_icon)?.visibility = View.GONE
         }
     }
 
