@@ -177,6 +177,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
         refreshSystemText()
         NameSpaceGetInfoRequestV3(object : RequestResultListener{
             override fun onSuccess(requestType: RequestType?, result: Any?) {
+                if (context == null) return
                 val mineFeedbackAB = (result as JSONObject?)?.optJSONObject("value")
                     ?.optString("CONTROL_FEEDBACK")
                 // The per-user flag key is the unique id followed by "user_feedback". It must
@@ -788,6 +789,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Titles and fragments are filled before initView installs the adapter, which reads both
         // by position. The two lists must keep the same length and order. refreshSystemText
         // relabels tabs 0 and 1 on the same assumption.
@@ -904,6 +906,7 @@ class MyLitbNewFragmentV2: BaseFragment(), MineContract.MineView {
         view?.findViewById<ImageWithAlertBadgeView>(R.id.flPendingOrders)?.setBadgeNumber(0)
         view?.findViewById<ImageWithAlertBadgeView>(R.id.flProcessingOrders)?.setBadgeNumber(0)
         view?.findViewById<ImageWithAlertBadgeView>(R.id.flShippedOrders)?.setBadgeNumber(0)
+        view?.findViewById<ImageWithAlertBadgeView>(R.id.flReviewOrders)?.setBadgeNumber(0)
         view?.findViewById<TextView>(R.id.tvSignInUserName)?.text = mResources.getString(R.string.SignIn)
         view?.findViewById<TextView>(R.id.tvSymbol)?.visibility = View.VISIBLE
         view?.findViewById<TextView>(R.id.tvSignUp)?.text = mResources.getString(R.string.Register)
