@@ -86,7 +86,6 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         super.onCreate(savedInstanceState)
         // This is set before any add-to-cart so the base class tags requests with this page.
         pageSource = AddCartPageSourceType.MINE_VIEWED
-        EventBus.getDefault().register(this)
         setOnFavClick { productId, _ ->
             ReportUtils.sendReportEvent(
                 ReportUtils.createMineViewedAddCart("cartpopup_favorite", cpid = productId),
@@ -105,6 +104,7 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
         super.onViewCreated(view, savedInstanceState)
 
         rvViewed = view.findViewById(R.id.rvViewed)
+        EventBus.getDefault().register(this)
         initViews()
         TrackHooker.INSTANCE.setTraceAreaParam(view, "recentlyviewed")
     }
@@ -189,10 +189,10 @@ class ViewedFragment : AbsAddToCartFragment(), MineViewedContract.MineViewedView
                 val totalItemCount = layoutManager.itemCount
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        // The visible window runs past the last item only at the end of the list,
+                        // The visible window reaches the last item only at the end of the list,
                         // so the top button is hidden there. For example, 6 children from position
-                        // 15 in 20 items gives 21 > 20.
-                        if (count + firstVisibleItems[0] > totalItemCount) {
+                        // 14 in 20 items gives 20 >= 20.
+                        if (count + firstVisibleItems[0] >= totalItemCount) {
                             EventBus.getDefault()
                                 .post(BusEvent("busevent_mine_top").apply {
                                     data = false
