@@ -29,7 +29,7 @@ class AdPopupUtil private constructor() {
                 val ad = (result as? Advertisement)?.main_carouselList?.firstOrNull {
                     !it.ad_img_url.isNullOrEmpty() && !FileUtil.loadBoolean("pref_popup_shown_" + it.ad_id, false)
                 }
-                if (ad == null || activity.isFinishing) {
+                if (ad == null || activity.isFinishing || activity.isDestroyed) {
                     callback(false)
                     return
                 }
