@@ -8,6 +8,6 @@ class UsaPostCodeFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val typed = source.subSequence(start, end).toString()
         val result = dest.replaceRange(dstart, dend, typed).toString()
-        return if (Regex("\\d{0,5}(-\\d{0,4})?").matches(result) && (result.length <= 5 || result[5] == '-')) null else ""
+        return if (Regex("\\d{0,5}|\\d{5}-\\d{0,4}").matches(result) && (result.length <= 5 || result[5] == '-')) null else ""
     }
 }
