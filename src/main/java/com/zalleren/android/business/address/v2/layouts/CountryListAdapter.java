@@ -72,12 +72,13 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
         //  a to z country
         Collections.sort(sortCopy);
         tempCopy.addAll(sortCopy);
+        sectionStartIndex = Math.max(sectionStartIndex, 0);
         if (currentCountry != null) {
             // Example: marker at 3 plus a current country gives [current, three popular,
             // sorted...], and the +1 below makes sectionStartIndex 4, the first sorted row.
             tempCopy.add(0, new Country(currentCountry));
+            sectionStartIndex = sectionStartIndex + 1;
         }
-        sectionStartIndex = sectionStartIndex + 1;
         this.mCountryList = tempCopy;
         this.mCountryFilterList = this.mCountryList;
         // Order matters: the section indices need the final list and sectionStartIndex, and the
@@ -91,13 +92,16 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
     }
 
     /**
-     * Always replaces row 0, assuming it holds the current country. While a filter result is
-     * shown, mCountryFilterList is a separate copy and keeps the old row until the next filtering.
+     * Always replaces row 0, assuming it holds the current country. While a prefix filter result
+     * is shown, mCountryFilterList is a separate copy and keeps the old row until the next
+     * filtering.
      */
     public void changeSelectCountry(int position, com.velsatia.protoapi.common.Country newCountry) {
         currentCountry = newCountry;
-        mCountryList.remove(0);
-        mCountryList.add(0, new Country(currentCountry));
+        synchronized (mLock) {
+            mCountryList.remove(0);
+            mCountryList.add(0, new Country(currentCountry));
+        }
         notifyDataSetChanged();
     }
 
@@ -119,14 +123,14 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
     }
 
     /**
-     * Rows with equal ids share one header. Row 0 gets 666, the popular block gets 999, and sorted
-     * rows get their first character's code.
+     * Rows with equal ids share one header. Row 0 gets 666 when a current country is set, the
+     * popular block gets 999, and sorted rows get their first character's code.
      */
     @Override
     public long getHeaderId(int position) {
         if (this.mCountryList != null) {
             char sectionLetter = '\0';
-            if (position == 0) {
+            if (position == 0 && currentCountry != null) {
                 return 666L;
             } else if (position < sectionStartIndex) {
                 return 999L;
@@ -162,7 +166,7 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
             holder.titleView.getPaint().setFakeBoldText(true);
             holder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-            if (position == 0) {
+            if (position == 0 && currentCountry != null) {
                 holder.titleView.setText(R.string.current_country);
             } else if (position < sectionStartIndex) {
                 holder.titleView.setText("# " + mContext.getResources().getString(R.string
@@ -198,13 +202,13 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
     }
 
     /**
-     * Clamps the section: negative values go to 0, and anything at or beyond length-2 maps to the
-     * last entry. With 5 entries, sections 3 and up all return mSectionIndices[4]. After
+     * Clamps the section: negative values go to 0, and anything at or beyond length-1 maps to the
+     * last entry. With 5 entries, sections 4 and up all return mSectionIndices[4]. After
      * releaseResource the array is empty and this throws.
      */
     @Override
     public int getPositionForSection(int section) {
-        if (section >= this.mSectionIndices.length - 2) {
+        if (section >= this.mSectionIndices.length - 1) {
             section = this.mSectionIndices.length - 1;
         } else if (section <= 0) {
             section = 0;
@@ -290,8 +294,9 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
     }
 
     /**
-     * Section starts are always 0, then each sorted row whose first character differs from the
-     * previous one. The comparison is seeded with row 0's first character. Example: [Canada, 3
+     * Section starts are always 0, the first sorted row, then each sorted row whose first
+     * character differs from the previous one. The comparison is seeded with row 0's first
+     * character. Example: [Canada, 3
      * popular, Albania, Algeria, Brazil] with sectionStartIndex 4 gives [0,4,6]. The list must be
      * non-empty and every name non-empty.
      */
@@ -301,7 +306,7 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
         sectionIndices.add(0);
         for (int i = sectionStartIndex; i < mCountryList.size(); i++) {
             Country item = mCountryList.get(i);
-            if (item.country_name.charAt(0) != lastFirstChar) {
+            if (item.country_name.charAt(0) != lastFirstChar || (i == sectionStartIndex && i > 0)) {
                 lastFirstChar = item.country_name.charAt(0);
                 sectionIndices.add(i);
             }
@@ -334,13 +339,15 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
         if (mCountryListView != null) {
             mCountryListView = null;
         }
-        if (mCountryList != null) {
-            mCountryList.clear();
-            mCountryList = null;
-        }
-        if (mCountryFilterList != null) {
-            mCountryFilterList.clear();
-            mCountryFilterList = null;
+        synchronized (mLock) {
+            if (mCountryList != null) {
+                mCountryList.clear();
+                mCountryList = null;
+            }
+            if (mCountryFilterList != null) {
+                mCountryFilterList.clear();
+                mCountryFilterList = null;
+            }
         }
         if (mContext != null) {
             mContext = null;
@@ -362,37 +369,40 @@ public class CountryListAdapter extends BaseAdapter implements Filterable, Stick
         @Override
         public final FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
-            if (prefix == null || prefix.length() == 0) {
-                synchronized (mLock) {
+            synchronized (mLock) {
+                if (mCountryList == null) {
+                    return results;
+                }
+                if (prefix == null || prefix.length() == 0) {
                     mIsDrawStickyHeader = true;
-                    ArrayList<Country> filtList = new ArrayList<>(mCountryList);
+                    ArrayList<Country> filtList = mCountryList;
                     results.values = filtList;
                     results.count = filtList.size();
-                }
 
-            } else {
-                mIsDrawStickyHeader = false;
-                String prefixString = prefix.toString().toLowerCase();
-                final int count = mCountryList.size();
-                final ArrayList<Country> newValues = new ArrayList<>(count);
+                } else {
+                    mIsDrawStickyHeader = false;
+                    String prefixString = prefix.toString().toLowerCase();
+                    final int count = mCountryList.size();
+                    final ArrayList<Country> newValues = new ArrayList<>(count);
 
-                for (int i = 0; i < count; i++) {
-                    final Country value = mCountryList.get(i);
-                    final String valueText = value.country_name.toLowerCase();
+                    for (int i = 0; i < count; i++) {
+                        final Country value = mCountryList.get(i);
+                        final String valueText = value.country_name.toLowerCase();
 
-                    // First match against the whole, non-splitted value
-                    if (valueText.startsWith(prefixString) && !newValues.contains(value)) {
-                        newValues.add(value);
+                        // First match against the whole, non-splitted value
+                        if (valueText.startsWith(prefixString) && !newValues.contains(value)) {
+                            newValues.add(value);
+                        }
+                        // Stops once 100 matches are collected.
+                        if (newValues.size() > maxMatch - 1) {
+                            break;
+                        }
+
+
                     }
-                    // Stops once 100 matches are collected.
-                    if (newValues.size() > maxMatch - 1) {
-                        break;
-                    }
-
-
+                    results.values = newValues;
+                    results.count = newValues.size();
                 }
-                results.values = newValues;
-                results.count = newValues.size();
             }
             return results;
         }
