@@ -41,9 +41,10 @@ public class MultiLineInputView extends BaseFormView {
             String obj = MultiLineInputView.this.mInputEt.getText().toString();
             if (MultiLineInputView.this.formData != null) {
                 MultiLineInputView.this.formData.value = obj;
-                // Length 0 or 1 means the field just became empty or just stopped being empty, so
-                // the outer form rechecks only then.
-                if (MultiLineInputView.this.formData.must && (obj.length() == 0 || obj.length() == 1) && MultiLineInputView.this.mOnSubmitCheckListener != null) {
+                // The outer form rechecks when the field becomes empty or non-empty, or crosses
+                // the minimum length, judged against the length before this edit.
+                int prevLength = obj.length() - i3 + i2;
+                if (MultiLineInputView.this.formData.must && (obj.length() == 0 || obj.length() == 1 || (prevLength == 0) != (obj.length() == 0) || (prevLength < 5) != (obj.length() < 5)) && MultiLineInputView.this.mOnSubmitCheckListener != null) {
                     MultiLineInputView.this.mOnSubmitCheckListener.submitCheck();
                 }
             }
