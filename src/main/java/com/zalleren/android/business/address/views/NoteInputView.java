@@ -430,7 +430,7 @@ public class NoteInputView extends BaseFormView {
     public void updateForm() {
         // Stored values longer than the zone-code budget are cut before being shown. This keeps
         // formData.value consistent with the length filter.
-        int maxPhoneLength = PHONE_NUMBER_FULL_LENGTH - formData.extValue.length();
+        int maxPhoneLength = PHONE_NUMBER_FULL_LENGTH - (formData.extValue == null ? 0 : formData.extValue.length());
         if (!TextUtils.isEmpty(formData.value)) {
             if (formData.value.length() > maxPhoneLength) {
                 formData.value = formData.value.substring(0, maxPhoneLength);
