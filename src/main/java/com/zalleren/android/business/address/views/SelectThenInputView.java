@@ -186,8 +186,10 @@ public class SelectThenInputView extends BaseFormView {
     public void setInputLimit(int min, int max) {
         this.minLength = min;
         this.maxLength = max;
-        if (null != mInputEt && maxLength != Integer.MAX_VALUE) {
-            InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
+        if (null != mInputEt) {
+            InputFilter[] filters = maxLength != Integer.MAX_VALUE
+                    ? new InputFilter[]{new InputFilter.LengthFilter(maxLength)}
+                    : new InputFilter[0];
             mInputEt.setFilters(filters);
         }
     }
