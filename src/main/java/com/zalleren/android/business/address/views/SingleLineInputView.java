@@ -21,6 +21,7 @@ import com.zalleren.android.model.CityPostcode;
 import com.zalleren.android.util.AppUtil;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import unnamed.ParcelStringHelper;
 
@@ -52,9 +53,9 @@ public class SingleLineInputView extends BaseFormView {
             String value = mInputEt.getText().toString();
             if (formData != null) {
                 formData.value = value;
-                // Only lengths 0 and 1 re-run the submit check, because only there can a required
-                // field switch between empty and filled.
-                if (formData.must && (value.length() == 0 || value.length() == 1)) {
+                // Lengths 0 and 1, and any switch between empty and filled (a paste too), re-run
+                // the submit check, because there a required field can change its submit state.
+                if (formData.must && (value.length() == 0 || value.length() == 1 || value.isEmpty() != lastText.isEmpty())) {
                     if (mOnSubmitCheckListener != null) {
                         mOnSubmitCheckListener.submitCheck();
                     }
@@ -266,7 +267,8 @@ public class SingleLineInputView extends BaseFormView {
                         if (!AppUtil.isEmptyString(validateRules.restrictions)) {
                             //如果含有限制
                             if (validateRules.restrictions.contains("countryid") && getCurrentCountry() != null &&
-                                    validateRules.restrictions.contains(getCurrentCountry().country_id)) {
+                                    Pattern.compile("(?<!\\d)" + Pattern.quote(getCurrentCountry().country_id) + "(?!\\d)")
+                                            .matcher(validateRules.restrictions).find()) {
                                 // matches() must cover the whole value, not just part of it.
                                 if (!value.matches(validateRules.pattern)) {
                                     showThisError = true;
@@ -335,9 +337,10 @@ public class SingleLineInputView extends BaseFormView {
             mErrorTv.setVisibility(GONE);
         }
 
-        // Runs even when an error was already found, and then replaces the error text with the
-        // template message.
-        if (checkRegex(value)) {
+        // Runs even when an error was already found, and then, when shown, replaces the error
+        // text with the template message.
+        if (isShow ? checkRegex(value) : formData.bean != null
+                && !TextUtils.isEmpty(formData.bean.getRegex()) && !formData.bean.checkRegex(value)) {
             //格式错误
             showError = true;
         }
@@ -352,9 +355,11 @@ public class SingleLineInputView extends BaseFormView {
             if (formData.must) {
                 if (!TextUtils.isEmpty(formData.value)) {
                     if (formData.value.length() < minLength) {
-                        String limit = String.valueOf(minLength);
-                        mErrorTv.setText(String.format(mContext.getString(R.string.input_limit_warning), limit));
-                        mErrorTv.setVisibility(VISIBLE);
+                        if (isShow) {
+                            String limit = String.valueOf(minLength);
+                            mErrorTv.setText(String.format(mContext.getString(R.string.input_limit_warning), limit));
+                            mErrorTv.setVisibility(VISIBLE);
+                        }
                         return false;
                     }
                     return !showError(isShow);
