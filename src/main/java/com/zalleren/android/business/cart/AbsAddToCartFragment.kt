@@ -102,6 +102,9 @@ abstract class AbsAddToCartFragment : BaseFragmentV2(), IProductSkuDialog {
         productViewModel.changeProductEntityResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 0))
         productViewModel.productAddToCartResource.observe(viewLifecycleOwner, FragmentResourceObserver(this, 1))
         favoriteResource.observe(viewLifecycleOwner, CartResourceObserver())
+        favoriteResource.observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Status.SUCCESS) productInfo?.pId?.let { id -> onFavClick?.invoke(id, resource.data == true) }
+        }
     }
 
     /**
