@@ -197,6 +197,7 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
     }
 
     private fun show(data: CartDataSource) {
+        srlCart.isRefreshing = false
         if (!data.isSuccess) {
             // A failed reload keeps the cart already on screen.
             if (source == null) {
@@ -209,7 +210,6 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
         if (viewCart) W2AAdsReportService.reportViewCartEvent(data.models)
         viewCart = false
         source = data
-        srlCart.isRefreshing = false
         val entity = data.entity
         adapter.currency = entity?.cartTotals?.lastOrNull()?.currency ?: data.cartItems.firstOrNull()?.currency
         adapter.setList(data.models)
