@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.text.Html
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -45,6 +46,7 @@ class CartGroupLayout @JvmOverloads constructor(
     private val llProduct: LinearLayout
     private val llShowMessage: LinearLayout
     private val dividerLine: View
+    private val defaultSelectAllTextSize: Float
     /**
      * Shared across binds, so every show and click event reuses the category and screen set in
      * init.
@@ -59,6 +61,7 @@ class CartGroupLayout @JvmOverloads constructor(
         llProduct = findViewById(R.id.llProduct)
         llShowMessage = findViewById(R.id.llShowMessage)
         dividerLine = findViewById(R.id.dividerLine)
+        defaultSelectAllTextSize = cbSelectAll.textSize
         event.eventCategory = "to_promotion"
         event.screenName = "cart"
     }
@@ -128,6 +131,8 @@ class CartGroupLayout @JvmOverloads constructor(
             }
             cbSelectAll.setOnClickListener(CartGroupClickListener(selectCallback, this, cartList, 1))
             cbSelectAll.typeface = Typeface.DEFAULT
+            cbSelectAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSelectAllTextSize)
+            cbSelectAll.isEnabled = true
             cbSelectAll.setDrawableLeft(R.drawable.selector_checkbox_cartitem_v2)
             tvAddMore.setDrawableRight(R.drawable.vector_arrow_right_primary_color)
             tvAddMore.text = context.getString(R.string.add_more)
