@@ -383,7 +383,7 @@ class CheckoutActivity : BaseActivityV2() {
         val data = data ?: return
         val sheet = productAdapter
         if (sheet.isAdded) return
-        if (sheet.adapter.itemCount == 0) sheet.bindProducts(data.shippingPackagesList.flatMap { it.packageProductsList },
+        sheet.bindProducts(data.shippingPackagesList.flatMap { it.packageProductsList },
             getString(R.string.order_items), data.warnTipsList)
         sheet.show(supportFragmentManager, "checkout_warn_items")
     }

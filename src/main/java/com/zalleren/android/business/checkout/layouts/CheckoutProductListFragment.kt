@@ -30,9 +30,10 @@ class CheckoutProductListFragment : BaseBottomSheetFragment() {
         private val orderProducts = mutableListOf<OrderProductItemInfo>()
 
         /**
-         * Appends rather than replaces, so binding the same products twice shows duplicate rows.
+         * Replaces the rows, so binding the products again shows them once, as they are now.
          */
         fun modifyData(products: List<OrderProductItemInfo>) {
+            orderProducts.clear()
             orderProducts.addAll(products)
             notifyDataSetChanged()
         }
