@@ -127,6 +127,22 @@ public class CheckoutPayJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A code typed on All coupons as the shop knows it, in any case (save5 for SAVE5), shows why it can't be used under the field. */
+    @Test
+    public void typedCouponCodeShowsWhyItCantBeUsed() throws Exception {
+        Activity checkout = checkout();
+        AppStart.tap(checkout, "All coupons");
+        Activity coupons = AppStart.next(checkout);
+        android.view.View page = null; // the available list's page, the one with the code field
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) coupons).getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getView().findViewById(R.id.flInputCode).isShown()) page = f.getView();
+        ((TextView) page.findViewById(R.id.editCoupon)).setText("save5");
+        page.findViewById(R.id.tvApply).performClick();
+        TextView tip = page.findViewById(R.id.tvTip);
+        for (int i = 0; i < 200 && tip.getVisibility() != android.view.View.VISIBLE; i++) AppStart.idle(50);
+        assertEquals("Spend $40.00 to use it", tip.getText().toString());
+    }
+
     /** Places the order on the order summary; answers the cashier it opens. */
     private static Activity placeOrder(Activity checkout) throws Exception {
         for (int i = 0; i < 200 && !checkout.findViewById(R.id.btnPlaceOrder).isEnabled(); i++) AppStart.idle(50);

@@ -116,7 +116,7 @@ open class CouponListFragment : BaseFragmentV2() {
                         hideLoadingDialog()
                         if (response.hasResult() && response.result.result){
                             response.data.couponsList.forEach { coupon ->
-                                if (codeStr.trim().contains(coupon.couponCode.trim())){
+                                if (codeStr.trim().equals(coupon.couponCode.trim(), ignoreCase = true)){
                                     if (coupon.valid){
                                         onClickCoupon(coupon)
                                     } else {
@@ -163,6 +163,8 @@ open class CouponListFragment : BaseFragmentV2() {
                                     return
                                 }
                             }
+                            binding.tvTip.visibility = View.VISIBLE
+                            binding.tvTip.setText(R.string.Yourcouponcodeisinvalid)
                         } else {
                             binding.tvTip.visibility = View.VISIBLE
                             binding.tvTip.setText(R.string.Yourcouponcodeisinvalid)
