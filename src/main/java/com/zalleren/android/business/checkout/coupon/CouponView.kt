@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import com.telnedor.litbcore.utils.removeDrawableRight
 import com.telnedor.litbcore.utils.setDrawableRight
 import com.zalleren.android.R
 import com.zalleren.android.application.PhoneInfoManager
@@ -49,6 +50,8 @@ open class CouponView @JvmOverloads constructor(context: Context, attrs: Attribu
      * oneDP. It is computed on first use.
      */
     val iconHeight: Int by lazy { PhoneInfoManager.instance.oneDP * 12 }
+    private val descMinLines: Int by lazy { tvDesc.minLines }
+    private val descMaxLines: Int by lazy { tvDesc.maxLines }
 
     init {
         View.inflate(context, R.layout.layout_coupon_view, this)
@@ -143,6 +146,10 @@ open class CouponView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun changeInvalid(data: CouponReward) {
         tvTip.visibility = View.GONE
+        tvDesc.minLines = descMinLines
+        tvDesc.maxLines = descMaxLines
+        tvDesc.setOnClickListener(null)
+        tvDesc.removeDrawableRight()
         if (!data.valid) {
             // lineCount is only known after layout, so the check waits for the next global layout
             // pass. The listener removes itself, so it runs once per bind.
@@ -196,6 +203,8 @@ open class CouponView @JvmOverloads constructor(context: Context, attrs: Attribu
             checkBox.visibility = View.GONE
         } else {
             tvDesc.visibility = View.VISIBLE
+            checkBox.visibility = View.VISIBLE
+            checkBox.isEnabled = true
             if (data.invalidMsg.isNullOrEmpty()) {
                 tvDesc.text = resources.getString(R.string.all_categories_except_some_special_products)
             } else {
