@@ -19,8 +19,8 @@ import java.io.Serializable
 class CouponsActivity : BaseActivityV2() {
 
     /**
-     * Kept as a field, unlike the unavailable list, because finish() reads the selected coupon
-     * from this fragment.
+     * Kept as a field, unlike the unavailable list, because finish() falls back to this fragment
+     * when the pager holds no available list.
      */
     private val availableFragment: CouponListFragment by lazy {
         CouponListFragment()
@@ -102,9 +102,12 @@ class CouponsActivity : BaseActivityV2() {
      */
     override fun finish() {
         val intent = Intent()
+        val shownFragment = binding.viewPager.adapter
+            ?.instantiateItem(binding.viewPager, 0) as? CouponListFragment
+            ?: availableFragment
         intent.putExtra(
             SELECTEDCOUPONREWARD,
-            availableFragment.selectedCouponReward?.toByteArray()
+            shownFragment.selectedCouponReward?.toByteArray()
         )
         setResult(
             CODE_COUPONS_LIST,
