@@ -98,10 +98,13 @@ constructor(
 
         val adapter = CustomDropdownAdapter(context, items)
         editText.setAdapter(adapter)
-        // Tracks the popup only through these clicks and item selection; a dismissal by other
-        // means leaves it stale.
+        // Tracks the popup through these clicks, item selection and its dismiss listener.
         val isOpen = Ref.BooleanRef()
         editText.setOnClickListener(ViewActionListener(isOpen, editText, 11))
+        editText.setOnDismissListener {
+            isOpen.element = false
+            editText.setDrawableRight(R.drawable.arrow_bottom)
+        }
 
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1)
         editText.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
