@@ -63,6 +63,7 @@ class CheckoutSwitchLayoutV2 @JvmOverloads constructor(
             val switchViewVisibility =
                 typedArray.getBoolean(1, true)
             binding.ivQuestion.isVisible = switchViewVisibility
+            typedArray.recycle()
         }
     }
 
