@@ -40,6 +40,7 @@ class TitleValueLineView : FrameLayout {
             // TitleValueLineView styleable.
             val title = imageview.getString(0)
             val value = imageview.getString(1)
+            imageview.recycle()
             binding.tvTitle?.text = title
             binding.tvValue?.text = value
         }
