@@ -72,8 +72,8 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
                     CheckoutViewModel::class.java
                 )
                 if (it is LifecycleOwner) {
-                    // Observation follows the host's lifecycle, not the dialog's.
-                    viewModel?.productListResource?.observe(it) { productResource ->
+                    // Observation follows the dialog's lifecycle, not the host's.
+                    viewModel?.productListResource?.observe(this@CheckoutProductItemsDialog) { productResource ->
                         val list = if (productResource != null) {
                             // When no arguments were passed, the first product group is shown.
                             val index = arguments?.getInt(INDEX) ?: 0
@@ -134,7 +134,7 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
                 .setText(R.id.tvSKU, item.displaySkus.map {
                     // Keeps the trimmed part after the first "-", so "Color - Red" shows "Red". A
                     // SKU without "-" is shown whole.
-                    it.split("-").getOrNull(1)?.trim() ?: it
+                    it.split("-", limit = 2).getOrNull(1)?.trim() ?: it
                 }.joinToString("; "))
                 .setText(R.id.tvPrice, item.salePrice)
                 .setGone(
@@ -161,6 +161,9 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
                     )
                 )
                 setOnClickListener {
+                    // Expansion state lives on the item, so a rebound or recycled row reads
+                    // isExpand back from it.
+                    item.isExpand = !item.isExpand
                     holder.setText(
                         R.id.tvWarn,
                         showNoticTips(
@@ -171,9 +174,6 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
                             dropdown!!
                         )
                     )
-                    // Expansion state lives on the item, so a rebound or recycled row reads
-                    // isExpand back from it.
-                    item.isExpand = !item.isExpand
                 }
             }
             // A row is free when newFreeGift is true or any tag has type "FREE". A free row shows
@@ -182,6 +182,7 @@ class CheckoutProductItemsDialog : BaseFullScreenDialog() {
                     it.type.equals("FREE")
                 }) {
                 holder.apply {
+                    setGone(R.id.tv_new_user_tag, true)
                     setText(R.id.tvPrice, R.string.FREE)
                     getViewOrNull<TextView>(R.id.tvPrice)?.let { textView ->
                         textView.setTextColor(
