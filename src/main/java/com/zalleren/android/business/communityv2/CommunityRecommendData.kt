@@ -110,7 +110,7 @@ data class CommunityRecommendData(
             val dateAdded: Long? = 0,
             // 回复人的信息
             val communityOfficialEntity: CommunityOfficialEntity? = null
-        ) {
+        ) : Serializable {
             data class CommunityOfficialEntity(
                 val iconUrl: String? = null,
                 val words: String? = "Storefront"
