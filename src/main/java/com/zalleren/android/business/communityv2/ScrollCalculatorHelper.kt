@@ -44,7 +44,7 @@ class ScrollCalculatorHelper(private val playId: Int, private val recyclerView: 
                 // Only a player whose whole height is on screen qualifies; partly visible players
                 // are skipped.
                 if (videoRect.top == 0 && videoRect.bottom == videoHeight) {
-                    if (player.currentPlayer.currentState == 0 || player.currentPlayer.currentState == 7) {
+                    if (player.currentPlayer.currentState == 0 || player.currentPlayer.currentState == 7 || player.currentPlayer.currentState == 5) {
                         isVisible = true
                     }
                     // The position is recorded even when the state check fails, so lifecycle
