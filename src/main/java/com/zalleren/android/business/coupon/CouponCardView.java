@@ -242,9 +242,11 @@ public class CouponCardView extends FrameLayout {
             });
             setViewText(tvSummary, CouponCardInfo.getCouponIntro2(couponCardInfo));
             setViewText(tvCouponDetail, CouponCardInfo.getCouponIntro2(couponCardInfo));
-            // With empty saving text, tvSaving keeps whatever it showed before.
+            // With empty saving text, tvSaving is cleared so a reused card shows no stale saving.
             if (!TextUtils.isEmpty(CouponCardInfo.getBottomSavingText2(couponCardInfo))) {
                 setViewText(tvSaving, StringExtensionsKt.formatAsHtml(CouponCardInfo.getBottomSavingText2(couponCardInfo)));
+            } else {
+                setViewText(tvSaving, "");
             }
             // Applies the stored state, so info bound with the detail already open shows expanded.
             refreshCouponDetailViewState();
