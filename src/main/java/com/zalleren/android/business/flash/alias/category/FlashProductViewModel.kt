@@ -29,7 +29,7 @@ class FlashProductViewModel : ViewModel() {
         private set
 
     /** The reminder last set or cancelled on a deal of this page. */
-    val remindInfo = MutableLiveData<FlashRemindInfo>()
+    val remindInfo: MutableLiveData<FlashRemindInfo> = SingleLiveEvent<FlashRemindInfo>()
 
     /**
      * Sets or cancels the reminder of a deal not yet on sale: the shop keeps it for the user, and
