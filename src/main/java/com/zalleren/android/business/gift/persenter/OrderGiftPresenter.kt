@@ -183,7 +183,7 @@ class OrderGiftPresenter private constructor(var orderId: Long) {
         LogUtils.d("fastAddToCartProduct")
         val repository = ProductDetailRepository()
         val hashMap = HashMap<String, String>()
-        productGiftPrize.skus.forEach { sku ->
+        productGiftPrize.skus?.forEach { sku ->
             if (sku.values.size > 0) {
                 val skuValue = sku.values[0]
                 hashMap[skuValue.sku_id.toString()] = skuValue.value_id.toString()
