@@ -249,6 +249,11 @@ class GiftLayout @JvmOverloads constructor(
         _binding.tvPlay.scaleY = 1f
     }
 
+    override fun onDetachedFromWindow() {
+        mAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Null or empty arguments leave the current value in place, so this can set fields but never
      * clear them.
