@@ -62,6 +62,8 @@ public class WheelSurfPanView extends View {
 
     private float currAngle = 0;
 
+    private ValueAnimator.AnimatorUpdateListener mRotateUpdateListener;
+
     public WheelSurfPanView(Context context) {
         this(context, null);
     }
@@ -101,7 +103,7 @@ public class WheelSurfPanView extends View {
             if (!TextUtils.isEmpty(bean.getImageUrl())) {
                 Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.uikit_ic_circle_placeholder);
 
-                mListBitmap.add(bitmap);
+                mListBitmap.set(i, bitmap);
 
                 final int position = i;
                 // The load finishes later. The callback then replaces the bitmap at this position
@@ -337,7 +339,11 @@ public class WheelSurfPanView extends View {
         rotationAnimator.setDuration(3000);
         rotationAnimator.setRepeatCount(0);
         rotationAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        rotationAnimator.addUpdateListener(new AnimatorUpdateDispatcher(this, 3));
+        if (mRotateUpdateListener != null) {
+            rotationAnimator.removeUpdateListener(mRotateUpdateListener);
+        }
+        mRotateUpdateListener = new AnimatorUpdateDispatcher(this, 3);
+        rotationAnimator.addUpdateListener(mRotateUpdateListener);
         float[] fs = {0};
         // 先加速后减速
         rotationAnimator.setInterpolator(new WheelSurfInterpolator(fs, 1));
@@ -345,6 +351,7 @@ public class WheelSurfPanView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                animation.removeListener(this);
                 if (getListener(WheelSurfPanView.this) != null) {
                     int positionStr = position;
                     String text = "";
