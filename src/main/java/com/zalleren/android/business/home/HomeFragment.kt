@@ -112,6 +112,7 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     private lateinit var pushPermissionHelper: PermissionHelper
     private var defaultPushPromptedInSession: Boolean = false
     private var cartPushPromptedInSession: Boolean = false
+    private var pushPromptTrigger: TriggerType = TriggerType.DEFAULT
 
     var selectedIndex: Int = 0
     var btnLottery: AppCompatImageView? = null
@@ -120,10 +121,10 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
     // Hides the lottery button while scrolling and brings it back one second after scrolling stops
     var isScrolling: Boolean = false
         set(value) {
-            // The delayed show checks isShowLotteryView when it runs. If scrolling restarted and
-            // hid the button again within the second, the pending show still runs once scrolling
-            // has stopped.
+            // The delayed show checks isShowLotteryView when it runs. A pending show is dropped
+            // whenever the scrolling state changes again within the second.
             field = value
+            showFloatImageHandler.removeCallbacksAndMessages(null)
             if (value) {
                 hideFloatImage(btnLottery)
             } else {
@@ -137,10 +138,9 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every permission result is reported with the DEFAULT trigger, including one requested
-        // from the cart dialog.
+        // Every permission result is reported with the trigger of the dialog that was shown.
         pushPermissionHelper = PermissionHelper(fragment = this) { granted, _ ->
-            PushPermissionDialogManager.onPermissionResult(granted, TriggerType.DEFAULT)
+            PushPermissionDialogManager.onPermissionResult(granted, pushPromptTrigger)
         }
     }
 
@@ -165,15 +165,15 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
         loadPopup()
         setTraceParam()
         initLotteryData()
-        // The cart prompt is checked first. The default prompt is skipped once
-        // cartPushPromptedInSession is set. Both flags live on this fragment instance and start
-        // false when it is recreated.
+        // The cart prompt is checked first and the default prompt after its result. The default
+        // prompt is skipped once cartPushPromptedInSession is set. Both flags live on this
+        // fragment instance and start false when it is recreated.
         checkCartPushPrompt()
-        checkDefaultPushPrompt()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        showFloatImageHandler.removeCallbacksAndMessages(null)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -621,7 +621,10 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             val count = cartViewModel.cartStoreInfo(ShoppingCartUtil.getPreorderId().toString())
                 .entity?.cartItemsGroups?.sumOf { it.cartItems?.size ?: 0 } ?: 0
             // The cart prompt needs at least 3 items in the cart.
-            if (count < 3) return@launch
+            if (count < 3) {
+                checkDefaultPushPrompt()
+                return@launch
+            }
 
             val hostActivity = activity ?: return@launch
             if (PushPermissionDialogManager.tryShow(
@@ -636,7 +639,10 @@ class HomeFragment : BaseFragment(), ChildScrollListener {
             ) {
                 // The session flag is set only when tryShow reports the dialog was shown, so a
                 // refused attempt can be retried on the next view creation.
+                pushPromptTrigger = TriggerType.CART
                 cartPushPromptedInSession = true
+            } else {
+                checkDefaultPushPrompt()
             }
         }
     }
