@@ -178,7 +178,7 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             homeTabEntity = getSerializable("homeTabEntity") as? HomeTabEntity
             tabPosition = getInt("tabPosition")
             isJustForYou = getBoolean("isJustForYou")
-            tabKey = getString("tabKey")
+            tabKey = homeTabEntity?.tabInnerName
         }
         init()
         pageSource = (
@@ -274,16 +274,16 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             }
             homeRecommendAdapter.addData(products)
         }
-        // The check uses the count from before this page is added. With a total of 50 and pages of
-        // 20, the counts go 0, 20, 40, 60, so end is signalled on the fourth response. A total of
+        // The check uses the count after this page is added. With a total of 50 and pages of
+        // 20, the counts go 20, 40, 60, so end is signalled on the third response. A total of
         // 0 ends on the first response.
+        totalPageSize += products?.size ?: 0
         if (totalPageSize >= p.first) {
             homeRecommendAdapter.loadMoreModule.loadMoreEnd()
             return
         }
         // Advanced only on success, so a failed request is retried with the same page number.
         pageNo++
-        totalPageSize += products?.size ?: 0
         homeRecommendAdapter.loadMoreModule.loadMoreComplete()
     }
 
@@ -302,12 +302,13 @@ class HomeOnlyJustForYouFragment : AbsAddToCartFragment() {
             }
             homeRecommendAdapter.addData(products)
         }
+        // Only products count towards the total; the aggregate rows between them do not.
+        totalPageSize += products?.count { it is HomeProductEntity } ?: 0
         if (totalPageSize >= p.first) {
             homeRecommendAdapter.loadMoreModule.loadMoreEnd()
             return
         }
         pageNo++
-        totalPageSize += products?.size ?: 0
         homeRecommendAdapter.loadMoreModule.loadMoreComplete()
     }
 
