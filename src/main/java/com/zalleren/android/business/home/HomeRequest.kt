@@ -167,7 +167,7 @@ class HomeRequest(private val lifecycle: LifecycleOwner?) {
         val uuid = FileUtil.loadString("appsflyer_uid")
         val fieldsSb = StringBuilder(fields.size)
             .append(fields[0])
-        fields.forEach {
+        fields.drop(1).forEach {
             fieldsSb.append(",").append(it)
         }
         val birth = FileUtil.loadString("pref_birthday")
