@@ -306,7 +306,7 @@ class HomeTabFragment : BaseFragment() {
 
             homeAdapter.notifyNewCoupon()
         } else if (TextUtils.equals(busEvent.getEventContent(), "BUSEVENT_LOGOUT")) {
-            refreshList()
+            if (view != null) refreshList()
         }
     }
 
