@@ -170,6 +170,7 @@ class HomeTabFragmentV2 : AbsAddToCartFragment() {
         finishRefresh()
         LogUtils.d("HomeTabFragmentV2", "floors failed: ${error?.response?.responseMessage}")
         // The products still load, so the tab is not left empty.
+        recommendAdapter.setNewInstance(null)
         fetchHomeProducts()
         recyclerView?.post(VisibilityFragmentRunnable(this, 1))
     }
