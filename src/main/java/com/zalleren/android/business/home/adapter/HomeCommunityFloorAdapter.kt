@@ -45,6 +45,8 @@ class HomeCommunityFloorAdapter :
             val firstLetter = item.nickName?.first()
             val lastLetter = item.nickName?.last()
             holder.setText(R.id.tvUserName, "$firstLetter***$lastLetter")
+        } else {
+            holder.setText(R.id.tvUserName, "")
         }
         // The count is the full list size, not the three covers shown.
         holder.setText(
