@@ -127,6 +127,16 @@ open class HomeTabFragmentV2Adapter(
 
     private var reportedCustomFlashFloor = false
 
+    private val collectionTwoScrollListener = object : RecyclerView.OnScrollListener() {
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+        }
+    }
+
+    private val categoryTwoScrollListener = object : RecyclerView.OnScrollListener() {
+    }
+
     /**
      * Both callbacks do nothing until replaced.
      */
@@ -630,7 +640,7 @@ open class HomeTabFragmentV2Adapter(
         val adpos = StringBuilder()
         val blocks = item.layout?.blocks
         if (blocks == null || blocks.isEmpty()) {
-            itemView.visibility = View.VISIBLE
+            itemView.visibility = View.GONE
             return
         }
         itemView.visibility = View.VISIBLE
@@ -695,7 +705,7 @@ open class HomeTabFragmentV2Adapter(
 
         val adpos = StringBuilder()
         if (blocks == null || blocks.isEmpty()) {
-            itemView.visibility = View.VISIBLE
+            itemView.visibility = View.GONE
             return
         }
         itemView.visibility = View.VISIBLE
@@ -768,7 +778,7 @@ open class HomeTabFragmentV2Adapter(
                 countDown.visibility = View.VISIBLE
                 // While counting, the title is cut to 14 characters plus "...": "Summer Flash Sale
                 // Dresses" becomes "Summer Flash S...".
-                val count = if (sTitle.length >= 14) {
+                val count = if (sTitle.length > 14) {
                     "${sTitle.substring(0, 14)}..."
                 } else {
                     sTitle
@@ -814,12 +824,7 @@ open class HomeTabFragmentV2Adapter(
         )
         val rvContent: RightMoreListView = getView(R.id.rvCollectionTwo)
         val ivCTCover: AppCompatImageView = getView(R.id.ivCTCover)
-        val scrollListener = object : RecyclerView.OnScrollListener() {
-
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-            }
-        }
+        val scrollListener = collectionTwoScrollListener
         //加载最后一屏的图
         item.layout?.let { info ->
             if (!TextUtils.isEmpty(info.imgUrl)) {
@@ -866,6 +871,7 @@ open class HomeTabFragmentV2Adapter(
                     itemClick(it, item.itemType, info.url ?: "", true)
                     ReportUtils.sendReportEvent(ReportUtils.createHomeFloorTwClickEvent(), ECtrLogAction.CLICK)
                 }
+                rvContent.findViewById<RecyclerView>(R.id.recyclerView).removeOnScrollListener(scrollListener)
                 rvContent.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(scrollListener)
             } else {
                 rvContent.visibility = View.GONE
@@ -1024,8 +1030,7 @@ open class HomeTabFragmentV2Adapter(
             ivCTCover.setOnClickListener(HomeFloorClickListener(this@HomeTabFragmentV2Adapter, ivCTCover, item, info, 0))
 
             //加载横向内容
-            val scrollListener = object : RecyclerView.OnScrollListener() {
-            }
+            val scrollListener = categoryTwoScrollListener
             if (!info.blocks.isNullOrEmpty()) {
                 rvContent.visibility = View.VISIBLE
                 // At most five blocks are shown.
@@ -1063,6 +1068,7 @@ open class HomeTabFragmentV2Adapter(
                 adapter.setOnItemClick(FloorViewModuleIndexFunction(this@HomeTabFragmentV2Adapter, item, 1) as (View, Int, LayoutModule) -> Unit)
 
                 rvContent.adapter = adapter
+                rvContent.removeOnScrollListener(scrollListener)
                 rvContent.addOnScrollListener(scrollListener)
             } else {
                 rvContent.visibility = View.GONE
@@ -1250,7 +1256,9 @@ open class HomeTabFragmentV2Adapter(
             }
             // In horizontal orientation the span count is the number of rows. GridLayoutManager
             // accepts only a span count of 1 or more.
-            recyclerView.layoutManager = GridLayoutManager(holder.itemView.context, spanCount, RecyclerView.HORIZONTAL, false)
+            recyclerView.layoutManager = GridLayoutManager(holder.itemView.context, spanCount.coerceAtLeast(1), RecyclerView.HORIZONTAL, false)
+            (recyclerView.tag as? RecyclerView.OnScrollListener)?.let { recyclerView.removeOnScrollListener(it) }
+            recyclerView.tag = scrollListener
             recyclerView.addOnScrollListener(scrollListener)
 
         }
@@ -1622,6 +1630,7 @@ open class HomeTabFragmentV2Adapter(
                     holder.itemView.visibility = View.GONE
                     return@with
                 }
+                holder.itemView.visibility = View.VISIBLE
                 layout.updateLayoutParams<ViewGroup.LayoutParams> {
                     // Height is screen width divided by ratio: 1080 px at a ratio of 3.0 gives 360
                     // px. A null ratio gives a square.
