@@ -111,12 +111,12 @@ class TopViewHolder(val itemView: View): RecyclerView.ViewHolder(itemView) {
                 TrackHooker.INSTANCE.traceRootParam(v)
             }
         })
-        // Page 1 shows the position plus 1. Later pages add 3 first: page 2, position 0 shows "4"
+        // Page 1 shows the position plus 1. Later pages add 3 per earlier page first: page 2, position 0 shows "4"
         // on the medal background, so gold, silver and copper appear only on page 1.
         if(pageNo == 1){
             newP = adapterPosition
         }else{
-            newP = adapterPosition + 3
+            newP = adapterPosition + (pageNo - 1) * 3
         }
         itemView.findViewById<AppCompatTextView>(R.id.ivTop).text = "${newP+1}"
         when(newP){
