@@ -42,6 +42,16 @@ public class HomeFloorsTest {
     }
 
     @Test
+    public void forYouShowsItsRecommendationTabs() throws Exception {
+        RootActivity root = AppStart.launch();
+        assertNotNull(AppStart.await(root, "View more"));
+        // the tab list (the stand-in's tabs name no colours) builds its tab bar under the floors
+        com.google.android.material.tabs.TabLayout tabs = root.findViewById(R.id.tabLayoutSub);
+        for (int i = 0; i < 40 && !tabs.isShown(); i++) AppStart.idle(50);
+        assertTrue(tabs.isShown() && tabs.getTabCount() == 4);
+    }
+
+    @Test
     public void womenTabFeedEndsInAnAggregateRowThatOpensItsList() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tap(root, "Women");

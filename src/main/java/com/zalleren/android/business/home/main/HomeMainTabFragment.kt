@@ -383,6 +383,12 @@ class HomeMainTabFragment : BaseFragmentV2() {
         }, 50)
     }
 
+    private fun setTabTextColor(textView: TextView, color: String?) {
+        if (!color.isNullOrEmpty()) {
+            textView.setTextColor(Color.parseColor(color))
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     fun tablayouSelectData() {
         // The adapter is set before setupWithViewPager because that call rebuilds the tabs from
@@ -419,12 +425,12 @@ class HomeMainTabFragment : BaseFragmentV2() {
                 // Colors are applied once from the current selection here, because the listener
                 // below reacts only to later selection changes.
                 if (tab.isSelected) {
-                    textView.setTextColor(Color.parseColor(this.colorSelect))
+                    setTabTextColor(textView, this.colorSelect)
                     loadImage(
                         imageView, imageView.context, iconSelectUrl
                     )
                 } else {
-                    textView.setTextColor(Color.parseColor(this.colorNotSelect))
+                    setTabTextColor(textView, this.colorNotSelect)
                     loadImage(
                         imageView, imageView.context, iconNotSelectUrl
                     )
@@ -436,7 +442,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
             tablayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab?.position == i) {
-                        textView.setTextColor(Color.parseColor(this@HomeMainTabFragment.colorSelect))
+                        setTabTextColor(textView, this@HomeMainTabFragment.colorSelect)
                         loadImage(
                             imageView,
                             imageView.context,
@@ -447,7 +453,7 @@ class HomeMainTabFragment : BaseFragmentV2() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     if (tab?.position == i) {
-                        textView.setTextColor(Color.parseColor(this@HomeMainTabFragment.colorNotSelect))
+                        setTabTextColor(textView, this@HomeMainTabFragment.colorNotSelect)
                         loadImage(
                             imageView,
                             imageView.context,
