@@ -59,6 +59,7 @@ object HomeSkinService {
         // read from cache
         val cacheInfo = readSkinInfo()
         skinInfo = cacheInfo
+        shouldRefreshSkin = false
         if (cacheInfo != null) {
             val activityId = cacheInfo.skinActivityId ?: 0L
             val startTime = skinInfo?.startTime ?: 0L
