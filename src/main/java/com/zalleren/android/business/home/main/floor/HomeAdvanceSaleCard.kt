@@ -104,6 +104,7 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
                     block?.productId ?: ""
                 ), ECtrLogAction.CLICK
             )
+            LitbRouter.navigation(url)
             return Unit
         }
     }
