@@ -49,7 +49,7 @@ class HomeBanner1FloorCard(context: Context, val attrs: AttributeSet? = null) : 
         if (!list.isNullOrEmpty()) {
             view.visibility = VISIBLE
             view.with {
-                setAdapter(HomeBannerAdapter(context, "categoryName").apply {
+                setAdapter(HomeBannerAdapter(context, categoryName).apply {
                     setData(item.layout?.blocks ?: mutableListOf())
                     // The click report's floorSort is 1-based, so the page at index 0 is reported
                     // as "1". An index outside data makes getOrNull return null, which navigates
