@@ -103,7 +103,7 @@ class HomeBanner2FloorCard(context: Context, val attrs: AttributeSet? = null) :
                 ), action = ECtrLogAction.SHOW
             )
         } else {
-            visibility = VISIBLE
+            visibility = GONE
         }
     }
 
