@@ -60,6 +60,10 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
             }
         )
         val floorSort = StringBuilder()
+        imagesList.forEach {
+            it.visibility = GONE
+            it.setOnClickListener(null)
+        }
 
         if (item.layout?.blocks?.isNotEmpty() == true) {
             visibility = VISIBLE
@@ -93,7 +97,7 @@ class HomeBanner3FloorCard(context: Context, val attrs: AttributeSet? = null) :
                 ), action = ECtrLogAction.SHOW
             )
         } else {
-            visibility = VISIBLE
+            visibility = GONE
         }
     }
 
