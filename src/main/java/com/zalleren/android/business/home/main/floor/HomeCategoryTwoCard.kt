@@ -33,6 +33,8 @@ class HomeCategoryTwoCard(
     context: Context, val attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    private var scrollListener: OnReportViewScrollListener? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.home_category_two, this, true)
     }
@@ -100,6 +102,8 @@ class HomeCategoryTwoCard(
             val onScrollListener = object : OnReportViewScrollListener() {
 
             }
+            scrollListener?.let { rvCategoryTwo.removeOnScrollListener(it) }
+            scrollListener = onScrollListener
             val blocks = layout.blocks
             if (!blocks.isNullOrEmpty()) {
                 rvCategoryTwo.visibility = View.VISIBLE
