@@ -45,6 +45,8 @@ class HomeCollectionOneCard(
         LayoutInflater.from(context).inflate(R.layout.home_collection_one, this, true)
     }
 
+    private var reportScrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * 绑定collection1 card
      *
@@ -133,8 +135,11 @@ class HomeCollectionOneCard(
 
                 val recyclerView =
                     rightMoreListView.findViewById<RecyclerView>(R.id.recyclerView)
-                recyclerView.addOnScrollListener(object : OnReportViewScrollListener() {
-                })
+                val scrollListener = object : OnReportViewScrollListener() {
+                }
+                reportScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                reportScrollListener = scrollListener
+                recyclerView.addOnScrollListener(scrollListener)
             }
         }
     }
