@@ -119,7 +119,7 @@ class HomeCollectionTwoCard(
             view.setTag(
                 R.id.eventTag,
                 ReportUtils.createHomeProductEvent(
-                    HomeLayoutType.CollectionTwo.layoutType, categoryName, tabPosition, position.toString(),
+                    HomeLayoutType.CollectionTwo.layoutType, categoryName, tabPosition, "2_$position",
                     null, layoutModule.productId, layoutModule.categoryId, item.templateSort, item.templateId
                 )
             )
