@@ -147,6 +147,7 @@ class HomeFlashDealCard(
             // The result is stored only on success. After a failure it stays null, and the
             // next bind fetches from scratch behind the skeleton.
             card.flashData = data
+            card.showLayoutHeight(card.findViewById<HomeFlashDealLayout>(R.id.homeFlashDeal), true)
             skeleton.hide()
             return Unit
         }
