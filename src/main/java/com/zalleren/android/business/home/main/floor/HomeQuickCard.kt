@@ -35,7 +35,7 @@ class HomeQuickCard(context: Context, val attrs: AttributeSet? = null) : FrameLa
         val columns = 5
         item.layout?.let {
             // Used as the grid's span count, and GridLayoutManager needs at least 1.
-            val rows = it.blocks?.size ?: 0
+            val rows = (it.blocks?.size ?: 0).coerceAtLeast(1)
             val layoutList = arrayListOf<LayoutModule>()
             if ((it.blocks?.size ?: 0) == 1) {
                 layoutList.addAll(it.blocks?.get(0)?.blocks ?: arrayListOf())
