@@ -77,6 +77,8 @@ class DispatchRunnable : Runnable {
                 )
             }
             // Case 2 called a Facebook SDK synthetic internal that no served package exposes: dropped.
+            2 -> {
+            }
             else -> {
                 HomeTabFragmentV2Adapter.populateEvenlyBanner(
                     first as LinearLayout,
