@@ -114,7 +114,7 @@ class ProductListFilterOptFragment : Fragment() {
         /** The drop menus of the filter bar's groups. */
         @JvmStatic
         fun createMenuAdapter(fragment: ProductListFilterOptFragment) = CategoryMenuAdapter(
-            ArrayList(fragment.viewModel.filterSourceDataList.map { it.second.last() }), fragment.viewModel.currentSortAttrValue)
+            ArrayList(fragment.menuGroups().map { it.second.last() }), fragment.viewModel.currentSortAttrValue)
 
         /** The page's filter state, shared with the page and its side filter. */
         @JvmStatic
