@@ -43,10 +43,9 @@ object ProductStyleManager {
 
     fun reverseStyle() {
 
-        // Reads the cached field, not getStyle(), so while it is still null the result is always
-        // LIST.
+        // Reads getStyle(), so the stored value is used even before it has been cached.
         restoreStyle(when {
-            currentStyle == StyleEnum.LIST -> StyleEnum.GRID
+            getStyle() == StyleEnum.LIST -> StyleEnum.GRID
             else -> StyleEnum.LIST
         })
 
