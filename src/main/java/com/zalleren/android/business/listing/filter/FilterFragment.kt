@@ -105,7 +105,7 @@ class FilterFragment : BaseLazyFragment() {
                     realFilterData.add(filterValue)
                 }
             }
-            if(selectAttribute.size>0 || realFilterData.isNotEmpty()){
+            if(selectFilterValue.size>0 || realFilterData.isNotEmpty()){
                 if(onFilterChangerListener!=null)
                     onFilterChangerListener!!.onFilterChangerListener(selectFilterValue,realFilterData)
             }
@@ -166,8 +166,8 @@ class FilterFragment : BaseLazyFragment() {
             }
             FilterType.XFilterTypeViewType -> {
                 // Each toggle unchecks the existing values and appends a new value ("✔"/"1" when
-                // checked, "Any"/"" otherwise). It then adds the row's resulting applied filter to
-                // realFilterData.
+                // checked, "Any"/"" otherwise). It then replaces the row's applied filter in
+                // realFilterData with the resulting one.
                 layout.setOnViewTypeClickListener(FilterItemLayout.OnViewTypeClickListener { filterView, viewType ->
                     onViewTypeClickListener?.onViewTypeClick(filterView, viewType)
                     val isChecked = viewType == ProductStyleManager.StyleEnum.LIST
@@ -181,6 +181,7 @@ class FilterFragment : BaseLazyFragment() {
                     filterData.values?.add(checkedFilterValue)
                     filterView.mValue = filterData
                     val realFilterValue1 = filterData.getRealValueAndApply()
+                    realFilterData.removeAll { it.filterId == filterData.filterId }
                     if (realFilterValue1 != null) {
                         realFilterData.add(realFilterValue1)
                     }
