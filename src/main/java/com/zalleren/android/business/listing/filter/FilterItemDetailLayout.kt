@@ -95,7 +95,10 @@ class FilterItemDetailLayout @JvmOverloads constructor(
         fun onFilterValueChecked(value: FilterValue, layout: FilterItemDetailLayout, image: ImageFilterLayout, checked: Boolean): Any {
             value.checked = checked
             if (checked && !value.isMultiSelect) {
-                layout.imageRows.filter { it !== image && it.isChecked }.forEach { it.isChecked = false; layout.imageValue(it)?.checked = false }
+                layout.imageRows.filter { it !== image && it.isChecked }.forEach { other ->
+                    other.isChecked = false
+                    layout.imageValue(other)?.let { onFilterValueChecked(it, layout, other, false) }
+                }
             }
             layout.onSelectChangeListener?.onCheckedChanged(image, checked, value)
             layout.resetListener?.invoke(layout.checkInitialState())
