@@ -51,10 +51,10 @@ class NewSourceProductListApi {
             .parameters(params)
             .path("/bi/recommend/crmCommonRecommend")
 
-        // info 为空时回调会收到 null
+        // info 为空时回调收到空的 SearchResp
         service.setRequestResultListener(
             LitbRequestWrapperOnSuccess(service),
-            CrmRecommendResultCallback(service, success as (SearchResp?) -> Unit),
+            CrmRecommendResultCallback(service, { resp: SearchResp? -> success(resp ?: SearchResp()) }),
         )
         service.onFailure(LitbServiceIntoFailure(failure))
         // Sent as a GET carrying the parameters built above.
