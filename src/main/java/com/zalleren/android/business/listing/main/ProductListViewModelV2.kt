@@ -46,6 +46,7 @@ class ProductListViewModelV2(
 
     private var loading = false
     private var noMore = false
+    private var generation = 0
 
     /** The words related to the searched keywords, once loaded. */
     val relatedSearchResource = MutableLiveData<RelatedSearchRespV2?>()
@@ -92,7 +93,9 @@ class ProductListViewModelV2(
     private fun load(announce: Boolean, onDone: (SearchResp?) -> Unit) {
         loading = true
         val pageNo = searchReq.pageNo
+        val gen = ++generation
         pageConfig.requestDelegate.getProductList(searchReq, null, { resp ->
+            if (gen != generation) return@getProductList
             loading = false
             if (pageNo != searchReq.pageNo) return@getProductList
             val rows = toRows(resp)
@@ -104,6 +107,7 @@ class ProductListViewModelV2(
             onDone(resp)
             resultListResource.value = rows
         }, {
+            if (gen != generation) return@getProductList
             onDone(null)
             ProductListViewModelFunction1(this, 2).invoke(it)
         })
