@@ -58,6 +58,7 @@ class HomeNavViewHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
                         itemView.findViewById<MenuNaviLayout>(R.id.menuNavi)?.removeViewAt(1)
                     }
                 }
+                itemView.findViewById<ConstraintLayout>(R.id.clNavigation).visibility = View.VISIBLE
                 itemView.findViewById<MenuNaviLayout>(R.id.menuNavi).setAdapter(adapter, newList, 1)
             } else {
                 // An empty list hides the whole navigation block.
