@@ -80,7 +80,8 @@ class LoginPresenter {
                         success(result)
                     else
                         error()
-                }
+                } else
+                    error()
             }
 
             override fun onFailure(requestType: RequestType?, result: Any?) {
@@ -104,6 +105,7 @@ class LoginPresenter {
         val registerRequest = RegisterRequest(object : RequestResultListener {
             override fun onFailure(e: LitbError?) {
                 super.onFailure(e)
+                error()
             }
 
             // Any non-null result is handed to success as a RegisterResp.
