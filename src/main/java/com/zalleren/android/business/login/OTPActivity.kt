@@ -99,6 +99,11 @@ class OTPActivity : LITBBaseActivity() {
                 return@addOnCompleteListener
             }
             auth.getAccessToken(true).addOnCompleteListener { tokenTask ->
+                if (!tokenTask.isSuccessful) {
+                    binding.btnAction.hindProgress()
+                    ToastUtil.showMessage(this, tokenTask.exception?.message)
+                    return@addOnCompleteListener
+                }
                 req.firebaseID = (tokenTask.result as GetTokenResult?)?.token.orEmpty()
                 accountPresenter.register(req, { key ->
                     onRegisterResult(this, accountPresenter, RegisterResp().apply { sessionkey = key })
