@@ -79,7 +79,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         // allows.
         editTextPassword?.keyListener = object : NumberKeyListener() {
             override fun getInputType(): Int {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD
+                return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
 
             override fun getAcceptedChars(): CharArray {
@@ -269,7 +269,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
      * tracked.
      */
     fun registerFailure() {
-        val string = resources.getString(R.string.tried_too_many_times)
+        val string = activity?.getString(R.string.tried_too_many_times) ?: ""
         registerFailure(string)
         gaTrack("Create_account_email_faild","邮箱账号注册失败")
 
