@@ -86,8 +86,8 @@ class DialogCouponView : RelativeLayout {
                 // the percent-off text and shipping icon are shown.
                 if ((data.price ?: 0.0) > 0.0) {
                     val tagText = SpannableString(data.currency)
-                    // This lookup always uses the default symbol and ignores data.currencyCode.
-                    val localCurrencySymbol = CurrencyUtil.symbol
+                    // This lookup uses the coupon's own currency code when present, else the default symbol.
+                    val localCurrencySymbol: String = if (data.currencyCode.isNullOrEmpty()) CurrencyUtil.symbol else CurrencyUtil.getSymbol(data.currencyCode)
                     val lastPriceIndex = tagText.indexOf(localCurrencySymbol)
                     tagText.setSpan(
                         AbsoluteSizeSpan(
@@ -173,9 +173,9 @@ class DialogCouponView : RelativeLayout {
 
                 if ((data.price ?: 0.0) > 0.0) {
                     val tagText = SpannableString(data.currency)
-                    // Like FULL_QTY, the symbol search uses the default currency regardless of
-                    // data.currencyCode.
-                    val localCurrencySymbol = CurrencyUtil.symbol
+                    // Like FULL_QTY, the symbol search uses data.currencyCode when present, else
+                    // the default currency.
+                    val localCurrencySymbol: String = if (data.currencyCode.isNullOrEmpty()) CurrencyUtil.symbol else CurrencyUtil.getSymbol(data.currencyCode)
                     val lastPriceIndex = tagText.indexOf(localCurrencySymbol)
                     tagText.setSpan(
                         AbsoluteSizeSpan(
