@@ -107,7 +107,7 @@ class LoginFragment : BaseLogInRegisterFragment() {
                     val act = activity
                     // The callback can arrive after the screen is gone, so the tip is only updated
                     // while the activity exists and is not destroyed.
-                    if (act != null && !act.isDestroyed()) {
+                    if (act != null && !act.isDestroyed() && view != null) {
                         requireView().findViewById<LitbIconView>(R.id.tvPasswordTip).visibility = View.VISIBLE
                         // Only a message containing "please try again later" (case-sensitive
                         // substring) switches to the too-many-attempts text. Empty or other
