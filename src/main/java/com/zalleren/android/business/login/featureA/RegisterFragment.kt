@@ -136,7 +136,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
             req.email,
             req.password,
             req.registerToken,
-            mCurrentCountry?.country_id
+            req.countryId
         )
     }
 
@@ -246,7 +246,11 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     fun registerFailure(msg: String) {
         c()
-        ToastUtil.showMessage(activity, R.string.tried_too_many_times)
+        if (msg.isEmpty()) {
+            ToastUtil.showMessage(activity, R.string.tried_too_many_times)
+        } else {
+            ToastUtil.showMessage(activity, msg)
+        }
     }
 
     fun registerSuccess(session: String, coupon_status: String) {
@@ -278,8 +282,8 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     private fun userNameisExist() {
         // Lookup callbacks arrive asynchronously and can land after the activity is gone or
-        // finishing, so the tip is shown only while it is alive.
-        if (activity == null) {
+        // finishing, or after the view is destroyed, so the tip is shown only while both are alive.
+        if (activity == null || view == null) {
             return
         }
         if (!activity!!.isFinishing) {
