@@ -212,7 +212,8 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
                 } else {
                     // The stored index is 1-based: 1 is male, 2 is female; the wheel gets it minus
                     // one.
-                    mGenderSelectIndex = "Male".equalsIgnoreCase(mUserGender) ? 1 : 2;
+                    mGenderSelectIndex = ("Male".equalsIgnoreCase(mUserGender)
+                            || GENDERS[0].equals(mUserGender)) ? 1 : 2;
                 }
                 wheelView.setSeletion(mGenderSelectIndex - 1);
                 wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
