@@ -150,7 +150,7 @@ public class MyOrderDetailWebViewActivity extends WebViewCookiesActivity {
             int customerId = FileUtil.loadInt("pref_user_id");
             Uri uri = Uri.parse(productSmallImgUrl);
             String queryStr = uri.getQuery();
-            String[] queries = queryStr.split("&");
+            String[] queries = queryStr == null ? new String[0] : queryStr.split("&");
             if (queries.length > 0) {
                 for (int i = 0; i < queries.length; i++) {
                     if (queries[i] != null) {
@@ -630,7 +630,7 @@ public class MyOrderDetailWebViewActivity extends WebViewCookiesActivity {
         switch (request_type) {
             case TYPE_CHECKOUT_SUCCESS_GET:
                 super.onSuccess(request_type, data);
-                break;
+                return;
             case TYPE_REVIEW_USER_REVIEWS:
                 hideProgressBar();
                 ArrayList<UserReview> userReviews = (ArrayList<UserReview>) data;
