@@ -130,7 +130,7 @@ object OrderTrackHelper  {
 
         //订单详情页cancel按钮点击
         fun clickCancelOrder() {
-            track("click cancel order", "订单详情页view detail按钮点击", "click cancel order")
+            track("click cancel order", "订单详情页cancel按钮点击", "click cancel order")
         }
 
         //订单详情页to pay按钮点击
