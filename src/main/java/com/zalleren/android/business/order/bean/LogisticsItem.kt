@@ -19,7 +19,7 @@ data class LogisticsItem(var event: LogisticsEvent? = null,
             val tp = result.data.address
             eventData.add(LogisticsItem().also {
                 it.event = LogisticsEvent().also { e ->
-                    e.title = tp.name + "  " + tp.phone + "\n" + URLDecoder.decode(tp.singleLineAddress ?: "", "utf-8")
+                    e.title = tp.name + "  " + tp.phone + "\n" + (try { URLDecoder.decode(tp.singleLineAddress ?: "", "utf-8") } catch (ex: IllegalArgumentException) { tp.singleLineAddress ?: "" })
                     e.type = 100
                     // The header status is 3 once the package is received or delivered, otherwise
                     // 2.
