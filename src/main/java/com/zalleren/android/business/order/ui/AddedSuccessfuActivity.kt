@@ -208,7 +208,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
                         val itemCount = layoutManager.itemCount
                         // This check runs only when scrolling comes to rest and more pages are
                         // expected, so a fling does not send a request on every frame.
-                        if (last + first < itemCount - 4) {
+                        if (last >= itemCount - 4) {
                             loadRecommend()
                         }
                     }
@@ -312,9 +312,9 @@ class AddedSuccessfuActivity : BaseActivityV2() {
         if (hasData) {
             // A full page holds 20 items; a shorter page means there is nothing more to load
             hasMore = list?.size == 20
-            val start = adapter.mData.size - 1
+            val start = adapter.mData.size
             adapter.mData.addAll(list!!)
-            adapter.notifyItemRangeChanged(start, list.size)
+            adapter.notifyItemRangeInserted(start, list.size)
         }
     }
 
@@ -345,7 +345,7 @@ class AddedSuccessfuActivity : BaseActivityV2() {
     private fun configureQuickAddCart(listener: InvisibleAddCartFragment) {
         listener.run {
             ctrLogBean = CTRLogBean("repurchase_popup", "cartpopup_addtocart", "also_added").also {
-                it.pid = it.pid
+                it.pid = pids
             }
             setOnAddCartSuccessCallBack(AddedSuccessfuActivityFunction1(this@AddedSuccessfuActivity, 1) as (ProductAddCartEntity?) -> Unit)
         }
