@@ -28,13 +28,14 @@ class OrderListActivityV2 : BaseActivityV2() {
     private val params: MyOrderParams by lazy {
         intent.getSerializableExtra(PARAMS_KEY) as? MyOrderParams ?: MyOrderParams(0)
     }
-    private val bodyId = View.generateViewId()
+    private var bodyId = View.generateViewId()
     private val viewModel by lazy { OrderListFunction0(this, 0).invoke() as OrderViewModel }
     @Suppress("UNCHECKED_CAST")
     private val pages by lazy { OrderListFunction0(this, 1).invoke() as List<AllOrderFragment> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { bodyId = it.getInt(BODY_ID_KEY, bodyId) }
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val title = ItemFastCartTitleBinding.inflate(layoutInflater, root, true)
         title.tvTitle.setText(R.string.my_orders)
@@ -63,6 +64,11 @@ class OrderListActivityV2 : BaseActivityV2() {
             .commitAllowingStateLoss()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(BODY_ID_KEY, bodyId)
+    }
+
     override fun onResume() {
         super.onResume()
         // Another screen placed or changed an order (paid, reviewed, returned): the shown tab reloads.
@@ -74,6 +80,7 @@ class OrderListActivityV2 : BaseActivityV2() {
 
     companion object {
         private const val PARAMS_KEY = "params"
+        private const val BODY_ID_KEY = "body_id"
 
         /** Set when an order changed elsewhere; the list reloads when it comes back to the front. */
         var orderListRefresh = false
