@@ -6,6 +6,7 @@ import com.zalleren.android.business.mine.ProductLayoutFunction2
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -338,6 +339,8 @@ class LogisticsAdapter(context: Context) :
     class ViewHolderItem(val view: View) : RecyclerView.ViewHolder(view) {
 
         var title: TextView = itemView.findViewById(R.id.tv_title)
+        private val defaultTitleTypeface: Typeface? = title.typeface
+        private val defaultTitleTextSize: Float = title.textSize
 
         var icon: ImageView = itemView.findViewById(R.id.nodeIv)
         val rv: RecyclerView = itemView.findViewById(R.id.childEventRv)
@@ -489,6 +492,8 @@ class LogisticsAdapter(context: Context) :
                 if (firstPosition >= 0 && firstPosition == layoutPosition) View.VISIBLE else View.GONE
             title.text = event?.title?.formatAsHtml() ?: ""
 
+            title.setTypeface(defaultTitleTypeface)
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
             setIconByTypeAndStatus(this, event)
 
             // Address titles stay dark in every status. Other titles fade for past events, turn
