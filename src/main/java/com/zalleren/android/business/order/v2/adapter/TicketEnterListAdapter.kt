@@ -1,9 +1,11 @@
 package com.zalleren.android.business.order.v2.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,6 +131,9 @@ class TicketEnterListAdapter(
     mPopuWindowRefundTip?.animationStyle = R.style.Animation
     mPopuWindowRefundTip?.isOutsideTouchable = true
     mPopuWindowRefundTip?.isFocusable = true
+    (mContext as? Activity)?.window?.decorView?.let {
+      mPopuWindowRefundTip?.showAtLocation(it, Gravity.BOTTOM, 0, 0)
+    }
     AppUtil.dimBehind(mPopuWindowRefundTip)
   }
 
