@@ -9,6 +9,7 @@ import com.zalleren.android.api.LitbServiceMethod
 import com.zalleren.android.business.order.bean.AddCartResp
 import com.zalleren.android.business.order.bean.ShoppingCartAddBatchForm
 import com.zalleren.android.request.HttpManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,7 @@ class OrderRepository {
                 // feature reporting must not affect the result
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             LogUtils.printException(it)
         }
         return entity
