@@ -29,6 +29,8 @@ public class BaseViewPager extends ViewPager {
                 // On press, stop the parent from intercepting so the first moves reach this pager.
                 // Each later move decides whether that block stays.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             }
 
