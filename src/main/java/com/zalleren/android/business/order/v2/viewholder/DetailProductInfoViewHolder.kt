@@ -85,7 +85,7 @@ class DetailProductInfoViewHolder(val layout: LinearLayout) : RecyclerView.ViewH
         /** A product line of the package tapped: its product page opens. */
         @JvmStatic
         fun onOrderItemClick(item: OrderItem, view: View) {
-            NativeJumper.jumpProductDetail(view.context, item.itemId.toString())
+            NativeJumper.jumpProductDetail(view.context, item.productId)
         }
 
         /** The package's title: its tracking. */
