@@ -176,11 +176,12 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
             }
             shapeableImage.loadBitmap(imageUrl, EImagePlaceholder.BOX_LOGO_PH, ImageView.ScaleType.CENTER_CROP)
             viewBinding.productImagesLl.addView(container)
+        }
             if (TextUtils.isEmpty(basicInfo.trackingLink)) {
                 viewBinding.tvTrackingLink.visibility = View.GONE
             } else {
-                // This sits inside the per-item loop, so the SHOW event is sent once for each item
-                // in the package.
+                // This sits after the per-item loop, so the SHOW event is sent once for the
+                // package.
                 ReportUtils.sendReportEvent(
                     ReportUtils.createTrackingLink(
                         URLEncoder.encode(basicInfo.trackingLink, "UTF-8"),
@@ -269,7 +270,6 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
                     spannableString
                 }
             }
-        }
     }
 
     companion object {
@@ -279,7 +279,7 @@ class TrackInfoViewHolder(val viewBinding: ViewholderTrackInfoBinding) :
             clipboardManager?.apply {
                 val byName = "Track No"
                 val clipData =
-                    if (response.data.packageInfo.localTrackingNum == null) {
+                    if (response.data.packageInfo.localTrackingNum.isNullOrEmpty()) {
                         ClipData.newPlainText(byName, response.data.packageInfo.trackNo)
                     } else {
                         ClipData.newPlainText(byName, response.data.packageInfo.localTrackingNum)
