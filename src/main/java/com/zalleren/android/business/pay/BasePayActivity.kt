@@ -183,7 +183,6 @@ open class BasePayActivity : BaseActivityV2() {
                     }
                 },
             )
-            true
         } catch (_: Throwable) {
             false
         }
@@ -210,9 +209,9 @@ open class BasePayActivity : BaseActivityV2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any request code goes to the Stripe handler first. It claims the result whenever a
-        // publishable key is present and the call does not throw, so the checks below run only
-        // when it returns false.
+        // Any request code goes to the Stripe handler first. It claims the result only when a
+        // publishable key is present and Stripe reports the result as handled, so the checks
+        // below run only when it returns false.
         if (handleStripeConfirmPaymentResult(requestCode, data)) return
         // On this request code, RESULT_OK maps to Canceled, not Completed.
         if (requestCode == STRIPE_CRYPTO_CANCEL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
@@ -345,6 +344,10 @@ open class BasePayActivity : BaseActivityV2() {
         // again when the result arrives.
         this.payResp = payResp
         val launchArgs = buildStripePaymentIntentLaunchArgs(payResp)
+        if (launchArgs.clientSecret.isEmpty() || launchArgs.publishableKey.isEmpty()) {
+            showStripeRetryToast()
+            return
+        }
         // PaymentConfiguration must hold the key before any Stripe UI is launched.
         initStripeSdk(launchArgs.publishableKey)
         Stripe(
