@@ -63,6 +63,8 @@ object PayPhoneVerificationHelper {
                 val credential = PhoneAuthProvider.getCredential(phoneCodeModel.firebaseToken ?: "", phoneCodeModel.smsCode ?: "")
                 verifyCredential(activity, viewModel, phoneCodeModel, creditReq, credential, false, showLoading, hideLoading)
             } catch (e: Exception) {
+                LogUtils.d("PayPhoneVerificationHelper getCredential failed: " + e.message)
+                hideLoading()
                 paymentLayout.selectPayLayout?.showErrorTips()
             }
         } else {
@@ -101,10 +103,10 @@ object PayPhoneVerificationHelper {
                 if (task.isSuccessful) {
                     // Passing true forces a token refresh instead of returning a cached one.
                     val getTokenResultTask = firebaseAuth.getAccessToken(true)
-                    // The sign-in task decides the outcome; the token task only supplies the token
+                    // The token task decides the outcome and supplies the token
                     getTokenResultTask.addOnCompleteListener { tokenTask ->
                         var exception = ""
-                        if (task.isSuccessful) {
+                        if (tokenTask.isSuccessful) {
                             phoneParams?.let {
                                 // The token falls back to an empty string when the token result is
                                 // null.
@@ -115,18 +117,18 @@ object PayPhoneVerificationHelper {
                                 viewModel.phoneCheckEvent.value = Pair(autoComplete, it)
                             }
                         } else {
-                            if (task.exception is FirebaseAuthInvalidCredentialsException) {
+                            if (tokenTask.exception is FirebaseAuthInvalidCredentialsException) {
                                 exception = "The code is incorrect."
                                 ToastUtil.showMessage(activity, R.string.the_code_is_incorrect)
                             } else {
-                                task.exception?.let {
+                                tokenTask.exception?.let {
                                     exception = it.message ?: ""
                                     it.message?.let { it1 -> ToastUtil.showMessage(activity, it1) }
                                 }
                             }
                         }
                         // Tracking runs on both branches. The message is empty on success.
-                        PaymentTrackHelper.trackClickPaymentVerifyCod(task.isSuccessful, exception)
+                        PaymentTrackHelper.trackClickPaymentVerifyCod(tokenTask.isSuccessful, exception)
                     }
                 } else {
                     LogUtils.d("signInWithCredential:failure" + task.exception?.message)
@@ -135,7 +137,7 @@ object PayPhoneVerificationHelper {
             }
             .addOnFailureListener {
                 hideLoading()
-                ToastUtil.showMessage(activity, it.message)
+                LogUtils.d("signInWithCredential:onFailure" + it.message)
             }
     }
 }
