@@ -67,6 +67,8 @@ class PayResultActivity : BaseActivityV2() {
     }
 
     private var retry = false
+    /** How many more times a payment still pending is asked about before it shows as pending. */
+    private var pendingAsks = 3
     /** The next page of offered products (none left below 1), and whether one is on its way. */
     private var nextPage = 1
     private var loadingProducts = false
@@ -201,6 +203,12 @@ class PayResultActivity : BaseActivityV2() {
 
         @JvmStatic
         fun onFirstResource(activity: PayResultActivity, status: QueryPayStatusResp) {
+            // A payment still pending is asked about again, 2 s apart, before a result shows.
+            if (PayFlow.isPending(status.paymentStatus) && activity.pendingAsks-- > 0) {
+                activity.showLoadingDialog()
+                activity.binding.root.postDelayed({ if (!activity.isDestroyed) activity.queryStatus() }, 2000)
+                return
+            }
             val details = mutableListOf(
                 activity.getString(R.string.pay_result_order, status.orderInfo.orderNo),
                 activity.getString(R.string.pay_result_amount, (status.orderInfo.currency.code + " " + status.orderInfo.paymentAmount).trim()),
@@ -211,7 +219,7 @@ class PayResultActivity : BaseActivityV2() {
             if (settled) PaymentTrackHelper.statisticsOrderSuccess(activity.orderId.toString())
             // The order is paid (or to pay on delivery): the order list and its details, shown again, load it anew.
             if (settled) com.zalleren.android.business.order.v2.OrderListActivityV2.orderListRefresh = true
-            activity.show(statusTitle(activity, status), details, !settled)
+            activity.show(statusTitle(activity, status), details, !settled && !PayFlow.isPending(status.paymentStatus))
         }
     }
 }
