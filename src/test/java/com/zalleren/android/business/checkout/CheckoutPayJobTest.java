@@ -229,6 +229,21 @@ public class CheckoutPayJobTest {
         assertNotNull(AppStart.texts(paid).toString(), AppStart.await(paid, paid.getString(R.string.pay_result_paid)));
     }
 
+    /** A security code that starts with 0 is a whole code: the card goes to the cashier as any other. */
+    @Test
+    public void cardWithASecurityCodeStartingWithZeroGoesToTheCashier() throws Exception {
+        Activity cashier = placeOrder(checkout());
+        AppStart.tap(cashier, shown(cashier, "Credit or Debit Card"));
+        PayCreditCardLayout card = (PayCreditCardLayout) ((PaymentLayout) cashier.findViewById(R.id.paymentLayout)).getSelectPayLayout();
+        card.getInputCreditNumber().setText("4111 1111 1111 1111");
+        card.getInputCreditExpiry().setText("12/30");
+        card.getInputCreditCvn().setText("012");
+        card.getInputCreditName().setText("Ann Lee");
+        AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
+        Activity result = AppStart.next(cashier);
+        assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, "Payment service not available"));
+    }
+
     @Test
     public void payPalOpensItsPageAndLeavesTheOrderUnpaid() throws Exception {
         Activity cashier = placeOrder(checkout());

@@ -22,10 +22,9 @@ object PayCreditRegex {
     //Credit
     fun regexCredit(context: Context, info: PayResultInfo, code: String?): Boolean {
         val identifier = info.cardNo.replace(" ", "")
-        // The code is read as a number, so "000" or a non-numeric code counts as missing, and
-        // leading zeros are dropped, e.g. "012" is checked as "12".
-        val cvnValue = info.securityCode.toSafeInt()
-        val cvn = if (cvnValue > 0) cvnValue.toString() else ""
+        // The code is kept as entered, leading zeros included; a non-numeric code counts as missing.
+        val cvnValue = info.securityCode
+        val cvn = if (cvnValue != null && patternNumber.matcher(cvnValue).matches()) cvnValue else ""
         var result = !TextUtils.isEmpty(identifier) && !TextUtils.isEmpty(info.expiredDate) && !TextUtils.isEmpty(cvn) && !TextUtils.isEmpty(info.name)
         if (result) {
             // Only length is checked here; isValidCC is not called.
