@@ -175,6 +175,7 @@ class RiskManager {
             .setSessionId(getForterSessionKey())
             .setRiskTool("FORTER_RISK")
             .build()
+        riskSessionList.removeAll { it.riskTool == "FORTER_RISK" }
         riskSessionList.add(riskParamsEntry)
         return riskSessionList
     }
