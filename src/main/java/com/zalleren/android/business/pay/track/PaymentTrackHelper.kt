@@ -433,8 +433,7 @@ object PaymentTrackHelper {
             // Dedup happens after the network calls, so a repeat call for an order already
             // reported still hits both endpoints. Only the purchase event is suppressed, and only
             // for the life of the process, since the set is in memory.
-            if (!TextUtils.isEmpty(orderIdStr) && !orderIdHashSet.contains(orderIdStr)) {
-                orderIdHashSet.add(orderIdStr)
+            if (!TextUtils.isEmpty(orderIdStr) && synchronized(orderIdHashSet) { orderIdHashSet.add(orderIdStr) }) {
 
                 val event = PurchaseParams()
                 checkoutTagResult?.info?.order?.products?.forEach {
