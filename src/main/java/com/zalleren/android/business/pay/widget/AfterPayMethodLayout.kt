@@ -18,6 +18,7 @@ import com.zalleren.android.business.pay.model.PayMethodMultiModel
 import com.zalleren.android.business.web.WebViewCookiesActivity
 import com.zalleren.android.extensions.textSymbolPrice
 import com.zalleren.android.util.VerticalImageSpan
+import java.util.Locale
 
 class AfterPayMethodLayout(
     context: Context,
@@ -31,7 +32,7 @@ class AfterPayMethodLayout(
         // before price formatting. A missing amount gives "".
         val amount = model.orderInfo?.paymentAmount?.toSafeDouble()?.div(4)
             ?.let {
-                String.format("%.2f", it)
+                String.format(Locale.ROOT, "%.2f", it)
             }?.toSafeDouble()
             ?.toString()
             ?.textSymbolPrice()
