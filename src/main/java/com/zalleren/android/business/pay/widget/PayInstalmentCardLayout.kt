@@ -132,7 +132,7 @@ class PayInstalmentCardLayout @JvmOverloads constructor(context: Context, attrib
         @JvmStatic
         fun handleText(layout: PayInstalmentCardLayout, cardNo: String?): Any {
             if (layout.installment != null && cardNo?.replace(" ", "") != layout.planCardNo) onInstallmentCalculated(layout, null)
-            layout.inputInstalment?.setText(layout.installment?.installmentText.orEmpty())
+            layout.inputInstalment?.setText(layout.installment?.let { it.installmentText.ifEmpty { "${it.quantity} x ${it.eachPaymentAmount}" } }.orEmpty())
             return Unit
         }
     }
