@@ -16,7 +16,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
@@ -137,12 +139,15 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
             // Starts at 0, so the first non-empty change after boot passes the 500 ms check.
             val lastChangeTime = Ref.LongRef()
             binding.etPhoneInput.addTextChangedListener(object : TextWatcher {
+                private val pending = Runnable { afterTextChanged(null) }
+
                 override fun afterTextChanged(s: Editable?) {
+                    binding.etPhoneInput.removeCallbacks(pending)
                     val phoneNumber = binding.etPhoneInput.text.toString().trim()
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         val currentTime = SystemClock.elapsedRealtime()
-                        // Changes within 500 ms of the last handled one are dropped, not deferred.
-                        // Only the first change of a burst updates the tips and SMS section.
+                        // Changes within 500 ms of the last handled one are deferred, not dropped.
+                        // The first and the last change of a burst update the tips and SMS section.
                         if (currentTime - lastChangeTime.element > 500) {
                             lastChangeTime.element = currentTime
                             binding.tvShippingInputTip?.visibility = View.GONE
@@ -175,6 +180,8 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
                             if (TextUtils.equals(phone, defaultPhone)) {
                                 binding.tvShippingInputTip.visibility = View.GONE
                             }
+                        } else {
+                            binding.etPhoneInput.postDelayed(pending, 500)
                         }
                     }
                 }
@@ -326,6 +333,11 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
                 binding.btnSmsCode?.text = "$unfinishedBtnText" + "(" + unfinishedTime + ")"
             }
         }.start()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onHostDestroy() {
+        downTimer?.cancel()
     }
 
     private fun visibleSmsCode(isVisible: Boolean) {
@@ -508,7 +520,7 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
         binding.rlSmsCodeInput.background =
             AppCompatResources.getDrawable(context, R.drawable.shape_rect_radius4_e33124)
         sendErrorMsgGA(
-            LanguageUtil.getStringToEnglish(context, R.string.please_enter_a_valid_phone_number),
+            LanguageUtil.getStringToEnglish(context, R.string.please_enter_a_correct_verification_code),
             binding.tvSmsCodeTitle.text.toString()
         )
     }
