@@ -113,7 +113,7 @@ abstract class AbsPayMethodLayout(context: Context, attributeSet: AttributeSet? 
     open fun setDefaultCurrency() {
         val list = payMethodInfo?.currencyListList
         val found = inputCurrency?.isCurrencyValidate(currencyDTO, list)
-        bindCurrencyList(found ?: currencyDTO, list)
+        bindCurrencyList(if (list.isNullOrEmpty()) currencyDTO else found, list)
     }
 
     fun changeSelectedCurrency(currency: CurrencyDTO) {
