@@ -8,7 +8,7 @@ import android.text.Spanned
  * typed right after a whole month gets the "/" put before it.
  */
 class CreditCardInputDateFilter : InputFilter {
-    private val partial = Regex("(0|1|0[1-9]|1[0-2])(/\\d{0,2})?")
+    private val partial = Regex("0|1|(0[1-9]|1[0-2])(/\\d{0,2})?")
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val typed = source.subSequence(start, end).toString()
