@@ -37,10 +37,10 @@ class RecommendFragment : BaseFragmentV2() {
 
     private val productId by lazy { arguments?.getString(KEY_PRODUCT_ID).orEmpty() }
     private val viewModel by lazy { ViewModelProvider(this)[RecommendViewModel::class.java] }
-    private val tabs by lazy(RecommendFragmentGetter(this, 0) as () -> TabLayout)
+    private val tabs: TabLayout get() = (RecommendFragmentGetter(this, 0) as () -> TabLayout).invoke()
     private val adapter by lazy(RecommendFragmentGetter(this, 1) as () -> RecommendTabsAdapter)
     private val spanCount by lazy(RecommendFragmentGetter(this, 4) as () -> Int)
-    private val emptyView by lazy(RecommendFragmentGetter(this, 5) as () -> TextView)
+    private val emptyView: TextView get() = (RecommendFragmentGetter(this, 5) as () -> TextView).invoke()
     private val footer by lazy(RecommendFragmentGetter(this, 6) as () -> View)
     private val quickAddCart by lazy { QuickAddCartWrapper(requireActivity()) }
     private val pages = MutableLiveData<Resource<List<ProductMultiModel>>>()
