@@ -228,7 +228,7 @@ class SkuInfoBottomDialogFragment : AbsSkuBottomDialogFragment() {
         // The observers are attached before initView triggers the first SKU fetch.
         contentView = FragmentSkuInfoBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(contentView.root)
-        mWindow = this.dialog?.window
+        mWindow = dialog.window
         skuDialogLiveDataObserver()
         initView()
         return dialog
@@ -951,7 +951,7 @@ class SkuInfoBottomDialogFragment : AbsSkuBottomDialogFragment() {
             contentView.tvProcessingTime?.setOnClickListener {
                 if (isOneBusinessDay) {
                     val tipSize = productEntity?.skuModel?.skuTipList?.size ?: 0
-                    if (tipSize < 0) return@setOnClickListener
+                    if (tipSize <= 0) return@setOnClickListener
                 }
                 viewModel.skuProcessTimeEvent.postValue(
                     Pair(skuTimeTipArr, productEntity?.skuModel?.skuTipList ?: arrayListOf())
