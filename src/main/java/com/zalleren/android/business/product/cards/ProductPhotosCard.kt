@@ -143,6 +143,7 @@ class ProductPhotosCard constructor(
         if (dataList.isEmpty()) { //如果图片列表为空，则不显示
             visibility = GONE
         } else {
+            visibility = VISIBLE
             val dataSize = dataList.size
             if (dataSize == 1) {
                 //只有一张图就展开
