@@ -14,8 +14,10 @@ import com.zalleren.android.R
 import com.zalleren.android.application.BoxApplication
 import com.zalleren.android.common.image.EImagePlaceholder
 import com.zalleren.android.common.image.loadBitmap
+import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 /**
  * 处理商品图片的通用帮助方法
@@ -28,6 +30,9 @@ object ProductPhotoHelper {
     private val threadPool: ExecutorService by lazy {
         LazyFactoryFunction(26).invoke() as ExecutorService
     }
+
+    /** The combine task last started for each view, accessed on the main thread. */
+    private val pendingCombineTasks = WeakHashMap<ImageView, Future<*>>()
 
     /** The pool that loads the product pictures (and video covers) off the main thread. */
     @JvmStatic
@@ -105,11 +110,13 @@ object ProductPhotoHelper {
     ) {
         // A null receiver loads nothing.
         val view = this ?: return
+        pendingCombineTasks.remove(view)?.cancel(true)
         // If either URL is missing, the product image loads plainly with no frame.
         if (imgUrl.isNullOrBlank() || frameUrl.isNullOrBlank()) {
             view.loadBitmap(imgUrl, holderType, scaleType)
         } else {
-            threadPool.execute(HomeQuickRunnable(view, holderType, imgUrl, shapeType, frameUrl, scaleType))
+            pendingCombineTasks[view] =
+                threadPool.submit(HomeQuickRunnable(view, holderType, imgUrl, shapeType, frameUrl, scaleType))
         }
     }
 
@@ -164,6 +171,7 @@ object ProductPhotoHelper {
                                     finalH
                                 ).get()
                             } catch (e: Exception) {
+                                if (e is InterruptedException) Thread.currentThread().interrupt()
                                 null
                             }
                         } else {
@@ -198,10 +206,14 @@ object ProductPhotoHelper {
                             // With no frame, the full uncropped image is used.
                             result = image
                         }
-                        injectSuccessBitmap(view, result, scaleType)
+                        if (!Thread.currentThread().isInterrupted) {
+                            injectSuccessBitmap(view, result, scaleType)
+                        }
                     }
                 } catch (e: Exception) {
-                    injectFailBitmap(view, holderType)
+                    if (e !is InterruptedException && !Thread.currentThread().isInterrupted) {
+                        injectFailBitmap(view, holderType)
+                    }
                 }
             }
     }
