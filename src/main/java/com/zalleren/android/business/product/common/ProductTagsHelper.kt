@@ -52,7 +52,7 @@ object ProductTagsHelper {
 
     /**
      * [isFlash] 为true则在价格前添加闪购图标并设置价格颜色，
-     * 反之清除 compound drawables
+     * 反之清除 compound drawables、移除闪购图标并恢复价格颜色
      */
     fun handleFlashSalePriceView(tvPrice: TextView?, isFlash: Boolean = true) {
         if (isFlash) {
@@ -72,6 +72,20 @@ object ProductTagsHelper {
         } else {
             tvPrice?.run {
                 this.setCompoundDrawables(null, null, null, null)
+                val current = this.text
+                if (current is Spanned &&
+                    current.getSpans(0, current.length, VerticalImageSpan::class.java).isNotEmpty()
+                ) {
+                    val builder = SpannableStringBuilder(current)
+                    builder.getSpans(0, builder.length, VerticalImageSpan::class.java).forEach {
+                        val start = builder.getSpanStart(it)
+                        val end = builder.getSpanEnd(it)
+                        builder.removeSpan(it)
+                        builder.delete(start, end)
+                    }
+                    this.text = builder
+                }
+                setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             }
         }
     }
