@@ -27,6 +27,7 @@ import com.zalleren.android.veldeTro.VeldeTroValueManager
 import com.zalleren.android.ui.widget.ResizableShapeableImageView
 import com.zalleren.android.util.AppUtil
 import com.zalleren.android.util.VerticalImageSpan
+import java.util.WeakHashMap
 
 object AtmosphereBindUtils {
     private const val TAG = "AtmosphereBindUtils"
@@ -35,6 +36,7 @@ object AtmosphereBindUtils {
     private const val TITLE_ICON_SPAN_END = 1
     private const val ATMOSPHERE_BORDER_BOTTOM_RADIUS_DP = 4f
     private const val ATMOSPHERE_IMAGE_HEIGHT_RATIO = 8
+    private val requestedImageUrls = WeakHashMap<ImageView, String>()
 
     /**
      * 绑定氛围行数据、曝光与点击。
@@ -164,6 +166,7 @@ object AtmosphereBindUtils {
             "bindAtmosphereImage load, imageUrl=$imageUrl, previousImageUrl=$boundImageUrl"
         )
         atmosphereImageView.setWithPriority(true)
+        requestedImageUrls[atmosphereImageView] = imageUrl
         Glide.with(atmosphereImageView)
             .load(imageUrl)
             .placeholder(EImagePlaceholder.COLOR_PH.drawResId)
@@ -173,6 +176,9 @@ object AtmosphereBindUtils {
                     resource: Drawable,
                     transition: Transition<in Drawable>?,
                 ) {
+                    if (requestedImageUrls[atmosphereImageView] != imageUrl) {
+                        return
+                    }
                     // Drops the grey background that onLoadStarted puts behind the placeholder, so
                     // it does not show around the loaded image.
                     atmosphereImageView.background = null
@@ -327,7 +333,8 @@ object AtmosphereBindUtils {
         }
         // The two spaces come before the title. The span covers only index 0, so the first space
         // becomes the icon and the second space stays as a gap before the title. Until the icon
-        // callback runs, the view keeps whatever text it had before.
+        // callback runs, the view shows the plain title.
+        textView.text = safeTitle
         val builder = SpannableStringBuilder(TITLE_ICON_PLACEHOLDER).append(safeTitle)
         Glide.with(textView)
             .asDrawable()
