@@ -475,12 +475,19 @@ open class ProductDetailAdapter(var productId: String? = null) :
             // Asked through the page's model (ProductDetailDispatcher 9).
             val host = layout.context as? ProductDetailActivity ?: return Unit
             @Suppress("UNCHECKED_CAST")
-            (com.zalleren.android.business.product.services.ProductDetailDispatcher(host.viewModel, 9).invoke(model.itemId)
-                as androidx.lifecycle.LiveData<com.telnedor.litbcore.http.Resource<List<Coupon>>>).observe(host) { res ->
+            val liveData = com.zalleren.android.business.product.services.ProductDetailDispatcher(host.viewModel, 9).invoke(model.itemId)
+                as androidx.lifecycle.LiveData<com.telnedor.litbcore.http.Resource<List<Coupon>>>
+            // A rebound row drops the observer of its previous bind.
+            @Suppress("UNCHECKED_CAST")
+            (layout.getTag(R.id.llCoupon) as? Pair<androidx.lifecycle.LiveData<com.telnedor.litbcore.http.Resource<List<Coupon>>>,
+                androidx.lifecycle.Observer<com.telnedor.litbcore.http.Resource<List<Coupon>>>>)?.let { (old, obs) -> old.removeObserver(obs) }
+            val observer = androidx.lifecycle.Observer<com.telnedor.litbcore.http.Resource<List<Coupon>>> { res ->
                 val coupons = res.data.orEmpty()
                 if (res.status != com.telnedor.litbcore.http.Status.LOADING) couponView.setCoupons(coupons.map { CouponBean.converBean(it, false) })
                 layout.visibility = if (coupons.isEmpty()) View.GONE else View.VISIBLE
             }
+            layout.setTag(R.id.llCoupon, liveData to observer)
+            liveData.observe(host, observer)
             return Unit
         }
 
