@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telnedor.litbcore.utils.LogUtils
 import com.zalleren.android.R
@@ -397,6 +397,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             offscreenPageLimit = if (isWifiConnected) 3 else 1
             // dataList 伪循环
             setCurrentItem(bannerInfo.selectPosition + imgList.size * 1000, false)
+            beforePosition = currentItem
             if (imgList.size > 0 && isFirstAutoPlay) {
                 // 页面切换监听
                 LogUtils.d("initViewPager 页面切换监听")
@@ -471,14 +472,14 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             val clearPlaceholder = InnerRvAdapterInvoker(placeholderView, ivBanner)
             Glide.with(ivBanner)
                 .load(item.imgUrl)
-                .into(object : CustomTarget<Drawable>() {
+                .into(object : CustomViewTarget<BannerPhotoView, Drawable>(ivBanner) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         placeholderView?.isVisible = false
                         ivBanner?.scaleType = getScaleType()
                         ivBanner?.setImageDrawable(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
                         clearPlaceholder()
                     }
 
