@@ -299,7 +299,7 @@ class ProductBeyondCompareCard(ctx: Context, attrs: AttributeSet? = null) :
             isSelected = !isSelected
             viewBinding.svCompareContent.visibility = if (isSelected) View.VISIBLE else View.GONE
             viewBinding.svCompareContent.layoutParams = viewBinding.svCompareContent.layoutParams.apply {
-                height = if (this@ProductBeyondCompareCard.isSelected) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+                height = if (isSelected) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             }
         }
     }
