@@ -107,6 +107,7 @@ class ProductPhotosCard constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         val size = photos.size
         // A single photo is never collapsed and reports no show event.
         if (size == 1) {
