@@ -85,14 +85,14 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
         hostViewModel = ViewModelProvider(hostActivity, InjectorUtil.getProductDetailViewModelFactory())
             .get(ProductDetailViewModel::class.java)
 
-        // These observers use the host activity's lifecycle, not the dialog's, so callbacks can
-        // arrive after dismissal when isAdded is false and view is null.
-        hostViewModel?.vipInfoResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 0)::invoke))
+        // These observers use the dialog's lifecycle, so they are removed when the dialog is
+        // destroyed.
+        hostViewModel?.vipInfoResource?.observe(this, Observer(ShippingRuleResultHandler(this, 0)::invoke))
 
-        hostViewModel?.shippingFeeResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 1)::invoke))
+        hostViewModel?.shippingFeeResource?.observe(this, Observer(ShippingRuleResultHandler(this, 1)::invoke))
 
         // This resource only drives the join button's loading state; success closes the dialog.
-        hostViewModel?.freeVipResource?.observe(hostActivity, Observer(ShippingRuleResultHandler(this, 2)::invoke))
+        hostViewModel?.freeVipResource?.observe(this, Observer(ShippingRuleResultHandler(this, 2)::invoke))
     }
 
     @SuppressLint("SetTextI18n")
@@ -192,7 +192,7 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
         if (shipInfo == null) return
 
         // A blank description keeps the intro text set in initView.
-        if (!shipInfo.supportedShipMethodsDesc.isNullOrBlank()) {
+        if (isAdded && !shipInfo.supportedShipMethodsDesc.isNullOrBlank()) {
             val shipFeeIntro =
                 "${getString(R.string.shipping_discount)}：${getString(R.string.the_shipping_fee_of_products_with_this_icon)} ${shipInfo.supportedShipMethodsDesc}"
             tvShippingFeeIntro?.text = shipFeeIntro
@@ -209,27 +209,27 @@ class ShippingRuleWithVipDialog : BaseFullScreenDialog() {
             this.findViewById<TextView>(R.id.tv_ship_price_1)?.text =
                 feeInfoList.getOrNull(0)?.totalShippingFeeText
             this.findViewById<TextView>(R.id.tv_item_price_1)?.text =
-                "${feeInfoList.getOrNull(0)?.perItemShippingFeeText}/${getString(R.string.item)}"
+                feeInfoList.getOrNull(0)?.let { "${it.perItemShippingFeeText}/${getString(R.string.item)}" }
 
             this.findViewById<TextView>(R.id.tv_ship_price_2)?.text =
                 feeInfoList.getOrNull(1)?.totalShippingFeeText
             this.findViewById<TextView>(R.id.tv_item_price_2)?.text =
-                "${feeInfoList.getOrNull(1)?.perItemShippingFeeText}/${getString(R.string.item)}"
+                feeInfoList.getOrNull(1)?.let { "${it.perItemShippingFeeText}/${getString(R.string.item)}" }
 
             this.findViewById<TextView>(R.id.tv_ship_price_3)?.text =
                 feeInfoList.getOrNull(2)?.totalShippingFeeText
             this.findViewById<TextView>(R.id.tv_item_price_3)?.text =
-                "${feeInfoList.getOrNull(2)?.perItemShippingFeeText}/${getString(R.string.item)}"
+                feeInfoList.getOrNull(2)?.let { "${it.perItemShippingFeeText}/${getString(R.string.item)}" }
 
             this.findViewById<TextView>(R.id.tv_ship_price_4)?.text =
                 feeInfoList.getOrNull(3)?.totalShippingFeeText
             this.findViewById<TextView>(R.id.tv_item_price_4)?.text =
-                "${feeInfoList.getOrNull(3)?.perItemShippingFeeText}/${getString(R.string.item)}"
+                feeInfoList.getOrNull(3)?.let { "${it.perItemShippingFeeText}/${getString(R.string.item)}" }
 
             this.findViewById<TextView>(R.id.tv_ship_price_5)?.text =
                 feeInfoList.getOrNull(4)?.totalShippingFeeText
             this.findViewById<TextView>(R.id.tv_item_price_5)?.text =
-                "${feeInfoList.getOrNull(4)?.perItemShippingFeeText}/${getString(R.string.item)}"
+                feeInfoList.getOrNull(4)?.let { "${it.perItemShippingFeeText}/${getString(R.string.item)}" }
         }
     }
 
