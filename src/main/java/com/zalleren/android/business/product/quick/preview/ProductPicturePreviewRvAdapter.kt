@@ -87,7 +87,7 @@ class ProductPicturePreviewRvAdapter(
         val preview = viewBinding.ivPreview
 
         preview.setOnMatrixChangeListener { dst ->
-            updateColorVisibility(info, preview, viewBinding, dst)
+            if (!isHideColorName) updateColorVisibility(info, preview, viewBinding, dst)
         }
         viewBinding.ivPlay.isVisible = info.hasVideo
         viewBinding.ivPlay.setOnClickListener(CheckoutDispatchClickListener(13, this, viewBinding, info, viewBinding.ivPlay))
@@ -156,6 +156,7 @@ class ProductPicturePreviewRvAdapter(
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                         isPlay = true
+                        isPause = false
                         ivPlayControl?.isSelected = true
                         viewBinding.videoPlayer.isVisible = true
                         // The still image stays shown for 100 ms after the player is made visible,
@@ -229,6 +230,7 @@ class ProductPicturePreviewRvAdapter(
         isPause = !isPause
         // A selected control means playing. isPause is flipped first, so the button shows the new
         // state.
+        ivPlayControl = viewBinding.videoPlayer.findViewById<ImageView>(R.id.iv_control)
         ivPlayControl?.isSelected = isPause.not()
     }
 
@@ -252,6 +254,7 @@ class ProductPicturePreviewRvAdapter(
     private fun playVideo(viewBinding: ItemProductPicturePreviewLayoutBinding) {
         viewBinding.videoPlayer.apply {
             currentVideoView = this
+            ivPlayControl = findViewById<ImageView>(R.id.iv_control)
             play()
         }
     }
@@ -261,9 +264,10 @@ class ProductPicturePreviewRvAdapter(
         container.removeView(`object` as View)
         val currentItem = dataList.getOrNull(position)
         if (VeldeTroValueManager.isVideoOpt() && currentItem != null && currentItem.hasVideo) {
-            // Pauses that last started player, whichever page it belongs to. A position outside
-            // dataList skips the pause.
-            currentVideoView?.onVideoPause()
+            // Pauses the last started player only when it belongs to the destroyed page. A
+            // position outside dataList skips the pause.
+            val destroyedPlayer = ItemProductPicturePreviewLayoutBinding.bind(`object` as View).videoPlayer
+            if (currentVideoView === destroyedPlayer) currentVideoView?.onVideoPause()
         }
         LogUtils.d( "destroyItem ---- position = $position")
     }
