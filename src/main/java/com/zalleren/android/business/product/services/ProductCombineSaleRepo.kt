@@ -445,7 +445,7 @@ class ProductCombineSaleRepo {
             paramsRequest.add(Pair("a69107998", true))
         }
         if(params.cartItemType != null){
-            paramsRequest.add(Pair("cartItemType", params.noCartItems))
+            paramsRequest.add(Pair("cartItemType", params.cartItemType))
         }
         val requestWrapper =
             LitbVelaService.with().path("vela.shoppingcart.add").parameters(paramsRequest)
