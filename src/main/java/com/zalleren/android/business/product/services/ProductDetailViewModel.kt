@@ -253,6 +253,7 @@ class ProductDetailViewModel(
         }
         viewModelScope.launch {
             repo.fetchProductItemInfo(productId, edmKey).collect { res ->
+                if (currentPid != productId) return@collect
                 when (res.status) {
                     Status.SUCCESS -> {
                         val entity = res.data?.productEntity
