@@ -252,6 +252,8 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
          */
         public HashMap<String, Integer> mRotatedImgs = new HashMap<String, Integer>();
 
+        private String mSentRotateImgIds = "";
+
         private final WeakHashMap<Integer, View> mViewPagerCache = new WeakHashMap<>();
 
         private View mVideoConvertView;
@@ -333,6 +335,7 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
                     viewHolder.mCbPhotoApprove.setTag(position);
                     // Checked means approved == 0. The approval request sends the inverse of the
                     // checked state.
+                    viewHolder.mCbPhotoApprove.setOnCheckedChangeListener(null);
                     viewHolder.mCbPhotoApprove.setChecked(photoItem.approved == 0);
                     viewHolder.mCbPhotoApprove.setOnCheckedChangeListener(mOnCheckedChangeListener);
                     viewHolder.mIvRotatePositive.setVisibility(View.VISIBLE);
@@ -419,6 +422,7 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
                                 builderRotate.append(degree);
                                 indexId++;
                             }
+                            mSentRotateImgIds = builderImgId.toString();
                             new ReviewPictureRotateRequest(mRequestResultListener).send(builderImgId.toString(), builderRotate.toString(), true);
                             viewHolder.mIvRotateDone.startAnimation(mAmDone);
                         }
@@ -1070,19 +1074,8 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
                         // The response separates angles with "|". They are converted here to the
                         // comma form used for the ids.
                         String rotates = rotatemap.get("rotate").replaceAll("\\|", ",");
-                        String imgId = "";
-                        int indexId = 0;
-                        // Ids are rebuilt from a fresh walk of mRotatedImgs. They pair with the
-                        // returned angles only while the map holds the same keys in the same order
-                        // as when the done button sent them.
-                        for (String iurl : mImageGalleryPagerAdapter.mRotatedImgs.keySet()) {
-                            if (indexId > 0) {
-                                imgId += ",";
-                            }
-                            imgId += iurl;
-                            indexId++;
-                        }
-                        new ReviewImageRotateRequest(mRequestResultListener).get(imgId, rotates, mProductPhotoList.get(0).reviewId);
+                        // The ids are those the done button sent, in the order the angles answer them.
+                        new ReviewImageRotateRequest(mRequestResultListener).get(mImageGalleryPagerAdapter.mSentRotateImgIds, rotates, mProductPhotoList.get(0).reviewId);
                     }
                     break;
             }
