@@ -224,8 +224,9 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                 setCurrentComment(PostDetailActivityV2.this, null);
             }
             String result = getString(R.string.reply) + " " + name + ":";
-            // The position is queued before anything is sent. submitReplyComment and both result
-            // handlers only read and remove index 0, so the first queued row is the one answered.
+            // The position replaces any earlier queued one before anything is sent. submitReplyComment
+            // and both result handlers only read and remove index 0, so the last tapped row is answered.
+            getReplyCommentPositions(PostDetailActivityV2.this).clear();
             getReplyCommentPositions(PostDetailActivityV2.this).add(position);
             getReplyEditView(PostDetailActivityV2.this).setHint(result);
             getReplyEditView(PostDetailActivityV2.this).requestFocus();
@@ -265,6 +266,8 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
             CommentReply reply = (CommentReply) v.getTag(R.id.communicate_BabyReview_CommentReply);
             if (reply != null) {
                 setCurrentComment(PostDetailActivityV2.this, reply);
+            } else {
+                setCurrentComment(PostDetailActivityV2.this, null);
             }
             if (mExploreReplyAdapter != null && getReplyList(PostDetailActivityV2.this).size() > position) {
                 float density = getResources().getDisplayMetrics().density;
