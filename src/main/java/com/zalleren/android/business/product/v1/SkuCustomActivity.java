@@ -161,11 +161,8 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 				values += "\"";
 				values += selectSkuObj.momode_key;
 				values += "\":\"";
-				if ("select".equals(selectSkuObj.mode)) {
-					values += selectSkuObj.valueid;
-				} else {
-					values += selectSkuObj.editText.getEditableText().toString();
-				}
+				// A typed value comes in the saved JSON as well, so both modes read it from valueid.
+				values += selectSkuObj.valueid;
 				values += "\"";
 				if(i != selectCustomSkus.size() -1)
 					values += ",";
@@ -499,7 +496,7 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 		// fetched instead of showing the range. This uses the same condition as the first branch
 		// of updateDescription.
 		if(!TextUtils.isEmpty(mCustomString)) {
-			if (mPinf != null && !mPinf.is_third_product && CustomeSku.sku_id.equalsIgnoreCase("404")
+			if (mPinf != null && CustomeSku != null && !mPinf.is_third_product && CustomeSku.sku_id.equalsIgnoreCase("404")
 					&& !AppUtil.isEmptyString(CustomeSku.curtain_price_most) && !AppUtil.isEmptyString(CustomeSku.curtain_price_least)) {
 				requestForPriceShow();
 			} else {
@@ -645,7 +642,7 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 
 	}
 	private void updateDescription() {
-		if (mPinf != null && !mPinf.is_third_product && CustomeSku.sku_id.equalsIgnoreCase("404")
+		if (mPinf != null && CustomeSku != null && !mPinf.is_third_product && CustomeSku.sku_id.equalsIgnoreCase("404")
 				&& !AppUtil.isEmptyString(CustomeSku.curtain_price_most) && !AppUtil.isEmptyString(CustomeSku.curtain_price_least)) {
 			shouldRequest = true;
 			mDetailFormatString = getString(R.string.sku_customer_fill_in3_v2);
