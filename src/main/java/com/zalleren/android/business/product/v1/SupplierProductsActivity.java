@@ -18,12 +18,14 @@ import com.zalleren.android.ui.fragment.ThirdPartyProductsFragment;
  */
 public class SupplierProductsActivity extends AppCompatActivity {
     private String shopName;
+    private int containerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("container_id", View.generateViewId());
+        container.setId(containerId);
         setContentView(container);
         shopName = getIntent().getStringExtra("shop_name");
         setTitle(shopName == null ? "" : shopName);
@@ -40,6 +42,12 @@ public class SupplierProductsActivity extends AppCompatActivity {
             fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras()));
             getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", containerId);
     }
 
     /** The number of products the list found, shown after the shop name. */
