@@ -144,7 +144,7 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
                     // The thumbnail is hidden only once the video is prepared, so it covers the
                     // view until the first frame.
                     this@TelnedorVideoView.thumbImageView?.visibility = View.GONE
-                    GSYVideoManager.instance().setNeedMute(!mute)
+                    GSYVideoManager.instance().setNeedMute(mute)
                 }
             })
 
