@@ -130,10 +130,10 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
                 this.colorDescTextView.setText(name);
                 this.colorDescTextView.setOnClickListener((View.OnClickListener) null);
                 // Long color names are shortened; tapping marks the image as expanded.
-                if (name.length() > 24 && (!productItemImage.getIndicatorExpand() || name.length() <= 44)) {
+                if (name.length() > 24 && !productItemImage.getIndicatorExpand()) {
                     // For example, a 30-character name shows its first 25 characters here. Once
-                    // the image is expanded, names longer than 44 characters skip this branch and
-                    // show up to 31 characters.
+                    // the image is expanded, the name skips this branch and shows up to 31
+                    // characters.
                     this.colorDescTextView.setText(name.substring(0, 25));
                     this.colorDescTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
