@@ -25,9 +25,10 @@ class ProductCardPageChangeCallback(
             }
 
             binding.rvColorSku.adapter?.notifyDataSetChanged()
-            // The pager position is reused as the SKU row index, so it is range-checked first.
-            if (position in info.colorSkuList.indices) {
-                binding.rvColorSku.scrollToPosition(position)
+            // The row of the first matching SKU is scrolled to, when one matches.
+            val skuIndex = info.colorSkuList.indexOfFirst { it.imagePosition == selectPosition }
+            if (skuIndex in info.colorSkuList.indices) {
+                binding.rvColorSku.scrollToPosition(skuIndex)
             }
         }
     }
