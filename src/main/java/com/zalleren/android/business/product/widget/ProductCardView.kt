@@ -111,6 +111,8 @@ open class ProductCardView(val ctx: Context, val attrs: AttributeSet? = null) :
             onPageChangeCallback = ProductCardPageChangeCallback(info, viewBinding)
             viewBinding.ivProduct.registerOnPageChangeCallback(onPageChangeCallback!!)
         } else {
+            onPageChangeCallback?.let { viewBinding.ivProduct.unregisterOnPageChangeCallback(it) }
+            onPageChangeCallback = null
             // 加载单产品图片展示
             viewBinding.ivSingleProduct.loadBitmap(
                 info.mainImageInfo?.imgUrl,
