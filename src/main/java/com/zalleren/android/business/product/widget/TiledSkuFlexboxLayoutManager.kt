@@ -26,6 +26,7 @@ class TiledSkuFlexboxLayoutManager @JvmOverloads constructor(private var mContex
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Scrap first so this pass reuses views instead of adding duplicates.
         recycler?.also { detachAndScrapAttachedViews(it) }
+        viewStack.clear()
         val flexBoxWidth = width
         var offsetX = 0
         var offsetY = 0
@@ -48,8 +49,9 @@ class TiledSkuFlexboxLayoutManager @JvmOverloads constructor(private var mContex
             val currItemHeight = getDecoratedMeasuredHeight(child)
 
             val lp = child.layoutParams as RecyclerView.LayoutParams
+            var itemTopMargin = 0
             if (lp.topMargin > 0) {
-                offsetY += lp.topMargin
+                itemTopMargin = lp.topMargin
             }
             val childWidthWithDecoration = currItemWidth
             val childHeightWithDecoration = currItemHeight
@@ -60,10 +62,10 @@ class TiledSkuFlexboxLayoutManager @JvmOverloads constructor(private var mContex
                 if (currDisplayLine <= maxLines || maxLines == -1) {
                     layoutDecorated(
                         child,
-                        offsetX - childWidthWithDecoration, offsetY,
-                        offsetX, offsetY + childHeightWithDecoration
+                        offsetX - childWidthWithDecoration, offsetY + itemTopMargin,
+                        offsetX, offsetY + itemTopMargin + childHeightWithDecoration
                     )
-                    maxY = maxY.coerceAtLeast(childHeightWithDecoration)
+                    maxY = maxY.coerceAtLeast(itemTopMargin + childHeightWithDecoration)
                 }
             } else {
                 if (maxLines != -1) {
@@ -78,11 +80,11 @@ class TiledSkuFlexboxLayoutManager @JvmOverloads constructor(private var mContex
                 offsetX = childWidthWithDecoration
                 layoutDecorated(
                     child,
-                    0, offsetY,
+                    0, offsetY + itemTopMargin,
                     offsetX,
-                    offsetY + childHeightWithDecoration
+                    offsetY + itemTopMargin + childHeightWithDecoration
                 )
-                maxY = childHeightWithDecoration
+                maxY = itemTopMargin + childHeightWithDecoration
             }
 
             // itemCount keeps the right edge of the latest item on row maxLines.
