@@ -39,7 +39,7 @@ open class ProductItemEntity(
     var remainStock: Int = 1,
     var favoriteTimes: Long? = 0,
     @SerializedName("skus")
-    val skus: MutableList<SkuColorInfo>? = null,
+    var skus: MutableList<SkuColorInfo>? = null,
     @SerializedName("productImgList") var productImgList: MutableList<ProductColorImageInfo>? = null,
     var offNum: Int = 0,
     var atmosphereBox: ProductFrameBean? = null,
@@ -72,6 +72,7 @@ open class ProductItemEntity(
             .distinctBy { "${it.skuId.orEmpty()}_${it.valueId.orEmpty()}_${it.productID.orEmpty()}" }
             .toMutableList()
         // The merge was built from a copy, so clearing the list in place loses nothing.
+        if (skus == null) skus = arrayListOf()
         skus?.clear()
         skus?.addAll(mergedSkuList)
 
