@@ -106,6 +106,7 @@ open class ProductItemView @JvmOverloads constructor(
             val checked = !clicked.isSelected
             clicked.isSelected = checked
             item.isFavorite = checked
+            if (!checked) item.favourite = false
             val info = item.originProduct ?: productInfoOf(item)
             view.favCheckedCallback?.invoke(checked, item.productId.orEmpty(), info)
         }

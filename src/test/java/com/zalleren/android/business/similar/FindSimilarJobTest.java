@@ -49,6 +49,28 @@ public class FindSimilarJobTest {
         assertFalse(texts.toString(), texts.contains("$39.00")); // the blouse itself is left out
     }
 
+    /** Signed in, a wished product's heart among the similar items takes it off: the mark goes grey as the card is shown again. */
+    @Test
+    public void unwishASimilarItem() throws Exception {
+        RootActivity root = com.zalleren.android.business.login.AccountJobTest.signedIn("s@example.com");
+        com.zalleren.android.business.address.AddressBookJobTest.rpc("vela.user.favorite.add", "{\"sessionkey\":\""
+                + com.zalleren.android.util.AppUtil.handleSessionKey(root, 0, null) + "\",\"item_id\":\"10003\"}"); // the cotton top wished
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Tops");
+        Activity list = AppStart.next(root);
+        AppStart.tap(list, "Similar items");
+        Activity similar = AppStart.next(list);
+        android.view.View card = AppStart.await(similar, "$15.50");
+        while (!(card instanceof com.zalleren.android.business.productitem.ProductItemView)) card = (android.view.View) card.getParent();
+        android.view.View heart = card.findViewById(com.zalleren.android.R.id.ivProductItemFavorite);
+        assertTrue("the wished top shows its mark", heart.isSelected());
+        heart.performClick();
+        AppStart.idle(500);
+        card = AppStart.await(similar, "$15.50");                  // the card as shown again
+        while (!(card instanceof com.zalleren.android.business.productitem.ProductItemView)) card = (android.view.View) card.getParent();
+        assertFalse("the top is no longer wished", card.findViewById(com.zalleren.android.R.id.ivProductItemFavorite).isSelected());
+    }
+
     @Test
     public void newArrivalsFromTheNewInFloor() throws Exception {
         RootActivity root = AppStart.launch();
