@@ -80,6 +80,8 @@ class RecommendViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInf
             topRightImage.visibility = View.GONE
             return
         }
+        topLeftImage.visibility = View.GONE
+        topRightImage.visibility = View.GONE
         when (productInfo.specialPromotionIconType) {
             ProductInfo.PromotionType.PAYZERO -> {
                 topLeftImage.visibility = View.VISIBLE
