@@ -173,6 +173,7 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 mDataList.clear();
+                likeList.clear();
                 mPageNo = 1;
                 if (mBabyReviewsAdapter != null)
                     mBabyReviewsAdapter.notifyDataSetChanged();
@@ -375,6 +376,7 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
         switch (type) {
             case TYPE_ITEM_REVIEWS_GET:
                 mListView.stopLoadMore();
+                if (mIsLoadMore) mPageNo--;
                 // The full-screen error appears only when nothing is shown. Load-more failures
                 // just stop the footer.
                 if (mDataList.size() == 0) mLoadingInfoView.showError(true);
@@ -433,7 +435,10 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
     public void onRefresh() {
         // Clearing the list and resetting the page makes the next load start from page 1.
         mDataList.clear();
+        likeList.clear();
         mPageNo = 1;
+        if (mBabyReviewsAdapter != null)
+            mBabyReviewsAdapter.notifyDataSetChanged();
         mListView.stopLoadMore();
         if (AppUtil.isLogin(this))
             loadUserReview(mUserReview.pid);
@@ -508,7 +513,7 @@ public class BabyReviewActivityV2 extends SwipeBackBaseActivity implements Loadi
                                         // mReviewIndex.
                                         int index = entry.getKey();
                                         int approve = entry.getValue();
-                                        if (index < mDataList.size()) {
+                                        if (index < mDataList.get(photoApproveResults.mReviewIndex).review_imgs.length) {
                                             mDataList.get(photoApproveResults.mReviewIndex).review_imgs[index].approved = approve;
                                         }
                                     }
