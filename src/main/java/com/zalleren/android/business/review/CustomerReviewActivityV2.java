@@ -317,6 +317,9 @@ public class CustomerReviewActivityV2 extends SwipeBackBaseActivity implements L
             case TYPE_REVIEW_USER_REVIEWS:
                 mListView.stopLoadMore();
                 mLoadingInfoView.hide();
+                if (mIsLoadMore) {
+                    mPageNo--;
+                }
                 if (mDataList.size() == 0) {
                     mLoadingInfoView.showError(true);
                 }
@@ -364,6 +367,8 @@ public class CustomerReviewActivityV2 extends SwipeBackBaseActivity implements L
                 // When the intent gave no name, the title is taken from the first review that has
                 // one.
                 if (mDataList != null && mDataList.size() != 0) {
+                    mListView.setVisibility(View.VISIBLE);
+                    mNoReviewsLayout.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(mCustomerName)) {
                         UserReview userReview = mDataList.get(0);
                         if (userReview != null && !TextUtils.isEmpty(userReview.customerName)) {
@@ -474,7 +479,7 @@ public class CustomerReviewActivityV2 extends SwipeBackBaseActivity implements L
                             for (Map.Entry<Integer, Integer> entry : approveResults.mApproveResultMap.entrySet()) {
                                 int index = entry.getKey();
                                 int approveValue = entry.getValue();
-                                if (index < mDataList.size()) {
+                                if (index < mDataList.get(approveResults.mReviewIndex).review_imgs.length) {
                                     mDataList.get(approveResults.mReviewIndex).review_imgs[index].approved = approveValue;
                                 }
                             }
@@ -504,6 +509,7 @@ public class CustomerReviewActivityV2 extends SwipeBackBaseActivity implements L
             }
             // Page 1 sets mIsLoadMore to false, so the earlier customer's reviews are cleared when
             // the reply arrives.
+            mPageNo = 1;
             loadUserReview(1);
             mLoadingInfoView.showLoading();
         }
