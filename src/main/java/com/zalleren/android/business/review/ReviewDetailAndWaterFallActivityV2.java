@@ -221,6 +221,9 @@ public class ReviewDetailAndWaterFallActivityV2 extends SwipeBackBaseActivity im
     @Override
     public final void onDestroy() {
         this.mOnclickListener = null;
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
         // Posted after super.onDestroy, and only if a top request was sent during this activity's
         // life.
