@@ -68,6 +68,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     private String mRating = "";
     private String mKeyword = "";
     private boolean mLoading;
+    private boolean mReload;
     private int mLikePosition = -1;
     private RecyclerView mListView;
 
@@ -313,6 +314,11 @@ public class ReviewTogetherActivity extends BaseActivity {
     /** A page arrived (or failed): its reviews join the list. */
     public static Object onPageResource(ReviewTogetherActivity activity, Resource resource) {
         activity.mLoading = false;
+        if (activity.mReload) {
+            activity.mReload = false;
+            activity.loadPage();
+            return Unit.INSTANCE;
+        }
         ReviewTogetherViewModel pages = activity.mPages;
         if (resource.getStatus() == Status.SUCCESS) {
             List<BabyReview> page = (List<BabyReview>) resource.getData();
@@ -367,6 +373,8 @@ public class ReviewTogetherActivity extends BaseActivity {
         pages.reviews.clear();
         pages.pageNo = 0;
         pages.hasMore = true;
+        activity.mReload = activity.mLoading;
+        activity.mLikePosition = -1;
         activity.showRows();
         activity.loadPage();
     }
@@ -415,6 +423,7 @@ public class ReviewTogetherActivity extends BaseActivity {
     /** A like was stored (the review's like flips) or refused. */
     public static void onLikeStateChanged(ReviewTogetherActivity activity, Resource resource) {
         Integer position = (Integer) resource.getData();
+        if (activity.mLikePosition < 0) return;
         activity.mLikePosition = -1;
         if (resource.getStatus() != Status.SUCCESS || position == null) {
             activity.toast(resource);
