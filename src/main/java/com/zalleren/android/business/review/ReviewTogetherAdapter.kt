@@ -182,7 +182,7 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 // The position is read at click time, since earlier inserts may have moved this
                 // item.
                 val itemPosition = getItemPosition(item)
-                notifyItemRemoved(itemPosition)
+                notifyItemChanged(itemPosition)
                 if (itemCount >= itemPosition + 1) {
                     this@ReviewTogetherAdapter.recyclerView.smoothScrollToPosition(itemPosition + 1)
                 }
