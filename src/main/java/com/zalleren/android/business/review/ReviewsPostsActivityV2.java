@@ -338,10 +338,12 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
     }
 
     /**
-     * Restarts from page 1. onSuccess then clears the list when that page arrives.
+     * Restarts from page 1 with the total unknown. onSuccess then clears the list when that page
+     * arrives.
      */
     public void onRefresh() {
         this.mPageNo = 1;
+        this.total = Integer.MAX_VALUE;
         this.mListView.stopLoadMore();
         this.loadUserReview(this.mPageNo);
         this.showProgressBar();
@@ -521,9 +523,11 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                 break;
             // A load failure shows the error view only when no rows are loaded yet. Otherwise the
             // rows already shown stay in place.
+            case TYPE_REVIEW_USER_REVIEWS:
             case TYPE_ITEM_REVIEWS_GET:
                 this.hideProgressBar();
                 this.mListView.stopLoadMore();
+                if (this.mPageNo > 1) --this.mPageNo;
                 if (this.mDataList.size() == 0) {
                     this.mLoadingInfoView.showError(true);
                 }
@@ -668,7 +672,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                                     Map.Entry<Integer, Integer> entry = (Map.Entry) iterator.next();
                                     int picIndex = entry.getKey();
                                     int imappr = entry.getValue();
-                                    if (picIndex < this.mDataList.size()) {
+                                    if (picIndex < this.mDataList.get(apiResults.mReviewIndex).review_imgs.length) {
                                         this.mDataList.get(apiResults.mReviewIndex).review_imgs[picIndex].approved = imappr;
                                     }
                                 }
