@@ -325,6 +325,8 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
                             // Both kinds of change go through the server first; only when neither
                             // exists is the review sent from here.
                             boolean hasNewImage = (newIndex > 0 || rotateIndex > 0);
+                            MAX_UPLOAD_TIMES = 0;
+                            mCurrentUploadTime = 0;
 
                             //do new upload task
                             if (newIndex > 0) {
@@ -420,7 +422,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
                     mCurrencyText.setEnabled(true);
                     mCurrencyText.setClickable(true);
                     mCurrencyInput.setClickable(true);
-                    mCurrencyInput.setClickable(true);
+                    mCurrencyInput.setEnabled(true);
                     mYesIc.setImageResource(R.drawable.q3_y);
                     mNoIc.setImageResource(R.drawable.q3_n);
                     break;
@@ -430,7 +432,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
                     mCurrencyText.setClickable(false);
                     mCurrencyInput.setText("");
                     mCurrencyInput.setClickable(false);
-                    mCurrencyInput.setClickable(false);
+                    mCurrencyInput.setEnabled(false);
                     mYesIc.setImageResource(R.drawable.q3_n);
                     mNoIc.setImageResource(R.drawable.q3_y);
                     break;
@@ -557,6 +559,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
 
         }
 
+        mImageCount = mImageList.size();
         updateSubmitButton();
     }
 
@@ -838,7 +841,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || RESULT_FOR_FB_LOGIN == requestCode) {
             if (ACTIVIRT_CODE_FROME_PHOTO == requestCode) {
                 Uri resultFromUri = data.getData();
                 String realFilePath = null;
@@ -899,7 +902,6 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
         })) {
             super.onActivityResult(requestCode, resultCode, data);
         }
-        super.onActivityResult(requestCode, resultCode, data);
         // A returned picture or selection can change submit conditions, so the button state is
         // recomputed.
         updateSubmitButton();
@@ -1306,10 +1308,12 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Only the review and the picture count are saved; mImageList is not.
+        // The review, the picture count and the order and package ids are saved; mImageList is not.
         if (outState != null) {
             outState.putParcelable("user_review", mUserReview);
             outState.putInt("image_count", mImageCount);
+            outState.putString("order_id", mOrderId);
+            outState.putString("package_id", mPackageId);
         }
         super.onSaveInstanceState(outState);
 
@@ -1351,7 +1355,7 @@ public class WriteReviewActivityV2 extends BaseActivity implements RequestResult
                         return;
                     } else {
                         if (TextUtils.isEmpty(mFirstUploadImageUrl)) {
-                            mFirstUploadImageUrl = (newImageUrls.length() > 0) ? newImageUrls : rotatedImageUrls;
+                            mFirstUploadImageUrl = ((newImageUrls.length() > 0) ? newImageUrls : rotatedImageUrls).split("\\|")[0];
                         }
                         // The server returns "|"-joined URLs in send order. Walking the list again
                         // in the same order, each new item takes the next entry of ni and each
