@@ -55,6 +55,7 @@ class PackageReviewViewModel : ViewModel() {
                     }
                     val pkg = response.data.packageListList.firstOrNull { it.packageNo == packageNo }
                         ?: response.data.packageListList.firstOrNull()
+                    this@PackageReviewViewModel.packageNo = pkg?.packageNo ?: packageNo
                     val items = pkg?.itemsList.orEmpty()
                     onReviewItemsLoaded(this@PackageReviewViewModel, items, emptyList<ReviewTag>(), items.filter { it.reviewed })
                     loaded.invoke(PackageReviewInfo(orderId, pkg?.packageNo ?: packageNo, products))
