@@ -85,7 +85,7 @@ class ReviewPicturePreviewActivity : BaseActivityV2() {
             textSize = 18f
             setTextColor(resources.getColor(R.color.color_333333))
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            text = "${params?.currentPicturePosition?:1}/${params?.pictures?.size}"
+            text = "${(params?.currentPicturePosition?:0) + 1}/${params?.pictures?.size}"
         }
 
         if (params?.withDelete == true)
