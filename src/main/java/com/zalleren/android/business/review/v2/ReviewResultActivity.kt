@@ -91,6 +91,12 @@ class ReviewResultActivity : BaseActivity() {
         if (pages.products.isEmpty()) loadPage() else recommendAdapter.setList(pages.products)
     }
 
+    override fun onDestroy() {
+        // A page still loading is dropped with this screen's requests: the next screen loads it again.
+        pages.loading = false
+        super.onDestroy()
+    }
+
     private fun loadPage() {
         if (pages.loading || !pages.hasMore) return
         pages.loading = true
