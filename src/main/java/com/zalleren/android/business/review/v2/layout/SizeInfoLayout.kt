@@ -536,8 +536,12 @@ class SizeInfoLayout @JvmOverloads constructor(
         val dialog = CommonDialog.Builder(context).setContentView(R.layout.dialog_write_package_review_share)
             .setGravity(Gravity.CENTER).create()
 
-        dialog.setOnClickListener(R.id.btnCancel, SizeInfoActionClickListener(this, onDialogClick, 1))
-        dialog.setOnClickListener(R.id.btnSubmit, SizeInfoActionClickListener(this, onDialogClick, 0))
+        val dismissThenClick: () -> Unit = {
+            dialog.dismiss()
+            onDialogClick()
+        }
+        dialog.setOnClickListener(R.id.btnCancel, SizeInfoActionClickListener(this, dismissThenClick, 1))
+        dialog.setOnClickListener(R.id.btnSubmit, SizeInfoActionClickListener(this, dismissThenClick, 0))
         dialog.setText(R.id.tvTitle, tvShareSize.text)
         // The close icon only dismisses, so onDialogClick is not called on this path.
         dialog.setOnClickListener(R.id.ivClose, DialogClickRouter(dialog, 14))
