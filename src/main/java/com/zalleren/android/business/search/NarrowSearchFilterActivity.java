@@ -393,7 +393,7 @@ public class NarrowSearchFilterActivity extends SwipeBackBaseActivity implements
             // division truncates. For example, if today is Wednesday (dayOfWeek 3) and the date's
             // Sunday was 10 days ago, (10 - 3) / 7 = 1, which gives "last week". A date whose
             // Sunday was 3 days ago gives (3 - 3) / 7 = 0, which gives "this week".
-            int betweenWeeks = (int) (((curDay - firstDayOfWeek) / (24 * 3600 * 1000) - dayOfWeek) / 7);
+            int betweenWeeks = (int) ((Math.round((curDay - firstDayOfWeek) / (24 * 3600 * 1000.0)) - dayOfWeek) / 7);
             if (betweenWeeks == 0) {
                 return getString(R.string.this_week);
             } else if (betweenWeeks == 1) {
@@ -539,9 +539,11 @@ public class NarrowSearchFilterActivity extends SwipeBackBaseActivity implements
                     }
 
                     //默认选中第一个item
-                    subItemListDays.get(0).is_selected = true;
-                    parentCategory.is_selected = true;
-                    parentCategory.count = subItemListDays.get(0).display_text;
+                    if (!subItemListDays.isEmpty()) {
+                        subItemListDays.get(0).is_selected = true;
+                        parentCategory.is_selected = true;
+                        parentCategory.count = subItemListDays.get(0).display_text;
+                    }
 
                     // The days group is expanded when setFilterAdapter attaches the adapter.
                     mCurExpandPosition = 0;
@@ -922,6 +924,8 @@ public class NarrowSearchFilterActivity extends SwipeBackBaseActivity implements
     public void onFailure(RequestType type, Object resultCode) {
         switch (type) {
             case TYPE_NS_DETAIL_GET:
+            case TYPE_ITEMS_GET_NEW_PRODUCTS_DATE:
+            case TYPE_ITEMS_GET_NEW_PRODUCTS_DAYS:
                 showErrorView(null);
                 break;
             default:
