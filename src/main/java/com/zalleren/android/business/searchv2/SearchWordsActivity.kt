@@ -373,6 +373,7 @@ class SearchWordsActivity : BaseActivity() {
         super.onNewIntent(intent)
         showAutoComplete = true
         categoryId = intent.getStringExtra("search_category_id").orEmpty()
+        taskId = intent.getIntExtra("taskId", -1)
         autoCompleteAdapter.data.clear()
         scrollView.visibility = View.GONE
         // Setting the same text again fires afterTextChanged, so suggestions are requested afresh
