@@ -20,7 +20,7 @@ class RecommendProductPresenter {
             imageInfo.height = it.height.toSafeDouble().toInt()
             imageInfo.width = it.width.toSafeDouble().toInt()
         }
-        imageInfo.typeShapeEnum = productInfo.item_img_shape?.uppercase(Locale.getDefault())
+        imageInfo.typeShapeEnum = productInfo.item_img_shape?.uppercase(Locale.ROOT)
         val title = TitleText(textInfo = TextModule(productInfo.item_name))
         productInfo.mFlashInfoEntity?.let { title.countdownToEnd = it.endToTime } ?: run {
             title.startTime = productInfo.lightningSaleStartTime.toSafeLong()
