@@ -357,11 +357,11 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 			char lastFirstChar = mCountryList.get(0).country_name.charAt(0);
 			sectionIndices.add(0);
 			// Scanning starts at spiteInt, so positions 1 to spiteInt-1 never open a section of
-			// their own. Index 0 is always the first section start. All indices are positions in
-			// the full list, not the filtered one.
+			// their own. Index 0 is always the first section start, and spiteInt (the first sorted
+			// row) the next. All indices are positions in the full list, not the filtered one.
 			for (int i = spiteInt; i < mCountryList.size(); i++) {
 				Country country = mCountryList.get(i);
-				if (country.country_name.charAt(0) != lastFirstChar) {
+				if (country.country_name.charAt(0) != lastFirstChar || (i == spiteInt && i > 0)) {
 					lastFirstChar = country.country_name.charAt(0);
 					sectionIndices.add(i);
 				}
@@ -579,7 +579,7 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 			// set header text as first char in name
 			holder.titleView.getPaint().setFakeBoldText(true);
 			holder.titleView.setTypeface(Typeface.DEFAULT_BOLD);
-			if(position == 0){
+			if(position == 0 && currentCountry != null){
 				holder.titleView.setText(R.string.current_country);
 			}else if(position < spiteInt){
 				String popularCountry =	mContext.getResources().getString(R.string.popular_country);
@@ -597,15 +597,15 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 		@Override
 		public long getHeaderId(int position) {
 			if (mCountryList != null) {
-				if (position == 0) {	// 正常情况下头部索引为666
+				if (position == 0 && currentCountry != null) {	// 正常情况下头部索引为666
 					return 666;		//避开当前归属地索引
 				}
 				if (position < spiteInt) { //避开热门地区索引
 					return 999;
 				}
-				// Rows that share a header id share one sticky header. Position 0 alone gets 666,
-				// the leading block gets 999, and all other rows group by the char code of the
-				// first letter of their name.
+				// Rows that share a header id share one sticky header. Position 0 alone gets 666
+				// when a current country is set, the leading block gets 999, and all other rows
+				// group by the char code of the first letter of their name.
 				return mCountryList.get(position).country_name.subSequence(0, 1)
 						.charAt(0);
 			} else {
