@@ -34,6 +34,7 @@ class TitleView @JvmOverloads constructor(
         titleTextSize = ta.getDimensionPixelSize(3, 18)
         val backgroud = ta.getResourceId(0, R.drawable.ic_nav_back)
         val titleText = ta.getString(1)
+        ta.recycle()
         // The layout has to be inflated before the findViewById lookups below, since those views
         // only exist once it is attached to this view.
         inflate(context, R.layout.widget_title_view, this)
