@@ -65,6 +65,7 @@ public class LitbNestListView extends LinearLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LitbNestListView);
             mDividerColor = a.getColor(R.styleable.LitbNestListView_divider_color, Color.TRANSPARENT);
             mDividerHeight = a.getDimensionPixelSize(R.styleable.LitbNestListView_divider_height, 0);
+            a.recycle();
         }
     }
 
