@@ -89,6 +89,7 @@ public class CircleFlowIndicator extends View implements FlowIndicator, Animatio
         // Counted in the FadeTimer's 1 ms ticks; 0 turns fading off.
         fadeOutTime = typedArray.getInt(3, 0);
         mSnap = typedArray.getBoolean(7, false);
+        typedArray.recycle();
 
         initColors(activeColor, inactiveColor, activeType, inactiveType);
     }
