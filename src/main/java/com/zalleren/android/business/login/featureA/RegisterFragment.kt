@@ -177,7 +177,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
             }
 
             override fun getInputType(): Int {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD
+                return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
         editTextPassword?.setKeyListener(tcpiKeyListener)
@@ -263,7 +263,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
     }
 
     fun registerFailure() {
-        val msg = resources.getString(R.string.tried_too_many_times)
+        val msg = activity?.getString(R.string.tried_too_many_times) ?: ""
         registerFailure(msg)
         gaTrack("Create_account_email_faild", "\u90ae\u7bb1\u8d26\u53f7\u6ce8\u518c\u5931\u8d25")
     }
