@@ -198,8 +198,8 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
     private fun userNameisExist() {
         activity?.let {
-            // No tip is shown while the activity is finishing.
-            if (!it.isFinishing) {
+            // No tip is shown while the activity is finishing or once the view is gone.
+            if (!it.isFinishing && view != null) {
                 requireView().findViewById<TextView>(R.id.tvEmailTip).visibility = View.VISIBLE
                 setAccountExistsTip()
             }
@@ -261,7 +261,11 @@ class RegisterFragment : BaseLogInRegisterFragment() {
      */
     fun registerFailure(msg: String) {
         c()
-        ToastUtil.showMessage(activity, R.string.tried_too_many_times)
+        if (msg.isEmpty()) {
+            ToastUtil.showMessage(activity, R.string.tried_too_many_times)
+        } else {
+            ToastUtil.showMessage(activity, msg)
+        }
     }
 
     /**
@@ -296,7 +300,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     registerSuccess(result.sessionkey,result.coupon_status.toString())
                 }
             }
-        }).get(req.email, req.password, req.registerToken,mCurrentCountry?.country_id)
+        }).get(req.email, req.password, req.registerToken, req.countryId)
     }
 
     private fun emailRegister(req: RegisterReq) {
@@ -306,8 +310,8 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         RegisterTokenRequest(object : RequestResultListener {
             override fun onSuccess(type: RequestType?, result: Any?) {
                 if (result == null) {
-                    // A null token counts as a failure. The empty message has no effect because
-                    // the toast text is fixed.
+                    // A null token counts as a failure. The empty message shows the fixed
+                    // too-many-times text.
                     registerFailure("")
                     return
                 }
