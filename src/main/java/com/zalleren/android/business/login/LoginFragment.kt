@@ -57,7 +57,7 @@ class LoginFragment :BaseLogInRegisterFragment (){
                 LogUtils.d("登录失败 isDetached:$isDetached  isRemoving:$isRemoving")
                 // The error callback can arrive after the fragment is leaving. Returning here
                 // avoids requireView, which throws once the view is gone.
-                if (isRemoving || isDetached) return@login
+                if (isRemoving || isDetached || view == null) return@login
                 requireView().findViewById<LitbIconView>(R.id.tvPasswordTip)?.visibility = View.VISIBLE
                 // The server's English message is matched to show the too-many-attempts tip
                 // instead of the generic login error.
