@@ -364,9 +364,10 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
                     mUserGender = GENDERS[0];
                     mGenderSelectIndex = 1;
                 } else {
-                    // The check compares against the English literal "Male", ignoring case. Any
-                    // other stored value selects the second entry.
-                    mGenderSelectIndex = ("Male".equalsIgnoreCase(mUserGender)) ? 1 : 2;
+                    // The check compares against the English literal "Male", ignoring case, and
+                    // the wheel's own male entry. Any other value selects the second entry.
+                    mGenderSelectIndex = ("Male".equalsIgnoreCase(mUserGender)
+                            || GENDERS[0].equals(mUserGender)) ? 1 : 2;
                 }
                 wv.setSeletion(mGenderSelectIndex - 1);
                 wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
