@@ -10,6 +10,7 @@ import com.zalleren.android.ui.fragment.CheckInFragment;
 
 /** The daily check-in screen: hosts a CheckInFragment. */
 public class CheckInActivity extends BaseActivity {
+    private int containerId;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, CheckInActivity.class));
@@ -19,12 +20,19 @@ public class CheckInActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("container_id", View.generateViewId());
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(container.getId(), new CheckInFragment())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", containerId);
     }
 }

@@ -54,4 +54,21 @@ public class CheckInJobTest {
         assertEquals(MyPointsActivity.class, points.getClass());
         assertNotNull(AppStart.await(points, points.getString(R.string.my_points_title)));
     }
+
+    /** The check-in screen made again (the phone turned, or the app brought back) shows its page again. */
+    @Test
+    public void job29CheckInMadeAgainShowsItsPage() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("c@example.com");
+        DeepLinkJobTest.open(root, "litb://checkin");
+        android.content.Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            AppStart.idle(25);
+            next = org.robolectric.Shadows.shadowOf(root).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<CheckInActivity> checkIn =
+                org.robolectric.Robolectric.buildActivity(CheckInActivity.class, next).setup();
+        assertNotNull(AppStart.await(checkIn.get(), checkIn.get().getString(R.string.check_in_button)));
+        checkIn.recreate();
+        assertNotNull(AppStart.texts(checkIn.get()).toString(), AppStart.await(checkIn.get(), checkIn.get().getString(R.string.check_in_button)));
+    }
 }
