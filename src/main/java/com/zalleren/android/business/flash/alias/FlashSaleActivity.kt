@@ -63,6 +63,8 @@ class FlashSaleActivity : BaseActivity() {
         titleView = FlashSaleSupplierDispatcher(this, 5).invoke() as TextView
         countDownView = FlashSaleSupplierDispatcher(this, 6).invoke() as LightningCountingView
         pagesView = FlashSaleSupplierDispatcher(this, 14).invoke() as FrameLayout
+        // A restored page fragment looks for the container id it was shown in.
+        savedInstanceState?.let { pagesView.id = it.getInt("pages_id", pagesView.id) }
         sessionStrip = FlashSaleSupplierDispatcher(this, 13).invoke() as RecyclerView
         cartCountView = FlashSaleSupplierDispatcher(this, 10).invoke() as TextView
         setContentView(LinearLayout(this).apply {
@@ -78,6 +80,11 @@ class FlashSaleActivity : BaseActivity() {
         viewModel.fetchSessions()
         viewModel.fetchAds()
         EventBus.getDefault().register(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pages_id", pagesView.id)
     }
 
     override fun onDestroy() {
