@@ -19,11 +19,13 @@ import com.zalleren.android.business.order.v2.AllOrderFragment;
  * list itself is the order list's own tab.
  */
 public class OrdersFragment extends Fragment {
-    private final int mBodyId = View.generateViewId();
+    private int mBodyId = View.generateViewId();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A restored order list looks for the container id it was shown in.
+        if (savedInstanceState != null) mBodyId = savedInstanceState.getInt("body_id", mBodyId);
         FrameLayout body = new FrameLayout(inflater.getContext());
         body.setId(mBodyId);
         return body;
@@ -38,5 +40,11 @@ public class OrdersFragment extends Fragment {
                     .replace(mBodyId, AllOrderFragment.Companion.newInstance(OrderType.of(type), ""))
                     .commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("body_id", mBodyId);
     }
 }
