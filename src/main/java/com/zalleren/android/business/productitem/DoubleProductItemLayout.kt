@@ -68,6 +68,7 @@ class DoubleProductItemLayout @JvmOverloads constructor(
             setOnClickListener {
                 isSelected = !isSelected
                 item.isFavorite = isSelected
+                if (!isSelected) item.favourite = false
                 DoubleProductItemStringFunction(this@DoubleProductItemLayout, position, favType).invoke(item.productId.orEmpty(), isSelected)
             }
         }
