@@ -115,6 +115,8 @@ public class ExploreReplyActivityV2 extends SwipeBackBaseActivity implements Loa
             Object test = v.getTag(R.id.communicate_BabyReview_CommentReply);
             if (test != null) {
                 mCurrentComment = ((BabyReview.CommentReply) test);
+            } else {
+                mCurrentComment = null;
             }
             if (mExploreReplyAdapter == null) {
                 return;
@@ -178,9 +180,10 @@ public class ExploreReplyActivityV2 extends SwipeBackBaseActivity implements Loa
                 }
                 String replyTemp = ExploreReplyActivityV2.this.getString(R.string.reply);
                 String hint = replyTemp + " " + name + ":";
-                // Every tap queues another position, but the submit path and the response only use
-                // the first entry. refreshEditText clears the queue once the keyboard closes with
-                // an empty field.
+                // The tapped position replaces any earlier queued one: the submit path and the
+                // response use the first entry. refreshEditText clears the queue once the keyboard
+                // closes with an empty field.
+                mReplyCommentList.clear();
                 mReplyCommentList.add(Integer.valueOf(v.getId()));
                 mReplyEditView.setHint(hint);
                 mReplyEditView.requestFocus();
