@@ -638,9 +638,10 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
             // The hint reads like "Reply <name>:". It uses the nested comment's author when there
             // is one, otherwise the top-level reply's author.
             String hint = mContext.getString(R.string.reply) + " " + name + ":";
-            // Each tap appends a position, while submitReplyComment and both
-            // TYPE_REVIEW_COMMENT_REPLY callbacks only read and remove index 0. While the list is
+            // The tapped position replaces any earlier queued one: submitReplyComment and both
+            // TYPE_REVIEW_COMMENT_REPLY callbacks read and remove index 0. While the list is
             // non-empty, sending goes to the nested-comment request instead of a top-level reply.
+            mReplyCommentList.clear();
             mReplyCommentList.add(position);
             mReplyEditView.setHint(hint);
             ReviewDetailWithWaterFallFragmentV2.this.isFirstOpenSoftKeyboard = true;
@@ -666,6 +667,8 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
             BabyReview.CommentReply comment = (BabyReview.CommentReply) v.getTag(R.id.communicate_BabyReview_CommentReply);
             if (comment != null) {
                 mCurrentComment = comment;
+            } else {
+                mCurrentComment = null;
             }
 
             if (mExploreReplyAdapter == null || mReplyList.size() <= position) {
