@@ -88,14 +88,14 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
                 homeRecommendAdapter.addData(it)
             }
         }
-        // The end check uses the count before this page is added. With a total of 40 and pages of
-        // 20: 0 < 40 then 20 < 40 both advance, and only the third response (count 40) ends
-        // loading.
+        // The end check uses the count after this page is added (its products, not the aggregate
+        // rows). With a total of 40 and pages of 20: 20 < 40 advances, and the second response
+        // (count 40) ends loading.
+        totalPageSize += (result.second?.count { it is HomeProductEntity } ?: 0)
         if (totalPageSize >= (result.first ?: 0)) {
             homeRecommendAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             pageNo++
-            totalPageSize += (result.second?.size ?: 0)
             homeRecommendAdapter.loadMoreModule.loadMoreComplete()
         }
     }
@@ -107,11 +107,11 @@ class HomeJustForYouFragment : AbsAddToCartFragment() {
                 homeRecommendAdapter.addData(it)
             }
         }
+        totalPageSize += (result.second?.size ?: 0)
         if (totalPageSize >= (result.first ?: 0)) {
             homeRecommendAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             pageNo++
-            totalPageSize += (result.second?.size ?: 0)
             homeRecommendAdapter.loadMoreModule.loadMoreComplete()
         }
     }
