@@ -206,12 +206,13 @@ class HomeTabFragmentV2 : AbsAddToCartFragment() {
         if (!items.isNullOrEmpty()) {
             recommendAdapter.addData(items)
         }
-        // The count before this page is compared, as in the other home lists.
+        // The count after this page is compared (its products, not the aggregate rows), as in the
+        // other home lists.
+        totalPageSize += items?.count { it is HomeProductEntity } ?: 0
         if (totalPageSize >= total) {
             recommendAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             pageNo++
-            totalPageSize += items?.size ?: 0
             recommendAdapter.loadMoreModule.loadMoreComplete()
         }
     }
