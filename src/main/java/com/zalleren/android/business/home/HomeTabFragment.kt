@@ -265,16 +265,15 @@ class HomeTabFragment : BaseFragment() {
             }
             pair.second?.let { homeAdapter.addData(it) }
         }
-        // The total is compared before this page's items are added, so with pair.first = 40 and
-        // pages of 20 the counts go 0, then 20, then 40, and load-more ends only on the third
-        // response.
+        // The total is compared after this page's items are added, so with pair.first = 40 and
+        // pages of 20 the counts go 20, then 40, and load-more ends on the second response.
+        totalPageSize += pair.second?.size ?: 0
         if (totalPageSize >= pair.first) {
             homeAdapter.loadMoreModule.loadMoreEnd()
         } else {
             // pageNo moves on only while more items are expected, so the next load-more call asks
             // for the following page.
             pageNo++
-            totalPageSize += pair.second?.size ?: 0
             homeAdapter.loadMoreModule.loadMoreComplete()
         }
     }
