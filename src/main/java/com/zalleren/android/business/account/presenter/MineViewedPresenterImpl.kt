@@ -70,7 +70,7 @@ class MineViewedPresenterImpl(view: MineViewedContract.MineViewedView) :
     init {
         val builder = StringBuilder(fields.size)
         builder.append(fields[0])
-        for (field in fields) {
+        for (field in fields.drop(1)) {
             builder.append(",").append(field)
         }
         mFields = builder.toString()
