@@ -644,6 +644,10 @@ open class HomeTabFragmentV2Adapter(
             return
         }
         itemView.visibility = View.VISIBLE
+        imageViewList.forEach {
+            it.visibility = View.GONE
+            it.setOnClickListener(null)
+        }
         item.layout?.blocks?.forEachIndexed { index, bannerBean ->
             if (index < 3) {
                 adpos.apply {
@@ -1689,6 +1693,7 @@ open class HomeTabFragmentV2Adapter(
                 ),
                 ECtrLogAction.CLICK
             )
+            LitbRouter.navigation(url)
             return Unit
         }
 
@@ -1947,6 +1952,7 @@ open class HomeTabFragmentV2Adapter(
                 // Caching here sends later binds of any flash floor down the
                 // cached branch.
                 flashData = data
+                showLayoutHeight(holder.getView<HomeFlashDealLayout>(R.id.homeFlashDeal), true)
                 // When this floor is the first item, the list is asked to scroll
                 // to the top once the deals arrive.
                 if (holder.adapterPosition == 0) {
@@ -2298,7 +2304,7 @@ open class HomeTabFragmentV2Adapter(
                         HomeLayoutType.CollectionTwo.layoutType,
                         categoryName,
                         tabPosition,
-                        position.toString(),
+                        "2_$position",
                         null,
                         layoutModule.productId,
                         layoutModule.categoryId,
