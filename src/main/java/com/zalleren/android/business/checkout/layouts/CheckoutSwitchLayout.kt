@@ -51,6 +51,7 @@ class CheckoutSwitchLayout : FrameLayout {
             binding.tvPrice.text = price
             val isShowQuestion = a.getBoolean(1, true)
             binding.ivQuestion.isVisible = isShowQuestion
+            a.recycle()
         }
     }
 
