@@ -116,18 +116,20 @@ object LoginRegisterAccountCache {
         val accounts = loadAccounts() + loadLegacyAccount()
         val seen = HashSet<String>()
 
-        return accounts.filter {
+        val unique = accounts.filter {
             // 账号去重(忽略大小写)，并过滤空账号
             seen.add(it.account.lowercase()) && it.account.isNotBlank()
-        }.filter {
-            // 判断是否超过有效期
-            it.logoutAt <= 0L ||
-                    now - it.logoutAt <= VALID_DURATION
         }.sortedByDescending {
             // 登录时间降序排列
             it.loginAt
+        }
+        // Expired entries stay in the cache so the legacy entry for the same account stays hidden.
+        saveAccounts(unique)
+        return unique.filter {
+            // 判断是否超过有效期
+            it.logoutAt <= 0L ||
+                    now - it.logoutAt <= VALID_DURATION
         }.take(MAX_CACHE_COUNT)
-            .also { saveAccounts(it) }
     }
 
     /**
