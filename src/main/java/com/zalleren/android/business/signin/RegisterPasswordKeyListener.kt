@@ -15,6 +15,6 @@ class RegisterPasswordKeyListener : NumberKeyListener() {
     }
 
     override fun getInputType(): Int {
-        return InputType.TYPE_TEXT_VARIATION_PASSWORD
+        return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 }
