@@ -119,8 +119,10 @@ class FindSimilarActivity : BaseActivity() {
             sortedBy = sortedBy,
             seedProductIds = productId,
         )
+        val sort = sortedBy
         loading = true
         ProductListRequest.getProductList(req, this, { resp ->
+            if (sort != sortedBy) return@getProductList
             loading = false
             pageNo = page
             hasMore = resp.productDtoList.size >= PAGE_SIZE
@@ -130,6 +132,7 @@ class FindSimilarActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             emptyView.visibility = if (adapter.products.isEmpty()) View.VISIBLE else View.GONE
         }, {
+            if (sort != sortedBy) return@getProductList
             loading = false
             if (page == 1) emptyView.visibility = View.VISIBLE
         })
