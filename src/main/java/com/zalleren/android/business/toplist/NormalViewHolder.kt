@@ -25,6 +25,8 @@ class NormalViewHolder(
 
     var successBlock: ((Int) -> Unit)? = null
 
+    private val nameMaxLines = viewBinding.tvName.maxLines
+
     constructor(parent: ViewGroup) : this(
         ItemToplistBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -98,6 +100,8 @@ class NormalViewHolder(
 
             // Each tag sets the label in turn, so the last tag in the list decides whether it ends
             // up visible.
+            tvName.maxLines = nameMaxLines
+            ivBottomOfNameLabel?.visibility = View.GONE
             b.productTagsV2?.forEach {
                 if (it.displayPosition == 6) {
                     tvName?.maxLines = 1
