@@ -333,6 +333,9 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         if (!TextUtils.isEmpty(url) && url.startsWith("intent://") && url.contains("com.facebook.katana")) {
             try {
                 Intent intent = Intent.parseUri(url, 0);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
                 startActivity(intent);
                 return true;
             } catch (URISyntaxException | ActivityNotFoundException e) {
@@ -526,7 +529,6 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
                         FileUtil.saveString(spname, orderIds + "," + successDetail.checkout_success_detail.order_id);
                         requestGrossProfit(successDetail);
                     }
-                    FileUtil.saveString(spname, successDetail.checkout_success_detail.order_id);
                     BoxApplication.getInstance().statisticsOrderSuccess(successDetail);
                     AppUtil.checkNotificationStatus(this);
                 }
@@ -996,7 +998,7 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
     private void initExtraLogic(Bundle savedInstanceState) {
         logger.v("url = " + mLoadUrl);
         getGoogleAds(mLoadUrl);
-        if (!TextUtils.isEmpty(title)) {
+        if (!TextUtils.isEmpty(title) && titleView != null) {
             titleView.setText(title);
         }
         handleIntentExtras(getIntent());
@@ -1521,6 +1523,15 @@ public class LitbWebViewActivity extends SwipeBackBaseActivity implements GetWeb
         if (requestCode == 3) {
             if (hasPermissionsGranted(grantResults)) {
                 makePhoto(photoRequestCode);
+            } else {
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
+                }
             }
         }
     }
