@@ -210,6 +210,8 @@ object LitbRouter {
         val uri = Uri.parse(url)
         val ctx = ScreenLauncher.context(null)
         if (pattern.needLogin && !AppUtil.isLogin(ctx)) {
+            afterSignIn = url
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
             AppUtil.jumpLogin(ctx, "router_web")
             return true
         }
