@@ -278,6 +278,9 @@ public enum TrackHooker {
 
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
+                if (lastActivity == activity) {
+                    lastActivity = null;
+                }
                 try {
                     if (trackActivitySet.contains(activity.getClass())) {
                         String pageName = TracePageEnum.getPageName(activity);
@@ -373,7 +376,7 @@ public enum TrackHooker {
                 return;
             }
             Uri cateUri = Uri.parse(cateUrl);
-            if (cateUri.getPath().contains("/app/checkin_new?hs=5")) {
+            if (cateUri.getPath().contains("/app/checkin_new") && "5".equals(cateUri.getQueryParameter("hs"))) {
                 Uri productUri = Uri.parse(productUrl);
                 if (productUri.getPath().contains("/p/")) {
                     String trackData = "checkin|" + RECOMMEND_ITEM_CONST;
