@@ -4,6 +4,7 @@ package com.zalleren.android.config
 
 import io.grpc.Channel
 
+@Volatile
 private var channel: Channel? = null
 
 /**
@@ -16,7 +17,7 @@ val grpcClient: Channel
     }
 
 fun setGrpcClient(client: Channel) {
-    channel = client
+    synchronized(GrpcHelper) { channel = client }
 }
 
 /** True for the result code of a successful call, "00000000". */
