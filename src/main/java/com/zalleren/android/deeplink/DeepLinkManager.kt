@@ -192,7 +192,7 @@ object DeepLinkManager {
             uri.getQueryParameter("title"),
             uri.getQueryParameter("description"),
             shareableUrl,
-            Uri.parse(uri.getQueryParameter("uri")),
+            Uri.parse(shareableUrl ?: ""),
             -1,
             "invite",
             "sidebar_invite",
@@ -307,7 +307,7 @@ object DeepLinkManager {
             && !TextUtils.equals(Uri.parse(url).host, "zalleren.onelink.me")
         ) {
             if (parseLink(context, url)) {
-                false
+                true
             } else {
                 openWebActivity(context, url)
                 true
