@@ -110,11 +110,11 @@ public class ParseDeepLinkActivity extends Activity implements RequestResultList
         String host = in.getHost();
         String[] params = new String[4];
         try {
-            // For this host, the whole URI is decoded and the real target is taken from its "u"
+            // For this host, the real target is taken from its decoded "u"
             // parameter.
             if ("zalleren.7eer.net".equals(host)) {
                 String tmpUri = in.toString();
-                in = Uri.parse(URLDecoder.decode(tmpUri));
+                in = Uri.parse(tmpUri);
                 in = Uri.parse(in.getQueryParameter("u"));
                 host = in.getHost();
             }
