@@ -115,8 +115,8 @@ fun Address.getFullAddress(): String {
     // 拼接手机号
     if (!TextUtils.isEmpty(phone)) {
         // Every buffer built by getFullAddressNoPhone contains a comma after addressLine1, so this
-        // branch normally appends the phone straight after the country or tax code.
-        if (buffer?.contains(",") == false) {
+        // branch normally puts a comma between the country or tax code and the phone.
+        if (buffer?.contains(",") == true) {
             buffer.append(",")
             buffer.append(phone)
         } else {
