@@ -1,5 +1,7 @@
 package com.zalleren.android.entity.flash
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /** A product's flash sale: the activity, its time window, flash price, stock and badges. */
@@ -25,4 +27,14 @@ class ProductFlashInfoEntity : Serializable {
     /** The end of the flash sale in device time (ms), from the countdown. */
     val endToTime: Long
         get() = createdAt + (countdownToEnd ?: 0) * 1000L
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeLong(createdAt)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        createdAt = input.readLong()
+    }
 }
