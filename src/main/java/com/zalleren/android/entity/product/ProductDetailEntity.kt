@@ -302,7 +302,7 @@ data class ProductDetailEntity(
         var styleName: String? = null,
         @SerializedName("style_show")
         var styleShow: Boolean? = null
-    )
+    ) : Serializable
 
     data class DescVideos(
         @SerializedName("style_name")
@@ -335,7 +335,7 @@ data class ProductDetailEntity(
         val modelHeadUrl: String? = null,
         val tryOnSize: String? = null,
         val modelSizeInfos: MutableList<ModelSizeInfo>? = mutableListOf()
-    ) {
+    ) : Serializable {
         /**
          * Returns a new list with one line per model size entry, or an empty list when
          * modelSizeInfos is null. Each line ends with three tabs, so callers get spacing without
@@ -370,7 +370,7 @@ data class ProductDetailEntity(
                     }
 
                     else -> {
-                        "${it.sizeName ?: ""}: ${it.sizeValue ?: ""} ${it.unit}\t\t\t"
+                        "${it.sizeName ?: ""}: ${it.sizeValue ?: ""} ${it.unit ?: ""}\t\t\t"
                     }
                 }
             }?.toMutableList() ?: mutableListOf()
@@ -381,6 +381,6 @@ data class ProductDetailEntity(
             val sizeValue: String? = null,
             val unit: String? = null,
             val sizeName: String? = null
-        )
+        ) : Serializable
     }
 }
