@@ -633,7 +633,7 @@ data class ProductItemEntity @JvmOverloads constructor(
         }?.map {
             it.split("|")
                 .sorted()
-        }
+        }?.toMutableList()
 
         distributeUnAvailableSkusResult?.forEachIndexed { intindex, multiList ->
             val multiTemp = multiList.toMutableList()
@@ -643,6 +643,7 @@ data class ProductItemEntity @JvmOverloads constructor(
                     multiIterr.remove()
                 }
             }
+            distributeUnAvailableSkusResult?.set(intindex, multiTemp)
         }
         return distributeUnAvailableSkusResult?.toMutableList() ?: mutableListOf()
     }
@@ -712,7 +713,7 @@ data class ProductItemEntity @JvmOverloads constructor(
         val finalList = mutableListOf<List<String>>()
         // finalNoStockList is changed below: each matched combination is removed, so only the
         // unmatched ones remain for the end.
-        val finalNoStockList = specesPlan(skuMutableList)
+        val finalNoStockList = specesPlan(skuMutableList).map { it.sorted() }.toMutableList()
         val unavailableStockSkusResult = list?.filter {
             // Same filter as the available-stock split: entries without a second element count as
             // 1 and are kept.
@@ -746,11 +747,10 @@ data class ProductItemEntity @JvmOverloads constructor(
                 // being sorted. remove drops only the first equal entry.
                 finalNoStockList.remove(results)
                 if (results.isNotEmpty() && isNoStock) {
-                    // The entry goes at its position in the input. List.add(index, ...) throws
-                    // IndexOutOfBoundsException when index is larger than the current size of
-                    // finalList. Only trimmed, non-empty combinations are inserted; an untrimmed
-                    // match is just removed.
-                    finalList.add(index, results)
+                    // The entry goes at its position in the input, or at the end when fewer
+                    // entries than that have been inserted so far. Only trimmed, non-empty
+                    // combinations are inserted; an untrimmed match is just removed.
+                    finalList.add(minOf(index, finalList.size), results)
                 }
             }
         }
@@ -780,8 +780,8 @@ data class ProductItemEntity @JvmOverloads constructor(
 
     /**
      * All combinations of each SKU's sorted skuAvailable values, minus the given unavailable ones.
-     * A combination is removed only when it equals an entry element by element in the same order,
-     * and only its first occurrence is removed.
+     * A combination is removed when it holds the same values as an entry, in any order, and only
+     * its first occurrence is removed.
      */
     fun availableSkusSort(unavailableSkus: List<List<String>>): List<List<String>> {
         val availableSkus: MutableList<List<String>> = ArrayList()
@@ -790,8 +790,9 @@ data class ProductItemEntity @JvmOverloads constructor(
         }
         val allCombinations: MutableList<List<String>> = specesPlan(availableSkus)
         unavailableSkus.forEach {
-            if(allCombinations.contains(it)) {
-                allCombinations.remove(it)
+            val match = allCombinations.firstOrNull { c -> c.sorted() == it.sorted() }
+            if(match != null) {
+                allCombinations.remove(match)
             }
         }
         return allCombinations
