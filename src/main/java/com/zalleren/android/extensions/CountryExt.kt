@@ -135,7 +135,7 @@ fun Double.textSymbolPrice(currency: String? = ""): String {
         currency.isNullOrEmpty() -> FileUtil.loadString("pref_currency", "USD")
         else -> currency
     }
-    return this.textSinPrice(AppConfigUtil.getInstance().getSymbold(curCy), currency)
+    return this.textSinPrice(AppConfigUtil.getInstance().getSymbold(curCy), curCy)
 }
 
 fun Double.textSymbolPriceSmallSymbol(currency: String? = "", symbolSizeSp: Int): CharSequence {
@@ -153,7 +153,7 @@ fun String.textSymbolPrice(currency: String? = ""): String {
         else -> currency
     }
     val symbold = AppConfigUtil.getInstance().getSymbold(curCy)
-    return this.toSafeDouble().textSinPrice(symbold, currency)
+    return this.toSafeDouble().textSinPrice(symbold, curCy)
 }
 
 /**
