@@ -25,7 +25,7 @@ fun String.changeTextColor(changeText: String, @ColorInt color:Int): SpannableSt
     val spannableString = SpannableStringBuilder(
             this)
     try {
-        val colorSpan = ForegroundColorSpan(0xff0000ff.toInt())
+        val colorSpan = ForegroundColorSpan(color)
         // Only the first occurrence is styled. If changeText is missing, indexOf gives -1, setSpan
         // throws, and the catch returns the text unstyled.
         val startInt = this.indexOf(changeText)
