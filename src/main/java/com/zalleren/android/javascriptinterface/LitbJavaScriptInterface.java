@@ -1,6 +1,7 @@
 package com.zalleren.android.javascriptinterface;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -38,6 +39,8 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.regex.Pattern;
 
 public class LitbJavaScriptInterface {
     private JavaScriptInterface mInterface;
@@ -94,13 +97,16 @@ public class LitbJavaScriptInterface {
 
         //这里监听键盘的隐藏
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
                 contentView.getWindowVisibleDisplayFrame(rect);
                 int rectBottom = rect.bottom;
                 int keybordHeight = rootHeight - rectBottom;
-                if ((keybordHeight <= rootHeight * 0.15) && !TextUtils.isEmpty(callBackParams.getHideCallbackName())) {
+                if (keybordHeight > rootHeight * 0.15) {
+                    keyboardShown = true;
+                } else if (keyboardShown && !TextUtils.isEmpty(callBackParams.getHideCallbackName())) {
                     ((LitbWebViewActivity) mActivity).getWebView()
                             .evaluateJavascript(
                                     "javascript:" + callBackParams.getHideCallbackName() + "()", new ValueCallback<String>() {
@@ -506,10 +512,19 @@ public class LitbJavaScriptInterface {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                Uri uri = Uri.parse(url);
+                String scheme = uri.getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url));
-                mActivity.startActivity(intent);
+                intent.setData(uri);
+                try {
+                    mActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("litb", "openBrowser: no activity for " + url);
+                }
             }
         });
     }
@@ -833,7 +848,7 @@ public class LitbJavaScriptInterface {
                         Uri uri = Uri.parse(jumpData);
 
                         if (uri != null && uri.getHost() != null) {
-                            url = url.replace(uri.getHost(), "www.storefront.example");
+                            url = url.replaceFirst(Pattern.quote(uri.getHost()), "www.storefront.example");
                         }
                     }
                     mInterface.onOrderDetailWriteReview(productComment, responseComment, responseTitle, responseContent, url, isProductEva);
