@@ -23,19 +23,16 @@ object SidManager {
     @JvmStatic
     fun doActionBeforeCheckSid(action: () -> Unit) {
         synchronized(pending) {
+            pending.add(action)
             if (fetching) {
-                pending.add(action)
                 return
             }
+            fetching = true
         }
         val listener = object : RequestResultListener {
             override fun onSuccess(requestType: RequestType?, result: Any?) = runPending()
             override fun onFailure(requestType: RequestType?, result: Any?) = runPending()
             override fun onFailure(error: LitbError?) = runPending()
-        }
-        synchronized(pending) {
-            pending.add(action)
-            fetching = true
         }
         if (FileUtil.loadString("pref_sid").isNullOrEmpty()) {
             SessionIdRequest(listener).get(AppUtil.getUniqueId(AppUtil.getAppContext()))
