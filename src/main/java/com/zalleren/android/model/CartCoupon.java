@@ -26,7 +26,7 @@ public class CartCoupon implements Serializable {
     public boolean mExpanded = false;
     public int limitMinQty;
 
-    public static class RestricItem {
+    public static class RestricItem implements Serializable {
         public long mItemId;
         public String mItemUrl;
         public String mItemName;
