@@ -789,7 +789,7 @@ data class CartEntity(
         val isFreeshipping:Boolean? = null,
         val shippingMethod: String? = null,
         val promotionUrl: String? = null
-	) {
+	) : Serializable {
         /** The cart line's shipping offer: free shipping or the shipping note, then the method it applies to. */
         fun getFeeText(context: android.content.Context): Pair<String, String> = Pair(
             context.getString(if (isFreeshipping == true) com.zalleren.android.R.string.FreeShippingLabel else com.zalleren.android.R.string.shipping_note),
