@@ -61,6 +61,11 @@ public class Country implements Serializable, Comparable<Country> {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.country_id != null ? this.country_id.hashCode() : 0;
+    }
+
     public String getCountryId() {
         return this.country_id;
     }
