@@ -37,6 +37,9 @@ public class DailyDealsData {
 				for (int i = 0; i < len; i++) {
 					JSONObject objItem = items.optJSONObject(i);
 					DealsItem temp = parseItem(objItem);
+					if (temp == null) {
+						continue;
+					}
 					// Every item in the list gets the processed category_url as its discount text.
 					temp.discount_text =  item.category_url ;
 					item.items.add(temp);
