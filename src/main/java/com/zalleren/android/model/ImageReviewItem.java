@@ -66,11 +66,12 @@ public class ImageReviewItem implements Parcelable, IReviewImage {
             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
             return target.getAbsolutePath();
         } catch (Exception e) {
+            target.delete();
             return sourcePath;
         }
     }
 
-    /** Rotates the cached picture file by degree and writes it back. */
+    /** Rotates the picture file by degree and keeps the result as this item's new file to upload. */
     public void saveSourcePic(int degree) {
         if (TextUtils.isEmpty(mSourceImgPath)) return;
         Bitmap bitmap = BitmapFactory.decodeFile(mSourceImgPath);
@@ -78,10 +79,7 @@ public class ImageReviewItem implements Parcelable, IReviewImage {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        writeBitmap(rotated, new File(mSourceImgPath));
-        mImageWidth = rotated.getWidth();
-        mImageHeight = rotated.getHeight();
-        mIsNew = true;
+        saveSourcePic(rotated);
     }
 
     /** Keeps a shown (already rotated) picture as this item's new file to upload. */
