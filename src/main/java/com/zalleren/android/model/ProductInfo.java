@@ -575,7 +575,7 @@ public class ProductInfo extends SimplifyProductInfo
         info.desc_url = object.optString("desc_url");
         info.is_promotions = object.optBoolean("is_promotions");
         info.cid = object.optString("cid");
-        info.item_imgs_small = parserImageList(object.optJSONArray("item_imgs_small"), false);
+        info.item_imgs_small = parserImageList(object.optJSONArray("item_imgs_small"), isRectangle);
         info.currency = object.optString("currency");
         JSONObject promotionObject = object.optJSONObject("promotion_info");
         // The COD variant is used only when a value is present, is not the literal text "null",
@@ -1015,7 +1015,7 @@ public class ProductInfo extends SimplifyProductInfo
         {
             ProductInfo other = (ProductInfo)obj;
             if(TextUtils.isEmpty(other.item_id))
-                return true;
+                return other == this;
             result = other.item_id.equals(item_id);
         }
         return result;
