@@ -66,7 +66,7 @@ public class ReviewImgs implements Serializable, IReviewImage {
             if ("null".equalsIgnoreCase(imgs.video)) {
                 imgs.video = "";
             }
-            if (jo.has("item_images_info")) {
+            if (jo.optJSONObject("item_images_info") != null) {
                 JSONObject itemImgs = jo.optJSONObject("item_images_info");
                 imgs.width = itemImgs.optInt("width");
                 imgs.height = itemImgs.optInt("height");
