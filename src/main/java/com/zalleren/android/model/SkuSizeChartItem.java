@@ -26,7 +26,7 @@ public class SkuSizeChartItem implements Serializable {
             return String.valueOf(inchInt) + " ¾";
         } else if (temp >= 3.0 / 8) {
             return String.valueOf(inchInt) + " ½";
-        } else if (temp >= 0.1225) {
+        } else if (temp >= 1.0 / 8) {
             return String.valueOf(inchInt) + " ¼";
         } else {
             return String.valueOf(inchInt);
