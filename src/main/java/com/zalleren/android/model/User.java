@@ -162,7 +162,7 @@ public class User implements Serializable {
         }
 
         String localImgUrl = null;
-        if (!TextUtils.isEmpty(headerImgUrl)) {
+        if (!TextUtils.isEmpty(headerImgUrl) && !"null".equals(headerImgUrl)) {
             // A URL starting with "http" is kept as it is. Any other non-empty path is prefixed
             // with the image host.
             if (headerImgUrl.startsWith("http")) {
