@@ -342,17 +342,17 @@ public class HttpManager {
     }
 
     private void send(AbsJsonObjectRequest request, Send how, RetryPolicy retryPolicy) {
-        final JSONObject cached = cachedReply(request);
-        if (cached != null) {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> request.deliverResponse(cached));
-            return;
-        }
         Task task;
         try {
             task = buildTask(request, how);
         } catch (RuntimeException e) {
             Log.w(TAG, "request not sent: " + request.getRequestMethod(), e);
             request.deliverError(e, e.getMessage());
+            return;
+        }
+        final JSONObject cached = cachedReply(request);
+        if (cached != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> request.deliverResponse(cached));
             return;
         }
         task.setRetryPolicy(retryPolicy != null ? retryPolicy : new DefaultRetryPolicy(TIMEOUT_MS, 0, 1f));
@@ -479,7 +479,7 @@ public class HttpManager {
      * gives {"code":c,"result":"failure","error_msg":m}.
      */
     public static JSONObject fromJsonRpc(JSONObject reply) throws org.json.JSONException {
-        if (reply.opt("result") instanceof String) {
+        if ("success".equals(reply.opt("result")) || "failure".equals(reply.opt("result"))) {
             // already in the REST shape ({"result":"success","info":...,"id":n})
             return reply;
         }
