@@ -44,6 +44,10 @@ public class BoughtTogetherGet extends ZeusJsonObjectRequest
     {
         JSONObject result = (JSONObject) object;
         JSONArray items = result.optJSONArray("items");
+        if (items == null)
+        {
+            return new ArrayList<ProductInfo>();
+        }
         // Capacity is the raw item count, so filtered-out items leave some of it unused.
         ArrayList<ProductInfo> wishlistBeans = new ArrayList<ProductInfo>(items.length());
         for (int i = 0; i < items.length(); i++)
