@@ -66,7 +66,7 @@ public class DealsJustForYouRequest extends ZeusJsonObjectRequest {
                 try {
                     // Each entry is turned back into JSON text and read into the Gson model; an
                     // entry that is not an object is logged and skipped, so the rest still parse.
-                    DealsDetailsItemModel item = gson.fromJson(gson.toJson(itemsJsonArray.getJSONObject(i)), DealsDetailsItemModel.class);
+                    DealsDetailsItemModel item = gson.fromJson(itemsJsonArray.getJSONObject(i).toString(), DealsDetailsItemModel.class);
                     if (item != null) {
                         dealsForYou.dealsItemList.add(item);
                     }
