@@ -86,7 +86,7 @@ public class ItemUltimatelyBuyGetRequest extends VelaJsonObjectRequest {
                 items.add(item);
             }
             ultimatelyBuy.items = items;
-            jsonObject.optInt("total_results");
+            ultimatelyBuy.count = jsonObject.optInt("total_results");
             return ultimatelyBuy;
         } catch (Exception e) {
             e.printStackTrace();
