@@ -30,27 +30,27 @@ public class ShopingCartRemoveRequest extends VelaJsonObjectRequest {
     protected Object parseSuccessResult(Object object) {
         ShoppingCartListBean shoppingCartListBean = new ShoppingCartListBean();
         // Any exception is caught and the bean is returned with only the sections filled before
-        // it. A missing array makes length() throw. Sections fill in this order: cart_items,
+        // it. A missing array is skipped. Sections fill in this order: cart_items,
         // special_offers, messages, total_results, cart_totals.
         try {
             JSONObject jsonObject = (JSONObject) object;
             // cart_items
             JSONArray cart_items = jsonObject.optJSONArray("cart_items");
-            for (int i = 0; i < cart_items.length(); i++) {
+            for (int i = 0; cart_items != null && i < cart_items.length(); i++) {
                 JSONObject jsonCartItem = cart_items.optJSONObject(i);
                 CartItem cartItem = CartItem.parseCartItem(jsonCartItem);
                 shoppingCartListBean.cart_items.add(cartItem);
             }
             // special_offers
             JSONArray special_offers = jsonObject.optJSONArray("special_offers");
-            for (int i = 0; i < special_offers.length(); i++) {
+            for (int i = 0; special_offers != null && i < special_offers.length(); i++) {
                 JSONObject jsonSpecialOffer = special_offers.optJSONObject(i);
                 CartItem cartItem = CartItem.parseCartItem(jsonSpecialOffer);
                 shoppingCartListBean.special_offers.add(cartItem);
             }
             // messages
             JSONArray messages = jsonObject.optJSONArray("messages");
-            for (int i = 0; i < messages.length(); i++) {
+            for (int i = 0; messages != null && i < messages.length(); i++) {
                 JSONObject message = messages.optJSONObject(i);
                 // Each message is kept as its raw JSON text.
                 shoppingCartListBean.messages.add(message.toString());
@@ -59,7 +59,7 @@ public class ShopingCartRemoveRequest extends VelaJsonObjectRequest {
             shoppingCartListBean.total_results = jsonObject.optInt("total_results");
 
             JSONArray cart_totals = jsonObject.optJSONArray("cart_totals");
-            for (int i = 0; i < cart_totals.length(); i++) {
+            for (int i = 0; cart_totals != null && i < cart_totals.length(); i++) {
                 JSONObject orderTotalJson = cart_totals.optJSONObject(i);
                 OrderTotal orderTotal = new OrderTotal(orderTotalJson);
                 if (orderTotal != null) {
