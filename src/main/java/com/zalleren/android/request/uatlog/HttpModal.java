@@ -65,10 +65,10 @@ public class HttpModal {
             httpTransaction.setResponseBody(getResponseBody());
             httpTransaction.setUrl(url);
             httpTransaction.setPath(methodName);
-            // The status is recorded as 200 whatever the real reply was, and the method as an
-            // empty string.
+            // The status is recorded as 200 whatever the real reply was, and the method as
+            // requestMethod, or an empty string when it is not set.
             httpTransaction.setResponseCode(200);
-            httpTransaction.setMethod("");
+            httpTransaction.setMethod(requestMethod == null ? "" : requestMethod);
             chuckUtil.create(httpTransaction);
 
             Log.i("LITB_HTTP ", toString());
