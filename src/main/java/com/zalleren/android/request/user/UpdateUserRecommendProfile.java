@@ -48,7 +48,7 @@ public class UpdateUserRecommendProfile extends ZeusJsonObjectRequest {
         if (!TextUtils.isEmpty(birthday) && !"null".equalsIgnoreCase(birthday)) {
             FileUtil.saveString("pref_birthday", birthday);
         }
-        if (!TextUtils.isEmpty(gender)) {
+        if (!TextUtils.isEmpty(gender) && !"null".equalsIgnoreCase(gender)) {
             FileUtil.saveString("pref_gender", gender.startsWith("m") ? "Male" : "Female");
         }
     }
