@@ -82,6 +82,12 @@ public class AddProductLinkActivity extends SwipeBackBaseActivity implements Vie
         setListFragment();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_review_item", mItem);
+    }
+
     private void initView() {
         String title = getResources().getString(R.string.add_product_link);
         mTitle.setText(title);
@@ -128,8 +134,12 @@ public class AddProductLinkActivity extends SwipeBackBaseActivity implements Vie
     };
 
     private void setListFragment() {
-        mListView = new AddProductLinkFragment();
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.listViewContainer) instanceof AddProductLinkFragment) {
+            mListView = (AddProductLinkFragment) fm.findFragmentById(R.id.listViewContainer);
+            return;
+        }
+        mListView = new AddProductLinkFragment();
         FragmentTransaction t = fm.beginTransaction();
         t.add(R.id.listViewContainer, mListView);
         t.commitAllowingStateLoss();
