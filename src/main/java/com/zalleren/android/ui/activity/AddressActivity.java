@@ -134,6 +134,21 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
 
         // initViews replaces the field references, so the listener below has to be set after it.
         initViews();
+        // The picked ids replace the ones initViews took from the passed address. A country picked
+        // before the restart also sets the zone, state and tax-code rows, as the pick did.
+        if(null != savedInstanceState && savedInstanceState.containsKey("country_id")){
+            String countryId = savedInstanceState.getString("country_id");
+            if (!TextUtils.isEmpty(countryId) && !countryId.equals(mCountryId)) {
+                ArrayList<Zone> zoneList = AppConfigUtil.getInstance().getZoneList(countryId);
+                boolean hasZones = null != zoneList && zoneList.size() > 0;
+                mZoneRl.setVisibility(hasZones ? View.VISIBLE : View.GONE);
+                mStateRl.setVisibility(hasZones ? View.GONE : View.VISIBLE);
+                mTaxCodeTypeRl.setVisibility("30".equalsIgnoreCase(countryId) ? View.VISIBLE : View.GONE);
+                mTaxCodeRl.setVisibility("30".equalsIgnoreCase(countryId) ? View.VISIBLE : View.GONE);
+            }
+            mCountryId = countryId;
+            mZoneId = savedInstanceState.getString("zone_id");
+        }
 
         // 名字输入完成后跳到姓氏
         this.mFirstName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -177,6 +192,8 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
             outState.putString("type", this.mOrighType);
             outState.putString("EDIT_TYPE", this.mEditType);
             outState.putString("unique_preorder_id",unique_preorder_id);
+            outState.putString("country_id", this.mCountryId);
+            outState.putString("zone_id", this.mZoneId);
             if("EDIT_TYPE_NEW".equalsIgnoreCase(mEditType)){
                 outState.putString("AddressType", this.mAddressType);
             }else if("TYPE_USER_CENTER".equalsIgnoreCase(mOrighType)){
