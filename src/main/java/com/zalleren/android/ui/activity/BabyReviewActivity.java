@@ -139,8 +139,8 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
 
                 mBabyReviewsAdapter.notifyDataSetChanged();
 
-                // Load-more is turned off only when there are no rows at all.
-                if (mDataList.size() <= 0) {
+                // Load-more is turned off when the returned page holds no rows.
+                if (result == null || ((ArrayList<BabyReview>) result).isEmpty()) {
                     mListView.setPullLoadEnable(false);
                 } else {
                     mListView.setPullLoadEnable(true);
@@ -196,6 +196,9 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
         switch (requestType) {
             case TYPE_ITEM_REVIEWS_GET:
                 mListView.stopLoadMore();
+                if (mIsLoadMore && mPageNo > 1) {
+                    mPageNo--;
+                }
                 if (mDataList.size() == 0) {
                     mLoadingInfoView.showError(true);
                 }
@@ -240,7 +243,7 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Result from the write screen, started with code 1. The list is cleared and reloaded
-            // from the current page. The broadcast action depends on whether the user had a review
+            // from page 1. The broadcast action depends on whether the user had a review
             // before writing.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
@@ -250,6 +253,7 @@ public class BabyReviewActivity extends SwipeBackBaseActivity implements MyIOSLi
                         mBabyReviewsAdapter.notifyDataSetChanged();
                     }
 
+                    mPageNo = 1;
                     loadBabyReviews(false);
                     loadUserReview(mUserReview.pid);
 
