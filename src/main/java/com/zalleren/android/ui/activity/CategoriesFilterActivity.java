@@ -59,6 +59,12 @@ public class CategoriesFilterActivity extends SwipeBackBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("category_tree_been", mCategoryTreeBeen);
+    }
+
     public CategoryTreeBean getmCategoryTreeBeen() {
         return mCategoryTreeBeen;
     }
@@ -147,6 +153,7 @@ public class CategoriesFilterActivity extends SwipeBackBaseActivity {
                     } else {
                         // Tapping the already selected childless section deselects it, but the
                         // screen still closes.
+                        mCategoryTreeBeen.current_select_category = null;
                         if (mCategoryTreeBeen.select_positon == itemPosition) {
                             mCategoryTreeBeen.select_positon = -1;
                             mCategoryTreeBeen.current_select_treeitem = null;
