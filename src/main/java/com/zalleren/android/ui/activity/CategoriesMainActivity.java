@@ -37,8 +37,12 @@ public class CategoriesMainActivity extends SwipeBackBaseActivity {
         mBackBtn = (ImageView) findViewById(2131755328);
         mBackBtn.setOnClickListener(mBackListener1);
 
-        mListView = new CategoryMainFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(2131755303) instanceof CategoryMainFragment) {
+            mListView = (CategoryMainFragment) fragmentManager.findFragmentById(2131755303);
+            return;
+        }
+        mListView = new CategoryMainFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(2131755303, mListView);
         // This commits even if state was already saved, accepting that the transaction may be lost
