@@ -174,7 +174,7 @@ public class CategoryThreeFloorActivity extends SwipeBackBaseActivity implements
         initPlaceholderHeaderView();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(2131755606, mListView);
+        fragmentTransaction.replace(2131755606, mListView);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
@@ -291,16 +291,16 @@ public class CategoryThreeFloorActivity extends SwipeBackBaseActivity implements
     // 列表滚动时自动隐藏横幅和排序栏
     private void initAutoHideView() {
         // mListView is null until the fragment is created. The helper is created once and reused,
-        // while the views are registered again on each call.
+        // and the views are registered only when it is created.
         if (mSlimBanner == null || mListView == null ||
             mHeaderScroll == null) {
             return;
         }
         if (mAutoHideViewHelper == null) {
             mAutoHideViewHelper = new AutoHideableViewHelper();
+            mAutoHideViewHelper.registerHideableView(mBannerLayout);
+            mAutoHideViewHelper.registerHideableView(mHeaderScroll);
         }
-        mAutoHideViewHelper.registerHideableView(mBannerLayout);
-        mAutoHideViewHelper.registerHideableView(mHeaderScroll);
         mAutoHideViewHelper.enableViewAutoHide(mListView);
     }
 
@@ -427,12 +427,12 @@ public class CategoryThreeFloorActivity extends SwipeBackBaseActivity implements
                         type = "4d";
                     }
                     Track.getSingleton().GAEventTrack(CategoryThreeFloorActivity.this, "categories",
-                        "sort", "popular", "\u54c1\u7c7b\u9875\u4ef7\u683c\u6392\u5e8f", null);
+                        "sort", "price", "\u54c1\u7c7b\u9875\u4ef7\u683c\u6392\u5e8f", null);
                 } else if (type.equalsIgnoreCase("2d")) {
 
                 } else if (type.equalsIgnoreCase("6d")) {
                     Track.getSingleton().GAEventTrack(CategoryThreeFloorActivity.this, "categories",
-                        "sort", "price", "\u54c1\u7c7b\u9875\u70ed\u5ea6\u6392\u5e8f", null);
+                        "sort", "popular", "\u54c1\u7c7b\u9875\u70ed\u5ea6\u6392\u5e8f", null);
                 } else if (type.equalsIgnoreCase("5d")) {
                     Track.getSingleton().GAEventTrack(CategoryThreeFloorActivity.this, "categories",
                         "sort", "new", "\u54c1\u7c7b\u9875\u65b0\u4e0a\u67b6\u6392\u5e8f", null);
@@ -480,7 +480,7 @@ public class CategoryThreeFloorActivity extends SwipeBackBaseActivity implements
                             mSlimBanner.setText(slimBanner.content);
                         }
                     }
-                    // The fragment is added again after the banner becomes visible, so the new
+                    // The fragment is replaced after the banner becomes visible, so the new
                     // blank header's height accounts for the banner.
                     setWaterfallListFragment();
                     initAutoHideView();
