@@ -173,7 +173,7 @@ public class CategoryTreeMenuActivity extends SwipeBackBaseActivity implements V
         
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.category_list_container, mListView);
+        fragmentTransaction.replace(R.id.category_list_container, mListView);
         fragmentTransaction.commitAllowingStateLoss();
     }
     
@@ -192,11 +192,11 @@ public class CategoryTreeMenuActivity extends SwipeBackBaseActivity implements V
 					}else {
 						sort = "4d";
 					}
-					Track.getSingleton().GAEventTrack(CategoryTreeMenuActivity.this, "categories", "sort", "popular" , "品类页价格排序", null);
+					Track.getSingleton().GAEventTrack(CategoryTreeMenuActivity.this, "categories", "sort", "price" , "品类页价格排序", null);
 				} else if(sort.equalsIgnoreCase("2d")) {
 					// no tracking for this sort
 				} else if(sort.equalsIgnoreCase("6d")) {
-					Track.getSingleton().GAEventTrack(CategoryTreeMenuActivity.this, "categories", "sort", "price" , "品类页热度排序", null);
+					Track.getSingleton().GAEventTrack(CategoryTreeMenuActivity.this, "categories", "sort", "popular" , "品类页热度排序", null);
 				} else if(sort.equalsIgnoreCase("5d")) {
 					Track.getSingleton().GAEventTrack(CategoryTreeMenuActivity.this, "categories", "sort", "new" , "品类页新上架排序", null);
 				}
