@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -95,6 +96,13 @@ public class CategoryTreeMenuReUIActivity extends SwipeBackBaseActivity implemen
             title = getIntent().getStringExtra("title");
             count = getIntent().getStringExtra("count");
         }
+        // A list fragment restored with the state gets its category here, before its view is
+        // made and loads; onPostCreate then adds none.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.activity_category_reui_fl);
+        if (restored instanceof ProductListReUIWaterfallFragment) {
+            listView = (ProductListReUIWaterfallFragment) restored;
+            listView.setCid(cid);
+        }
         // Sort tabs are built before the price-interval request so the header is ready;
         // resultListCategory is still null here, so loadPriceIntervals sends its request whenever
         // cid is non-empty.
@@ -104,13 +112,23 @@ public class CategoryTreeMenuReUIActivity extends SwipeBackBaseActivity implemen
         loadCategories();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cid", cid);
+        outState.putString("title", title);
+        outState.putString("count", count);
+    }
+
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // The list fragment is attached only here, after all onCreate setup, so listView is null
+        // A new list fragment is attached only here, after all onCreate setup, so listView is null
         // until then; the null checks on listView elsewhere cover that window.
-        setWaterfallListFragment();
+        if (listView == null) {
+            setWaterfallListFragment();
+        }
     }
 
     private void setWaterfallListFragment() {
@@ -150,11 +168,11 @@ public class CategoryTreeMenuReUIActivity extends SwipeBackBaseActivity implemen
                 // unchanged.
                 if (code.equalsIgnoreCase("4")) {
                     code = (mHeaderScroll.isPriceUp ? "4a" : "4d");
-                    Track.getSingleton().GAEventTrack(CategoryTreeMenuReUIActivity.this, "categories", "sort", "popular", "品类页价格排序", null);
+                    Track.getSingleton().GAEventTrack(CategoryTreeMenuReUIActivity.this, "categories", "sort", "price", "品类页价格排序", null);
                 } else if (code.equalsIgnoreCase("2d")) {
                     // not tracked
                 } else if (code.equalsIgnoreCase("6d")) {
-                    Track.getSingleton().GAEventTrack(CategoryTreeMenuReUIActivity.this, "categories", "sort", "price", "品类页热度排序", null);
+                    Track.getSingleton().GAEventTrack(CategoryTreeMenuReUIActivity.this, "categories", "sort", "popular", "品类页热度排序", null);
 
                 } else if (code.equalsIgnoreCase("5d")) {
                     Track.getSingleton().GAEventTrack(CategoryTreeMenuReUIActivity.this, "categories", "sort", "new", "品类页新上架排序", null);
