@@ -83,7 +83,7 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
             Intent intent = new Intent(activity, ProductListActivity.class);
             intent.putExtra("data", productListData);
             activity.startActivity(intent);
-        } else if (url.matches(".*\\/\\w{2}\\/.*p\\d*\\.html$")) {
+        } else if (url.matches(".*\\/\\w{2}\\/.*p\\d+\\.html$")) {
             String itemId = getIdFromUrl(url);
             Intent i = null;
             if(FileUtil.loadBoolean("feature_ab_product_detail_fragment", false)) {
