@@ -255,9 +255,9 @@ public class CheckoutActivity extends SwipeBackBaseActivity implements View.OnCl
         if (mAddressFormat.full_address_extra!=null) {
             String addresss = mAddressFormat.full_address_extra.replace(",", " ");
             mCountryText.setText(addresss + " " +mAddressFormat.country_title);
-        }
-
+        } else {
 		mCountryText.setText(mAddressFormat.city + " " +mAddressFormat.country_title);
+        }
 		mPhoneText.setText(mAddressFormat.full_phone);
 	}
 /**
@@ -483,7 +483,7 @@ public class CheckoutActivity extends SwipeBackBaseActivity implements View.OnCl
 		public CharSequence filter(CharSequence source, int start, int end,
 								   Spanned dest, int dstart, int dend) {
 			if (end > 0) { // if the actual text to be appended
-				if (dest.length() + dend - dstart + end > requiredLength) {
+				if (dest.length() - (dend - dstart) + (end - start) > requiredLength) {
 					Animation shake = AnimationUtils.loadAnimation(CheckoutActivity.this, R.anim.shake);
 					shake.setAnimationListener(new Animation.AnimationListener() {
 						@Override
@@ -747,6 +747,8 @@ public class CheckoutActivity extends SwipeBackBaseActivity implements View.OnCl
 				}
 				int resId = AppUtil.getResId("cs_"+mCardList.get(position).card_code.toLowerCase());
 				if (resId>0){
+					holder.cardImage.setVisibility(View.VISIBLE);
+					holder.maskImage.setVisibility(View.VISIBLE);
 					holder.cardImage.setBackgroundResource(resId);
 					if (Pos==position) {
 						holder.maskImage.setImageResource(R.drawable.card_selected_icon);
