@@ -430,7 +430,7 @@ public class CheckoutNewCardActivity extends TranslateAnimationActivity implemen
 
 		@Override public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 			String result = null;
-			if (end > 0 && dest.length() + dend - dstart + end > requiredLength) {
+			if (end > 0 && dest.length() - (dend - dstart) + end > requiredLength) {
 				Animation shake = AnimationUtils.loadAnimation(CheckoutNewCardActivity.this, R.anim.shake);
 				shake.setAnimationListener(new Animation.AnimationListener() {
 
