@@ -114,6 +114,7 @@ public class ChooseYourCollectionActivity extends SwipeBackBaseActivity implemen
                     listview.removeFooterView(noMoreFooter);
                 }
             }
+            mListview.setPullLoadEnable(true);
             mLoadingInfoView.setVisibility(View.VISIBLE);
             mLoadingInfoView.showLoading();
         }
@@ -165,6 +166,18 @@ public class ChooseYourCollectionActivity extends SwipeBackBaseActivity implemen
                     mLoadingInfoView.showError(true);
                 }
                 break;
+            case TYPE_REVIEW_USER_SHIPPED_REVIEW:
+                mListview.stopLoadMore();
+                mLoadingInfoView.hide();
+                if (isLoadingMore) {
+                    // The failed page is requested again on the next load-more.
+                    mCurPage--;
+                    isLoadingMore = false;
+                }
+                if (mIsFirstLoad) {
+                    mLoadingInfoView.showError(true);
+                }
+                break;
             default:
                 mListview.stopLoadMore();
                 mLoadingInfoView.hide();
@@ -174,8 +187,8 @@ public class ChooseYourCollectionActivity extends SwipeBackBaseActivity implemen
 
     @Override
     public void onLoadMore() {
-        // Only one page request runs at a time. isLoadingMore is cleared only by a refresh in
-        // loadData, never by a finished page.
+        // Only one page request runs at a time. isLoadingMore is cleared by a refresh in
+        // loadData and when a page request finishes.
         if (isLoadingMore) {
             return;
         } else {
@@ -203,8 +216,10 @@ public class ChooseYourCollectionActivity extends SwipeBackBaseActivity implemen
                 mLoadingInfoView.hide();
                 // A null result only hides the loading view. The list and its pull indicators are
                 // left as they were.
-                if (params == null)
+                if (params == null) {
+                    isLoadingMore = false;
                     break;
+                }
                 // isLoadingMore decides the merge: a new page is appended, anything else replaces
                 // the current items.
                 if (isLoadingMore) {
@@ -213,14 +228,18 @@ public class ChooseYourCollectionActivity extends SwipeBackBaseActivity implemen
                     mNeedToReviewList.clear();
                     mNeedToReviewList.addAll((ArrayList<NeedToReviewItem>) params);
                 }
+                isLoadingMore = false;
                 ArrayList<NeedToReviewItem> productCode = new ArrayList<>();
-                // After a refresh, an empty list shows the no-result view. During load-more it
-                // stops the indicators and turns off further pull-to-load.
-                if (mNeedToReviewList.size() == 0) {
+                // After a refresh, an empty result shows the no-result view. During load-more an
+                // empty page stops the indicators, shows the end-of-list footer and turns off
+                // further pull-to-load.
+                if (((ArrayList<NeedToReviewItem>) params).size() == 0) {
                     if (!mIsFirstLoad) {
                         mListview.stopLoadMore();
                         mListview.stopRefresh();
                         mListview.setPullLoadEnable(false);
+                        mListview.setNoMoreData();
+                        mListview.addFooterView(noMoreFooter);
                     } else {
                         mLoadingInfoView.hide();
                         mListview.setVisibility(View.VISIBLE);
