@@ -633,19 +633,21 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
                         }
                         mExploreReplyAdapter.notifyDataSetChanged();
 
+                        int replyCount = replySize;
                         if (mReviewPhotoDetailData != null) {
-                            // The stored count is bumped by one, while the label and the broadcast
-                            // use the size of the local reply list.
+                            // The stored count is bumped by one, and the label and the broadcast
+                            // use that count.
                             ++mReviewPhotoDetailData.reply ;
+                            replyCount = mReviewPhotoDetailData.reply;
                         }
-                        mReplyText.setText(String.valueOf(replySize));
+                        mReplyText.setText(String.valueOf(replyCount));
 
                         // Tells other screens listening on the local broadcast manager that this
                         // review's reply count changed.
                         Intent reviewReplyIntent = new Intent();
                         reviewReplyIntent.setAction("ACTION_REFRESH_REPLY");
                         reviewReplyIntent.putExtra("reviewId", mReviewID);
-                        reviewReplyIntent.putExtra("reply", replySize);
+                        reviewReplyIntent.putExtra("reply", replyCount);
                         BoxApplication.getLocalBroadcastManager().sendBroadcast(reviewReplyIntent);
                     }
                 }
@@ -706,8 +708,8 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
             Intent intent;
             switch (v.getId()) {
                 case R.id.title_back_btn_img:
-                    // The back button finishes only when review data is present, returning the
-                    // current counts to the caller. The hardware back key finishes in both cases.
+                    // The back button returns the current counts to the caller when review data
+                    // is present. It finishes in both cases, as does the hardware back key.
                     if (mReviewPhotoDetailData != null) {
                         Intent intentStatus = new Intent();
                         intentStatus.putExtra("reply", mReviewPhotoDetailData.reply);
@@ -718,6 +720,8 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
                         finish();
 
                         overridePendingTransition(2130968604, 2130968605);
+                    } else {
+                        finish();
                     }
                     break;
                 case R.id.view_item_button:
