@@ -36,12 +36,15 @@ public class CommunityMainActivity extends SwipeBackBaseActivity {
     mBackBtn = (ImageView) findViewById(2131755328);
     mBackBtn.setOnClickListener(mBackListener1);
     
-    mListView = new CommunityMainFragment();
-    mListView.setGroupId(getIntent().getStringExtra("group_id"));
     FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    fragmentTransaction.add(R.id.action_restid, mListView);
-    fragmentTransaction.commitAllowingStateLoss();
+    Fragment restored = fragmentManager.findFragmentById(R.id.action_restid);
+    mListView = restored instanceof CommunityMainFragment ? (CommunityMainFragment) restored : new CommunityMainFragment();
+    mListView.setGroupId(getIntent().getStringExtra("group_id"));
+    if (restored != mListView) {
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.add(R.id.action_restid, mListView);
+      fragmentTransaction.commitAllowingStateLoss();
+    }
   }
 
   /** The reply screen a row opened (CommunityRecyclerAdapterV2, 9527) answers here: each page of the groups hears it. */
