@@ -53,7 +53,11 @@ public class ContinuousCaptureActivity extends SwipeBackBaseActivity {
         if (text == null) {
             ToastUtil.showToast("No QR code found");
         } else if (text.startsWith("http") || text.contains("://")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+            } catch (ActivityNotFoundException e) {
+                ToastUtil.showToast(text);
+            }
         } else {
             ToastUtil.showToast(text);
         }
