@@ -264,6 +264,8 @@ public class CountrySelectActivity extends BaseActivity implements View.OnClickL
             // No "+" prefix is written when no phone code is known for the country.
             if (!TextUtils.isEmpty(code)) {
                 countryCodeTv.setText("+" + code);
+            } else {
+                countryCodeTv.setText("");
             }
 
             // The id match ignores case. The match colours the row and shows the check mark.
@@ -435,7 +437,9 @@ public class CountrySelectActivity extends BaseActivity implements View.OnClickL
                 // A non-empty result redraws the rows. An empty one marks the data invalid so the
                 // list shows nothing.
                 if (results.count > 0) {
-                    getListView(CountryListAdapter.this).invalidateViews();
+                    if (getListView(CountryListAdapter.this) != null) {
+                        getListView(CountryListAdapter.this).invalidateViews();
+                    }
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();
