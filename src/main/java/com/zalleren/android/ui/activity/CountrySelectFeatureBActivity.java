@@ -433,7 +433,7 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 			}else {
 				for (int section : mSectionIndices) {
 					if (section == (arg0+1)) {
-						dividerLineView.setVisibility(View.VISIBLE);
+						dividerLineView.setVisibility(View.GONE);
 					}
 				}
 			}
@@ -528,7 +528,7 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 				mCountryFilterList = (ArrayList<Country>) results.values;
 
 				if (results.count > 0) {
-					mCountryListView.invalidateViews();
+					if (mCountryListView != null) mCountryListView.invalidateViews();
 					notifyDataSetChanged();
 				} else {
 					notifyDataSetInvalidated();
