@@ -194,6 +194,9 @@ public class CustomerReviewActivity extends SwipeBackBaseActivity
     public void onFailure(RequestType requestType, Object result) {
         switch(requestType){
             case TYPE_REVIEW_USER_REVIEWS:
+                if(mIsLoadMore){
+                    mPageNo--;
+                }
                 mListView.stopLoadMore();
                 mLoadingInfoView.hide();
                 // The error view appears only when nothing is on screen, so a failed later page
