@@ -39,7 +39,12 @@ public class GCPaymentWebViewActivity extends LitbWebViewActivity {
 		boolean isHandled = true;
 		if (!TextUtils.isEmpty(originalUrl)) {
 			// Decoded before matching so that encoded text such as status%3DERROR still matches.
-			String url = URLDecoder.decode(originalUrl);
+			String url;
+			try {
+				url = URLDecoder.decode(originalUrl);
+			} catch (IllegalArgumentException e) {
+				url = originalUrl;
+			}
 
 			// The order of checks matters: a success URL that also contains view_orders opens the
 			// success screen.
