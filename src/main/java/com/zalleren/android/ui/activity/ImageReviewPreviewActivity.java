@@ -565,7 +565,7 @@ public class ImageReviewPreviewActivity extends SwipeBackBaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (mProductPhotoList != null) {
-            mProductPhotoList.clear();
+            mProductPhotoList = new ArrayList<ImageReviewItem>();
         }
         if (mImageGalleryPagerAdapter != null) {
             mImageGalleryPagerAdapter.clear();
