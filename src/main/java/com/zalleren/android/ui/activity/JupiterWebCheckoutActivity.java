@@ -304,7 +304,7 @@ public class JupiterWebCheckoutActivity extends LitbWebViewActivity {
         String currency = FileUtil.loadString("pref_currency");
         String sid = FileUtil.loadString("pref_sid");
         String email = FileUtil.loadString("pref_email");
-        Date date = new Date("December 31, 2020");
+        Date date = new Date(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000);
         if (url.contains("m.store.example") || !url.contains("mqa.store.example")) {
 
         }
