@@ -2,6 +2,7 @@ package com.zalleren.android.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -303,9 +304,13 @@ public class JupiterWebLoginActivity extends WebViewCookiesBaseActivity{
 		case TYPE_USER_PROFILE_GET:
 		case TYPE_NICKNAME_AND_DEFAULTNAME:
 		case TYPE_PROFILE_IMG_GET:
-			Rewards.getInstance().setCheckRewardStatus();
-			getRewards();
-			AppUtil.sendLoginIntent();
+			if (type == RequestType.TYPE_NICKNAME_AND_DEFAULTNAME) mIsUserNameComplete = true;
+			if (type == RequestType.TYPE_PROFILE_IMG_GET) mIsProfileImgComplete = true;
+			if (type == RequestType.TYPE_USER_PROFILE_GET || (mIsProfileImgComplete && mIsUserNameComplete)) {
+				Rewards.getInstance().setCheckRewardStatus();
+				getRewards();
+				AppUtil.sendLoginIntent();
+			}
 			break;
 		case TYPE_USER_REWARD_CREDITS:
 			finishActivity();
@@ -472,7 +477,7 @@ public class JupiterWebLoginActivity extends WebViewCookiesBaseActivity{
 				+ "/signin/facebook?fb_token=" + fb_token
 				+ "&fb_id=" + fb_id
 				+ "&fb_verified=" + fb_verified
-				+ "&email=" + email;
+				+ "&email=" + Uri.encode(email);
 	}
 
 }
