@@ -75,13 +75,16 @@ public class MyFavoritesActivity extends SwipeBackBaseActivity{
         
         findViewById(R.id.list_delete_btn).setOnClickListener(mOnClickListener);
 
-        mListView = new MyFavoritesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.my_wish_lists_body, mListView);
-        // The add is committed without the state-loss check, so it does not throw if state has
-        // already been saved.
-        ft.commitAllowingStateLoss();
+        mListView = (MyFavoritesFragment) fragmentManager.findFragmentById(R.id.my_wish_lists_body);
+        if (mListView == null) {
+            mListView = new MyFavoritesFragment();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.my_wish_lists_body, mListView);
+            // The add is committed without the state-loss check, so it does not throw if state has
+            // already been saved.
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
