@@ -326,6 +326,7 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
      */
     private void updateCartSummary(Order order) {
         if (order != null) {
+            reviewStatusLoadCount = 0;
             //为了动态更新评价的状态
             if (order.order_packages != null && order.order_packages.size() > 0) {
                 mListType = ORDERPACKAGE;
@@ -701,8 +702,8 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
 
     private void loadData() {
         // isloading blocks a second order request while one is marked in flight. It is cleared
-        // only on a general failure and before the reload after cancelling a pending order; while
-        // it stays set, this method does nothing.
+        // when the order arrives, on a general failure and before the reload after cancelling a
+        // pending order; while it stays set, this method does nothing.
         if (!isloading) {
             OrderGetRequest state = new OrderGetRequest(this);
             state.get(mUnPreorderid, mOrderid);
@@ -978,8 +979,7 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
     private void completeOrder() {
         if (mOrder.allow_complete_checkout) {
             completeCoOrder();
-        }
-        if (mOrder.allow_complete_payment) {
+        } else if (mOrder.allow_complete_payment) {
             // Online payment starts only without offline payment details, matching the button that
             // updateData hides in that case.
             if (mOrder.offline_payment_detail == null) {//没有线下付款信息时走线上付款
@@ -1422,6 +1422,7 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
             } else {
                 holder = (MyOrderHolder) convertView.getTag();
             }
+            holder.split.setVisibility(View.VISIBLE);
             if (mListType.equals(ORDERITEM)) {
                 orderItem = (OrderItem) mOrdersList.get(childPosition);
                 // In item mode all items are children of the single group; only the last one hides
@@ -1566,6 +1567,7 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
             case TYPE_ORDER_DETAIL_GET:
                 // The flag is set even when the result is null.
                 orderDetailLoadingComplete = true;
+                isloading = false;
                 if (result != null) {
                     try {
                         Message msgObj = mHandler.obtainMessage(100, result);
@@ -1605,6 +1607,7 @@ public class MyOrderDetailActivity extends TranslateAnimationActivity implements
                 mLoadingInfoView.setVisibility(View.GONE);
                 mOrderDetailLayout.setVisibility(View.VISIBLE);
                 onLinePayFinish(result);
+                break;
             case TYPE_ORDER_TRACKINGS_GET:
                 hideProgressBar();
                 // Tracking counts as complete even for a null or unexpected result, so the page is
