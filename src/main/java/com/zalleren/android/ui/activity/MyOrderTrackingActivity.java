@@ -62,8 +62,10 @@ public class MyOrderTrackingActivity extends TranslateAnimationActivity{
      * checkpoint.
      */
     private void updateView(ArrayList<Tracking> trackingList) {
-        Tracking tracking = trackingList.get(0);
-        mNumber.setText(tracking.tracking_number);
+        if(!trackingList.isEmpty()){
+            Tracking tracking = trackingList.get(0);
+            mNumber.setText(tracking.tracking_number);
+        }
         mTrackAdapter = new TrackAdapter(this,trackingList);
         mTrackingListView.setAdapter(mTrackAdapter);
     }
@@ -119,6 +121,7 @@ public class MyOrderTrackingActivity extends TranslateAnimationActivity{
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.activity_tracking_list_item, parent,false);
                 mHolder = new ViewHolder();
                 mHolder.track_item_layout = (LinearLayout) convertView.findViewById(R.id.track_item_layout);
+                mHolder.defaultTopPadding = mHolder.track_item_layout.getPaddingTop();
                 mHolder.track_data = (TextView)convertView.findViewById(R.id.track_date);
                 mHolder.trackings = (TextView)convertView.findViewById(R.id.trackings);
                 mHolder.icon = (ImageView)convertView.findViewById(R.id.icon);
@@ -135,6 +138,7 @@ public class MyOrderTrackingActivity extends TranslateAnimationActivity{
                 mHolder.track_data.setTextColor(Color.parseColor("#323232"));
                 mHolder.trackings.setTextColor(getResources().getColor(R.color.blue));
             }else{
+                mHolder.track_item_layout.setPadding(mHolder.track_item_layout.getPaddingLeft(), mHolder.defaultTopPadding, mHolder.track_item_layout.getPaddingRight(), mHolder.track_item_layout.getPaddingBottom());
                 mHolder.icon.setImageDrawable(getResources().getDrawable(R.drawable.icon_track_grey));
                 mHolder.track_data.setTextColor(Color.parseColor("#8c8c8c"));
                 mHolder.trackings.setTextColor(Color.parseColor("#8c8c8c"));
@@ -189,6 +193,7 @@ public class MyOrderTrackingActivity extends TranslateAnimationActivity{
 
     private class ViewHolder{
         LinearLayout track_item_layout;
+        int defaultTopPadding;
         TextView track_data;
         TextView trackings;
         ImageView icon;
