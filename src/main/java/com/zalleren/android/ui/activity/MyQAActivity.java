@@ -144,6 +144,8 @@ public class MyQAActivity extends SwipeBackBaseActivity implements
                 mNoQasLayout.setVisibility(View.VISIBLE);
                 break;
             }
+            mListView.setVisibility(View.VISIBLE);
+            mNoQasLayout.setVisibility(View.GONE);
             mQaAdapter.notifyDataSetChanged();
 
             // request product details for the items of the page just loaded
@@ -175,22 +177,14 @@ public class MyQAActivity extends SwipeBackBaseActivity implements
             @SuppressWarnings("unchecked")
             ArrayList<ProductInfo> productInfos = (ArrayList<ProductInfo>) result;
             if (productInfos != null) {
-                int index = 0;
-                // Results are matched by finding the first row whose item id equals the first
-                // result's, then comparing pairwise from there. This relies on the results
-                // following the order of the ids sent. Rows whose id differs keep their old
-                // details.
-                while (!mDataList.get(index).mQAItem.item_id
-                        .equals(productInfos.get(0).item_id)) {
-                    index++;
-                }
-                for (int i = 0; i < productInfos.size(); i++) {
-                    if (mDataList.get(index + i).mQAItem.item_id
-                            .equals(productInfos.get(i).item_id)) {
-                        mDataList.get(index + i).productDetail = productInfos
-                                .get(i).display_text;
-                        mDataList.get(index + i).productSmallImageUrl = productInfos
-                                .get(i).small_image_url;
+                // Each result is applied to every row whose item id equals the result's. Rows
+                // whose id matches no result keep their old details.
+                for (ProductInfo info : productInfos) {
+                    for (UserQa row : mDataList) {
+                        if (row.mQAItem.item_id.equals(info.item_id)) {
+                            row.productDetail = info.display_text;
+                            row.productSmallImageUrl = info.small_image_url;
+                        }
                     }
                 }
                 mQaAdapter.notifyDataSetChanged();
@@ -207,6 +201,9 @@ public class MyQAActivity extends SwipeBackBaseActivity implements
         case TYPE_USER_QA_GET:
             mListView.stopLoadMore();
             mLoadingInfoView.hide();
+            if (mIsLoadMore) {
+                mPageNo--;
+            }
             // The error view appears only when the list is empty; a failed later page leaves the
             // existing rows in place.
             if (mDataList.size() == 0) {
