@@ -121,11 +121,15 @@ public class MyReviewActivity extends SwipeBackBaseActivity implements View.OnCl
                 }
 
                 mDataList.addAll(reviews);
+                mMyReviewsAdapter.notifyDataSetChanged();
 
                 if (mDataList == null || mDataList.size() == 0) {
                     mLoadingInfoView.hide();
                     mListView.setVisibility(View.GONE);
                     mNoReviewsLayout.setVisibility(View.VISIBLE);
+                } else {
+                    mListView.setVisibility(View.VISIBLE);
+                    mNoReviewsLayout.setVisibility(View.GONE);
                 }
 
                 if (reviews != null && reviews.size() > 0) {
@@ -208,6 +212,9 @@ public class MyReviewActivity extends SwipeBackBaseActivity implements View.OnCl
     public void onFailure(RequestType requestType, Object object) {
         switch (requestType) {
             case TYPE_REVIEW_USER_REVIEWS: {
+                if (mIsLoadMore) {
+                    mPageNo--;
+                }
                 mListView.stopLoadMore();
                 mLoadingInfoView.hide();
                 // The error view appears only when nothing is listed, so a failed later page keeps
