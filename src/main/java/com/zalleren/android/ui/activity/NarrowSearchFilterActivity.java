@@ -85,7 +85,8 @@ public class NarrowSearchFilterActivity extends BaseActivity implements View.OnC
     protected void onSaveInstanceState(Bundle outState) {
         // Keys must match the ones read back in onCreate.
         if (outState != null) {
-            outState.putSerializable("result_price", mResultListCategory);
+            outState.putSerializable("result_price", mResultListCategory == null ? null
+                    : new ArrayList<NarrowCategory>(mResultListCategory));
             outState.putString("CID", mCId);
             outState.putString("from_type", mFromType);
         }
