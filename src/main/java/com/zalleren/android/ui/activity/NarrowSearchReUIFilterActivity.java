@@ -256,8 +256,8 @@ public class NarrowSearchReUIFilterActivity extends BaseActivity implements View
             }
         }
         mCurrenCategory.setText(mCategoryName);
-        // mCId is dereferenced here, so this path relies on a cid having been resolved earlier.
-        if (!mCId.equals(currentCid)){
+        // mCId may still be null here when no cid was resolved earlier.
+        if (!TextUtils.equals(mCId, currentCid)){
             changeCategory = true;
             mCId = currentCid;
             loadFilterData();
@@ -310,6 +310,17 @@ public class NarrowSearchReUIFilterActivity extends BaseActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from_type", mFromType);
+        outState.putSerializable("category_tree_been", mCategoryTreeBeen);
+        if (mResultListCategory != null) {
+            // A copy, because onDestroy clears the live list.
+            outState.putSerializable("result_data", new ArrayList<NarrowCategory>(mResultListCategory));
+        }
     }
 
     @Override
