@@ -434,6 +434,9 @@ public class PlaceOrderActivity extends SwipeBackBaseActivity implements View.On
                     setCheckOutData(m);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getCheckoutDetail();
+                    mLoadingInfoView.showLoading();
+                    mLoadingInfoView.setVisibility(View.VISIBLE);
                 }
             } else {
                 getCheckoutDetail();
@@ -630,6 +633,7 @@ public class PlaceOrderActivity extends SwipeBackBaseActivity implements View.On
                 mLimitReward.setVisibility(View.GONE);
             }
         } else {
+            mSelectLimitRewardItem = null;
             mLimitRewardSplit.setVisibility(View.GONE);
             mLimitReward.setVisibility(View.GONE);
             mLimitRewardPrompt.setVisibility(View.GONE);
@@ -872,8 +876,10 @@ public class PlaceOrderActivity extends SwipeBackBaseActivity implements View.On
             }
             double SumDouble = limitRewardDouble + rewardDouble;
             if (SumDouble > 0) {
-                mRewardTotal.setText(mCheckoutDetailModel.storeCredits.currency + " " + fu
-                        + BabyTextUtil.getPriceText(mCheckoutDetailModel.storeCredits.currency, SumDouble));
+                String rewardCurrency = mCheckoutDetailModel.storeCredits != null
+                        ? mCheckoutDetailModel.storeCredits.currency : currencyString;
+                mRewardTotal.setText(rewardCurrency + " " + fu
+                        + BabyTextUtil.getPriceText(rewardCurrency, SumDouble));
                 mRewardTitle.setVisibility(View.VISIBLE);
                 mRewardTotal.setVisibility(View.VISIBLE);
                 // With store credit in use, the amount left to pay is storeCredits.extra_amount as
@@ -1121,6 +1127,11 @@ public class PlaceOrderActivity extends SwipeBackBaseActivity implements View.On
                 String snapshot_id = "0";
                 if (mUseLimitReward.isChecked()) {
                     snapshot_id = mSnapshotId;
+                    if (snapshot_id == null) {
+                        mUseLimitReward.setChecked(false);
+                        showLimitRewardsSelect();
+                        break;
+                    }
                 }
                 updateLimitReward(snapshot_id);
                 break;
