@@ -139,6 +139,7 @@ public class ProductDetailABActivity extends SwipeBackBaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		mProductId = intent.getStringExtra("product_id");
 		setFragment(intent);
 	}
 
