@@ -60,7 +60,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity {
         alphaDown.setDuration(0);
         alphaDown.setFillAfter(true);
         mLightingSaleLogo.startAnimation(alphaDown);
-        // Read only from the launching intent; the report button sends this id.
+        // Read from the launching intent and each new intent; the report button sends this id.
         mProductId = getIntent().getStringExtra("product_id");
         setFragment(getIntent());
     }
@@ -89,6 +89,7 @@ public class ProductDetailActivity extends SwipeBackBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A reused instance shows the product from the new intent by swapping in a fresh fragment.
+        mProductId = intent.getStringExtra("product_id");
         setFragment(intent);
     }
 
