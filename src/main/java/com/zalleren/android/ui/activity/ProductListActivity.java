@@ -115,6 +115,8 @@ public class ProductListActivity extends SwipeBackBaseActivity {
     //google api client for app indexing
     private GoogleApiClient mClient;
 
+    private Action mViewAction;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -174,7 +176,7 @@ public class ProductListActivity extends SwipeBackBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Indexing runs only for a category id. onStop builds the same URI, so each start call is
+        // Indexing runs only for a category id. onStop ends the same action, so each start call is
         // matched by an end call and a disconnect.
         if (!TextUtils.isEmpty(mCId)) {
             mClient.connect();
@@ -184,6 +186,7 @@ public class ProductListActivity extends SwipeBackBaseActivity {
                     null,
                     Uri.parse("android-app://com.zalleren.android/litb/category/" + mCId));
             AppIndex.AppIndexApi.start(mClient, viewAction);
+            mViewAction = viewAction;
         }
     }
 
@@ -204,13 +207,9 @@ public class ProductListActivity extends SwipeBackBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (!TextUtils.isEmpty(mCId)) {
-            Action viewAction = Action.newAction(
-                    Action.TYPE_VIEW,
-                    mTitle,
-                    null,
-                    Uri.parse("android-app://com.zalleren.android/litb/category/" + mCId));
-            AppIndex.AppIndexApi.end(mClient, viewAction);
+        if (mViewAction != null) {
+            AppIndex.AppIndexApi.end(mClient, mViewAction);
+            mViewAction = null;
             mClient.disconnect();
         }
     }
@@ -280,13 +279,14 @@ public class ProductListActivity extends SwipeBackBaseActivity {
         if (TextUtils.isEmpty(mCId)) {
             mCId = "";
         }
+        resultListCategory = null;
 
         initTitleBar();
         initHeaderScrollView();
 
         // Category and deal pages with a cid load filters and the slim banner; only category pages
-        // also load the subcategory tree and the title. resultListCategory is not reset here, so
-        // filters that are already loaded keep loadPriceIntervals from requesting again.
+        // also load the subcategory tree and the title. resultListCategory is cleared above, so
+        // loadPriceIntervals requests the filters again for the page.
         if (mFromType != null
                 && (mFromType.equals("category_type") || mFromType.equals("deal_type"))
                 && !TextUtils.isEmpty(mCId)) {
@@ -723,13 +723,13 @@ public class ProductListActivity extends SwipeBackBaseActivity {
                         code = "4d";
                     }
                     if ("category_type".equals(mFromType)) {
-                        Track.getSingleton().GAEventTrack(ProductListActivity.this, "categories", "sort", "popular", "品类页价格排序", null);
+                        Track.getSingleton().GAEventTrack(ProductListActivity.this, "categories", "sort", "price", "品类页价格排序", null);
                     }
                 } else if (code.equalsIgnoreCase("2d") || code.equalsIgnoreCase("7d") || code.equalsIgnoreCase("8d")) {
 
                 } else if (code.equalsIgnoreCase("6d")) {
                     if ("category_type".equals(mFromType)) {
-                        Track.getSingleton().GAEventTrack(ProductListActivity.this, "categories", "sort", "price", "品类页热度排序", null);
+                        Track.getSingleton().GAEventTrack(ProductListActivity.this, "categories", "sort", "popular", "品类页热度排序", null);
                     }
                 } else if (code.equalsIgnoreCase("5d")) {
                     if ("category_type".equals(mFromType)) {
@@ -828,9 +828,9 @@ public class ProductListActivity extends SwipeBackBaseActivity {
             case TYPE_SLIMBANNER_BYCATEGORY_GET:
                 if (result != null && result instanceof SlimBanner) {
                     final SlimBanner slimBanner = (SlimBanner) result;
-                    // Empty banner content returns from onSuccess, leaving the banner and the list
-                    // unchanged.
-                    if (TextUtils.isEmpty(slimBanner.content)) {
+                    // Empty banner content, or a page other than a category page, returns from
+                    // onSuccess, leaving the banner and the list unchanged.
+                    if (TextUtils.isEmpty(slimBanner.content) || !"category_type".equals(mFromType)) {
                         return;
                     }
                     mBannerLayout.setVisibility(View.VISIBLE);
