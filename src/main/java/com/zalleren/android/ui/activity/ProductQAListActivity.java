@@ -236,6 +236,8 @@ public class ProductQAListActivity extends SwipeBackBaseActivity
 		// Restart from the first page with the full-screen loading view.
 		mPageNo = 1;
 		mListView.stopLoadMore();
+		mDataList.clear();
+		mQaListAdapter.notifyDataSetChanged();
 		loadQasList(false);
 	}
 
