@@ -216,7 +216,7 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
                     ArrayList<BabyReview.ReviewReply> replies = data.getParcelableArrayListExtra("replies");
                     // Counts and replies from the reply screen are adopted only when they grow.
                     // This keeps a stale result from shrinking what this screen already shows.
-                    if(reply>mReviewPhotoDetailData.reply){
+                    if(mReviewPhotoDetailData != null && reply>mReviewPhotoDetailData.reply){
                         mReviewPhotoDetailData.reply = reply;
                         mReplyText.setText(String.valueOf(reply));
                     }
@@ -395,6 +395,7 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
         // images hides the top image area.
         if (mReviewPhotoDetailData != null) {
             if (mReviewPhotoDetailData.reviewImgsList != null && mReviewPhotoDetailData.reviewImgsList.size() >= 1) {
+                mTopImgs.setVisibility(View.VISIBLE);
                 setTopImgFlowView(mReviewPhotoDetailData);
             } else {
                 mTopImgs.setVisibility(View.GONE);
@@ -508,6 +509,7 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
         if (mProductPhotoList == null) {
             mProductPhotoList = new ArrayList<ProductPhotoItem>();
         }
+        mProductPhotoList.clear();
         ArrayList<ProductPhotoItem> reviewPhotoList = new ArrayList<ProductPhotoItem>();
         String img;
         int size = 0;
@@ -619,6 +621,9 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
                 }
                 break;
             case TYPE_ITEM_REVIEW_LIKE:
+                if (mReviewPhotoDetailData == null) {
+                    break;
+                }
                 // The like is counted locally on success rather than reloaded. The new state is
                 // broadcast so other screens showing this review can update.
                 mReviewPhotoDetailData.like++;
