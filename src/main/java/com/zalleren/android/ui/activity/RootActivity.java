@@ -1101,7 +1101,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
         } else if (language.equalsIgnoreCase("ko")) {
             Constants.CURRENT_LOCAL = Locale.KOREAN;
         } else if (language.equalsIgnoreCase("cz")) {
-            Constants.CURRENT_LOCAL = new Locale("cs", "cs");
+            Constants.CURRENT_LOCAL = new Locale("cs", "CZ");
         } else {
             Constants.CURRENT_LOCAL = new Locale(language, language);
         }
@@ -1522,7 +1522,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     if (!BabyTextUtil.isEmptyOrEqualsNull(item.ad_gif_url)) {
                         Log.d("SplashActivity", "RootActivity refreshBannerHeaderData gif enter url = " + item.ad_gif_url);
                         // 加载图片
-                        EzGlideApp.with(RootActivity.this).load(item.ad_gif_url).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        EzGlideApp.with(RootActivity.this).load(item.ad_gif_url).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     } else if (!BabyTextUtil.isEmptyOrEqualsNull(item.ad_img_url)) {
                         Log.d("SplashActivity", "RootActivity refreshBannerHeaderData bitmap enter url = " + item.ad_img_url);
                         // 加载图片
