@@ -120,6 +120,8 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 	private CustomMarqueeTextView mSlimBanner;
 	
 	private GoogleApiClient mClient;
+
+	private Action mViewAction;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -177,6 +179,7 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 		if (intent != null) {
 			mProductListData = (ProductListData) intent.getSerializableExtra("data");
 		}
+		resultListCategory = null;
 
 		// A new intent reruns the full setup, replacing the list fragment and its parameters.
 		init(mProductListData);
@@ -196,14 +199,15 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 	public void onStart() {
 		super.onStart();
 
-		// App indexing runs only for a non-empty cid. onStop uses the same check to pair end and
-		// disconnect with start and connect.
+		// App indexing runs only for a non-empty cid. onStop ends the same action, so end and
+		// disconnect pair with start and connect.
 		if (!TextUtils.isEmpty(mCId)) {
 			mClient.connect();
 			// deep link uri
 			Action viewAction = Action.newAction(Action.TYPE_VIEW, mTitle, null,
 					Uri.parse("android-app://com.zalleren.android/litb/category/" + mCId));
 			AppIndex.AppIndexApi.start(mClient, viewAction);
+			mViewAction = viewAction;
 		}
 
 	}
@@ -220,11 +224,9 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (!TextUtils.isEmpty(mCId)) {
-			Action viewAction = Action.newAction(Action.TYPE_VIEW, mTitle,
-					null,
-					Uri.parse("android-app://com.zalleren.android/litb/category/" + mCId));
-			AppIndex.AppIndexApi.end(mClient, viewAction);
+		if (mViewAction != null) {
+			AppIndex.AppIndexApi.end(mClient, mViewAction);
+			mViewAction = null;
 			mClient.disconnect();
 		}
 	}
@@ -383,7 +385,7 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 
 				if("category_type".equals(mFromType)){
 					Track.getSingleton().GAEventTrack(SearchProductListActivity.this, "categories", "sort",
-							"popular", "品类页价格排序", null);
+							"price", "品类页价格排序", null);
 				}
 				break;
 			}
@@ -399,7 +401,7 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 			case "6d": {
 				if("category_type".equals(mFromType)){
 					Track.getSingleton().GAEventTrack(SearchProductListActivity.this, "categories", "sort",
-							"price", "品类页热度排序",  null);
+							"popular", "品类页热度排序",  null);
 				}
 				break;
 			}
@@ -615,7 +617,7 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 		case TYPE_SLIMBANNER_BYCATEGORY_GET:
 			if (null != result && result instanceof SlimBanner) {
 				SlimBanner slimBanner = (SlimBanner) result;
-				if(!TextUtils.isEmpty(slimBanner.content)){
+				if(!TextUtils.isEmpty(slimBanner.content) && "category_type".equals(mFromType)){
 					mBannerLayout.setVisibility(View.VISIBLE);
 					if(slimBanner.content.contains("<b>")){
 						String text = slimBanner.content.replaceAll("<b>", "<font color=\"#FF0000\">");
