@@ -84,7 +84,7 @@ public abstract class BaseGroupAdapter<T extends IType> extends AExtendAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
