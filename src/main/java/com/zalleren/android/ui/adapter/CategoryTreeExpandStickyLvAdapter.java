@@ -196,6 +196,8 @@ public class CategoryTreeExpandStickyLvAdapter extends BaseAdapter implements
             if (!TextUtils.isEmpty(category.category_count)) {
                 headerViewHolder.getCountTv(mHeaderViewHolder).setText(
                         " (" + category.category_count + ")");
+            } else {
+                headerViewHolder.getCountTv(mHeaderViewHolder).setText("");
             }
             // Highlights the header whose cid matches the selected tree item. Both branches set a
             // color so recycled headers are reset.
@@ -216,6 +218,8 @@ public class CategoryTreeExpandStickyLvAdapter extends BaseAdapter implements
                     headerViewHolder.getIconIv(mHeaderViewHolder).setImageResource(R.drawable.flashsaleicon);
                 } else if ((category.category_name).equals("Premium Brands")) {
                     headerViewHolder.getIconIv(mHeaderViewHolder).setImageResource(R.drawable.preniumbrandsicon);
+                } else {
+                    headerViewHolder.getIconIv(mHeaderViewHolder).setImageDrawable(null);
                 }
             }
 
@@ -246,6 +250,11 @@ public class CategoryTreeExpandStickyLvAdapter extends BaseAdapter implements
             headerViewHolder.getSplitLineView(mHeaderViewHolder).setVisibility(View.VISIBLE);
             headerViewHolder.getBackgroundView(mHeaderViewHolder).setBackgroundResource(R.drawable.search_bar);
             headerViewHolder.getNarrowIv(mHeaderViewHolder).setImageResource(R.drawable.categories_list_narrow_down);
+            if (mExpandNarrowIv == headerViewHolder.getNarrowIv(mHeaderViewHolder)) {
+                mExpandNarrowIv = null;
+                mExpandHeaderView = null;
+                mSplitLineView = null;
+            }
 
         }
 
