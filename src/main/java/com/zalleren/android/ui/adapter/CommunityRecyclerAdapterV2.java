@@ -503,6 +503,8 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
             //设置用户名
             if (!TextUtils.isEmpty(item.customerName)) {
                 holderView.mUserName.setText(item.customerName);
+            } else {
+                holderView.mUserName.setText("");
             }
 
             //需要展开功能的View
@@ -584,6 +586,8 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
                 });
             } else {
                 content = "";
+                holderView.mTranslateRl.setVisibility(View.GONE);
+                holderView.mTranslateBtn.setVisibility(View.GONE);
             }
 
             //是否为官方或Insider用户
