@@ -192,19 +192,20 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
                                     // write "title: name" into the title view.
                                     if (!TextUtils.isEmpty(value.sku_img)
                                         && !"null".equalsIgnoreCase(value.sku_img)
-                                        && !TextUtils.isEmpty(mSkuTitle)
                                         && mTitleTv != null
                                         && mUseImg) {
-                                        mTitleTv.setText(mSkuTitle + ": " + value.name);
+                                        if (!TextUtils.isEmpty(mSkuTitle)) {
+                                            mTitleTv.setText(mSkuTitle + ": " + value.name);
+                                        }
                                         rl.setBackgroundResource(R.drawable.sku_img_rl_bg_select);
                                     } else {
                                         // select
                                         tv.setTextColor(mContext.getResources().getColor(R.color.white));
                                         tv.setBackgroundResource(R.drawable.sku_bg_round_rectangle_transparent_red);
 
-                                        // An index equal to the list size is the custom entry, so
+                                        // The last index is the custom entry, so
                                         // it switches to the selected scissor icon.
-                                        if (index == mList.size()) {
+                                        if ((mCustom != null) && (index == getCount() - 1)) {
                                             Drawable img = mContext.getResources().getDrawable(R.drawable.scissor_selected);
                                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                                             tv.setCompoundDrawables(img, null, null, null);
@@ -213,7 +214,6 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
                                 } else {
                                     if (!TextUtils.isEmpty(value.sku_img)
                                         && !"null".equalsIgnoreCase(value.sku_img)
-                                        && !TextUtils.isEmpty(mSkuTitle)
                                         && mTitleTv != null
                                         && mUseImg) {
                                         rl.setBackgroundResource(R.drawable.sku_img_rl_bg_normal);
@@ -223,7 +223,7 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
 
                                         // The custom entry goes back to the plain scissor icon
                                         // when another row is chosen.
-                                        if (index == mList.size()) {
+                                        if ((mCustom != null) && (index == getCount() - 1)) {
                                             Drawable img = mContext.getResources().getDrawable(R.drawable.scissor);
                                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                                             tv.setCompoundDrawables(img, null, null, null);
