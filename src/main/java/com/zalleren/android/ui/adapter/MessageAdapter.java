@@ -95,9 +95,9 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
 
         if (mList.get(position) instanceof InboxMessage) {
             final MessageTemporaryHolder holder;
-            // A null convertView gets a new row with its holder stored as the tag; a recycled row
-            // reuses that tag.
-            if (null == view) {
+            // A null convertView, or one from the other row type, gets a new row with its holder
+            // stored as the tag; a recycled row of this type reuses that tag.
+            if (null == view || !(view.getTag() instanceof MessageTemporaryHolder)) {
                 view = mLayoutInflater.inflate(R.layout.message_list_item_temporary, null);
                 holder = new MessageTemporaryHolder();
                 holder.mDealImage = view.findViewById(R.id.promotionbg);
@@ -137,6 +137,8 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
 
                 if (!TextUtils.isEmpty(item.body))
                     holder.mDropProductName.setText(item.body);
+                else
+                    holder.mDropProductName.setText("");
 
                 if (isArabic) {
                     holder.mDropProdcutImg.setmRadii(ridsAr);
@@ -153,8 +155,10 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
                     mImageLoader.loadImage(item.pidUrls[0], holder.mDropProdcutImg);
                 }
 
-                // Returns early: the price text and icon are set only when priceDrop is non-empty.
+                // Returns early with the price text and icon cleared when priceDrop is empty.
                 if(TextUtils.isEmpty(item.priceDrop)){
+                    holder.mDropPriceTv.setText("");
+                    holder.mDropPriceTv.setCompoundDrawables(null, null, null, null);
                     return view;
                 }
 
@@ -194,7 +198,7 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
         } else if (mList.get(position) instanceof NotificationTab){
             NotificationTab item = (NotificationTab) mList.get(position);
             RecommendTabViewHolder holder;
-            if (null == view) {
+            if (null == view || !(view.getTag() instanceof RecommendTabViewHolder)) {
                 holder = new RecommendTabViewHolder(parent);
                 view = holder.getView();
                 view.setTag(holder);
@@ -211,8 +215,10 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The cast assumes every clicked row holds an InboxMessage.
-        InboxMessage item = ((InboxMessage)parent.getAdapter().getItem(position));
+        // Only rows that hold an InboxMessage are handled here.
+        Object clicked = parent.getAdapter().getItem(position);
+        if (!(clicked instanceof InboxMessage)) return;
+        InboxMessage item = (InboxMessage) clicked;
         ReportUtils reportUtils = ReportUtils.INSTANCE;
         reportUtils.sendReportEvent(reportUtils.createNotificationTypeEvent(item.msgType), ECtrLogAction.CLICK);
 
