@@ -260,6 +260,8 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
             viewHolder.mRatingBar.setRating(item.reviewRating);
             if (item.reviewType == 1) {
                 viewHolder.mRatingBar.setVisibility(View.INVISIBLE);
+            } else {
+                viewHolder.mRatingBar.setVisibility(View.VISIBLE);
             }
 
             viewHolder.mEditDeleteLayout.setVisibility(View.VISIBLE);
@@ -428,7 +430,7 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
                                 "account.myreiews", TrackDataManager.getInstance().generateProductTrackData("account.myreiews", mProductInfo.item_id, mProductInfo.item_name,
                                         null, null, null, position, "account.myreiews_Product Info", TrackDataManager.ACTION.ACTION_CLICK),
                                 TrackDataManager.getInstance().generateProductLogData(mProductInfo.item_id, mProductInfo.item_name, null, null, null, position,
-                                        a_2.m(new StringBuilder(), mProductInfo.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
+                                        a_2.m(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
                     }
                 }
             };
