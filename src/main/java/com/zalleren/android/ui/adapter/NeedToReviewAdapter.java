@@ -99,6 +99,10 @@ public class NeedToReviewAdapter extends BaseAdapter{
                 viewHolder.getProductDetail().setText(reviewItem.productInfo.item_name);
                 viewHolder.getProductPrice().setText(displayProductPrice(reviewItem.productInfo));
                 mImageLoader.loadImage(reviewItem.productInfo.small_image_url, viewHolder.getProductImage());
+            } else {
+                viewHolder.getProductDetail().setText("");
+                viewHolder.getProductPrice().setText("");
+                viewHolder.getProductImage().setImageDrawable(null);
             }
 
             viewHolder.getOrderId().setText(": " + reviewItem.orderId);
