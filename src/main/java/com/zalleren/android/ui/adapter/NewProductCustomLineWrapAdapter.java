@@ -168,6 +168,7 @@ public class NewProductCustomLineWrapAdapter  extends LineWrapAdapter {
                 // -1. Such a value gets the overlay and no selection background.
                 if (TextUtils.equals("true", value.unavailable) || value.mSkuButtonStatus == -1) {
                     holder.unavailableBg.setVisibility(View.VISIBLE);
+                    holder.skuImgRl.setBackgroundResource(R.drawable.sku_img_rl_bg_new_product_normal);
                 } else {
                     holder.unavailableBg.setVisibility(View.GONE);
                     if (position == mSelectedPosition) {
@@ -222,6 +223,8 @@ public class NewProductCustomLineWrapAdapter  extends LineWrapAdapter {
                 // Rows are inserted from index 1, after the layout's first child. Each layout must
                 // already hold a child, or addView throws IndexOutOfBoundsException.
                 int i = 1;
+                holder.inchLayout.removeViews(1, holder.inchLayout.getChildCount() - 1);
+                holder.cmLayout.removeViews(1, holder.cmLayout.getChildCount() - 1);
                 for (String inchTmp : skuSizeChartItem.mInchDatas) {
                     TextView textView = new TextView(mContext);
                     textView.setText(inchTmp);
@@ -268,6 +271,9 @@ public class NewProductCustomLineWrapAdapter  extends LineWrapAdapter {
      */
     public void refreshData(ArrayList<Value> valueList) {
         mList = valueList;
+        if (mColorImgs != null) {
+            mColorImgs.clear();
+        }
         notifyDataSetChanged(false);
     }
 
