@@ -64,6 +64,8 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             holder.setGone(R.id.poster_ivg, true)
             if (!TextUtils.isEmpty(inboxMessage.body))
                 holder.getView<android.widget.TextView>(R.id.drop_product_name).text = inboxMessage.body
+            else
+                holder.getView<android.widget.TextView>(R.id.drop_product_name).text = ""
             if (isLanguageAR) {
                 holder.getView<SelectableRoundedImageView>(R.id.drop_product_img).setmRadii(ridsAr)
             } else {
@@ -92,6 +94,9 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     holder.getView<android.widget.TextView>(R.id.drop_price_tv).setCompoundDrawables(imgDrawable, null, null, null)
 
                 }
+            } else {
+                holder.getView<android.widget.TextView>(R.id.drop_price_tv).text = ""
+                holder.getView<android.widget.TextView>(R.id.drop_price_tv).setCompoundDrawables(null, null, null, null)
             }
         } else {
             holder.setVisible(R.id.poster_ivg, true)
@@ -108,6 +113,8 @@ class NotificationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 holder.getView<ImageViewGroup>(R.id.poster_ivg).loadImage(mImageLoader, inboxMessage.imgUrl)
             } else if (inboxMessage.pidUrls != null) {
                 holder.getView<ImageViewGroup>(R.id.poster_ivg).loadImage(mImageLoader, *inboxMessage.pidUrls!!)
+            } else {
+                holder.setGone(R.id.poster_ivg, true)
             }
         }
     }
