@@ -40,7 +40,7 @@ public class PointsListItemAdapter extends RecyclerView.Adapter<PointsListItemAd
 
     @Override
     public PointViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.points_list_item, null);
+        View view = mInflater.inflate(R.layout.points_list_item, parent, false);
         return new PointViewHolder(view);
     }
 
@@ -118,6 +118,8 @@ public class PointsListItemAdapter extends RecyclerView.Adapter<PointsListItemAd
             // set type
             if (!TextUtils.isEmpty(listItem.display_content)) {
                 pointsType.setText(listItem.display_content);
+            } else {
+                pointsType.setText("");
             }
 
             // set content
