@@ -307,7 +307,9 @@ public class WaterfallProductListAdapter extends BaseGroupAdapter<ProductInfo> i
             viewHolder.originalPrice.setVisibility(mPalaceFormat ? View.INVISIBLE : View.GONE);
         }
         // 同样的价格不显示划线价格
-        viewHolder.originalPrice.setVisibility(item.sale_price == item.original_price ? View.GONE : View.VISIBLE);
+        if (item.sale_price == item.original_price) {
+            viewHolder.originalPrice.setVisibility(mPalaceFormat ? View.INVISIBLE : View.GONE);
+        }
 
         // New-product lists never show the name; otherwise it follows is_show_name.
         if (mNewProduct) {
