@@ -224,7 +224,7 @@ public class WriteReviewPhotoRecyclerAdapterV2 extends RecyclerView.Adapter<Writ
 
             // The first cell, when it holds a video outside post mode, gets no long-click handler.
             // A recycled holder therefore must have its old one cleared.
-            if (position == 0 && imageItem.isVideo() && !mIsPost) {
+            if (position == 0 && imageItem != null && imageItem.isVideo() && !mIsPost) {
                 holder.mYouTubeVideoView.setOnLongClickListener(null);
             } else {
                 holder.mYouTubeVideoView.setOnLongClickListener(new View.OnLongClickListener() {
