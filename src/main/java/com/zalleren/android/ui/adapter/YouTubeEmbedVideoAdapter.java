@@ -70,7 +70,7 @@ public class YouTubeEmbedVideoAdapter extends RecyclerView.Adapter<YouTubeEmbedV
     @NonNull
     @Override
     public EmbedVideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_youtube_embed_video, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_youtube_embed_video, parent, false);
         return new EmbedVideoHolder(view);
     }
 
@@ -210,6 +210,7 @@ public class YouTubeEmbedVideoAdapter extends RecyclerView.Adapter<YouTubeEmbedV
      */
     private void checkLink(OnCheckCompleteListener listener, int position, String link) {
         final String videoId = getIdFromLink(link);
+        final EmbedVideo item = mData.get(position);
         Context context = mContext;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
@@ -225,12 +226,15 @@ public class YouTubeEmbedVideoAdapter extends RecyclerView.Adapter<YouTubeEmbedV
                     // A result whose id differs from the requested id is handled as a failure. On
                     // a match, link holds the bare id.
                     if (videoId.equals(id)) {
-                        mData.get(position).link = id;
-                        mData.get(position).available = true;
-                        mData.get(position).checked = true;
-                        notifyItemChanged(position);
-                        mCheckedSum++;
+                        int current = mData.indexOf(item);
+                        if (current >= 0 && link.equals(item.displayText)) {
+                            item.link = id;
+                            item.available = true;
+                            item.checked = true;
+                            notifyItemChanged(current);
+                        }
                         if (listener != null) {
+                            mCheckedSum++;
                             // Both counters are reset after firing, so the listener fires once per
                             // checkAll batch.
                             if (mCheckedSum >= mUnCheckedSum) {
@@ -246,11 +250,14 @@ public class YouTubeEmbedVideoAdapter extends RecyclerView.Adapter<YouTubeEmbedV
 
                 @Override
                 public void onFailed(Object tag, ErrorCode errorCode) {
-                    mData.get(position).available = false;
-                    mData.get(position).checked = true;
-                    notifyItemChanged(position);
-                    mCheckedSum++;
+                    int current = mData.indexOf(item);
+                    if (current >= 0 && link.equals(item.displayText)) {
+                        item.available = false;
+                        item.checked = true;
+                        notifyItemChanged(current);
+                    }
                     if (listener != null) {
+                        mCheckedSum++;
                         if (mCheckedSum >= mUnCheckedSum) {
                             listener.onCheckComplete();
                             mUnCheckedSum = 0;
@@ -281,6 +288,7 @@ public class YouTubeEmbedVideoAdapter extends RecyclerView.Adapter<YouTubeEmbedV
                     lastPartLink = lastPartLink.substring(lastDiagonal + 1);
                 }
             }
+            lastPartLink = lastPartLink.replaceAll("[?&#].*$", "");
         }
         return lastPartLink;
     }
