@@ -22,6 +22,9 @@ class RecommendTabViewHolder(val view: View) : BaseViewHolder(view) {
     var onAddSuccess: ((Int) -> Unit)? = null
     var onShowTopButton: ((Boolean) -> Unit)? = null
     var isFirstShow = true
+    private val defaultIndicator = view.findViewById<TabLayout>(R.id.recommendInsideTabLayout).tabSelectedIndicator
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+    private var mediator: TabLayoutMediator? = null
 
     constructor(viewGroup: ViewGroup) : this(
         LayoutInflater.from(viewGroup.context).inflate(R.layout.item_notification_tab, viewGroup, false)
@@ -32,6 +35,8 @@ class RecommendTabViewHolder(val view: View) : BaseViewHolder(view) {
      */
     fun onBind(tabInfo: NotificationTab) {
         val layout = itemView.findViewById<TabLayout>(R.id.recommendInsideTabLayout)
+        tabListener?.let { layout.removeOnTabSelectedListener(it) }
+        mediator?.detach()
         layout.removeAllTabs()
         val tabViews = mutableListOf<Fragment>()
         // With no tabs, one "common" page at index 0 is shown; the mediator titles it Recommended.
@@ -42,6 +47,8 @@ class RecommendTabViewHolder(val view: View) : BaseViewHolder(view) {
             if (tabInfo.tabList.size == 1) {
                 // A lone tab gets no selection indicator.
                 layout.setSelectedTabIndicator(null)
+            } else {
+                layout.setSelectedTabIndicator(defaultIndicator)
             }
             tabInfo.tabList.forEachIndexed { index, tab ->
                 val tab1 = layout.newTab()
@@ -63,7 +70,7 @@ class RecommendTabViewHolder(val view: View) : BaseViewHolder(view) {
             viewPager.adapter = ViewPager2FragmentAdapter(viewPager.context as FragmentActivity,
                 tabViews, mutableListOf())
         }
-        layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
@@ -79,17 +86,18 @@ class RecommendTabViewHolder(val view: View) : BaseViewHolder(view) {
                 }
                 isFirstShow = false
             }
-        })
+        }
+        layout.addOnTabSelectedListener(tabListener!!)
         // attach fills the tab bar from the pager adapter, one tab per fragment, and takes titles
         // from tabList by position.
-        TabLayoutMediator(layout, viewPager
+        mediator = TabLayoutMediator(layout, viewPager
         ) { tab, position  ->
             if (tabInfo.tabList.size == 0) {
                 tab.text = layout.context.getString(R.string.Recommended)
             } else {
                 tab.text = tabInfo.tabList[position].name
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
 }
