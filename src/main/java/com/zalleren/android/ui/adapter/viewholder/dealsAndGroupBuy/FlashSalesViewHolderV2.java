@@ -91,8 +91,8 @@ public class FlashSalesViewHolderV2 extends BaseDealsViewHolder {
 
                 String preStr = mFlashSalesDetail.discount_text;
                 String hglTxt =  mFlashSalesDetail.highlight_text;
-                String preStrUp = preStr.toUpperCase();
-                String hglTxtUp = hglTxt.toUpperCase();
+                String preStrUp = preStr == null ? null : preStr.toUpperCase();
+                String hglTxtUp = hglTxt == null ? null : hglTxt.toUpperCase();
 
                 // The split ignores case. Example: discount_text "Up to 70% OFF" with
                 // highlight_text "70% off" gives startPos 6, so the start view shows "Up to " and
