@@ -237,7 +237,8 @@ public abstract class BaseWaterFallABFragment<T extends IType> extends BaseFragm
 
 	@Override
 	public void onFailure(RequestType requestType, Object errorCode) {
-		// The three known network messages show only a toast and never reach onRequestError.
+		// The three known network messages show a toast and the load error state, and never reach
+		// onRequestError.
 		if (errorCode != null && errorCode instanceof String) {
 			String error = (String) errorCode;
 			if ("can't resolve host".equalsIgnoreCase(error) || "socket time out".equalsIgnoreCase(error) || "error, please try again".equalsIgnoreCase(error)) {
@@ -245,6 +246,7 @@ public abstract class BaseWaterFallABFragment<T extends IType> extends BaseFragm
 				String message = resources.getString(R.string.SorryYournetworkisnotavailabe);
 
 				ToastUtil.showMessage(context, message, 1);
+				onLoadError();
 				return;
 			}
 		}
