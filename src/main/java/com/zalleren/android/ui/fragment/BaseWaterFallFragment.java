@@ -450,9 +450,11 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
 
     private void initGATrack() {
         // Visibility tracking applies only to adapters implementing IViewVisibility. It registers
-        // after initListView, so it runs after the built-in scroll listener.
-        if (!(adapter instanceof IViewVisibility))
+        // after initListView, so it runs after the built-in scroll listener. The shared composite
+        // keeps it across view recreation, so it is added once per fragment.
+        if (!(adapter instanceof IViewVisibility) || mGATrackAdded)
             return;
+        mGATrackAdded = true;
         addScrollChangeListener(new PLA_AbsListView.OnWaterfallScrollChangeListener() {
             @Override
             public void onScrollChange(PLA_AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pos) {
@@ -480,6 +482,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
     }
 
     private int mListViewScrollState = 0;
+    private boolean mGATrackAdded;
 
     /**
      * 检测列表是否可以下拉刷新
@@ -556,8 +559,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
 
     @Override
     public void onFailure(RequestType type, Object error) {
-        // These three error strings, compared case-insensitively, only show a network toast;
-        // onRequestFailed is not called for them.
+        // These three error strings, compared case-insensitively, also show a network toast.
         if ((error != null) && (error instanceof String)) {
             String errorString = (String) error;
             if (("can't resolve host".equalsIgnoreCase(errorString) || "socket time out".equalsIgnoreCase(errorString) || "error, please try again".equalsIgnoreCase(errorString))) {
@@ -566,6 +568,7 @@ public abstract class BaseWaterFallFragment<T extends IType> extends BaseFragmen
                 String message = resources.getString(R.string.SorryYournetworkisnotavailabe);
 
                 ToastUtil.showMessage(context, message, Toast.LENGTH_LONG);
+                onRequestFailed(type, error);
                 return;
             }
         }
