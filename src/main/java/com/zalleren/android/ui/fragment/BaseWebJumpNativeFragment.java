@@ -41,8 +41,8 @@ public class BaseWebJumpNativeFragment extends WebViewCookiesBaseFragment {
      * p<digits>.html, with or without a query string.
      */
     public static final String ITEM_PATTERN =
-            ".*\\/\\w{2}\\/.*p\\d*\\.html$|" +
-                    ".*\\/\\w{2}\\/.*p\\d*\\.html\\?.*";
+            ".*\\/\\w{2}\\/.*p\\d+\\.html$|" +
+                    ".*\\/\\w{2}\\/.*p\\d+\\.html\\?.*";
     public static final String DEALS_PATTERN =
             ".*\\/flash-sales.*";
 
@@ -54,7 +54,7 @@ public class BaseWebJumpNativeFragment extends WebViewCookiesBaseFragment {
     public static String getCategoryIdFromUrl(String url) {
         Pattern pattern = Pattern.compile("\\d*(\\.html)*\\?.*");
         Pattern pattern2 = Pattern.compile("\\d*\\.html$|\\d*$");
-        Pattern pattern3 = Pattern.compile("\\d*\\/\\d*(\\.html)*$");
+        Pattern pattern3 = Pattern.compile("\\d+\\/\\d*(\\.html)*$");
 
         Matcher matcher2 = pattern2.matcher(url);
         Matcher matcher3 = pattern3.matcher(url);
@@ -68,20 +68,20 @@ public class BaseWebJumpNativeFragment extends WebViewCookiesBaseFragment {
             return matcher4.replaceAll("").trim();
         }
 
-        StringBuffer sba2 = new StringBuffer();
-        while (matcher2.find()) {
-            sba2.append(matcher2.group());
-            Pattern pattern5 = Pattern.compile("\\.html");
-            Matcher matcher5 = pattern5.matcher(sba2.toString());
-            return matcher5.replaceAll("").trim();
-        }
-
         StringBuffer sba3 = new StringBuffer();
         while (matcher3.find()) {
             sba3.append(matcher3.group());
             Pattern pattern6 = Pattern.compile("\\/\\d*(\\.html)*$");
             Matcher matcher6 = pattern6.matcher(sba3.toString());
             return matcher6.replaceAll("").trim();
+        }
+
+        StringBuffer sba2 = new StringBuffer();
+        while (matcher2.find()) {
+            sba2.append(matcher2.group());
+            Pattern pattern5 = Pattern.compile("\\.html");
+            Matcher matcher5 = pattern5.matcher(sba2.toString());
+            return matcher5.replaceAll("").trim();
         }
 
         return "";
@@ -149,7 +149,7 @@ public class BaseWebJumpNativeFragment extends WebViewCookiesBaseFragment {
                 if (url.matches(".*\\/checkout\\/.*")) {
                     return LitbRouter.INSTANCE.navigation(url);
                 }
-            } else {
+            } else if (path != null) {
                 Intent intent = new Intent(activity, RootActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("on_new_intent", "go_home");
