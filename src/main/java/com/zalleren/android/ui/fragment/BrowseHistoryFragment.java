@@ -140,10 +140,8 @@ public class BrowseHistoryFragment extends BaseWaterFallFragment<ProductInfo> im
         // Registered here and unregistered in onDestroy.
         BoxApplication.getLocalBroadcastManager().registerReceiver(mLocalBroadcast, filter);
 
-        // The BrowseHistory observer is added only on first creation. onDestroy deletes it.
-        if (savedInstanceState == null) {
-            BrowseHistory.getInstance().addObserver(this);
-        }
+        // The BrowseHistory observer is added on every creation. onDestroy deletes it.
+        BrowseHistory.getInstance().addObserver(this);
 
         // The action bar wrapper exists only under FavHistoryModeTabActivity. Otherwise it stays
         // null and initListener wires nothing.
@@ -260,8 +258,14 @@ public class BrowseHistoryFragment extends BaseWaterFallFragment<ProductInfo> im
         // 先处理 已经选中数据
         if (datas.size() == mSelectedDataList.size()) {
             datas.clear();
-            BrowseHistory.getInstance().clear();
-            showEmptyFavoritesView();
+            BrowseHistory.getInstance().delete(mSelectedDataList);
+            // Entries never loaded stay stored, so they are loaded; with none left the empty view
+            // shows.
+            if (BrowseHistory.getInstance().getTotalCount() > 0) {
+                loadListData(true);
+            } else {
+                showEmptyFavoritesView();
+            }
         } else {
             datas.removeAll(mSelectedDataList);
             BrowseHistory.getInstance().delete(mSelectedDataList);
@@ -617,15 +621,15 @@ public class BrowseHistoryFragment extends BaseWaterFallFragment<ProductInfo> im
     public void resetDeleteBtn() {
         if (adapter != null
                 && adapter instanceof HistoryAndMyFavProductAdapter) {
-            mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
             if (mLightNavActionBarWrapper != null) {
+                mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
                 if (adapter.getCount() > 0) {
                     mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
                 } else {
                     mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
                 }
+                mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             }
-            mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             favoritesDeleteLayout.setVisibility(View.GONE);
             if (((HistoryAndMyFavProductAdapter) adapter).isDisplaySelectView()) {
                 setSelectViewStatus(false);
