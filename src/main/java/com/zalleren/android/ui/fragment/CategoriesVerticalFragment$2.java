@@ -29,6 +29,7 @@ class CategoriesVerticalFragment$2 implements View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Polling starts at finger lift because a fling keeps scrolling after ACTION_UP.
+            handler.removeMessages(touchEventId);
             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, v), 5);
         }
 
