@@ -161,7 +161,7 @@ public class CategoriesVerticalFragment extends BaseFragment{
                 for (Fragment fragment: mFragments) {
                     if (fragment.isAdded()) {
                         try {
-                            getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                            getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -236,6 +236,7 @@ public class CategoriesVerticalFragment extends BaseFragment{
                     }
                     break;
             }
+            retryCount = 0;
         } catch (Exception e) {
             // 处理失败时最多重新请求2次，之后显示失败页面
             if (retryCount < 2) {
@@ -245,7 +246,6 @@ public class CategoriesVerticalFragment extends BaseFragment{
                 onFailure(type, null);
             }
         }
-        retryCount = 0;
     }
 
     /**
@@ -363,8 +363,8 @@ public class CategoriesVerticalFragment extends BaseFragment{
     private void initFeatureB() {
         // Rebuilt on every call, with mCurrentPage reset to 0 and then moved to the first match.
         // Example: cids ["A","B"] with empty mSlideCid gives page 0. With mSlideCid "B" it gives
-        // page 1, and mCategoryMenu's list is appended to item "B". When nothing matches, page
-        // stays 0.
+        // page 1, and mCategoryMenu's list is appended to item "B". When nothing matches, the
+        // first tab whose cid is not "-400" is used.
         mFragments = new ArrayList<>();
         boolean isSelected = false;
         mCurrentPage = 0;
@@ -395,6 +395,14 @@ public class CategoriesVerticalFragment extends BaseFragment{
             bundle.putInt("tab", i);
             fragment.setArguments(bundle);
             mFragments.add(fragment);
+        }
+        if (!isSelected) {
+            for (int i = 0; i < mGroupList.size(); i++) {
+                if (!"-400".equals(mGroupList.get(i).cid)) {
+                    mCurrentPage = i;
+                    break;
+                }
+            }
         }
 
         mTabLayout.setTabAdapter(mAdapter);
