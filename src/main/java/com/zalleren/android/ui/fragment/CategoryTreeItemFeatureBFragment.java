@@ -114,8 +114,11 @@ public class CategoryTreeItemFeatureBFragment extends BaseFragment {
                     ArrayList<CategoryTreeItem> mGroupList = ((CategoriesVerticalFragment) parentFragment).mGroupList;
                     if (mGroupList != null && position < mGroupList.size()) {
                         mCategoryItem = mGroupList.get(position);
-                        if (mCategoryItem != null && mCategoryItem.mSecondMenuList == null ||
-                                (mCategoryItem.mSecondMenuList.size() == 0)) {
+                        if (mCategoryItem != null && (mCategoryItem.mSecondMenuList == null ||
+                                mCategoryItem.mSecondMenuList.size() == 0)) {
+                            if (mCategoryItem.mSecondMenuList == null) {
+                                mCategoryItem.mSecondMenuList = new ArrayList<>();
+                            }
                             Category category = new Category();
                             category.category_name = mCategoryItem.category_name;
                             category.category_img = mCategoryItem.category_icon;
