@@ -151,6 +151,7 @@ public class CheckInFragment extends BaseFragment {
         mIconCheckIn5 = view.findViewById(R.id.icon_check_in_5);
         mIconCheckIn6 = view.findViewById(R.id.icon_check_in_6);
         mIconCheckIn7 = view.findViewById(R.id.icon_check_in_7);
+        mIconCheckInViewList.clear();
         mIconCheckInViewList.add(mIconCheckIn1);
         mIconCheckInViewList.add(mIconCheckIn2);
         mIconCheckInViewList.add(mIconCheckIn3);
@@ -166,6 +167,7 @@ public class CheckInFragment extends BaseFragment {
         mLabelCheckInData5 = view.findViewById(R.id.label_check_in_date_5);
         mLabelCheckInData6 = view.findViewById(R.id.label_check_in_date_6);
         mLabelCheckInData7 = view.findViewById(R.id.label_check_in_date_7);
+        mLabelCheckInDataViewList.clear();
         mLabelCheckInDataViewList.add(mLabelCheckInData1);
         mLabelCheckInDataViewList.add(mLabelCheckInData2);
         mLabelCheckInDataViewList.add(mLabelCheckInData3);
