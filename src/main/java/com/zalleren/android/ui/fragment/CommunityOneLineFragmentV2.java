@@ -54,6 +54,7 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
     private CommunityRecyclerAdapterV2 mAdapter;
     private int mPageNo = 0;
     private boolean mLoading;
+    private boolean mRefreshPending;
     private boolean mHasMore = true;
 
     public void setGroupId(String groupId) {
@@ -148,6 +149,7 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
     }
 
     private void load(boolean refresh) {
+        if (mLoading && refresh) mRefreshPending = true;
         if (mLoading || (!refresh && !mHasMore)) return;
         mLoading = true;
         final int page = refresh ? 1 : mPageNo + 1;
@@ -169,6 +171,11 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
     @SuppressWarnings("unchecked")
     public void onSuccess(RequestType requestType, Object result) {
         mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            load(true);
+            return;
+        }
         if (!(result instanceof Object[])) return;
         int page = (Integer) ((Object[]) result)[0];
         List<ReviewAllPhotosItemData> items = (List<ReviewAllPhotosItemData>) ((Object[]) result)[1];
@@ -186,6 +193,10 @@ public class CommunityOneLineFragmentV2 extends BaseFragment implements RequestR
     @Override
     public void onFailure(RequestType requestType, Object result) {
         mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            load(true);
+        }
     }
 
     private void openReview(ReviewAllPhotosItemData item) {
