@@ -70,7 +70,8 @@ public class CommunityTabFragmentV2 extends BaseFragment {
      */
     private final List<Integer> mTitleList = new ArrayList<>();
     /**
-     * Page fragments keyed by pager position. getItem fills it lazily, and onDestroy clears it.
+     * Page fragments keyed by pager position. getItem and instantiateItem fill it lazily, and
+     * onDestroy clears it.
      */
     private final ArrayMap<Integer, CommunityOneLineFragmentV2> mFragments = new ArrayMap<>();
     public static final int RESULT_FOR_LOGIN = 555;
@@ -249,7 +250,9 @@ public class CommunityTabFragmentV2 extends BaseFragment {
     private void handleFilterClick(View view) {
         // Opens the filter screen of the page now shown.
         CommunityOneLineFragmentV2 fragment = mFragments.get(mViewPager.getCurrentItem());
-        fragment.startCommunityFilterActivity();
+        if (null != fragment) {
+            fragment.startCommunityFilterActivity();
+        }
     }
 
     public void onRightButtonClick() {
@@ -314,6 +317,17 @@ public class CommunityTabFragmentV2 extends BaseFragment {
                 mFragments.put(position, fragment);
             }
             return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // A page the fragment manager restored skips getItem, so it is cached here as well.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof CommunityOneLineFragmentV2) {
+                mFragments.put(position, (CommunityOneLineFragmentV2) item);
+            }
+            return item;
         }
 
 

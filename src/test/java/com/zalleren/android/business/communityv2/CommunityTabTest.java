@@ -128,4 +128,27 @@ public class CommunityTabTest {
         assertNotNull(AppStart.texts(posts).toString(), AppStart.await(posts, "Second look of the summer."));
         assertTrue(AppStart.texts(posts).toString(), AppStart.texts(posts).stream().noneMatch(t -> t.contains("First look")));
     }
+
+    /** A review admin's community page made again (the phone turned) still opens its filter. */
+    @Test
+    public void job26AdminFilterOpensOnThePageMadeAgain() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
+        assertNotNull(AppStart.await(root, "insider@example.com"));
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
+        android.content.Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            AppStart.idle(25);
+            next = Shadows.shadowOf(root).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<com.zalleren.android.ui.activity.CommunityMainActivity> community =
+                org.robolectric.Robolectric.buildActivity(com.zalleren.android.ui.activity.CommunityMainActivity.class, next).setup();
+        assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
+        community.recreate();
+        assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
+        community.get().findViewById(R.id.ivFilter).performClick();
+        assertEquals(com.zalleren.android.ui.activity.CommunityFilterActivity.class, AppStart.next(community.get()).getClass());
+    }
 }
