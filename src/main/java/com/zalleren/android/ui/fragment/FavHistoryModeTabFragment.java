@@ -180,6 +180,7 @@ public class FavHistoryModeTabFragment extends HomeBaseFragment {
 
     @Override
     public void onDestroy() {
+        BoxApplication.getLocalBroadcastManager().unregisterReceiver(mReceiver);
         mFragments.clear();
         mTitleList.clear();
         // The indicator is detached here in onDestroy, not in onDestroyView.
