@@ -85,6 +85,7 @@ public class FlashSaleFragmentV2 extends DealsBaseFragment {
     private ViewFlow mViewFlow;
     private HomeBannerAdapter mFlashSaleBannerAdapter;
     private CircleFlowIndicator viewFlowIndic;
+    private ArrayList<Advertisement.AdvertisementItem> mBannerItems;
 
     private DealsActivity.OnActionBarUiChangeListener mOnActionBarUiChangeListener;
     private String mTitle;
@@ -674,6 +675,9 @@ public class FlashSaleFragmentV2 extends DealsBaseFragment {
             } else if (mCurrentSelect == ENDING_SOON_SELECTED) {
                 if (mFlashSalesCategory.ending_soon != null) {
                     mFlashSaleAdapter.addAllData(mFlashSalesCategory.ending_soon);
+                } else {
+                    mFlashSaleAdapter.clearData();
+                    mFlashSaleAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -721,6 +725,7 @@ public class FlashSaleFragmentV2 extends DealsBaseFragment {
         // The side buffer is set to the item count before the adapter is attached or its items
         // replaced.
         mViewFlow.setSideBuffer(carouselCount);
+        mBannerItems = carouselList;
 
         // The adapter and ViewFlow listeners are created only once. Later answers just replace the
         // items.
@@ -734,8 +739,8 @@ public class FlashSaleFragmentV2 extends DealsBaseFragment {
                     if (mFlashSaleBannerAdapter != null && mFlashSaleBannerAdapter.getViewVisibility() == View.VISIBLE) {
                         // Same wrap as the click tracking: with 5 items, position 5002 becomes
                         // index 2.
-                        position = position % carouselList.size();
-                        Advertisement.AdvertisementItem advLinkItem = carouselList.get(position);
+                        position = position % mBannerItems.size();
+                        Advertisement.AdvertisementItem advLinkItem = mBannerItems.get(position);
                         TrackDataManager.getInstance().insertTrackData(80, "track_type_enhancement",
                                 "flashsale",
                                 TrackDataManager.getInstance().generatePromotionTrackData(advLinkItem.ad_id,
