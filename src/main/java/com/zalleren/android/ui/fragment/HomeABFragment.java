@@ -271,14 +271,14 @@ public class HomeABFragment extends BaseFragment{
 			tab.setCustomView(R.layout.tab_custom_classify_news);
 			TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_news_title);
 			textView.setText(item.categoryName);
-			// The first tab is selected and colored red, but for a categoryId other than "0" the
-			// branch below resets its color to primaryText.
+			// The first tab is selected and colored red, and the branch below keeps that color for
+			// it.
 			if (i == 0) {
 				tab.select();
 				textView.setTextColor(getResources().getColor(R.color.red612));
 			}
 			if (!"0".equals(item.categoryId)) {
-				textView.setTextColor(getResources().getColor(R.color.primaryText));
+				textView.setTextColor(getResources().getColor(i == 0 ? R.color.red612 : R.color.primaryText));
 			
 				ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.icon_category);
 				mImageLoader.loadImage(item.categoryIcon, imageView);
@@ -331,6 +331,12 @@ public class HomeABFragment extends BaseFragment{
 		  		break;  
 		}
 		
+	}
+
+	@Override
+	public void onDestroy() {
+		BoxApplication.getLocalBroadcastManager().unregisterReceiver(mReceiver);
+		super.onDestroy();
 	}
 
 	private BroadcastReceiver mReceiver = new BroadcastReceiver() {
