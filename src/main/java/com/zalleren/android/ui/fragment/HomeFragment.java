@@ -110,6 +110,13 @@ public class HomeFragment extends HomeBaseFragment implements LightNavActionBarW
         mAnimCrossBraceHeaderView = rootView.findViewById(R.id.view_active);
         mAnimCrossBraceHeaderView.setVisibility(View.INVISIBLE);
         mAnimCrossBraceHeaderScrollView = (HomeTopNavigationScrollView) rootView.findViewById(R.id.cross_brace_header_tab_scroll_view);
+        if (mListView != null) {
+            mAnimCrossBraceHeaderScrollView.setOnItemClickListener(mCrossBraceHeaderClickListener);
+            mAnimCrossBraceHeaderScrollView.setScrollViewListener(mOnScrollChangeListener);
+            if (mIsCrossBraceHeaderDataLoaded) {
+                loadCrossBraceHeaderData();
+            }
+        }
     // 选择Shopping 和Community
         mChooseFragmentLayout = (RelativeLayout) rootView.findViewById(R.id.layout_fragment_choose);
         mChooseFragmentLayout.setVisibility(View.GONE);
@@ -122,8 +129,8 @@ public class HomeFragment extends HomeBaseFragment implements LightNavActionBarW
         initChooseFragmentLayout(rootView);
     // 初始化 ListView
         initListView();
-        // Each fetch is skipped once its data has loaded, so a recreated view on the same fragment
-        // instance does not refetch.
+        // Each fetch is skipped once its data has loaded; for a recreated view on the same fragment
+        // instance only the nav data is fetched again above, to fill the new animated bar.
         if (!mIsBannerHeaderDataLoaded) {
             // 广告信息
             loadBannerHeaderData();
