@@ -201,6 +201,7 @@ public class HotSelectionFragment extends BaseWaterFallFragment<ProductInfo> {
     @Override
     public final void onRequestFailed(RequestType type, Object errorResp) {
         switch (type) {
+            case TYPE_ITEMS_GET:
             case TYPE_NEW_HOME_PAGES_CATEGORIES_GET:
                 onLoadFailed();
                 break;
