@@ -299,11 +299,12 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
 
     private void shareViaMail(String shortUrl) {
         String url = mUrl + "&share_statistics_platform=Mail";
-        // SENDTO with "mailto:" data limits the targets to mail apps. The poster branch sets a
-        // MIME type but no data.
+        // SENDTO with "mailto:" data limits the targets to mail apps. The poster branch switches
+        // to SEND with a MIME type, as it has no data.
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         Uri uri = hasNewPicUri();
         if (uri != null) {
+            intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -369,15 +370,23 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
 
     //Bitmap 保存
     private void downloadAndSaveImage(boolean isSave, FragmentActivity fragmentActivity, Runnable runnable) {
-        final Bitmap bmp = BitmapFactory.decodeStream(getImageStream(mImgUrl));
+        InputStream imageStream = getImageStream(mImgUrl);
+        final Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+        if (imageStream != null) {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (bmp != null) {
             // The file name is the MD5 of the image URL, so the same URL always maps to the same
             // file.
             String fileName = AppUtil.MD5(mImgUrl);
             if (isSave)
                 imagePath = saveImage(bmp, fileName);
-            fragmentActivity.runOnUiThread(runnable);
         }
+        fragmentActivity.runOnUiThread(runnable);
     }
 
     /**
