@@ -195,6 +195,7 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
                     mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
                 }
                 favoritesDeleteLayout.setVisibility(View.GONE);
+                clearSelection();
                 setSelectViewStatus(false);
                 adapter.notifyDataSetChanged();
             } else {
@@ -288,6 +289,7 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
                     if (!allowDelete) {
                         return;
                     }
+                    clearSelection();
                     setSelectViewStatus(false);
                     favoritesDeleteLayout.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
@@ -333,24 +335,36 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
         return mLightNavActionBarWrapper;
     }
 
+    private void clearSelection() {
+        for (ProductInfo info : mSelectedDataList) {
+            info.is_selected = false;
+        }
+        mSelectedDataList.clear();
+    }
+
     /**
      * A pending UPDATE broadcast turns this into a full reload instead of restoring the buttons.
      */
     @Override
     public void resetDeleteBtn() {
         if (adapter != null && adapter instanceof HistoryAndMyFavProductAdapter) {
-            mLightNavActionBarWrapper.setTitle(pageTag);
-            mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
+            if (mLightNavActionBarWrapper != null) {
+                mLightNavActionBarWrapper.setTitle(pageTag);
+                mLightNavActionBarWrapper.setTitleVisible(View.VISIBLE);
+            }
+            clearSelection();
             if (mHasUpdate) {
                 refreshData();
                 return;
             }
-            if (mLightNavActionBarWrapper != null && adapter.getCount() > 0) {
-                mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
-            } else {
-                mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
+            if (mLightNavActionBarWrapper != null) {
+                if (adapter.getCount() > 0) {
+                    mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.VISIBLE);
+                } else {
+                    mLightNavActionBarWrapper.setIconFavoritesDeleteVisibility(View.GONE);
+                }
+                mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             }
-            mLightNavActionBarWrapper.setTvFavoritesDoneVisibility(View.GONE);
             favoritesDeleteLayout.setVisibility(View.GONE);
             if (((HistoryAndMyFavProductAdapter) adapter).isDisplaySelectView()) {
                 setSelectViewStatus(false);
@@ -396,7 +410,7 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
                 showEmptyFavoritesView();
             } else {
                 List<ProductInfo> list = LocalFavorites.getInstance().getFavoriteList();
-                if (list != null && list.size() > 0) {
+                if (list != null) {
                     NarrowSearchResult result = new NarrowSearchResult();
                     result.productItems.addAll(list);
                     onSuccess(RequestType.TYPE_USER_FAVORITES_GET, result);
@@ -655,10 +669,10 @@ public class MyFavoritesFragment extends BaseWaterFallFragment<ProductInfo> impl
             if (TextUtils.equals(action, "action.change.language")) {
                 mLanguageChanged = true;
             } else if (TextUtils.equals(action, "action.user.login")) {
-                favoritesGet();
+                refreshData();
             } else if (TextUtils.equals(action, "action.change.currency")
                     && AppUtil.isLogin(activity)) {
-                favoritesGet();
+                refreshData();
             }
         }
     };
