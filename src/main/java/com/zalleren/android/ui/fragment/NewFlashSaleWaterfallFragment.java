@@ -316,7 +316,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
             String prmCode;
             // The prm code depends on the current sort: "4a" and "4d" share a code, "5d" and "7d"
             // have their own, and any other value falls to the default.
-            switch (mSortCode) {
+            switch (mSortCode == null ? "" : mSortCode) {
                 case "4a":
                 case "4d":
                     prmCode = "-3.2.782.";
@@ -453,6 +453,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                                     clearProduct.mCategoryImage[i] = "zheliyoukeng";
                                 }
                             }
+                            items.add(Math.min(sizeOfCategory, items.size()), clearProduct);
                         }
 
                         // Ignore results whose first item belongs to another category
@@ -472,6 +473,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                         if (retryCount < 2) {
                             retryCount += 1;
                             loadItemsData();
+                            return;
                         } else {
                             onFailure(type, null);
                         }
@@ -561,6 +563,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                             clearProduct.mCategoryImage[i] = "zheliyoukeng";
                         }
                     }
+                    exteraList.add(clearProduct);
 
                 } else {
                     if (haveTagEnter && manualFloorTag) {
@@ -578,6 +581,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                                 clearProduct.mCategoryImage[i] = "zheliyoukeng";
                             }
                         }
+                        exteraList.add(clearProduct);
                     }
                 }
                 // Set even when no floors came back, so the empty-result check at the top stops
@@ -585,7 +589,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                 mCategoryDataLoaded = true;
                 // Tiles are inserted at index 0, ahead of any products already loaded, and only
                 // when there is at least one.
-                if (scrollPosition > 0) {
+                if (exteraList.size() > 0) {
                     showListView();
                     items.addAll(0,exteraList);
                     adapter.notifyDataSetChanged();
@@ -601,7 +605,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                     ArrayList<ProductInfo> list = wsr.productItems;
                     if (sizeOfCategory != -1) {
                         if (list != null && list.size() >= 2) {
-                            if (items.get(sizeOfCategory).category_tag_id != -1) {
+                            if (sizeOfCategory < items.size() && items.get(sizeOfCategory).category_tag_id != -1) {
                                 String clearanceImg1 = list.get(0).cateShapeImgs.get("grid")
                                                 .getImgUrl("rectangle");
                                 String clearanceImg2 = list.get(1).cateShapeImgs.get("grid")
@@ -631,7 +635,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                                 }
                             }
                         } else if (list != null && list.size() > 0) {
-                            if (items.get(sizeOfCategory).category_tag_id != -1) {
+                            if (sizeOfCategory < items.size() && items.get(sizeOfCategory).category_tag_id != -1) {
                                 String clearanceImg1 = list.get(0).cateShapeImgs.get("grid")
                                         .getImgUrl("rectangle");
                                 String clearanceImg2 = list.get(0).cateShapeImgs.get("grid")
