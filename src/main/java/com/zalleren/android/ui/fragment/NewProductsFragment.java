@@ -125,7 +125,9 @@ public class NewProductsFragment extends BaseWaterFallFragment<ProductInfo> {
                     // The loop below removes category entries from productInfos, so it walks this
                     // copy to keep its indexes stable while the original shrinks.
                     ArrayList<ProductInfo> productInfoClones = new ArrayList<>();
-                    productInfoClones.addAll(productInfos);
+                    if (productInfos != null) {
+                        productInfoClones.addAll(productInfos);
+                    }
                     boolean hasNext = narrowSearchResult.hasNext;
                     if (productInfos != null && productInfos.size() > 0) {
                         if (!hasNext) {
