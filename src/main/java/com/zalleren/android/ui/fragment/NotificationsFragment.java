@@ -429,7 +429,7 @@ public class NotificationsFragment extends HomeBaseFragment {
     public void onFailure(@NonNull RequestType requestType, @NonNull Object content) {
         // This undoes the increment made in loadMore, so the next load-more asks for the same page
         // again.
-        if (isLoadingMore) {
+        if (isLoadingMore && mCurPage > 1) {
             mCurPage --;
         }
         isLoadingMore = false;
