@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -139,13 +140,24 @@ public class ProductDetailFragment extends Fragment implements RequestResultList
         addToCart.setOnClickListener(v -> addToCartBtnClick());
         content.addView(addToCart);
         final boolean lightningSale = !TextUtils.isEmpty(endTime);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        final ViewTreeObserver.OnScrollChangedListener scrollListener = () -> {
             float alpha = Math.min(1f, Math.max(0f, scrollView.getScrollY() / (float) Math.max(1, imageHeight)));
             if (titleBarAlphaChangeListener != null) {
                 titleBarAlphaChangeListener.onAlphaChangeListener(alpha);
                 if (lightningSale) {
                     titleBarAlphaChangeListener.onLightningSaleListener(alpha);
                 }
+            }
+        };
+        scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             }
         });
         if (titleBarAlphaChangeListener != null) {
