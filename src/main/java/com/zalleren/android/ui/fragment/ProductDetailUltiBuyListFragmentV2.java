@@ -113,7 +113,9 @@ public class ProductDetailUltiBuyListFragmentV2 extends BaseWaterFallFragment<Pr
 				Intent intent = new Intent();
 				intent.setAction("ACTION_NO_PRODUCTS");
 				BoxApplication.getLocalBroadcastManager().sendBroadcast(intent);
-				listView.hideLoadingMore();
+				if (listView != null) {
+					listView.hideLoadingMore();
+				}
 				isNoMoreData = true;
 				if (context != null && listView != null) {
 					listView.removeLoadMoreView(detailFooter);
