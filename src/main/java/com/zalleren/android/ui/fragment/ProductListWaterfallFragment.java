@@ -73,6 +73,7 @@ public class ProductListWaterfallFragment extends BaseWaterFallFragment<ProductI
     /** The sort code of the next load; the second argument is the page to start from (0 = first). */
     public void updataSort(String code, int startPage) {
         mSort = TextUtils.isEmpty(code) ? "6d" : code;
+        pageIndex = startPage + 1;
     }
 
     /** True while any attribute value is picked. */
