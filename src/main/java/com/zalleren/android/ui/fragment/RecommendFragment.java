@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -118,15 +119,24 @@ public class RecommendFragment extends HomeBaseFragment implements LightNavActio
     }
 
     /**
-     * A new list fragment is created and added on every onCreateView. commitAllowingStateLoss
+     * A list fragment already held by the child fragment manager is reused; otherwise a new one
+     * is created and added. Either way it gets the category and from type, which a restored one
+     * does not keep. commitAllowingStateLoss
      * avoids an exception if the host state is already saved, but then the add can be lost when
      * the fragment is restored.
      */
     private void initListView() {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(R.id.waterfall);
+        if (existing instanceof ProductListWaterfallFragment) {
+            mListView = (ProductListWaterfallFragment) existing;
+            mListView.setCategoryId("6829");
+            mListView.setFromType("recommandations_type");
+            return;
+        }
         mListView = new ProductListWaterfallFragment();
         mListView.setCategoryId("6829");
         mListView.setFromType("recommandations_type");
-        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.waterfall, mListView);
         fragmentTransaction.commitAllowingStateLoss();
