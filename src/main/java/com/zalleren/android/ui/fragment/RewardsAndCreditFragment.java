@@ -78,6 +78,7 @@ public class RewardsAndCreditFragment extends HomeBaseFragment implements View.O
     RewardData reData = (RewardData) obj;
     if (reData.rewardList.isEmpty()) {
       listView.setVisibility(View.GONE);
+      mLoadingInfoView.setVisibility(View.GONE);
       relativeLayout.setVisibility(View.VISIBLE);
     } else {
       RewardListAdapter adapter = new RewardListAdapter(context, reData.rewardList);
