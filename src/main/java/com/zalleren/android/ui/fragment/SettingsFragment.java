@@ -31,6 +31,7 @@ import com.zalleren.android.analytics.Track;
 import com.zalleren.android.analytics.bean.ECtrLogAction;
 import com.zalleren.android.business.category.CategoryWebViewActivity;
 import com.zalleren.android.business.login.AccountPresenter;
+import com.zalleren.android.business.mine.ApplicationIconActivity;
 import com.zalleren.android.business.mine.MyAccountActivity;
 import com.zalleren.android.business.web.WebViewCookiesActivity;
 import com.zalleren.android.business.webview.LitbWebViewActivity;
@@ -232,7 +233,7 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
         } else if (name.equalsIgnoreCase("ko")) {
             Constants.CURRENT_LOCAL = Locale.KOREAN;
         } else if (name.equalsIgnoreCase("cz")) {
-            Constants.CURRENT_LOCAL = new Locale("cs", "cs");
+            Constants.CURRENT_LOCAL = new Locale("cs", "CZ");
         } else {
             Constants.CURRENT_LOCAL = new Locale(name, name);
         }
@@ -531,6 +532,10 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
                 } else {
                     ActivityCompat.requestPermissions(getActivity(), perms, 3);
                 }
+                break;
+            case R.id.llAppIcon:
+                ifLogin = 1;
+                startActivity(new Intent(activity, ApplicationIconActivity.class));
                 break;
             case R.id.version:
                 // Shift the tap history left and store the latest tap time last
