@@ -183,6 +183,8 @@ public class ThirdPartyProductsFragment extends BaseWaterFallFragment<ProductInf
                     if (smoothScroll) {
                         adapter.notifyDataSetChanged();
                     }
+                } else if (items != null && !items.isEmpty()) {
+                    adapter.notifyDataSetChanged();
                 }
                 showListView();
                 break;
