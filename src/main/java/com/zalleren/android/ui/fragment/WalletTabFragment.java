@@ -155,7 +155,7 @@ public class WalletTabFragment extends HomeBaseFragment {
                     ViewGroup.LayoutParams layoutParams = tvRewardsTips.getLayoutParams();
                     layoutParams.height = (int) (tvRewardsTips.getWidth()/5.8);
                     tvRewardsTips.setLayoutParams(layoutParams);
-                    tvRewardsTips.setVisibility(View.GONE);
+                    tvRewardsTips.setVisibility(mViewPager.getCurrentItem() == 1 ? View.VISIBLE : View.GONE);
                 }
             },500);
             tvRewardsTips.setText(getResources().getString(R.string.invite) + ", " + rewardsTips);
