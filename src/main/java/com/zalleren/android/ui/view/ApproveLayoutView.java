@@ -275,6 +275,7 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
                 if (mCbUnApprove != null) {
                     mCbUnApprove.setButtonDrawable(R.drawable.selector_review_post_unapprove);
                     mCbUnApprove.setChecked(true);
+                    mCbUnApprove.setEnabled(false);
                 }
 
                 if (mCoverView != null) {
@@ -292,6 +293,7 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
                 if (mCbApprove != null) {
                     mCbApprove.setButtonDrawable(R.drawable.selector_review_post_approve);
                     mCbApprove.setChecked(true);
+                    mCbApprove.setEnabled(false);
                 }
 
                 if (mCbUnApprove != null) {
