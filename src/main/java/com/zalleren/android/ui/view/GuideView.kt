@@ -68,6 +68,7 @@ class GuideView @JvmOverloads constructor(
             targetView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
         removeAllViews()
+        isMeasured = false
         if (mContext is Activity) {
             val decorView = (mContext as Activity).window.decorView
             (decorView as FrameLayout).removeView(this)
@@ -85,6 +86,8 @@ class GuideView @JvmOverloads constructor(
             // While the target is still 0 by 0 the flag stays false and the next layout pass runs
             // this again.
             isMeasured = true
+        } else {
+            return
         }
 
         //获得targetView相对于屏幕的位置
