@@ -84,6 +84,11 @@ class ObservableHorizonScrollView @JvmOverloads constructor(context: Context, at
         return super.onTouchEvent(ev)
     }
 
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        onScrollChangedListener?.onScroll(l, t, oldl, oldt)
+    }
+
     private fun setScrollState(state: Int) {
         currentState = state
     }
