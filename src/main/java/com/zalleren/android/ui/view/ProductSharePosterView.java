@@ -82,10 +82,13 @@ public class ProductSharePosterView extends LinearLayout {
             if (f.exists()) {
                 f.delete();
             }
+            // the bitmap is scaled to the cover size before the file is opened, so a failed
+            // scale leaves no stream open
+            Bitmap coverBitmap = Bitmap.createScaledBitmap(bitmap, coverwidth, coverHeght, true);
             FileOutputStream out = new FileOutputStream(f);
-            // the scaled cover is never created, so this always throws and the method returns null
-            Bitmap coverBitmap = null;
             coverBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
