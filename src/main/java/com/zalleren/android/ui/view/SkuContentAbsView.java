@@ -198,6 +198,9 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
         this.context = context;
         inflater = LayoutInflater.from(context);
         imageLoader = new GlideImageLoader(context);
+        if (defaultHeaderBgArray != null) {
+            defaultHeaderBgArray.recycle();
+        }
         defaultHeaderBgArray = context.getResources().obtainTypedArray(R.array.group_buy_default_header_bg_array);
         contentView = (RelativeLayout) inflater.inflate(getSkuContentViewLayoutId(), null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -1072,7 +1075,8 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
                     builder.append(selectedSku.modeKey);
                     builder.append(selectedSku.valueId);
                     builder.append("\":\"");
-                    builder.append(selectedSku.editText.getEditableText().toString());
+                    String typed = JSONObject.quote(selectedSku.editText.getEditableText().toString());
+                    builder.append(typed, 1, typed.length() - 1);
                 }
                 builder.append("\"");
             }
@@ -1134,7 +1138,8 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
                     builder.append(selectedSku.modeKey);
                     builder.append(selectedSku.valueId);
                     builder.append("\",\"value\":\"");
-                    builder.append(selectedSku.editText.getEditableText());
+                    String typed = JSONObject.quote(selectedSku.editText.getEditableText().toString());
+                    builder.append(typed, 1, typed.length() - 1);
                 }
                 builder.append("\"}");
             }
@@ -1242,9 +1247,9 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
                             return;
                         }
                         if (position != null) {
-                            // The map is read in group order here. index advances whenever the map
-                            // is larger than it, whether or not the entry is null.
-                            if (position.size() > index) {
+                            // The map is read in group order here. index advances for every group
+                            // while the map is not empty, whether or not the entry is null.
+                            if (position.size() > 0) {
                                 Integer position2 = position.get(index);
                                 // The adapter selection is set before the listener runs, and the
                                 // listener is called directly, with currentIndex as the id,
@@ -1522,6 +1527,10 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
         }
         if (popMsgView != null) {
             popMsgView.setAnimation(null);
+        }
+        if (defaultHeaderBgArray != null) {
+            defaultHeaderBgArray.recycle();
+            defaultHeaderBgArray = null;
         }
         // After this, methods that use context need initViews to run again.
         if (context != null) {
