@@ -57,7 +57,13 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
             mLoose = true;
             mListener.onLoose();
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            boolean wasLoose = mLoose;
             mLoose = false;
+            boolean handled = super.onTouchEvent(ev);
+            if (wasLoose && mListener != null && !isRefreshing()) {
+                mListener.onNormal();
+            }
+            return handled;
         }
         return super.onTouchEvent(ev);
     }
