@@ -3,6 +3,7 @@ package com.zalleren.android.ui.view
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -31,7 +32,9 @@ class TitleView @JvmOverloads constructor(
         // text, 2 the text color and 3 the text size.
         val ta = context.obtainStyledAttributes(attributeSet, R.styleable.TitleView)
         titleTextColor = ta.getColor(2, titleTextColor)
-        titleTextSize = ta.getDimensionPixelSize(3, 18)
+        titleTextSize = ta.getDimensionPixelSize(
+            3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, context.resources.displayMetrics).toInt()
+        )
         val backgroud = ta.getResourceId(0, R.drawable.ic_nav_back)
         val titleText = ta.getString(1)
         ta.recycle()
@@ -39,7 +42,7 @@ class TitleView @JvmOverloads constructor(
         // only exist once it is attached to this view.
         inflate(context, R.layout.widget_title_view, this)
         titleTextView = findViewById(R.id.tvTitle)
-        titleTextView.textSize = titleTextSize.toFloat()
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize.toFloat())
         titleTextView.setTextColor(titleTextColor)
         titleTextView.text = titleText
         backImageView = findViewById(R.id.ivBack)
