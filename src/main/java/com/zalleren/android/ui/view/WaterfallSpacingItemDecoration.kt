@@ -60,12 +60,16 @@ class WaterfallSpacingItemDecoration(
         outRect.set(0, 0, 0, 0)
         // Non-waterfall items are not counted, so a header at position 0 gives positions 1, 2, 3
         // the indices 0, 1, 2.
-        val waterfallItemIndex = getWaterfallItemIndex(adapter, position)
-        applyPadding(
-            view = view,
-            spacing = spacing,
-            isLeftColumn = waterfallItemIndex % 2 == 0,
-        )
+        // Index parity is only a first guess before the item has been laid out; afterwards the
+        // padding follows the column the item actually sits in.
+        if (!view.isLaidOut) {
+            val waterfallItemIndex = getWaterfallItemIndex(adapter, position)
+            applyPadding(
+                view = view,
+                spacing = spacing,
+                isLeftColumn = waterfallItemIndex % 2 == 0,
+            )
+        }
         applyPaddingByLaidOutPosition(view, parent)
     }
 
