@@ -11,12 +11,20 @@ public class CustomMediaController extends MediaController {
 
     private static final int SHOW_MS = 3000;
 
+    private MediaPlayerControl mPlayerControl;
+
     public CustomMediaController(Context context) {
         super(context);
     }
 
     @Override
+    public void setMediaPlayer(MediaPlayerControl player) {
+        super.setMediaPlayer(player);
+        mPlayerControl = player;
+    }
+
+    @Override
     public void show() {
-        super.show(SHOW_MS);
+        super.show(mPlayerControl != null && !mPlayerControl.isPlaying() ? 0 : SHOW_MS);
     }
 }
