@@ -3,6 +3,7 @@ package com.zalleren.android.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
@@ -88,6 +89,12 @@ public class HomeTopNavigationScrollView extends HorizontalScrollView {
             if (child == other || (tag != null && tag.equals(other.getTag()))) {
                 select(child);
                 return;
+            }
+        }
+        if (other.getParent() instanceof ViewGroup) {
+            int index = ((ViewGroup) other.getParent()).indexOfChild(other);
+            if (index >= 0 && index < mContainer.getChildCount()) {
+                select(mContainer.getChildAt(index));
             }
         }
     }
