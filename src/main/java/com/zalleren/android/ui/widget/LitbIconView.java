@@ -100,7 +100,9 @@ public class LitbIconView extends AppCompatTextView {
         String icon = getContext().getString(iconRes);
         SpannableStringBuilder sb = new SpannableStringBuilder(icon);
         if (iconSizeSp > 0) {
-            sb.setSpan(new AbsoluteSizeSpan(iconSizeSp, true), 0, icon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int iconSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, iconSizeSp,
+                    getResources().getDisplayMetrics()));
+            sb.setSpan(new AbsoluteSizeSpan(iconSizePx), 0, icon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (mIconColor != null) {
             sb.setSpan(new ForegroundColorSpan(mIconColor), 0, icon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
