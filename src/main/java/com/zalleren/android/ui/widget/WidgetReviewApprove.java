@@ -57,8 +57,8 @@ public class WidgetReviewApprove extends FrameLayout implements RequestResultLis
     }
 
     private void showStatus() {
-        binding.ivReviewPostApprove.setImageResource(status == -1 ? R.drawable.ic_review_post_approve_not_censored : R.drawable.selector_review_post_approve);
-        binding.ivReviewPostUnApprove.setImageResource(status == -1 ? R.drawable.ic_review_post_unapprove_not_censord : R.drawable.selector_review_post_unapprove);
+        binding.ivReviewPostApprove.setImageResource(status != 1 && status != 0 ? R.drawable.ic_review_post_approve_not_censored : R.drawable.selector_review_post_approve);
+        binding.ivReviewPostUnApprove.setImageResource(status != 1 && status != 0 ? R.drawable.ic_review_post_unapprove_not_censord : R.drawable.selector_review_post_unapprove);
         binding.ivReviewPostApprove.setSelected(status == 1);
         binding.ivReviewPostUnApprove.setSelected(status == 0);
         binding.llApproved.setEnabled(status != 1);
