@@ -127,10 +127,12 @@ public class LineWrapView extends RelativeLayout {
 
         int row = 1;
         int width = 0;
+        int rowHeight = 0;
 
-        // The fit test compares width + l against r, so the available width is r - l. For example,
-        // with l=20 and r=320, a row wraps once its running width passes 300.
-        final int shouldWidth = r;
+        // The fit test compares width + l against shouldWidth, so the available width is r - l
+        // less the horizontal padding. For example, with l=20, r=320 and no padding, a row wraps
+        // once its running width passes 300.
+        final int shouldWidth = r - getPaddingLeft() - getPaddingRight();
         this.mContentHeight = 0;
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
@@ -158,23 +160,24 @@ public class LineWrapView extends RelativeLayout {
                 }
                 row++;
 
-                // The next row's top moves down by the height of the previous child only, not by
-                // the tallest child in the row.
-                View lastView = getChildAt(i - 1);
-                final int lastHeight = lastView.getMeasuredHeight();
-                this.mContentHeight += lastHeight;
+                // The next row's top moves down by the height of the tallest child in the previous
+                // row.
+                this.mContentHeight += rowHeight;
                 this.mContentHeight += getDividerHeight();
+                rowHeight = 0;
 
-                // The wrapped child starts the new row at x = 0, with no divider in front of it.
+                // The wrapped child starts the new row at the left padding, with no divider in
+                // front of it.
                 width = childWidth;
             }
-            // Children are placed from x = 0, so padding and l do not shift them.
-            int left = width - childWidth;
+            // Children are placed from the left padding, so l does not shift them.
+            int left = getPaddingLeft() + width - childWidth;
             int top = this.mContentHeight;
-            int right = width + 0;
+            int right = getPaddingLeft() + width;
             int bottom = this.mContentHeight + childHeight;
 
             view.layout(left, top, right, bottom);
+            rowHeight = Math.max(rowHeight, childHeight);
             view.setTag(R.id.linewrapview_item_tag_row_lastposition, i);
             view.setTag(R.id.linewrapview_item_tag_row, row);
 
@@ -192,9 +195,7 @@ public class LineWrapView extends RelativeLayout {
 
         // Adds the last row's height, which the wrap branch never added.
         if (count > 0) {
-            View lastView = getChildAt(count - 1);
-            final int lastHeight = lastView.getMeasuredHeight();
-            this.mContentHeight += lastHeight;
+            this.mContentHeight += rowHeight;
         }
         // Children on the final row get count - 1 as the last index of their row.
         for (int i = 0; i < count; i++) {
@@ -252,11 +253,8 @@ public class LineWrapView extends RelativeLayout {
         height += getPaddingBottom();
         height += getPaddingTop();
 
-        // Height starts with the first child's height. Each wrap adds the wrapping child's height
-        // plus one divider.
-        if (getChildCount() > 0) {
-            height += getChildAt(0).getMeasuredHeight();
-        }
+        // Height is the sum of each row's tallest child, plus one divider for each wrap.
+        int rowHeight = 0;
 
         boolean isSingleLine = true;
         for (int i = 0; i < getChildCount(); i++) {
@@ -279,14 +277,17 @@ public class LineWrapView extends RelativeLayout {
                 width = horizontalPadding + childWidth;
                 width += getDividerWidth();
 
-                height += childHeight;
+                height += rowHeight;
                 height += getDividerHeight();
+                rowHeight = childHeight;
             } else {
                 width += childWidth;
                 width += getDividerWidth();
+                rowHeight = Math.max(rowHeight, childHeight);
             }
         }
 
+        height += rowHeight;
         setMeasuredDimension(maxWidth, height);
 
         if (mOnMeasureFinishListener != null)
