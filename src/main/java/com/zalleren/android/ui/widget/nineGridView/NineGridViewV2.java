@@ -2,6 +2,7 @@ package com.zalleren.android.ui.widget.nineGridView;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -181,9 +182,9 @@ public class NineGridViewV2 extends ViewGroup {
             // Images are loaded again on every layout pass, not once per change of data.
             if (mImageLoader != null) {
                 if (mReviewImages.get(i).isVideo()) {
-                    // Video entries show a thumbnail looked up by video id. The context must be an
-                    // Activity for this cast.
-                    mImageLoader.loadImage(LitbYouTubeUtils.getInstance((Activity) getContext()).getThumbByVideoId(mReviewImages.get(i).getYouTubeVideoId()), iv);
+                    // Video entries show a thumbnail looked up by video id. The Activity is found by
+                    // unwrapping the view's context.
+                    mImageLoader.loadImage(LitbYouTubeUtils.getInstance(findActivity()).getThumbByVideoId(mReviewImages.get(i).getYouTubeVideoId()), iv);
                 } else {
                     mImageLoader.loadImage(mReviewImages.get(i).getImageUrl(), iv);
                 }
@@ -220,6 +221,17 @@ public class NineGridViewV2 extends ViewGroup {
         mImageViews.add(iv);
 
         return iv;
+    }
+
+    private Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private FixedShapeImageView generateImageView() {
