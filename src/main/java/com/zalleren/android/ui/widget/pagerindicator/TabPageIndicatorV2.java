@@ -13,6 +13,7 @@ public class TabPageIndicatorV2 extends TabPageIndicator {
 
     public TabPageIndicatorV2(Context context) {
         super(context);
+        setFillViewport(true);
     }
 
     public TabPageIndicatorV2(Context context, AttributeSet attrs) {
