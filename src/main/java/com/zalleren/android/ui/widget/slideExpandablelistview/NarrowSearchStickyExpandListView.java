@@ -33,7 +33,7 @@ public class NarrowSearchStickyExpandListView extends StickyListHeadersListView 
 				this.smoothScrollToPositionFromTop( pos + getHeaderViewsCount(), -getPaddingTop());
 			}else{
 				expandSectionIndex = -1;
-				mAdapter.setExpandSectionIndex(section);
+				mAdapter.setExpandSectionIndex(expandSectionIndex);
 				this.setSelection(section);
 				mAdapter.closeExpandView(section);
 			}	
