@@ -33,6 +33,7 @@ public class StickyListHeadersListView extends ListView {
     private int mStickyPosition = -1;
     private int mStickyOffset;
     private boolean mStickyPressed;
+    private DataSetObserver mDelegateObserver;
 
     public StickyListHeadersListView(Context context) {
         super(context);
@@ -58,6 +59,10 @@ public class StickyListHeadersListView extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         hasAdapter = adapter != null;
+        if (mAdapter != null && mDelegateObserver != null) {
+            mAdapter.unregisterDataSetObserver(mDelegateObserver);
+            mDelegateObserver = null;
+        }
         mSticky = null;
         if (adapter instanceof StickyListHeadersAdapter) {
             mAdapter = (StickyListHeadersAdapter) adapter;
@@ -88,6 +93,9 @@ public class StickyListHeadersListView extends ListView {
             return; // the section's own header is fully in view
         }
         mSticky = mAdapter.getHeaderView(first, mSticky, this);
+        if (mSticky == null) {
+            return;
+        }
         if (mSticky.getLayoutParams() == null) {
             mSticky.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -152,7 +160,7 @@ public class StickyListHeadersListView extends ListView {
 
         SectionAdapter(StickyListHeadersAdapter delegate) {
             mDelegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
+            mDelegateObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -162,7 +170,8 @@ public class StickyListHeadersListView extends ListView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            delegate.registerDataSetObserver(mDelegateObserver);
         }
 
         @Override
