@@ -63,6 +63,7 @@ public class LitbTabView extends TabView {
     private final TextView mTitle;
     private final android.view.View mMarker;
     private TabTitle mTabTitle;
+    private TabIcon mTabIcon;
 
     public LitbTabView(Context context) {
         super(context);
@@ -86,6 +87,7 @@ public class LitbTabView extends TabView {
 
     public void setIcon(TabIcon icon) {
         if (icon != null) {
+            mTabIcon = icon;
             mTitle.setCompoundDrawablesWithIntrinsicBounds(0, isSelected() ? icon.selectedRes : icon.normalRes, 0, 0);
         }
     }
@@ -94,6 +96,9 @@ public class LitbTabView extends TabView {
         setSelected(checked);
         mTitle.setTextColor(checked ? mTabTitle.selectedColor : mTabTitle.normalColor);
         mMarker.setBackgroundColor(checked ? mTabTitle.selectedColor : Color.TRANSPARENT);
+        if (mTabIcon != null) {
+            mTitle.setCompoundDrawablesWithIntrinsicBounds(0, checked ? mTabIcon.selectedRes : mTabIcon.normalRes, 0, 0);
+        }
         setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
     }
 
