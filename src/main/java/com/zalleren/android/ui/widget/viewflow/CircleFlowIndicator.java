@@ -144,8 +144,8 @@ public class CircleFlowIndicator extends View implements FlowIndicator, Animatio
             float dX = flowPosition + circleXPadding + spacing * iLoop;
             float dY = circleYPadding;
             canvas.drawCircle(dX, dY, mRadiusInactive, mPaintInactive);
-            // The ring appears only when the inactive radius was reduced for a stroke.
-            if (mRadiusInactive != mRadius) {
+            // The ring appears only when a border stroke was configured.
+            if (mPaintStroke.getStrokeWidth() > 0) {
                 canvas.drawCircle(dX, dY, mRadius, mPaintStroke);
             }
         }
@@ -311,11 +311,11 @@ public class CircleFlowIndicator extends View implements FlowIndicator, Animatio
         private boolean running = true;
         private int elapsed = 0;
 
-        public boolean isRunning() {
+        public synchronized boolean isRunning() {
             return running;
         }
 
-        public void resetTimer() {
+        public synchronized void resetTimer() {
             this.elapsed = 0;
         }
 
@@ -323,13 +323,15 @@ public class CircleFlowIndicator extends View implements FlowIndicator, Animatio
         public final Void doInBackground(Void... params) {
             // Counts 1 ms sleeps until elapsed equals fadeOutTime. Sleeps can overrun, so the real
             // delay is at least that long. resetTimer on another thread restarts the count.
-            while (running) {
+            while (isRunning()) {
                 try {
                     Thread.sleep(1);
-                    elapsed++;
+                    synchronized (this) {
+                        elapsed++;
 
-                    if (elapsed == fadeOutTime) {
-                        running = false;
+                        if (elapsed == fadeOutTime) {
+                            running = false;
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
