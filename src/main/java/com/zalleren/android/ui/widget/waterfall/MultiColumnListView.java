@@ -23,6 +23,7 @@ public class MultiColumnListView extends PLA_AbsListView {
     private int mColumnPaddingLeft;
     private int mColumnPaddingRight;
     private ListAdapter mItemAdapter;
+    private RowAdapter mRowAdapter;
 
     public MultiColumnListView(Context context) {
         super(context);
@@ -53,8 +54,12 @@ public class MultiColumnListView extends PLA_AbsListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (mRowAdapter != null) {
+            mRowAdapter.release();
+        }
         mItemAdapter = adapter;
-        super.setAdapter(adapter == null ? null : new RowAdapter(adapter));
+        mRowAdapter = adapter == null ? null : new RowAdapter(adapter);
+        super.setAdapter(mRowAdapter);
     }
 
     @Override
@@ -74,10 +79,11 @@ public class MultiColumnListView extends PLA_AbsListView {
         private final ListAdapter mItems;
         /** The item view type each cell view was made for (spacer cells have none). */
         private final Map<View, Integer> mCellTypes = new WeakHashMap<>();
+        private final DataSetObserver mObserver;
 
         RowAdapter(ListAdapter items) {
             mItems = items;
-            items.registerDataSetObserver(new DataSetObserver() {
+            mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -87,7 +93,12 @@ public class MultiColumnListView extends PLA_AbsListView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            items.registerDataSetObserver(mObserver);
+        }
+
+        private void release() {
+            mItems.unregisterDataSetObserver(mObserver);
         }
 
         @Override
