@@ -136,6 +136,9 @@ public class WaterfallPullRefreshListView extends MultiColumnListView {
         private void releaseResource() {
             if (mProgressBar != null) {
                 mProgressBar.setAnimation(null);
+                if (mProgressBar.getDrawable() instanceof AnimationDrawable) {
+                    ((AnimationDrawable) mProgressBar.getDrawable()).stop();
+                }
             }
         }
 
@@ -243,6 +246,7 @@ public class WaterfallPullRefreshListView extends MultiColumnListView {
             case MotionEvent.ACTION_DOWN:
                 mStartX = (int) ev.getX();
                 mStartY = (int) ev.getY();
+                mLastY = mStartY;
                 // A gesture counts as horizontal until vertical travel both beats horizontal
                 // travel and exceeds the slop. For example, with slop 16, dx 5 and dy 20 it
                 // becomes vertical. UP and CANCEL reset it, so isTouchMoveHorizonTal is true only
