@@ -381,7 +381,7 @@ public final class AppUtil {
 
     /** A returning user: one who has signed in on this device before. */
     public static boolean isOldDriver() {
-        return FileUtil.loadInt("pref_user_id") > 0;
+        return FileUtil.loadInt("pref_user_id") > 0 || FileUtil.loadLong("pref_old_driver") > 0;
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -666,6 +666,9 @@ public final class AppUtil {
     /** Forgets the signed-in user and tells the screens. */
     public static void logOff() {
         handleSessionKey(null, 1, null);
+        if (FileUtil.loadInt("pref_user_id") > 0) {
+            FileUtil.saveLong("pref_old_driver", 1);
+        }
         for (String key : Arrays.asList("pref_user_id", "pref_customer_id", "pref_user_group_id", "pref_passwd",
                 "pref_nickname_or_defaultname", "pref_header_img_url", "pref_gender", "pref_birthday",
                 "pref_have_new_msg")) {
