@@ -134,11 +134,12 @@ public class BrowseHistory extends Observable{
 		}
 		// count must not be negative, or the ArrayList constructor throws here, outside the try.
 		List<BrowseHistoryData> ret = new ArrayList<BrowseHistoryData>(count);
+		Cursor cursor = null;
 		try {
 			db.beginTransaction();
 			// Newest first; LIMIT start,count skips start rows, so start=20, count=10 returns the
 			// 21st to 30th most recent visits.
-			Cursor cursor = db.rawQuery("SELECT * FROM " + DB_TABLE +
+			cursor = db.rawQuery("SELECT * FROM " + DB_TABLE +
 					" ORDER BY " + "visit_time" + " DESC LIMIT " + start + "," + count + ";", null);
 			logger.d(DB_TABLE + " has " + cursor.getCount() + " row");
 			while (cursor.moveToNext()) {
@@ -155,6 +156,9 @@ public class BrowseHistory extends Observable{
 			// when the database cannot be opened.
 			e.printStackTrace();
 		}finally {
+			if(null != cursor) {
+				cursor.close();
+			}
 			db.endTransaction();
 			db.close();
 		}
@@ -163,13 +167,14 @@ public class BrowseHistory extends Observable{
 	
 	public int getTotalCount() {
 		int totalCount = 0;
+		Cursor cursor = null;
 		SQLiteDatabase db = getWritableDatabase();		
 		if(null == db) {
 			return totalCount;
 		}
 		try {
 			db.beginTransaction();
-			Cursor cursor = db.rawQuery("select count (*) from " + DB_TABLE, null);
+			cursor = db.rawQuery("select count (*) from " + DB_TABLE, null);
 			logger.d(DB_TABLE + " has " + cursor.getCount() + " row");
 			cursor.moveToFirst();
 			// count(*) always yields exactly one row, so the first row holds the total.
@@ -178,6 +183,9 @@ public class BrowseHistory extends Observable{
 		}catch(Exception e) {
 			e.printStackTrace();
 		}finally {
+			if(null != cursor) {
+				cursor.close();
+			}
 			db.endTransaction();
 			db.close();
 		}
@@ -189,13 +197,14 @@ public class BrowseHistory extends Observable{
 	 */
 	public String getVisitDate(String pid) {
 		String ret = null;
+		Cursor cursor = null;
 		SQLiteDatabase db = getWritableDatabase();
 		if(null == db) {
 			return ret;
 		}
 		try {
 			db.beginTransaction();
-			Cursor cursor = db.query(DB_TABLE, new String[]{"visit_date"}, "pid=?", new String[]{ String.valueOf(pid)}, null, null, null, null);
+			cursor = db.query(DB_TABLE, new String[]{"visit_date"}, "pid=?", new String[]{ String.valueOf(pid)}, null, null, null, null);
 			// pid is unique, so at most one row matches; with none, the result stays null.
 			if (cursor.getCount() > 0) {
 				cursor.moveToNext();
@@ -206,6 +215,9 @@ public class BrowseHistory extends Observable{
 			e.printStackTrace();
 			ret = null;
 		}finally {
+			if(null != cursor) {
+				cursor.close();
+			}
 			db.endTransaction();
 			db.close();
 		}
@@ -238,7 +250,8 @@ public class BrowseHistory extends Observable{
 				values.put("pid", pid);
 				values.put("times", 1);
 				values.put("priceUsd", priceUsd);
-				db.insertOrThrow(DB_TABLE, null, values);				
+				db.insertOrThrow(DB_TABLE, null, values);
+				ret = 1;
 			}else {
 				cursor.moveToNext();
 				// A product stored with times 3 is written back with 4; priceUsd is overwritten
@@ -246,11 +259,12 @@ public class BrowseHistory extends Observable{
 				int times = cursor.getInt(0) + 1;
 				values.put("times", times);
 				values.put("priceUsd", priceUsd);
-				db.update(DB_TABLE, values, "pid=?", new String[]{ String.valueOf(pid)});				
+				ret = db.update(DB_TABLE, values, "pid=?", new String[]{ String.valueOf(pid)});
 			}
 			db.setTransactionSuccessful();
 		}catch(Exception e) {
 			e.printStackTrace();
+			ret = -1;
 		}finally {
 			if(null != cursor) {
 				cursor.close();
@@ -259,7 +273,7 @@ public class BrowseHistory extends Observable{
 			db.close();
 		}
 		// setChanged must come first, or Observable skips the notification. Observers are notified
-		// even when the write failed, and the result is -1 on every path.
+		// even when the write failed, and the result is -1 when the write failed.
 		mInstance.setChanged();
 		mInstance.notifyObservers();
 		return ret;
