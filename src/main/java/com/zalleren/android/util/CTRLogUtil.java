@@ -3,6 +3,7 @@ package com.zalleren.android.util;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -84,8 +85,9 @@ public class CTRLogUtil {
 
                             connection.setDoOutput(true);
                             connection.setDoInput(true);
-                            // Only a 3 s connect timeout is set; no read timeout is set.
+                            // 3 s to connect and 3 s to wait for the reply.
                             connection.setConnectTimeout(3000);
+                            connection.setReadTimeout(3000);
                             connection.setRequestMethod("POST");
                             connection.setRequestProperty("Content-Type", "text/json; charset=UTF-8");
                             String custValue = TrackerService.INSTANCE.custCookieString();
@@ -118,7 +120,7 @@ public class CTRLogUtil {
                         break;
                     case MSG_SEND_CTR_LOG_GET:
                         parameters = (ConcurrentHashMap<String, Object>) msg.obj;
-                        // Pairs are appended as key=value& with keys and values as given.
+                        // Pairs are appended as key=value& with keys and values URL-encoded.
                         // ConcurrentHashMap has no fixed iteration order and no null values, so
                         // every entry has a value to print.
                         Iterator<Map.Entry<String, Object>> it = parameters.entrySet().iterator();
@@ -127,7 +129,7 @@ public class CTRLogUtil {
                         Map.Entry<String, Object> entry;
                         while(it.hasNext()) {
                         	entry = it.next();
-                        	sb.append(entry.getKey() + "=" + entry.getValue().toString() + "&");
+                        	sb.append(Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue().toString()) + "&");
                         }
                         // Drops the trailing '&', so {a=1, b=2} gives "...php?a=1&b=2". The map
                         // must not be empty, since the base URL holds no '&' and index -1 throws.
@@ -139,6 +141,7 @@ public class CTRLogUtil {
                             // the query carries the session key and cookie, so only the base url is logged
                             LogUtils.d("CTRLogUtil", isDebug ? debugUrl : TrackerService.getHOST() + CTR_URL_GET);
                             conn.setConnectTimeout(3000);
+                            conn.setReadTimeout(3000);
                             conn.setRequestMethod("GET");
 
                             String custValue = TrackerService.INSTANCE.custCookieString();
