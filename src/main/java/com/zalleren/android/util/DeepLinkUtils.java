@@ -118,7 +118,12 @@ public class DeepLinkUtils {
             returnParams[2] = myData;
             if (myData.contains("edmdiscountkey")) {
                 returnParams[0] = DEEPLINK_CONSTANTS_EDMPRODUCT;
-                returnParams[1] = myData.substring(myData.lastIndexOf("_p") + 2, myData.lastIndexOf(".html"));
+                try {
+                    returnParams[1] = myData.substring(myData.lastIndexOf("_p") + 2, myData.lastIndexOf(".html"));
+                } catch (StringIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    returnParams[1] = "";
+                }
                 if (query != null) {
                     String[] params = query.split("&");
                     if (params != null && params.length > 0) {
@@ -138,7 +143,12 @@ public class DeepLinkUtils {
                 }
             } else if (myData.contains("reviews/detail/")) {
                 returnParams[0] = DEEPLINK_CONSTANTS_REVIEW;
-                returnParams[1] = myData.substring(myData.lastIndexOf("reviews/detail/") + 15, myData.lastIndexOf(".html"));
+                try {
+                    returnParams[1] = myData.substring(myData.lastIndexOf("reviews/detail/") + 15, myData.lastIndexOf(".html"));
+                } catch (StringIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    returnParams[1] = "";
+                }
             } else if (query != null && !"".equals(query) && query.contains("main_page")) {
                 String[] params = query.split("&");
                 if (params != null && params.length > 0) {
