@@ -743,9 +743,9 @@ public class JupiterLogUtil {
 
 	public void sendMsgJupiterLogWithDeepLinkQuery(String param,String param1,String param2,String param3){
 		String language = FileUtil.loadString("pref_language");
-		// "?" is always appended here. The message kind makes the handler add the stored deep-link
-		// query and then clear it.
-		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param + "?";
+		// "?" is appended here, or "&" when the template already carries a query. The message kind
+		// makes the handler add the stored deep-link query and then clear it.
+		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param + (param.contains("?") ? "&" : "?");
         try {
             if (TextUtils.isEmpty(param3) && TextUtils.isEmpty(param2) && TextUtils.isEmpty(param1)) {
                 //直接发送静态的URL
