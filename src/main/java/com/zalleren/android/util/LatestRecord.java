@@ -124,6 +124,16 @@ public class LatestRecord {
         mFavPath = cacheDir.getPath() + "/temp_favorite";
     }
 
+    private static Record copyOf(Record source) {
+        Record copy = new Record();
+        copy.catId = source.catId;
+        copy.visitTime = source.visitTime;
+        copy.dateString = source.dateString;
+        copy.visitCount = source.visitCount;
+        copy.itemId = source.itemId;
+        return copy;
+    }
+
     public static LatestRecord getInstance() {
         if(mLatestRecord == null) {
             mLatestRecord = new LatestRecord();
@@ -171,7 +181,7 @@ public class LatestRecord {
                         ++temp.visitCount;
                     }
                 } else {
-                    tmpMap.put(record.itemId, record);
+                    tmpMap.put(record.itemId, copyOf(record));
                 }
             }
         }
@@ -193,7 +203,7 @@ public class LatestRecord {
                 temp.dateString = record.dateString;
                 ++temp.visitCount;
             } else {
-                tmpMap.put(record.itemId, record);
+                tmpMap.put(record.itemId, copyOf(record));
             }
         }
         return tmpMap;
@@ -360,6 +370,9 @@ public class LatestRecord {
                 break;
             }
         }
+        if (mFavRecord.isEmpty() && !TextUtils.isEmpty(mFavPath)) {
+            FileUtil.writeFileProperties(mFavPath, new Properties());
+        }
         saveFav();
     }
 
@@ -380,6 +393,9 @@ public class LatestRecord {
             return;
         Properties properties = new Properties();
         for (Record record : mFavRecord) {
+            if (record.itemId == null) {
+                continue;
+            }
             properties.put(record.itemId, record.toString());
         }
         FileUtil.writeFileProperties(mFavPath, properties);
@@ -393,6 +409,9 @@ public class LatestRecord {
             return;
         Properties properties = new Properties();
         for (Record record : mRecord) {
+            if (record.itemId == null) {
+                continue;
+            }
             properties.put(record.itemId, record.toString());
         }
         FileUtil.writeFileProperties(mLocalPath, properties);
