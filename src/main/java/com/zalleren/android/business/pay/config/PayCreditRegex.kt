@@ -38,7 +38,7 @@ object PayCreditRegex {
 
             val rD = SimpleDateFormat("yyyy").format(Date()).toSafeInt()
             // Only the year is compared, so any month of the current year passes.
-            if (validDateFields == null || m <= 0 || rD > y)
+            if (validDateFields == null || m <= 0 || m > 12 || rD > y)
                 result = false
 
             // regexCVN and regexCardName return true in first when there is an error.
