@@ -64,6 +64,29 @@ public class ProductSkuSelectionTest {
     }
 
     @Test
+    public void soldOutCombinationIsNotOfferedWhateverTheGroupOrder() {
+        // Size 2 (S 21, M 22) listed before Colour 1 (Red 11, Blue 12); Red/M sold out.
+        String item = "{\"item_id\":2,\"currency\":\"USD\",\"sale_price\":24.0,\"sales_type\":\"distribute\","
+                + "\"skus\":[{\"sku_id\":\"2\",\"name\":\"Size\",\"values\":[{\"sku_id\":\"2\",\"value_id\":\"21\",\"name\":\"S\"},"
+                + "{\"sku_id\":\"2\",\"value_id\":\"22\",\"name\":\"M\"}]},"
+                + "{\"sku_id\":\"1\",\"name\":\"Color\",\"values\":[{\"sku_id\":\"1\",\"value_id\":\"11\",\"name\":\"Red\"},"
+                + "{\"sku_id\":\"1\",\"value_id\":\"12\",\"name\":\"Blue\"}]}],"
+                + "\"distribute_unavailable_skus\":[[\"1_11|2_22\"]]}";
+        ProductSkuSelection sizeFirst = new ProductSkuSelection(new Gson().fromJson(item, ProductItemEntity.class));
+        for (Pair<Integer, String> key : sizeFirst.groups().keySet()) {
+            if (key.getFirst() != 1) continue;
+            for (SkuInfoValue v : sizeFirst.groups().get(key).getValues()) if ("Red".equals(v.getName())) sizeFirst.select(key, v);
+        }
+        for (Pair<Integer, String> key : sizeFirst.groups().keySet()) {
+            if (key.getFirst() != 0) continue;
+            for (SkuInfoValue v : sizeFirst.groups().get(key).getValues()) {
+                if ("M".equals(v.getName())) assertFalse("Red/M is sold out", v.getEnable());
+                if ("S".equals(v.getName())) assertTrue(v.getEnable());
+            }
+        }
+    }
+
+    @Test
     public void quantityStaysWithinOrderLimitAndStock() {
         pick(0, "Blue");
         pick(1, "S");
