@@ -106,6 +106,27 @@ public class HttpManagerStubTest {
     }
 
     @Test
+    public void cachedReplyIsAnsweredAgainWithoutTheServer() throws Exception {
+        for (int call = 0; call < 2; call++) {
+            ZeusJsonObjectRequest tabs = new ZeusJsonObjectRequest(RequestType.TYPE_NONE, listener) {
+                @Override
+                protected String getRequestMethod() {
+                    return "/homepages/tab/list";
+                }
+            };
+            tabs.addRequiredParam("v1156460", "1");
+            tabs.setHoursCache(2);
+            outcome[0] = outcome[1] = null;
+            HttpManager.getInstance().get(tabs);
+            await();
+            assertNull(String.valueOf(outcome[1]), outcome[1]);
+            assertTrue(outcome[0] instanceof JSONArray);
+            // the second call is answered from the kept reply: the server is gone
+            StubServer.stop();
+        }
+    }
+
+    @Test
     public void unknownPathReachesFailure() throws Exception {
         ZeusJsonObjectRequest missing = new ZeusJsonObjectRequest(RequestType.TYPE_NONE, listener) {
             @Override
