@@ -531,6 +531,7 @@ public class ExploreReplyActivityV2 extends SwipeBackBaseActivity implements Loa
     @Override
     public void onFailure(RequestType requestType, Object message) {
         mLoadingInfoView.hide();
+        hideProgressBar();
         switch (requestType) {
         case TYPE_REVIEW_COMMENT_LIKE:
             if (mLikeList.size() > 0) {
@@ -544,6 +545,15 @@ public class ExploreReplyActivityV2 extends SwipeBackBaseActivity implements Loa
                 ToastUtil.showMessage(this, message.toString());
             }
             break;
+        case TYPE_REMOVE_REPLY_BYID:
+        case TYPE_REMOVE_COMMENT_REPLY:
+            // A failed delete drops its queued position, so the next delete response removes its
+            // own row.
+            ArrayList<Integer> pending = requestType == RequestType.TYPE_REMOVE_REPLY_BYID ? mDeletePos : mRemovePos;
+            if (pending.size() > 0) {
+                pending.remove(0);
+            }
+            // fall through
         default:
             ToastUtil.showMessage(this, getString(R.string.errormsg));
             // mIsReviewOk is always true, so every failure other than a like shows the empty view
