@@ -1199,6 +1199,12 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
             case TYPE_REMOVE_REPLY_BYID:
             case TYPE_REMOVE_COMMENT_REPLY:
                 hideProgressBar();
+                // A failed delete drops its queued position, so the next delete response removes
+                // its own row.
+                ArrayList<Integer> pending = type == RequestType.TYPE_REMOVE_REPLY_BYID ? mDeletePos : mRemovePos;
+                if (pending.size() > 0) {
+                    pending.remove(0);
+                }
                 break;
             case TYPE_REVIEW_POST_TOP_ORDER:
                 if (mReviewPhotoDetailData != null && mReviewPhotoDetailData.reviewId > 0) {
