@@ -52,7 +52,11 @@ public class PayPalWebViewActivity extends LitbWebViewActivity {
         boolean isHandled = false;
         if (!TextUtils.isEmpty(url)) {
             // Decoding first lets a percent-encoded return URL still match by prefix.
-            url = URLDecoder.decode(url);
+            try {
+                url = URLDecoder.decode(url);
+            } catch (IllegalArgumentException e) {
+                // A stray percent sign: the URL is matched as it is.
+            }
             if (url.startsWith(return_url)) {
                 Intent intent;
                 if ("placeOrder".equals(fromType)) {
@@ -86,7 +90,11 @@ public class PayPalWebViewActivity extends LitbWebViewActivity {
         boolean isHandled = true;
         logger.v("================override url = " + url);
         if (!TextUtils.isEmpty(url)) {
-            url = URLDecoder.decode(url);
+            try {
+                url = URLDecoder.decode(url);
+            } catch (IllegalArgumentException e) {
+                // A stray percent sign: the URL is matched as it is.
+            }
             if (url.startsWith(return_url)) {
                 Intent intent;
                 if ("placeOrder".equals(fromType)) {
