@@ -32,17 +32,18 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
 		} else if (url.contains("mqa.shop.example")) {
 			domain = "mqa.shop.example";
 		}
-		// Every cookie uses the same fixed expiry and path "/".
-		cookieManager.setCookie(url, "ci-language=" + language + ";domain="+ domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "ci-currency=" + currency	+ ";domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "ci-country=" + countryId	+ ";domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "ci_sid=" + sid + ";domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "ci-client=android;domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "case-origin=android-litb;domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "app_key=YOUR_APP_KEY;domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "app_secret=YOUR_APP_SECRET;domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "sessionKey=" + sessionKey + ";domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
-		cookieManager.setCookie(url, "ci-email=" + email + ";domain=" + domain + ";expires=" + new Date("December 31, 2020").toGMTString() + ";path=/");
+		// Every cookie uses the same expiry, a year from now, and path "/".
+		Date date = new Date(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000);
+		cookieManager.setCookie(url, "ci-language=" + language + ";domain="+ domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "ci-currency=" + currency	+ ";domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "ci-country=" + countryId	+ ";domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "ci_sid=" + sid + ";domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "ci-client=android;domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "case-origin=android-litb;domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "app_key=YOUR_APP_KEY;domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "app_secret=YOUR_APP_SECRET;domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "sessionKey=" + sessionKey + ";domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
+		cookieManager.setCookie(url, "ci-email=" + email + ";domain=" + domain + ";expires=" + date.toGMTString() + ";path=/");
 		// Flushes the cookies set above to the store before the page loads.
 		CookieSyncManager.getInstance().sync();
 	}
