@@ -239,6 +239,8 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
 
             if (FileUtil.loadBoolean("feature_ab_personalize_recommend", false)) {
                 loadUserRecommendProfileData();
+            } else {
+                mIsUserRecommendComplete = true;
             }
 
         }
