@@ -34,6 +34,26 @@ public class CommunityTabTest {
         AppStart.stop();
     }
 
+    /** The group page made again (the phone turned) keeps one list of the group's posts: the restored one, no second over it. */
+    @Test
+    public void job26GroupPageMadeAgainKeepsOneList() throws Exception {
+        RootActivity root = AppStart.launch();
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
+        android.content.Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            AppStart.idle(25);
+            next = Shadows.shadowOf(root).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<com.zalleren.android.ui.activity.CommunityMainActivity> community =
+                org.robolectric.Robolectric.buildActivity(com.zalleren.android.ui.activity.CommunityMainActivity.class, next).setup();
+        assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), "Sturdy board, easy to clean."));
+        community.recreate();
+        AppStart.idle(500);
+        long lists = community.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.action_restid).count();
+        assertEquals("one list of the group's posts", 1, lists);
+        assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), "Sturdy board, easy to clean."));
+    }
+
     @Test
     public void job26CommunityShowsPostsAndOpensOne() throws Exception {
         RootActivity root = AccountJobTest.signedIn("c@example.com");
