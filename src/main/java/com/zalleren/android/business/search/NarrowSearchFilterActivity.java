@@ -852,7 +852,8 @@ public class NarrowSearchFilterActivity extends SwipeBackBaseActivity implements
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
-            outState.putSerializable("result_price", mResultListCategory);
+            outState.putSerializable("result_price", mResultListCategory == null ? null
+                    : new ArrayList<NarrowCategory>(mResultListCategory));
             outState.putSerializable("result_data_more_weeks", mMoreWeeks);
             outState.putSerializable("result_data_more_months", mMoreMonths);
             ArrayList list_more_items = new ArrayList();
