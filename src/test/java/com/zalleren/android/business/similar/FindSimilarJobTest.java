@@ -85,4 +85,26 @@ public class FindSimilarJobTest {
         AppStart.tap(arrivals, "Filter"); // the filter: a section per day and week view, its items the chips of a LineWrapView
         assertNotNull(AppStart.await(AppStart.next(arrivals), "View by week"));
     }
+
+    /** The new arrivals' filter made again (the phone turned) still shows its sections. */
+    @Test
+    public void newArrivalsFilterMadeAgainKeepsItsSections() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tap(root, "Women");
+        android.view.View title = AppStart.await(root, "New In");
+        ((android.view.View) title.getParent()).findViewById(com.zalleren.android.R.id.tvCOMore).performClick();
+        Activity arrivals = AppStart.next(root);
+        AppStart.await(arrivals, "$14.00");
+        AppStart.tap(arrivals, "Filter");
+        android.content.Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            AppStart.idle(25);
+            next = org.robolectric.Shadows.shadowOf(arrivals).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<com.zalleren.android.business.search.NarrowSearchFilterActivity> filter =
+                org.robolectric.Robolectric.buildActivity(com.zalleren.android.business.search.NarrowSearchFilterActivity.class, next).setup();
+        assertNotNull(AppStart.await(filter.get(), "View by week"));
+        filter.recreate();
+        assertNotNull(AppStart.texts(filter.get()).toString(), AppStart.await(filter.get(), "View by week"));
+    }
 }
