@@ -37,7 +37,8 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
         if(url != null){
             Uri uri = Uri.parse(url);
             // The path is compared exactly below. With a stored language of fr, /fr goes home but
-            // /fr/ does not. A null or empty path also goes home.
+            // /fr/ does not. An empty path also goes home; a link without a path (mail, phone)
+            // does not.
             String path = uri.getPath();
 
 
@@ -63,7 +64,7 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
                 }
             }
             // The site root (optionally with the language prefix) goes back to the native home screen
-            else if(TextUtils.isEmpty(path) || TextUtils.equals("/",path) || TextUtils.equals("/"+ FileUtil.loadString("pref_language"),path)){
+            else if(path != null && (path.isEmpty() || TextUtils.equals("/",path) || TextUtils.equals("/"+ FileUtil.loadString("pref_language"),path))){
                 Intent intent = new Intent(i, RootActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses a running RootActivity and passes the extra to
                 // it through onNewIntent instead of stacking a new one.
