@@ -172,8 +172,7 @@ class SelectCityView(context: Context, val presenter: AddressPresenter) : BaseAd
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCountryViewHolder {
-            // With no parent passed, layout params on the item root are not applied.
-            return SelectCountryViewHolder(this@SelectCityView, View.inflate(parent.context, R.layout.item_country_select, null))
+            return SelectCountryViewHolder(this@SelectCityView, LayoutInflater.from(parent.context).inflate(R.layout.item_country_select, parent, false))
         }
 
         override fun getItemCount(): Int {
