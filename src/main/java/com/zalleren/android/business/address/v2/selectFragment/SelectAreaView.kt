@@ -171,7 +171,7 @@ class SelectAreaView(context: Context, private val presenter: AddressPresenter) 
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectAreaViewHolder {
-            return SelectAreaViewHolder(this@SelectAreaView, View.inflate(parent.context, R.layout.item_country_select, null))
+            return SelectAreaViewHolder(this@SelectAreaView, LayoutInflater.from(parent.context).inflate(R.layout.item_country_select, parent, false))
         }
 
         override fun getItemCount(): Int {
