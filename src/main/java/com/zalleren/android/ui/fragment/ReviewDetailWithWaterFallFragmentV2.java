@@ -980,7 +980,9 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
         }
         mProductName.setText(mProductInfo.item_name);
         CountryExtKt.textSymbolLeftPrice(mSalePrice, mProductInfo.currency, mProductInfo.sale_price);
-        mImageLoader.loadImage(mProductInfo.item_imgs_small.get(0).img_url, mProductIcon);
+        if (mProductInfo.item_imgs_small != null && mProductInfo.item_imgs_small.size() > 0) {
+            mImageLoader.loadImage(mProductInfo.item_imgs_small.get(0).img_url, mProductIcon);
+        }
         // All thumbnail slots are hidden first, so fewer images leave no stale ones visible.
         for (int i = 0; i < mProductPicLine.getChildCount(); i++) {
             mProductPicLine.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -992,7 +994,7 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
             if (photoSize > 3) {
                 photoSize = 3;
             }
-            mProductPicLine.setVisibility(View.GONE);
+            mProductPicLine.setVisibility(View.VISIBLE);
             for (int j = 0; j < photoSize; j++) {
                 String url = mProductInfo.item_imgs_small.get(j).img_url;
                 FixedShapeImageView imgView = (FixedShapeImageView) mProductPicLine.getChildAt(j);
@@ -1484,6 +1486,9 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
 
             case TYPE_REMOVE_REPLY_BYID:
                 hideLoading();
+                if (mDeletePos.size() > 0) {
+                    mDeletePos.remove(0);
+                }
                 break;
 
             // **************评论喜欢模块**************************
@@ -1506,6 +1511,9 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
 
             case TYPE_REMOVE_COMMENT_REPLY:
                 hideLoading();
+                if (mRemovePos.size() > 0) {
+                    mRemovePos.remove(0);
+                }
                 break;
 
             default:
