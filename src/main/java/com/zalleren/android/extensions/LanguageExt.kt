@@ -39,7 +39,7 @@ private fun changeAppLanguage(language : String) {
         // The check looks for "cz", but the Locale is built with the code "cs".
         language.contains("cz") -> {
             // Czech
-            Constants.CURRENT_LOCAL = Locale("cs", "cs")
+            Constants.CURRENT_LOCAL = Locale("cs", "CZ")
         }
         else -> {
             // Any other value is used as both the language and the country code.
