@@ -142,13 +142,13 @@ public class LitbNestListView extends LinearLayout {
             }
             // 设置 OnLongClick 长按点击事件
             if (mOnItemLongClickListener != null) {
-                // False is returned whatever the listener answers, so the long press is never
-                // consumed and the listener's result is ignored.
+                // The listener's answer is returned, so a long press it consumes does not also
+                // count as a click.
                 itemView.setOnLongClickListener(new OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
                         if (getOnItemLongClickListener(LitbNestListView.this) != null) {
-                            getOnItemLongClickListener(LitbNestListView.this)
+                            return getOnItemLongClickListener(LitbNestListView.this)
                                     .onItemLongClick(LitbNestListView.this,
                                             itemView,
                                             position,
