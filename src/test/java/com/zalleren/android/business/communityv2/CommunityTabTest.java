@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -170,5 +171,15 @@ public class CommunityTabTest {
         assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
         community.get().findViewById(R.id.ivFilter).performClick();
         assertEquals(com.zalleren.android.ui.activity.CommunityFilterActivity.class, AppStart.next(community.get()).getClass());
+    }
+
+    @Test
+    public void reviewPageShowsItsProductsPictures() throws Exception {
+        RootActivity root = AccountJobTest.signedIn("c@example.com");
+        AppStart.tab(root, 2);
+        AppStart.tap(root, "Lovely print, fits well.");
+        Activity post = AppStart.next(root);
+        assertNotNull(AppStart.texts(post).toString(), AppStart.await(post, "Floral Summer Dress"));
+        assertEquals("the product's pictures show under its name", View.VISIBLE, post.findViewById(R.id.pic_line_product).getVisibility());
     }
 }
