@@ -15,13 +15,16 @@ import com.zalleren.android.business.login.AccountJobTest;
 
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.business.review.ReviewDetailAndWaterFallActivityV2;
+import com.zalleren.android.ui.activity.CommunityMainActivity;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -39,14 +42,7 @@ public class CommunityTabTest {
     @Test
     public void job26GroupPageMadeAgainKeepsOneList() throws Exception {
         RootActivity root = AppStart.launch();
-        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
-        android.content.Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            AppStart.idle(25);
-            next = Shadows.shadowOf(root).getNextStartedActivity();
-        }
-        org.robolectric.android.controller.ActivityController<com.zalleren.android.ui.activity.CommunityMainActivity> community =
-                org.robolectric.Robolectric.buildActivity(com.zalleren.android.ui.activity.CommunityMainActivity.class, next).setup();
+        ActivityController<CommunityMainActivity> community = openGroupPage(root);
         assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), "Sturdy board, easy to clean."));
         community.recreate();
         AppStart.idle(500);
@@ -158,14 +154,7 @@ public class CommunityTabTest {
         AppStart.tap(root, root.getString(R.string.SignIn));
         AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
         assertNotNull(AppStart.await(root, "insider@example.com"));
-        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
-        android.content.Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            AppStart.idle(25);
-            next = Shadows.shadowOf(root).getNextStartedActivity();
-        }
-        org.robolectric.android.controller.ActivityController<com.zalleren.android.ui.activity.CommunityMainActivity> community =
-                org.robolectric.Robolectric.buildActivity(com.zalleren.android.ui.activity.CommunityMainActivity.class, next).setup();
+        ActivityController<CommunityMainActivity> community = openGroupPage(root);
         assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
         community.recreate();
         assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
@@ -181,5 +170,16 @@ public class CommunityTabTest {
         Activity post = AppStart.next(root);
         assertNotNull(AppStart.texts(post).toString(), AppStart.await(post, "Floral Summer Dress"));
         assertEquals("the product's pictures show under its name", View.VISIBLE, post.findViewById(R.id.pic_line_product).getVisibility());
+    }
+
+    /** The insider group's page, opened by its link from the root screen. */
+    private static ActivityController<CommunityMainActivity> openGroupPage(RootActivity root) throws Exception {
+        com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://deeplink/community/insider");
+        android.content.Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            AppStart.idle(25);
+            next = Shadows.shadowOf(root).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(CommunityMainActivity.class, next).setup();
     }
 }
