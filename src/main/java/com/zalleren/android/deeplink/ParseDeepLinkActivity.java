@@ -23,7 +23,6 @@ import com.zalleren.android.util.CTRLogUtil;
 import com.zalleren.android.util.DeepLinkUtils;
 import com.zalleren.android.util.FileUtil;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -113,8 +112,6 @@ public class ParseDeepLinkActivity extends Activity implements RequestResultList
             // For this host, the real target is taken from its decoded "u"
             // parameter.
             if ("zalleren.7eer.net".equals(host)) {
-                String tmpUri = in.toString();
-                in = Uri.parse(tmpUri);
                 in = Uri.parse(in.getQueryParameter("u"));
                 host = in.getHost();
             }

@@ -1,8 +1,6 @@
 package com.zalleren.android.ui.widget.nineGridView;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.zalleren.android.R;
+import com.zalleren.android.extensions.ViewExtensionsKtKt;
 import com.zalleren.android.ui.view.FixedShapeImageView;
 import com.zalleren.android.util.GlideImageLoader;
 import com.zalleren.android.youtube.utils.LitbYouTubeUtils;
@@ -184,7 +183,7 @@ public class NineGridViewV2 extends ViewGroup {
                 if (mReviewImages.get(i).isVideo()) {
                     // Video entries show a thumbnail looked up by video id. The Activity is found by
                     // unwrapping the view's context.
-                    mImageLoader.loadImage(LitbYouTubeUtils.getInstance(findActivity()).getThumbByVideoId(mReviewImages.get(i).getYouTubeVideoId()), iv);
+                    mImageLoader.loadImage(LitbYouTubeUtils.getInstance(ViewExtensionsKtKt.getAttachedActivity(this)).getThumbByVideoId(mReviewImages.get(i).getYouTubeVideoId()), iv);
                 } else {
                     mImageLoader.loadImage(mReviewImages.get(i).getImageUrl(), iv);
                 }
@@ -221,17 +220,6 @@ public class NineGridViewV2 extends ViewGroup {
         mImageViews.add(iv);
 
         return iv;
-    }
-
-    private Activity findActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     private FixedShapeImageView generateImageView() {
