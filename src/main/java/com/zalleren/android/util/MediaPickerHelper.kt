@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.provider.OpenableColumns
-import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -59,6 +58,7 @@ class MediaPickerHelper(
     }
 
     fun launch(maxSelect: Int) {
+        this.maxSelect = maxSelect
 
         // From API 33 the system photo picker is opened without asking for permissions. Below
         // that, storage and camera access are requested first.
@@ -112,15 +112,15 @@ class MediaPickerHelper(
     }
 
     /**
-     * Any exception while reading or writing gives null. Two sources with the same display name
-     * share one cache file, so the later copy overwrites the earlier.
+     * Any exception while reading or writing gives null. Each copy gets its own cache file, so
+     * sources with the same display name do not overwrite each other.
      */
     private fun getFileFromUri(context: Context, uri: Uri): File? {
         return try {
             val fileName = getFileNameFromUri(context, uri)
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
             // 只取文件名部分，避免写到缓存目录之外
-            val file = File(context.cacheDir, File(fileName).name)
+            val file = File.createTempFile("media", "_" + File(fileName).name, context.cacheDir)
             inputStream.use { input -> file.outputStream().use { output -> input.copyTo(output) } }
             file
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class MediaPickerHelper(
     private fun isImageFile(path: String): Boolean {
         // The type is judged only by the name's extension. A "temp_file" fallback has none, so it
         // is treated as non-image.
-        val ext = MimeTypeMap.getFileExtensionFromUrl(path)?.lowercase(Locale.ROOT)
+        val ext = File(path).extension.lowercase(Locale.ROOT)
         return ext in listOf("jpg", "jpeg", "png", "webp", "bmp", "gif")
     }
 
@@ -155,7 +155,7 @@ class MediaPickerHelper(
         // Halves each side, so 4000x3000 decodes to 2000x1500 (a quarter of the pixels).
         options.inSampleSize = 2
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeFile(originFile.absolutePath, options)
+        val bitmap = BitmapFactory.decodeFile(originFile.absolutePath, options) ?: return originFile.absolutePath
         val outputStream = FileOutputStream(targetFile)
         // Always re-encoded as JPEG at quality 80, whatever the source format. The target keeps
         // the source file name.
