@@ -100,6 +100,7 @@ public class Rewards implements RequestResultListener {
                         expire_date + ",lastDate:" + lasttime_read);
                 int current_expire_date = Integer.parseInt(expire_date);
                 if(current_expire_date > lasttime_read){
+                    mIsRewardsExpiredTip = true;
                     break;
                 }
             }
