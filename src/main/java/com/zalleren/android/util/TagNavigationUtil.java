@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Builds and owns the tag chip header of a waterfall list. Call initTagNavigationHeader before any
@@ -50,7 +49,7 @@ public class TagNavigationUtil implements TagNavigationWrapLayout.OnItemCheckedC
 	private boolean mIsRefreshTags = true;
 	private boolean mShouldRefreshTagCount = true;
 	private boolean mIsUnChecking = false;
-	private WeakHashMap<Integer, View> mViews;
+	private HashMap<Integer, View> mViews;
 
 	public TagNavigationUtil(final Context context) {
 		super();
@@ -125,7 +124,7 @@ public class TagNavigationUtil implements TagNavigationWrapLayout.OnItemCheckedC
 			boolean enablePool = false;
 			if (mViews == null || mViews.isEmpty()) {
 				enablePool = true;
-				mViews = new WeakHashMap<Integer, View>();
+				mViews = new HashMap<Integer, View>();
 			} else {
 				enablePool = false;
 				mViews.clear();
