@@ -89,8 +89,12 @@ public final class Track {
 		// The screen name applies to this hit only and is cleared afterwards so later hits do not
 		// inherit it.
 		this.tracker.setScreenName("android_" + activity);
-		this.tracker.send(new HitBuilders.EventBuilder().setCategory("android_" + category)
-				.setAction("android_" + action).setLabel(label).build());
+		HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder().setCategory("android_" + category)
+				.setAction("android_" + action).setLabel(label);
+		if (value != null) {
+			eventBuilder.setValue(value);
+		}
+		this.tracker.send(eventBuilder.build());
 		this.tracker.setScreenName(null);
 		LoggerFactory.getLogger("GAEventTrack").d("eventCategory:" + category + ",eventAction:" + action
 				+ ",eventLabel:" + label);
@@ -101,6 +105,9 @@ public final class Track {
 		params.putString("event_category", "android_" + category);
 		params.putString("screen_name", "android_" + activity);
 		params.putString("channel", mChannel);
+		if (value != null) {
+			params.putLong(FirebaseAnalytics.Param.VALUE, value);
+		}
 		// Firebase and Facebook receive the same prefixed event name and parameters.
 		mFirebaseAnalytics.logEvent("android_" + action, params);
 		mAppEventsLogger.logEvent("android_" + action, params);
