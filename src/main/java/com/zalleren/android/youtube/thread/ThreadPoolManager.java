@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /** Runs the video tasks in the background, keyed (by local video path) so they can be cancelled. */
 public final class ThreadPoolManager {
@@ -26,13 +27,16 @@ public final class ThreadPoolManager {
 
     public void submit(final String key, final Runnable task) {
         cancelTask(key);
-        mTasks.put(key, mExecutor.submit(() -> {
+        final FutureTask<?>[] self = new FutureTask<?>[1];
+        self[0] = new FutureTask<Void>(() -> {
             try {
                 task.run();
             } finally {
-                mTasks.remove(key);
+                mTasks.remove(key, self[0]);
             }
-        }));
+        }, null);
+        mTasks.put(key, self[0]);
+        mExecutor.execute(self[0]);
     }
 
     public void cancelTask(String key) {
