@@ -3,6 +3,8 @@ package com.zalleren.android.youtube.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 import com.google.api.services.youtube.model.Video;
 import com.zalleren.android.model.ImageReviewItem;
 import com.zalleren.android.youtube.error.ErrorCode;
@@ -20,7 +22,7 @@ public final class LitbYouTubeUtils {
     public static final int STATUS_FAILED = 4;
 
     private static LitbYouTubeUtils sInstance;
-    private Activity mActivity;
+    private WeakReference<Activity> mActivityRef;
 
     private LitbYouTubeUtils() {
     }
@@ -29,7 +31,7 @@ public final class LitbYouTubeUtils {
         if (sInstance == null) {
             sInstance = new LitbYouTubeUtils();
         }
-        sInstance.mActivity = activity;
+        sInstance.mActivityRef = new WeakReference<>(activity);
         return sInstance;
     }
 
