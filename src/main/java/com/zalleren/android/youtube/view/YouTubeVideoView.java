@@ -59,11 +59,13 @@ public class YouTubeVideoView extends FrameLayout {
 
     public void setImageBitmap(Bitmap bitmap) {
         resetRotation();
+        Glide.with(mImageView).clear(mImageView);
         mImageView.setImageBitmap(bitmap);
     }
 
     public void setImageResource(int resId) {
         resetRotation();
+        Glide.with(mImageView).clear(mImageView);
         mImageView.setImageResource(resId);
     }
 
@@ -75,6 +77,7 @@ public class YouTubeVideoView extends FrameLayout {
     /** A picked video: its first frame, kept as the item's thumbnail. */
     public void setLocalVideo(String path) {
         mPlayMark.setVisibility(VISIBLE);
+        Glide.with(mImageView).clear(mImageView);
         if (TextUtils.isEmpty(path)) return;
         Bitmap thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
         if (thumb != null) {
