@@ -24,7 +24,7 @@ class ComponentFactory(
         val cache = agent.cache
         // Both cache arguments are the same agent cache, and encryption is forced on whatever the
         // configuration says.
-        val cipher = CipherHelper(cache, cache, encryptionEnabled = true)
+        val cipher = CipherHelper(cache, cache, true)
         val cipherWrapper = CipherWrapper(settings, cipher)
         // The request builder gets the cipher-backed wrapper, while the HTTP client below gets a
         // wrapper with no cipher.
