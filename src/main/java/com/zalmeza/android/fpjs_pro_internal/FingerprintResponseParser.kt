@@ -67,7 +67,7 @@ internal class FingerprintResponseParser(
         // The init catch then handles it.
         val errorJson = jsonResponse.getJSONObject(FieldNames.ERROR_OBJECT)
         val code = errorJson.optString(FieldNames.ERROR_CODE)
-        val message = errorJson.optString(FieldNames.ERROR_MESSAGE)
+        val message = if (errorJson.isNull(FieldNames.ERROR_MESSAGE)) null else errorJson.optString(FieldNames.ERROR_MESSAGE)
         // A missing code reads as "" and falls to UnknownError. WrongRegion, TokenExpired and
         // Failed always use a fixed message, whatever the server sent.
         return when (code) {
