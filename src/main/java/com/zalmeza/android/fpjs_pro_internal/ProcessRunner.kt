@@ -13,6 +13,19 @@ object ProcessRunner {
         return try {
             val process = Runtime.getRuntime().exec(command.toTypedArray())
 
+            // Stdout is read on a separate thread while the process runs so a full pipe
+            // cannot stall the child.
+            var outputBytes: ByteArray? = null
+            var readError: Throwable? = null
+            val outputThread = Thread {
+                try {
+                    outputBytes = process.inputStream.use { it.readBytes() }
+                } catch (e: Throwable) {
+                    readError = e
+                }
+            }
+            outputThread.start()
+
             val timeoutNanos = TimeUnit.MILLISECONDS.toNanos(1000)
             var remainingTimeoutNanos = timeoutNanos
             var processCompleted = false
@@ -52,9 +65,9 @@ object ProcessRunner {
                 throw Exception()
             }
 
-            val output = process.inputStream.use {
-                String(it.readBytes())
-            }
+            outputThread.join()
+            readError?.let { throw it }
+            val output = String(outputBytes!!)
             Ok(output)
         } catch (e: Throwable) {
             Err(e)
