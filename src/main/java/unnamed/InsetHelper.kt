@@ -42,11 +42,12 @@ object InsetHelper {
         if (mode == InsetMode.NONE) return this
 
         saveOriginalPadding(view)
+        val savedPadding = originalPaddingMap[view]!!
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Padding is rebuilt from the saved baseline, not the current padding, so repeated
             // inset passes never stack: top 8 plus a 24 bar gives 32 each time.
-            val originalPadding = originalPaddingMap[v]!!
+            val originalPadding = originalPaddingMap[v] ?: savedPadding
 
             val newTop = if (mode == InsetMode.TOP || mode == InsetMode.TOP_AND_BOTTOM) {
                 originalPadding.top + systemBars.top
