@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * A picture or video of a review being written: either one already on the server (mImageUrl is
@@ -59,7 +60,7 @@ public class ImageReviewItem implements Parcelable, IReviewImage {
 
     private String copyToCache(String sourcePath) {
         if (TextUtils.isEmpty(mCacheDir) || TextUtils.isEmpty(sourcePath)) return sourcePath;
-        File target = new File(mCacheDir, "review_" + System.currentTimeMillis() + "_" + new File(sourcePath).getName());
+        File target = new File(mCacheDir, "review_" + UUID.randomUUID() + "_" + new File(sourcePath).getName());
         try (InputStream in = new FileInputStream(sourcePath); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
