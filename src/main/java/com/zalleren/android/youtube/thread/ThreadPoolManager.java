@@ -27,16 +27,14 @@ public final class ThreadPoolManager {
 
     public void submit(final String key, final Runnable task) {
         cancelTask(key);
-        final FutureTask<?>[] self = new FutureTask<?>[1];
-        self[0] = new FutureTask<Void>(() -> {
-            try {
-                task.run();
-            } finally {
-                mTasks.remove(key, self[0]);
+        FutureTask<Void> future = new FutureTask<Void>(task, null) {
+            @Override
+            protected void done() {
+                mTasks.remove(key, this);
             }
-        }, null);
-        mTasks.put(key, self[0]);
-        mExecutor.execute(self[0]);
+        };
+        mTasks.put(key, future);
+        mExecutor.execute(future);
     }
 
     public void cancelTask(String key) {
