@@ -1,7 +1,6 @@
 // Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (gsyvideoplayer is not served): full-screen
 // and small-window copies of the player over the activity's content, and the option flags the
-// app sets. Short names kept from the R8-shrunk copy the app was built against: S(from, to)
-// clone-params, a() add-render-surface, e(Activity) back-from-full.
+// app sets.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -51,22 +50,22 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
     }
 
     /** Copies what is playing, and how, from one player to another. */
-    protected void S(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
-        to.H = from.H;
-        to.J = from.J;
-        to.N = from.N;
+    protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        to.mUrl = from.mUrl;
+        to.mObjects = from.mObjects;
+        to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.looping = from.looping;
         to.seekOnStart = from.seekOnStart;
-        to.w = from.w;
-        to.j = from.j;
+        to.mHadPlay = from.mHadPlay;
+        to.mCurrentState = from.mCurrentState;
     }
 
     /** Attaches the render surface; this engine draws no picture, so the state UI is refreshed. */
-    public void a() {
-        setStateAndUi(j);
+    public void addTextureView() {
+        setStateAndUi(mCurrentState);
     }
 
-    protected boolean e(Activity activity) {
+    protected boolean backFromFull(Activity activity) {
         return GSYVideoManager.backFromWindowFull(activity);
     }
 
@@ -81,11 +80,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             content.removeView(old);
         }
         try {
-            GSYBaseVideoPlayer copy = getClass().getConstructor(Context.class).newInstance(G);
+            GSYBaseVideoPlayer copy = getClass().getConstructor(Context.class).newInstance(mContext);
             copy.setId(id);
             content.addView(copy, params);
-            S(this, copy);
-            copy.a();
+            cloneParams(this, copy);
+            copy.addTextureView();
             getGSYVideoManager().setLastListener(this);
             getGSYVideoManager().setListener(copy);
             return copy;
@@ -98,17 +97,17 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         GSYBaseVideoPlayer full = copyOver(getFullId(), new FrameLayout.LayoutParams(-1, -1));
         if (full != null) {
             full.setIfCurrentIsFullscreen(true);
-            if (N != null) N.onEnterFullscreen(H, J, full);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mObjects, full);
         }
         return full;
     }
 
     public GSYBaseVideoPlayer showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size.x, size.y);
-        params.setMargins(CommonUtil.getScreenWidth(G) - size.x, statusBar ? CommonUtil.getStatusBarHeight(G) : 0, 0, 0);
+        params.setMargins(CommonUtil.getScreenWidth(mContext) - size.x, statusBar ? CommonUtil.getStatusBarHeight(mContext) : 0, 0, 0);
         GSYBaseVideoPlayer small = copyOver(getSmallId(), params);
-        if (small != null && N != null) {
-            N.onEnterSmallWidget(H, J, small);
+        if (small != null && mVideoAllCallBack != null) {
+            mVideoAllCallBack.onEnterSmallWidget(mUrl, mObjects, small);
         }
         return small;
     }
@@ -127,7 +126,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             if (getGSYVideoManager().lastListener() != null) {
                 getGSYVideoManager().setListener(getGSYVideoManager().lastListener());
             }
-            if (N != null) N.onQuitSmallWidget(H, J);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitSmallWidget(mUrl, mObjects);
         }
     }
 

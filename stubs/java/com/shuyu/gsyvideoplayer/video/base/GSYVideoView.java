@@ -1,8 +1,5 @@
-// Stand-in for GSYVideoPlayer's GSYVideoView (gsyvideoplayer is not served; the app's code was
-// built against an R8-shrunk copy, so the members it reaches keep their short names: G context,
-// H url, J extra objects, N callback, j state, w had-played, c surface container, z0 start
-// button, C0 progress bar, K0 bottom bar; hooks H() hide-widgets, u() ui-to-normal, X()
-// update-start-image, D(int, View) set-view-visibility, g() is-current-listener).
+// Stand-in for GSYVideoPlayer's GSYVideoView (gsyvideoplayer is not served): the player view's
+// state, controls and callbacks, under the library's member names that the app's subclasses reach.
 // Playback runs on the shared GSYVideoManager engine.
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -32,16 +29,16 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     public static final int CURRENT_STATE_ERROR = 7;
 
-    protected Context G;
-    protected String H;
-    protected Object[] J = new Object[0];
-    protected VideoAllCallBack N;
-    protected int j = CURRENT_STATE_NORMAL;
-    protected boolean w;
-    protected ViewGroup c;
-    protected View z0;
-    protected View C0;
-    protected View K0;
+    protected Context mContext;
+    protected String mUrl;
+    protected Object[] mObjects = new Object[0];
+    protected VideoAllCallBack mVideoAllCallBack;
+    protected int mCurrentState = CURRENT_STATE_NORMAL;
+    protected boolean mHadPlay;
+    protected ViewGroup mTextureViewContainer;
+    protected View mStartButton;
+    protected View mProgressBar;
+    protected View mBottomContainer;
     protected ImageView backButton;
     protected ImageView fullscreenButton;
     protected View thumbImageView;
@@ -59,13 +56,13 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     private final Runnable progressTicker = new Runnable() {
         @Override
         public void run() {
-            if (j != CURRENT_STATE_PLAYING) {
+            if (mCurrentState != CURRENT_STATE_PLAYING) {
                 return;
             }
             long duration = getDuration(), position = getGSYVideoManager().getCurrentPosition();
             long progress = duration > 0 ? position * 100 / duration : 0;
-            if (C0 instanceof SeekBar) {
-                ((SeekBar) C0).setProgress((int) progress);
+            if (mProgressBar instanceof SeekBar) {
+                ((SeekBar) mProgressBar).setProgress((int) progress);
             }
             if (progressListener != null) {
                 progressListener.onProgress(progress, 0, position, duration);
@@ -80,21 +77,21 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public GSYVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        G = context;
+        mContext = context;
         if (getLayoutId() != 0) {
             View.inflate(context, getLayoutId(), this);
         }
-        z0 = find("start", new View(context));
-        C0 = find("progress", new SeekBar(context));
-        K0 = find("layout_bottom", new View(context));
-        c = find("surface_container", this);
+        mStartButton = find("start", new View(context));
+        mProgressBar = find("progress", new SeekBar(context));
+        mBottomContainer = find("layout_bottom", new View(context));
+        mTextureViewContainer = find("surface_container", this);
         backButton = find("back", new ImageView(context));
         fullscreenButton = find("fullscreen", new ImageView(context));
         thumbImageViewLayout = find("thumb", null);
-        if (C0 instanceof SeekBar) {
-            ((SeekBar) C0).setOnSeekBarChangeListener(this);
+        if (mProgressBar instanceof SeekBar) {
+            ((SeekBar) mProgressBar).setOnSeekBarChangeListener(this);
         }
-        z0.setOnClickListener(v -> clickStartIcon());
+        mStartButton.setOnClickListener(v -> clickStartIcon());
     }
 
     /** The view with that id name in the player's layout, else the fallback. */
@@ -111,53 +108,53 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public abstract int getLayoutId();
 
-    protected void H() {
-        D(View.INVISIBLE, K0);
+    protected void hideAllWidget() {
+        setViewShowState(View.INVISIBLE, mBottomContainer);
     }
 
-    protected void u() {
-        D(View.VISIBLE, thumbImageViewLayout);
-        D(View.VISIBLE, z0);
+    protected void changeUiToNormal() {
+        setViewShowState(View.VISIBLE, thumbImageViewLayout);
+        setViewShowState(View.VISIBLE, mStartButton);
     }
 
-    protected void X() {
+    protected void updateStartImage() {
     }
 
-    protected void D(int visibility, View view) {
+    protected void setViewShowState(int visibility, View view) {
         if (view != null) {
             view.setVisibility(visibility);
         }
     }
 
-    protected boolean g() {
+    protected boolean isCurrentMediaListener() {
         return getGSYVideoManager().listener() == this;
     }
 
     protected void setStateAndUi(int state) {
-        j = state;
+        mCurrentState = state;
         if (state == CURRENT_STATE_NORMAL) {
-            u();
+            changeUiToNormal();
         } else if (state == CURRENT_STATE_PLAYING) {
-            D(View.GONE, thumbImageViewLayout);
+            setViewShowState(View.GONE, thumbImageViewLayout);
             handler.removeCallbacks(progressTicker);
             handler.post(progressTicker);
-            handler.postDelayed(this::H, dismissControlTime);
+            handler.postDelayed(this::hideAllWidget, dismissControlTime);
         }
-        X();
+        updateStartImage();
         if (stateUiListener != null) {
             stateUiListener.onStateChanged(state);
         }
     }
 
     private void clickStartIcon() {
-        if (j == CURRENT_STATE_NORMAL || j == CURRENT_STATE_ERROR || j == CURRENT_STATE_AUTO_COMPLETE) {
-            if (N != null) N.onClickStartIcon(H, J);
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR || mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartIcon(mUrl, mObjects);
             startPlayLogic();
-        } else if (j == CURRENT_STATE_PLAYING) {
-            if (N != null) N.onClickStop(H, J);
+        } else if (mCurrentState == CURRENT_STATE_PLAYING) {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStop(mUrl, mObjects);
             onVideoPause();
-        } else if (j == CURRENT_STATE_PAUSE) {
-            if (N != null) N.onClickResume(H, J);
+        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickResume(mUrl, mObjects);
             onVideoResume();
         }
     }
@@ -167,8 +164,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        H = url;
-        J = new Object[] {title};
+        mUrl = url;
+        mObjects = new Object[] {title};
         setStateAndUi(CURRENT_STATE_NORMAL);
         return url != null && !url.isEmpty();
     }
@@ -178,43 +175,43 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public void startPlayLogic() {
-        if (H == null || H.isEmpty()) {
+        if (mUrl == null || mUrl.isEmpty()) {
             return;
         }
         GSYVideoManager manager = getGSYVideoManager();
         manager.setListener(this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        if (N != null) N.onStartPrepared(H, J);
-        manager.prepare(H, looping, seekOnStart);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mObjects);
+        manager.prepare(mUrl, looping, seekOnStart);
     }
 
     @Override
     public void onPrepared() {
-        w = true;
+        mHadPlay = true;
         setStateAndUi(CURRENT_STATE_PLAYING);
-        if (N != null) N.onPrepared(H, J);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mObjects);
     }
 
     @Override
     public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
-        if (N != null) N.onAutoComplete(H, J);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mObjects);
     }
 
     @Override
     public void onCompletion() {
         setStateAndUi(CURRENT_STATE_NORMAL);
-        if (N != null) N.onComplete(H, J);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mObjects);
     }
 
     @Override
     public void onError(int what, int extra) {
         setStateAndUi(CURRENT_STATE_ERROR);
-        if (N != null) N.onPlayError(H, J);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mObjects);
     }
 
     public void onVideoPause() {
-        if (j == CURRENT_STATE_PLAYING && g()) {
+        if (mCurrentState == CURRENT_STATE_PLAYING && isCurrentMediaListener()) {
             getGSYVideoManager().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
@@ -225,14 +222,14 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public void onVideoResume(boolean seek) {
-        if (j == CURRENT_STATE_PAUSE && g()) {
+        if (mCurrentState == CURRENT_STATE_PAUSE && isCurrentMediaListener()) {
             getGSYVideoManager().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
 
     public void release() {
-        if (g()) {
+        if (isCurrentMediaListener()) {
             getGSYVideoManager().releaseMediaPlayer();
             getGSYVideoManager().setListener(null);
         }
@@ -241,19 +238,19 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public boolean isPlaying() {
-        return j == CURRENT_STATE_PLAYING && g() && getGSYVideoManager().isPlaying();
+        return mCurrentState == CURRENT_STATE_PLAYING && isCurrentMediaListener() && getGSYVideoManager().isPlaying();
     }
 
     public long getDuration() {
-        return g() ? getGSYVideoManager().getDuration() : 0;
+        return isCurrentMediaListener() ? getGSYVideoManager().getDuration() : 0;
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     public long getCurrentPositionWhenPlaying() {
-        return g() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE) ? getGSYVideoManager().getCurrentPosition() : 0;
+        return isCurrentMediaListener() && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) ? getGSYVideoManager().getCurrentPosition() : 0;
     }
 
     @Override
@@ -266,15 +263,15 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (N != null && g()) {
-            N.onClickSeekbar(H, J);
+        if (mVideoAllCallBack != null && isCurrentMediaListener()) {
+            mVideoAllCallBack.onClickSeekbar(mUrl, mObjects);
         }
-        if (w && isPlaying()) {
+        if (mHadPlay && isPlaying()) {
             getGSYVideoManager().seekTo((long) seekBar.getProgress() * getDuration() / 100);
         }
     }
 
-    public void setVideoAllCallBack(VideoAllCallBack callBack) { N = callBack; }
+    public void setVideoAllCallBack(VideoAllCallBack callBack) { mVideoAllCallBack = callBack; }
     public void setGSYStateUiListener(GSYStateUiListener listener) { stateUiListener = listener; }
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) { progressListener = listener; }
     public void setSeekOnStart(long seekOnStart) { this.seekOnStart = seekOnStart; }
@@ -289,7 +286,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public void setIfCurrentIsFullscreen(boolean full) { ifCurrentIsFullscreen = full; }
     public View getThumbImageView() { return thumbImageView; }
     public ViewGroup getThumbImageViewLayout() { return thumbImageViewLayout; }
-    public Context getActivityContext() { return G; }
+    public Context getActivityContext() { return mContext; }
 
     public void setThumbImageView(View view) {
         thumbImageView = view;

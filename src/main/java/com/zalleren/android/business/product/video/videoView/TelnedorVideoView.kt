@@ -47,7 +47,7 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         return R.layout.layout_ezvideo_view
     }
 
-    final override fun H() {
+    final override fun hideAllWidget() {
     }
 
     private fun initTelnedorVideoView() {
@@ -58,9 +58,9 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         fullscreenButton.setOnClickListener(DispatchClickListener(this, 16))
     }
 
-    final override fun u() {
-        super.u()
-        C0.isEnabled = true
+    final override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        mProgressBar.isEnabled = true
     }
 
     private fun setTumbVisibility(visibility: Int) {
@@ -75,11 +75,11 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         setThumbPlay(true)
     }
 
-    final override fun X() {
-        val imageView = this.z0
+    final override fun updateStartImage() {
+        val imageView = this.mStartButton
         if (imageView is ImageView) {
             // State 2 shows the pause icon; every other state shows the play icon.
-            when (this.j) {
+            when (this.mCurrentState) {
                 2 -> imageView.setImageResource(R.drawable.video_pause_pressed_litb)
                 7 -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
                 else -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
@@ -91,7 +91,7 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         this.isShowFullWindow()
     }
 
-    final override fun e(activity: Activity?): Boolean {
+    final override fun backFromFull(activity: Activity?): Boolean {
         return GSYVideoManager.backFromWindowFull(activity)
     }
 
@@ -171,48 +171,48 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
     }
 
     /**
-     * Disabled at the end of playback; u(), setUp and setUpLazy enable it again.
+     * Disabled at the end of playback; changeUiToNormal(), setUp and setUpLazy enable it again.
      */
     override fun onAutoCompletion() {
         super.onAutoCompletion()
-        C0.isEnabled = false
+        mProgressBar.isEnabled = false
     }
 
     override fun onCompletion() {
         super.onCompletion()
-        C0.isEnabled = false
+        mProgressBar.isEnabled = false
     }
 
-    final override fun D(visibility: Int, changedView: View?) {
-        // While showBottomLayout(false) is in effect, visibility changes for K0 are dropped so it
+    final override fun setViewShowState(visibility: Int, changedView: View?) {
+        // While showBottomLayout(false) is in effect, visibility changes for the bottom bar are dropped so it
         // stays hidden.
         if (!isShowBottomLayout) {
-            if (changedView == K0) return
+            if (changedView == mBottomContainer) return
         }
 
-        super.D(visibility, changedView)
+        super.setViewShowState(visibility, changedView)
 
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         super.onProgressChanged(seekBar, progress, fromUser)
         if (progress == 100) {
-            K0.visibility = View.INVISIBLE
+            mBottomContainer.visibility = View.INVISIBLE
         }
     }
 
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        if (this.N != null && this.g()) {
+        if (this.mVideoAllCallBack != null && this.isCurrentMediaListener()) {
             if (this.isIfCurrentIsFullscreen) {
                 Debuger.printfLog("onClickSeekbarFullscreen")
-                this.N.onClickSeekbarFullscreen(this.H, this.J, this)
+                this.mVideoAllCallBack.onClickSeekbarFullscreen(this.mUrl, this.mObjects, this)
             } else {
                 Debuger.printfLog("onClickSeekbar")
-                this.N.onClickSeekbar(this.H, this.J, this)
+                this.mVideoAllCallBack.onClickSeekbar(this.mUrl, this.mObjects, this)
             }
         }
-        if (this.getGSYVideoManager() != null && this.w) {
+        if (this.getGSYVideoManager() != null && this.mHadPlay) {
             try {
                 if (this.isPlaying()) {
                     // Progress is a percentage of duration. Example: progress 50 of a 60000 ms
@@ -229,13 +229,13 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
 
     fun setUp(url: String?): Boolean {
         this.setThumbImageView(url)
-        this.C0.isEnabled = true
+        this.mProgressBar.isEnabled = true
         return super.setUp(url, false, "")
     }
 
     fun setUpLazy(url: String?): Boolean {
         this.setThumbImageView(url)
-        this.C0.isEnabled = true
+        this.mProgressBar.isEnabled = true
         return super.setUpLazy(url, true, null, null, "")
     }
 
@@ -245,11 +245,11 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
 
     fun showBottomLayout(isShow: Boolean) {
         if (!isShow) {
-            K0.visibility = View.INVISIBLE
+            mBottomContainer.visibility = View.INVISIBLE
         } else {
-            K0.visibility = View.VISIBLE
+            mBottomContainer.visibility = View.VISIBLE
         }
-        // Read by D to decide whether K0 visibility changes are let through.
+        // Read by setViewShowState to decide whether the bottom bar's visibility changes are let through.
         isShowBottomLayout = isShow
     }
 
@@ -271,8 +271,8 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         if (smallView != null && smallView.parent != null) {
             vp.removeView(smallView.parent as ViewGroup)
         }
-        if (c.childCount > 0) {
-            c.removeAllViews()
+        if (mTextureViewContainer.childCount > 0) {
+            mTextureViewContainer.removeAllViews()
         }
 
         try {
@@ -284,30 +284,30 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
             gsyBaseVideoPlayer.id = this.getSmallId()
             // -1 is MATCH_PARENT, so the wrapper spans the whole content view.
             val lpParent = FrameLayout.LayoutParams(-1, -1)
-            val frameLayout = FrameLayout(this.G)
+            val frameLayout = FrameLayout(this.mContext)
             val lpChild = FrameLayout.LayoutParams(size.x, size.y)
             var margin = UIUtils.dp2px(this.context, 12f)
             // The small player is pinned to the top-right corner. Example: screen width 1080,
             // size.x 378 (126 dp at density 3) and margin 36 give a left margin of 666, leaving 36
             // px on the right.
-            val maxL = CommonUtil.getScreenWidth(this.G) - size.x - margin
+            val maxL = CommonUtil.getScreenWidth(this.mContext) - size.x - margin
             var maxT = margin
             // The top margin grows by the bar heights so the player starts below them.
             if (actionBar) {
-                maxT += CommonUtil.getActionBarHeight(this.G as Activity)
+                maxT += CommonUtil.getActionBarHeight(this.mContext as Activity)
             }
 
             if (statusBar) {
-                maxT += CommonUtil.getStatusBarHeight(this.G)
+                maxT += CommonUtil.getStatusBarHeight(this.mContext)
             }
 
             lpChild.setMargins(maxL, maxT, 0, 0)
             frameLayout.addView(gsyBaseVideoPlayer, lpChild)
             vp.addView(frameLayout, lpParent)
-            S(this, gsyBaseVideoPlayer)
+            cloneParams(this, gsyBaseVideoPlayer)
             gsyBaseVideoPlayer.setIsTouchWiget(false)
-            gsyBaseVideoPlayer.a()
-            gsyBaseVideoPlayer.setVideoAllCallBack(this.N)
+            gsyBaseVideoPlayer.addTextureView()
+            gsyBaseVideoPlayer.setVideoAllCallBack(this.mVideoAllCallBack)
             // The small player starts with its bottom layout hidden; bottom_progressbar is made
             // visible below instead.
             gsyBaseVideoPlayer.showBottomLayout(false)
@@ -315,9 +315,9 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
             // listener.
             this.getGSYVideoManager().setLastListener(this)
             this.getGSYVideoManager().setListener(gsyBaseVideoPlayer)
-            if (this.N != null) {
+            if (this.mVideoAllCallBack != null) {
                 Debuger.printfError("onEnterSmallWidget")
-                this.N.onEnterSmallWidget(this.H, this.J, gsyBaseVideoPlayer)
+                this.mVideoAllCallBack.onEnterSmallWidget(this.mUrl, this.mObjects, gsyBaseVideoPlayer)
             }
             gsyBaseVideoPlayer.findViewById<View>(R.id.bottom_progressbar).visibility = View.VISIBLE
             gsyBaseVideoPlayer.isShowSmallState(true)

@@ -22,7 +22,7 @@ open class CustomControlVideoPlayer @JvmOverloads constructor(context: Context, 
 
     /** Hides the start (play) button, e.g. once a video has played to its end. */
     fun hideStartView() {
-        z0?.visibility = View.GONE
+        mStartButton?.visibility = View.GONE
     }
 
     /** A tap on the player while it plays goes to [listener] with the position; null removes it. */
