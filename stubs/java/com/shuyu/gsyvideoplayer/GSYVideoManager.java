@@ -24,10 +24,10 @@ public class GSYVideoManager {
     }
 
     public static void releaseAllVideos() {
-        GSYMediaPlayerListener l = INSTANCE.listener;
+        GSYMediaPlayerListener listener = INSTANCE.listener;
         INSTANCE.releaseMediaPlayer();
-        if (l != null) {
-            l.onCompletion();
+        if (listener != null) {
+            listener.onCompletion();
         }
     }
 
@@ -80,8 +80,8 @@ public class GSYVideoManager {
 
     private void applyMute() {
         if (player != null) {
-            float v = needMute ? 0f : 1f;
-            player.setVolume(v, v);
+            float volume = needMute ? 0f : 1f;
+            player.setVolume(volume, volume);
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
     }
 
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        GSYBaseVideoPlayer full = copyOver(getFullId(), new FrameLayout.LayoutParams(-1, -1));
+        GSYBaseVideoPlayer full = copyOver(getFullId(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (full != null) {
             full.setIfCurrentIsFullscreen(true);
             if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mObjects, full);

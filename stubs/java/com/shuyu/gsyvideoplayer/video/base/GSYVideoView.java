@@ -295,7 +295,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            thumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            thumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
