@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Job 35 from the app's start: opening a category's products sends the ad report of the listed products to the backend, and each showing of the cart its view. */
+/** From the app's start: opening a category's products sends the ad report of the listed products to the backend, and each showing of the cart its view. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/** Job 1: a server call that needs a newer app (its force-update entry) shows the update prompt once over the screen in front, and the prompt is reported. */
+/** A server call that needs a newer app (its force-update entry) shows the update prompt once over the screen in front, and the prompt is reported. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 31 from the app's start: a link the system hands to the app's deep-link entry opens its screen. */
+/** From the app's start: a link the system hands to the app's deep-link entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -77,7 +77,7 @@ public class DeepLinkJobTest {
         open(root, "litb://history");
         AppStart.idle(1000);
         assertEquals(4, ((com.google.android.material.tabs.TabLayout) root.findViewById(com.zalleren.android.R.id.root_tablayout)).getSelectedTabPosition());
-        // the Q&A link (job 23): a user with no questions sees the screen's title and its empty line
+        // the Q&A link: a user with no questions sees the screen's title and its empty line
         Activity qa = AppStart.next(open(root, "litb://my_QA"));
         assertNotNull(AppStart.texts(qa).toString(), AppStart.await(qa, "You have not asked any questions yet."));
         assertTrue(AppStart.await(qa, "My Q&A").getHeight() > 0);
@@ -104,7 +104,7 @@ public class DeepLinkJobTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
-    /** Over a screen in front, an order's link opens its details and that screen stays under them (jobs 30, 31). */
+    /** Over a screen in front, an order's link opens its details and that screen stays under them. */
     @Test
     public void job31OrderLinkKeepsTheScreenInFront() throws Exception {
         RootActivity root = AccountJobTest.signedIn("front@example.com");
@@ -124,7 +124,7 @@ public class DeepLinkJobTest {
         assertEquals(OrderListActivityV2.class, AppStart.next(signIn).getClass());
     }
 
-    /** A guest's order link signs in first, then opens that order's details over the screen in front (job 31). */
+    /** A guest's order link signs in first, then opens that order's details over the screen in front. */
     @Test
     public void job31GuestOrderLinkGoesOnAfterSignIn() throws Exception {
         RootActivity root = AppStart.launch();

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Job 30 from the app's start: the message centre lists the user's order news; a push shows a notification whose tap opens its link. */
+/** From the app's start: the message centre lists the user's order news; a push shows a notification whose tap opens its link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

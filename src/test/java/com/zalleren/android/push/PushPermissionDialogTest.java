@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import kotlin.Unit;
 
-/** Job 30: the notification pre-prompt is shown once per trigger, and "Not now" closes it. */
+/** The notification pre-prompt is shown once per trigger, and "Not now" closes it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PushPermissionDialogTest {

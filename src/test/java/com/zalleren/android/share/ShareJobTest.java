@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 33 from the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend. */
+/** From the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

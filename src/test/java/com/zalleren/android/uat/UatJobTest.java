@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34 from the app's start: settings' hidden entry opens the test screen, which adds and picks a Zeus host the app then uses. */
+/** From the app's start: settings' hidden entry opens the test screen, which adds and picks a Zeus host the app then uses. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

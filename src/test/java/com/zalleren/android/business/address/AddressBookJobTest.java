@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Job 20 from the app's start: account tab, address book (sign-in first), add an address (an empty field is refused), then edit it. */
+/** From the app's start: account tab, address book (sign-in first), add an address (an empty field is refused), then edit it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

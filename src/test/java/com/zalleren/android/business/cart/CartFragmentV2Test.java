@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * Job 9 from the app's start: the cart tab lists the stand-in's cart with its total, a sold-out line
+ * From the app's start: the cart tab lists the stand-in's cart with its total, a sold-out line
  * apart and uncounted, and products recommended with it; "+" and edit
  * mode's delete go to the cart store and the tab shows the cart it answers, re-priced, then empty.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 3 from the launcher: the categories tab shows the stand-in's tree, and a subcategory opens its product list. */
+/** From the launcher: the categories tab shows the stand-in's tree, and a subcategory opens its product list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Jobs 10, 11 and 12 from the app's start, for a signed-in buyer with an address and two items in
+ * From the app's start, for a signed-in buyer with an address and two items in
  * the cart: the cart tab's checkout prices the order, re-prices it with a coupon and places it;
  * the cashier reports a wallet SDK method not available, refuses a card with the payment
  * service's reason and settles cash on delivery; PayPal opens PayPal's page in a web view and the

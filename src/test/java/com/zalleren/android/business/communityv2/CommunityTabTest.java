@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 26 from the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products, whose heart adds one to the favourites; a video post opens its page; a group's post takes a like. */
+/** From the app's start: the community tab lists the stand-in's posts; a post opens and takes a reply that its card then shows; a tweet opens with its products, whose heart adds one to the favourites; a video post opens its page; a group's post takes a like. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 27 from the launcher: the home flash-sale floor's "View more" opens the running sale with its countdown and products. */
+/** From the launcher: the home flash-sale floor's "View more" opens the running sale with its countdown and products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

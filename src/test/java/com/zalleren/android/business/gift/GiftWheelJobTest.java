@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Job 28 from the launcher: a paid order's detail offers the gift wheel; the spin draws the prize the stand-in decides. */
+/** From the launcher: a paid order's detail offers the gift wheel; the spin draws the prize the stand-in decides. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Jobs 2 and 6 from the launcher: the home tab shows the stand-in's tabs and the first tab's floors; a tab's feed leads to an aggregate list. */
+/** From the launcher: the home tab shows the stand-in's tabs and the first tab's floors; a tab's feed leads to an aggregate list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 5 from the launcher: a list re-sorts by price and narrows to the values picked in its drop menus (their Reset widens it again) and side sheet. */
+/** From the launcher: a list re-sorts by price and narrows to the values picked in its drop menus (their Reset widens it again) and side sheet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 17 and 18 from the app's start: the account tab's register and sign-in entries, then the profile. */
+/** From the app's start: the account tab's register and sign-in entries, then the profile. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -202,7 +202,7 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "bo@example.com"));
     }
 
-    /** Job 18: the account page changes the nickname and the password, and deletes the account. */
+    /** The account page changes the nickname and the password, and deletes the account. */
     @Test
     public void job18AccountPageNicknameAndPassword() throws Exception {
         RootActivity root = signedIn("bob@example.com");
@@ -331,8 +331,8 @@ public class AccountJobTest {
         tapInDialog(account.getString(R.string.OK));
         for (int i = 0; i < 200 && !account.isFinishing(); i++) AppStart.idle(50);
         assertFalse(AppUtil.isLogin());
-        AppStart.next(com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://order/100006")).finish(); // job 31: backs out of the link's sign-in
-        root.findViewById(R.id.llFavorite).performClick();          // job 24: a guest's Wishlist signs in, then the wish list opens
+        AppStart.next(com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://order/100006")).finish(); // backs out of the link's sign-in
+        root.findViewById(R.id.llFavorite).performClick();          // a guest's Wishlist signs in, then the wish list opens
         Activity signIn = AppStart.next(root);
         fill(signIn, SignInChildFragment.class, "sue@example.com", "secret1");
         for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
@@ -341,7 +341,7 @@ public class AccountJobTest {
         assertEquals("the order link ended with its sign-in", null, Shadows.shadowOf(root).getNextStartedActivity());
     }
 
-    /** Job 2: a guest's heart in the home header opens the wish list, which sends to sign-in; signed in, it loads the account's list. */
+    /** A guest's heart in the home header opens the wish list, which sends to sign-in; signed in, it loads the account's list. */
     @Test
     public void job2GuestHeartListsTheWishListAfterSignIn() throws Exception {
         RootActivity root = AppStart.launch();
@@ -351,7 +351,7 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(wishList).toString(), AppStart.await(wishList, wishList.getString(R.string.Youhavenotliked)));
     }
 
-    /** Job 18: the gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */
+    /** The gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */
     @Test
     public void job18GenderAndSignOutBadges() throws Exception {
         RootActivity root = AppStart.launch();
@@ -388,7 +388,7 @@ public class AccountJobTest {
         assertNotNull(AppStart.texts(account).toString(), AppStart.await(account, "1970-01-01"));
     }
 
-    /** Jobs 23, 26, 29: the tab's second service row opens the invite screen. */
+    /** The tab's second service row opens the invite screen. */
     @Test
     public void job29InviteFriendsFromAccountTab() throws Exception {
         RootActivity root = AppStart.launch();

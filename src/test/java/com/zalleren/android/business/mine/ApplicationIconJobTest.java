@@ -24,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34 (app icon): the tester's ShippingMember group shows settings' icon row; a former member's gold launcher icon goes back to the default one. */
+/** The app icon: the tester's ShippingMember group shows settings' icon row; a former member's gold launcher icon goes back to the default one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * Jobs 14, 15 and 16 from the app's start: the account tab's order entries open the order list,
+ * From the app's start: the account tab's order entries open the order list,
  * an order its detail, tracking and cancellation; a shipped order takes a return request; the
  * tickets entry opens the user's tickets page.
  */

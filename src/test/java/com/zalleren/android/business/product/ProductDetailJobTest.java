@@ -44,7 +44,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * Jobs 7 and 8 from the app's start: a product card tapped on the home tab opens its detail with
+ * From the app's start: a product card tapped on the home tab opens its detail with
  * price and attributes from the stand-in; picking attributes selects the SKU with its stock (a
  * sold-out combination can't be picked) and add to cart puts that SKU into the stand-in's cart,
  * which the cart tab then lists.
@@ -160,7 +160,7 @@ public class ProductDetailJobTest {
         assertNotNull(AppStart.texts(a).toString(), AppStart.await(a, "12 in stock"));
     }
 
-    /** Job 8 from a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */
+    /** From a list: a card's quick add (its colour chosen), the sheet's add closes it and the list counts the cart. */
     @Test
     public void quickAddFromSearchList() throws Exception {
         RootActivity root = AppStart.launch();
@@ -309,7 +309,7 @@ public class ProductDetailJobTest {
         }
     }
 
-    /** Job 8's other entry: an order's "Buy again" puts its product back into the cart and shows the added page. */
+    /** Another way into the cart: an order's "Buy again" puts its product back into the cart and shows the added page. */
     @Test
     public void buyAgainShowsTheAddedPage() throws Exception {
         RootActivity root = AccountJobTest.signedIn("b@w.example");

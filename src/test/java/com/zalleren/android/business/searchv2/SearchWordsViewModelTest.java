@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 4 from the launcher: the home search box opens the search page with the top words; a keyword lists only matching products. */
+/** From the launcher: the home search box opens the search page with the top words; a keyword lists only matching products. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

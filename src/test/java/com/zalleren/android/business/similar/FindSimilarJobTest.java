@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 6 from the launcher: in the list style, a product with few left offers its similar items, and they open. */
+/** From the launcher: in the list style, a product with few left offers its similar items, and they open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

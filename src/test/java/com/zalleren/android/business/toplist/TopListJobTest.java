@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 6 from the launcher: the home feed's best-seller ranking opens the top list of the first one's category. */
+/** From the launcher: the home feed's best-seller ranking opens the top list of the first one's category. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

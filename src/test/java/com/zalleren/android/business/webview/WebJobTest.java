@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 32 from the app's start: the account tab's help centre opens in the web screen, whose page calls the JS bridge. */
+/** From the app's start: the account tab's help centre opens in the web screen, whose page calls the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -29,7 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 29 from the app's start: the "checkin" link opens the check-in screen, whose button records today once; a reward link gives its coupon once. */
+/** From the app's start: the "checkin" link opens the check-in screen, whose button records today once; a reward link gives its coupon once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs 21 and 22 from the app's start: a home card's product, its reviews, a like and a reply; a bought product's review written with a photo taken by the camera, uploaded, and listed under my reviews. */
+/** From the app's start: a home card's product, its reviews, a like and a reply; a bought product's review written with a photo taken by the camera, uploaded, and listed under my reviews. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 29 from the launcher: the home check-in entry opens the check-in page; the check-in screen checks in; the points screen opens. */
+/** From the launcher: the home check-in entry opens the check-in page; the check-in screen checks in; the points screen opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

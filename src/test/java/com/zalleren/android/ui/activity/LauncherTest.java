@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.AppSettings;
 import stubserver.StubServer;
 
-/** Job 1 against the stand-in: the launcher waits for the GDPR settings, then opens the root screen on its home tab. Conscrypt is off: the app's https calls then fail as ordinary IOExceptions. */
+/** Against the stand-in: the launcher waits for the GDPR settings, then opens the root screen on its home tab. Conscrypt is off: the app's https calls then fail as ordinary IOExceptions. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)

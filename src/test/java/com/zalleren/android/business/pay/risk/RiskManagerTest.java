@@ -19,7 +19,7 @@ import stubserver.AppSettings;
 import stubserver.StubServer;
 
 /**
- * Job 11's risk step: with no card account configured by the backend, the payment goes on with
+ * The payment's risk step: with no card account configured by the backend, the payment goes on with
  * the device's own risk session only.
  */
 @RunWith(RobolectricTestRunner.class)
