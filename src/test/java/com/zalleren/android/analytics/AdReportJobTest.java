@@ -37,7 +37,7 @@ public class AdReportJobTest {
     }
 
     @Test
-    public void job35_categoryListSendsItsAdReport() throws Exception {
+    public void categoryListSendsItsAdReport() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 1);
         assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Dresses"));
@@ -67,7 +67,7 @@ public class AdReportJobTest {
 
     /** A later link that names a channel brings its own campaign: the earlier link's campaign is not credited with it. */
     @Test
-    public void job35_aLinksChannelComesWithItsOwnCampaign() throws Exception {
+    public void aLinksChannelComesWithItsOwnCampaign() throws Exception {
         RootActivity root = AppStart.launch();
         com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://product/10011?litb_from=tiktok&utm_campaign=summer");
         assertEquals("summer", com.zalleren.android.network.ad.ADChannelManager.getCampaignName());

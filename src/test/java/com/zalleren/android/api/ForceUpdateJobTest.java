@@ -34,7 +34,7 @@ public class ForceUpdateJobTest {
     }
 
     @Test
-    public void job1_aCallNeedingANewerAppShowsTheUpdatePrompt() throws Exception {
+    public void aCallNeedingANewerAppShowsTheUpdatePrompt() throws Exception {
         AppSettings.forceUpdate = "com.velsatia.protoapi.order.Order/GetAllOrderList@2.0";
         RootActivity root = AccountJobTest.signedIn("update@example.com");
         AppStart.tap(root, "All orders");

@@ -39,7 +39,7 @@ public class DeepLinkJobTest {
     }
 
     @Test
-    public void job31ProductLinkOpensTheProduct() throws Exception {
+    public void productLinkOpensTheProduct() throws Exception {
         RootActivity root = AppStart.launch();
         Activity entry = open(root, "litb://product/10001");
         assertEquals(DeepLinkAliasActivity.class, entry.getClass());
@@ -50,7 +50,7 @@ public class DeepLinkJobTest {
 
     /** Links with no screen in the router go on to DeepLinkManager's and the root screen's cases. */
     @Test
-    public void job31OrdersAndDealsLinksOpenThroughTheRoot() throws Exception {
+    public void ordersAndDealsLinksOpenThroughTheRoot() throws Exception {
         RootActivity root = AccountJobTest.signedIn("link@example.com");
         open(root, "litb://orders");
         assertEquals(OrderListActivityV2.class, AppStart.next(root).getClass());
@@ -71,7 +71,7 @@ public class DeepLinkJobTest {
 
     /** The history link turns the root to the account page's viewed list, and it stays there (a link changes no language). */
     @Test
-    public void job31HistoryLinkOpensTheViewedList() throws Exception {
+    public void historyLinkOpensTheViewedList() throws Exception {
         RootActivity root = AccountJobTest.signedIn("viewed@example.com");
         AppStart.tab(root, 1);
         open(root, "litb://history");
@@ -85,7 +85,7 @@ public class DeepLinkJobTest {
 
     /** From the community link a post is written: its photo grid offers the camera cell (a post has no product category). */
     @Test
-    public void job22PostFromTheCommunityLinkTakesPictures() throws Exception {
+    public void postFromTheCommunityLinkTakesPictures() throws Exception {
         RootActivity root = AppStart.launch(); // the stand-in's insider may post
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(com.zalleren.android.R.string.SignIn));
@@ -106,7 +106,7 @@ public class DeepLinkJobTest {
 
     /** Over a screen in front, an order's link opens its details and that screen stays under them. */
     @Test
-    public void job31OrderLinkKeepsTheScreenInFront() throws Exception {
+    public void orderLinkKeepsTheScreenInFront() throws Exception {
         RootActivity root = AccountJobTest.signedIn("front@example.com");
         Activity product = AppStart.next(open(root, "litb://product/10011"));
         Activity details = AppStart.next(open(root, "litb://order/100004")); // V2 once the feature values have come
@@ -116,7 +116,7 @@ public class DeepLinkJobTest {
 
     /** A guest is sent to sign in first (the root's deep-link case asks) and, once registered, goes on to the link's screen. */
     @Test
-    public void job31GuestSignsInAndGoesOnToTheLink() throws Exception {
+    public void guestSignsInAndGoesOnToTheLink() throws Exception {
         RootActivity root = AppStart.launch();
         open(root, "litb://orders");
         Activity signIn = AppStart.next(AppStart.next(root));
@@ -126,7 +126,7 @@ public class DeepLinkJobTest {
 
     /** A guest's order link signs in first, then opens that order's details over the screen in front. */
     @Test
-    public void job31GuestOrderLinkGoesOnAfterSignIn() throws Exception {
+    public void guestOrderLinkGoesOnAfterSignIn() throws Exception {
         RootActivity root = AppStart.launch();
         Activity product = AppStart.next(open(root, "litb://product/10011"));
         Activity signIn = AppStart.next(open(root, "litb://order/100006"));
@@ -138,7 +138,7 @@ public class DeepLinkJobTest {
 
     /** A link with no root case (a package's tracking) is opened again once the guest has signed in. */
     @Test
-    public void job31GuestPackageLinkGoesOnAfterSignIn() throws Exception {
+    public void guestPackageLinkGoesOnAfterSignIn() throws Exception {
         RootActivity root = AppStart.launch();
         Activity signIn = AppStart.next(open(root, "litb://packageTrack?orderId=7"));
         if (!(signIn instanceof SignInActivity)) signIn = AppStart.next(signIn);

@@ -57,7 +57,7 @@ public class PushJobTest {
     }
 
     @Test
-    public void job30MessageCentreAndPush() throws Exception {
+    public void messageCentreAndPush() throws Exception {
         RootActivity root = AccountJobTest.signedIn("dee@example.com");
         String session = AppUtil.handleSessionKey(root, 0, null);
         rpc(session, "vela.user.address.add", "{\"firstname\":\"Dee\",\"address\":\"1 Main St\",\"city\":\"Springfield\","

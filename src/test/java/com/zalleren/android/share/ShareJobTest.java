@@ -54,7 +54,7 @@ public class ShareJobTest {
     }
 
     @Test
-    public void job33_productShareCopiesItsShortLink() throws Exception {
+    public void productShareCopiesItsShortLink() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.await(root, "Only 15 left"); // the flash floor is in (Best Sellers also shows a $19.99)
         AppStart.tap(root, "$19.99");   // the flash-sale card of the Floral Summer Dress

@@ -51,7 +51,7 @@ public class UatJobTest {
     }
 
     @Test
-    public void job34TestScreenSwitchesTheZeusHost() throws Exception {
+    public void testScreenSwitchesTheZeusHost() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
@@ -101,7 +101,7 @@ public class UatJobTest {
 
     /** A list (and the Community tab) whose host does not answer shows Try again (its LoadingInfoView); the host answering again, Try again loads it. */
     @Test
-    public void job34TryAgainLoadsTheListOnceTheHostAnswers() throws Exception {
+    public void tryAgainLoadsTheListOnceTheHostAnswers() throws Exception {
         RootActivity root = AppStart.launch();
         String zeus = AppStart.ports().httpUrl().replaceAll("^https?://", "").replaceAll("/.*", "");
         MatchInterfaceFactory.getMatchInterface().setZeusHost("localhost:9"); // switched to a host that does not answer

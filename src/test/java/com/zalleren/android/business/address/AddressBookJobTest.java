@@ -68,7 +68,7 @@ public class AddressBookJobTest {
     }
 
     @Test
-    public void job20AddAndEditAnAddress() throws Exception {
+    public void addAndEditAnAddress() throws Exception {
         RootActivity root = AccountJobTest.signedIn("ab@example.com");
         AppStart.tap(root, root.getString(R.string.address_book));
         Activity book = AppStart.next(root);

@@ -40,7 +40,7 @@ public class CommunityTabTest {
 
     /** The group page made again (the phone turned) keeps one list of the group's posts: the restored one, no second over it. */
     @Test
-    public void job26GroupPageMadeAgainKeepsOneList() throws Exception {
+    public void groupPageMadeAgainKeepsOneList() throws Exception {
         RootActivity root = AppStart.launch();
         ActivityController<CommunityMainActivity> community = openGroupPage(root);
         assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), "Sturdy board, easy to clean."));
@@ -52,7 +52,7 @@ public class CommunityTabTest {
     }
 
     @Test
-    public void job26CommunityShowsPostsAndOpensOne() throws Exception {
+    public void communityShowsPostsAndOpensOne() throws Exception {
         RootActivity root = AccountJobTest.signedIn("c@example.com");
         AppStart.tab(root, 2);
         AppStart.tap(root, "Lovely print, fits well.");
@@ -148,7 +148,7 @@ public class CommunityTabTest {
 
     /** A review admin's community page made again (the phone turned) still opens its filter. */
     @Test
-    public void job26AdminFilterOpensOnThePageMadeAgain() throws Exception {
+    public void adminFilterOpensOnThePageMadeAgain() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(R.string.SignIn));

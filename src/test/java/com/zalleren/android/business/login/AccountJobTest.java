@@ -115,7 +115,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void job17RegisterSignOutAndSignIn() throws Exception {
+    public void registerSignOutAndSignIn() throws Exception {
         RootActivity root = signedIn("ann@example.com");
         // the home tab's header no longer offers sign-in
         AppStart.tab(root, 0);
@@ -152,7 +152,7 @@ public class AccountJobTest {
 
     /** Facebook and Google sign-in open their SDK screens; what those answer ends in the sign-in screen's own not-signed-in handling. */
     @Test
-    public void job17SocialButtonsEndNotSignedIn() throws Exception {
+    public void socialButtonsEndNotSignedIn() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         android.view.View banner = root.findViewById(R.id.notificationBanner); // the account page's ad position
@@ -175,7 +175,7 @@ public class AccountJobTest {
 
     /** The login-register A/B screen: an unknown email is refused, created from the error, and signed in. */
     @Test
-    public void job17LoginRegisterOptimizeScreen() throws Exception {
+    public void loginRegisterOptimizeScreen() throws Exception {
         RootActivity root = AppStart.launch();
         VeldeTroValueManager.INSTANCE.saveFeature(VeldeTroValueManager.KEY_LOGIN_REGISTER_OPTIMIZE, "B");
         AppStart.tab(root, 4);
@@ -204,7 +204,7 @@ public class AccountJobTest {
 
     /** The account page changes the nickname and the password, and deletes the account. */
     @Test
-    public void job18AccountPageNicknameAndPassword() throws Exception {
+    public void accountPageNicknameAndPassword() throws Exception {
         RootActivity root = signedIn("bob@example.com");
         View banner = root.findViewById(R.id.notificationBanner); // the tab's advertisement
         for (int i = 0; i < 100 && banner.getVisibility() != View.VISIBLE; i++) AppStart.idle(50);
@@ -321,7 +321,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void job18SignOutFromMyAccount() throws Exception {
+    public void signOutFromMyAccount() throws Exception {
         RootActivity root = signedIn("sue@example.com");
         root.findViewById(R.id.ivSetting).performClick();
         Activity settings = AppStart.next(root);
@@ -343,7 +343,7 @@ public class AccountJobTest {
 
     /** A guest's heart in the home header opens the wish list, which sends to sign-in; signed in, it loads the account's list. */
     @Test
-    public void job2GuestHeartListsTheWishListAfterSignIn() throws Exception {
+    public void guestHeartListsTheWishListAfterSignIn() throws Exception {
         RootActivity root = AppStart.launch();
         root.findViewById(R.id.ivFav).performClick();
         Activity wishList = AppStart.next(root);
@@ -353,7 +353,7 @@ public class AccountJobTest {
 
     /** The gender wheel turned to Female and the birthday are saved; signed out, the tab drops the last user's order badges; signed in again, both show. */
     @Test
-    public void job18GenderAndSignOutBadges() throws Exception {
+    public void genderAndSignOutBadges() throws Exception {
         RootActivity root = AppStart.launch();
         submit(root, root.getString(R.string.SignIn), SignInChildFragment.class, "insider@example.com", "insider1");
         View unpaid = root.findViewById(R.id.flPendingOrders);
@@ -390,7 +390,7 @@ public class AccountJobTest {
 
     /** The tab's second service row opens the invite screen. */
     @Test
-    public void job29InviteFriendsFromAccountTab() throws Exception {
+    public void inviteFriendsFromAccountTab() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         AppStart.tap(root, root.getString(R.string.Invite_Friends));
@@ -398,7 +398,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void job19SettingsCurrencyAndLanguage() throws Exception {
+    public void settingsCurrencyAndLanguage() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         root.findViewById(R.id.ivSetting).performClick();
@@ -442,7 +442,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void job24FavoritesAddListRemove() throws Exception {
+    public void favoritesAddListRemove() throws Exception {
         RootActivity root = signedIn("cy@example.com");
         Activity product = openProduct(root);
         product.findViewById(R.id.checkBoxFav).performClick();
@@ -497,7 +497,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void job25ViewedProductsAreListed() throws Exception {
+    public void viewedProductsAreListed() throws Exception {
         RootActivity root = AppStart.launch();
         openProduct(root);
         AppStart.tab(root, 4);
@@ -508,7 +508,7 @@ public class AccountJobTest {
 
     /** The history link, before the account tab was ever shown: the tab opens on its viewed page. */
     @Test
-    public void job25HistoryLinkShowsTheViewedTab() throws Exception {
+    public void historyLinkShowsTheViewedTab() throws Exception {
         RootActivity root = AppStart.launch();
         openProduct(root);
         com.zalleren.android.deeplink.DeepLinkJobTest.open(root, "litb://history");

@@ -84,7 +84,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job14_ordersListDetailTrackAndCancel() throws Exception {
+    public void ordersListDetailTrackAndCancel() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);
         AppStart.tab(root, 4);
@@ -133,7 +133,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job14_accountTabRowOpensTheUnpaidOrder() throws Exception {
+    public void accountTabRowOpensTheUnpaidOrder() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         withOrder(false);
         AppStart.tab(root, 0);
@@ -144,7 +144,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job14_cancelFromTheListEmptiesItsTab() throws Exception {
+    public void cancelFromTheListEmptiesItsTab() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);
         AppStart.tab(root, 4);
@@ -162,7 +162,7 @@ public class OrderJobTest {
 
     /** The unpaid order paid on delivery from its card: back from the pay result, the list's Unpaid tab no longer holds it. */
     @Test
-    public void job14_payFromTheListLeavesTheUnpaidTab() throws Exception {
+    public void payFromTheListLeavesTheUnpaidTab() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         withOrder(false);
         AppStart.tab(root, 4);
@@ -179,7 +179,7 @@ public class OrderJobTest {
 
     /** An order placed while the order list is open: back on the list, the All tab lists it. */
     @Test
-    public void job14_orderPlacedWhileTheListIsOpenJoinsIt() throws Exception {
+    public void orderPlacedWhileTheListIsOpenJoinsIt() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         AppStart.tab(root, 4);
         AppStart.tap(root, "All orders");
@@ -200,7 +200,7 @@ public class OrderJobTest {
 
     /** The return-shipping form sent empty: its title shows, and each field's "Please fill this in" sits right under it. */
     @Test
-    public void job15_returnShippingFormShowsItsTitleAndErrorsUnderTheirFields() throws Exception {
+    public void returnShippingFormShowsItsTitleAndErrorsUnderTheirFields() throws Exception {
         RootActivity root = AppStart.launch();
         com.zalleren.android.business.order.v2.returnorexchange.ReturnRelatedInfoFillActivity.Companion.openActivity(root, "1", 1);
         Activity form = AppStart.next(root);
@@ -211,7 +211,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job15_shippedOrderTakesAReturnRequest() throws Exception {
+    public void shippedOrderTakesAReturnRequest() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);
         StubServer.current().shipOrder(id);
@@ -241,7 +241,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job15_orderDetailListsWhatMayGoBack() throws Exception {
+    public void orderDetailListsWhatMayGoBack() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);
         StubServer.current().shipOrder(id);
@@ -283,7 +283,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void job16_customerServiceTicketShowsOnTheTicketsPage() throws Exception {
+    public void customerServiceTicketShowsOnTheTicketsPage() throws Exception {
         RootActivity root = AccountJobTest.signedIn("o@w.example");
         String id = withOrder(true);
         AppStart.tab(root, 4);

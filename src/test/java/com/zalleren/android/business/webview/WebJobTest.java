@@ -41,7 +41,7 @@ public class WebJobTest {
     }
 
     @Test
-    public void job32_helpCentrePageAddsItsContactButtonThroughTheBridge() throws Exception {
+    public void helpCentrePageAddsItsContactButtonThroughTheBridge() throws Exception {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 4);
         AppStart.tap(root, "Help center");

@@ -76,7 +76,7 @@ public class ReviewRequestsTest {
     }
 
     @Test
-    public void job21ReadLikeAndReply() throws Exception {
+    public void readLikeAndReply() throws Exception {
         RootActivity root = AccountJobTest.signedIn("r@example.com");
         AppStart.tab(root, 0);
         Activity reviews = productReviews(root, "$19.99", "Floral Summer Dress");
@@ -114,7 +114,7 @@ public class ReviewRequestsTest {
     }
 
     @Test
-    public void job21AllReviewsOfAProductFromItsLink() throws Exception {
+    public void allReviewsOfAProductFromItsLink() throws Exception {
         Activity screen = DeepLinkJobTest.open(AppStart.launch(), "litb://product_reviews/10001");
         for (int i = 0; i < 3 && !(screen instanceof ReviewTogetherActivity); i++) screen = AppStart.next(screen);
         Activity all = screen;
@@ -136,7 +136,7 @@ public class ReviewRequestsTest {
     }
 
     @Test
-    public void job22WriteAReviewOfABoughtProduct() throws Exception {
+    public void writeAReviewOfABoughtProduct() throws Exception {
         RootActivity root = AccountJobTest.signedIn("w@example.com");
         String key = AppUtil.handleSessionKey(root, 0, null);
         String session = "{\"sessionkey\":\"" + key + "\",";
@@ -220,7 +220,7 @@ public class ReviewRequestsTest {
         }
     }
     @Test
-    public void job22ReviewAReceivedPackage() throws Exception {
+    public void reviewAReceivedPackage() throws Exception {
         RootActivity root = AccountJobTest.signedIn("p@example.com");
         String session = "{\"sessionkey\":\"" + AppUtil.handleSessionKey(root, 0, null) + "\",";
         AddressBookJobTest.rpc("vela.user.address.add", session + "\"firstname\":\"Ann\",\"address\":\"1 Main St\",\"city\":\"Springfield\","

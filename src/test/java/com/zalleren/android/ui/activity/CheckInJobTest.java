@@ -32,7 +32,7 @@ public class CheckInJobTest {
     }
 
     @Test
-    public void job29CheckInAndPoints() throws Exception {
+    public void checkInAndPoints() throws Exception {
         RootActivity root = AccountJobTest.signedIn("c@example.com");
         AppStart.tab(root, 0);
         root.findViewById(R.id.flSignin).performClick();
@@ -57,7 +57,7 @@ public class CheckInJobTest {
 
     /** The check-in screen made again (the phone turned, or the app brought back) shows its page again. */
     @Test
-    public void job29CheckInMadeAgainShowsItsPage() throws Exception {
+    public void checkInMadeAgainShowsItsPage() throws Exception {
         RootActivity root = AccountJobTest.signedIn("c@example.com");
         DeepLinkJobTest.open(root, "litb://checkin");
         android.content.Intent next = null;

@@ -40,7 +40,7 @@ public class ProductQaTest {
     }
 
     @Test
-    public void job23AskAndSeeTheQuestion() throws Exception {
+    public void askAndSeeTheQuestion() throws Exception {
         RootActivity root = AccountJobTest.signedIn("qa@example.com");
         Activity list = questions(root);
         assertEquals(ProductQAListActivity.class, list.getClass());
