@@ -5,25 +5,25 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 
-internal abstract class aa {
+internal abstract class TimeLimitedWorker {
     companion object {
         /**
-         * Runs action on oa.a and waits up to millis; a failed submit, a timeout or a thrown
-         * action all give a failure.
+         * Runs action on TimeLimitExecutor.executor and waits up to millis; a failed submit, a
+         * timeout or a thrown action all give a failure.
          */
-        fun a(millis: Long, action: ba): Result<Any?> {
+        fun runWithLimit(millis: Long, action: TimeLimitedAction): Result<Any?> {
             val threadRef = AtomicReference<Thread?>(null)
-            val flagValue = z9.a.get()
+            val flagValue = WorkerThreadMarker.isWorker.get()
             val task =
                 Callable {
-                    a(
+                    runOnWorker(
                         threadRef,
                         action
                     )
                 }
 
             val submitResult = runCatching {
-                oa.a.submit(task)!!
+                TimeLimitExecutor.executor.submit(task)!!
             }
             val future = submitResult
                 .getOrElse { return Result.failure(it) }
@@ -39,7 +39,7 @@ internal abstract class aa {
                         // started.
                         val thread = threadRef.get()
                         val stackTrace = thread?.stackTrace?.filterNotNull()
-                        throw k0(stackTrace, err)
+                        throw TimeoutSignal(stackTrace, err)
                     }
 
                     else -> throw err
@@ -56,11 +56,11 @@ internal abstract class aa {
             return finalResult
         }
 
-        fun a(
+        fun runOnWorker(
             thread: AtomicReference<Thread?>,
             action: () -> Any?
         ): Any? {
-            val threadFlag = z9.a
+            val threadFlag = WorkerThreadMarker.isWorker
             threadFlag.set(true)
             // Stored before action runs so the timeout path can read this thread's stack.
             thread.set(Thread.currentThread())
