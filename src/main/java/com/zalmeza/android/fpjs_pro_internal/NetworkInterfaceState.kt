@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-/** One network interface as a3 lists it: its name and whether it is up. */
-internal data class z2_2(val name: String, val isUp: Boolean)
+/** One network interface as NetworkInterfaceListing lists it: its name and whether it is up. */
+internal data class NetworkInterfaceState(val name: String, val isUp: Boolean)
 
-/** The owner of the network-interface listing a3 runs. */
-internal class b3
+/** The owner of the NetworkInterfaceListing. */
+internal class NetworkInterfaceListingOwner

@@ -10,10 +10,6 @@ typealias Ok = Success
 
 typealias Failure = Err
 
-internal typealias t7 = Success
-
-internal typealias i0_2 = Err
-
 /** What went wrong, for a failed step. */
 val Err.error: Throwable
     get() = value as? Throwable ?: IllegalStateException(value.toString())

@@ -7,9 +7,9 @@ import com.zalmeza.android.fingerprint.info_providers.PackageInfo
 import kotlin.math.min
 
 internal class c0_2(
-    val a: FingerprintingSignalsProvider,
-    val b: PackageManager,
-    val c: AppOpsManager
+    val signalsProvider: FingerprintingSignalsProvider,
+    val packageManager: PackageManager,
+    val appOpsManager: AppOpsManager
 ) {
     /**
      * Returns source dirs of apps requesting the mock-location permission whose app op is allowed;
@@ -18,26 +18,26 @@ internal class c0_2(
     fun a(options: q): List<String> {
         return runCatching {
             if (
-                b == null
-                || c == null
-                || a == null
+                packageManager == null
+                || appOpsManager == null
+                || signalsProvider == null
             ) {
                 throw Exception()
             }
 
             val packagesWithAllFlags: List<PackageInfo> =
                 when (options.a) {
-                    m -> a.applicationsListSignal.value
+                    m -> signalsProvider.applicationsListSignal.value
                     n -> listOf()
-                    o -> a.systemApplicationsListSignal.value
+                    o -> signalsProvider.systemApplicationsListSignal.value
                 }
 
             val processorsOutcome = try {
-                t7(Runtime.getRuntime()!!.availableProcessors())
+                Success(Runtime.getRuntime()!!.availableProcessors())
             } catch (e: Throwable) {
-                i0_2(e)
+                Err(e)
             }
-            val availableProcessors = processorsOutcome.a(1)
+            val availableProcessors = processorsOutcome.valueOr(1)
             // A count below 1 would make the chunk size division fail.
             if (availableProcessors < 1) {
                 throw IllegalArgumentException("")
@@ -58,10 +58,10 @@ internal class c0_2(
                         {
                             partition.map {
                                 runCatching {
-                                    // GET_PERMISSIONS fills requestedPermissions, which d0.a
-                                    // reads.
-                                    b.getPackageInfo(it.packageName, PackageManager.GET_PERMISSIONS)!!
-                                }.a().a(null)
+                                    // GET_PERMISSIONS fills requestedPermissions, which
+                                    // MockLocationPermission.isRequested reads.
+                                    packageManager.getPackageInfo(it.packageName, PackageManager.GET_PERMISSIONS)!!
+                                }.toOutcome().valueOr(null)
                             }
                         }
                     }
@@ -70,8 +70,8 @@ internal class c0_2(
                 ra.a(*tasks)
                     .map { result ->
                         when (result) {
-                            is t7 -> result.a
-                            is i0_2 -> throw result.a
+                            is Success -> result.a
+                            is Err -> throw result.a
                         }
                     }
                     .flatten()
@@ -80,13 +80,13 @@ internal class c0_2(
 
             // Both the requested permission and the allowed app op must hold.
             val mayBeMockLocationApps = packageInfos.filterNotNull().filter {
-                d0.a(it) &&
-                        d0.a(it, c)
+                MockLocationPermission.isRequested(it) &&
+                        MockLocationPermission.isAllowed(it, appOpsManager)
             }
 
             mayBeMockLocationApps.mapNotNull {
-                runCatching { it.applicationInfo!!.sourceDir!! }.a().a(null)
+                runCatching { it.applicationInfo!!.sourceDir!! }.toOutcome().valueOr(null)
             }
-        }.a().a(emptyList())
+        }.toOutcome().valueOr(emptyList())
     }
 }

@@ -4,21 +4,21 @@ import java.net.NetworkInterface
 import java.util.Collections
 
 /**
- * Builds one entry per interface from its name and up state; entries whose outcome.a(null) yields
- * null are dropped.
+ * Builds one entry per interface from its name and up state; entries whose outcome.valueOr(null)
+ * yields null are dropped.
  */
-internal class a3(owner: b3) : () -> Any? {
+internal class NetworkInterfaceListing(owner: NetworkInterfaceListingOwner) : () -> Any? {
     override fun invoke(): Any? {
         return Collections
             .list(NetworkInterface.getNetworkInterfaces()!!)
             .filterNotNull()
             .mapNotNull {
                 val outcome = try {
-                    t7(z2_2(it.name!!, it.isUp))
+                    Success(NetworkInterfaceState(it.name!!, it.isUp))
                 } catch (e: Throwable) {
-                    i0_2(e)
+                    Err(e)
                 }
-                outcome.a(null)
+                outcome.valueOr(null)
             }
     }
 }
