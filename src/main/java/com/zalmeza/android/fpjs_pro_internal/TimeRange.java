@@ -34,12 +34,12 @@ public final class TimeRange {
 
     @Override
     public final int hashCode() {
-        long j = this.startMillis;
-        int i = (int) (j ^ (j >>> 32));
-        long j2 = this.endMillis;
-        int i2 = i * 31;
-        long j3 = this.stepMillis;
-        return (int) (j3 ^ (j3 >>> 32)) + (((int) (j2 ^ (j2 >>> 32))) + i2) * 31;
+        long start = this.startMillis;
+        int startHash = (int) (start ^ (start >>> 32));
+        long end = this.endMillis;
+        int startPart = startHash * 31;
+        long step = this.stepMillis;
+        return (int) (step ^ (step >>> 32)) + (((int) (end ^ (end >>> 32))) + startPart) * 31;
     }
 
     @Override
