@@ -4,10 +4,10 @@ package com.zalmeza.android.fpjs_pro_internal;
 import org.json.JSONObject;
 
 public abstract class JsonIntParser {
-    public static final Integer getIntOrNull(String str, JSONObject json) {
+    public static final Integer getIntOrNull(String key, JSONObject json) {
         Object result;
         try {
-            result = Integer.valueOf(json.getInt(str));
+            result = Integer.valueOf(json.getInt(key));
         } catch (Throwable th) {
             result = null;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ListHolder {
     public final List items;
 
-    public ListHolder(List list) {
-        this.items = list;
+    public ListHolder(List items) {
+        this.items = items;
     }
 }

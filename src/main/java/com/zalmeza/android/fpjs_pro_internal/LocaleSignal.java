@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
 public final class LocaleSignal extends SignalEntry {
-    public LocaleSignal(String str, SignalSource signalSource) {
-        super(LocaleKind.INSTANCE.key(), str, signalSource);
+    public LocaleSignal(String value, SignalSource signalSource) {
+        super(LocaleKind.INSTANCE.key(), value, signalSource);
     }
 }

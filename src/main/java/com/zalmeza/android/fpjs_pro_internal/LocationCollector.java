@@ -20,17 +20,17 @@ public final class LocationCollector {
     }
 
     public final ArrayList collectLocations() {
-        Iterable iterable = (List) ResultUnwrapper.unwrapOr(TimeLimiter.runWithTimeout(1000L, new ProvidersLookup(this)), CollectionsKt.emptyList());
-        ArrayList arrayList = new ArrayList();
-        Iterator it = iterable.iterator();
+        Iterable providers = (List) ResultUnwrapper.unwrapOr(TimeLimiter.runWithTimeout(1000L, new ProvidersLookup(this)), CollectionsKt.emptyList());
+        ArrayList readings = new ArrayList();
+        Iterator it = providers.iterator();
         while (it.hasNext()) {
             String provider = (String) it.next();
             LocationReading reading = buildReading((Location) ResultUnwrapper.unwrapOr(TimeLimiter.runWithTimeout(1000L, new LastLocationLookup(this, provider)), null), provider);
             if (reading != null) {
-                arrayList.add(reading);
+                readings.add(reading);
             }
         }
-        return arrayList;
+        return readings;
     }
 
     public static LocationReading buildReading(Location location, String provider) {

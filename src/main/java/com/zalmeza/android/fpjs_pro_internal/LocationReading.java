@@ -4,8 +4,8 @@ public final class LocationReading {
     public final String provider;
     public final long timeMillis;
 
-    public LocationReading(String str, long j) {
-        this.provider = str;
-        this.timeMillis = j;
+    public LocationReading(String provider, long timeMillis) {
+        this.provider = provider;
+        this.timeMillis = timeMillis;
     }
 }

@@ -5,9 +5,9 @@ public final class ScanPayload {
     public final String name;
     public final SensorLists sensorLists;
 
-    public ScanPayload(String str, SensorLists sensorLists, SignalDefinition signalDefinition) {
-        this.name = str;
+    public ScanPayload(String name, SensorLists sensorLists, SignalDefinition definition) {
+        this.name = name;
         this.sensorLists = sensorLists;
-        this.definition = signalDefinition;
+        this.definition = definition;
     }
 }

@@ -6,10 +6,10 @@ public final class ScanResult {
     public final Settings2 settings;
     public final SignalCollector collector;
 
-    public ScanResult(SignalsRequestBuilder signalsRequestBuilder, SignalCollector signalCollector, CollectorOptions collectorOptions, Settings2 settings2) {
-        this.request = signalsRequestBuilder;
-        this.collector = signalCollector;
-        this.options = collectorOptions;
-        this.settings = settings2;
+    public ScanResult(SignalsRequestBuilder request, SignalCollector collector, CollectorOptions options, Settings2 settings) {
+        this.request = request;
+        this.collector = collector;
+        this.options = options;
+        this.settings = settings;
     }
 }

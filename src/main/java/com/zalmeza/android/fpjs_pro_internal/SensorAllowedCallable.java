@@ -10,8 +10,8 @@ public final class SensorAllowedCallable implements Callable {
     public final SensorCollector owner;
     public final Sensor sensor;
 
-    public SensorAllowedCallable(SensorCollector sensorCollector, Sensor sensor) {
-        this.owner = sensorCollector;
+    public SensorAllowedCallable(SensorCollector owner, Sensor sensor) {
+        this.owner = owner;
         this.sensor = sensor;
     }
 

@@ -10,8 +10,8 @@ public final class SensorListCallable implements Callable {
     public final SensorCollector owner;
     public final Sensor sensor;
 
-    public SensorListCallable(SensorCollector sensorCollector, Sensor sensor) {
-        this.owner = sensorCollector;
+    public SensorListCallable(SensorCollector owner, Sensor sensor) {
+        this.owner = owner;
         this.sensor = sensor;
     }
 

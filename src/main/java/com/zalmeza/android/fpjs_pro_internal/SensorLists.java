@@ -6,8 +6,8 @@ public final class SensorLists {
     public final List primary;
     public final List secondary;
 
-    public SensorLists(List list, List secondaryList) {
-        this.primary = list;
-        this.secondary = secondaryList;
+    public SensorLists(List primary, List secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 }

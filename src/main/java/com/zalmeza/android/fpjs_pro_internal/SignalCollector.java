@@ -41,14 +41,14 @@ public final class SignalCollector {
                 this.connectivityProbe, this.systemInfo, this.extraSignals, this.cpuProbe, this.locationCollector, this.contextInfo);
     }
 
-    public SignalCollector(CollectorKey key, SensorManagerHolder sensorManagerHolder, SignalCategory signalCategory, String str, FingerprintingSignalsProvider fingerprintingSignalsProvider, Fingerprinter fingerprinter,
+    public SignalCollector(CollectorKey key, SensorManagerHolder sensorManagerHolder, SignalCategory signalCategory, String sourceName, FingerprintingSignalsProvider fingerprintingSignalsProvider, Fingerprinter fingerprinter,
                            DeviceInfoSource deviceInfoSource, PermissionChecker permissionChecker, DeviceInfoProvider deviceInfoProvider, SensorsFactory sensorsFactory,
                            Fingerprinter.Version version, ConnectionConfig defaultConfig, ConnectivityProbe connectivityProbe, SystemInfo systemInfo, ExtraSignals extraSignals, CpuProbe cpuProbe,
                            LocationCollector locationCollector, ContextInfo contextInfo) {
         this.collectorKey = key;
         this.sensorManagerHolder = sensorManagerHolder;
         this.signalCategory = signalCategory;
-        this.sourceName = str;
+        this.sourceName = sourceName;
         this.fingerprinter = fingerprinter;
         this.signalsProvider = fingerprintingSignalsProvider;
         this.deviceInfoSource = deviceInfoSource;

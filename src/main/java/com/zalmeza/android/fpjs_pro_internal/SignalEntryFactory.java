@@ -5,10 +5,10 @@ import com.zalmeza.android.fingerprint.fingerprinting_signals.FingerprintingSign
 import kotlin.jvm.functions.Function1;
 
 public abstract class SignalEntryFactory {
-    public static SignalEntry createStringEntry(String str, String key) {
+    public static SignalEntry createStringEntry(String value, String key) {
         NonBlankValidator validator = NonBlankValidator.INSTANCE;
-        if (str != null && !((Boolean) validator.invoke(str)).booleanValue()) {
-            return new SignalEntry(key, str, EntryStatus.PRESENT);
+        if (value != null && !((Boolean) validator.invoke(value)).booleanValue()) {
+            return new SignalEntry(key, value, EntryStatus.PRESENT);
         }
         return new SignalEntry(key, null, EntryStatusMissing.INSTANCE);
     }

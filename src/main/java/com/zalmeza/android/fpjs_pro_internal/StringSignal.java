@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
 public final class StringSignal extends SignalEntry {
-    public StringSignal(String str, SignalSource signalSource) {
-        super(StringKind.INSTANCE.key(), str, signalSource);
+    public StringSignal(String value, SignalSource signalSource) {
+        super(StringKind.INSTANCE.key(), value, signalSource);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public abstract class TaskRunner {
-    public static final void invokeBlock(Function0 function0) {
-        function0.invoke();
+    public static final void invokeBlock(Function0 block) {
+        block.invoke();
     }
 
     public static final Object submitTask(TaskCallable taskCallable) {
