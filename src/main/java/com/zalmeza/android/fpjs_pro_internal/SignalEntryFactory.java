@@ -17,6 +17,6 @@ public abstract class SignalEntryFactory {
         if (signal != null && !((Boolean) valueValidator.invoke(signal.getValue())).booleanValue()) {
             return new SignalEntry(key, transform.invoke(signal.getValue()), EntryStatus.PRESENT);
         }
-        return new SignalEntry(key, (Object) null, EntryStatusMissing.INSTANCE);
+        return new SignalEntry(key, null, EntryStatusMissing.INSTANCE);
     }
 }

@@ -2,7 +2,6 @@ package com.zalmeza.android.fpjs_pro_internal;
 
 import com.zalleren.android.business.cart.ActivityDelayedTask;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +14,9 @@ public abstract class TaskRunner {
     public static final Object submitTask(TaskCallable taskCallable) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             Executors2.executor.submit(new ActivityDelayedTask(taskCallable, 24));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return result;
