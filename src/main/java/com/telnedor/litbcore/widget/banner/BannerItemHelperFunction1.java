@@ -24,11 +24,11 @@ public final class BannerItemHelperFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         // This cast runs for every kind, so a non-View argument fails before any routine is
         // called.
-        View view = (View) obj;
+        View view = (View) value;
         switch (kind) {
             case 0:
                 return EzBannerAdapter.ItemHelper.applyItemSize(this.first, this.second, view);

@@ -50,31 +50,31 @@ public final class ClickListener implements Function3 {
      * the third argument as a boxed Boolean, so null can reach those handlers.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
                 // Both target and the first argument are cast to EzBannerAdapter here.
-                return EzBannerAdapter.handleItemClick((EzBannerAdapter) this.target, (EzBannerAdapter) obj, (View) obj2, ((Integer) obj3).intValue());
+                return EzBannerAdapter.handleItemClick((EzBannerAdapter) this.target, (EzBannerAdapter) first, (View) second, ((Integer) third).intValue());
             case 1:
-                return MyLitbNewFragmentFeatureBV2.onBannerItemClick((Advertisement) this.target, (EzBannerAdapter) obj, (View) obj2, ((Integer) obj3).intValue());
+                return MyLitbNewFragmentFeatureBV2.onBannerItemClick((Advertisement) this.target, (EzBannerAdapter) first, (View) second, ((Integer) third).intValue());
             case 2:
-                return ViewedFragment.onFastAddToCart((ViewedFragment) this.target, (String) obj, (View) obj2, (String) obj3);
+                return ViewedFragment.onFastAddToCart((ViewedFragment) this.target, (String) first, (View) second, (String) third);
             case 3:
-                return TitleEditTextView.onOptionClick((List) this.target, (TextView) obj, (View) obj2, ((Integer) obj3).intValue());
+                return TitleEditTextView.onOptionClick((List) this.target, (TextView) first, (View) second, ((Integer) third).intValue());
             case 4:
-                return PurchaseLimitDialogFragment.onItemCheckedChanged((PurchaseLimitDialogFragment) this.target, ((Integer) obj).intValue(), (CartLimitItemModel) obj2, ((Boolean) obj3).booleanValue());
+                return PurchaseLimitDialogFragment.onItemCheckedChanged((PurchaseLimitDialogFragment) this.target, ((Integer) first).intValue(), (CartLimitItemModel) second, ((Boolean) third).booleanValue());
             case 5:
-                return CheckoutActivity.onAddressChanged((CheckoutActivity) this.target, ((Boolean) obj).booleanValue(), (Address) obj2, (List) obj3);
+                return CheckoutActivity.onAddressChanged((CheckoutActivity) this.target, ((Boolean) first).booleanValue(), (Address) second, (List) third);
             case 6:
-                return CommunityRecommendFragment.onFavoriteToggle((CommunityRecommendFragment) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+                return CommunityRecommendFragment.onFavoriteToggle((CommunityRecommendFragment) this.target, (String) first, ((Integer) second).intValue(), (Boolean) third);
             case 7:
-                return ViewAllProductsFragment.onFavoriteToggle((ViewAllProductsFragment) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+                return ViewAllProductsFragment.onFavoriteToggle((ViewAllProductsFragment) this.target, (String) first, ((Integer) second).intValue(), (Boolean) third);
             case 8:
-                return PayCreditCardLayout.onCardNumberChanged((PayCreditCardLayout) this.target, (LitbCardBrand) obj, (String) obj2, ((Boolean) obj3).booleanValue());
+                return PayCreditCardLayout.onCardNumberChanged((PayCreditCardLayout) this.target, (LitbCardBrand) first, (String) second, ((Boolean) third).booleanValue());
             case 9:
-                return WritePackageReviewActivity.onReviewChanged((WritePackageReviewActivity) this.target, ((Integer) obj).intValue(), (String) obj2, (ProductReviewLayout) obj3);
+                return WritePackageReviewActivity.onReviewChanged((WritePackageReviewActivity) this.target, ((Integer) first).intValue(), (String) second, (ProductReviewLayout) third);
             case 10:
-                return FindSimilarActivity.onFavoriteToggle((FindSimilarActivity) this.target, (String) obj, ((Integer) obj2).intValue(), (Boolean) obj3);
+                return FindSimilarActivity.onFavoriteToggle((FindSimilarActivity) this.target, (String) first, ((Integer) second).intValue(), (Boolean) third);
             // Kinds 11 to 15 and any other value were Stripe's payment-sheet and kotlinx's coroutine
             // internals, which no served package exposes: no handler.
             default:
