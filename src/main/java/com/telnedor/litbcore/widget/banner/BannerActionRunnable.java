@@ -7,9 +7,9 @@ public final class BannerActionRunnable implements Runnable {
 
     public final EzBannerView bannerView;
 
-    public BannerActionRunnable(EzBannerView ezBannerView, int kind) {
+    public BannerActionRunnable(EzBannerView bannerView, int kind) {
         this.kind = kind;
-        this.bannerView = ezBannerView;
+        this.bannerView = bannerView;
     }
 
     /**

@@ -239,12 +239,12 @@ class EzDialog @JvmOverloads constructor(
     /**
      * Add your view to the dialog. Must be called before 'show'.
      *
-     * @param view1 - The view to add to the dialog.
+     * @param view - The view to add to the dialog.
      * @return EzDialog
      */
-    fun addContainerView(view1: View): EzDialog {
+    fun addContainerView(view: View): EzDialog {
         // Each call adds another child; nothing is removed.
-        binding.containerView.addView(view1)
+        binding.containerView.addView(view)
         return this
     }
 
