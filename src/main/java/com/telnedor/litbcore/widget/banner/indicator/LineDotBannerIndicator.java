@@ -1,9 +1,12 @@
 package com.telnedor.litbcore.widget.banner.indicator;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -34,7 +37,7 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
     private int mRightMargin;
     private float dotSize;
     /**
-     * When true, unselected dots are fixed at dotSize wide. When false, they keep the -2 width,
+     * When true, unselected dots are fixed at dotSize wide. When false, they keep the WRAP_CONTENT width,
      * the same as the selected dot.
      */
     private boolean dotCircle;
@@ -52,12 +55,12 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
     public LineDotBannerIndicator(Context context) {
         super(context);
         // Defaults to CENTER.
-        this.mDirection = 1;
+        this.mDirection = Direction.CENTER;
         initView();
     }
 
     private void initView() {
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         this.indicatorView = new ArrayList<>();
         // Spacing 3, bottom margin 9 and dot size 5 are converted through dip2px once, using the
         // current context.
@@ -79,12 +82,12 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) appCompatTextView.getLayoutParams();
             // A position outside 0 to mDotsCount - 1 leaves every dot unselected.
             if (i == this.mCurrentSelectedPosition) {
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 appCompatTextView.setBackgroundDrawable(this.selectedDrawable);
             } else {
-                // The selected dot keeps width -2, so its drawable rather than dotSize sets its
+                // The selected dot keeps width WRAP_CONTENT, so its drawable rather than dotSize sets its
                 // width.
-                layoutParams.width = this.dotCircle ? (int) this.dotSize : -2;
+                layoutParams.width = this.dotCircle ? (int) this.dotSize : ViewGroup.LayoutParams.WRAP_CONTENT;
                 appCompatTextView.setBackgroundDrawable(this.unselectedDrawable);
             }
             // The params are set again so that the changed width is applied.
@@ -97,15 +100,15 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
     public View getIndicatorView() {
         // New params are built on every call, replacing any the caller set. The method returns
         // this view itself.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A direction other than 0, 1 or 2 leaves gravity at its default.
         int direction = this.mDirection;
-        if (direction == 0) {
-            layoutParams.gravity = 8388691;
-        } else if (direction == 1) {
-            layoutParams.gravity = 81;
-        } else if (direction == 2) {
-            layoutParams.gravity = 8388693;
+        if (direction == Direction.LEFT) {
+            layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
+        } else if (direction == Direction.CENTER) {
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        } else if (direction == Direction.RIGHT) {
+            layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
         }
         layoutParams.leftMargin = this.mLeftMargin;
         layoutParams.bottomMargin = this.mBottomMargin;
@@ -123,12 +126,12 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
         removeAllViews();
         for (int i = 0; i < this.mDotsCount; i++) {
             AppCompatTextView appCompatTextView = new AppCompatTextView(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.height = (int) this.dotSize;
             // Spacing is a right margin on every dot, including the last one.
             layoutParams.rightMargin = (int) this.mIndicatorPadding;
             appCompatTextView.setLayoutParams(layoutParams);
-            appCompatTextView.setTextColor(-16777216);
+            appCompatTextView.setTextColor(Color.BLACK);
             addView(appCompatTextView);
             this.indicatorView.add(appCompatTextView);
         }
@@ -186,13 +189,13 @@ public class LineDotBannerIndicator extends LinearLayout implements BannerIndica
 
     public LineDotBannerIndicator(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.mDirection = 1;
+        this.mDirection = Direction.CENTER;
         initView();
     }
 
     public LineDotBannerIndicator(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.mDirection = 1;
+        this.mDirection = Direction.CENTER;
         initView();
     }
 }
