@@ -106,12 +106,12 @@ public final class ModifyUserInfoFakeResp extends
     private ModifyUserInfoFakeResp() {
     }
 
-    public static void clearDataOf(ModifyUserInfoFakeResp obj) {
-        obj.clearData();
+    public static void clearDataOf(ModifyUserInfoFakeResp message) {
+        message.clearData();
     }
 
-    public static void clearResultOf(ModifyUserInfoFakeResp obj) {
-        obj.clearResult();
+    public static void clearResultOf(ModifyUserInfoFakeResp message) {
+        message.clearResult();
     }
 
     public static ModifyUserInfoFakeResp defaultInstance() {
@@ -122,20 +122,20 @@ public final class ModifyUserInfoFakeResp extends
         return DEFAULT_INSTANCE;
     }
 
-    public static void mergeDataFrom(ModifyUserInfoFakeResp obj, Empty value) {
-        obj.mergeData(value);
+    public static void mergeDataFrom(ModifyUserInfoFakeResp message, Empty value) {
+        message.mergeData(value);
     }
 
-    public static void mergeResultFrom(ModifyUserInfoFakeResp obj, Result value) {
-        obj.mergeResult(value);
+    public static void mergeResultFrom(ModifyUserInfoFakeResp message, Result value) {
+        message.mergeResult(value);
     }
 
-    public static void setDataOf(ModifyUserInfoFakeResp obj, Empty value) {
-        obj.setData(value);
+    public static void setDataOf(ModifyUserInfoFakeResp message, Empty value) {
+        message.setData(value);
     }
 
-    public static void setResultOf(ModifyUserInfoFakeResp obj, Result value) {
-        obj.setResult(value);
+    public static void setResultOf(ModifyUserInfoFakeResp message, Result value) {
+        message.setResult(value);
     }
 
     public static Builder newBuilder() {

@@ -89,12 +89,12 @@ public final class PhoneNumberExistFakeResp extends
     private PhoneNumberExistFakeResp() {
     }
 
-    public static void clearDataOf(PhoneNumberExistFakeResp obj) {
-        obj.clearData();
+    public static void clearDataOf(PhoneNumberExistFakeResp message) {
+        message.clearData();
     }
 
-    public static void clearResultOf(PhoneNumberExistFakeResp obj) {
-        obj.clearResult();
+    public static void clearResultOf(PhoneNumberExistFakeResp message) {
+        message.clearResult();
     }
 
     public static PhoneNumberExistFakeResp defaultInstance() {
@@ -105,16 +105,16 @@ public final class PhoneNumberExistFakeResp extends
         return DEFAULT_INSTANCE;
     }
 
-    public static void mergeResultFrom(PhoneNumberExistFakeResp obj, Result value) {
-        obj.mergeResult(value);
+    public static void mergeResultFrom(PhoneNumberExistFakeResp message, Result value) {
+        message.mergeResult(value);
     }
 
-    public static void setDataOf(PhoneNumberExistFakeResp obj, boolean value) {
-        obj.setData(value);
+    public static void setDataOf(PhoneNumberExistFakeResp message, boolean value) {
+        message.setData(value);
     }
 
-    public static void setResultOf(PhoneNumberExistFakeResp obj, Result value) {
-        obj.setResult(value);
+    public static void setResultOf(PhoneNumberExistFakeResp message, Result value) {
+        message.setResult(value);
     }
 
     public static Builder newBuilder() {

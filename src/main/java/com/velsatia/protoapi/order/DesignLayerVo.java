@@ -323,8 +323,8 @@ public final class DesignLayerVo extends GeneratedMessageLite<DesignLayerVo, Des
         }
     }
 
-    public static void setDisplayGroup2(int i, DesignLayerVo designLayerVo) {
-        designLayerVo.setDisplayGroup(i);
+    public static void setDisplayGroup2(int value, DesignLayerVo designLayerVo) {
+        designLayerVo.setDisplayGroup(value);
     }
 
     public static void clearDisplayGroup2(DesignLayerVo designLayerVo) {
@@ -343,12 +343,12 @@ public final class DesignLayerVo extends GeneratedMessageLite<DesignLayerVo, Des
         designLayerVo.clearMaterial();
     }
 
-    public static void setEffectImageUrls2(DesignLayerVo designLayerVo, int i, String str) {
-        designLayerVo.setEffectImageUrls(i, str);
+    public static void setEffectImageUrls2(DesignLayerVo designLayerVo, int index, String value) {
+        designLayerVo.setEffectImageUrls(index, value);
     }
 
-    public static void addEffectImageUrls2(DesignLayerVo designLayerVo, String str) {
-        designLayerVo.addEffectImageUrls(str);
+    public static void addEffectImageUrls2(DesignLayerVo designLayerVo, String value) {
+        designLayerVo.addEffectImageUrls(value);
     }
 
     public static void addAllEffectImageUrls2(DesignLayerVo designLayerVo, Iterable iterable) {

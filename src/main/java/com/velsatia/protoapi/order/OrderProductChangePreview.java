@@ -369,40 +369,40 @@ public final class OrderProductChangePreview extends
 
     }
 
-    public static void applySetChangeAction(OrderProductChangePreview obj, String changeAction) {
-        obj.setChangeAction(changeAction);
+    public static void applySetChangeAction(OrderProductChangePreview message, String changeAction) {
+        message.setChangeAction(changeAction);
     }
 
-    public static void applyClearChangeAction(OrderProductChangePreview obj) {
-        obj.clearChangeAction();
+    public static void applyClearChangeAction(OrderProductChangePreview message) {
+        message.clearChangeAction();
     }
 
-    public static void applySetChangeActionBytes(OrderProductChangePreview obj, ByteString changeAction) {
-        obj.setChangeActionBytes(changeAction);
+    public static void applySetChangeActionBytes(OrderProductChangePreview message, ByteString changeAction) {
+        message.setChangeActionBytes(changeAction);
     }
 
-    public static void applySetPreviewItem(OrderProductChangePreview obj, int index, ChangeProductPreviewItem value) {
-        obj.setPreviewItems(index, value);
+    public static void applySetPreviewItem(OrderProductChangePreview message, int index, ChangeProductPreviewItem value) {
+        message.setPreviewItems(index, value);
     }
 
-    public static void applyAddPreviewItem(OrderProductChangePreview obj, ChangeProductPreviewItem value) {
-        obj.addPreviewItems(value);
+    public static void applyAddPreviewItem(OrderProductChangePreview message, ChangeProductPreviewItem value) {
+        message.addPreviewItems(value);
     }
 
-    public static void applyAddAllPreviewItems(OrderProductChangePreview obj, Iterable<? extends ChangeProductPreviewItem> values) {
-        obj.addAllPreviewItems(values);
+    public static void applyAddAllPreviewItems(OrderProductChangePreview message, Iterable<? extends ChangeProductPreviewItem> values) {
+        message.addAllPreviewItems(values);
     }
 
-    public static void applyClearPreviewItems(OrderProductChangePreview obj) {
-        obj.clearPreviewItems();
+    public static void applyClearPreviewItems(OrderProductChangePreview message) {
+        message.clearPreviewItems();
     }
 
-    public static void applyRemovePreviewItem(OrderProductChangePreview obj, int index) {
-        obj.removePreviewItems(index);
+    public static void applyRemovePreviewItem(OrderProductChangePreview message, int index) {
+        message.removePreviewItems(index);
     }
 
-    public static void applyAddPreviewItemAt(OrderProductChangePreview obj, int index, ChangeProductPreviewItem value) {
-        obj.addPreviewItems(index, value);
+    public static void applyAddPreviewItemAt(OrderProductChangePreview message, int index, ChangeProductPreviewItem value) {
+        message.addPreviewItems(index, value);
     }
 
     @Override

@@ -244,16 +244,16 @@ public final class OrderSceneInfo extends
 
     }
 
-    public static void applySetProductChangePreview(OrderSceneInfo obj, OrderProductChangePreview value) {
-        obj.setProductChangePreview(value);
+    public static void applySetProductChangePreview(OrderSceneInfo message, OrderProductChangePreview value) {
+        message.setProductChangePreview(value);
     }
 
-    public static void applyMergeProductChangePreview(OrderSceneInfo obj, OrderProductChangePreview value) {
-        obj.mergeProductChangePreview(value);
+    public static void applyMergeProductChangePreview(OrderSceneInfo message, OrderProductChangePreview value) {
+        message.mergeProductChangePreview(value);
     }
 
-    public static void applyClearProductChangePreview(OrderSceneInfo obj) {
-        obj.clearProductChangePreview();
+    public static void applyClearProductChangePreview(OrderSceneInfo message) {
+        message.clearProductChangePreview();
     }
 
     @Override

@@ -73,13 +73,13 @@ public final class PackagePreReviewVo extends
         packagePreReviewVo.addProductPreReview(productPreReviewInfo);
     }
 
-    public static void accessInsertDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int i, ReviewTag reviewTag) {
-        packagePreReviewVo.addDeliveryReviewTag(i, reviewTag);
+    public static void accessInsertDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int index, ReviewTag reviewTag) {
+        packagePreReviewVo.addDeliveryReviewTag(index, reviewTag);
     }
 
-    public static void accessInsertProductPreReview(PackagePreReviewVo packagePreReviewVo, int i,
+    public static void accessInsertProductPreReview(PackagePreReviewVo packagePreReviewVo, int index,
             ProductPreReviewInfo productPreReviewInfo) {
-        packagePreReviewVo.addProductPreReview(i, productPreReviewInfo);
+        packagePreReviewVo.addProductPreReview(index, productPreReviewInfo);
     }
 
     public static void accessClearBodyInfo(PackagePreReviewVo packagePreReviewVo) {
@@ -118,45 +118,45 @@ public final class PackagePreReviewVo extends
         packagePreReviewVo.mergeBodyInfo(bodyInfo);
     }
 
-    public static void accessRemoveDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int i) {
-        packagePreReviewVo.removeDeliveryReviewTag(i);
+    public static void accessRemoveDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int index) {
+        packagePreReviewVo.removeDeliveryReviewTag(index);
     }
 
-    public static void accessRemoveProductPreReview(PackagePreReviewVo packagePreReviewVo, int i) {
-        packagePreReviewVo.removeProductPreReview(i);
+    public static void accessRemoveProductPreReview(PackagePreReviewVo packagePreReviewVo, int index) {
+        packagePreReviewVo.removeProductPreReview(index);
     }
 
     public static void accessSetBodyInfo(PackagePreReviewVo packagePreReviewVo, BodyInfo bodyInfo) {
         packagePreReviewVo.setBodyInfo(bodyInfo);
     }
 
-    public static void accessSetCollectBodyInformation(PackagePreReviewVo packagePreReviewVo, boolean z) {
-        packagePreReviewVo.setCollectBodyInformation(z);
+    public static void accessSetCollectBodyInformation(PackagePreReviewVo packagePreReviewVo, boolean value) {
+        packagePreReviewVo.setCollectBodyInformation(value);
     }
 
-    public static void accessSetDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int i, ReviewTag reviewTag) {
-        packagePreReviewVo.setDeliveryReviewTag(i, reviewTag);
+    public static void accessSetDeliveryReviewTag(PackagePreReviewVo packagePreReviewVo, int index, ReviewTag reviewTag) {
+        packagePreReviewVo.setDeliveryReviewTag(index, reviewTag);
     }
 
-    public static void accessSetMaxPoints(PackagePreReviewVo packagePreReviewVo, int i) {
-        packagePreReviewVo.setMaxPoints(i);
+    public static void accessSetMaxPoints(PackagePreReviewVo packagePreReviewVo, int value) {
+        packagePreReviewVo.setMaxPoints(value);
     }
 
     public static void accessSetMaxRewardNum(PackagePreReviewVo packagePreReviewVo, double d) {
         packagePreReviewVo.setMaxRewardNum(d);
     }
 
-    public static void accessSetMaxRewards(PackagePreReviewVo packagePreReviewVo, String str) {
-        packagePreReviewVo.setMaxRewards(str);
+    public static void accessSetMaxRewards(PackagePreReviewVo packagePreReviewVo, String value) {
+        packagePreReviewVo.setMaxRewards(value);
     }
 
     public static void accessSetMaxRewardsBytes(PackagePreReviewVo packagePreReviewVo, ByteString byteString) {
         packagePreReviewVo.setMaxRewardsBytes(byteString);
     }
 
-    public static void accessSetProductPreReview(PackagePreReviewVo packagePreReviewVo, int i,
+    public static void accessSetProductPreReview(PackagePreReviewVo packagePreReviewVo, int index,
             ProductPreReviewInfo productPreReviewInfo) {
-        packagePreReviewVo.setProductPreReview(i, productPreReviewInfo);
+        packagePreReviewVo.setProductPreReview(index, productPreReviewInfo);
     }
 
     public static PackagePreReviewVo accessDefaultInstance() {

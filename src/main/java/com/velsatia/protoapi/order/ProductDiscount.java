@@ -71,16 +71,16 @@ public final class ProductDiscount extends
         productDiscount.clearSubtotalMin();
     }
 
-    public static void setEffectType2(ProductDiscount productDiscount, String str) {
-        productDiscount.setEffectType(str);
+    public static void setEffectType2(ProductDiscount productDiscount, String value) {
+        productDiscount.setEffectType(value);
     }
 
     public static void setEffectTypeBytes2(ProductDiscount productDiscount, ByteString byteString) {
         productDiscount.setEffectTypeBytes(byteString);
     }
 
-    public static void setOffValue2(ProductDiscount productDiscount, String str) {
-        productDiscount.setOffValue(str);
+    public static void setOffValue2(ProductDiscount productDiscount, String value) {
+        productDiscount.setOffValue(value);
     }
 
     public static ProductDiscount getDefaultInstance() {
@@ -91,8 +91,8 @@ public final class ProductDiscount extends
         productDiscount.setOffValueBytes(byteString);
     }
 
-    public static void setShippingMethod3(ProductDiscount productDiscount, String str) {
-        productDiscount.setShippingMethod(str);
+    public static void setShippingMethod3(ProductDiscount productDiscount, String value) {
+        productDiscount.setShippingMethod(value);
     }
 
     public static void setShippingMethodBytes2(ProductDiscount productDiscount,
@@ -100,8 +100,8 @@ public final class ProductDiscount extends
         productDiscount.setShippingMethodBytes(byteString);
     }
 
-    public static void setSubtotalMin2(ProductDiscount productDiscount, String str) {
-        productDiscount.setSubtotalMin(str);
+    public static void setSubtotalMin2(ProductDiscount productDiscount, String value) {
+        productDiscount.setSubtotalMin(value);
     }
 
     public static void setSubtotalMinBytes2(ProductDiscount productDiscount,

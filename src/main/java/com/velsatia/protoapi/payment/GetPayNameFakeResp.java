@@ -31,28 +31,28 @@ public final class GetPayNameFakeResp extends GeneratedMessageLite<GetPayNameFak
         this.result_ = null;
     }    
     
-    public static void clearDataOf(GetPayNameFakeResp obj) {
-        obj.clearData();
+    public static void clearDataOf(GetPayNameFakeResp message) {
+        message.clearData();
     }
 
-    public static void clearResultOf(GetPayNameFakeResp obj) {
-        obj.clearResult();
+    public static void clearResultOf(GetPayNameFakeResp message) {
+        message.clearResult();
     }
 
-    public static void mergeDataOf(GetPayNameFakeResp obj, PayNameBaseDTO payNameBaseDTO) {
-        obj.mergeData(payNameBaseDTO);
+    public static void mergeDataOf(GetPayNameFakeResp message, PayNameBaseDTO payNameBaseDTO) {
+        message.mergeData(payNameBaseDTO);
     }    
     
-    public static void mergeResultOf(GetPayNameFakeResp obj,Result result) {
-        obj.mergeResult(result);
+    public static void mergeResultOf(GetPayNameFakeResp message,Result result) {
+        message.mergeResult(result);
     }
 
-    public static void setDataOf(GetPayNameFakeResp obj, PayNameBaseDTO payNameBaseDTO) {
-        obj.setData(payNameBaseDTO);
+    public static void setDataOf(GetPayNameFakeResp message, PayNameBaseDTO payNameBaseDTO) {
+        message.setData(payNameBaseDTO);
     }
 
-    public static void setResultOf(GetPayNameFakeResp obj,Result result) {
-        obj.setResult(result);
+    public static void setResultOf(GetPayNameFakeResp message,Result result) {
+        message.setResult(result);
     }        
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetPayNameFakeResp, Builder>

@@ -104,14 +104,14 @@ public final class GetPayNameReq extends GeneratedMessageLite<GetPayNameReq, Get
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPayChannelCodeOf(GetPayNameReq getPayNameReq,String str) {
-        getPayNameReq.setPayChannelCode(str);
+    public static void setPayChannelCodeOf(GetPayNameReq getPayNameReq,String value) {
+        getPayNameReq.setPayChannelCode(value);
     }
     public static void setPayChannelCodeBytesOf(GetPayNameReq getPayNameReq,ByteString byteString) {
         getPayNameReq.setPayChannelCodeBytes(byteString);
     }    
-    public static void setPayNameCodeOf(GetPayNameReq getPayNameReq,String str) {
-        getPayNameReq.setPayNameCode(str);
+    public static void setPayNameCodeOf(GetPayNameReq getPayNameReq,String value) {
+        getPayNameReq.setPayNameCode(value);
     }        
     public static void setPayNameCodeBytesOf(GetPayNameReq getPayNameReq,ByteString byteString) {
         getPayNameReq.setPayNameCodeBytes(byteString);
