@@ -6,7 +6,7 @@ import android.os.Build
 internal class MockLocationCheck(private val location: Location) : (() -> Boolean) {
     override fun invoke(): Boolean {
         // isMock exists only from API 31. Older releases provide isFromMockProvider.
-        return if (Build.VERSION.SDK_INT < 31) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             location.isFromMockProvider
         } else {
             location.isMock
