@@ -78,7 +78,7 @@ object EzDialogUtil {
     /** The window's width and height in px. */
     @JvmStatic
     fun WindowManager.getWidthAndHeight(): Pair<Int, Int> {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val b = currentWindowMetrics.bounds
             return Pair(b.width(), b.height())
         }
