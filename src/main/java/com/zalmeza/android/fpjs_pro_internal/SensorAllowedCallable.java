@@ -20,7 +20,7 @@ public final class SensorAllowedCallable implements Callable {
         SensorCollector owner = this.owner;
         ConnectionConfig config = owner.config;
         if (config.compressed) {
-            return owner.getInitializedSensors2(this.sensor, config.priority, config.intervalMillis, config.port);
+            return owner.readSensorValues(this.sensor, config.priority, config.intervalMillis, config.port);
         }
         return CollectionsKt.emptyList();
     }

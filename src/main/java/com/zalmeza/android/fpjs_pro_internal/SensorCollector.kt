@@ -72,7 +72,7 @@ internal class SensorCollector(
      * Returns an empty list when either the sensor or the manager is missing. Otherwise it waits
      * until the latch reaches zero or timeout ms pass, whichever comes first.
      */
-    fun getInitializedSensors2(
+    fun readSensorValues(
         sensor: Sensor?,
         collectLimit: Int,
         timeout: Long,

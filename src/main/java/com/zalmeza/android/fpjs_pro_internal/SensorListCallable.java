@@ -20,7 +20,7 @@ public final class SensorListCallable implements Callable {
         SensorCollector owner = this.owner;
         ConnectionConfig config = owner.config;
         if (config.secure) {
-            return owner.getInitializedSensors2(this.sensor, config.maxRetries, config.timeoutMillis, config.batchSize);
+            return owner.readSensorValues(this.sensor, config.maxRetries, config.timeoutMillis, config.batchSize);
         }
         return CollectionsKt.emptyList();
     }
