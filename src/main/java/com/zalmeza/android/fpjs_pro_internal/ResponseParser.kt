@@ -25,8 +25,8 @@ internal class ResponseParser(
                             mode =
                             jsonObj
                                 .optJSONObject(ConfigObjectKey.value())
-                                ?.let { obj ->
-                                    obj
+                                ?.let { configObject ->
+                                    configObject
                                         .run { runCatching { getString(ModeKey.value()) }.getOrNull() }
                                         ?.lowercase()?.let { rawPolicy ->
                                             when(rawPolicy) {
