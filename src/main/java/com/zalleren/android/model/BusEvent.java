@@ -95,8 +95,8 @@ public class BusEvent {
     /**
      * The map is created once here and is final, so it is never null for the life of the event.
      */
-    public BusEvent(String str) {
-        setEventContent(str);
+    public BusEvent(String eventContent) {
+        setEventContent(eventContent);
         this.mDataMaps = new HashMap<>();
     }
 
@@ -108,8 +108,8 @@ public class BusEvent {
      * Returns null both when the key is absent and when it maps to null. A null key is accepted
      * because the backing store is a HashMap.
      */
-    public Object getData(Object obj) {
-        return this.mDataMaps.get(obj);
+    public Object getData(Object key) {
+        return this.mDataMaps.get(key);
     }
 
     /**
@@ -124,21 +124,21 @@ public class BusEvent {
         return this.mEventContent;
     }
 
-    public void setData(Object obj) {
-        this.mData = obj;
+    public void setData(Object data) {
+        this.mData = data;
     }
 
     /**
      * Putting an existing key again replaces the earlier value.
      */
-    public void setData(Object obj, Object obj2) {
-        this.mDataMaps.put(obj, obj2);
+    public void setData(Object key, Object value) {
+        this.mDataMaps.put(key, value);
     }
 
     /**
      * There is no null check, and the tag can be replaced after construction.
      */
-    public void setEventContent(String str) {
-        this.mEventContent = str;
+    public void setEventContent(String eventContent) {
+        this.mEventContent = eventContent;
     }
 }

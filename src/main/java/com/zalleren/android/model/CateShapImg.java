@@ -9,19 +9,19 @@ public class CateShapImg implements Serializable {
     /**
      * The square URL comes first and the rectangle URL second.
      */
-    public CateShapImg(String str, String str2) {
-        this.squareUrl = str;
-        this.rectangleUrl = str2;
+    public CateShapImg(String squareUrl, String rectangleUrl) {
+        this.squareUrl = squareUrl;
+        this.rectangleUrl = rectangleUrl;
     }
 
     /**
      * Matching ignores case. Any other shape, including null, yields "".
      */
-    public String getImgUrl(String str) {
-        if ("square".equalsIgnoreCase(str)) {
+    public String getImgUrl(String shape) {
+        if ("square".equalsIgnoreCase(shape)) {
             return this.squareUrl;
         }
-        return "rectangle".equalsIgnoreCase(str) ? this.rectangleUrl : "";
+        return "rectangle".equalsIgnoreCase(shape) ? this.rectangleUrl : "";
     }
 
     /**
