@@ -17,21 +17,21 @@ public class DailyDealsData {
 	 * Returns null for a null object. Any exception is printed, and the list parsed up to that
 	 * point is returned.
 	 */
-	public static DealsItemList parseItemList(JSONObject obj) {
-		if(obj==null){
+	public static DealsItemList parseItemList(JSONObject json) {
+		if(json==null){
 			return null;
 		}
 		DealsItemList item = new DealsItemList();
 		try {
-			item.category_id = obj.optString("category_id");
-			item.category_url = obj.optString("category_url");
+			item.category_id = json.optString("category_id");
+			item.category_url = json.optString("category_url");
 			// category_url is reused as display text. Every '-' becomes "% " and the result is
 			// upper-cased, so "up-to-50" gives "UP% TO% 50". Values without '-' stay as sent.
 			if(item.category_url.contains("-")){
 				item.category_url = item.category_url.replace("-", "% ");
 				item.category_url = item.category_url.toUpperCase();
 			}
-			JSONArray items = obj.optJSONArray("items");
+			JSONArray items = json.optJSONArray("items");
 			if (items != null && items.length() > 0) {
 				final int len = items.length();
 				for (int i = 0; i < len; i++) {
@@ -54,26 +54,26 @@ public class DailyDealsData {
 	/**
 	 * Missing fields fall back to the org.json defaults: 0, false, "", and NaN for the two prices.
 	 */
-	public static DealsItem parseItem(JSONObject obj) {
-		if(obj==null){
+	public static DealsItem parseItem(JSONObject json) {
+		if(json==null){
 			return null;
 		}
 		DealsItem item = new DealsItem();
 		try {
-			item.discount = obj.optInt("discount");
-			item.favorite_by_user = obj.optBoolean("favorite_by_user");
-			item.final_price = obj.optDouble("final_price");
-			item.free_shipping = obj.optBoolean("free_shipping");
-			item.item_status = obj.optString("item_status");
-			item.listing_price = obj.optDouble("listing_price");
+			item.discount = json.optInt("discount");
+			item.favorite_by_user = json.optBoolean("favorite_by_user");
+			item.final_price = json.optDouble("final_price");
+			item.free_shipping = json.optBoolean("free_shipping");
+			item.item_status = json.optString("item_status");
+			item.listing_price = json.optDouble("listing_price");
 			// The JSON keys differ from the field names: product_image, products_id and
 			// products_name.
-			item.product_img = obj.optString("product_image");
-			item.product_id = obj.optString("products_id");
-			item.product_name = obj.optString("products_name");
-			JSONObject obj2 = obj.optJSONObject("super_sale");
-			item.start_time = obj2.optLong("start_time");
-			item.end_time = obj2.optLong("end_time");
+			item.product_img = json.optString("product_image");
+			item.product_id = json.optString("products_id");
+			item.product_name = json.optString("products_name");
+			JSONObject superSale = json.optJSONObject("super_sale");
+			item.start_time = superSale.optLong("start_time");
+			item.end_time = superSale.optLong("end_time");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,15 +12,15 @@ public class PromotionData {
     public ArrayList<PromotionItem> ending_soon_list = new ArrayList<>();
 
     /** Missing keys give empty strings; a null object gives null. */
-    public static PromotionItem parsePromotionItem(JSONObject obj) {
-        if (obj == null) {
+    public static PromotionItem parsePromotionItem(JSONObject json) {
+        if (json == null) {
             return null;
         }
         PromotionItem item = new PromotionItem();
-        item.item_id = obj.optString("item_id");
-        item.cid = obj.optString("cid");
-        item.start_time = obj.optString("start_time");
-        item.end_time = obj.optString("end_time");
+        item.item_id = json.optString("item_id");
+        item.cid = json.optString("cid");
+        item.start_time = json.optString("start_time");
+        item.end_time = json.optString("end_time");
         return item;
     }
 }
