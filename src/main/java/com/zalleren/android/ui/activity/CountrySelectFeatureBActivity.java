@@ -382,34 +382,34 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			if (mCountryFilterList == null) {
 				return null;
 			}
-			if ((arg0 < 0) || (arg0 >= mCountryFilterList.size())) {
+			if ((position < 0) || (position >= mCountryFilterList.size())) {
 				return null;
 			}
-			return mCountryFilterList.get(arg0);
+			return mCountryFilterList.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 
 
 		@Override
-		public View getView(final int arg0, View arg1, ViewGroup arg2) {
-			if (arg1 == null) {
-				arg1 = mInflater.inflate(
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = mInflater.inflate(
 						R.layout.item_country_select,
 						null);
 			}
-			Country country = mCountryFilterList.get(arg0);
-			TextView tvName = (TextView) arg1.findViewById(R.id.tvName);
+			Country country = mCountryFilterList.get(position);
+			TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
 			tvName.setText(country.country_name);
-			ImageView isSelectedImageView = (ImageView) arg1.findViewById(R.id.imageView2);
+			ImageView isSelectedImageView = (ImageView) convertView.findViewById(R.id.imageView2);
 			try {
 				// When no current country was found, currentCountry is null, and the catch below
 				// draws the row as unselected. Because row views are recycled, every branch resets
@@ -426,27 +426,27 @@ public class CountrySelectFeatureBActivity extends SwipeBackBaseActivity
 				tvName.setTextColor(getResources().getColor(R.color.black));
 				isSelectedImageView.setVisibility(View.GONE);
 			}
-			View dividerLineView = arg1.findViewById(R.id.dividerLineView);
+			View dividerLineView = convertView.findViewById(R.id.dividerLineView);
 			dividerLineView.setVisibility(View.VISIBLE);
-			if (arg0 == 0) {
+			if (position == 0) {
 				dividerLineView.setVisibility(View.GONE);
 			}else {
 				for (int section : mSectionIndices) {
-					if (section == (arg0+1)) {
+					if (section == (position+1)) {
 						dividerLineView.setVisibility(View.GONE);
 					}
 				}
 			}
 
-			return arg1;
+			return convertView;
 		}
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1,
-				int arg2, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
 
 
-			final Country country = mCountryFilterList.get(arg2);
+			final Country country = mCountryFilterList.get(position);
 			// When saving, the choice is applied app-wide. Otherwise it is returned to the caller
 			// as the activity result and also posted on the EventBus.
 			if (mSaveChange) {
