@@ -106,15 +106,15 @@ public class CountrySelectActivity extends BaseActivity implements View.OnClickL
         mEditTextView = (EditText) findViewById(R.id.editText_input);
         mEditTextView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 String filterStr = mEditTextView.getText().toString();
                 if (mCountryListAdapter != null) {
                     mCountryListAdapter.getFilter().filter(filterStr);

@@ -56,16 +56,16 @@ public class FavHistoryModeTabFragment extends HomeBaseFragment {
 
     private final ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Only the selected page allows deleting and gets its delete button reset. Each key
             // 0..size-1 must be present, because get(m) is used without a null check.
             for (int m = 0; m < mFragments.size(); m++) {
-                if (m == i) {
+                if (m == position) {
                     mFragments.get(m).setAllowDelete(true);
                     mFragments.get(m).resetDeleteBtn();
                 } else {
@@ -75,7 +75,7 @@ public class FavHistoryModeTabFragment extends HomeBaseFragment {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -125,7 +125,7 @@ public class WalletTabFragment extends HomeBaseFragment {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
