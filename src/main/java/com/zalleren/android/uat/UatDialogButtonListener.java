@@ -10,18 +10,18 @@ import android.content.DialogInterface;
 public final class UatDialogButtonListener implements DialogInterface.OnClickListener {
     public final int type;
 
-    public UatDialogButtonListener(int i) {
-        this.type = i;
+    public UatDialogButtonListener(int type) {
+        this.type = type;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                UatTestActivity.dismissZeusDialog(i, dialogInterface);
+                UatTestActivity.dismissZeusDialog(which, dialog);
                 return;
             case 1:
-                UatTestActivity.dismissJupiterDialog(i, dialogInterface);
+                UatTestActivity.dismissJupiterDialog(which, dialog);
                 return;
         }
     }

@@ -13,20 +13,20 @@ public final class UatTestDialogButtonListener implements DialogInterface.OnClic
     public final Object data;
     public final UatTestActivity activity;
 
-    public UatTestDialogButtonListener(Object data, UatTestActivity activity, int i) {
-        this.type = i;
+    public UatTestDialogButtonListener(Object data, UatTestActivity activity, int type) {
+        this.type = type;
         this.data = data;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                UatTestActivity.onGrpcHostSelected((ArrayList) this.data, this.activity, dialogInterface, i);
+                UatTestActivity.onGrpcHostSelected((ArrayList) this.data, this.activity, dialog, which);
                 return;
             default:
-                UatTestActivity.onGoogleOfflineHostSelected((String[]) this.data, this.activity, dialogInterface, i);
+                UatTestActivity.onGoogleOfflineHostSelected((String[]) this.data, this.activity, dialog, which);
                 return;
         }
     }

@@ -14,24 +14,22 @@ public final class UatTestDialogPairButtonListener implements DialogInterface.On
     public final List items;
     public final UatTestActivity activity;
 
-    public UatTestDialogPairButtonListener(String[] names, List items, UatTestActivity activity, int i) {
-        this.type = i;
+    public UatTestDialogPairButtonListener(String[] names, List items, UatTestActivity activity, int type) {
+        this.type = type;
         this.names = names;
         this.items = items;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0: {
-                UatTestActivity target = this.activity;
-                UatTestActivity.onZeusHostSelected(this.names, this.items, target, dialogInterface, i);
+                UatTestActivity.onZeusHostSelected(this.names, this.items, this.activity, dialog, which);
                 return;
             }
             default: {
-                UatTestActivity target = this.activity;
-                UatTestActivity.onJupiterHostSelected(this.names, this.items, target, dialogInterface, i);
+                UatTestActivity.onJupiterHostSelected(this.names, this.items, this.activity, dialog, which);
                 return;
             }
         }
