@@ -9,8 +9,8 @@ public final class UatCookiesClickListener implements View.OnClickListener {
     public final int type;
     public final CustomWebViewCookiesActivity activity;
 
-    public UatCookiesClickListener(CustomWebViewCookiesActivity activity, int i) {
-        this.type = i;
+    public UatCookiesClickListener(CustomWebViewCookiesActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

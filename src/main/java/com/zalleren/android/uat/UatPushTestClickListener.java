@@ -10,8 +10,8 @@ public final class UatPushTestClickListener implements View.OnClickListener {
     public final int type;
     public final UatPushTestActivity activity;
 
-    public UatPushTestClickListener(UatPushTestActivity activity, int i) {
-        this.type = i;
+    public UatPushTestClickListener(UatPushTestActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -231,8 +231,8 @@ class UatTestActivity : LITBBaseActivity() {
     private fun initGrpcHost() {
         val grpcTestHosts: Array<String> = MatchInterfaceFactory.getMatchInterface().grpcTestHosts
         val hostList: ArrayList<String> = arrayListOf()
-        for (str in grpcTestHosts) {
-            hostList.add(str)
+        for (host in grpcTestHosts) {
+            hostList.add(host)
         }
         val hostArray: Array<String> = hostList.toTypedArray()
         // The safe call is needed because the binding exposes uatGrpc as nullable, which means the

@@ -10,8 +10,8 @@ public final class UatTestClickListener implements View.OnClickListener {
     public final int type;
     public final UatTestActivity activity;
 
-    public UatTestClickListener(UatTestActivity activity, int i) {
-        this.type = i;
+    public UatTestClickListener(UatTestActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

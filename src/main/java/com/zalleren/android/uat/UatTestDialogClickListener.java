@@ -34,9 +34,8 @@ public final class UatTestDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 UatTestActivity.UatCheckoutInstallmentAdapter installmentAdapter = (UatTestActivity.UatCheckoutInstallmentAdapter) this.data;
-                UatTestActivity target = this.activity;
                 Dialog dialog = (Dialog) this.extra;
-                UatTestActivity.onInstallmentConfirmClick(installmentAdapter, target, dialog, view);
+                UatTestActivity.onInstallmentConfirmClick(installmentAdapter, this.activity, dialog, view);
                 return;
             default:
                 // Reached only through the second constructor, so extra holds the list and data

@@ -12,8 +12,8 @@ public final class UatTestStringArrayClickListener implements View.OnClickListen
     public final UatTestActivity activity;
     public final String[] values;
 
-    public UatTestStringArrayClickListener(String[] options, UatTestActivity activity, String[] values, int i) {
-        this.type = i;
+    public UatTestStringArrayClickListener(String[] options, UatTestActivity activity, String[] values, int type) {
+        this.type = type;
         this.options = options;
         this.activity = activity;
         this.values = values;
@@ -23,15 +23,11 @@ public final class UatTestStringArrayClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                UatTestActivity target = this.activity;
-                String[] targetValues = this.values;
-                UatTestActivity.onGoogleOfflineHostListClick(this.options, target, targetValues, view);
+                UatTestActivity.onGoogleOfflineHostListClick(this.options, this.activity, this.values, view);
                 return;
             }
             default: {
-                UatTestActivity target = this.activity;
-                String[] targetValues = this.values;
-                UatTestActivity.onJupiterHostClick(this.options, target, targetValues, view);
+                UatTestActivity.onJupiterHostClick(this.options, this.activity, this.values, view);
                 return;
             }
         }
