@@ -15,26 +15,19 @@ public final class EzDialogFunction implements Function1 {
     public final EzDialog dialog;
     public final Context context;
 
-    public EzDialogFunction(EzDialog dialog, Context context, int i) {
-        this.type = i;
+    public EzDialogFunction(EzDialog dialog, Context context, int type) {
+        this.type = type;
         this.dialog = dialog;
         this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Object onUpdateConfirmed;
+    public final Object invoke(Object clicked) {
         switch (this.type) {
             case 0:
-                Context context = this.context;
-                EzDialog it = (EzDialog) obj;
-                onUpdateConfirmed = AppUtil.onUpdateConfirmed(this.dialog, context, it);
-                return onUpdateConfirmed;
+                return AppUtil.onUpdateConfirmed(this.dialog, this.context, (EzDialog) clicked);
             default:
-                Context context2 = this.context;
-                EzDialog it2 = (EzDialog) obj;
-                onUpdateConfirmed = AppUtil.onTipsUpdateConfirmed(this.dialog, context2, it2);
-                return onUpdateConfirmed;
+                return AppUtil.onTipsUpdateConfirmed(this.dialog, this.context, (EzDialog) clicked);
         }
     }
 }

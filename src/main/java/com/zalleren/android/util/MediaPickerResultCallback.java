@@ -14,19 +14,19 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
     public final int type;
     public final MediaPickerHelper helper;
 
-    public MediaPickerResultCallback(MediaPickerHelper mediaPickerHelper, int i) {
-        this.type = i;
-        this.helper = mediaPickerHelper;
+    public MediaPickerResultCallback(MediaPickerHelper helper, int type) {
+        this.type = type;
+        this.helper = helper;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             case 0:
-                MediaPickerHelper.onMultiPickerResult(this.helper, (List) obj);
+                MediaPickerHelper.onMultiPickerResult(this.helper, (List) result);
                 return;
             default:
-                MediaPickerHelper.onSinglePickerResult(this.helper, (Uri) obj);
+                MediaPickerHelper.onSinglePickerResult(this.helper, (Uri) result);
                 return;
         }
     }

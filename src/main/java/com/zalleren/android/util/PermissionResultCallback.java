@@ -12,19 +12,19 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int type;
     public final PermissionHelper helper;
 
-    public PermissionResultCallback(PermissionHelper permissionHelper, int i) {
-        this.type = i;
-        this.helper = permissionHelper;
+    public PermissionResultCallback(PermissionHelper helper, int type) {
+        this.type = type;
+        this.helper = helper;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             case 0:
-                PermissionHelper.onInitResult(this.helper, (Map) obj);
+                PermissionHelper.onInitResult(this.helper, (Map) result);
                 return;
             default:
-                PermissionHelper.onLauncherResult(this.helper, (Map) obj);
+                PermissionHelper.onLauncherResult(this.helper, (Map) result);
                 return;
         }
     }

@@ -12,9 +12,9 @@ public final class SingleLiveEventObserver implements Observer {
     public final MutableLiveData liveData;
     public final Observer observer;
 
-    public SingleLiveEventObserver(MutableLiveData mutableLiveData, Observer observer, int i) {
-        this.type = i;
-        this.liveData = mutableLiveData;
+    public SingleLiveEventObserver(MutableLiveData liveData, Observer observer, int type) {
+        this.type = type;
+        this.liveData = liveData;
         this.observer = observer;
     }
 
