@@ -183,8 +183,8 @@ public abstract class AbsJsonObjectRequest {
      */
     protected Object parseFailureResult(Object result) {
         if (result instanceof String) {
-            String str = (String) result;
-            if ("can't resolve host".equalsIgnoreCase(str) || "socket time out".equalsIgnoreCase(str)) {
+            String message = (String) result;
+            if ("can't resolve host".equalsIgnoreCase(message) || "socket time out".equalsIgnoreCase(message)) {
                 return "error, please try again";
             }
         }

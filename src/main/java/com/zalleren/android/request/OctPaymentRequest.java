@@ -38,15 +38,15 @@ public abstract class OctPaymentRequest {
   public abstract String getUrl();
 
   // Replaces network error messages with a generic retry message.
-  private Object parseFailureResult(Object obj) {
-    if (obj instanceof String) {
-      String str = (String) obj;
-      if ("can't resolve host".equalsIgnoreCase(str) || "socket time out".equalsIgnoreCase(str)) {
-        str = "error, please try again";
+  private Object parseFailureResult(Object result) {
+    if (result instanceof String) {
+      String message = (String) result;
+      if ("can't resolve host".equalsIgnoreCase(message) || "socket time out".equalsIgnoreCase(message)) {
+        message = "error, please try again";
       }
-      return str;
+      return message;
     }
-    return obj;
+    return result;
   }
 
   public final RequestResultListener getRequestResultListener() {
@@ -56,20 +56,20 @@ public abstract class OctPaymentRequest {
   /**
    * With no listener the failure is dropped; network messages are rewritten first.
    */
-  public final void notifyFailure(Object obj) {
-    obj = parseFailureResult(obj);
+  public final void notifyFailure(Object result) {
+    result = parseFailureResult(result);
     if (mRequestResultListener != null) {
-      mRequestResultListener.onFailure(mRequestType, obj);
+      mRequestResultListener.onFailure(mRequestType, result);
     }
   }
 
   public abstract Object buildResult();
 
   // The delivered result comes from the subclass; the argument is not used.
-  public final void notifySuccess(Object obj) {
-    obj = buildResult();
+  public final void notifySuccess(Object result) {
+    result = buildResult();
     if (mRequestResultListener != null) {
-      mRequestResultListener.onSuccess(mRequestType, obj);
+      mRequestResultListener.onSuccess(mRequestType, result);
     }
   }
 

@@ -45,15 +45,15 @@ public abstract class OctetStreamUploadRequest {
   public abstract String getUrl();
 
   // Replaces network error messages with a generic retry message.
-  private Object parseFailureResult(Object obj) {
-    if (obj instanceof String) {
-      String str = (String) obj;
-      if ("can't resolve host".equalsIgnoreCase(str) || "socket time out".equalsIgnoreCase(str)) {
-        str = "error, please try again";
+  private Object parseFailureResult(Object result) {
+    if (result instanceof String) {
+      String message = (String) result;
+      if ("can't resolve host".equalsIgnoreCase(message) || "socket time out".equalsIgnoreCase(message)) {
+        message = "error, please try again";
       }
-      return str;
+      return message;
     }
-    return obj;
+    return result;
   }
 
   public OctetStreamUploadRequest(RequestResultListener listener) {
@@ -85,10 +85,10 @@ public abstract class OctetStreamUploadRequest {
     params.put(key, value);
   }
 
-  public final void notifyFailure(Object obj) {
-    obj = parseFailureResult(obj);
+  public final void notifyFailure(Object result) {
+    result = parseFailureResult(result);
     if (mRequestResultListener != null) {
-      mRequestResultListener.onFailure(mRequestType, obj);
+      mRequestResultListener.onFailure(mRequestType, result);
     }
   }
 
@@ -97,10 +97,10 @@ public abstract class OctetStreamUploadRequest {
   /**
    * The raw result is converted even when no listener is set.
    */
-  public final void notifySuccess(Object obj) {
-    obj = parseSuccessResult(obj);
+  public final void notifySuccess(Object result) {
+    result = parseSuccessResult(result);
     if (mRequestResultListener != null) {
-      mRequestResultListener.onSuccess(mRequestType, obj);
+      mRequestResultListener.onSuccess(mRequestType, result);
     }
   }
 
