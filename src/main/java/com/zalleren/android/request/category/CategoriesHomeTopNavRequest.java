@@ -26,11 +26,11 @@ public class CategoriesHomeTopNavRequest extends ZeusInfoJsonArrayRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         // The categories come as one flat list (the classic strip); new_categories stays null.
         ZeusTopNavCatsItem item = new ZeusTopNavCatsItem();
         item.new_categories = null;
-        JSONArray array = (JSONArray) obj;
+        JSONArray array = (JSONArray) result;
         for (int i = 0; i < array.length(); i++) {
             JSONObject json = array.optJSONObject(i);
             if (json == null) continue;

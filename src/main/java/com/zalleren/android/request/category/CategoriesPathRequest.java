@@ -60,14 +60,14 @@ public class CategoriesPathRequest extends ZeusJsonObjectRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         // A null input gives null, not an empty list.
-        if (obj == null) {
+        if (result == null) {
             return null;
         }
         ArrayList<CategoryPath> categoryPathArrayList = new ArrayList();
         try {
-            JSONArray categoriesPath = (JSONArray) obj;
+            JSONArray categoriesPath = (JSONArray) result;
             for (int i = 0; i < categoriesPath.length(); i++) {
                 // A non-object element, or a missing categories_id or categories_name, throws and
                 // ends the loop. Entries already added are still returned.

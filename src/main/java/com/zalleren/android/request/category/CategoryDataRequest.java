@@ -35,9 +35,9 @@ public class CategoryDataRequest extends ZeusJsonObjectRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         CategoryMenuListBean bean = new CategoryMenuListBean();
-        JSONArray path = obj instanceof JSONObject ? ((JSONObject) obj).optJSONArray("categories_path") : null;
+        JSONArray path = result instanceof JSONObject ? ((JSONObject) result).optJSONArray("categories_path") : null;
         for (int i = path == null ? -1 : path.length() - 1; i >= 0; i--) {
             JSONObject node = path.optJSONObject(i);
             if (node != null) bean.mMenuList.add(CategoryTreeRequest.item(node));

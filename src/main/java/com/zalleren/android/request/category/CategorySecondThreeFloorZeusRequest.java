@@ -77,10 +77,10 @@ public class CategorySecondThreeFloorZeusRequest extends ZeusInfoJsonArrayReques
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         ArrayList<CategorySecondThreeFloorRequestBean> mBeans = new ArrayList();
-        // obj must be a JSONArray. The output keeps the array order, minus filtered items.
-        JSONArray categoryArray = (JSONArray) obj;
+        // result must be a JSONArray. The output keeps the array order, minus filtered items.
+        JSONArray categoryArray = (JSONArray) result;
         for (int i = 0; i < categoryArray.length(); i++) {
             CategorySecondThreeFloorRequestBean categorySecondThreeFloorRequestBean = CategorySecondThreeFloorRequestBean.parseData(categoryArray.optJSONObject(i));
             // Ids flagged by AppUtil.isNudity are only logged and never reach the returned list.

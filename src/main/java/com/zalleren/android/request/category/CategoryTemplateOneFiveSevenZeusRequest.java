@@ -41,10 +41,10 @@ public class CategoryTemplateOneFiveSevenZeusRequest extends ZeusInfoJsonArrayRe
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         VelaOnlineCategoryMenu mRootCategoryMenu = new VelaOnlineCategoryMenu();
         ArrayList<CategorySecondThreeFloorRequestBean> mBeans = new ArrayList();
-        JSONArray categoryArray = (JSONArray) obj;
+        JSONArray categoryArray = (JSONArray) result;
         for (int i = 0; i < categoryArray.length(); i++) {
             CategorySecondThreeFloorRequestBean categorySecondThreeFloorRequestBean = CategorySecondThreeFloorRequestBean.parseData(categoryArray.optJSONObject(i));
             // Filtering happens before counting, so the root count covers only kept children. For

@@ -38,10 +38,10 @@ public class CategoryTreeRequest extends ZeusInfoJsonArrayRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         CategoryTreeBean bean = new CategoryTreeBean();
         bean.cid = mCid;
-        JSONArray children = obj instanceof JSONArray ? (JSONArray) obj : new JSONArray();
+        JSONArray children = result instanceof JSONArray ? (JSONArray) result : new JSONArray();
         for (int i = 0; i < children.length(); i++) {
             JSONObject child = children.optJSONObject(i);
             if (child == null) continue;

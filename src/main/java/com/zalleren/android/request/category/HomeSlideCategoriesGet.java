@@ -42,12 +42,12 @@ public class HomeSlideCategoriesGet extends ZeusInfoJsonArrayRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         // The returned tree is always blank. The response is only cached as a JSON string under
         // "home_categories_cache".
         VelaHomeCategoryTreeBean mRootCategoryMenu = new VelaHomeCategoryTreeBean();
         try {
-            JSONArray mJson = (JSONArray) obj;
+            JSONArray mJson = (JSONArray) result;
             mRootCategoryMenu.cid = "";
             mRootCategoryMenu.display_text = "";
             mRootCategoryMenu.category_name = "";

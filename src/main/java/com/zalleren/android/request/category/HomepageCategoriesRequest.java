@@ -43,11 +43,11 @@ public class HomepageCategoriesRequest extends ZeusInfoJsonArrayRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
+    public final Object parseSuccessResult(Object result) {
         // The root stays blank. Each array element becomes one second-level entry.
         VelaHomeCategoryTreeBean tempVelaHomeCategoryTreeBean = new VelaHomeCategoryTreeBean();
         try {
-            JSONArray mJson = (JSONArray) obj;
+            JSONArray mJson = (JSONArray) result;
             tempVelaHomeCategoryTreeBean.cid = "";
             tempVelaHomeCategoryTreeBean.display_text = "";
             tempVelaHomeCategoryTreeBean.category_name = "";

@@ -33,10 +33,10 @@ public class VelaSecondCategoryGet extends ZeusJsonObjectRequest {
     }
 
     @Override
-    public final Object parseSuccessResult(Object obj) {
-        // obj must be a JSONObject. A missing, empty or null element_list yields a menu with an
+    public final Object parseSuccessResult(Object result) {
+        // result must be a JSONObject. A missing, empty or null element_list yields a menu with an
         // empty categoryList.
-        JSONObject mJson = (JSONObject) obj;
+        JSONObject mJson = (JSONObject) result;
         ArrayList<Category> mV3SrcollMenu = new ArrayList();
         if (mJson.has("element_list")) {
             JSONArray mJsonCenterArray = mJson.optJSONArray("element_list");
