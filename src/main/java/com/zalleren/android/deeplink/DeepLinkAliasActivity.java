@@ -138,7 +138,7 @@ public class DeepLinkAliasActivity extends ParseDeepLinkActivity {
             // GDPR channels are fetched only after the A/B request succeeds. Failures are ignored.
             RequestUtil.getAbTest(new RequestResultListener() {
                 @Override
-                public void onSuccess(@Nullable RequestType requestType, @Nullable Object obj) {
+                public void onSuccess(@Nullable RequestType requestType, @Nullable Object result) {
                     new GDPRService().getGDPRChannels();
                 }
 

@@ -658,7 +658,7 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
     }
 
     @Override
-    public void onFailure(RequestType requestType, Object param) {
+    public void onFailure(RequestType requestType, Object result) {
         switch (requestType) {
             case TYPE_PRODUCT_REVIEW:
                 showErrorView();
@@ -690,8 +690,8 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
                 if (!AppUtil.isNetworkAvailable(CommunityDetailActivity.this)) {
                     ToastUtil.showMessage(CommunityDetailActivity.this, getString(2131231269));
                 } else {
-                    if (param != null && param instanceof String) {
-                        ToastUtil.showMessage(CommunityDetailActivity.this, (String)param);
+                    if (result != null && result instanceof String) {
+                        ToastUtil.showMessage(CommunityDetailActivity.this, (String)result);
                     }
                 }
                 break;

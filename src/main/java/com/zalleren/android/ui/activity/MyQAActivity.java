@@ -196,7 +196,7 @@ public class MyQAActivity extends SwipeBackBaseActivity implements
     }
 
     @Override
-    public void onFailure(RequestType requestType, Object obj) {
+    public void onFailure(RequestType requestType, Object result) {
         switch (requestType) {
         case TYPE_USER_QA_GET:
             mListView.stopLoadMore();

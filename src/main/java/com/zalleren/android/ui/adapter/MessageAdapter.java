@@ -281,12 +281,12 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
     }
 
     @Override
-    public void onSuccess(RequestType requestType, Object obj) {
+    public void onSuccess(RequestType requestType, Object result) {
         switch (requestType) {
             case TYPE_GET_REWARD:
                 // Only an Integer result is treated as a reward status; anything else is ignored.
-                if (obj instanceof Integer) {
-                    int status = (int) obj;
+                if (result instanceof Integer) {
+                    int status = (int) result;
                     makeToastNotification(status);
                 }
                 break;
@@ -294,12 +294,12 @@ public class MessageAdapter extends BaseAdapter implements AdapterView.OnItemCli
     }
 
     @Override
-    public void onFailure(RequestType requestType, Object obj) {
+    public void onFailure(RequestType requestType, Object result) {
         switch (requestType) {
             case TYPE_GET_REWARD:
                 // Only a String failure payload is shown as a toast.
-                if (obj instanceof String)
-                    ToastUtil.showMessage(mContext, (String) obj);
+                if (result instanceof String)
+                    ToastUtil.showMessage(mContext, (String) result);
                 break;
         }
     }

@@ -443,8 +443,8 @@ public class CategoryTreeItemFeatureBFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(RequestType requestType, Object obj) {
-        super.onFailure(requestType, obj);
+    public void onFailure(RequestType requestType, Object result) {
+        super.onFailure(requestType, result);
         switch (requestType) {
             case TYPE_CATEGORY_SECON_THREE_FLOOR_TEMPLATE:
             case TYPE_VELA_ONLINE_CATEGORY_MENU_GET: {
@@ -453,8 +453,8 @@ public class CategoryTreeItemFeatureBFragment extends BaseFragment {
                 // With no data loaded and a String cid supplied, the user goes straight to that
                 // category's product list instead of an empty page. onSuccess passes the cid this
                 // way when the menu comes back empty.
-                if (obj instanceof String && mCategoryItem.mVelaOnlineMenuCategoryList.size() <= 0) {
-                    jumpProductList((String) obj, null);
+                if (result instanceof String && mCategoryItem.mVelaOnlineMenuCategoryList.size() <= 0) {
+                    jumpProductList((String) result, null);
                 }
             }
             break;
@@ -473,8 +473,8 @@ public class CategoryTreeItemFeatureBFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(RequestType requestType, Object obj) {
-        super.onSuccess(requestType, obj);
+    public void onSuccess(RequestType requestType, Object result) {
+        super.onSuccess(requestType, result);
         switch (requestType) {
             case TYPE_CATEGORY_SECON_THREE_FLOOR_TEMPLATE:
             case TYPE_VELA_ONLINE_CATEGORY_MENU_GET: {
@@ -483,8 +483,8 @@ public class CategoryTreeItemFeatureBFragment extends BaseFragment {
                 ArrayList<Category> categoryList = new ArrayList<>();
                 VelaOnlineCategoryMenu velaOnlineCategoryMenuGetResponseBean = null;
                 // Any other result type leaves categoryList empty and goes to the failure path.
-                if (obj instanceof VelaOnlineCategoryMenu) {
-                    velaOnlineCategoryMenuGetResponseBean = (VelaOnlineCategoryMenu) obj;
+                if (result instanceof VelaOnlineCategoryMenu) {
+                    velaOnlineCategoryMenuGetResponseBean = (VelaOnlineCategoryMenu) result;
                     categoryList.addAll(velaOnlineCategoryMenuGetResponseBean.categoryList);
                 }
                 if (categoryList.size() > 0) {

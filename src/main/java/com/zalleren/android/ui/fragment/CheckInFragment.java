@@ -215,13 +215,13 @@ public class CheckInFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(RequestType type, Object obj) {
-        super.onSuccess(type, obj);
+    public void onSuccess(RequestType type, Object result) {
+        super.onSuccess(type, result);
         switch (type) {
             case TYPE_CHECK_IN_GET:
                 // mCheckInBean is assigned before the dialog and the data setup, since both read
                 // it. A null bean is stored, but the UI is left as it was.
-                CheckInBean bean = (CheckInBean) obj;
+                CheckInBean bean = (CheckInBean) result;
                 mCheckInBean = bean;
                 if (bean != null) {
                     if (bean.isCheckInOperation) {

@@ -102,7 +102,7 @@ public class ProductDetailUltiBuyListFragmentV2 extends BaseWaterFallFragment<Pr
 	}
 
 	@Override
-	public final void onRequestFailed(RequestType requestType, Object obj) {
+	public final void onRequestFailed(RequestType requestType, Object result) {
 		switch (requestType) {
 		case TYPE_ITEM_ULTIMATELY_BUY_GET:
 			isLoading = false;
@@ -144,15 +144,15 @@ public class ProductDetailUltiBuyListFragmentV2 extends BaseWaterFallFragment<Pr
   }
 
 	@Override
-	public final void onRequestSucceeded(RequestType requestType, Object obj) {
+	public final void onRequestSucceeded(RequestType requestType, Object result) {
 		switch (requestType) {
       case TYPE_ITEM_ULTIMATELY_BUY_GET:
-			if (obj instanceof ItemUltimatelyBuyGetRequest.UltimatelyBuy) {
-				setBottomFinallyBuyDatas((ItemUltimatelyBuyGetRequest.UltimatelyBuy) obj);
+			if (result instanceof ItemUltimatelyBuyGetRequest.UltimatelyBuy) {
+				setBottomFinallyBuyDatas((ItemUltimatelyBuyGetRequest.UltimatelyBuy) result);
 			}
 			break;
 		case TYPE_FAVORITES_SEARCH: {
-			HashSet<String> favoriteIdsSet = (HashSet<String>) obj;
+			HashSet<String> favoriteIdsSet = (HashSet<String>) result;
 			// A null or empty result leaves the flags exactly as the server sent them.
 			if (favoriteIdsSet != null && favoriteIdsSet.size() > 0) {
 				for (ProductInfo productInfo : mFavoriteSearchDataList) {
@@ -166,10 +166,10 @@ public class ProductDetailUltiBuyListFragmentV2 extends BaseWaterFallFragment<Pr
 		}
 	}
 
-	private void setBottomFinallyBuyDatas(ItemUltimatelyBuyGetRequest.UltimatelyBuy obj) {
-		if (obj != null) {
-			if (obj.items != null && obj.items.size() > 0) {
-				addDataList(obj.items);
+	private void setBottomFinallyBuyDatas(ItemUltimatelyBuyGetRequest.UltimatelyBuy ultimatelyBuy) {
+		if (ultimatelyBuy != null) {
+			if (ultimatelyBuy.items != null && ultimatelyBuy.items.size() > 0) {
+				addDataList(ultimatelyBuy.items);
 				return;
 			}
 		}

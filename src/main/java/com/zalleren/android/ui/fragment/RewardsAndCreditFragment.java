@@ -62,7 +62,7 @@ public class RewardsAndCreditFragment extends HomeBaseFragment implements View.O
   }
 
   @Override
-  public void onFailure(RequestType type, Object obj) {
+  public void onFailure(RequestType type, Object result) {
     mLoadingInfoView.showError(true);
     Toast.makeText(context, resources.getString(R.string.SomeerroroccurwhileprocessyourrequestPleasetryagain), Toast.LENGTH_LONG).show();
   }
@@ -73,9 +73,9 @@ public class RewardsAndCreditFragment extends HomeBaseFragment implements View.O
   }
 
   @Override
-  public void onSuccess(RequestType type, Object obj) {
-    // obj is expected to be a RewardData whose rewardList is not null.
-    RewardData reData = (RewardData) obj;
+  public void onSuccess(RequestType type, Object result) {
+    // result is expected to be a RewardData whose rewardList is not null.
+    RewardData reData = (RewardData) result;
     if (reData.rewardList.isEmpty()) {
       listView.setVisibility(View.GONE);
       mLoadingInfoView.setVisibility(View.GONE);
