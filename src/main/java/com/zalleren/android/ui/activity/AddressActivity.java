@@ -241,33 +241,33 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
             this.mIsEditMode = true;
             if ("TYPE_USER_CENTER".equalsIgnoreCase(mOrighType)) {
                 // 编辑用户中心的地址
-                Object obj = intent.getSerializableExtra("EditAddress");
+                Object editAddress = intent.getSerializableExtra("EditAddress");
                 // With no EditAddress extra, mAddressType stays "" and the form starts empty, but
                 // edit mode is still on.
-                if(null != obj){
-                    this.mPassInAddress = (Address) obj;
+                if(null != editAddress){
+                    this.mPassInAddress = (Address) editAddress;
                     mAddressType = mPassInAddress.address_type;
                 }
             }else if ("type_cybersource".equalsIgnoreCase(mOrighType)) {
-                Object obj = intent.getSerializableExtra("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = intent.getSerializableExtra("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id = intent.getStringExtra("unique_preorder_id");
                     billing_address_id = intent.getStringExtra("billing_address_id");
                 }
             }else  if ("type_atropay".equalsIgnoreCase(mOrighType)) {
-                Object obj = intent.getSerializableExtra("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = intent.getSerializableExtra("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id = intent.getStringExtra("unique_preorder_id");
                     billing_address_id = intent.getStringExtra("billing_address_id");
                 }
             }  else  if ("type_realtime".equalsIgnoreCase(mOrighType)) {
-                Object obj = intent.getSerializableExtra("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = intent.getSerializableExtra("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id = intent.getStringExtra("unique_preorder_id");
                     billing_address_id = intent.getStringExtra("billing_address_id");
@@ -294,32 +294,32 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
             this.mIsEditMode = true;
             if ("TYPE_USER_CENTER".equalsIgnoreCase(mOrighType)) {
                 // 编辑用户中心的地址
-                Object obj = bundle.getSerializable("EditAddress");
-                if(null != obj){
-                    this.mPassInAddress = (Address) obj;
+                Object editAddress = bundle.getSerializable("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddress = (Address) editAddress;
                     mAddressType = mPassInAddress.address_type;
                 }
             }else if("type_cybersource".equalsIgnoreCase(mOrighType)) {
-                Object obj = bundle.getSerializable("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = bundle.getSerializable("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id=bundle.getString("unique_preorder_id");
                     billing_address_id=bundle.getString("billing_address_id");
                 }
             }  else  if ("type_atropay".equalsIgnoreCase(mOrighType)) {
-                Object obj = bundle.getSerializable("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = bundle.getSerializable("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id=bundle.getString("unique_preorder_id");
                     billing_address_id=bundle.getString("billing_address_id");
                 }
             }
              else  if ("type_realtime".equalsIgnoreCase(mOrighType)) {
-                Object obj = bundle.getSerializable("EditAddress");
-                if(null != obj){
-                    this.mPassInAddressFormat = (AddressFormat)obj;
+                Object editAddress = bundle.getSerializable("EditAddress");
+                if(null != editAddress){
+                    this.mPassInAddressFormat = (AddressFormat)editAddress;
                     mAddressType = mPassInAddressFormat.address_type;
                     unique_preorder_id=bundle.getString("unique_preorder_id");
                     billing_address_id=bundle.getString("billing_address_id");
@@ -1249,9 +1249,9 @@ public class AddressActivity extends TranslateAnimationActivity implements View.
 
     }
 
-    private void refreshAddressData(Object obj) {
-        if(obj instanceof Address){
-            mPassInAddress = (Address) obj;
+    private void refreshAddressData(Object address) {
+        if(address instanceof Address){
+            mPassInAddress = (Address) address;
             this.initViews();
         }
     }
