@@ -199,8 +199,8 @@ public class BabyDetailImageGalleryActivity extends BaseActivity {
             return (mProductPhotoList == null) ? null : mProductPhotoList.size();
         }
 
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         public Object instantiateItem(ViewGroup container, final int position) {

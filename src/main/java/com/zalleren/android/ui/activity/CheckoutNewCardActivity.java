@@ -66,7 +66,7 @@ public class CheckoutNewCardActivity extends TranslateAnimationActivity implemen
 	private final AdapterView.OnItemClickListener mOnItemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, final int pos, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, final int pos, long id) {
 			if (null != mCheckOutListAdapter && null != mCreditcardBillingDetail && null != mCreditcardBillingDetail.mCardList) {
 				if (pos >= 0 && pos < mCreditcardBillingDetail.mCardList.size()) {
 					mSelectedCardPos = pos;
@@ -332,13 +332,13 @@ public class CheckoutNewCardActivity extends TranslateAnimationActivity implemen
 		setBackButtonState(true);
 		hideProgressBar();
 		if (type == RequestType.TYPE_CHECKOUT_PAYMENT_COMPLETE_GET) {
-			String str;
+			String message;
 			if (data == null || TextUtils.isEmpty((String)data)) {
-				str = getResources().getString(R.string.net_error_try_check);
+				message = getResources().getString(R.string.net_error_try_check);
 			} else {
-				str = (String)data;
+				message = (String)data;
 			}
-			Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 		}
 	}
 

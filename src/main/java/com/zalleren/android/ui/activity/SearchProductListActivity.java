@@ -735,7 +735,7 @@ public class SearchProductListActivity extends SwipeBackBaseActivity {
 	private View.OnClickListener mOnTitleClickListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 
 			// 显示弹窗
 			View showAsView = mTitleView;

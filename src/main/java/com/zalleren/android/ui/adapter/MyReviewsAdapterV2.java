@@ -709,15 +709,15 @@ public class MyReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         UserReview item;
         // The list position includes leading rows: one normally, two with a header. For example,
         // without a header, list position 1 is review 0. Taps on leading rows fall outside the
         // data and do nothing.
         if (hasHeader) {
-            item = (UserReview) getItem(postion - 2);
+            item = (UserReview) getItem(position - 2);
         } else {
-            item = (UserReview) getItem(postion - 1);
+            item = (UserReview) getItem(position - 1);
         }
         if (item != null && !TextUtils.isEmpty(item.reviewId)) {
             Intent in;

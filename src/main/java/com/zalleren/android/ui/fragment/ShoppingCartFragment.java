@@ -545,18 +545,18 @@ public class ShoppingCartFragment extends HomeBaseFragment implements View.OnCli
 				if (p.display_text != null && p.display_text.length() != 0) {
 					title = p.display_text;
 				}
-				Intent i1;
+				Intent intent;
 				if (FileUtil.loadBoolean("feature_ab_product_detail_fragment", false)) {
-					i1 = new Intent(getActivity(), ProductDetailABActivity.class);
+					intent = new Intent(getActivity(), ProductDetailABActivity.class);
 				} else {
-					i1 = new Intent(getActivity(), ProductDetailActivity.class);
+					intent = new Intent(getActivity(), ProductDetailActivity.class);
 				}
-				i1.putExtra("title", title);
-				BabyTextUtil.setBabyIntent(p, i1);
-				i1.putExtra("product_id", p.item_id);
+				intent.putExtra("title", title);
+				BabyTextUtil.setBabyIntent(p, intent);
+				intent.putExtra("product_id", p.item_id);
 
 				Track.getSingleton().GAEventTrack(mContext,"cart","bought_together","single_product","购物车推荐商品点击",null);
-				startActivity(i1);
+				startActivity(intent);
 				getActivity().overridePendingTransition(2130968602, 2130968603);
 			}
 		});
