@@ -141,9 +141,9 @@ public class Rewards implements RequestResultListener {
             case TYPE_APPREWARD_REWARD_STATUS: {
                 mIsPromptReward = false;
                 // The status result must be an Integer; only 0 starts a claim.
-                int obj = (int) retObject;
-                logger.d("reward_status:" + obj);
-                if (0 == obj) {
+                int status = (int) retObject;
+                logger.d("reward_status:" + status);
+                if (0 == status) {
                     RewardClaimRequest rewardClaimRequest = new RewardClaimRequest(this);
                     // The context may have been collected since the status request was sent; in
                     // that case the claim is not posted.

@@ -30,9 +30,9 @@ public class CheckOutSuccessRequest extends VelaJsonObjectRequest {
      * without either.
      */
     public void get ( String orderId ) {
-        String str = AppUtil.handleSessionKey ( null, 0, "" );
-        if ( !TextUtils.isEmpty ( str ) ) {
-            addRequiredParam ( "sessionkey", str );
+        String sessionKey = AppUtil.handleSessionKey ( null, 0, "" );
+        if ( !TextUtils.isEmpty ( sessionKey ) ) {
+            addRequiredParam ( "sessionkey", sessionKey );
         }
 
         if ( !TextUtils.isEmpty ( orderId ) ) {
@@ -45,9 +45,9 @@ public class CheckOutSuccessRequest extends VelaJsonObjectRequest {
      * Same as get, but the order is identified by its pre-order id.
      */
     public void getByPreOrderId ( String preOrderId ) {
-        String str = AppUtil.handleSessionKey ( null, 0, "" );
-        if ( !TextUtils.isEmpty ( str ) ) {
-            addRequiredParam ( "sessionkey", str );
+        String sessionKey = AppUtil.handleSessionKey ( null, 0, "" );
+        if ( !TextUtils.isEmpty ( sessionKey ) ) {
+            addRequiredParam ( "sessionkey", sessionKey );
         }
         if ( !TextUtils.isEmpty ( preOrderId ) ) {
             addRequiredParam ( "pre_order_id", preOrderId );

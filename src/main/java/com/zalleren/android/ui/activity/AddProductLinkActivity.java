@@ -124,8 +124,8 @@ public class AddProductLinkActivity extends SwipeBackBaseActivity implements Vie
             // Only the search action is consumed; returning false leaves other actions to default
             // handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String str = v.getText().toString();
-                searchWith(AddProductLinkActivity.this, str);
+                String query = v.getText().toString();
+                searchWith(AddProductLinkActivity.this, query);
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                 return true;
             }

@@ -102,12 +102,12 @@ public class CategoryThreeFloorActivity extends SwipeBackBaseActivity implements
         // At most one narrow search per instance, and only when a category id is known.
         if (!TextUtils.isEmpty(mCid) && resultListCategory == null) {
             String mSelectedAttributes = null;
-            JSONObject obj = getSelectedAttributes();
-            if (obj != null) {
-                if (! (obj instanceof JSONObject)) {
-                    mSelectedAttributes = obj.toString();
+            JSONObject selectedAttributes = getSelectedAttributes();
+            if (selectedAttributes != null) {
+                if (! (selectedAttributes instanceof JSONObject)) {
+                    mSelectedAttributes = selectedAttributes.toString();
                 } else {
-                    mSelectedAttributes = JSONObjectInstrumentation.toString(obj);
+                    mSelectedAttributes = JSONObjectInstrumentation.toString(selectedAttributes);
                 }
             }
             NarrowSearchRequest request = new NarrowSearchRequest(this);

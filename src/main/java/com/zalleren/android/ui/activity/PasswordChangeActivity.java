@@ -68,8 +68,8 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
         return null;
     }
 
-    public static Unit showToastMessage(String str) {
-        ToastUtil.showToast(str);
+    public static Unit showToastMessage(String message) {
+        ToastUtil.showToast(message);
         return null;
     }
 

@@ -474,9 +474,9 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
             mAddDate.setText(getDate(reviewPhotoDetailData.dateAdded));
         }
     }
-    private String getDate(String str){
+    private String getDate(String timestamp){
         String s ;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(timestamp)) {
             s = "";
         } else {
             // A stored language preference decides the date format's locale. With none stored, the
@@ -493,11 +493,11 @@ public class ReviewDetailActivity extends SwipeBackBaseActivity implements Reque
                 // The value is parsed as seconds and scaled to milliseconds. For example, "60"
                 // becomes 60000 ms. Text that does not parse is shown as it came in, and empty
                 // input gives "".
-                long lcc_time = Long.valueOf(str);
+                long lcc_time = Long.valueOf(timestamp);
                 s = dateFormat.format(new Date(lcc_time * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
-                s=str;
+                s=timestamp;
             }
         }
         return s;

@@ -1357,8 +1357,8 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
         }
 
         case TYPE_USER_REGISTER_FOR_COUPON:
-            GetRegisterForCouponResult obj = (GetRegisterForCouponResult) data;
-            showRegisterForCouponDialog(obj);
+            GetRegisterForCouponResult couponResult = (GetRegisterForCouponResult) data;
+            showRegisterForCouponDialog(couponResult);
             break;
         case TYPE_ZUES_GET_INVITE_REWARDS_INFO:
             if (data == null) {

@@ -601,19 +601,19 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
 
     @Override
     public void onExpand(ExpandableTextView view) {
-        Object obj = view.getTag();
+        Object tag = view.getTag();
         // Only Integer tags, which getView sets, are recorded.
-        if (obj != null && obj instanceof Integer) {
-            int position = (int)obj;
+        if (tag != null && tag instanceof Integer) {
+            int position = (int)tag;
             mPositionsAndStates.put(position, view.getExpandState());
         }
     }
 
     @Override
     public void onShrink(ExpandableTextView view) {
-        Object obj = view.getTag();
-        if (obj != null && obj instanceof Integer) {
-            int position = (int)obj;
+        Object tag = view.getTag();
+        if (tag != null && tag instanceof Integer) {
+            int position = (int)tag;
             mPositionsAndStates.put(position, view.getExpandState());
         }
     }

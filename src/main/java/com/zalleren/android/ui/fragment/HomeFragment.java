@@ -636,12 +636,12 @@ public class HomeFragment extends HomeBaseFragment implements LightNavActionBarW
         // NoSuchMethodError catch on older devices.
         try {
             TextPaint paint = textView.getPaint();
-            String str = textView.getText().toString();
+            String text = textView.getText().toString();
             // 文本非空，并且文本宽度大于及时缩放后的宽度的情况下才需进行缩放
             float validTextViewWidth = textView.getMaxWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
-            if(str != null){
-                int end = str.lastIndexOf(" ");
-                float originalLength = Layout.getDesiredWidth(str, 0, end, paint);
+            if(text != null){
+                int end = text.lastIndexOf(" ");
+                float originalLength = Layout.getDesiredWidth(text, 0, end, paint);
                 if (originalLength > validTextViewWidth) {
                     textView.setMaxWidth((int) Math.ceil(originalLength));
                     textView.invalidate();

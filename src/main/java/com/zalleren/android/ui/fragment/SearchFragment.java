@@ -72,8 +72,8 @@ public class SearchFragment extends HomeBaseFragment implements View.OnClickList
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    String str = (String) msg.obj;
-                    requestSearchAutofillSuggestions(str);
+                    String keyword = (String) msg.obj;
+                    requestSearchAutofillSuggestions(keyword);
                     break;
             }
             return false;

@@ -43,11 +43,11 @@ public abstract class BaseDealsViewHolder extends RecyclerView.ViewHolder {
 
     public abstract void dealsItemClick();
 
-    private static Date StrToDate(String str) {
+    private static Date StrToDate(String dateText) {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = simpleDateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
