@@ -1278,8 +1278,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     intent = new Intent(this, NotificationActivity.class);
                 } else if (fragmentId == 5) {
                     targetClass = CartActivityV2.class;
-                    Intent new_intent = new Intent(this, targetClass);
-                    intent = new_intent;
+                    intent = new Intent(this, targetClass);
                 } else if (fragmentId == 6) { // 订单
                     if (!AppUtil.jumpLogin(this, "fromOrders")) {
                         OrderListActivityV2.Companion.openActivity(this, new OrderListActivityV2.Companion.MyOrderParams(0, ""));
@@ -1288,8 +1287,7 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     switchToLitbMenuItem();
                 } else if (fragmentId == 16) {
                     targetClass = CountrySelectActivity.class;
-                    Intent intent2 = new Intent(this, targetClass);
-                    intent = intent2;
+                    intent = new Intent(this, targetClass);
                 } else if (fragmentId == 17) {
                     targetClass = LanguageSelectFeatureBActivity.class;
                     Intent fromMe = new Intent(this, targetClass);
@@ -1297,14 +1295,12 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
                     intent = fromMe;
                 } else if (fragmentId == 18) {
                     targetClass = CurrencySelectFeatureBActivity.class;
-                    Intent fromMe = new Intent(this, targetClass);
-                    intent = fromMe;
+                    intent = new Intent(this, targetClass);
                 } else if (fragmentId == 19) {
                     EventBus.getDefault().post(new BusEvent("busevent_jumpto_faq"));
                 } else if (fragmentId == 9) {
                     targetClass = SettingsActivity.class;
-                    Intent intent2 = new Intent(this, targetClass);
-                    intent = intent2;
+                    intent = new Intent(this, targetClass);
                 } else if (fragmentId == 21) {
                     OpenAppUtils.startNewActivity(this, "com.zalleren.android");
                 }
@@ -1426,8 +1422,8 @@ public class RootActivity extends BaseActivity implements CrashMonitor.ICrashHan
 
             }
 
-            BusEvent busEvent6 = new BusEvent("busevent_msg_can_check_in");
-            EventBus.getDefault().post(busEvent6);
+            BusEvent busEvent = new BusEvent("busevent_msg_can_check_in");
+            EventBus.getDefault().post(busEvent);
 
             break;
         case TYPE_GET_REWARD:
