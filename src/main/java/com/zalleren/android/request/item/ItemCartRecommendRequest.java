@@ -138,9 +138,9 @@ public class ItemCartRecommendRequest extends ZeusJsonObjectRequest {
         }
 
         // The session key comes from preferences, not from the sessionKey argument.
-        String sessionKey2 = FileUtil.loadString("pref_sessionkey");
-        if (!TextUtils.isEmpty(sessionKey2)) {
-            addRequiredParam("sessionkey", sessionKey2);
+        String storedSessionKey = FileUtil.loadString("pref_sessionkey");
+        if (!TextUtils.isEmpty(storedSessionKey)) {
+            addRequiredParam("sessionkey", storedSessionKey);
         }
         String litb_from = AppInfoManager.Companion.getInstance().getLitb_from();
         if ( !TextUtils.isEmpty(litb_from)) {

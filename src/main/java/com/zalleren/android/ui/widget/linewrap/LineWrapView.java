@@ -153,9 +153,9 @@ public class LineWrapView extends RelativeLayout {
                 // On wrap, every earlier child tagged with the current row has its last-position
                 // tag set to i - 1, the index of that row's final child.
                 for (int j = 0; j < i; j++) {
-                    View view1 = getChildAt(j);
-                    if (((Integer) view1.getTag(R.id.linewrapview_item_tag_row)).intValue() == row) {
-                        view1.setTag(R.id.linewrapview_item_tag_row_lastposition, i - 1);
+                    View child = getChildAt(j);
+                    if (((Integer) child.getTag(R.id.linewrapview_item_tag_row)).intValue() == row) {
+                        child.setTag(R.id.linewrapview_item_tag_row_lastposition, i - 1);
                     }
                 }
                 row++;
