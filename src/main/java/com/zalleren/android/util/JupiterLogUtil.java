@@ -296,9 +296,9 @@ public class JupiterLogUtil {
 				if (isDeepLinkQuery || !TextUtils.isEmpty(deepLinkQuery)) {
 					String[] parmArray = deepLinkQuery.split("&");
 					if (parmArray.length>0) {
-						for (String param: parmArray) {
-							if (param != null) {
-								String[] keyValue = param.split("=");
+						for (String pair: parmArray) {
+							if (pair != null) {
+								String[] keyValue = pair.split("=");
 								if (keyValue.length == 2) {
 									stringBuilder.append(keyValue[0]).append("=").append(keyValue[1]).append("&");
 								}
@@ -537,18 +537,18 @@ public class JupiterLogUtil {
     /**
 	 * 拼接成完整的成进行发送
      */
-    public void sendMsgJupiterLog(String param,String param1,String param2,String param3){
+    public void sendMsgJupiterLog(String page,String first,String second,String third){
 		String language = FileUtil.loadString("pref_language");
-		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param;
+		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + page;
 
-		// With no param2, an outside-site log drops the template and uses a "?host=%s" URL that
-		// param1 fills.
-		if (MSG_URL_OUTSIDE.equalsIgnoreCase(param)) {
-			if (TextUtils.isEmpty(param2)) {
+		// With no second argument, an outside-site log drops the template and uses a "?host=%s"
+		// URL that the first fills.
+		if (MSG_URL_OUTSIDE.equalsIgnoreCase(page)) {
+			if (TextUtils.isEmpty(second)) {
 				jupiterUrl = TrackerService.getHOST()+"/"+language+"?host=%s";
 			}
-		} else if (MSG_SEND_ABOUT.equalsIgnoreCase(param)) {
-			jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param;
+		} else if (MSG_SEND_ABOUT.equalsIgnoreCase(page)) {
+			jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + page;
 		}
 
 		// The handler appends key=value pairs straight onto this URL, so it must end in "?" or
@@ -563,54 +563,54 @@ public class JupiterLogUtil {
 		String target = FileUtil.loadString("deeplink_target");
 		String query = FileUtil.loadString("deeplink_query");
 
-		param1 = TextUtils.isEmpty(param1) ? "" : param1;
-		param2 = TextUtils.isEmpty(param2) ? "" : param2;
-		param3 = TextUtils.isEmpty(param3) ? "" : param3;
+		first = TextUtils.isEmpty(first) ? "" : first;
+		second = TextUtils.isEmpty(second) ? "" : second;
+		third = TextUtils.isEmpty(third) ? "" : third;
 
 		// Arguments are encoded before formatting so their characters cannot break the query.
 		// Empty or null values become "" first.
-		param1 = URLEncoder.encode(param1);
-		param2 = URLEncoder.encode(param2);
-		param3 = URLEncoder.encode(param3);
+		first = URLEncoder.encode(first);
+		second = URLEncoder.encode(second);
+		third = URLEncoder.encode(third);
 
 		// When the stored deep-link target equals this template, or the target is "auto" with a
 		// query pending, the request goes out as a deep-link message instead, with its arguments
 		// already URL-encoded.
-		if (target.equalsIgnoreCase(param)) {
-			this.sendMsgJupiterLogWithDeepLinkQuery(param, param1, param2, param3);
+		if (target.equalsIgnoreCase(page)) {
+			this.sendMsgJupiterLogWithDeepLinkQuery(page, first, second, third);
 			return;
 		} else if ("auto".equalsIgnoreCase(target) && (!TextUtils.isEmpty(query))) {
-			this.sendMsgJupiterLogWithDeepLinkQuery(param, param1, param2, param3);
+			this.sendMsgJupiterLogWithDeepLinkQuery(page, first, second, third);
 			return;
 		}
 
 		try {
 			Message msg = new Message();
-			if (MSG_SEND_ABOUT.equals(param)) {
+			if (MSG_SEND_ABOUT.equals(page)) {
 				msg.arg1 = EXTRA_MSG_WHAT_IS_FIRST_VISIT;
-			} else if (MSG_URL_OUTSIDE.equals(param)) {
+			} else if (MSG_URL_OUTSIDE.equals(page)) {
 				msg.arg1 = EXTRA_MSG_WHAT_OUTSIDE_WEBSITE;
 			}
 
             // The branch is picked by which of the encoded arguments are non-empty, and each
-            // branch passes exactly that many arguments. A mix not listed here, such as param2 set
-            // with param1 empty, leaves msg.what at 0, and the handler ignores it. Too few
+            // branch passes exactly that many arguments. A mix not listed here, such as second set
+            // with first empty, leaves msg.what at 0, and the handler ignores it. Too few
             // arguments for the template's %s slots throw an IllegalFormatException, which is
             // caught, so nothing is sent.
-            if (TextUtils.isEmpty(param3) && TextUtils.isEmpty(param2) && TextUtils.isEmpty(param1)) {
+            if (TextUtils.isEmpty(third) && TextUtils.isEmpty(second) && TextUtils.isEmpty(first)) {
 
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
 
 				msg.obj = jupiterUrl;
-            } else if (TextUtils.isEmpty(param3)&&TextUtils.isEmpty(param2)&&!TextUtils.isEmpty(param1)){
+            } else if (TextUtils.isEmpty(third)&&TextUtils.isEmpty(second)&&!TextUtils.isEmpty(first)){
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
-				msg.obj = String.format(jupiterUrl, param1);
-            } else if (TextUtils.isEmpty(param3)&&!TextUtils.isEmpty(param2)&&(!TextUtils.isEmpty(param1))){
+				msg.obj = String.format(jupiterUrl, first);
+            } else if (TextUtils.isEmpty(third)&&!TextUtils.isEmpty(second)&&(!TextUtils.isEmpty(first))){
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
-                msg.obj = String.format(jupiterUrl,param1,param2);
-            }else if(!TextUtils.isEmpty(param3)&&!TextUtils.isEmpty(param2)&&(!TextUtils.isEmpty(param1))){
+                msg.obj = String.format(jupiterUrl,first,second);
+            }else if(!TextUtils.isEmpty(third)&&!TextUtils.isEmpty(second)&&(!TextUtils.isEmpty(first))){
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
-				msg.obj = String.format(jupiterUrl, param1, param2, param3);
+				msg.obj = String.format(jupiterUrl, first, second, third);
 			}
 			mSendJupiterLogHandler.sendMessage(msg);
 
@@ -621,16 +621,16 @@ public class JupiterLogUtil {
         }
     }
 
-	public void sendMsgJupiterLogV2(String param,String param1,String param2,String param3,String param4){
+	public void sendMsgJupiterLogV2(String page,String first,String second,String third,String fourth){
 		String language = FileUtil.loadString("pref_language");
-		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param;
+		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + page;
 
-		if (MSG_URL_OUTSIDE.equalsIgnoreCase(param)) {
-			if (TextUtils.isEmpty(param2)) {
+		if (MSG_URL_OUTSIDE.equalsIgnoreCase(page)) {
+			if (TextUtils.isEmpty(second)) {
 				jupiterUrl = TrackerService.getHOST()+"/"+language+"?host=%s";
 			}
-		} else if (MSG_SEND_ABOUT.equalsIgnoreCase(param)) {
-			jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param;
+		} else if (MSG_SEND_ABOUT.equalsIgnoreCase(page)) {
+			jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + page;
 		}
 
 		if (!jupiterUrl.contains("?")) {
@@ -642,42 +642,42 @@ public class JupiterLogUtil {
 		String target = FileUtil.loadString("deeplink_target");
 		String query = FileUtil.loadString("deeplink_query");
 
-		param1 = TextUtils.isEmpty(param1) ? "" : param1;
-		param2 = TextUtils.isEmpty(param2) ? "" : param2;
-		param3 = TextUtils.isEmpty(param3) ? "" : param3;
-		param4 = TextUtils.isEmpty(param4) ? "" : param4;
+		first = TextUtils.isEmpty(first) ? "" : first;
+		second = TextUtils.isEmpty(second) ? "" : second;
+		third = TextUtils.isEmpty(third) ? "" : third;
+		fourth = TextUtils.isEmpty(fourth) ? "" : fourth;
 
-		param1 = URLEncoder.encode(param1);
-		param2 = URLEncoder.encode(param2);
-		param3 = URLEncoder.encode(param3);
-		param4 = URLEncoder.encode(param4);
+		first = URLEncoder.encode(first);
+		second = URLEncoder.encode(second);
+		third = URLEncoder.encode(third);
+		fourth = URLEncoder.encode(fourth);
 
-		// Deep-link routing passes only param1 to param3, so param4 is not sent on that path.
-		if (target.equalsIgnoreCase(param)) {
-			this.sendMsgJupiterLogWithDeepLinkQuery(param, param1, param2, param3);
+		// Deep-link routing passes only first to third, so fourth is not sent on that path.
+		if (target.equalsIgnoreCase(page)) {
+			this.sendMsgJupiterLogWithDeepLinkQuery(page, first, second, third);
 			return;
 		} else if ("auto".equalsIgnoreCase(target) && (!TextUtils.isEmpty(query))) {
-			this.sendMsgJupiterLogWithDeepLinkQuery(param, param1, param2, param3);
+			this.sendMsgJupiterLogWithDeepLinkQuery(page, first, second, third);
 			return;
 		}
 
 		try {
 			Message msg = new Message();
-			if (MSG_SEND_ABOUT.equals(param)) {
+			if (MSG_SEND_ABOUT.equals(page)) {
 				msg.arg1 = EXTRA_MSG_WHAT_IS_FIRST_VISIT;
-			} else if (MSG_URL_OUTSIDE.equals(param)) {
+			} else if (MSG_URL_OUTSIDE.equals(page)) {
 				msg.arg1 = EXTRA_MSG_WHAT_OUTSIDE_WEBSITE;
 			}
 
 			// Only full three- or four-argument calls build a message. Any other mix leaves
 			// msg.what at 0, and the handler drops it.
-			if(!TextUtils.isEmpty(param3)&&!TextUtils.isEmpty(param2)&&!TextUtils.isEmpty(param1)&&!TextUtils.isEmpty(param4)){
+			if(!TextUtils.isEmpty(third)&&!TextUtils.isEmpty(second)&&!TextUtils.isEmpty(first)&&!TextUtils.isEmpty(fourth)){
 
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
-				msg.obj = String.format(jupiterUrl, param1, param2, param3, param4);
-			}else if (!TextUtils.isEmpty(param3)&&!TextUtils.isEmpty(param2)&&!TextUtils.isEmpty(param1)&&TextUtils.isEmpty(param4)){
+				msg.obj = String.format(jupiterUrl, first, second, third, fourth);
+			}else if (!TextUtils.isEmpty(third)&&!TextUtils.isEmpty(second)&&!TextUtils.isEmpty(first)&&TextUtils.isEmpty(fourth)){
 				msg.what = MSG_SEND_JUPITER_LOG_GET;
-				msg.obj = String.format(jupiterUrl, param1, param2, param3);
+				msg.obj = String.format(jupiterUrl, first, second, third);
 			}
 
 			mSendJupiterLogHandler.sendMessage(msg);
@@ -691,10 +691,10 @@ public class JupiterLogUtil {
 
 	/**
 	 * Builds a URL on a separate log host without formatting or encoding. Each arg is appended as
-	 * given, so callers pass ready "key=value" strings. For example, param "a/b" with arg "x=1"
+	 * given, so callers pass ready "key=value" strings. For example, path "a/b" with pair "x=1"
 	 * gives "<host>/a/b?x=1&" before the handler adds its own pairs.
 	 */
-	public void sendMsgJupiterLogV3(String param,String... arg) {
+	public void sendMsgJupiterLogV3(String path,String... pairs) {
 		String urlHost ;
 		if (LitbFlavorsHelper.isMini()) {
 			urlHost = "https://" + MatchInterfaceFactory.getMatchInterface().getOldJupiterHost();
@@ -703,10 +703,10 @@ public class JupiterLogUtil {
 		}
 
 		String jupiterUrl;
-		if (param.startsWith("/")) {
-			jupiterUrl = urlHost + param;
+		if (path.startsWith("/")) {
+			jupiterUrl = urlHost + path;
 		} else {
-			jupiterUrl = urlHost + "/" + param;
+			jupiterUrl = urlHost + "/" + path;
 		}
 
 		if (!jupiterUrl.contains("?")) {
@@ -717,17 +717,17 @@ public class JupiterLogUtil {
 
 		StringBuilder stringBuilder = new StringBuilder(jupiterUrl);
 
-		if (arg != null && arg.length > 0) {
-			for (int i = 0; i < arg.length; i++) {
-				stringBuilder.append(arg[i]).append("&");
+		if (pairs != null && pairs.length > 0) {
+			for (int i = 0; i < pairs.length; i++) {
+				stringBuilder.append(pairs[i]).append("&");
 			}
 		}
 
 		try {
 			Message msg = new Message();
-			if (MSG_SEND_ABOUT.equals(param)) {
+			if (MSG_SEND_ABOUT.equals(path)) {
 				msg.arg1 = EXTRA_MSG_WHAT_IS_FIRST_VISIT;
-			} else if (MSG_URL_OUTSIDE.equals(param)) {
+			} else if (MSG_URL_OUTSIDE.equals(path)) {
 				msg.arg1 = EXTRA_MSG_WHAT_OUTSIDE_WEBSITE;
 			}
 			msg.what = MSG_SEND_JUPITER_LOG_GET;
@@ -741,35 +741,35 @@ public class JupiterLogUtil {
 		}
 	}
 
-	public void sendMsgJupiterLogWithDeepLinkQuery(String param,String param1,String param2,String param3){
+	public void sendMsgJupiterLogWithDeepLinkQuery(String page,String first,String second,String third){
 		String language = FileUtil.loadString("pref_language");
 		// "?" is appended here, or "&" when the template already carries a query. The message kind
 		// makes the handler add the stored deep-link query and then clear it.
-		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + param + (param.contains("?") ? "&" : "?");
+		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + page + (page.contains("?") ? "&" : "?");
         try {
-            if (TextUtils.isEmpty(param3) && TextUtils.isEmpty(param2) && TextUtils.isEmpty(param1)) {
+            if (TextUtils.isEmpty(third) && TextUtils.isEmpty(second) && TextUtils.isEmpty(first)) {
                 //直接发送静态的URL
                 Message msg = new Message();
                msg.what = MSG_SEND_JUPITER_LOG_WITH_DEEPLINKQUERY_GET;
 				msg.obj =  jupiterUrl;
 				mSendJupiterLogHandler.sendMessage(msg);
 				return;
-            } else if(TextUtils.isEmpty(param3)&&TextUtils.isEmpty(param2)&&!TextUtils.isEmpty(param1)){
+            } else if(TextUtils.isEmpty(third)&&TextUtils.isEmpty(second)&&!TextUtils.isEmpty(first)){
                 Message msg = new Message();
                  msg.what = MSG_SEND_JUPITER_LOG_WITH_DEEPLINKQUERY_GET;
-                 msg.obj = String.format(jupiterUrl, param1);
+                 msg.obj = String.format(jupiterUrl, first);
 				mSendJupiterLogHandler.sendMessage(msg);
 				return;
-            }else if (TextUtils.isEmpty(param3) && !TextUtils.isEmpty(param2) && (!TextUtils.isEmpty(param1))) {
+            }else if (TextUtils.isEmpty(third) && !TextUtils.isEmpty(second) && (!TextUtils.isEmpty(first))) {
                 Message msg = new Message();
 				msg.what = MSG_SEND_JUPITER_LOG_WITH_DEEPLINKQUERY_GET;//带参数的URL.
-				msg.obj = String.format(jupiterUrl,param1,param2);
+				msg.obj = String.format(jupiterUrl,first,second);
 				mSendJupiterLogHandler.sendMessage(msg);
 				return;
-           } else if (!TextUtils.isEmpty(param3) && !TextUtils.isEmpty(param2) && (!TextUtils.isEmpty(param1))) {
+           } else if (!TextUtils.isEmpty(third) && !TextUtils.isEmpty(second) && (!TextUtils.isEmpty(first))) {
 				Message msg = new Message();
 				msg.what = MSG_SEND_JUPITER_LOG_WITH_DEEPLINKQUERY_GET;//带参数的URL.
-				msg.obj = String.format(jupiterUrl, param1, param2, param3);
+				msg.obj = String.format(jupiterUrl, first, second, third);
 				mSendJupiterLogHandler.sendMessage(msg);
 				return;
 			}
@@ -782,22 +782,22 @@ public class JupiterLogUtil {
 
 
 	/**
-	 * Formats the product detail template as "p/<param>_p<param1>.html", so "abc" and "123" give
+	 * Formats the product detail template as "p/<productName>_p<productId>.html", so "abc" and "123" give
 	 * "p/abc_p123.html?". prm and top_category follow unencoded, and only when non-empty.
 	 */
-	public void sendProductDetailMsgWithPrm(String param,String param1,String prm, String top_category) {
+	public void sendProductDetailMsgWithPrm(String productName,String productId,String prm, String top_category) {
 		String language = FileUtil.loadString("pref_language");
 		String jupiterUrl = TrackerService.getHOST()+"/"+language+"/" + MSG_SEND_PRODUCT_DETAIL;
 		String target = FileUtil.loadString("deeplink_target");
 		String query = FileUtil.loadString("deeplink_query");
-		param = TextUtils.isEmpty(param) ? "" : param;
-		param1 = TextUtils.isEmpty(param1) ? "" : param1;
+		productName = TextUtils.isEmpty(productName) ? "" : productName;
+		productId = TextUtils.isEmpty(productId) ? "" : productId;
 
-		param = URLEncoder.encode(param);
-		param1 = URLEncoder.encode(param1);
+		productName = URLEncoder.encode(productName);
+		productId = URLEncoder.encode(productId);
 
 		try {
-			jupiterUrl = String.format(jupiterUrl, param, param1).concat("?");
+			jupiterUrl = String.format(jupiterUrl, productName, productId).concat("?");
 			if (!TextUtils.isEmpty(prm)) {
 				jupiterUrl = jupiterUrl + "prm=" + prm + "&";
 			}
