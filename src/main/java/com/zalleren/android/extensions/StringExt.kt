@@ -114,13 +114,13 @@ fun String.getSpannableString(@ColorInt defaultColor: Int,@ColorInt color: Int):
  */
 fun getText(context: Context, text:String, drawId:Int): SpannableString? {
     val text = "  " + text
-    val str = SpannableString(text)
+    val spannable = SpannableString(text)
     val image = context.resources.getDrawable(drawId)
     // A drawable's bounds default to zero, so the image would not show without this.
     image.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
     val span = VerticalImageSpan(image)
-    str.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    return str
+    spannable.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return spannable
 }
 
 

@@ -20,11 +20,11 @@ class CheckInRuleRequest(listener: RequestResultListener) :
 
 
     /**
-     * A null obj gives null; otherwise a non-JSONObject fails the cast and a missing isSignInToday
+     * A null result gives null; otherwise a non-JSONObject fails the cast and a missing isSignInToday
      * makes getBoolean throw.
      */
-    override fun parseSuccessResult(obj: Any?): Any? {
-        val jsonObject: JSONObject? = obj as JSONObject?
+    override fun parseSuccessResult(result: Any?): Any? {
+        val jsonObject: JSONObject? = result as JSONObject?
         return jsonObject?.getBoolean("isSignInToday")
     }
 }

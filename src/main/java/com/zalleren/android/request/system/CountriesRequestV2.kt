@@ -68,11 +68,11 @@ class CountriesRequestV2(requestListener: RequestResultListener?) : VelaJsonObje
     }
 
 
-    override fun parseSuccessResult(obj: Any?): Any {
+    override fun parseSuccessResult(result: Any?): Any {
         return try {
             // A null or "null" body makes fromJson return null, so !! throws and the catch below
             // yields an empty list.
-            val v2 = GsonUtils.getGsonInstance().fromJson(obj.toString(), CountryV2::class.java)!!
+            val v2 = GsonUtils.getGsonInstance().fromJson(result.toString(), CountryV2::class.java)!!
             val countryItems = mapper(v2)
             // Saved before the IR/SY filter, so the cached file keeps every entry, including the
             // separator.
