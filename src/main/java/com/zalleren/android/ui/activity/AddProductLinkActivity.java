@@ -197,8 +197,7 @@ public class AddProductLinkActivity extends SwipeBackBaseActivity implements Vie
             mItem = new ImageReviewItem("try");
         }
         intent.putExtra("image_review_item", mItem);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
