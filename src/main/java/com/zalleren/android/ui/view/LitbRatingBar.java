@@ -40,7 +40,7 @@ public class LitbRatingBar extends LinearLayout {
 
     public LitbRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(0);// 水平方向
+        setOrientation(HORIZONTAL);// 水平方向
         // Arabic is detected from the stored "pref_language" value. It only moves the gap between
         // stars to the left side.
         isAr = TextUtils.equals("ar", FileUtil.loadString("pref_language"));
