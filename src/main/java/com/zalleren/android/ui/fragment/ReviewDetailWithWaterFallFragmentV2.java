@@ -927,7 +927,7 @@ public class ReviewDetailWithWaterFallFragmentV2 extends BaseFragment implements
         mReplyEditView.setFocusable(true);//获取焦点
         mReplyEditView.setFocusableInTouchMode(true);
         mSendBtn = (TextView) view.findViewById(R.id.community_detail_reply_send);
-        rootBottomView = (View) view.findViewById(R.id.root_bottom_view);
+        rootBottomView = view.findViewById(R.id.root_bottom_view);
         mSendBtn.setClickable(false);
         mSendBtn.setEnabled(false);
         mSendBtn.setOnClickListener(mOnclickListener);
