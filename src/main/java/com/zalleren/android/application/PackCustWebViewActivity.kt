@@ -24,13 +24,13 @@ class PackCustWebViewActivity : AppCompatActivity() {
             )
         }
 
-        private fun handleEncodedUid(s: String?) {
+        private fun handleEncodedUid(json: String?) {
             // The callback receives a JSON-encoded string, so the surrounding quotes are stripped
             // before the value is stored.
-            val s1 = s!!.replace("\"", "")
-            LogUtils.d( "PackCustWebViewActivity encode_uid", s1)
-            FileUtil.saveString("prefer_cust", s1)
-            TrackerService.setCustCookie(s1)
+            val encodedUid = json!!.replace("\"", "")
+            LogUtils.d( "PackCustWebViewActivity encode_uid", encodedUid)
+            FileUtil.saveString("prefer_cust", encodedUid)
+            TrackerService.setCustCookie(encodedUid)
             finish()
             // Suppresses the close animation so the exit is not visible.
             overridePendingTransition(0, 0)
