@@ -13,7 +13,7 @@ import com.zalleren.android.model.ReviewAllPhotosItemData;
 import java.util.ArrayList;
 
 /**
- * A list with an optional header view (b) before and footer view (c) after its rows (a). Each row
+ * A list with an optional header view before and footer view after its rows. Each row
  * is bound by the onBind of its kind: a product, a community post or a deal.
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -22,58 +22,58 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public static final int TYPE_HEADER = 1;
     public static final int TYPE_FOOTER = 2;
 
-    protected final ArrayList<T> a = new ArrayList<>();
+    protected final ArrayList<T> mItems = new ArrayList<>();
     /* The same rows, under the name the community list uses. */
-    protected final ArrayList<T> datas = a;
-    protected View b;
-    protected View c;
+    protected final ArrayList<T> datas = mItems;
+    protected View mHeaderView;
+    protected View mFooterView;
 
     public void setHeaderView(View headerView) {
-        b = headerView;
+        mHeaderView = headerView;
         notifyDataSetChanged();
     }
 
     public void setFooterView(View footerView) {
-        c = footerView;
+        mFooterView = footerView;
         notifyDataSetChanged();
     }
 
     /** The row at [position], or null past the rows. */
     public T getItemDataByPosition(int position) {
-        return position >= 0 && position < a.size() ? a.get(position) : null;
+        return position >= 0 && position < mItems.size() ? mItems.get(position) : null;
     }
 
     /** The row index of a holder, the header not counted. */
     public int getRealPosition(RecyclerView.ViewHolder holder) {
         int position = holder.getLayoutPosition();
-        return b == null ? position : position - 1;
+        return mHeaderView == null ? position : position - 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (b != null && position == 0) return TYPE_HEADER;
-        if (c != null && position == getItemCount() - 1) return TYPE_FOOTER;
+        if (mHeaderView != null && position == 0) return TYPE_HEADER;
+        if (mFooterView != null && position == getItemCount() - 1) return TYPE_FOOTER;
         return TYPE_NORMAL;
     }
 
     @Override
     public int getItemCount() {
-        return a.size() + (b == null ? 0 : 1) + (c == null ? 0 : 1);
+        return mItems.size() + (mHeaderView == null ? 0 : 1) + (mFooterView == null ? 0 : 1);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER && b != null) return new Holder(b);
-        if (viewType == TYPE_FOOTER && c != null) return new Holder(c);
+        if (viewType == TYPE_HEADER && mHeaderView != null) return new Holder(mHeaderView);
+        if (viewType == TYPE_FOOTER && mFooterView != null) return new Holder(mFooterView);
         return onCreate(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int row = getRealPosition(holder);
-        if (row < 0 || row >= a.size()) return;
-        Object item = a.get(row);
+        if (row < 0 || row >= mItems.size()) return;
+        Object item = mItems.get(row);
         if (item instanceof ProductInfo) {
             onBind(holder, row, (ProductInfo) item);
         } else if (item instanceof ReviewAllPhotosItemData) {

@@ -171,9 +171,9 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
      * its own position. Rows whose value is unavailable get no click handler.
      */
     @Override public void setOnItemClickListener(AdapterView.OnItemClickListener l) {
-        b = l;
+        mItemClickListener = l;
         for (int i = 0; i < getCount(); i++) {
-            View child = a.getChildAt(i);
+            View child = mLineWrapView.getChildAt(i);
             TextView contentTv = child.findViewById(R.id.content);
             final Value value = (Value) contentTv.getTag();
             if ((value != null) && !("true".equals(value.unavailable))) {
@@ -183,8 +183,8 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
                         // Each click restyles every row: the clicked one as selected and all
                         // others as normal.
                         for (int index = 0; index < getCount(); index++) {
-                            TextView tv = a.getChildAt(index).findViewById(R.id.content);
-                            RelativeLayout rl = a.getChildAt(index).findViewById(R.id.sku_img_rl);
+                            TextView tv = mLineWrapView.getChildAt(index).findViewById(R.id.content);
+                            RelativeLayout rl = mLineWrapView.getChildAt(index).findViewById(R.id.sku_img_rl);
                             Value value = (Value) tv.getTag();
                             if ((value == null) || !("true".equals(value.unavailable))) {
                                 if (index == position) {
@@ -234,7 +234,7 @@ public class CustomLineWrapAdapter extends LineWrapAdapter {
                         }
                         // No AdapterView is passed, and the id argument carries mCurrentIndex
                         // rather than a row id.
-                        b.onItemClick(null, v, position, mCurrentIndex);
+                        mItemClickListener.onItemClick(null, v, position, mCurrentIndex);
                     }
                 });
             }

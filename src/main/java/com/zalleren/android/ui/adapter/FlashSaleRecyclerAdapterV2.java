@@ -35,11 +35,11 @@ public class FlashSaleRecyclerAdapterV2 extends BaseRecyclerViewAdapter<DealsDet
      */
     public void addData(List<DealsDetailsItemModel> data) {
         if (data != null) {
-            a.addAll(data);
-            if (a.size() > 0) {
+            mItems.addAll(data);
+            if (mItems.size() > 0) {
                 DealsDetailsItemModel footerModel = new DealsDetailsItemModel();
                 footerModel.isFooter = true;
-                a.add(footerModel);
+                mItems.add(footerModel);
             }
         }
     }
@@ -51,27 +51,27 @@ public class FlashSaleRecyclerAdapterV2 extends BaseRecyclerViewAdapter<DealsDet
     }
 
     public List<DealsDetailsItemModel> getData() {
-        return a;
+        return mItems;
     }
 
     public void clearData() {
-        a.clear();
+        mItems.clear();
     }
 
     /**
-     * When b is non-null, positions shift by one. With a holding 5 items, position 0 is type 1 and
-     * position 6 is type 2. Position 5 is -1 only if the last item of a is a footer. Type -1 is
-     * reachable only when b is non-null.
+     * When mHeaderView is non-null, positions shift by one. With mItems holding 5 items, position 0
+     * is type 1 and position 6 is type 2. Position 5 is -1 only if the last item of mItems is a
+     * footer. Type -1 is reachable only when mHeaderView is non-null.
      */
     @Override public int getItemViewType(int position) {
-        if ((b == null) && (c == null)) {
+        if ((mHeaderView == null) && (mFooterView == null)) {
             return 0;
-        } if ((position == 0) && (b != null)) {
+        } if ((position == 0) && (mHeaderView != null)) {
             return 1;
-        } else if ((b != null) ? position == (a.size() + 1) : position == a.size()) {
+        } else if ((mHeaderView != null) ? position == (mItems.size() + 1) : position == mItems.size()) {
             return 2;
-        } else if ((b != null) && (position == a.size())
-            && (a.get(position - 1).isFooter)) {
+        } else if ((mHeaderView != null) && (position == mItems.size())
+            && (mItems.get(position - 1).isFooter)) {
             return -1;
         }
         return 0;

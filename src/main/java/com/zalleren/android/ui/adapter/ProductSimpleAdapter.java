@@ -97,8 +97,8 @@ public class ProductSimpleAdapter extends BaseRecyclerViewAdapter implements Vie
 
     /** The rows to show: these products. */
     public void setData(java.util.List<ProductInfo> products) {
-        a.clear();
-        a.addAll(products);
+        mItems.clear();
+        mItems.addAll(products);
         notifyDataSetChanged();
     }
 

@@ -10,15 +10,15 @@ import android.widget.BaseAdapter;
 public abstract class LineWrapAdapter extends BaseAdapter {
 
     /** The view last filled (two names for it are in use by the adapters). */
-    protected LineWrapView a;
+    protected LineWrapView mLineWrapView;
     protected LineWrapView mCustomListView;
-    protected AdapterView.OnItemClickListener b;
+    protected AdapterView.OnItemClickListener mItemClickListener;
     protected AdapterView.OnItemClickListener mOnItemClickListener;
     protected LineWrapView.OnItemCancelClickListener mOnItemCancelClickListener;
 
     /** Replaces the view's children with one view per row. */
     public void notifyCustomListView(LineWrapView view) {
-        a = view;
+        mLineWrapView = view;
         mCustomListView = view;
         if (view == null) {
             return;
@@ -45,7 +45,7 @@ public abstract class LineWrapAdapter extends BaseAdapter {
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        b = listener;
+        mItemClickListener = listener;
         mOnItemClickListener = listener;
     }
 
