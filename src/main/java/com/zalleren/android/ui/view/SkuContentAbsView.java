@@ -1036,8 +1036,7 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
             }
         }
         builder.append("]");
-        String ret = builder.toString();
-        return ret;
+        return builder.toString();
     }
 
     /**
@@ -1085,8 +1084,7 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
             }
         }
         builder.append("}");
-        String ret = builder.toString();
-        return ret;
+        return builder.toString();
     }
 
     public String getmCurselectedSkus() {
@@ -1148,8 +1146,7 @@ public abstract class SkuContentAbsView extends RelativeLayout implements View.O
             }
         }
         builder.append("]");
-        String ret = builder.toString();
-        return ret;
+        return builder.toString();
 
     }
 
