@@ -289,7 +289,7 @@ public class HomeFragment extends HomeBaseFragment implements LightNavActionBarW
             try {
                 // The collapsing title bar is set up only on API 11 and above. On older versions
                 // the header does not collapse.
-                if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     mAnimBuilder = HomeAnimTools.setupMotionControl(mTitleBar).quickReturn(mCrossBraceHeaderView)
                             .viewHeight(
                             (int) mResources.getDimension(R.dimen.qty_home_header_header_height));
