@@ -84,7 +84,7 @@ public class LitbNotificationManager {
         }
         // Android 8.0 (API 26) and later require a channel. Re-creating an existing channel id on
         // every call is allowed.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             NotificationChannel channel = new NotificationChannel(mChannelId, mChannelName, NotificationManager.IMPORTANCE_DEFAULT);
             mNotificationManager.createNotificationChannel(channel);
             builder.setChannelId(mChannelId);

@@ -77,7 +77,7 @@ public class CategoryTreeMenuReUIActivity extends SwipeBackBaseActivity implemen
         if (savedInstanceState != null) {
             // Bundle.getString(key, default) exists only from API 12; below that, null is mapped
             // to "" by hand so all three fields read the same on either path.
-            if (Build.VERSION.SDK_INT < 12) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
                 cid = savedInstanceState.getString("cid");
                 cid = cid == null ? "" : cid;
                 title = savedInstanceState.getString("title");

@@ -231,7 +231,7 @@ public class CommunityDetailActivity extends SwipeBackBaseActivity implements Re
         mTitleBarViewShadow = findViewById(R.id.title_bar_shadow_view);
         // The shadow is hidden below API 11. On later versions its alpha follows the scroll
         // through onTitleViewAlphaChange.
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             mTitleBarViewShadow.setVisibility(View.GONE);
         } else {
             mTitleBarViewShadow.setBackgroundResource(2130837574);

@@ -118,7 +118,7 @@ public class PersonalizeActivity extends BaseActivity implements View.OnClickLis
             mMale.setTextColor(getResources().getColor(maleNum));
             mFemale.setTextColor(getResources().getColor(femaleNum));
             // setBackground needs API 16, so older devices use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 mMale.setBackgroundDrawable(getResources().getDrawable(maleBg));
                 mFemale.setBackgroundDrawable(getResources().getDrawable(femaleBg));
             } else {

@@ -98,7 +98,7 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
         // On API 24+ the source goes as a content Uri with grants. The crop writes into a new
         // MediaStore entry, kept in mCropUri for finishSelf. If insert returns null, no output is
         // set and mCropUri keeps its previous value.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(uri, "image/*");
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -389,7 +389,7 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
                     } else {
                         Intent intent = new Intent(Intent.ACTION_PICK, null);
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try{
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -448,7 +448,7 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
             File file = new File(imagePath);
             if (file.exists()) {
                 // 检查版本是否低于 7.0
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     return Uri.fromFile(file);
                 } else {
                     String authority = mContext.getPackageName() + ".provider";

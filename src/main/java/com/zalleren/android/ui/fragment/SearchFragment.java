@@ -208,7 +208,7 @@ public class SearchFragment extends HomeBaseFragment implements View.OnClickList
         if (histories.size() > 0) {
             ArrayAdapter<String> historiesAdapter = new ArrayAdapter<String>(mContext, 2130903358);
             // ArrayAdapter.addAll exists only from API 11, so older devices add items one by one.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 for (String history: histories) {
                     historiesAdapter.add(history);
                 }
@@ -323,7 +323,7 @@ public class SearchFragment extends HomeBaseFragment implements View.OnClickList
     private void refreshSearchAutofillSuggestions(final ArrayList<String> resultList) {
         if (resultList.size() > 0) {
             mSearchAutofillAdapter.clear();
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 for (String result: resultList) {
                     mSearchAutofillAdapter.add(result);
                 }

@@ -114,7 +114,7 @@ public class NewFlashSaleDetailPopupWindow extends PopupWindow {
                 anchor.getGlobalVisibleRect(rect);
                 int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
                 // Only API 24 adds the status bar height to the computed value.
-                if (Build.VERSION.SDK_INT == 24) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                     h += AppUtil.getStatusBarHeight(mContext);
                 }
                 setHeight(h);

@@ -140,7 +140,7 @@ public class ProductSharePosterView extends LinearLayout {
 
     public static Uri getUri(File file, Context context) {
         Uri photoUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.zalleren.android.provider", file);
         } else {
             photoUri = Uri.fromFile(file);
