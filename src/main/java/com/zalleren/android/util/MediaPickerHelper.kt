@@ -82,7 +82,7 @@ class MediaPickerHelper(
 
         // Multi-select is used only on API 34 and above. Otherwise one item is picked even when
         // maxSelect is above 1.
-        if (maxSelect > 1 && Build.VERSION.SDK_INT >= 34) {
+        if (maxSelect > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             multiPickerLauncher.launch(request)
         } else {
             singlePickerLauncher.launch(request)

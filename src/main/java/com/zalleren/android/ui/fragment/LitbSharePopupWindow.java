@@ -336,7 +336,7 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
     private void downloadShareImage(Runnable runnable) {
         if (mContext instanceof FragmentActivity) {
             final FragmentActivity fragmentActivity = (FragmentActivity) mContext;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 String[] permissionsToRequest = new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES
                 };
