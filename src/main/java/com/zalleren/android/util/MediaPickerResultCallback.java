@@ -19,7 +19,7 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
         this.helper = helper;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object result) {
         switch (this.type) {
             case 0:

@@ -17,7 +17,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         this.helper = helper;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object result) {
         switch (this.type) {
             case 0:

@@ -18,7 +18,7 @@ public final class SingleLiveEventObserver implements Observer {
         this.observer = observer;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object t) {
         switch (this.type) {
             case 0:

@@ -14,7 +14,7 @@ public final class DeliveryReviewClickListener implements View.OnClickListener {
 		this.layout = layout;
 	}
 
-	@Override // android.view.View.OnClickListener
+	@Override
 	public final void onClick(View v) {
 		// Actions 0 and 1 pick the first and second handlers. Any other value, not just 2, goes to
 		// the third.

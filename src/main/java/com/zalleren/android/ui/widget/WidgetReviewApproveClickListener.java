@@ -14,7 +14,7 @@ public final class WidgetReviewApproveClickListener implements View.OnClickListe
 		this.widget = widget;
 	}
 
-	@Override // android.view.View.OnClickListener
+	@Override
 	public final void onClick(View v) {
 		// Action 0 goes to the first handler. Every other value, including negatives, goes to the
 		// second.
