@@ -21,7 +21,7 @@ public final class EzDialogFunction implements Function1 {
         this.context = context;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object clicked) {
         switch (this.type) {
             case 0:
