@@ -467,7 +467,7 @@ public class CategoriesVerticalFragment extends BaseFragment{
         // nothing. The first fragment is added explicitly below.
         mTabLayout.setTabSelected(mCurrentPage);
         // Reports tab exposure again once a scroll of the tab list settles.
-        mTabLayout.setOnTouchListener(new CategoriesVerticalFragment$2(this));
+        mTabLayout.setOnTouchListener(new CategoryTabTouchListener(this));
         getChildFragmentManager().beginTransaction().add(R.id.fl_vertical_categories_containew, mFragments.get(mCurrentPage),
                 "" + mCurrentPage).commitAllowingStateLoss();
     }

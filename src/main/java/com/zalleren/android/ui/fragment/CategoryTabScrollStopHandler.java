@@ -8,11 +8,11 @@ import android.view.View;
  * Polls the scroll offset every 5 ms. When two reads in a row match, scrolling has stopped and
  * handleStop runs.
  */
-class CategoriesVerticalFragment$2$1 extends Handler {
-    public final CategoriesVerticalFragment$2 touchListener;
+class CategoryTabScrollStopHandler extends Handler {
+    public final CategoryTabTouchListener touchListener;
 
 
-    public CategoriesVerticalFragment$2$1(CategoriesVerticalFragment$2 touchListener) {
+    public CategoryTabScrollStopHandler(CategoryTabTouchListener touchListener) {
         super();
         this.touchListener = touchListener;
     }

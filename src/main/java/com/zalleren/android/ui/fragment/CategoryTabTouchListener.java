@@ -7,16 +7,16 @@ import android.view.View;
 import com.zalleren.android.analytics.ViewExtensionKt;
 
 // 手指抬起后轮询滚动位置，滚动停止时上报曝光
-class CategoriesVerticalFragment$2 implements View.OnTouchListener {
+class CategoryTabTouchListener implements View.OnTouchListener {
     public final CategoriesVerticalFragment fragment;
 
-    public CategoriesVerticalFragment$2(CategoriesVerticalFragment fragment) {
+    public CategoryTabTouchListener(CategoriesVerticalFragment fragment) {
         this.fragment = fragment;
         lastY = 0;
         // Arbitrary what-code that only has to tell poll messages apart within this handler.
         touchEventId = -9983761;
         // Handler is bound to the Looper of the thread that builds the listener.
-        handler = new CategoriesVerticalFragment$2$1(this);
+        handler = new CategoryTabScrollStopHandler(this);
     }
 
     int lastY;
