@@ -512,12 +512,12 @@ public enum TrackHooker {
     }
 
     /**
-     * An empty id becomes "0", so an entry pushed here is "param$id", which concatParamsOnAddCart
-     * splits back into page and id.
+     * An empty id becomes "0", so an entry pushed here is "pageName$id", which
+     * concatParamsOnAddCart splits back into page and id.
      */
-    private void tracePageId(String param, String id) {
+    private void tracePageId(String pageName, String id) {
         id = TextUtils.isEmpty(id) ? "0" : id;
-        trackStack.push(param + PART_SPLIT + id);
+        trackStack.push(pageName + PART_SPLIT + id);
     }
 
     public void tracePageId(Context context, String id) {
