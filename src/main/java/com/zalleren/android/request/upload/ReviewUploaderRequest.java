@@ -1,6 +1,6 @@
 package com.zalleren.android.request.upload;
 
-import androidx.collection.a_2;
+import androidx.collection.StringBuilderHelper;
 
 import com.zalleren.android.match.MatchInterfaceFactory;
 import com.zalleren.android.request.HttpManager;
@@ -40,7 +40,7 @@ public class ReviewUploaderRequest extends OctetStreamUploadRequest {
 			// The first name gets no leading separator. For example ["a.jpg","b.jpg"] becomes
 			// "a.jpg|b.jpg".
 			if(i == 0){
-				newNames = a_2.t(newNames)
+				newNames = StringBuilderHelper.startWith(newNames)
 						.append(jsonArray.optString(i)).toString();
 			}else{
 				newNames = ParcelStringHelper.newBuilderAppend(newNames, "|")

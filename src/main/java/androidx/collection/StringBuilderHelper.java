@@ -1,11 +1,11 @@
 package androidx.collection;
 
 /** Shared helper of the upload requests: a builder starting with text. */
-public final class a_2 {
-    private a_2() {
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
     }
 
-    public static StringBuilder t(String text) {
+    public static StringBuilder startWith(String text) {
         return new StringBuilder().append(text);
     }
 }
