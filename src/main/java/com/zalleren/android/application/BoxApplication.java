@@ -65,7 +65,7 @@ public class BoxApplication extends Application {
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.setAdvertiserIDCollectionEnabled(false);
         FacebookSdk.sdkInitialize(this);
-        handler.post(new androidx.compose.material.ripple.a_2(this, 28));
+        handler.post(new androidx.compose.material.ripple.RunnableDispatcher(this, 28));
         // The currencies whose signs the price formatters read (AppConfigUtil), for a launcher start and a link's start alike.
         handler.post(() -> com.zalleren.android.request.RequestUtil.getCurrencyList(null));
         com.zalleren.android.util.LanguageInitUtil.getInstance().initLanguage(handler);

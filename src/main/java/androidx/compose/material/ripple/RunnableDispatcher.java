@@ -10,42 +10,42 @@ import com.zalleren.android.business.address.v2.layouts.AddAddressLayout;
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout$replaceUI$7;
 
 /**
- * Runnable that dispatches on a to one static or instance call. Field b holds the argument and is
+ * Runnable that dispatches on kind to one static or instance call. Field target holds the argument and is
  * cast per kind.
  */
-public final class a_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class RunnableDispatcher implements Runnable {
+    public final int kind;
+    public final Object target;
 
     /**
      * Kinds 0 to 28 pick an explicit case. Any other value, including a negative one, goes to the
      * default branch. A mismatched target type fails only when run, with ClassCastException.
      */
-    public a_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public RunnableDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // Both fields are final, so a posted instance always repeats the same call.
-        switch (this.a) {
+        switch (this.kind) {
             case 6:
-                EzBannerAdapter.runPosted((EzBannerAdapter) this.b);
+                EzBannerAdapter.runPosted((EzBannerAdapter) this.target);
                 return;
             case 23:
-                ((MaterialBackOrchestrator) this.b).startListeningForBackCallbacksWithPriorityOverlay();
+                ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             case 27:
-                ViewExtensionKt.runPosted((ViewGroup) this.b);
+                ViewExtensionKt.runPosted((ViewGroup) this.target);
                 return;
             case 28:
-                BoxApplication.registerDeviceAfterSidCheck((BoxApplication) this.b);
+                BoxApplication.registerDeviceAfterSidCheck((BoxApplication) this.target);
                 return;
-            // Every unlisted kind lands here, so an out-of-range kind casts b to the layout type
+            // Every unlisted kind lands here, so an out-of-range kind casts target to the layout type
             // and throws if it is anything else.
             default:
-                AddAddressLayout$replaceUI$7.runPosted((AddAddressLayout) this.b);
+                AddAddressLayout$replaceUI$7.runPosted((AddAddressLayout) this.target);
                 return;
         }
     }
