@@ -29,7 +29,7 @@ fun FocusPropertiesModifierNode.invalidateFocusProperties() {
         branches.add(firstChild)
     }
     while (branches.size != 0) {
-        val next = androidx.compose.material3.a_2.f(branches, 1) as Modifier.Node
+        val next = androidx.compose.material3.LabelTextHelper.f(branches, 1) as Modifier.Node
         // No focus kind anywhere below this node, so the whole chain is skipped and only its
         // layout children are queued.
         if ((next.aggregateChildKindSet and focusKindMask) == 0) {

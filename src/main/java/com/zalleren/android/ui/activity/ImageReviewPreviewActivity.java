@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.material3.a_2;
+import androidx.compose.material3.LabelTextHelper;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -384,7 +384,7 @@ public class ImageReviewPreviewActivity extends SwipeBackBaseActivity {
                         holder.mAddLinkArea.setVisibility(View.GONE);
                         holder.mDetailsLayout.setVisibility(View.VISIBLE);
                         CountryExtKt.textSymbolLeftPrice(holder.mProductDetailPriceTv, reviewImage.currency, reviewImage.price);
-                        String details = a_2.h(2, 0, getResources().getString(R.string.Details));
+                        String details = LabelTextHelper.labelText(2, 0, getResources().getString(R.string.Details));
                         holder.mProductDetails.setText(details);
                         final String product_id = reviewImage.product_id;
                         holder.mDetailsLayout.setOnClickListener(new View.OnClickListener() {
