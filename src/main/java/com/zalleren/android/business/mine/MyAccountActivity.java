@@ -462,7 +462,7 @@ public class MyAccountActivity extends SwipeBackBaseActivity implements View.OnC
                     String response = (String) object;
                     // The upload response is passed on as the avatar value; the image is shown
                     // only after modifyAvatar succeeds.
-                    accountPresenter.modifyAvatar(response, new androidx.compose.runtime.f(this, response, 14));
+                    accountPresenter.modifyAvatar(response, new androidx.compose.runtime.CapturedPairFunction0Dispatcher(this, response, 14));
                 }
                 break;
             default:

@@ -82,7 +82,7 @@ class ProductActivity : ProductDetailActivity() {
          */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun getAdapter(a: ProductActivity): Any? = ProductAdapter(a.productId).also {
-            androidx.compose.runtime.f(a, it, 22).invoke()
+            androidx.compose.runtime.CapturedPairFunction0Dispatcher(a, it, 22).invoke()
             it.reviewLikeClick = ProductActivityFunction4(it, a) as (Int?, Int?, Boolean, Int) -> Any?
             it.fastAddCartClick = ProductActivityFunction4(a, it) as (String, String?, String?, ProductDetailGetParams) -> Any?
             it.viewMoreClick = ProductActivityFunction2(a, 0) as (String, String) -> Any?

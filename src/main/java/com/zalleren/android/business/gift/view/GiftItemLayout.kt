@@ -41,7 +41,7 @@ class GiftItemLayout @JvmOverloads constructor(
     fun bindOrderDetailStyleView(info: GiftInfo) {
         orderId = info.orderId
         val presenter = OrderGiftPresenter.newInstance(orderId)
-        presenter.getGiftInfo(androidx.compose.runtime.f(this, { showGift(presenter) }, 10) as () -> Unit)
+        presenter.getGiftInfo(androidx.compose.runtime.CapturedPairFunction0Dispatcher(this, { showGift(presenter) }, 10) as () -> Unit)
     }
 
     private fun showGift(presenter: OrderGiftPresenter) {

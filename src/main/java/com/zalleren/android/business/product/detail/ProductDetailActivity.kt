@@ -892,7 +892,7 @@ open class ProductDetailActivity : FavBaseActivityV2(), IProductSkuDialog {
         // The page's values (ProductDetailActivityFunction0).
         @JvmStatic fun getProductLoadingDialog(a: ProductDetailActivity): Any = LITBDialog.loading(a)
         @JvmStatic fun getMAdapterDelegate(a: ProductDetailActivity): Any =
-            ProductDetailAdapter(a.productId).also { androidx.compose.runtime.f(a, it, 22).invoke() }
+            ProductDetailAdapter(a.productId).also { androidx.compose.runtime.CapturedPairFunction0Dispatcher(a, it, 22).invoke() }
         @JvmStatic fun getShippingRuleWrapper2(a: ProductDetailActivity): Any = ShippingRuleWrapper(a)
         @JvmStatic fun getBannerCardPosition(a: ProductDetailActivity): Any = a.bannerPosition
         /** The chosen values: sku id -> value id. */

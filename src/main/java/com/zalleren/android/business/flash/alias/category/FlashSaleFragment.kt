@@ -141,7 +141,7 @@ class FlashSaleFragment : Fragment() {
                 if (!AppUtil.jumpLogin(fragment.activity, "fromFlashDeal")) fragment.viewModel.remind(item, CallbackDispatcher(fragment, item, 5))
                 return
             }
-            androidx.compose.runtime.f(fragment, item, 9).invoke()
+            androidx.compose.runtime.CapturedPairFunction0Dispatcher(fragment, item, 9).invoke()
         }
 
         /** A deal's quick add-to-cart sheet; a success goes to [onAddCartSuccessCallBack]. */

@@ -77,7 +77,7 @@ class LogisticsAdapter(context: Context) :
                 R.string.turn_on_notifications_to_keep_you_updated_on_package_deliveries,
                 screenName
             )
-            (holder as? OpenPushRemindHolder)?.setOnCloseListener(androidx.compose.runtime.f(holder, this, 16) as () -> Unit)
+            (holder as? OpenPushRemindHolder)?.setOnCloseListener(androidx.compose.runtime.CapturedPairFunction0Dispatcher(holder, this, 16) as () -> Unit)
             return
         }
         if (itemType == OrderItemType.TRACK_INFO) {
