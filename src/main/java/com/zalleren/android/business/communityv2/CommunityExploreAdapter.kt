@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.compose.runtime.h
+import androidx.compose.runtime.ProductEventFunction2Dispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class CommunityExploreAdapter(
         val itemAdapter = CommunityExploreItemAdapter(item)
         itemAdapter.onFavoriteChanged = SwitchingFunction3Invoker(this, item, itemAdapter, holder.absoluteAdapterPosition, 0)
             as (Boolean, Int, Int?) -> Unit
-        itemAdapter.onProductClick = h(item, this, holder.absoluteAdapterPosition, 5) as (Int, String) -> Unit
+        itemAdapter.onProductClick = ProductEventFunction2Dispatcher(item, this, holder.absoluteAdapterPosition, 5) as (Int, String) -> Unit
         list.adapter = itemAdapter
         holder.itemView.setOnClickListener { onOrderProductClick(itemAdapter, item, this, holder, it) }
         holder.itemView.setTag(
