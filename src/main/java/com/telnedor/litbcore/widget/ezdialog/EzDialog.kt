@@ -223,7 +223,7 @@ class EzDialog @JvmOverloads constructor(
         // The params were captured above but are written only in this callback, so attribute
         // changes made in between are overwritten.
         @Suppress("UNCHECKED_CAST")
-        view.waitForHeight(androidx.compose.runtime.w(maxHeight, layoutParams, this, 2) as View.() -> Unit)
+        view.waitForHeight(androidx.compose.runtime.CapturedIntPairFunction1Dispatcher(maxHeight, layoutParams, this, 2) as View.() -> Unit)
     }
 
     /**
