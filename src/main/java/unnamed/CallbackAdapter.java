@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.runtime.x;
+import androidx.compose.runtime.CapturedPairFunction1Dispatcher;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
@@ -136,13 +136,13 @@ public final class CallbackAdapter implements OnApplyWindowInsetsListener, Input
     @Override
     public void onSuccess(Object obj) {
         // Only 23 routes to AddAddressLayout.onRequestSuccess with an AddAddressFunctionAdapter
-        // target. Every other selector casts the target to x.
+        // target. Every other selector casts the target to CapturedPairFunction1Dispatcher.
         switch (this.selector) {
             case 23:
                 AddAddressLayout.onRequestSuccess((AddAddressFunctionAdapter) this.target, obj);
                 break;
             default:
-                AddAddressLayout$mTextWatcher$1.deliverResult((x) this.target, obj);
+                AddAddressLayout$mTextWatcher$1.deliverResult((CapturedPairFunction1Dispatcher) this.target, obj);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.zalleren.android.business.account
 
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.x
+import androidx.compose.runtime.CapturedPairFunction1Dispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telnedor.litbcore.glide.loadImage
@@ -15,7 +15,7 @@ import com.zalleren.android.business.pay.PaymentActivity
 /**
  * An order row of the account tab (RoutedFunction0 1; the tab binds its header's pending-order cells as this row):
  * an unpaid order with its first product's picture,
- * state, item count and amount; the row opens the order (x 12), its pay word the cashier.
+ * state, item count and amount; the row opens the order (CapturedPairFunction1Dispatcher 12), its pay word the cashier.
  */
 class MineOrderAdapter(private val fragment: MyLitbNewFragmentFeatureBV2) :
     BaseQuickAdapter<OrderItemInfo, BaseViewHolder>(R.layout.item_mine_pending_order) {
@@ -31,6 +31,6 @@ class MineOrderAdapter(private val fragment: MyLitbNewFragmentFeatureBV2) :
         holder.setGone(R.id.tvPendingOrderToPay, pay == null)
         holder.setText(R.id.tvPendingOrderToPay, pay?.actionDesc ?: "")
         holder.getView<View>(R.id.tvPendingOrderToPay).setOnClickListener { PaymentActivity.openPaymentActivity(context, item.orderID) }
-        holder.itemView.setOnClickListener(x(fragment, item, 12) as (View) -> Unit)
+        holder.itemView.setOnClickListener(CapturedPairFunction1Dispatcher(fragment, item, 12) as (View) -> Unit)
     }
 }

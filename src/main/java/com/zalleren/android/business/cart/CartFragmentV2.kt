@@ -50,7 +50,7 @@ import com.zalleren.android.base.BaseFragmentV2
 import com.zalleren.android.business.cart.vm.CartDataSource
 import com.zalleren.android.business.checkout.CheckoutActivity
 import com.zalleren.android.business.checkout.CheckoutParams
-import androidx.compose.runtime.x
+import androidx.compose.runtime.CapturedPairFunction1Dispatcher
 import com.zalleren.android.entity.pay.PayWebResultEntity
 import com.velsatia.protoapi.account.LoginFakeResp
 import com.zalleren.android.business.cart.vm.CartViewModel
@@ -396,7 +396,7 @@ class CartFragmentV2 : BaseFragmentV2(), RecommendLayout.OnClickAddToCartListene
             val params = CheckoutParams()
             params.uniquePreorderId = ShoppingCartUtil.getPreorderId().toLong()
             params.couponCode = fragment.couponCode
-            x(fragment, params, 17).invoke(checked)
+            CapturedPairFunction1Dispatcher(fragment, params, 17).invoke(checked)
         }
 
         @JvmStatic

@@ -77,7 +77,7 @@ import com.zalleren.android.request.RequestType
 import com.zalleren.android.request.user.AddressesRequest
 import com.zalleren.android.ui.view.ProcessDialog
 import com.velsatia.protoapi.common.RequestTypeEnum
-import androidx.compose.runtime.x
+import androidx.compose.runtime.CapturedPairFunction1Dispatcher
 import com.zalleren.android.viewmodel.InjectorUtil
 
 /**
@@ -122,10 +122,10 @@ class CheckoutActivity : BaseActivityV2() {
     private val productAdapter by lazy(CheckoutGetterFunction(this, 5) as () -> CheckoutProductListFragment)
     @Suppress("UNCHECKED_CAST")
     private val paymentLayout by lazy(CheckoutGetterFunction(this, 6) as () -> CheckoutPayMethodLayout)
-    /** The cashier's pay methods for the priced order (x 23 shows the order with them). */
+    /** The cashier's pay methods for the priced order (CapturedPairFunction1Dispatcher 23 shows the order with them). */
     @Suppress("UNCHECKED_CAST")
     private val paymentViewModel by lazy(CheckoutGetterFunction(this, 1) as () -> PaymentViewModel)
-    private var payMethodsCallback: x? = null
+    private var payMethodsCallback: CapturedPairFunction1Dispatcher? = null
     @Suppress("UNCHECKED_CAST")
     private val loadingDialog by lazy(CheckoutGetterFunction(this, 7) as () -> ProcessDialog)
     /** Whether the wallet (gift card balance) pays part of the order. */
@@ -200,7 +200,7 @@ class CheckoutActivity : BaseActivityV2() {
 
     /** The cashier's pay methods are asked for the priced order [response]; with them it is shown. */
     private fun loadPayMethods(response: GetCheckoutFakeResp) {
-        payMethodsCallback = x(this, response, 23)
+        payMethodsCallback = CapturedPairFunction1Dispatcher(this, response, 23)
         paymentViewModel.methodsEvent.value = Pair(0L, RequestTypeEnum.REQUEST_TYPE_FRONT)
     }
 

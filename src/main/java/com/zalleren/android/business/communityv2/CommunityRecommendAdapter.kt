@@ -28,7 +28,7 @@ class CommunityRecommendAdapter(
         super.convert(holder, item)
         if (item.itemType == 1) {
             @Suppress("UNCHECKED_CAST")
-            val click = androidx.compose.runtime.x(holder, this, 27) as (Int) -> Any?
+            val click = androidx.compose.runtime.CapturedPairFunction1Dispatcher(holder, this, 27) as (Int) -> Any?
             holder.itemView.setOnClickListener { click(holder.bindingAdapterPosition) }
         }
     }

@@ -33,7 +33,7 @@ import com.zalleren.android.business.account.AdvertiseBannerAdapter
 import com.telnedor.litbcore.widget.banner.BannerConfig
 import com.zalleren.android.business.order.v2.OrderListActivityV2
 import com.zalleren.android.business.order.v2.OrderDetailActivityV2
-import androidx.compose.runtime.x
+import androidx.compose.runtime.CapturedPairFunction1Dispatcher
 import com.zalleren.android.business.order.bean.OrderItemInfo
 import com.zalleren.android.business.checkout.VipModel
 import com.zalleren.android.business.checkout.VipPresenter
@@ -151,7 +151,7 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         }
         view.findViewById<ImageWithAlertBadgeView>(R.id.flMyReviews)?.apply {
             setItemDescription(getString(R.string.my_reviews))
-            val openReviews = x({
+            val openReviews = CapturedPairFunction1Dispatcher({
                 startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_reviews"))
             }, "fromMyReviews", 10)
             setOnClickListener { openReviews.invoke(it) }
@@ -160,11 +160,11 @@ class MyLitbNewFragmentFeatureBV2 : BaseFragment(), MineContract.MineView {
         view.findViewById<ImageWithAlertBadgeView>(R.id.flInviteFriends)?.setItemDescription(getString(R.string.Invite_Friends))
         view.findViewById<View>(R.id.flInviteFriends)?.setOnClickListener { InviteFriendsActivity.start(activity) }
         val jupiterUrl = { path: String -> "https://${MatchInterfaceFactory.getMatchInterface().jupiterHost}/${FileUtil.loadString("pref_language")}/$path" }
-        listOf(Triple(R.id.flMyPost, R.string.my_posts, x({
+        listOf(Triple(R.id.flMyPost, R.string.my_posts, CapturedPairFunction1Dispatcher({
                 startActivity(Intent(requireContext(), ReviewsPostsActivityV2::class.java).putExtra("type", "type_posts")) }, "fromMyPosts", 10)),
-            Triple(R.id.flQa, R.string.my_qa, x({
+            Triple(R.id.flQa, R.string.my_qa, CapturedPairFunction1Dispatcher({
                 startActivity(Intent(requireContext(), QAWebViewActivity::class.java).putExtra("url", jupiterUrl("my_qa"))) }, "fromMyQas", 10)),
-            Triple(R.id.flSubscription, R.string.Subscription, x({
+            Triple(R.id.flSubscription, R.string.Subscription, CapturedPairFunction1Dispatcher({
                 startActivity(Intent(requireContext(), WebViewCookiesBaseActivity::class.java).putExtra("url", jupiterUrl("settings/email_preference"))
                     .putExtra("title", getString(R.string.email_subscriptions))) }, "fromemailsubscription", 10))).forEach { (id, label, open) ->
             view.findViewById<ImageWithAlertBadgeView>(id)?.setItemDescription(getString(label))
