@@ -4,7 +4,7 @@ import com.zalleren.android.business.productitem.MultiTypeClickListener
 import com.zalleren.android.business.listing.DispatchRunnable
 import com.zalleren.android.business.listing.ListingFunction3
 import com.zalleren.android.business.listing.ListingSupplierFunction0
-import androidx.compose.runtime.internal.m
+import androidx.compose.runtime.internal.HomeFloorClickDispatcher
 import home.adapter.bindings.RecommendItemRunnable
 import app.home.quick.HomeQuickRunnable
 import kotlin.jvm.internal.Ref
@@ -534,7 +534,7 @@ open class HomeTabFragmentV2Adapter(
                     data.add(pair)
                     //设置点击监听 曝光监听
                     preSaleLayouts[index].visibility = View.VISIBLE
-                    preSaleLayouts[index].loadData(data, m(this@HomeTabFragmentV2Adapter, item, layout.blocks?.get(index), index, 22) as (View, String) -> Unit)
+                    preSaleLayouts[index].loadData(data, HomeFloorClickDispatcher(this@HomeTabFragmentV2Adapter, item, layout.blocks?.get(index), index, 22) as (View, String) -> Unit)
                     //设置展示事件
                     ReportUtils.sendReportEvent(
                         ReportUtils.createPreSaleEvent(

@@ -6,7 +6,7 @@ import app.home.floors.HomeCardInvoker
 import com.zalleren.android.entity.home.LayoutModule
 import app.home.floors.HomeFloorInvoker
 import android.content.Context
-import androidx.compose.runtime.internal.m
+import androidx.compose.runtime.internal.HomeFloorClickDispatcher
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -60,7 +60,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
             layoutItem.blocks?.let {
                 // Product taps open the floor header link, not a per-product page. The click event
                 // still carries the product id, or an empty string when it is null.
-                val adapter = HomeNewUserProductAdapter(it, m(item, this, categoryName, tabPosition, 23) as (View, LayoutModule) -> Unit)
+                val adapter = HomeNewUserProductAdapter(it, HomeFloorClickDispatcher(item, this, categoryName, tabPosition, 23) as (View, LayoutModule) -> Unit)
                 // A SHOW event is sent each time the adapter runs this callback for an item, not
                 // once per bind.
                 adapter.setOnItemConvert { linkItem, _ -> onProductShow(categoryName, tabPosition, item, linkItem, listView) }

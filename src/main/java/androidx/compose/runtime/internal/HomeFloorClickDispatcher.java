@@ -14,52 +14,52 @@ import kotlin.jvm.functions.Function2;
 
 
 
-// Shared two-argument lambda; field a selects which captured body runs.
-public final class m implements Function2 {
+// Shared two-argument lambda; field kind selects which captured body runs.
+public final class HomeFloorClickDispatcher implements Function2 {
     /**
      * Set once in the constructor, so a given instance always runs the same branch on every call.
      */
-    public final int a;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
     /**
      * Passed through unchanged on every call: as the int before the Composer in the composable
      * branches, and before the View in the last two.
      */
-    public final int b;
+    public final int changed;
 
     /**
-     * Parameter order differs from field order. The trailing kind lands in a, and changed lands in
-     * b. Swapping the two ints still compiles but selects another branch or forwards the wrong
-     * value.
+     * Parameter order differs from field order. The trailing kind lands in kind, and changed lands
+     * in changed. Swapping the two ints still compiles but selects another branch or forwards the
+     * wrong value.
      */
-    public m(Object target, Object firstArg, Object secondArg, int changed, int kind) {
-        this.a = kind;
-        this.c = target;
-        this.d = firstArg;
-        this.e = secondArg;
-        this.b = changed;
+    public HomeFloorClickDispatcher(Object target, Object firstArg, Object secondArg, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object view, Object second) {
         // Captured values are held as plain Objects, so a capture of the wrong type is not caught
         // when the instance is built. It fails with ClassCastException only here, on the first
         // invocation.
-        switch (a) {
+        switch (kind) {
             // Branches 0 through 21 called Compose runtime, lifecycle-compose and Stripe internals
             // that no served package exposes: dropped.
-            // From here on, arg1 and arg2 are a View and a String rather than a Composer and an
+            // From here on, view and second are a View and a String rather than a Composer and an
             // Integer. The instance then serves as a click callback instead of a composable body,
             // and the branches above would reject these arguments.
             case 22:
-                return HomeTabFragmentV2Adapter.reportPreSaleClick((HomeTabFragmentV2Adapter) c, (HomeFloorEntity) d, (LayoutModule) e, b, (View) arg1, (String) arg2);
-            // Any kind outside 0 to 22 ends up here, including negative values. arg2 must be a
+                return HomeTabFragmentV2Adapter.reportPreSaleClick((HomeTabFragmentV2Adapter) target, (HomeFloorEntity) firstArg, (LayoutModule) secondArg, changed, (View) view, (String) second);
+            // Any kind outside 0 to 22 ends up here, including negative values. second must be a
             // LayoutModule. The captures also run in a different order from case 22: the entity is
             // first and the card second, where case 22 puts the adapter first.
             default:
-                return HomeNewUserCard.onProductClick((HomeFloorEntity) c, (HomeNewUserCard) d, (String) e, b, (View) arg1, (LayoutModule) arg2);
+                return HomeNewUserCard.onProductClick((HomeFloorEntity) target, (HomeNewUserCard) firstArg, (String) secondArg, changed, (View) view, (LayoutModule) second);
         }
     }
 }
