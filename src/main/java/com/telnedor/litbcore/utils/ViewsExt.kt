@@ -75,7 +75,7 @@ fun EditText.filterEmoji() {
  */
 @Suppress("UNCHECKED_CAST")
 fun View.viewDebounceOnMainThread(debounce: Long = 300, action: (String) -> Unit): (String) -> Unit =
-    androidx.compose.ui.text.c(Ref.ObjectRef<Runnable?>(), this, action, debounce, 1) as (String) -> Unit
+    androidx.compose.ui.text.CapturedLongFunction1Dispatcher(Ref.ObjectRef<Runnable?>(), this, action, debounce, 1) as (String) -> Unit
 
 private val debounceHandler by lazy { Handler(Looper.getMainLooper()) }
 

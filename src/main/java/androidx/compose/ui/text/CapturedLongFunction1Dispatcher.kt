@@ -9,51 +9,51 @@ import com.telnedor.litbcore.widget.ezdialog.EzDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-/** Single-argument callback that forwards to one of several targets, chosen by [a], with a captured long and three captured values. */
-class c private constructor(
+/** Single-argument callback that forwards to one of several targets, chosen by [kind], with a captured long and three captured values. */
+class CapturedLongFunction1Dispatcher private constructor(
     kind: Int,
-    offset: Long,
+    longArg: Long,
     captured1: Any?,
     captured2: Any?,
     captured3: Any?,
 ) : Function1<Any?, Any?> {
 
     @JvmField
-    val a: Int = kind
+    val kind: Int = kind
 
     /**
      * Kept as a primitive and passed unboxed to every branch. In kind 2 it is the second argument,
      * not the first.
      */
     @JvmField
-    val b: Long = offset
+    val longArg: Long = longArg
 
     @JvmField
-    val c: Any? = captured1
+    val captured1: Any? = captured1
 
     @JvmField
-    val d: Any? = captured2
+    val captured2: Any? = captured2
 
     @JvmField
-    val e: Any? = captured3
+    val captured3: Any? = captured3
 
     constructor(
-        offset: Long,
+        longArg: Long,
         captured1: FloatArray,
         captured2: Ref.IntRef,
         captured3: Ref.FloatRef,
-    ) : this(0, offset, captured1, captured2, captured3)
+    ) : this(0, longArg, captured1, captured2, captured3)
 
     /**
-     * Fixes kind 2. The first parameter is stored in d and the second in c, which is the order the
-     * kind-2 branch reads them.
+     * Fixes kind 2. The first parameter is stored in captured2 and the second in captured1, which
+     * is the order the kind-2 branch reads them.
      */
     constructor(
         captured2: PackageItem,
         captured1: AllOrderFragment,
-        offset: Long,
+        longArg: Long,
         captured3: ProductItem,
-    ) : this(2, offset, captured1, captured2, captured3)
+    ) : this(2, longArg, captured1, captured2, captured3)
 
     /**
      * The caller supplies the kind. captured2 is left untyped because kind 1 casts it to View and
@@ -63,44 +63,44 @@ class c private constructor(
         captured1: Ref.ObjectRef<*>,
         captured2: Any?,
         captured3: Function1<*, *>,
-        offset: Long,
+        longArg: Long,
         kind: Int,
-    ) : this(kind, offset, captured1, captured2, captured3)
+    ) : this(kind, longArg, captured1, captured2, captured3)
 
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(value: Any?): Any? {
         // Kind 0 called a compose-ui text internal that no served package exposes: dropped, so
         // it returns null.
-        when (a) {
+        when (kind) {
             0 -> return null
 
             // The argument is passed on without a cast, so any value, including null, reaches the
             // target. The same holds for the final branch.
             1 -> {
                 return com.telnedor.litbcore.utils.invokeDebounced(
-                    c as Ref.ObjectRef<*>,
-                    d as View,
-                    e as Function1<*, *>,
-                    b,
-                    p1
+                    captured1 as Ref.ObjectRef<*>,
+                    captured2 as View,
+                    captured3 as Function1<*, *>,
+                    longArg,
+                    value
                 )
             }
             2 -> {
                 return AllOrderFragment.onProductDialogResult(
-                    c as AllOrderFragment,
-                    b,
-                    d as PackageItem,
-                    e as ProductItem,
-                    p1 as EzDialog
+                    captured1 as AllOrderFragment,
+                    longArg,
+                    captured2 as PackageItem,
+                    captured3 as ProductItem,
+                    value as EzDialog
                 )
             }
 
             else -> {
                 return debounceLaunch(
-                    c as Ref.ObjectRef<*>,
-                    d as CoroutineScope,
-                    e as Function1<*, *>,
-                    b,
-                    p1
+                    captured1 as Ref.ObjectRef<*>,
+                    captured2 as CoroutineScope,
+                    captured3 as Function1<*, *>,
+                    longArg,
+                    value
                 )
             }
         }
