@@ -131,7 +131,7 @@ class b private constructor(
     override operator fun invoke(p1: Any?): Any? {
         when (a) {
             0 -> {
-                return  androidx.compose.ui.viewinterop.d(
+                return  androidx.compose.ui.viewinterop.AdvanceSaleClickDispatcher(
                     b as Function1<*, *>,
                     c as Fragment,
                     d as Context,

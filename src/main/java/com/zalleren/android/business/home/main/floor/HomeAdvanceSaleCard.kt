@@ -14,7 +14,7 @@ import com.zalleren.android.common.router.LitbRouter
 import com.zalleren.android.common.track.TrackHooker
 import com.zalleren.android.entity.home.HomeFloorEntity
 import com.zalleren.android.entity.home.LayoutModule
-import androidx.compose.ui.viewinterop.d
+import androidx.compose.ui.viewinterop.AdvanceSaleClickDispatcher
 
 /**
  * Card showing up to three pre-sale blocks of a home floor, plus a tap on the whole card that
@@ -71,7 +71,7 @@ class HomeAdvanceSaleCard @JvmOverloads constructor(context: Context, val attrs:
                     val dates = arrayListOf<Pair<String, Pair<String, String>>>()
                     dates.add(pair)
                     listLayout[index].visibility = View.VISIBLE
-                    listLayout[index].loadData(dates, d(item, categoryName, tabPosition, index, listBlocks[index]) as (View, String) -> Unit)
+                    listLayout[index].loadData(dates, AdvanceSaleClickDispatcher(item, categoryName, tabPosition, index, listBlocks[index]) as (View, String) -> Unit)
 
                     // A SHOW event is sent for every visible block on each bind, so rebinding
                     // reports them again.

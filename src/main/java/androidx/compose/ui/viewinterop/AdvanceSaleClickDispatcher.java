@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function2 with three captured values and two ints; the body is chosen by {@code caseIndex}.
  */
-public final class d implements Function2 {
+public final class AdvanceSaleClickDispatcher implements Function2 {
     /**
      * Indexes 0 to 17 run Compose bodies. Any other value, including the 18 set by the
      * HomeFloorEntity constructor, runs the default branch.
@@ -32,10 +32,10 @@ public final class d implements Function2 {
 
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        // The Compose cases cast p1 to Composer and unbox p2 as Integer. The default branch
+    public final Object invoke(Object view, Object text) {
+        // The Compose cases cast view to Composer and unbox text as Integer. The default branch
         // instead expects a View and a String. The wrong pair throws ClassCastException, and a
-        // null p2 in a Compose case throws NullPointerException.
+        // null text in a Compose case throws NullPointerException.
         switch (this.caseIndex) {
             // Cases 0 to 17 called Compose, lifecycle-compose and Stripe internals that no served
             // package exposes: dropped, with the constructors only they used (their Modifier,
@@ -44,9 +44,9 @@ public final class d implements Function2 {
             // second the HomeFloorEntity and third the LayoutModule. The two ints are passed in
             // the positions this call requires.
             default: {
-                View view = (View) p1;
-                String text = (String) p2;
-                return HomeAdvanceSaleCard.reportProductClick((String) this.first, this.changed, (HomeFloorEntity) this.second, (LayoutModule) this.third, this.changedDefault, view, text);
+                View clickedView = (View) view;
+                String clickedText = (String) text;
+                return HomeAdvanceSaleCard.reportProductClick((String) this.first, this.changed, (HomeFloorEntity) this.second, (LayoutModule) this.third, this.changedDefault, clickedView, clickedText);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class d implements Function2 {
      * Parameters interleave ints and slots, with caseIndex fifth. This is the constructor to use
      * when second is not a Modifier, as in cases 1, 10 and 12.
      */
-    public d(int changed, Object first, int changedDefault, Object second, int caseIndex, Object third) {
+    public AdvanceSaleClickDispatcher(int changed, Object first, int changedDefault, Object second, int caseIndex, Object third) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -68,7 +68,7 @@ public final class d implements Function2 {
      * Fixes caseIndex at 18, which the default branch handles. The text goes to first and
      * floorEntity to second, the reverse of the parameter order.
      */
-    public d(HomeFloorEntity floorEntity, String text, int changed, int changedDefault, LayoutModule layoutModule) {
+    public AdvanceSaleClickDispatcher(HomeFloorEntity floorEntity, String text, int changed, int changedDefault, LayoutModule layoutModule) {
         this.caseIndex = 18;
         this.first = text;
         this.changed = changed;
