@@ -37,7 +37,7 @@ class WaterfallSpacingItemDecoration(
     private fun applyPaddingByLaidOutPosition(view: View, recyclerView: RecyclerView) {
         // Posted so that left and width are settled. Index parity can guess wrong when columns
         // differ in height: if item 0 is tall, items 1 and 2 may both sit right.
-        view.post(androidx.webkit.c(recyclerView, 11, view, this))
+        view.post(androidx.webkit.CapturedTripleRunnableDispatcher(recyclerView, 11, view, this))
     }
 
     override fun getItemOffsets(

@@ -66,7 +66,7 @@ class QtyChoicePopupWindow(private val context: Context) {
                 }
             }
             // Scroll to the currently selected quantity once the list is laid out
-            scrollView.post(androidx.webkit.c(scrollView, 7, llContainer, kotlin.jvm.internal.Ref.IntRef().also { it.element = curPostion }))
+            scrollView.post(androidx.webkit.CapturedTripleRunnableDispatcher(scrollView, 7, llContainer, kotlin.jvm.internal.Ref.IntRef().also { it.element = curPostion }))
             // Rows are 26dp tall, so a 100dp window shows about 3.8 rows and the list scrolls.
             mPopupWindow = PopupWindow(mMenuView, 36.dp, 100.dp).apply {
                 isFocusable = true

@@ -82,7 +82,7 @@ object ProductPhotoHelper {
     }
 
     private fun injectSuccessBitmap(view: ImageView, bitmap: Bitmap, st: ImageView.ScaleType) {
-        BoxApplication.getInstance().topActivity?.runOnUiThread(androidx.webkit.c(view, 1, st, bitmap))
+        BoxApplication.getInstance().topActivity?.runOnUiThread(androidx.webkit.CapturedTripleRunnableDispatcher(view, 1, st, bitmap))
     }
 
     /** On the main thread: the view shows the loaded picture with its scale type. */

@@ -280,7 +280,7 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
             })
             // The first flip waits 6000 ms. showNext right after startFlipping moves straight on
             // from the first child.
-            viewBinding.vfMsg.postDelayed(androidx.webkit.c(this, 10, productDetailsInfo, scaleAnimation), 6000L)
+            viewBinding.vfMsg.postDelayed(androidx.webkit.CapturedTripleRunnableDispatcher(this, 10, productDetailsInfo, scaleAnimation), 6000L)
         }
     }
 

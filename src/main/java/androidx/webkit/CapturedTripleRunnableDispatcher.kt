@@ -28,55 +28,55 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 /**
- * 通用的静态分发 Runnable：按 a 选择要调用的静态方法，b、c、d 依次作为该方法的参数。
+ * 通用的静态分发 Runnable：按 kind 选择要调用的静态方法，first、second、third 依次作为该方法的参数。
  */
-class c(
-    val b: Any?,
-    val a: Int,
-    val c: Any?,
-    val d: Any?
+class CapturedTripleRunnableDispatcher(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+    val third: Any?
 ) : Runnable {
 
     /**
-     * The selector is the second constructor argument, after the target-side object b. Whatever
-     * the called method returns is dropped.
+     * The selector is the second constructor argument, after the target-side object first.
+     * Whatever the called method returns is dropped.
      */
     override fun run() {
-        // Each branch casts b, c and d to fixed types, so a wrong type for the chosen a fails only
-        // when run() executes, not when the object is built. Any a outside 0 to 11, negatives
-        // included, goes to the last branch.
-        when (a) {
+        // Each branch casts first, second and third to fixed types, so a wrong type for the chosen
+        // kind fails only when run() executes, not when the object is built. Any kind outside 0 to
+        // 11, negatives included, goes to the last branch.
+        when (kind) {
             1 -> {
 
-                val imageView = b as ImageView
+                val imageView = first as ImageView
 
-                val scaleType = c as ImageView.ScaleType
+                val scaleType = second as ImageView.ScaleType
 
-                val bitmap = d as Bitmap
+                val bitmap = third as Bitmap
 
                 ProductPhotoHelper.applySuccessBitmap(imageView, scaleType, bitmap)
 
             }
 
-            // d is a Ref.IntRef, a shared mutable holder, so the target reads the value it holds
+            // third is a Ref.IntRef, a shared mutable holder, so the target reads the value it holds
             // when run() executes, not when this object was built.
             7 -> QtyChoicePopupWindow.scrollToSelected(
 
-                b as NestedScrollView,
+                first as NestedScrollView,
 
-                c as LinearLayout,
+                second as LinearLayout,
 
-                d as Ref.IntRef
+                third as Ref.IntRef
 
             )
 
             8 -> {
 
-                val layout = b as GiftLayout
+                val layout = first as GiftLayout
 
-                val dto = c as GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean
+                val dto = second as GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean
 
-                `GiftLayout$onPlayClick$1`.playWithCoupon(layout, dto, d as SimplifyProductInfo)
+                `GiftLayout$onPlayClick$1`.playWithCoupon(layout, dto, third as SimplifyProductInfo)
 
             }
 
@@ -84,7 +84,7 @@ class c(
 
                 PaymentMethodLayout.bindCallback(
 
-                    b as PaymentMethodLayout, c as Function1<*, *>, d as AppCompatTextView
+                    first as PaymentMethodLayout, second as Function1<*, *>, third as AppCompatTextView
 
                 )
 
@@ -92,11 +92,11 @@ class c(
 
             10 -> {
 
-                val card = b as ProductBannerCard
+                val card = first as ProductBannerCard
 
-                val model = c as ProductBannerModel
+                val model = second as ProductBannerModel
 
-                val inAnimation = d as ScaleAnimation
+                val inAnimation = third as ScaleAnimation
 
                 ProductBannerCard.showFlipViews(card, model, inAnimation)
 
@@ -104,21 +104,21 @@ class c(
 
             11 -> WaterfallSpacingItemDecoration.applyLaidOutPadding(
 
-                b as RecyclerView,
+                first as RecyclerView,
 
-                c as View,
+                second as View,
 
-                d as WaterfallSpacingItemDecoration
+                third as WaterfallSpacingItemDecoration
 
             )
 
             else -> SelectCountryBottomSheetFragment.showCountries(
 
-                b as BaseActivityV2,
+                first as BaseActivityV2,
 
-                c as SelectCountryBottomSheetFragment,
+                second as SelectCountryBottomSheetFragment,
 
-                d as ArrayList<*>
+                third as ArrayList<*>
 
             )
         }
