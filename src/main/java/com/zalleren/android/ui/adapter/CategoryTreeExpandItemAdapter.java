@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.ui.activity.CategoriesFilterActivity;
 import com.zalleren.android.model.Category;
@@ -75,9 +75,9 @@ public class CategoryTreeExpandItemAdapter extends BaseAdapter{
             if(mCurrentCategory!=null&&mCurrentCategory.cid.equals(category.cid)){
                 // Both branches set a color, so a recycled row never keeps the previous row's
                 // highlight.
-                a_2.u(mContext,R.color.littlered, titleTv);
+                SharedHelpers.setTextColorRes(mContext,R.color.littlered, titleTv);
             }else{
-                a_2.u(mContext,R.color.black, titleTv);
+                SharedHelpers.setTextColorRes(mContext,R.color.black, titleTv);
             }
         }
         return convertView;

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.model.Category;
 import com.zalleren.android.model.CategoryTreeBean;
@@ -203,10 +203,10 @@ public class CategoryTreeExpandStickyLvAdapter extends BaseAdapter implements
             // color so recycled headers are reset.
             if (mCategoryTreeBean != null&&mCategoryTreeBean.current_select_treeitem!=null&&category.cid.equals(mCategoryTreeBean.current_select_treeitem.cid)) {
                 TextView t=headerViewHolder.getTitleTv(mHeaderViewHolder);
-                a_2.u(mContext,R.color.littlered, t);
+                SharedHelpers.setTextColorRes(mContext,R.color.littlered, t);
             } else {
                 TextView t=headerViewHolder.getTitleTv(mHeaderViewHolder);
-                a_2.u(mContext,R.color.black,t);
+                SharedHelpers.setTextColorRes(mContext,R.color.black,t);
             }
 
             if (!TextUtils.isEmpty(category.category_icon)) {

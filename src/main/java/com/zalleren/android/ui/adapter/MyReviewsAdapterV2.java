@@ -18,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.TrackDataManager;
 import com.zalleren.android.business.product.v1.BabyDetailImageGalleryActivity;
@@ -450,19 +450,19 @@ public class MyReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnIte
             //按用戶組 customer_group 顯示認證標識
             if (item.customerGroup.containsValue(2)) {//官方
                 holder.mConfirmText.setText(R.string.OfficialAccount);
-                a_2.u(mContext, R.color.official_account_text_color, holder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.official_account_text_color, holder.mConfirmText);
                 holder.mUserConfirmFlag.setImageResource(R.drawable.officialaccount_small_v2);
                 holder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 holder.mConfirmText.setVisibility(View.VISIBLE);
             } else if (item.customerGroup.containsValue(1)) {//紅人
                 holder.mConfirmText.setText(R.string.InsiderPick);
-                a_2.u(mContext, R.color.inside_pick_text_color_v2, holder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.inside_pick_text_color_v2, holder.mConfirmText);
                 holder.mUserConfirmFlag.setImageResource(R.drawable.officialaccount_small_v2);
                 holder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 holder.mConfirmText.setVisibility(View.VISIBLE);
             } else if (item.order > 0) {//认证会员
                 holder.mConfirmText.setText(R.string.VerifiedBuyer);
-                a_2.u(mContext, R.color.verified_buyer_text_color_v2, holder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.verified_buyer_text_color_v2, holder.mConfirmText);
                 holder.mUserConfirmFlag.setImageResource(R.drawable.vertifiedbuyer_small_v2);
                 holder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 holder.mConfirmText.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public class MyReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnIte
                         TrackDataManager.getInstance().generateProductTrackData("account.myreiews", item.pid,
                                 item.item_name, null, null, null, position, "account.myreiews_Product Info", TrackDataManager.ACTION.ACTION_DISPLAY),
                         TrackDataManager.getInstance().generateProductLogData(item.pid,
-                                item.item_name, null, null, null, position, a_2.m(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_DISPLAY));
+                                item.item_name, null, null, null, position, SharedHelpers.appendAsText(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_DISPLAY));
             }
 
             holder.mProductLayout.setOnClickListener(new NoDoubleClickListener() {
@@ -558,7 +558,7 @@ public class MyReviewsAdapterV2 extends BaseAdapter implements AdapterView.OnIte
                             TrackDataManager.getInstance().generateProductTrackData("account.myreiews", info.item_id,
                                     info.item_name, info.mCategoryName, info.brand_name, null, position, "account.myreiews_Product Info", TrackDataManager.ACTION.ACTION_CLICK),
                             TrackDataManager.getInstance().generateProductLogData(info.item_id,
-                                    info.item_name, info.mCategoryName, info.brand_name, null, position, a_2.m(new StringBuilder(), info.is_group_buying ? info.group_buying_price.doubleValue() : info.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
+                                    info.item_name, info.mCategoryName, info.brand_name, null, position, SharedHelpers.appendAsText(new StringBuilder(), info.is_group_buying ? info.group_buying_price.doubleValue() : info.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
                 }
             });
             /*****---評論圖片 ---*****/

@@ -18,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.TrackDataManager;
 import com.zalleren.android.business.product.v1.BabyDetailImageGalleryActivity;
@@ -303,7 +303,7 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
                         "account.myreiews", TrackDataManager.getInstance().generateProductTrackData("account.myreiews", item.pid, item.item_name,
                                 null, null, null, position, "account.myreiews_Product Info", TrackDataManager.ACTION.ACTION_DISPLAY),
                         TrackDataManager.getInstance().generateProductLogData(item.pid, item.item_name, null, null, null, position,
-                                a_2.m(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_DISPLAY));
+                                SharedHelpers.appendAsText(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_DISPLAY));
 
             }
 
@@ -430,7 +430,7 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
                                 "account.myreiews", TrackDataManager.getInstance().generateProductTrackData("account.myreiews", mProductInfo.item_id, mProductInfo.item_name,
                                         null, null, null, position, "account.myreiews_Product Info", TrackDataManager.ACTION.ACTION_CLICK),
                                 TrackDataManager.getInstance().generateProductLogData(mProductInfo.item_id, mProductInfo.item_name, null, null, null, position,
-                                        a_2.m(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
+                                        SharedHelpers.appendAsText(new StringBuilder(), item.sale_price, ""), TrackDataManager.ACTION.ACTION_CLICK));
                     }
                 }
             };
@@ -463,19 +463,19 @@ public class MyReviewsPostsAdapterV2 extends BaseAdapter implements
             // the first match is shown; with none, both the flag and the text are hidden.
             if (item.customerGroup.containsValue(2)) {
                 viewHolder.mConfirmText.setText(R.string.OfficialAccount);
-                a_2.u(mContext, R.color.official_account_text_color, viewHolder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.official_account_text_color, viewHolder.mConfirmText);
                 viewHolder.mUserConfirmFlag.setImageResource(R.drawable.officialaccount_small);
                 viewHolder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 viewHolder.mConfirmText.setVisibility(View.VISIBLE);
             } else if (item.customerGroup.containsValue(1)) {
                 viewHolder.mConfirmText.setText(R.string.InsiderPick);
-                a_2.u(mContext, R.color.inside_pick_text_color, viewHolder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.inside_pick_text_color, viewHolder.mConfirmText);
                 viewHolder.mUserConfirmFlag.setImageResource(R.drawable.insider_pick_small);
                 viewHolder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 viewHolder.mConfirmText.setVisibility(View.VISIBLE);
             } else if (item.order > 0) {
                 viewHolder.mConfirmText.setText(R.string.VerifiedBuyer);
-                a_2.u(mContext, R.color.verified_buyer_text_color, viewHolder.mConfirmText);
+                SharedHelpers.setTextColorRes(mContext, R.color.verified_buyer_text_color, viewHolder.mConfirmText);
                 viewHolder.mUserConfirmFlag.setImageResource(R.drawable.vertifiedbuyer_small);
                 viewHolder.mUserConfirmFlag.setVisibility(View.VISIBLE);
                 viewHolder.mConfirmText.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.model.NarrowCategory;
 import com.zalleren.android.ui.widget.linewrap.LineWrapAdapter;
@@ -76,10 +76,10 @@ public class NarrowSearchSubitemLineWrapAdapter extends LineWrapAdapter {
         // previous chip's state.
         if (category.is_selected) {
             viewHolder.getContent().setBackgroundResource(R.drawable.shape_bg_ns_filter_item_selected);
-            a_2.u(mContext, R.color.titlered, viewHolder.getContent());
+            SharedHelpers.setTextColorRes(mContext, R.color.titlered, viewHolder.getContent());
         } else {
             viewHolder.getContent().setBackgroundResource(R.drawable.shape_bg_round_corner_gray99);
-            a_2.u(mContext, R.color.cor_9, viewHolder.getContent());
+            SharedHelpers.setTextColorRes(mContext, R.color.cor_9, viewHolder.getContent());
         }
         // The click goes on each view made here, so the children LineWrapView's refresh builds
         // again keep it. The parent passed on is null and the id is 0.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.TrackDataManager;
 import com.zalleren.android.business.review.WriteReviewActivityV2;
@@ -149,7 +149,7 @@ public class NeedToReviewAdapter extends BaseAdapter{
                                             reviewItem.productInfo.brand_name,
                                             null,
                                             position,
-                                            a_2.m(new StringBuilder(),
+                                            SharedHelpers.appendAsText(new StringBuilder(),
                                                     reviewItem.productInfo.is_group_buying ?
                                                             reviewItem.productInfo.group_buying_price.doubleValue() :
                                                             reviewItem.productInfo.sale_price, ""),
@@ -201,7 +201,7 @@ public class NeedToReviewAdapter extends BaseAdapter{
                                                     reviewItem.productInfo.brand_name,
                                                     null,
                                                     position,
-                                                    a_2.m(new StringBuilder(),
+                                                    SharedHelpers.appendAsText(new StringBuilder(),
                                                             reviewItem.productInfo.is_group_buying ?
                                                                     reviewItem.productInfo.group_buying_price.doubleValue() :
                                                                     reviewItem.productInfo.sale_price, ""),

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.TrackDataManager;
 import com.zalleren.android.extensions.CountryExtKt;
@@ -135,7 +135,7 @@ public class NewArrivalHorizontalRecyclerViewAdapter extends RecyclerView.Adapte
                                         productInfo.brand_name,
                                         null,
                                         position,
-                                        a_2.m(new StringBuilder(),
+                                        SharedHelpers.appendAsText(new StringBuilder(),
                                                 productInfo.is_group_buying ?
                                                         productInfo.group_buying_price.doubleValue() :
                                                         productInfo.sale_price, ""),

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.model.RewardItem;
 import com.zalleren.android.util.AppUtil;
@@ -72,9 +72,9 @@ public class RewardListAdapter extends BaseAdapter {
         // The date text is always expire_date. Only the colour resource passed changes: font_color
         // when expire_tip is empty, littlered otherwise.
         if (TextUtils.isEmpty(rewardList.get(position).expire_tip)) {
-            a_2.u(mContext, R.color.font_color, mHolder.date);
+            SharedHelpers.setTextColorRes(mContext, R.color.font_color, mHolder.date);
         } else {
-            a_2.u(mContext, R.color.littlered, mHolder.date);
+            SharedHelpers.setTextColorRes(mContext, R.color.littlered, mHolder.date);
         }
         mHolder.type.setText(rewardList.get(position).type);
         // The description block is hidden when AppUtil.isEmptyString reports the description

@@ -98,42 +98,42 @@ public class LitbShareCapturePopupWindow extends PopupWindow implements
         PackageManager pm = mContext.getPackageManager();
         Intent intent = pm.getLaunchIntentForPackage("com.facebook.katana");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_fb, "Facebook", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_fb, "Facebook", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.facebook.orca");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_fb_m, "Messenger", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_fb_m, "Messenger", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.twitter.android");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_tw, "Twitter", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_tw, "Twitter", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.vkontakte.android");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_vk, "VK", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_vk, "VK", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.whatsapp");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_whatsapp, "Whatsapp", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_whatsapp, "Whatsapp", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.instagram.android");
         // Instagram is offered only with a Uri, because shareViaInstgram sends mUri as
         // EXTRA_STREAM with no null check.
         if (null != intent && null != mUri) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_instgram, "Instagram", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_instgram, "Instagram", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("jp.naver.line.android");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_line, "Line", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_line, "Line", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.pinterest");
         // Pinterest is offered only with a Uri for the same reason as Instagram.
         if (null != intent && null != mUri) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_pinterest, "Pinterest", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_pinterest, "Pinterest", mAvailableShareItemList);
         }
         intent = pm.getLaunchIntentForPackage("com.snapchat.android");
         if (null != intent) {
-            com.google.android.gms.gcm.a_2.t(R.drawable.litb_share_icon_sn, "Snapchat", mAvailableShareItemList);
+            com.google.android.gms.gcm.SharedHelpers.addShareItem(R.drawable.litb_share_icon_sn, "Snapchat", mAvailableShareItemList);
         }
         mAvailableShareItemList.add(new LitbShareItem(
                 mContext.getString(R.string.litb_share_sms),

@@ -31,7 +31,7 @@ class CategoryPathCallback(
         if (wrapper.isDestroy) return
         
         if (result == null) {
-            val httpException = com.google.android.gms.gcm.a_2.h(-1, "An unknown error")
+            val httpException = com.google.android.gms.gcm.SharedHelpers.newHttpException(-1, "An unknown error")
             wrapper.failure.invoke(LitbError.wrap(httpException, LitbResponse.error()))
             return
         }
@@ -80,7 +80,7 @@ class CategoryPathCallback(
             // Exceptions from parsing, the HTTP log and both tracking calls all land here, not
             // only malformed JSON.
             val failure = wrapper.failure
-            com.google.android.gms.gcm.a_2.w(LitbError.Companion, e, LitbResponse.error(), failure, e)
+            com.google.android.gms.gcm.SharedHelpers.reportFailure(LitbError.Companion, e, LitbResponse.error(), failure, e)
         }
     }
 }

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.SharedHelpers;
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.Track;
 import com.zalleren.android.analytics.TrackDataManager;
@@ -1032,9 +1032,9 @@ public class SkuContentActivity extends SwipeBackBaseActivity {
         String price;
         // is_group_buying is cleared in initSkuViewData, so after a load this takes sale_price.
         if (mAddToCartProductInfo.is_group_buying) {
-            price = a_2.m(new StringBuilder(),mAddToCartProductInfo.group_buying_price.doubleValue(), "");
+            price = SharedHelpers.appendAsText(new StringBuilder(),mAddToCartProductInfo.group_buying_price.doubleValue(), "");
         } else {
-            price = a_2.m(new StringBuilder(),mAddToCartProductInfo.sale_price, "");
+            price = SharedHelpers.appendAsText(new StringBuilder(),mAddToCartProductInfo.sale_price, "");
         }
         TrackDataManager.getInstance()
                 .insertTrackData(80, "track_type_enhancement", "AddToCart", trackData, TrackDataManager.getInstance()

@@ -18,36 +18,36 @@ import kotlin.jvm.functions.Function1;
  * Shared helpers: a text colour from a colour resource, a value appended to a builder as text,
  * and a request failure with its code and message.
  */
-public final class a_2 {
-    private a_2() {
+public final class SharedHelpers {
+    private SharedHelpers() {
     }
 
     /** Colours view's text with the colour resource colorRes. */
-    public static void u(Context context, int colorRes, TextView view) {
+    public static void setTextColorRes(Context context, int colorRes, TextView view) {
         view.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
     /** builder + value + suffix, as text (e.g. a price "12.5" for tracking). */
-    public static String m(StringBuilder builder, double value, String suffix) {
+    public static String appendAsText(StringBuilder builder, double value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static String m(StringBuilder builder, String value, String suffix) {
+    public static String appendAsText(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
     /** Adds a share target (its name and icon) to a share popup's list. */
-    public static void t(int icon, String name, java.util.ArrayList<LitbShareItem> list) {
+    public static void addShareItem(int icon, String name, java.util.ArrayList<LitbShareItem> list) {
         list.add(new LitbShareItem(name, icon));
     }
 
     /** A request failure with its code and message. */
-    public static HttpException h(int code, String message) {
+    public static HttpException newHttpException(int code, String message) {
         return new HttpException(code, message);
     }
 
     /** Logs cause and hands error, wrapped with response, to the request's failure callback. */
-    public static void w(LitbError.Companion companion, Throwable error, LitbResponse<Object> response,
+    public static void reportFailure(LitbError.Companion companion, Throwable error, LitbResponse<Object> response,
                          Function1<LitbError, Unit> failure, Throwable cause) {
         LogUtils.printException(cause);
         failure.invoke(companion.wrap(error, response));
