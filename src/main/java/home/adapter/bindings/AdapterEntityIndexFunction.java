@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Flash sale reporting callback that takes two Integers and forwards them to the handler in the
  * order received.
  */
-public final /* synthetic */ class AdapterEntityIndexFunction implements Function2 {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ MultiItemEntity entity;
-    public final /* synthetic */ int mode;
+public final class AdapterEntityIndexFunction implements Function2 {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final MultiItemEntity entity;
+    public final int mode;
 
-    public /* synthetic */ AdapterEntityIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, MultiItemEntity multiItemEntity, int i) {
+    public AdapterEntityIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, MultiItemEntity multiItemEntity, int i) {
         this.mode = i;
         this.adapter = homeTabFragmentV2Adapter;
         this.entity = multiItemEntity;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  * Binds a banner, adapter and floor into a one-argument callback that takes an Integer index. The
  * mode chooses which adapter handler receives the index.
  */
-public final /* synthetic */ class BannerFloorIndexFunction implements Function1 {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ EzBannerView banner;
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
+public final class BannerFloorIndexFunction implements Function1 {
+    public final int mode;
+    public final EzBannerView banner;
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
 
-    public /* synthetic */ BannerFloorIndexFunction(EzBannerView ezBannerView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
+    public BannerFloorIndexFunction(EzBannerView ezBannerView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
         this.mode = i;
         this.banner = ezBannerView;
         this.adapter = homeTabFragmentV2Adapter;

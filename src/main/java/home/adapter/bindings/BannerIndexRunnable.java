@@ -8,12 +8,12 @@ import com.zalleren.android.business.home.main.floor.HomeAutoPlayRatioBannerCard
  * Runnable that applies a height to the banner for the given index when it runs. The constructor
  * takes (banner, index, mode).
  */
-public final /* synthetic */ class BannerIndexRunnable implements Runnable {
-    public final /* synthetic */ EzBannerView banner;
-    public final /* synthetic */ int index;
-    public final /* synthetic */ int mode;
+public final class BannerIndexRunnable implements Runnable {
+    public final EzBannerView banner;
+    public final int index;
+    public final int mode;
 
-    public /* synthetic */ BannerIndexRunnable(EzBannerView ezBannerView, int i, int i2) {
+    public BannerIndexRunnable(EzBannerView ezBannerView, int i, int i2) {
         this.mode = i2;
         this.banner = ezBannerView;
         this.index = i;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Countdown callback taking a Boolean. Mode 0 updates visibility through the adapter. Any non-zero
  * mode goes to the collection-one card's finish handler.
  */
-public final /* synthetic */ class CountDownToggleFunction implements Function1 {
-    public final /* synthetic */ HomeCountDownLayout layout;
-    public final /* synthetic */ int mode;
+public final class CountDownToggleFunction implements Function1 {
+    public final HomeCountDownLayout layout;
+    public final int mode;
 
-    public /* synthetic */ CountDownToggleFunction(HomeCountDownLayout homeCountDownLayout, int i) {
+    public CountDownToggleFunction(HomeCountDownLayout homeCountDownLayout, int i) {
         this.mode = i;
         this.layout = homeCountDownLayout;
     }

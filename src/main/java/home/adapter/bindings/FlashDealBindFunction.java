@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function1;
  * Takes flash deal data and forwards it with the item, container, adapter, holder and skeleton
  * view. Both modes pass the same six arguments in the same order.
  */
-public final /* synthetic */ class FlashDealBindFunction implements Function1 {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ LinearLayout container;
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ BaseViewHolder holder;
-    public final /* synthetic */ MultiItemEntity item;
-    public final /* synthetic */ SkeletonView skeleton;
+public final class FlashDealBindFunction implements Function1 {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final LinearLayout container;
+    public final int mode;
+    public final BaseViewHolder holder;
+    public final MultiItemEntity item;
+    public final SkeletonView skeleton;
 
     /**
      * Arguments in (item, container, adapter, holder, skeleton) order select mode 0, the loaded
      * handler.
      */
-    public /* synthetic */ FlashDealBindFunction(MultiItemEntity multiItemEntity, LinearLayout linearLayout, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, BaseViewHolder baseViewHolder, SkeletonView skeletonView) {
+    public FlashDealBindFunction(MultiItemEntity multiItemEntity, LinearLayout linearLayout, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, BaseViewHolder baseViewHolder, SkeletonView skeletonView) {
         this.mode = 0;
         this.item = multiItemEntity;
         this.container = linearLayout;
@@ -59,7 +59,7 @@ public final /* synthetic */ class FlashDealBindFunction implements Function1 {
      * handler. Only argument order tells the two constructors apart, so reordering a call site
      * changes which handler runs.
      */
-    public /* synthetic */ FlashDealBindFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, BaseViewHolder baseViewHolder, MultiItemEntity multiItemEntity, LinearLayout linearLayout, SkeletonView skeletonView) {
+    public FlashDealBindFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, BaseViewHolder baseViewHolder, MultiItemEntity multiItemEntity, LinearLayout linearLayout, SkeletonView skeletonView) {
         this.mode = 1;
         this.adapter = homeTabFragmentV2Adapter;
         this.holder = baseViewHolder;

@@ -9,12 +9,12 @@ import com.zalleren.android.entity.home.HomeFloorEntity;
  * Click listener for floor-level buttons. It carries no item index, only the adapter and the
  * floor.
  */
-public final /* synthetic */ class FloorClickListener implements View.OnClickListener {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity value;
+public final class FloorClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity value;
 
-    public /* synthetic */ FloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
+    public FloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
         this.mode = i;
         this.adapter = homeTabFragmentV2Adapter;
         this.value = homeFloorEntity;

@@ -13,14 +13,14 @@ import java.util.List;
  * Right-edge "more" callback shared by two owners. The out field holds the owner and must match
  * the mode: the adapter for mode 0, the hot products card for any other mode.
  */
-public final /* synthetic */ class FloorListMoreCallback implements RightMoreListCallback {
-    public final /* synthetic */ boolean flag;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ Object out;
-    public final /* synthetic */ List value;
+public final class FloorListMoreCallback implements RightMoreListCallback {
+    public final boolean flag;
+    public final HomeFloorEntity floor;
+    public final int mode;
+    public final Object out;
+    public final List value;
 
-    public /* synthetic */ FloorListMoreCallback(boolean z, HomeFloorEntity homeFloorEntity, List list, Object obj, int i) {
+    public FloorListMoreCallback(boolean z, HomeFloorEntity homeFloorEntity, List list, Object obj, int i) {
         this.mode = i;
         this.flag = z;
         this.floor = homeFloorEntity;

@@ -12,19 +12,19 @@ import com.zalleren.android.entity.home.LayoutModule;
  * Click listener for one module tile in a banner floor. Alongside the adapter, floor and module,
  * it carries the tile's image view and its index.
  */
-public final /* synthetic */ class FloorModuleClickListener implements View.OnClickListener {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ AppCompatImageView image;
-    public final /* synthetic */ int index;
-    public final /* synthetic */ LayoutModule module;
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ HomeFloorEntity value;
+public final class FloorModuleClickListener implements View.OnClickListener {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final AppCompatImageView image;
+    public final int index;
+    public final LayoutModule module;
+    public final int mode;
+    public final HomeFloorEntity value;
 
     /**
      * The tile index comes before mode in the parameter list. Both are ints, so swapping them
      * still compiles but changes which handler runs and which index it gets.
      */
-    public /* synthetic */ FloorModuleClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int i, int i2) {
+    public FloorModuleClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int i, int i2) {
         this.mode = i2;
         this.adapter = homeTabFragmentV2Adapter;
         this.image = appCompatImageView;

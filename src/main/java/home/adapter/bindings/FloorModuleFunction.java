@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Two-argument callback for a floor. Argument types and order differ by mode, so the caller must
  * pass arguments that match the mode it constructed.
  */
-public final /* synthetic */ class FloorModuleFunction implements Function2 {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ int mode;
+public final class FloorModuleFunction implements Function2 {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
+    public final int mode;
 
-    public /* synthetic */ FloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
+    public FloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
         this.mode = i;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
@@ -44,7 +44,7 @@ public final /* synthetic */ class FloorModuleFunction implements Function2 {
     /**
      * Shorthand constructor that always builds mode 1, the new-user product click.
      */
-    public /* synthetic */ FloorModuleFunction(HomeFloorEntity homeFloorEntity, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter) {
+    public FloorModuleFunction(HomeFloorEntity homeFloorEntity, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter) {
         this.mode = 1;
         this.floor = homeFloorEntity;
         this.adapter = homeTabFragmentV2Adapter;

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function3;
  * construction and passed first, ahead of floor and adapter, to match the handler's parameter
  * order.
  */
-public final /* synthetic */ class FloorToggleFunction implements Function3 {
-    public final /* synthetic */ boolean flag;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
+public final class FloorToggleFunction implements Function3 {
+    public final boolean flag;
+    public final HomeFloorEntity floor;
+    public final HomeTabFragmentV2Adapter adapter;
 
-    public /* synthetic */ FloorToggleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
+    public FloorToggleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
         this.flag = z;
         this.floor = homeFloorEntity;
         this.adapter = homeTabFragmentV2Adapter;

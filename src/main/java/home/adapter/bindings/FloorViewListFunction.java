@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  * Click callback that takes a View and carries an adapter, a floor and a list. Mode 0 goes to the
  * "one more" banner handler. Every other mode goes to the floor list click handler.
  */
-public final /* synthetic */ class FloorViewListFunction implements Function1 {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ List list;
+public final class FloorViewListFunction implements Function1 {
+    public final int mode;
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
+    public final List list;
 
-    public /* synthetic */ FloorViewListFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, List list, int i) {
+    public FloorViewListFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, List list, int i) {
         this.mode = i;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;

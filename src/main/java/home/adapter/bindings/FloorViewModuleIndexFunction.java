@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function3;
  * Three-argument callback for a floor's item views. Every mode takes (View, Integer, LayoutModule)
  * in that order.
  */
-public final /* synthetic */ class FloorViewModuleIndexFunction implements Function3 {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ int mode;
+public final class FloorViewModuleIndexFunction implements Function3 {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
+    public final int mode;
 
-    public /* synthetic */ FloorViewModuleIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
+    public FloorViewModuleIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
         this.mode = i;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;

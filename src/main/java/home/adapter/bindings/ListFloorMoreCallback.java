@@ -12,16 +12,16 @@ import java.util.List;
  * Right-edge "more" callback for a floor list. The mode is not passed in; it is fixed by which
  * constructor is called.
  */
-public final /* synthetic */ class ListFloorMoreCallback implements RightMoreListCallback {
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ List value;
+public final class ListFloorMoreCallback implements RightMoreListCallback {
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
+    public final int mode;
+    public final List value;
 
     /**
      * Arguments in (floor, list, adapter) order select mode 0, the new-user scroll-more handler.
      */
-    public /* synthetic */ ListFloorMoreCallback(HomeFloorEntity homeFloorEntity, List list, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter) {
+    public ListFloorMoreCallback(HomeFloorEntity homeFloorEntity, List list, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter) {
         this.mode = 0;
         this.floor = homeFloorEntity;
         this.value = list;
@@ -48,7 +48,7 @@ public final /* synthetic */ class ListFloorMoreCallback implements RightMoreLis
      * Arguments in (list, adapter, floor) order select mode 1, the collection-one "more" handler.
      * Reordering the arguments at a call site silently switches the handler.
      */
-    public /* synthetic */ ListFloorMoreCallback(List list, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity) {
+    public ListFloorMoreCallback(List list, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity) {
         this.mode = 1;
         this.value = list;
         this.adapter = homeTabFragmentV2Adapter;

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
  * Loads the image at index from list into the given image view. Mode 0 uses the adapter's loader,
  * and any other mode uses the auto-play card's loader.
  */
-public final /* synthetic */ class ListImageIndexFunction implements Function1 {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ int index;
-    public final /* synthetic */ List list;
+public final class ListImageIndexFunction implements Function1 {
+    public final int mode;
+    public final int index;
+    public final List list;
 
     /**
      * The index is passed through unchecked, so any range check is up to the loader that is
      * called.
      */
-    public /* synthetic */ ListImageIndexFunction(List list, int index, int i) {
+    public ListImageIndexFunction(List list, int index, int i) {
         this.mode = i;
         this.list = list;
         this.index = index;

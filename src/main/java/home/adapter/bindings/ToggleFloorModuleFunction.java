@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Hot product show report taking (Integer, LayoutModule). Unlike the click callback, this one
  * passes adapter before floor. The flag is set once and sent unchanged on every call.
  */
-public final /* synthetic */ class ToggleFloorModuleFunction implements Function2 {
-    public final /* synthetic */ boolean flag;
-    public final /* synthetic */ HomeTabFragmentV2Adapter adapter;
-    public final /* synthetic */ HomeFloorEntity floor;
+public final class ToggleFloorModuleFunction implements Function2 {
+    public final boolean flag;
+    public final HomeTabFragmentV2Adapter adapter;
+    public final HomeFloorEntity floor;
 
-    public /* synthetic */ ToggleFloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
+    public ToggleFloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
         this.flag = z;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
