@@ -14,23 +14,22 @@ public final class AdapterEntityIndexFunction implements Function2 {
     public final MultiItemEntity entity;
     public final int mode;
 
-    public AdapterEntityIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, MultiItemEntity multiItemEntity, int i) {
-        this.mode = i;
+    public AdapterEntityIndexFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, MultiItemEntity multiItemEntity, int mode) {
+        this.mode = mode;
         this.adapter = homeTabFragmentV2Adapter;
         this.entity = multiItemEntity;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+    public final Object invoke(Object position, Object index) {
         // Both arguments are unboxed before dispatch, so a null in either one throws
         // NullPointerException whatever the mode.
-        int intValue = ((Integer) obj).intValue();
-        int intValue2 = ((Integer) obj2).intValue();
+        int intValue = ((Integer) position).intValue();
+        int intValue2 = ((Integer) index).intValue();
         MultiItemEntity multiItemEntity = this.entity;
         HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
         // Mode 0 reports a sale click and 1 a sale show. Any other value reports an item click.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return HomeTabFragmentV2Adapter.reportFlashSaleClick(homeTabFragmentV2Adapter, multiItemEntity, intValue, intValue2);
             case 1:

@@ -16,21 +16,20 @@ public final class BannerFloorIndexFunction implements Function1 {
     public final HomeTabFragmentV2Adapter adapter;
     public final HomeFloorEntity floor;
 
-    public BannerFloorIndexFunction(EzBannerView ezBannerView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
-        this.mode = i;
+    public BannerFloorIndexFunction(EzBannerView ezBannerView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int mode) {
+        this.mode = mode;
         this.banner = ezBannerView;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object index) {
         // The argument must be a non-null Integer. Any other type, or null, throws before
         // dispatch.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) index).intValue();
         // Mode 0 reports a banner show. Every other value, not just 1, goes to item selection.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return HomeTabFragmentV2Adapter.reportRatioBannerShow(this.banner, this.adapter, this.floor, intValue);
             default:

@@ -13,24 +13,23 @@ public final class BannerIndexRunnable implements Runnable {
     public final int index;
     public final int mode;
 
-    public BannerIndexRunnable(EzBannerView ezBannerView, int i, int i2) {
-        this.mode = i2;
+    public BannerIndexRunnable(EzBannerView ezBannerView, int index, int mode) {
+        this.mode = mode;
         this.banner = ezBannerView;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        int i2 = this.index;
+        int index = this.index;
         EzBannerView ezBannerView = this.banner;
         // Mode 0 uses the adapter's height setter. Any other mode uses the auto-play card's.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                HomeTabFragmentV2Adapter.setBannerHeight(ezBannerView, i2);
+                HomeTabFragmentV2Adapter.setBannerHeight(ezBannerView, index);
                 return;
             default:
-                HomeAutoPlayRatioBannerCard.applyBannerHeight(ezBannerView, i2);
+                HomeAutoPlayRatioBannerCard.applyBannerHeight(ezBannerView, index);
                 return;
         }
     }

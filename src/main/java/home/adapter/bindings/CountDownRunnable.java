@@ -16,11 +16,11 @@ public final class CountDownRunnable implements Runnable {
      * Arguments come as type, current, total, target, not in field order; swapping the two longs
      * still compiles.
      */
-    public CountDownRunnable(int i, long j, long j2, Object obj) {
-        this.type = i;
-        this.target = obj;
-        this.current = j;
-        this.total = j2;
+    public CountDownRunnable(int type, long current, long total, Object target) {
+        this.type = type;
+        this.target = target;
+        this.current = current;
+        this.total = total;
     }
 
     @Override

@@ -14,18 +14,17 @@ public final class CountDownToggleFunction implements Function1 {
     public final HomeCountDownLayout layout;
     public final int mode;
 
-    public CountDownToggleFunction(HomeCountDownLayout homeCountDownLayout, int i) {
-        this.mode = i;
+    public CountDownToggleFunction(HomeCountDownLayout homeCountDownLayout, int mode) {
+        this.mode = mode;
         this.layout = homeCountDownLayout;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object isCounting) {
         HomeCountDownLayout homeCountDownLayout = this.layout;
         // A null Boolean throws on unboxing before either handler runs.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        if (i != 0) {
+        boolean booleanValue = ((Boolean) isCounting).booleanValue();
+        if (this.mode != 0) {
             return HomeCollectionOneCard.onCountDownFinished(homeCountDownLayout, booleanValue);
         }
         return HomeTabFragmentV2Adapter.updateCountDownVisibility(homeCountDownLayout, booleanValue);

@@ -36,8 +36,7 @@ public final class FlashDealBindFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object data) {
         MultiItemEntity multiItemEntity = this.item;
         LinearLayout linearLayout = this.container;
         HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
@@ -45,8 +44,8 @@ public final class FlashDealBindFunction implements Function1 {
         SkeletonView skeletonView = this.skeleton;
         // A cast lets null through, so null data reaches the handler unchanged. Any other type
         // throws ClassCastException.
-        HomeFlashDealData homeFlashDealData = (HomeFlashDealData) obj;
-        switch (i) {
+        HomeFlashDealData homeFlashDealData = (HomeFlashDealData) data;
+        switch (this.mode) {
             case 0:
                 return HomeTabFragmentV2Adapter.onFlashDealLoaded(multiItemEntity, linearLayout, homeTabFragmentV2Adapter, baseViewHolder, skeletonView, homeFlashDealData);
             default:

@@ -14,8 +14,8 @@ public final class FloorClickListener implements View.OnClickListener {
     public final HomeTabFragmentV2Adapter adapter;
     public final HomeFloorEntity value;
 
-    public FloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
-        this.mode = i;
+    public FloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int mode) {
+        this.mode = mode;
         this.adapter = homeTabFragmentV2Adapter;
         this.value = homeFloorEntity;
     }

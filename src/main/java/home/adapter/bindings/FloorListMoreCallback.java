@@ -20,29 +20,28 @@ public final class FloorListMoreCallback implements RightMoreListCallback {
     public final Object out;
     public final List value;
 
-    public FloorListMoreCallback(boolean z, HomeFloorEntity homeFloorEntity, List list, Object obj, int i) {
-        this.mode = i;
-        this.flag = z;
+    public FloorListMoreCallback(boolean flag, HomeFloorEntity homeFloorEntity, List list, Object out, int mode) {
+        this.mode = mode;
+        this.flag = flag;
         this.floor = homeFloorEntity;
         this.value = list;
-        this.out = obj;
+        this.out = out;
     }
 
     @Override // com.telnedor.litbcore.widget.pulllayout.RightMoreListCallback
     public final void more(View view) {
-        boolean z2 = this.flag;
-        int i = this.mode;
-        Object obj = this.out;
+        boolean flag = this.flag;
+        Object out = this.out;
         HomeFloorEntity homeFloorEntity = this.floor;
         List list = this.value;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // A mismatched owner is only detected here, as a ClassCastException when "more"
                 // fires. Construction does not check it.
-                HomeTabFragmentV2Adapter.onHotProductsMoreClick(z2, homeFloorEntity, list, (HomeTabFragmentV2Adapter) obj, view);
+                HomeTabFragmentV2Adapter.onHotProductsMoreClick(flag, homeFloorEntity, list, (HomeTabFragmentV2Adapter) out, view);
                 return;
             default:
-                HomeHotProductsCard.handleMoreClick(z2, homeFloorEntity, list, (HomeHotProductsCard) obj, view);
+                HomeHotProductsCard.handleMoreClick(flag, homeFloorEntity, list, (HomeHotProductsCard) out, view);
                 return;
         }
     }

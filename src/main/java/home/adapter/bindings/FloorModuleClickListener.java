@@ -24,34 +24,33 @@ public final class FloorModuleClickListener implements View.OnClickListener {
      * The tile index comes before mode in the parameter list. Both are ints, so swapping them
      * still compiles but changes which handler runs and which index it gets.
      */
-    public FloorModuleClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int i, int i2) {
-        this.mode = i2;
+    public FloorModuleClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int index, int mode) {
+        this.mode = mode;
         this.adapter = homeTabFragmentV2Adapter;
         this.image = appCompatImageView;
         this.value = homeFloorEntity;
         this.module = layoutModule;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        int i2 = this.index;
+        int index = this.index;
         LayoutModule layoutModule = this.module;
         HomeFloorEntity homeFloorEntity = this.value;
         AppCompatImageView appCompatImageView = this.image;
         HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
         // Mode 0 goes to the two-item banner handler and 1 to the three-item handler. Any other
         // value goes to the four-item handler.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                HomeTabFragmentV2Adapter.onBannerTwoItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                HomeTabFragmentV2Adapter.onBannerTwoItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, index, view);
                 return;
             case 1:
-                HomeTabFragmentV2Adapter.onBannerThreeItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                HomeTabFragmentV2Adapter.onBannerThreeItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, index, view);
                 return;
             default:
-                HomeTabFragmentV2Adapter.onBannerFourItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, i2, view);
+                HomeTabFragmentV2Adapter.onBannerFourItemClick(homeTabFragmentV2Adapter, appCompatImageView, homeFloorEntity, layoutModule, index, view);
                 return;
         }
     }

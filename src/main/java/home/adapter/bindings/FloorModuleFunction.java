@@ -17,28 +17,28 @@ public final class FloorModuleFunction implements Function2 {
     public final HomeFloorEntity floor;
     public final int mode;
 
-    public FloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
-        this.mode = i;
+    public FloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int mode) {
+        this.mode = mode;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+    public final Object invoke(Object first, Object second) {
+        int mode = this.mode;
         HomeFloorEntity homeFloorEntity = this.floor;
         HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
-        if (i != 0) {
-            if (i != 1) {
+        if (mode != 0) {
+            if (mode != 1) {
                 // Any mode other than 0 or 1 takes (LayoutModule, View).
-                return HomeTabFragmentV2Adapter.onFloorModuleViewClick(homeTabFragmentV2Adapter, homeFloorEntity, (LayoutModule) obj, (View) obj2);
+                return HomeTabFragmentV2Adapter.onFloorModuleViewClick(homeTabFragmentV2Adapter, homeFloorEntity, (LayoutModule) first, (View) second);
             }
             // Mode 1 takes (View, LayoutModule), the reverse of the default branch. Passing them
             // in the other order throws ClassCastException.
-            return HomeTabFragmentV2Adapter.onNewUserProductClick(homeTabFragmentV2Adapter, homeFloorEntity, (LayoutModule) obj2, (View) obj);
+            return HomeTabFragmentV2Adapter.onNewUserProductClick(homeTabFragmentV2Adapter, homeFloorEntity, (LayoutModule) second, (View) first);
         }
         // Mode 0 takes (Integer, LayoutModule). A null Integer throws on unboxing.
-        return HomeTabFragmentV2Adapter.onHotCategoryConvert(homeTabFragmentV2Adapter, homeFloorEntity, ((Integer) obj).intValue(), (LayoutModule) obj2);
+        return HomeTabFragmentV2Adapter.onHotCategoryConvert(homeTabFragmentV2Adapter, homeFloorEntity, ((Integer) first).intValue(), (LayoutModule) second);
     }
 
     /**

@@ -18,14 +18,14 @@ public final class FloorToggleFunction implements Function3 {
     public final HomeFloorEntity floor;
     public final HomeTabFragmentV2Adapter adapter;
 
-    public FloorToggleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
-        this.flag = z;
+    public FloorToggleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean flag) {
+        this.flag = flag;
         this.floor = homeFloorEntity;
         this.adapter = homeTabFragmentV2Adapter;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return HomeTabFragmentV2Adapter.onHotProductClick(this.flag, this.floor, this.adapter, (View) obj, ((Integer) obj2).intValue(), (LayoutModule) obj3);
+    public final Object invoke(Object view, Object position, Object data) {
+        return HomeTabFragmentV2Adapter.onHotProductClick(this.flag, this.floor, this.adapter, (View) view, ((Integer) position).intValue(), (LayoutModule) data);
     }
 }

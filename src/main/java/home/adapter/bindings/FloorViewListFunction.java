@@ -19,19 +19,18 @@ public final class FloorViewListFunction implements Function1 {
     public final HomeFloorEntity floor;
     public final List list;
 
-    public FloorViewListFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, List list, int i) {
-        this.mode = i;
+    public FloorViewListFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, List list, int mode) {
+        this.mode = mode;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
         this.list = list;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object value) {
         // Any argument that is not a View throws ClassCastException here, before dispatch.
-        View view = (View) obj;
-        switch (i) {
+        View view = (View) value;
+        switch (this.mode) {
             case 0:
                 return HomeTabFragmentV2Adapter.onBannerOneMoreClick(this.adapter, this.floor, this.list, view);
             default:

@@ -20,28 +20,28 @@ public final class HomeBannerMapper implements Function3 {
     public final HomeTabFragmentV2Adapter adapter;
     public final HomeFloorEntity floor;
 
-    public HomeBannerMapper(HomeBannerAdapter homeBannerAdapter, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int i) {
-        this.type = i;
+    public HomeBannerMapper(HomeBannerAdapter homeBannerAdapter, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, int type) {
+        this.type = type;
         this.bannerAdapter = homeBannerAdapter;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.type) {
             case 0:
-                EzBannerAdapter ezBannerAdapter = (EzBannerAdapter) obj;
-                View view = (View) obj2;
+                EzBannerAdapter ezBannerAdapter = (EzBannerAdapter) first;
+                View view = (View) second;
                 // Unboxing throws NullPointerException when the position is null.
-                int intValue = ((Integer) obj3).intValue();
+                int intValue = ((Integer) third).intValue();
                 return HomeTabFragmentV2Adapter.onRatioBannerItemClick(this.bannerAdapter, this.adapter, this.floor, ezBannerAdapter, view, intValue);
             // Both branches cast and pass the same values; only the handler differs. Any type but
             // 0 goes to onBannerOneItemClick.
             default:
-                EzBannerAdapter ezBannerAdapter2 = (EzBannerAdapter) obj;
-                View view2 = (View) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                EzBannerAdapter ezBannerAdapter2 = (EzBannerAdapter) first;
+                View view2 = (View) second;
+                int intValue2 = ((Integer) third).intValue();
                 return HomeTabFragmentV2Adapter.onBannerOneItemClick(this.bannerAdapter, this.adapter, this.floor, ezBannerAdapter2, view2, intValue2);
         }
     }

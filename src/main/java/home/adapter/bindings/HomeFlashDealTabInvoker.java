@@ -17,8 +17,8 @@ public final class HomeFlashDealTabInvoker implements Function0 {
     public final HomeTabFragmentV2Adapter adapter;
     public final HomeFlashDealLayout flashDealLayout;
 
-    public HomeFlashDealTabInvoker(SkeletonView skeletonView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFlashDealLayout homeFlashDealLayout, int i) {
-        this.type = i;
+    public HomeFlashDealTabInvoker(SkeletonView skeletonView, HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFlashDealLayout homeFlashDealLayout, int type) {
+        this.type = type;
         this.skeletonView = skeletonView;
         this.adapter = homeTabFragmentV2Adapter;
         this.flashDealLayout = homeFlashDealLayout;
@@ -26,9 +26,8 @@ public final class HomeFlashDealTabInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.type;
         HomeFlashDealLayout homeFlashDealLayout = this.flashDealLayout;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return HomeTabFragmentV2Adapter.onFlashLayoutReadyAlt(this.skeletonView, this.adapter, homeFlashDealLayout);
             // Any type but 0 calls onFlashLayoutReady; type 0 calls the Alt variant.

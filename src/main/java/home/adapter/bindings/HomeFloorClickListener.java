@@ -20,8 +20,8 @@ public final class HomeFloorClickListener implements View.OnClickListener {
     public final HomeFloorEntity floor;
     public final LayoutModule module;
 
-    public HomeFloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int i) {
-        this.type = i;
+    public HomeFloorClickListener(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, int type) {
+        this.type = type;
         this.adapter = homeTabFragmentV2Adapter;
         this.coverView = appCompatImageView;
         this.floor = homeFloorEntity;

@@ -23,13 +23,13 @@ public final class HomeJustForYouClickListener implements View.OnClickListener {
     public final StringBuilder firstBuilder;
     public final StringBuilder secondBuilder;
 
-    public HomeJustForYouClickListener(HomeJustForYouAdapter homeJustForYouAdapter, AggEntity aggEntity, BaseViewHolder baseViewHolder, StringBuilder sb, StringBuilder sb2, int i) {
-        this.type = i;
+    public HomeJustForYouClickListener(HomeJustForYouAdapter homeJustForYouAdapter, AggEntity aggEntity, BaseViewHolder baseViewHolder, StringBuilder firstBuilder, StringBuilder secondBuilder, int type) {
+        this.type = type;
         this.adapter = homeJustForYouAdapter;
         this.entity = aggEntity;
         this.holder = baseViewHolder;
-        this.firstBuilder = sb;
-        this.secondBuilder = sb2;
+        this.firstBuilder = firstBuilder;
+        this.secondBuilder = secondBuilder;
     }
 
     @Override

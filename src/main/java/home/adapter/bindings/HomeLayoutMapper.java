@@ -16,23 +16,23 @@ public final class HomeLayoutMapper implements Function3 {
     // Selects which callback receives the arguments
     public final int type;
 
-    public HomeLayoutMapper(int i) {
-        this.type = i;
+    public HomeLayoutMapper(int type) {
+        this.type = type;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.type) {
             // Cases 0 and 1 unbox the second argument, so a null there throws
             // NullPointerException.
             case 0:
-                return HomeCollectionAdapter.onItemClick((View) obj, ((Integer) obj2).intValue(), (LayoutModule) obj3);
+                return HomeCollectionAdapter.onItemClick((View) first, ((Integer) second).intValue(), (LayoutModule) third);
             case 1:
-                return HomeHotCategoryAdapter.onItemClick((View) obj, ((Integer) obj2).intValue(), (LayoutModule) obj3);
+                return HomeHotCategoryAdapter.onItemClick((View) first, ((Integer) second).intValue(), (LayoutModule) third);
             // Here the arguments are an Integer, a String and the review layout, not a view,
             // position and module; the Integer stays boxed.
             default:
-                return ProductReviewLayout.onFilterSelected((Integer) obj, (String) obj2, (ProductReviewLayout) obj3);
+                return ProductReviewLayout.onFilterSelected((Integer) first, (String) second, (ProductReviewLayout) third);
         }
     }
 }

@@ -13,8 +13,8 @@ public final class HomeTabInvoker implements Function0 {
     public final int type;
     public final HomeTabFragmentV2Adapter adapter;
 
-    public HomeTabInvoker(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, int i) {
-        this.type = i;
+    public HomeTabInvoker(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, int type) {
+        this.type = type;
         this.adapter = homeTabFragmentV2Adapter;
     }
 

@@ -14,17 +14,16 @@ public final class LightningCountingMapper implements Function1 {
     public final int type;
     public final LightningCountingView countingView;
 
-    public LightningCountingMapper(LightningCountingView lightningCountingView, int i) {
-        this.type = i;
+    public LightningCountingMapper(LightningCountingView lightningCountingView, int type) {
+        this.type = type;
         this.countingView = lightningCountingView;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.type;
+    public final Object invoke(Object value) {
         // Unboxed before the switch, so a null or non-Boolean argument throws for every type.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        switch (i) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        switch (this.type) {
             case 0:
                 return HomeBaseRecommendAdapter.resetFlashP3Timer(this.countingView, booleanValue);
             case 1:

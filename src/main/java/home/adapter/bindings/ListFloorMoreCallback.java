@@ -30,11 +30,10 @@ public final class ListFloorMoreCallback implements RightMoreListCallback {
 
     @Override // com.telnedor.litbcore.widget.pulllayout.RightMoreListCallback
     public final void more(View view) {
-        int i = this.mode;
         HomeFloorEntity homeFloorEntity = this.floor;
         HomeTabFragmentV2Adapter homeTabFragmentV2Adapter = this.adapter;
         List list = this.value;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 HomeTabFragmentV2Adapter.onNewUserScrollMore(homeTabFragmentV2Adapter, homeFloorEntity, list, view);
                 return;

@@ -22,17 +22,16 @@ public final class ListImageIndexFunction implements Function1 {
      * The index is passed through unchecked, so any range check is up to the loader that is
      * called.
      */
-    public ListImageIndexFunction(List list, int index, int i) {
-        this.mode = i;
+    public ListImageIndexFunction(List list, int index, int mode) {
+        this.mode = mode;
         this.list = list;
         this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
-        switch (i) {
+    public final Object invoke(Object value) {
+        AppCompatImageView appCompatImageView = (AppCompatImageView) value;
+        switch (this.mode) {
             case 0:
                 return HomeTabFragmentV2Adapter.loadRatioBannerImage(this.list, this.index, appCompatImageView);
             default:

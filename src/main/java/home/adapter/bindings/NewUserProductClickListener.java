@@ -14,8 +14,8 @@ public final class NewUserProductClickListener implements View.OnClickListener {
     public final HomeNewUserProductAdapter adapter;
     public final LayoutModule module;
 
-    public NewUserProductClickListener(HomeNewUserProductAdapter homeNewUserProductAdapter, LayoutModule layoutModule, int i) {
-        this.type = i;
+    public NewUserProductClickListener(HomeNewUserProductAdapter homeNewUserProductAdapter, LayoutModule layoutModule, int type) {
+        this.type = type;
         this.adapter = homeNewUserProductAdapter;
         this.module = layoutModule;
     }

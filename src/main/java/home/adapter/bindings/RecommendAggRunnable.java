@@ -31,8 +31,8 @@ public final class RecommendAggRunnable implements Runnable {
      * Use this constructor for types 1 and 2, which cast extra to AppCompatImageView; a String in
      * extra would throw ClassCastException in run.
      */
-    public RecommendAggRunnable(BaseViewHolder baseViewHolder, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, ArrayList arrayList, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, int i) {
-        this.type = i;
+    public RecommendAggRunnable(BaseViewHolder baseViewHolder, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, ArrayList arrayList, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, int type) {
+        this.type = type;
         this.holder = baseViewHolder;
         this.adapter = homeBaseRecommendAdapter;
         this.firstImage = appCompatImageView;
@@ -78,8 +78,8 @@ public final class RecommendAggRunnable implements Runnable {
      * Use this constructor for types 0 and 3, which cast extra to String; it takes no fourth
      * image.
      */
-    public RecommendAggRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, int i) {
-        this.type = i;
+    public RecommendAggRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, int type) {
+        this.type = type;
         this.holder = baseViewHolder;
         this.list = arrayList;
         this.adapter = homeBaseRecommendAdapter;

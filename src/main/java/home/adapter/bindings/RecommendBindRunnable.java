@@ -31,15 +31,15 @@ public final class RecommendBindRunnable implements Runnable {
      * The int before the three images is the position and the last int is the type; both are plain
      * ints, so swapping them still compiles.
      */
-    public RecommendBindRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, int i, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, int i2) {
-        this.type = i2;
+    public RecommendBindRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, int position, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, int type) {
+        this.type = type;
         this.holder = baseViewHolder;
         this.list = arrayList;
         this.adapter = homeBaseRecommendAdapter;
         this.firstImage = appCompatImageView;
         this.entity = aggEntity;
         this.text = str;
-        this.position = i;
+        this.position = position;
         this.secondImage = appCompatImageView2;
         this.thirdImage = appCompatImageView3;
         this.fourthImage = appCompatImageView4;

@@ -30,8 +30,8 @@ public final class RecommendItemRunnable implements Runnable {
      * Unlike the sibling runnables, the type is the seventh argument, between the text and the
      * images, not the last one.
      */
-    public RecommendItemRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, int i, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
-        this.type = i;
+    public RecommendItemRunnable(BaseViewHolder baseViewHolder, ArrayList arrayList, HomeBaseRecommendAdapter homeBaseRecommendAdapter, AppCompatImageView appCompatImageView, AggEntity aggEntity, String str, int type, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
+        this.type = type;
         this.holder = baseViewHolder;
         this.list = arrayList;
         this.adapter = homeBaseRecommendAdapter;

@@ -15,14 +15,14 @@ public final class ToggleFloorModuleFunction implements Function2 {
     public final HomeTabFragmentV2Adapter adapter;
     public final HomeFloorEntity floor;
 
-    public ToggleFloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean z) {
-        this.flag = z;
+    public ToggleFloorModuleFunction(HomeTabFragmentV2Adapter homeTabFragmentV2Adapter, HomeFloorEntity homeFloorEntity, boolean flag) {
+        this.flag = flag;
         this.adapter = homeTabFragmentV2Adapter;
         this.floor = homeFloorEntity;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return HomeTabFragmentV2Adapter.reportHotProductShow(this.flag, this.adapter, this.floor, ((Integer) obj).intValue(), (LayoutModule) obj2);
+    public final Object invoke(Object position, Object data) {
+        return HomeTabFragmentV2Adapter.reportHotProductShow(this.flag, this.adapter, this.floor, ((Integer) position).intValue(), (LayoutModule) data);
     }
 }
