@@ -42,9 +42,9 @@ public final class DelegatingFunction2 implements Function2 {
      * The receiver comes first and the selector second. Neither is checked, so a receiver that
      * doesn't match the chosen case fails only at invoke, with ClassCastException.
      */
-    public DelegatingFunction2(Object obj, int i) {
-        this.selector = i;
-        this.receiver = obj;
+    public DelegatingFunction2(Object receiver, int selector) {
+        this.selector = selector;
+        this.receiver = receiver;
     }
 
     /**
@@ -52,71 +52,70 @@ public final class DelegatingFunction2 implements Function2 {
      * ClassCastException, while nulls pass the cast and reach the handler as they are.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object invoke = null;
-        int i = this.selector;
-        Object obj3 = this.receiver;
+    public final Object invoke(Object first, Object second) {
+        Object result = null;
+        Object receiver = this.receiver;
         // Cases 0, 2 to 5, 23 to 28 and the default called Compose, Stripe and savedstate
         // internals that no served package exposes: dropped, so those selectors return null.
-        switch (i) {
+        switch (this.selector) {
             case 1:
-                invoke = MineViewedOptAdapter.onProductClick((MineViewedOptAdapter) obj3, (View) obj, (String) obj2);
+                result = MineViewedOptAdapter.onProductClick((MineViewedOptAdapter) receiver, (View) first, (String) second);
                 break;
             case 6:
-                invoke = ReportUtils.putNonEmpty((ConcurrentHashMap) obj3, (String) obj, (String) obj2);
+                result = ReportUtils.putNonEmpty((ConcurrentHashMap) receiver, (String) first, (String) second);
                 break;
             case 7:
-                invoke = MyLitbNewFragmentFeatureBV2.onStatusChanged((MyLitbNewFragmentFeatureBV2) obj3, (Boolean) obj, (Integer) obj2);
+                result = MyLitbNewFragmentFeatureBV2.onStatusChanged((MyLitbNewFragmentFeatureBV2) receiver, (Boolean) first, (Integer) second);
                 break;
             case 8:
-                invoke = MyLitbNewFragmentFeatureBV2.onNotificationClick((PersonalNotification) obj3, (View) obj, (Integer) obj2);
+                result = MyLitbNewFragmentFeatureBV2.onNotificationClick((PersonalNotification) receiver, (View) first, (Integer) second);
                 break;
             case 9:
-                invoke = ViewedFragment.createItemSpacing((ViewedFragment) obj3, (Integer) obj, (Integer) obj2);
+                result = ViewedFragment.createItemSpacing((ViewedFragment) receiver, (Integer) first, (Integer) second);
                 break;
             case 10:
-                invoke = CartAdapterV2.onItemViewClick((CartAdapterV2) obj3, (View) obj, (String) obj2);
+                result = CartAdapterV2.onItemViewClick((CartAdapterV2) receiver, (View) first, (String) second);
                 break;
             case 11:
-                invoke = PurchaseLimitDialogFragment.onItemQtyChanged((PurchaseLimitDialogFragment) obj3, (Integer) obj, (CartLimitItemModel) obj2);
+                result = PurchaseLimitDialogFragment.onItemQtyChanged((PurchaseLimitDialogFragment) receiver, (Integer) first, (CartLimitItemModel) second);
                 break;
             case 12:
-                invoke = CheckoutActivity.onPayNameSelected((CheckoutActivity) obj3, (PayNameEnum) obj, (PayNameDTO) obj2);
+                result = CheckoutActivity.onPayNameSelected((CheckoutActivity) receiver, (PayNameEnum) first, (PayNameDTO) second);
                 break;
             case 13:
-                invoke = FilterAttrChildProvider.onFilterValueClick((FilterAttrChildProvider) obj3, (FilterValue) obj, (Integer) obj2);
+                result = FilterAttrChildProvider.onFilterValueClick((FilterAttrChildProvider) receiver, (FilterValue) first, (Integer) second);
                 break;
             case 14:
-                invoke = ProductListFilterOptFragment.onOptionSelected((ProductListFilterOptFragment) obj3, (Integer) obj, (Integer) obj2);
+                result = ProductListFilterOptFragment.onOptionSelected((ProductListFilterOptFragment) receiver, (Integer) first, (Integer) second);
                 break;
             case 15:
-                invoke = AllOrderFragment.onOrderAction((AllOrderFragment) obj3, (String) obj, (String) obj2);
+                result = AllOrderFragment.onOrderAction((AllOrderFragment) receiver, (String) first, (String) second);
                 break;
             case 16:
-                invoke = OrderDetailActivityV2.onOrderAction((OrderDetailActivityV2) obj3, (String) obj, (String) obj2);
+                result = OrderDetailActivityV2.onOrderAction((OrderDetailActivityV2) receiver, (String) first, (String) second);
                 break;
             case 17:
                 // Cases 17 and 18 have the same argument shape and differ only in the receiver
                 // cast, so swapping their numbers would send the click to the other adapter type.
-                invoke = ProductAdapter.combineSaleItemClick((ProductAdapter) obj3, (Integer) obj, (CombineSaleInfo.CombineSaleContainerInfo) obj2);
+                result = ProductAdapter.combineSaleItemClick((ProductAdapter) receiver, (Integer) first, (CombineSaleInfo.CombineSaleContainerInfo) second);
                 break;
             case 18:
-                invoke = ProductDetailAdapter.combineSaleItemClick((ProductDetailAdapter) obj3, (Integer) obj, (CombineSaleInfo.CombineSaleContainerInfo) obj2);
+                result = ProductDetailAdapter.combineSaleItemClick((ProductDetailAdapter) receiver, (Integer) first, (CombineSaleInfo.CombineSaleContainerInfo) second);
                 break;
             case 19:
-                invoke = ReviewTogetherAdapter.updateExpandState((ReviewTogetherAdapter) obj3, (Integer) obj, (StatusType) obj2);
+                result = ReviewTogetherAdapter.updateExpandState((ReviewTogetherAdapter) receiver, (Integer) first, (StatusType) second);
                 break;
             case 20:
-                invoke = UatPushTestActivity.onPermissionResult((UatPushTestActivity) obj3, (Boolean) obj, (List) obj2);
+                result = UatPushTestActivity.onPermissionResult((UatPushTestActivity) receiver, (Boolean) first, (List) second);
                 break;
             case 21:
-                invoke = MessageCarouselLayout.dispatchViewFlipped((MessageCarouselLayout) obj3, (View) obj, (Integer) obj2);
+                result = MessageCarouselLayout.dispatchViewFlipped((MessageCarouselLayout) receiver, (View) first, (Integer) second);
                 break;
             case 22:
-                invoke = MediaPickerHelper.onPermissionResult((MediaPickerHelper) obj3, (Boolean) obj, (List) obj2);
+                result = MediaPickerHelper.onPermissionResult((MediaPickerHelper) receiver, (Boolean) first, (List) second);
                 break;
         }
         // The handler's result is returned as is; no case substitutes a value of its own.
-        return invoke;
+        return result;
     }
 }
