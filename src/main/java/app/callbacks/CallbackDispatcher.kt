@@ -54,7 +54,7 @@ class CallbackDispatcher(
      * Each branch casts its captured values and arguments to the handler's types, so a kind that
      * does not match what was captured fails here with a ClassCastException, not at construction.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         // Any kind outside 0 to 17, negative ones included, falls through to the favorite-click
         // report in the else branch. Kinds 1, 12, 13 and 15 called Compose, Stripe, serialization
         // and coroutine internals that no served package exposes: dropped.
@@ -62,99 +62,99 @@ class CallbackDispatcher(
             0 -> return MineViewedOptAdapter.onFastAddToCartClick(
                 firstCaptured as MineViewedOptAdapter,
                 secondCaptured as String,
-                p1 as String,
-                p2 as View,
+                first as String,
+                second as View,
             )
-            // The Int? cast lets a null p2 through; kind 3 casts p2 to non-null Int, so null fails
-            // there.
+            // The Int? cast lets a null second through; kind 3 casts second to non-null Int, so null
+            // fails there.
             2 -> return MyLitbNewFragmentFeatureBV2.onCommonDialogResult(
                 firstCaptured as CommonDialog,
                 secondCaptured as MyLitbNewFragmentFeatureBV2,
-                p1 as Boolean,
-                p2 as Int?,
+                first as Boolean,
+                second as Int?,
             )
             3 -> return MyLitbNewFragmentFeatureBV2.onNotificationClick(
                 firstCaptured as MyLitbNewFragmentFeatureBV2,
                 secondCaptured as PersonalNotification,
-                p1 as View,
-                p2 as Int,
+                first as View,
+                second as Int,
             )
             // The captured values go in swapped order here, secondCaptured first; kind 8 and the
             // else branch do the same.
             4 -> return CartAdapterV2.onItemClick(
                 secondCaptured as String,
                 firstCaptured as CartAdapterV2,
-                p1 as String,
-                p2 as View,
+                first as String,
+                second as View,
             )
             5 -> return FlashSaleFragment.onFlashDealItemChanged(
                 firstCaptured as FlashSaleFragment,
                 secondCaptured as FlashDealProductInfoItem,
-                p1 as String,
-                p2 as Boolean,
+                first as String,
+                second as Boolean,
             )
-            // Generic arguments are erased at runtime, so this cast checks only that p1 is a List,
-            // not its element type; the same holds for the List and StateFlow casts of kinds 11
+            // Generic arguments are erased at runtime, so this cast checks only that first is a
+            // List, not its element type; the same holds for the List and StateFlow casts of kinds 11
             // and 12.
             6 -> return FilterAttrChildProvider.onChildFiltersSelected(
                 firstCaptured as FilterAttrChildProvider,
                 secondCaptured as ListFilter,
-                p1 as List<ListFilter>,
-                p2 as Int
+                first as List<ListFilter>,
+                second as Int
             )
             7 -> return FilterFragment.onFilterSelectionChanged(
                 firstCaptured as FilterFragment,
                 secondCaptured as FilterItemLayout,
-                p1 as String,
-                p2 as Boolean,
+                first as String,
+                second as Boolean,
             )
             8 -> return AddedSuccessfulAdapter.onRecommendProductClick(
                 secondCaptured as String,
                 firstCaptured as HomeProductEntity,
-                p1 as View,
-                p2 as String,
+                first as View,
+                second as String,
             )
             9 -> return PaymentActivity.onPhoneAuthCompleted(
                 firstCaptured as PaymentLayout,
                 secondCaptured as PaymentActivity,
-                p1 as String,
-                p2 as PhoneAuthCredential,
+                first as String,
+                second as PhoneAuthCredential,
             )
             10 -> return ReviewTogetherAdapter.applyTranslation(
                 firstCaptured as ReviewTogetherAdapter,
                 secondCaptured as MultiItemEntity,
-                p1 as Boolean,
-                p2 as String,
+                first as Boolean,
+                second as String,
             )
             11 -> return PackageReviewViewModel.onAddPackageReviewResult(
                 firstCaptured as PackageReviewViewModel,
                 secondCaptured as List<*>,
-                p1 as Boolean,
-                p2 as AddPackageReviewResp,
+                first as Boolean,
+                second as AddPackageReviewResp,
             )
             14 -> return CheckoutShipmentLayoutV2.onShippingMethodChecked(
                 firstCaptured as Ref.ObjectRef<*>,
                 secondCaptured as CheckoutShipmentLayoutV2,
-                p1 as CheckoutShippingMethodLayoutV2,
-                p2 as Boolean,
+                first as CheckoutShippingMethodLayoutV2,
+                second as Boolean,
             )
             16 -> return HomeBaseRecommendAdapter.onProductPidClick(
                 firstCaptured as HomeBaseRecommendAdapter,
                 secondCaptured as BaseViewHolder,
-                p1 as String,
-                p2 as View,
+                first as String,
+                second as View,
             )
             17 -> return HomeNewUserCard.onAddToCartClick(
                 firstCaptured as HomeNewUserCard,
                 secondCaptured as String,
-                p1 as LayoutModule,
-                p2 as View,
+                first as LayoutModule,
+                second as View,
             )
             else -> return LitbRouter.reportFavoriteClick(
                 secondCaptured as String,
                 firstCaptured as String,
-                p1 as String,
-                p2 as Boolean,
+                first as String,
+                second as Boolean,
             )
         }
     }
