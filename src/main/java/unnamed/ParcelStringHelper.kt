@@ -103,53 +103,53 @@ fun concatWithList(s1: String, list: List<*>, s2: String): String {
     return StringBuilder(s1).append(list).append(s2).toString()
 }
 
-fun appendIntAndChar(str: StringBuilder, n: Int, c: Char): String {
-    str.append(n)
-    str.append(c)
-    return str.toString()
+fun appendIntAndChar(builder: StringBuilder, n: Int, c: Char): String {
+    builder.append(n)
+    builder.append(c)
+    return builder.toString()
 }
 
-fun appendMixedFields(str: StringBuilder, a: Int, b: String, c: Int, d: String): String {
-    str.append(a)
-    str.append(b)
-    str.append(c)
-    str.append(d)
-    return str.toString()
+fun appendMixedFields(builder: StringBuilder, a: Int, b: String, c: Int, d: String): String {
+    builder.append(a)
+    builder.append(b)
+    builder.append(c)
+    builder.append(d)
+    return builder.toString()
 }
 
 /**
  * a is appended before b, the reverse of the parameter order.
  */
-fun appendIntThenString(str: StringBuilder, b: String, a: Int): String {
-    str.append(a)
-    str.append(b)
-    return str.toString()
+fun appendIntThenString(builder: StringBuilder, b: String, a: Int): String {
+    builder.append(a)
+    builder.append(b)
+    return builder.toString()
 }
 
-fun appendLongAndString(str: StringBuilder, n: Long, tag: String): String {
-    str.append(n)
-    str.append(tag)
-    return str.toString()
+fun appendLongAndString(builder: StringBuilder, n: Long, tag: String): String {
+    builder.append(n)
+    builder.append(tag)
+    return builder.toString()
 }
 
-fun appendBooleanAndString(str: StringBuilder, type: Boolean, tag: String): String {
-    str.append(type)
-    str.append(tag)
-    return str.toString()
+fun appendBooleanAndString(builder: StringBuilder, type: Boolean, tag: String): String {
+    builder.append(type)
+    builder.append(tag)
+    return builder.toString()
 }
 
-fun appendTwoStrings(str: StringBuilder, a: String, b: String): String {
-    str.append(a)
-    str.append(b)
-    return str.toString()
+fun appendTwoStrings(builder: StringBuilder, a: String, b: String): String {
+    builder.append(a)
+    builder.append(b)
+    return builder.toString()
 }
 
-fun appendFourStrings(str: StringBuilder, a: String, b: String, c: String, d: String): String {
-    str.append(a)
-    str.append(b)
-    str.append(c)
-    str.append(d)
-    return str.toString()
+fun appendFourStrings(builder: StringBuilder, a: String, b: String, c: String, d: String): String {
+    builder.append(a)
+    builder.append(b)
+    builder.append(c)
+    builder.append(d)
+    return builder.toString()
 }
 
 fun buildMixedString(n: Int, s1: String, m: Int, s2: String, s3: String): StringBuilder {
@@ -183,12 +183,12 @@ fun concat(n: Int, s: String): String {
     return StringBuilder().append(n).append(s).toString()
 }
 
-fun appendAndBuild(str: StringBuilder, n: Int, s: String): String {
-    return str.append(n).append(s).toString()
+fun appendAndBuild(builder: StringBuilder, n: Int, s: String): String {
+    return builder.append(n).append(s).toString()
 }
 
-fun appendAndBuild(str: StringBuilder, n: String?, s: String): String {
-    return str.append(n).append(s).toString()
+fun appendAndBuild(builder: StringBuilder, n: String?, s: String): String {
+    return builder.append(n).append(s).toString()
 }
 
 fun newBuilder(n: Int, s: String, tag: String): StringBuilder {
