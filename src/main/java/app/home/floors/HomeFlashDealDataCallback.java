@@ -64,15 +64,12 @@ public final class HomeFlashDealDataCallback
         switch (selector){
             case 0:
 
-            return (Object)
-                    (HomeFlashDealCard.onFlashDataBound(card, floor, container, skeleton,
-                    (HomeFlashDealData) data));
+            return HomeFlashDealCard.onFlashDataBound(card, floor, container, skeleton,
+                    (HomeFlashDealData) data);
 
             default:
 
-              return (Object)
-                      (HomeFlashDealCard.onFlashDataReady(card, this.floor, container, skeleton, (HomeFlashDealData) data)
-                      );
+              return HomeFlashDealCard.onFlashDataReady(card, this.floor, container, skeleton, (HomeFlashDealData) data);
 
         }
 

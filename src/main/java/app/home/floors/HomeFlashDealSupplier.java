@@ -40,11 +40,9 @@ public final class HomeFlashDealSupplier
         // hide-and-show handler.
         switch (selector) {
             case 0:
-                return (Object)
-                        HomeFlashDealCard.hideSkeletonAndShowLayoutOnRefresh(skeleton, card, layout);
+                return HomeFlashDealCard.hideSkeletonAndShowLayoutOnRefresh(skeleton, card, layout);
             default:
-                return (Object)
-                        HomeFlashDealCard.hideSkeletonAndShowLayout(skeleton, card, layout);
+                return HomeFlashDealCard.hideSkeletonAndShowLayout(skeleton, card, layout);
         }
     }
 }
