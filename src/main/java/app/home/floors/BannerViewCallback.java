@@ -35,10 +35,10 @@ public final class BannerViewCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // The shown position is unboxed before the switch, so a null argument throws whichever
         // card is selected.
-        final int intValue =  ((Integer) p0).intValue();
+        final int intValue =  ((Integer) value).intValue();
 
 
         // Only 0 reports through HomeAutoPlayRatioBannerCard. Any other value uses

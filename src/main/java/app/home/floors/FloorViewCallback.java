@@ -40,17 +40,15 @@ public final class FloorViewCallback implements Function1 {
      * either branch.
      */
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
 
         // Only 0 routes to HomeAutoPlayRatioBannerCard and any other selector to
         // HomeBanner1FloorCard. Both receive the captured item list as is, with no copy made here.
         switch (selector) {
             case 0:
-                final View clicked_view = (View) p0;
-                return HomeAutoPlayRatioBannerCard.onFirstBannerClick(title, index, floor, items, clicked_view);
+                return HomeAutoPlayRatioBannerCard.onFirstBannerClick(title, index, floor, items, (View) value);
             default:
-                final View clicked_view1 = (View) p0;
-                return HomeBanner1FloorCard.onFirstBannerClick(title, index, floor, items, clicked_view1);
+                return HomeBanner1FloorCard.onFirstBannerClick(title, index, floor, items, (View) value);
         }
     }
 }

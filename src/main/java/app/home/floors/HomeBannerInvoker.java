@@ -43,24 +43,22 @@ public final class HomeBannerInvoker
      * null position throws on unboxing, and a wrong argument type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p0, Object p1,
-                               Object p2) {
+    public final Object invoke(Object first, Object second,
+                               Object third) {
         // Only 0 routes to HomeAutoPlayRatioBannerCard. Any other selector goes to
         // HomeBanner1FloorCard. Both receive the same captured title, floor index and floor.
         switch (selector) {
             case 0:
-                final EzBannerAdapter ezBannerAdapter =  (EzBannerAdapter) p0;
-                final View view =  (View) p1;
-                final int intValue =  ((Integer) p2).intValue();
+                final EzBannerAdapter ezBannerAdapter =  (EzBannerAdapter) first;
+                final View view =  (View) second;
+                final int intValue =  ((Integer) third).intValue();
 
-                return (Object)
-                        HomeAutoPlayRatioBannerCard.onBannerItemClick(adapter, title, floorIndex, floor, ezBannerAdapter, view, intValue);
+                return HomeAutoPlayRatioBannerCard.onBannerItemClick(adapter, title, floorIndex, floor, ezBannerAdapter, view, intValue);
             default:
-                final EzBannerAdapter ezBannerAdapter1 =  (EzBannerAdapter) p0;
-                final View banner =  (View) p1;
-                final int index =  ((Integer) p2).intValue();
-                return (Object)
-                        HomeBanner1FloorCard.onBannerItemClick(adapter, title, floorIndex, floor, ezBannerAdapter1, banner, index);
+                final EzBannerAdapter ezBannerAdapter1 =  (EzBannerAdapter) first;
+                final View banner =  (View) second;
+                final int index =  ((Integer) third).intValue();
+                return HomeBanner1FloorCard.onBannerItemClick(adapter, title, floorIndex, floor, ezBannerAdapter1, banner, index);
         }
 
 

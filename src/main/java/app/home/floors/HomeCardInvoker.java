@@ -58,41 +58,36 @@ public final class HomeCardInvoker
     }
 
     @Override
-    public final Object invoke(Object   p0,
-                  Object     p1, Object    p2) {
+    public final Object invoke(Object view, Object itemPosition, Object module) {
 
         // Cases 0 to 3 share one argument shape: a View, a boxed Integer position and a
         // LayoutModule. Passing them the default branch's arguments throws ClassCastException.
         switch (selector) {
 
             case 0:
-                return (Object)
-                        HomeCategoryTwoCard.reportCategoryTwoItemClick((HomeFloorEntity) primary,
+                return HomeCategoryTwoCard.reportCategoryTwoItemClick((HomeFloorEntity) primary,
                                 (String) secondary,
                                 position,
-                                (View) p0,  ((Integer) p1).intValue(),
-                                (LayoutModule) p2);
+                                (View) view,  ((Integer) itemPosition).intValue(),
+                                (LayoutModule) module);
             case 1:
-                return (Object)
-                        HomeCollectionOneCard.reportCollectionOneItemShow((HomeFloorEntity) primary,
+                return HomeCollectionOneCard.reportCollectionOneItemShow((HomeFloorEntity) primary,
                                 (String) secondary,
                                 position,
-                                (View) p0,  ((Integer) p1).intValue(),
-                                (LayoutModule) p2);
+                                (View) view,  ((Integer) itemPosition).intValue(),
+                                (LayoutModule) module);
             case 2:
-                return (Object)
-                        HomeCollectionTwoCard.reportCollectionTwoItemShow((HomeFloorEntity) primary,
+                return HomeCollectionTwoCard.reportCollectionTwoItemShow((HomeFloorEntity) primary,
                                 (String) secondary,
                                 position,
-                                (View) p0,  ((Integer) p1).intValue(),
-                                (LayoutModule) p2);
+                                (View) view,  ((Integer) itemPosition).intValue(),
+                                (LayoutModule) module);
             case 3:
-                return (Object)
-                        HomeHotCategoryCard.reportCategoryShow((HomeFloorEntity) primary,
+                return HomeHotCategoryCard.reportCategoryShow((HomeFloorEntity) primary,
                                 (String) secondary,
                                 position,
-                                (View) p0,  ((Integer) p1).intValue(),
-                                (LayoutModule) p2);
+                                (View) view,  ((Integer) itemPosition).intValue(),
+                                (LayoutModule) module);
             default:
                 // The default called a Room column-resolver internal that no served package
                 // exposes: dropped, so other selectors return null.

@@ -54,7 +54,7 @@ public final class HomeFloorInvoker
      * Whatever the reporting call returns is handed back as the result.
      */
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object first, Object second) {
 
 
         // Cases 0 to 4 all expect two boxed Integers and report through HomeFlashDealCard. A null
@@ -64,49 +64,47 @@ public final class HomeFloorInvoker
                 return  HomeFlashDealCard.reportFlashSaleClickEvent(title,
                         index,
                         floor,
-                         ((Integer) p0).intValue(),
-                         ((Integer) p1).intValue());
+                         ((Integer) first).intValue(),
+                         ((Integer) second).intValue());
             case 1:
                 return HomeFlashDealCard.reportFlashSaleShowEvent(title,
                         index,
                         floor,
-                        ((Integer) p0).intValue(),
-                         ((Integer) p1).intValue());
+                        ((Integer) first).intValue(),
+                         ((Integer) second).intValue());
             case 2:
                 return HomeFlashDealCard.reportFlashSaleClickEventForLayout(title,
                         index,
                         floor,
-                        ((Integer) p0).intValue(),
-                       ((Integer) p1).intValue());
+                        ((Integer) first).intValue(),
+                       ((Integer) second).intValue());
             case 3:
                 return HomeFlashDealCard.reportFlashSaleShowEventOnBind(title,
                         index,
                         floor,
-                        ((Integer) p0).intValue(),
-                        ((Integer) p1).intValue());
+                        ((Integer) first).intValue(),
+                        ((Integer) second).intValue());
 
             case 4:
                 return  HomeFlashDealCard.reportFlashSaleShowEventForRefresh(title,
                         index,
                         floor,
-                        ((Integer) p0).intValue(),
-                        ((Integer) p1).intValue());
+                        ((Integer) first).intValue(),
+                        ((Integer) second).intValue());
 
 
             // Case 5 takes an Integer and a LayoutModule, while the default takes a LayoutModule
             // then a View. Callers must pass the argument shape of the selector they built.
             case 5:
-                final int p0Index = ((Integer) p0).intValue();
-                LayoutModule p1Module = (LayoutModule) p1;
-                return (Object)
-                        HomeHotCategoryCard.reportCategoryClick(floor, title, index, p0Index, p1Module);
+                final int position = ((Integer) first).intValue();
+                LayoutModule data = (LayoutModule) second;
+                return HomeHotCategoryCard.reportCategoryClick(floor, title, index, position, data);
 
             default:
-                final LayoutModule p0Module = (LayoutModule) p0;
-                final View p1View = (View) p1;
+                final LayoutModule linkItem = (LayoutModule) first;
+                final View view = (View) second;
 
-                return (Object)
-                        HomeNewUserCard.onProductShow(title, index, floor, p0Module, p1View);
+                return HomeNewUserCard.onProductShow(title, index, floor, linkItem, view);
 
         }
 
