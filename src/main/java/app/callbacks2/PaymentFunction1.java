@@ -23,57 +23,57 @@ public final class PaymentFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Selectors 0 to 7 have their own case. Any other value, including a negative one, runs
         // mapOrderTotalAmount.
         switch (selector) {
             case 0: {
                 java.lang.Object r;
-                r = PaymentViewModel.onBillingAddressFetched(viewModel, (GetBillingAddressDetailFakeResp) p1);
+                r = PaymentViewModel.onBillingAddressFetched(viewModel, (GetBillingAddressDetailFakeResp) value);
                 return r;
             }
             case 1: {
                 java.lang.Object r;
                 // Only the raw Pair type is checked here. The element types are not checked, so a
                 // wrong element type surfaces inside the mapper.
-                r = PaymentViewModel.mapProductAttr(viewModel, (Pair) p1);
+                r = PaymentViewModel.mapProductAttr(viewModel, (Pair) value);
                 return r;
             }
             case 2: {
                 java.lang.Object r;
-                r = PaymentViewModel.mapGetManageVipInfoEvent(viewModel, (VipOuterClass.GetManageVipAmountInfoResp) p1);
+                r = PaymentViewModel.mapGetManageVipInfoEvent(viewModel, (VipOuterClass.GetManageVipAmountInfoResp) value);
                 return r;
             }
             case 3: {
                 java.lang.Object r;
-                r = PaymentViewModel.mapParseOrder(viewModel, (Pair) p1);
+                r = PaymentViewModel.mapParseOrder(viewModel, (Pair) value);
                 return r;
             }
             case 4: {
                 java.lang.Object r;
-                r = PaymentViewModel.mapPhoneCheck(viewModel, (Pair) p1);
+                r = PaymentViewModel.mapPhoneCheck(viewModel, (Pair) value);
                 return r;
             }
             case 5: {
                 java.lang.Object r;
-                r = PaymentViewModel.mapLoadOrderPayMethod(viewModel, (PaymentParams) p1);
+                r = PaymentViewModel.mapLoadOrderPayMethod(viewModel, (PaymentParams) value);
                 return r;
             }
             case 6: {
                 java.lang.Object r;
-                r = PaymentViewModel.onPayWebResult(viewModel, (PayWebResultEntity) p1);
+                r = PaymentViewModel.onPayWebResult(viewModel, (PayWebResultEntity) value);
                 return r;
             }
             case 7: {
                 java.lang.Object r;
-                r = PaymentViewModel.mapLoadingState(viewModel, (Pair) p1);
+                r = PaymentViewModel.mapLoadingState(viewModel, (Pair) value);
                 return r;
             }
             default: {
                 java.lang.Object r;
-                // This is a cast to Integer, not an unboxing, so a null p1 reaches the mapper as
+                // This is a cast to Integer, not an unboxing, so a null value reaches the mapper as
                 // null.
-                r = PaymentViewModel.mapOrderTotalAmount(viewModel, (Integer) p1);
+                r = PaymentViewModel.mapOrderTotalAmount(viewModel, (Integer) value);
                 return r;
             }
         }

@@ -15,28 +15,28 @@ public final class BaseViewClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public BaseViewClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public BaseViewClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         // 0 expects BaseActivityV2, 1 expects BaseBottomSheetFragment and 2 expects
         // LITBBaseActivity. Any other value expects DetailCouponView.
         switch (this.action) {
             case 0:
-                BaseActivityV2.onActivityViewClick((BaseActivityV2) obj, view);
+                BaseActivityV2.onActivityViewClick((BaseActivityV2) target, view);
                 return;
             case 1:
-                BaseBottomSheetFragment.onSheetViewClick((BaseBottomSheetFragment) obj, view);
+                BaseBottomSheetFragment.onSheetViewClick((BaseBottomSheetFragment) target, view);
                 return;
             case 2:
-                LITBBaseActivity.onBaseActivityViewClick((LITBBaseActivity) obj, view);
+                LITBBaseActivity.onBaseActivityViewClick((LITBBaseActivity) target, view);
                 return;
             default:
-                DetailCouponView.onCouponViewClick((DetailCouponView) obj, view);
+                DetailCouponView.onCouponViewClick((DetailCouponView) target, view);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class DiscoverItemClickListener implements EventListener.Factory, O
         DiscoverTopView.onDiscoverProductItemClick((DiscoverProductAdapter) this.target, baseQuickAdapter, view, i);
     }
 
-    public DiscoverItemClickListener(Object obj) {
-        this.target = obj;
+    public DiscoverItemClickListener(Object target) {
+        this.target = target;
     }
 }

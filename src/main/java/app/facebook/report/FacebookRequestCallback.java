@@ -16,9 +16,9 @@ public final class FacebookRequestCallback implements GraphRequest.Callback {
      */
     public final Object payload;
 
-    public FacebookRequestCallback(Object obj, int i) {
-        this.type = i;
-        this.payload = obj;
+    public FacebookRequestCallback(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
     }
 
     @Override

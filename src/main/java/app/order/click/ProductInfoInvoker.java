@@ -23,14 +23,14 @@ public final class ProductInfoInvoker implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         // Action 0 selects the primary handler and every other value selects the secondary one. A
         // non-View argument throws ClassCastException.
         switch (this.action) {
             case 0:
-                return DetailProductInfoViewHolder.onProductInfoViewAction(this.productInfo, this.holder, (View) obj);
+                return DetailProductInfoViewHolder.onProductInfoViewAction(this.productInfo, this.holder, (View) view);
             default:
-                return DetailProductInfoViewHolder.onProductInfoViewSecondaryAction(this.productInfo, this.holder, (View) obj);
+                return DetailProductInfoViewHolder.onProductInfoViewSecondaryAction(this.productInfo, this.holder, (View) view);
         }
     }
 }

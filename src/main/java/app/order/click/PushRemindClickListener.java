@@ -13,10 +13,10 @@ public final class PushRemindClickListener implements View.OnClickListener {
     public final OpenPushRemindHolder holder;
     public final String text;
 
-    public PushRemindClickListener(OpenPushRemindHolder openPushRemindHolder, String str, int i) {
-        this.action = i;
+    public PushRemindClickListener(OpenPushRemindHolder openPushRemindHolder, String text, int action) {
+        this.action = action;
         this.holder = openPushRemindHolder;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.view.View.OnClickListener

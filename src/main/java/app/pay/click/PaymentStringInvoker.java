@@ -17,23 +17,23 @@ public final class PaymentStringInvoker implements Function2 {
     public final String text;
     public final HomeProductEntity product;
 
-    public PaymentStringInvoker(PaymentResultAdapter paymentResultAdapter, String str, HomeProductEntity homeProductEntity, int i) {
-        this.action = i;
+    public PaymentStringInvoker(PaymentResultAdapter paymentResultAdapter, String text, HomeProductEntity homeProductEntity, int action) {
+        this.action = action;
         this.adapter = paymentResultAdapter;
-        this.text = str;
+        this.text = text;
         this.product = homeProductEntity;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // The two modes expect their arguments in opposite positions. Calling one mode with the
         // other's order throws ClassCastException.
         switch (this.action) {
             case 0:
-                return PaymentResultAdapter.onProductViewAction(this.adapter, this.text, this.product, (View) obj, (String) obj2);
+                return PaymentResultAdapter.onProductViewAction(this.adapter, this.text, this.product, (View) first, (String) second);
             default:
                 // arguments arrive as (String, View) in this mode
-                return PaymentResultAdapter.onProductViewSecondaryAction(this.adapter, this.text, this.product, (View) obj2, (String) obj);
+                return PaymentResultAdapter.onProductViewSecondaryAction(this.adapter, this.text, this.product, (View) second, (String) first);
         }
     }
 }
