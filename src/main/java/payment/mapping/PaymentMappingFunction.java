@@ -15,14 +15,14 @@ public final class PaymentMappingFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only 0 selects the message handler; any other value runs the Klarna check, so the
         // argument's type must match classId or the cast throws.
         switch (this.classId) {
             case 0:
-                return CkoIframeDialogActivity.handleMessage((String) obj);
+                return CkoIframeDialogActivity.handleMessage((String) value);
             default:
-                return PaymentExtKt.isKlarnaPayment((PayNameDTO) obj);
+                return PaymentExtKt.isKlarnaPayment((PayNameDTO) value);
         }
     }
 }

@@ -17,18 +17,17 @@ public final class HomeCardMapper implements Function1 {
     public final int type;
     public final RightMoreListView listView;
 
-    public HomeCardMapper(RightMoreListView rightMoreListView, int i) {
-        this.type = i;
+    public HomeCardMapper(RightMoreListView rightMoreListView, int type) {
+        this.type = type;
         this.listView = rightMoreListView;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.type;
+    public final Object invoke(Object height) {
         // Unboxed before the switch, so a null or non-Integer argument throws for every type, not
         // only the case that uses it.
-        int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        int intValue = ((Integer) height).intValue();
+        switch (this.type) {
             case 0:
                 return HomeFlashDealLayout.applyRippleHeight(this.listView, intValue);
             case 1:

@@ -13,10 +13,10 @@ public final class HomeFlashDealClickListener implements View.OnClickListener {
     public final HomeFlashDealLayout layout;
     public final String text;
 
-    public HomeFlashDealClickListener(HomeFlashDealLayout homeFlashDealLayout, String str, int i) {
-        this.type = i;
+    public HomeFlashDealClickListener(HomeFlashDealLayout homeFlashDealLayout, String text, int type) {
+        this.type = type;
         this.layout = homeFlashDealLayout;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
