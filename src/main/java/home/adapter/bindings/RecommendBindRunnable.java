@@ -49,20 +49,12 @@ public final class RecommendBindRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ArrayList arrayList = this.list;
-                AggEntity aggEntity = this.entity;
-                int i = this.position;
-                AppCompatImageView appCompatImageView = this.secondImage;
-                HomeBaseRecommendAdapter.bindP4Data(this.holder, arrayList, this.adapter, this.firstImage, aggEntity, this.text, i, appCompatImageView, this.thirdImage, this.fourthImage);
+                HomeBaseRecommendAdapter.bindP4Data(this.holder, this.list, this.adapter, this.firstImage, this.entity, this.text, this.position, this.secondImage, this.thirdImage, this.fourthImage);
                 return;
             // Any type but 0 downcasts adapter to HomeJustForYouAdapter, so another
             // HomeBaseRecommendAdapter subclass throws ClassCastException.
             default:
-                ArrayList arrayList2 = this.list;
-                AggEntity aggEntity2 = this.entity;
-                int i2 = this.position;
-                AppCompatImageView appCompatImageView2 = this.secondImage;
-                HomeJustForYouAdapter.bindP4Items(this.holder, arrayList2, (HomeJustForYouAdapter) this.adapter, this.firstImage, aggEntity2, this.text, i2, appCompatImageView2, this.thirdImage, this.fourthImage);
+                HomeJustForYouAdapter.bindP4Items(this.holder, this.list, (HomeJustForYouAdapter) this.adapter, this.firstImage, this.entity, this.text, this.position, this.secondImage, this.thirdImage, this.fourthImage);
                 return;
         }
     }

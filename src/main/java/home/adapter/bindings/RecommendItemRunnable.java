@@ -47,28 +47,16 @@ public final class RecommendItemRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ArrayList arrayList = this.list;
-                AggEntity aggEntity = this.entity;
-                String str = this.text;
-                AppCompatImageView appCompatImageView = this.secondImage;
-                HomeBaseRecommendAdapter.bindP1And3Data(this.holder, arrayList, this.adapter, this.firstImage, aggEntity, str, appCompatImageView, this.thirdImage, this.fourthImage);
+                HomeBaseRecommendAdapter.bindP1And3Data(this.holder, this.list, this.adapter, this.firstImage, this.entity, this.text, this.secondImage, this.thirdImage, this.fourthImage);
                 return;
             // Types 1 and above downcast adapter; it must be a HomeJustForYouAdapter for 1 and a
             // HomeTabFragmentV2Adapter otherwise, or run throws.
             case 1:
-                ArrayList arrayList2 = this.list;
-                AggEntity aggEntity2 = this.entity;
-                String str2 = this.text;
-                AppCompatImageView appCompatImageView2 = this.secondImage;
-                HomeJustForYouAdapter.bindP1And3Items(this.holder, arrayList2, (HomeJustForYouAdapter) this.adapter, this.firstImage, aggEntity2, str2, appCompatImageView2, this.thirdImage, this.fourthImage);
+                HomeJustForYouAdapter.bindP1And3Items(this.holder, this.list, (HomeJustForYouAdapter) this.adapter, this.firstImage, this.entity, this.text, this.secondImage, this.thirdImage, this.fourthImage);
                 return;
             // Type 2 and any unlisted value use the tab adapter.
             default:
-                ArrayList arrayList3 = this.list;
-                AggEntity aggEntity3 = this.entity;
-                String str3 = this.text;
-                AppCompatImageView appCompatImageView3 = this.secondImage;
-                HomeTabFragmentV2Adapter.bindP1And3Items(this.holder, arrayList3, (HomeTabFragmentV2Adapter) this.adapter, this.firstImage, aggEntity3, str3, appCompatImageView3, this.thirdImage, this.fourthImage);
+                HomeTabFragmentV2Adapter.bindP1And3Items(this.holder, this.list, (HomeTabFragmentV2Adapter) this.adapter, this.firstImage, this.entity, this.text, this.secondImage, this.thirdImage, this.fourthImage);
                 return;
         }
     }
