@@ -40,7 +40,10 @@ import com.velsatia.protoapi.order.GetCheckoutFakeResp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Merged lambda; {@code mode} selects which captured call runs with {@code target} and {@code argument}. */
+/**
+ * Merged lambda; {@code mode} selects which captured call runs with {@code target} and
+ * {@code argument}.
+ */
 public final class CapturedPairFunction0Dispatcher implements Function0 {
     /**
      * Selects the call that invoke makes. Values 0 to 28 each pick one case, and every other
@@ -117,8 +120,8 @@ public final class CapturedPairFunction0Dispatcher implements Function0 {
             case 24:
                 return LoginHelper.logoutWithCallback((Context) this.target, (Function0) this.argument);
             case 25:
-                // Reads argument before target, unlike the cases above. For this mode, target must be the
-                // ProductAddCartEntity and argument the AddCartListener.
+                // Reads argument before target, unlike the cases above. For this mode, target must be
+                // the ProductAddCartEntity and argument the AddCartListener.
                 return AddCartListener.handleAddCartEntity((AddCartListener) this.argument, (ProductAddCartEntity) this.target);
             // Cases 0 to 2 and 26 to 29 called compose runtime and Stripe internals no served
             // package exposes: dropped.

@@ -60,12 +60,12 @@ public final class ProductEventFunction2Dispatcher implements Function2 {
             // Modes 0 to 4 and 7 to 29 ran compose runtime and Stripe composable bodies no served
             // package exposes: dropped.
             case 5:
-                // first is unboxed, so a null first argument throws NullPointerException. changed goes
-                // between the payload and the adapter.
+                // first is unboxed, so a null first argument throws NullPointerException. changed
+                // goes between the payload and the adapter.
                 return CommunityExploreAdapter.handleOrderProductEvent((CommunityExploreData.OrderProductDto) this.payload, this.changed, (CommunityExploreAdapter) this.content, ((Integer) first).intValue(), (String) second);
             case 6:
-                // changed comes first here, then payload as the item layout and content as the adapter. This matches
-                // the three-argument constructor that fixes mode 6.
+                // changed comes first here, then payload as the item layout and content as the
+                // adapter. This matches the three-argument constructor that fixes mode 6.
                 return OrderListAdapter.handleProductItemEvent(this.changed, (NewProductItemLayout) this.payload, (OrderListAdapter) this.content, (View) first, (String) second);
             default:
                 throw new IllegalStateException("mode " + this.mode);
@@ -93,8 +93,8 @@ public final class ProductEventFunction2Dispatcher implements Function2 {
     }
 
     /**
-     * Fixes mode 23. Content lands in content and the Function3 in payload, the order in which case 23 reads
-     * them.
+     * Fixes mode 23. Content lands in content and the Function3 in payload, the order in which
+     * case 23 reads them.
      */
     public ProductEventFunction2Dispatcher(Function3 payload, int changed, Function2 content) {
         this.mode = 23;

@@ -10,8 +10,8 @@ import com.zalleren.android.business.address.v2.layouts.AddAddressLayout;
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout$replaceUI$7;
 
 /**
- * Runnable that dispatches on kind to one static or instance call. Field target holds the argument and is
- * cast per kind.
+ * Runnable that dispatches on kind to one static or instance call. Field target holds the
+ * argument and is cast per kind.
  */
 public final class RunnableDispatcher implements Runnable {
     public final int kind;
@@ -42,8 +42,8 @@ public final class RunnableDispatcher implements Runnable {
             case 28:
                 BoxApplication.registerDeviceAfterSidCheck((BoxApplication) this.target);
                 return;
-            // Every unlisted kind lands here, so an out-of-range kind casts target to the layout type
-            // and throws if it is anything else.
+            // Every unlisted kind lands here, so an out-of-range kind casts target to the layout
+            // type and throws if it is anything else.
             default:
                 AddAddressLayout$replaceUI$7.runPosted((AddAddressLayout) this.target);
                 return;
