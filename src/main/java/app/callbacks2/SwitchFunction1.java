@@ -57,140 +57,140 @@ public final class SwitchFunction1 implements Function1 {
     }
 
     /**
-     * The handler's result is returned unchanged. Each cast on p1 throws ClassCastException when
+     * The handler's result is returned unchanged. Each cast on value throws ClassCastException when
      * the argument does not have that case's type.
      */
     @Override
-    public final java.lang.Object invoke(java.lang.Object p1) {
+    public final java.lang.Object invoke(java.lang.Object value) {
         // Only 0 to 28 have their own case. Any other value, including a negative one, falls to
         // the default branch and fails there only if the casts do not match.
         // Cases 1 to 7 called Room and Compose internals that no served package exposes: dropped.
         switch (selector) {
             case 0: {
                 java.lang.Object r;
-                r = PayPalViewModel.fetchPayPalStandStart((PayPalViewModel) target, (Long) p1);
+                r = PayPalViewModel.fetchPayPalStandStart((PayPalViewModel) target, (Long) value);
                 return r;
             }
             case 8: {
                 java.lang.Object r;
-                // Unboxing a null p1 throws NullPointerException before the handler runs. The same
-                // holds for the other Integer and Boolean cases.
-                int value = (Integer) p1;
-                r = AbsPayMethodLayout.onValueChanged((AbsPayMethodLayout) target, value);
+                // Unboxing a null value throws NullPointerException before the handler runs. The
+                // same holds for the other Integer and Boolean cases.
+                int unboxed = (Integer) value;
+                r = AbsPayMethodLayout.onValueChanged((AbsPayMethodLayout) target, unboxed);
                 return r;
             }
             case 9: {
-                // Unlike most cases, target goes in as the second argument and p1 as the first.
+                // Unlike most cases, target goes in as the second argument and value as the first.
                 final StringBuilder builder = (StringBuilder) target;
                 java.lang.Object r;
-                r = FilesExKt.appendTo((String) p1, builder);
+                r = FilesExKt.appendTo((String) value, builder);
                 return r;
             }
             case 10: {
                 java.lang.Object r;
-                r = BannerExtKt.hideIndicatorLambda((BannerConfig) target, (View) p1);
+                r = BannerExtKt.hideIndicatorLambda((BannerConfig) target, (View) value);
                 return r;
             }
             case 11: {
                 java.lang.Object r;
-                r = EzBannerAdapter.ItemHelper.bindView((EzBannerAdapter.ItemHelper) target, (View) p1);
+                r = EzBannerAdapter.ItemHelper.bindView((EzBannerAdapter.ItemHelper) target, (View) value);
                 return r;
             }
             case 12: {
                 java.lang.Object r;
-                r = EzBannerView.onNavigationChanged((EzBannerView) target, (View) p1);
+                r = EzBannerView.onNavigationChanged((EzBannerView) target, (View) value);
                 return r;
             }
             case 13: {
                 java.lang.Object r;
-                r = TitleEditTextView.onInputChanged((TitleEditTextView) target, (String) p1);
+                r = TitleEditTextView.onInputChanged((TitleEditTextView) target, (String) value);
                 return r;
             }
             case 14: {
                 java.lang.Object r;
-                r = AbsAddToCartFragment.onAddToCartResource((AbsAddToCartFragment) target, (Resource) p1);
+                r = AbsAddToCartFragment.onAddToCartResource((AbsAddToCartFragment) target, (Resource) value);
                 return r;
             }
             case 15: {
                 java.lang.Object r;
-                int value = (Integer) p1;
-                r = CartGroupLayout.adjustSelectAllPadding((CartGroupLayout) target, value);
+                int unboxed = (Integer) value;
+                r = CartGroupLayout.adjustSelectAllPadding((CartGroupLayout) target, unboxed);
                 return r;
             }
             case 16: {
                 java.lang.Object r;
-                r = PurchaseLimitDialogFragment.onPurchaseLimitUpdated((PurchaseLimitDialogFragment) target, (CartDataSource) p1);
+                r = PurchaseLimitDialogFragment.onPurchaseLimitUpdated((PurchaseLimitDialogFragment) target, (CartDataSource) value);
                 return r;
             }
             case 17: {
                 java.lang.Object r;
-                int value = (Integer) p1;
-                r = QuantityLayout.onQuantityChanged((QuantityLayout) target, value);
+                int unboxed = (Integer) value;
+                r = QuantityLayout.onQuantityChanged((QuantityLayout) target, unboxed);
                 return r;
             }
             case 18: {
                 java.lang.Object r;
-                r = CheckoutPresenter.onListResult((CheckoutPresenter) target, (List) p1);
+                r = CheckoutPresenter.onListResult((CheckoutPresenter) target, (List) value);
                 return r;
             }
             case 19: {
                 java.lang.Object r;
-                r = CheckoutProductItemsDialog.onProductMapChanged((CheckoutProductItemsDialog) target, (Map) p1);
+                r = CheckoutProductItemsDialog.onProductMapChanged((CheckoutProductItemsDialog) target, (Map) value);
                 return r;
             }
             case 20: {
                 java.lang.Object r;
-                r = ViewAllProductsFragment.onFavoriteResource((ViewAllProductsFragment) target, (Resource) p1);
+                r = ViewAllProductsFragment.onFavoriteResource((ViewAllProductsFragment) target, (Resource) value);
                 return r;
             }
             case 21: {
                 java.lang.Object r;
                 // Target is a FragmentManager, not an instance of the class that owns the handler.
-                r = PushRetainManager.showPriorityDialog((FragmentManager) target, (EPushPriority) p1);
+                r = PushRetainManager.showPriorityDialog((FragmentManager) target, (EPushPriority) value);
                 return r;
             }
             case 22: {
                 java.lang.Object r;
-                r = CategoryMenuAdapter.onFilterValueSelected((CategoryMenuAdapter) target, (FilterValue) p1);
+                r = CategoryMenuAdapter.onFilterValueSelected((CategoryMenuAdapter) target, (FilterValue) value);
                 return r;
             }
             case 23: {
                 java.lang.Object r;
-                r = DoubleProductItemHolder.applyText((DoubleProductItemHolder) target, (String) p1);
+                r = DoubleProductItemHolder.applyText((DoubleProductItemHolder) target, (String) value);
                 return r;
             }
             case 24: {
                 java.lang.Object r;
-                boolean value = (Boolean) p1;
-                r = FilterItemDetailFragment.onInitialStateChanged((FilterItemDetailFragment) target, value);
+                boolean unboxed = (Boolean) value;
+                r = FilterItemDetailFragment.onInitialStateChanged((FilterItemDetailFragment) target, unboxed);
                 return r;
             }
             case 25: {
                 java.lang.Object r;
-                r = OTPActivity.onUserResult((OTPActivity) target, (User) p1);
+                r = OTPActivity.onUserResult((OTPActivity) target, (User) value);
                 return r;
             }
             case 26: {
                 java.lang.Object r;
-                boolean value = (Boolean) p1;
-                r = LogisticsAdapter.toggleTrackExpand((LogisticsAdapter) target, value);
+                boolean unboxed = (Boolean) value;
+                r = LogisticsAdapter.toggleTrackExpand((LogisticsAdapter) target, unboxed);
                 return r;
             }
             case 27: {
                 java.lang.Object r;
-                r = OrderDetailAdapter.configureDialog((OrderDetailAdapter) target, (EzDialog) p1);
+                r = OrderDetailAdapter.configureDialog((OrderDetailAdapter) target, (EzDialog) value);
                 return r;
             }
             case 28: {
                 java.lang.Object r;
-                r = BillAddressLayout.setupDialog((BillAddressLayout) target, (EzDialog) p1);
+                r = BillAddressLayout.setupDialog((BillAddressLayout) target, (EzDialog) value);
                 return r;
             }
             // Selector 29, and every other value without a case, lands here and casts target to
             // GeneralMethodLayout. A new handler needs its own numbered case above this one.
             default: {
                 java.lang.Object r;
-                r = GeneralMethodLayout.onCurpTextChanged((GeneralMethodLayout) target, (String) p1);
+                r = GeneralMethodLayout.onCurpTextChanged((GeneralMethodLayout) target, (String) value);
                 return r;
             }
         }
