@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function2;
  * casts its arguments, so wrong types throw ClassCastException when invoked, not when constructed.
  * Null arguments pass every cast, and what happens then depends on the target.
  */
-public final /* synthetic */ class CartFunction2Dispatcher implements Function2 {
+public final class CartFunction2Dispatcher implements Function2 {
     /**
      * Set once at construction and never range-checked. Values 0 to 28 map to the listed cases;
      * every other value, negatives included, takes the default branch.
      */
-    public final /* synthetic */ int selector;
+    public final int selector;
 
-    public /* synthetic */ CartFunction2Dispatcher(int i10) {
+    public CartFunction2Dispatcher(int i10) {
         this.selector = i10;
     }
 

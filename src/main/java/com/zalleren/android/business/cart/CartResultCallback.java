@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
  * Routes an activity result to the fragment captured at construction. Selector 0 goes to the login
  * result, and every other value goes to the edit result.
  */
-public final /* synthetic */ class CartResultCallback implements ActivityResultCallback {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ CartFragmentV2 fragment;
+public final class CartResultCallback implements ActivityResultCallback {
+    public final int selector;
+    public final CartFragmentV2 fragment;
 
-    public /* synthetic */ CartResultCallback(CartFragmentV2 cartFragmentV2, int i10) {
+    public CartResultCallback(CartFragmentV2 cartFragmentV2, int i10) {
         this.selector = i10;
         this.fragment = cartFragmentV2;
     }

@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function1;
  * The constructor used decides both the selector and what payload holds: a String for selector 0,
  * a CheckInTask for selector 1. Invoke casts payload to match.
  */
-public final /* synthetic */ class CartTaskFunction implements Function1 {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ long number;
-    public final /* synthetic */ Object payload;
+public final class CartTaskFunction implements Function1 {
+    public final int selector;
+    public final long number;
+    public final Object payload;
 
-    public /* synthetic */ CartTaskFunction(long j, String str) {
+    public CartTaskFunction(long j, String str) {
         this.selector = 0;
         this.number = j;
         this.payload = str;
     }
 
-    public /* synthetic */ CartTaskFunction(CheckInTask checkInTask, long j2) {
+    public CartTaskFunction(CheckInTask checkInTask, long j2) {
         this.selector = 1;
         this.payload = checkInTask;
         this.number = j2;

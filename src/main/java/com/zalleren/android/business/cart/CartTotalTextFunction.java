@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * created, and only the Context arrives at invoke time, so every call reuses the same builder and
  * total.
  */
-public final /* synthetic */ class CartTotalTextFunction implements Function1 {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ SpannableStringBuilder builder;
-    public final /* synthetic */ CartEntity.CartTotal total;
+public final class CartTotalTextFunction implements Function1 {
+    public final int selector;
+    public final SpannableStringBuilder builder;
+    public final CartEntity.CartTotal total;
 
-    public /* synthetic */ CartTotalTextFunction(SpannableStringBuilder spannableStringBuilder, CartEntity.CartTotal cartTotal, int i10) {
+    public CartTotalTextFunction(SpannableStringBuilder spannableStringBuilder, CartEntity.CartTotal cartTotal, int i10) {
         this.selector = i10;
         this.builder = spannableStringBuilder;
         this.total = cartTotal;

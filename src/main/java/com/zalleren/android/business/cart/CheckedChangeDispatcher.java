@@ -15,17 +15,17 @@ import com.zalleren.android.model.ProductInfo;
  * What the three captured objects are depends on the selector. Read each case's casts for the real
  * types, because the field names fit the first case but not the last.
  */
-public final /* synthetic */ class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Object holder;
-    public final /* synthetic */ Object model;
-    public final /* synthetic */ Object owner;
+public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
+    public final int selector;
+    public final Object holder;
+    public final Object model;
+    public final Object owner;
 
     /**
      * Arguments are not in field order: the first becomes owner, the second the selector, then
      * holder and model.
      */
-    public /* synthetic */ CheckedChangeDispatcher(Object obj, int i10, Object obj2, Object obj3) {
+    public CheckedChangeDispatcher(Object obj, int i10, Object obj2, Object obj3) {
         this.selector = i10;
         this.owner = obj;
         this.holder = obj2;

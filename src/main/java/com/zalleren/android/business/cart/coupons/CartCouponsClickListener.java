@@ -6,11 +6,11 @@ import android.view.View;
  * Selector 0 routes to the close handler, and every other value to the confirm handler. Both get
  * the dialog captured at construction and the clicked view.
  */
-public final /* synthetic */ class CartCouponsClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ CartCouponsDialog dialog;
+public final class CartCouponsClickListener implements View.OnClickListener {
+    public final int selector;
+    public final CartCouponsDialog dialog;
 
-    public /* synthetic */ CartCouponsClickListener(CartCouponsDialog cartCouponsDialog, int i10) {
+    public CartCouponsClickListener(CartCouponsDialog cartCouponsDialog, int i10) {
         this.selector = i10;
         this.dialog = cartCouponsDialog;
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function5;
  * handler. The list reference is stored as given, so changes made to that list later are visible
  * when the click happens.
  */
-public final /* synthetic */ class CartGroupClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Function5 function;
-    public final /* synthetic */ CartGroupLayout layout;
-    public final /* synthetic */ List list;
+public final class CartGroupClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Function5 function;
+    public final CartGroupLayout layout;
+    public final List list;
 
-    public /* synthetic */ CartGroupClickListener(Function5 function5, CartGroupLayout cartGroupLayout, List list2, int i10) {
+    public CartGroupClickListener(Function5 function5, CartGroupLayout cartGroupLayout, List list2, int i10) {
         this.selector = i10;
         this.function = function5;
         this.layout = cartGroupLayout;

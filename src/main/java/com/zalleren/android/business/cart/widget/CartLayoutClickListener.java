@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
  * Captures a position and two objects whose types depend on the selector. In case 2 owner is the
  * keyword and item is the activity, the reverse of how the other cases use them.
  */
-public final /* synthetic */ class CartLayoutClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Object item;
-    public final /* synthetic */ Object owner;
-    public final /* synthetic */ int position;
+public final class CartLayoutClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object item;
+    public final Object owner;
+    public final int position;
 
     /**
      * Parameter order is position, selector, item, owner. Item must be Serializable, which the
      * String used in case 4 satisfies.
      */
-    public /* synthetic */ CartLayoutClickListener(int i10, int i11, Serializable serializable, Object obj) {
+    public CartLayoutClickListener(int i10, int i11, Serializable serializable, Object obj) {
         this.selector = i11;
         this.position = i10;
         this.owner = obj;
@@ -66,7 +66,7 @@ public final /* synthetic */ class CartLayoutClickListener implements View.OnCli
      * Same fields in a different order: owner, position, item, selector. Here item may be any
      * object.
      */
-    public /* synthetic */ CartLayoutClickListener(Object obj, int i10, Object obj2, int i11) {
+    public CartLayoutClickListener(Object obj, int i10, Object obj2, int i11) {
         this.selector = i11;
         this.owner = obj;
         this.position = i10;
@@ -76,7 +76,7 @@ public final /* synthetic */ class CartLayoutClickListener implements View.OnCli
     /**
      * Fixes the selector at 3, storing the callback as owner and the layout as item.
      */
-    public /* synthetic */ CartLayoutClickListener(Function2 function2, LinearLayout linearLayout, int i10) {
+    public CartLayoutClickListener(Function2 function2, LinearLayout linearLayout, int i10) {
         this.selector = 3;
         this.owner = function2;
         this.item = linearLayout;

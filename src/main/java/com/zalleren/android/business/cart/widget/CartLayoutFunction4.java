@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function5;
  * Owner and layout change meaning with the selector. For 0 and 1 they are a Function5 and a
  * CartProductLayout; otherwise they are the list activity and its adapter.
  */
-public final /* synthetic */ class CartLayoutFunction4 implements Function4 {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Object layout;
-    public final /* synthetic */ Object owner;
+public final class CartLayoutFunction4 implements Function4 {
+    public final int selector;
+    public final Object layout;
+    public final Object owner;
 
-    public /* synthetic */ CartLayoutFunction4(Object obj, Object obj2, int i10) {
+    public CartLayoutFunction4(Object obj, Object obj2, int i10) {
         this.selector = i10;
         this.owner = obj;
         this.layout = obj2;

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function4;
  * Selector 0 routes to remove, 1 to the checkbox, and any other value to the SKU click. All three
  * receive the same callback, layout and cart item captured at creation.
  */
-public final /* synthetic */ class CartProductClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Function4 function;
-    public final /* synthetic */ CartProductLayout layout;
+public final class CartProductClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Function4 function;
+    public final CartProductLayout layout;
     /**
      * Holds the cart item; the callback itself is stored in function.
      */
-    public final /* synthetic */ CartEntity.CartItem listener;
+    public final CartEntity.CartItem listener;
 
-    public /* synthetic */ CartProductClickListener(Function4 function4, CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, int i10) {
+    public CartProductClickListener(Function4 function4, CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, int i10) {
         this.selector = i10;
         this.function = function4;
         this.layout = cartProductLayout;

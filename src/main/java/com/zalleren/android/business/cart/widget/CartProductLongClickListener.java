@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function4;
  * Constructor arguments are not in field order: layout first, then the cart item, then the
  * callback.
  */
-public final /* synthetic */ class CartProductLongClickListener implements View.OnLongClickListener {
-    public final /* synthetic */ Function4 function;
-    public final /* synthetic */ CartProductLayout layout;
-    public final /* synthetic */ CartEntity.CartItem listener;
+public final class CartProductLongClickListener implements View.OnLongClickListener {
+    public final Function4 function;
+    public final CartProductLayout layout;
+    public final CartEntity.CartItem listener;
 
-    public /* synthetic */ CartProductLongClickListener(CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, Function4 function4) {
+    public CartProductLongClickListener(CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, Function4 function4) {
         this.function = function4;
         this.layout = cartProductLayout;
         this.listener = cartItem;

@@ -6,11 +6,11 @@ import android.view.View;
  * Selector 0 routes to decrease, 1 to increase, and 2 to the input handler. Any other value,
  * negatives included, goes to the done handler.
  */
-public final /* synthetic */ class QuantityClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ QuantityLayout layout;
+public final class QuantityClickListener implements View.OnClickListener {
+    public final int selector;
+    public final QuantityLayout layout;
 
-    public /* synthetic */ QuantityClickListener(QuantityLayout quantityLayout, int i10) {
+    public QuantityClickListener(QuantityLayout quantityLayout, int i10) {
         this.selector = i10;
         this.layout = quantityLayout;
     }
