@@ -17,26 +17,26 @@ public final class CartProductClickListener implements View.OnClickListener {
     /**
      * Holds the cart item; the callback itself is stored in function.
      */
-    public final CartEntity.CartItem listener;
+    public final CartEntity.CartItem item;
 
-    public CartProductClickListener(Function4 function4, CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, int i10) {
-        this.selector = i10;
+    public CartProductClickListener(Function4 function4, CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, int selector) {
+        this.selector = selector;
         this.function = function4;
         this.layout = cartProductLayout;
-        this.listener = cartItem;
+        this.item = cartItem;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                CartProductLayout.onRemoveClick(this.function, this.layout, this.listener, view);
+                CartProductLayout.onRemoveClick(this.function, this.layout, this.item, view);
                 return;
             case 1:
-                CartProductLayout.onCheckedClick(this.function, this.layout, this.listener, view);
+                CartProductLayout.onCheckedClick(this.function, this.layout, this.item, view);
                 return;
             default:
-                CartProductLayout.onSkuClick(this.function, this.layout, this.listener, view);
+                CartProductLayout.onSkuClick(this.function, this.layout, this.item, view);
                 return;
         }
     }

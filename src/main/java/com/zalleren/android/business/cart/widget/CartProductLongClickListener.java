@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function4;
 public final class CartProductLongClickListener implements View.OnLongClickListener {
     public final Function4 function;
     public final CartProductLayout layout;
-    public final CartEntity.CartItem listener;
+    public final CartEntity.CartItem item;
 
     public CartProductLongClickListener(CartProductLayout cartProductLayout, CartEntity.CartItem cartItem, Function4 function4) {
         this.function = function4;
         this.layout = cartProductLayout;
-        this.listener = cartItem;
+        this.item = cartItem;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         // Android uses the returned boolean to decide whether the long click was consumed.
         // Returning true stops a normal click from also firing.
-        return CartProductLayout.onRemoveLongClick(this.function, this.layout, this.listener, view);
+        return CartProductLayout.onRemoveLongClick(this.function, this.layout, this.item, view);
     }
 }
