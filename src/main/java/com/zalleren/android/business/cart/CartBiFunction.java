@@ -16,12 +16,12 @@ public final class CartBiFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return CartFragmentV2.onCodeSubmitted(this.fragment, (String) obj, (String) obj2);
+                return CartFragmentV2.onCodeSubmitted(this.fragment, (String) first, (String) second);
             default:
-                return CartFragmentV2.onStatusMessage(this.fragment, (Integer) obj, (String) obj2);
+                return CartFragmentV2.onStatusMessage(this.fragment, (Integer) first, (String) second);
         }
     }
 }

@@ -25,20 +25,20 @@ public final class CartContextFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // items is the list reference given at construction, so any later change the caller makes
         // to that list is seen here.
         switch (this.kind) {
             case 0:
-                return CartFragmentV2.showItemsDialog(this.fragment, this.items, (Context) obj);
+                return CartFragmentV2.showItemsDialog(this.fragment, this.items, (Context) value);
             case 1:
-                return CartFragmentV2.showItemsSheet(this.fragment, this.items, (Context) obj);
+                return CartFragmentV2.showItemsSheet(this.fragment, this.items, (Context) value);
             case 2:
-                return CartFragmentV2.showItemsTips(this.fragment, this.items, (Context) obj);
+                return CartFragmentV2.showItemsTips(this.fragment, this.items, (Context) value);
             case 3:
-                return CartFragmentV2.onItemsDialogConfirm(this.fragment, this.items, (EzDialog) obj);
+                return CartFragmentV2.onItemsDialogConfirm(this.fragment, this.items, (EzDialog) value);
             default:
-                return CartFragmentV2.onItemsDialogCancel(this.fragment, this.items, (EzDialog) obj);
+                return CartFragmentV2.onItemsDialogCancel(this.fragment, this.items, (EzDialog) value);
         }
     }
 }

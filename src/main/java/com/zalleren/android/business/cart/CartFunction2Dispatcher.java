@@ -38,77 +38,77 @@ public final class CartFunction2Dispatcher implements Function2 {
      */
     public final int selector;
 
-    public CartFunction2Dispatcher(int i10) {
-        this.selector = i10;
+    public CartFunction2Dispatcher(int selector) {
+        this.selector = selector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.selector) {
             case 0:
-                return CartFragmentV2.onItemClick((Integer) obj, (Long) obj2);
+                return CartFragmentV2.onItemClick((Integer) first, (Long) second);
             case 1:
-                return CartLimitItemViewHolder.onLimitItemClick((Integer) obj, (CartLimitItemModel) obj2);
+                return CartLimitItemViewHolder.onLimitItemClick((Integer) first, (CartLimitItemModel) second);
             case 2:
-                return PurchaseLimitAdapter.onLimitItemClick((Integer) obj, (CartLimitItemModel) obj2);
+                return PurchaseLimitAdapter.onLimitItemClick((Integer) first, (CartLimitItemModel) second);
             case 3:
-                return CommunityExploreAdapter.CommunityExploreItemAdapter.onItemClick((Integer) obj, (String) obj2);
+                return CommunityExploreAdapter.CommunityExploreItemAdapter.onItemClick((Integer) first, (String) second);
             case 4:
-                return FlashSaleActivity.onPermissionResult((Boolean) obj, (List) obj2);
+                return FlashSaleActivity.onPermissionResult((Boolean) first, (List) second);
             case 5:
-                return HomeFragment.onPushPermissionResult((Boolean) obj, (List) obj2);
+                return HomeFragment.onPushPermissionResult((Boolean) first, (List) second);
             case 6:
-                return FilterAttrChildProvider.onMinPriceChange((String) obj, (ListFilter) obj2);
+                return FilterAttrChildProvider.onMinPriceChange((String) first, (ListFilter) second);
             case 7:
-                return FilterAttrChildProvider.onMaxPriceChange((String) obj, (ListFilter) obj2);
+                return FilterAttrChildProvider.onMaxPriceChange((String) first, (ListFilter) second);
             case 8:
-                return FilterAttrRootProvider.onReviewScoreChecked((ListFilter) obj, (Boolean) obj2);
+                return FilterAttrRootProvider.onReviewScoreChecked((ListFilter) first, (Boolean) second);
             case 9:
-                return FilterAttrRootProvider.onExpandClick((Integer) obj, (ListFilter) obj2);
+                return FilterAttrRootProvider.onExpandClick((Integer) first, (ListFilter) second);
             case 10:
-                return ProductListSideFilterAdapter.ignoreReviewScoreChecked((ListFilter) obj, (Boolean) obj2);
+                return ProductListSideFilterAdapter.ignoreReviewScoreChecked((ListFilter) first, (Boolean) second);
             case 11:
-                return ProductListSideFilterAdapter.ignoreMinPriceChange((String) obj, (ListFilter) obj2);
+                return ProductListSideFilterAdapter.ignoreMinPriceChange((String) first, (ListFilter) second);
             case 12:
-                return ProductListSideFilterAdapter.ignoreMaxPriceChange((String) obj, (ListFilter) obj2);
+                return ProductListSideFilterAdapter.ignoreMaxPriceChange((String) first, (ListFilter) second);
             case 13:
-                return ProductListSideFilterAdapter.ignoreExpandClick((Integer) obj, (ListFilter) obj2);
+                return ProductListSideFilterAdapter.ignoreExpandClick((Integer) first, (ListFilter) second);
             case 14:
-                return ProductListSideFilterFragment.onReviewScoreChecked((ListFilter) obj, (Boolean) obj2);
+                return ProductListSideFilterFragment.onReviewScoreChecked((ListFilter) first, (Boolean) second);
             case 15:
-                return GridInvaildProductViewHolder.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return GridInvaildProductViewHolder.onFavouriteChanged((String) first, (Boolean) second);
             case 16:
-                return GridProductViewHolder.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return GridProductViewHolder.onFavouriteChanged((String) first, (Boolean) second);
             case 17:
-                return InvalidProductViewHolder.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return InvalidProductViewHolder.onFavouriteChanged((String) first, (Boolean) second);
             case 18:
-                return MineFavouriteAdapter.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return MineFavouriteAdapter.onFavouriteChanged((String) first, (Boolean) second);
             case 19:
-                return MyFavouriteAdapter.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return MyFavouriteAdapter.onFavouriteChanged((String) first, (Boolean) second);
             case 20:
-                return NormalProductViewHolder.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return NormalProductViewHolder.onFavouriteChanged((String) first, (Boolean) second);
             case 21:
-                return OrderDetailActivityV2.onPermissionResult((Boolean) obj, (List) obj2);
+                return OrderDetailActivityV2.onPermissionResult((Boolean) first, (List) second);
             case 22:
-                return LogisticsAdapter.noOpAddCart((String) obj, (String) obj2);
+                return LogisticsAdapter.noOpAddCart((String) first, (String) second);
             case 23:
-                return OrderDetailAdapter.onAddCart((String) obj, (String) obj2);
+                return OrderDetailAdapter.onAddCart((String) first, (String) second);
             case 24:
-                return OrderDetailAdapter.onItemClick((Integer) obj, (Long) obj2);
+                return OrderDetailAdapter.onItemClick((Integer) first, (Long) second);
             case 25:
                 // The argument order is reversed here. This case expects the String first and the
                 // Integer second, then passes them to the target as Integer and String.
-                return OrderDetailAdapter.onItemLabelClick((Integer) obj2, (String) obj);
+                return OrderDetailAdapter.onItemLabelClick((Integer) second, (String) first);
             case 26:
-                return OrderListAdapter.onItemClick((Integer) obj, (Long) obj2);
+                return OrderListAdapter.onItemClick((Integer) first, (Long) second);
             case 27:
-                return OrderListAdapter.onAddCart((String) obj, (String) obj2);
+                return OrderListAdapter.onAddCart((String) first, (String) second);
             case 28:
-                return MightAlsoLikeAdapter.onFavouriteChanged((String) obj, (Boolean) obj2);
+                return MightAlsoLikeAdapter.onFavouriteChanged((String) first, (Boolean) second);
             // Reached by selector 29 and by any unlisted value, so a mistyped selector lands here
             // silently. It then throws ClassCastException if either argument is not a List.
             default:
-                return ProductAdapter.onListsChanged((List) obj, (List) obj2);
+                return ProductAdapter.onListsChanged((List) first, (List) second);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.telnedor.litbcore.http.Resource;
  */
 public final class CartResourceObserver implements Observer {
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        AbsAddToCartFragment.handleResource((Resource) obj);
+    public final void onChanged(Object value) {
+        AbsAddToCartFragment.handleResource((Resource) value);
     }
 }

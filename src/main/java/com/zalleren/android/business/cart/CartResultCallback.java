@@ -11,19 +11,19 @@ public final class CartResultCallback implements ActivityResultCallback {
     public final int selector;
     public final CartFragmentV2 fragment;
 
-    public CartResultCallback(CartFragmentV2 cartFragmentV2, int i10) {
-        this.selector = i10;
-        this.fragment = cartFragmentV2;
+    public CartResultCallback(CartFragmentV2 fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.selector) {
             case 0:
-                CartFragmentV2.onLoginResult(this.fragment, (ActivityResult) obj);
+                CartFragmentV2.onLoginResult(this.fragment, (ActivityResult) result);
                 return;
             default:
-                CartFragmentV2.onEditResult(this.fragment, (ActivityResult) obj);
+                CartFragmentV2.onEditResult(this.fragment, (ActivityResult) result);
                 return;
         }
     }

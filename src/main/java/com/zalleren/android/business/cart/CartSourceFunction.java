@@ -25,14 +25,14 @@ public final class CartSourceFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // list is the ArrayList reference passed at construction, so it is shared with the
                 // caller.
-                return CartFragmentV2.onSourceItemsResult(this.list, this.fragment, this.source, (List) obj);
+                return CartFragmentV2.onSourceItemsResult(this.list, this.fragment, this.source, (List) value);
             default:
-                return CartFragmentV2.onSourceMessageResult(this.list, this.fragment, this.source, (String) obj);
+                return CartFragmentV2.onSourceMessageResult(this.list, this.fragment, this.source, (String) value);
         }
     }
 }

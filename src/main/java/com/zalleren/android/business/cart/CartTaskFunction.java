@@ -16,27 +16,27 @@ public final class CartTaskFunction implements Function1 {
     public final long number;
     public final Object payload;
 
-    public CartTaskFunction(long j, String str) {
+    public CartTaskFunction(long number, String payload) {
         this.selector = 0;
-        this.number = j;
-        this.payload = str;
+        this.number = number;
+        this.payload = payload;
     }
 
-    public CartTaskFunction(CheckInTask checkInTask, long j2) {
+    public CartTaskFunction(CheckInTask payload, long number) {
         this.selector = 1;
-        this.payload = checkInTask;
-        this.number = j2;
+        this.payload = payload;
+        this.number = number;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only the two constructors set the selector, so it is always 0 or 1, and 1 takes the
         // default branch.
         switch (this.selector) {
             case 0:
-                return CartFragmentV2.runWithContext(this.number, (String) this.payload, (Context) obj);
+                return CartFragmentV2.runWithContext(this.number, (String) this.payload, (Context) value);
             default:
-                return CheckInTask.onCheckTaskFinished((CheckInTask) this.payload, this.number, (CheckTaskInfo) obj);
+                return CheckInTask.onCheckTaskFinished((CheckInTask) this.payload, this.number, (CheckTaskInfo) value);
         }
     }
 }

@@ -17,19 +17,18 @@ public final class CartTotalTextFunction implements Function1 {
     public final SpannableStringBuilder builder;
     public final CartEntity.CartTotal total;
 
-    public CartTotalTextFunction(SpannableStringBuilder spannableStringBuilder, CartEntity.CartTotal cartTotal, int i10) {
-        this.selector = i10;
-        this.builder = spannableStringBuilder;
-        this.total = cartTotal;
+    public CartTotalTextFunction(SpannableStringBuilder builder, CartEntity.CartTotal total, int selector) {
+        this.selector = selector;
+        this.builder = builder;
+        this.total = total;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i10 = this.selector;
+    public final Object invoke(Object value) {
         // The cast happens before the switch, so a non-Context argument fails whatever the
         // selector is.
-        Context context = (Context) obj;
-        switch (i10) {
+        Context context = (Context) value;
+        switch (this.selector) {
             case 0:
                 return CartFragmentV2.buildTotalSpan(this.builder, this.total, context);
             case 1:

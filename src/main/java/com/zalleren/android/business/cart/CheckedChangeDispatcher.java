@@ -25,28 +25,26 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
      * Arguments are not in field order: the first becomes owner, the second the selector, then
      * holder and model.
      */
-    public CheckedChangeDispatcher(Object obj, int i10, Object obj2, Object obj3) {
-        this.selector = i10;
-        this.owner = obj;
-        this.holder = obj2;
-        this.model = obj3;
+    public CheckedChangeDispatcher(Object owner, int selector, Object holder, Object model) {
+        this.selector = selector;
+        this.owner = owner;
+        this.holder = holder;
+        this.model = model;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i10 = this.selector;
-        Object obj = this.owner;
-        switch (i10) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.selector) {
             case 0:
-                CartLimitItemViewHolder.onItemCheckedChange((CartEntity.CartItem) obj, (CartLimitItemViewHolder) this.holder, (CartLimitItemModel) this.model, compoundButton, z);
+                CartLimitItemViewHolder.onItemCheckedChange((CartEntity.CartItem) this.owner, (CartLimitItemViewHolder) this.holder, (CartLimitItemModel) this.model, buttonView, isChecked);
                 return;
             case 1:
-                FilterItemLayout.dispatchCheckedChange((FilterItemDetailLayout.OnFilterItemCheckedChangeListener) obj, (FilterItemLayout) this.holder, (FilterValue) this.model, compoundButton, z);
+                FilterItemLayout.dispatchCheckedChange((FilterItemDetailLayout.OnFilterItemCheckedChangeListener) this.owner, (FilterItemLayout) this.holder, (FilterValue) this.model, buttonView, isChecked);
                 return;
             default:
                 // Here owner is the view holder and holder is a ProductInfo. Selector 2 and any
                 // unlisted value arrive here.
-                NormalProductViewHolder.onProductCheckedChange((NormalProductViewHolder) obj, (ProductInfo) this.holder, (ProductItemEntity) this.model, compoundButton, z);
+                NormalProductViewHolder.onProductCheckedChange((NormalProductViewHolder) this.owner, (ProductInfo) this.holder, (ProductItemEntity) this.model, buttonView, isChecked);
                 return;
         }
     }

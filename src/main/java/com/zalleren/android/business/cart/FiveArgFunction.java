@@ -26,22 +26,22 @@ public final class FiveArgFunction implements Function5 {
     }
 
     @Override // kotlin.jvm.functions.Function5
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth) {
         // Boolean and Integer arguments are passed still boxed, so a null reaches the handler
         // rather than failing here.
         switch (this.kind) {
             case 0:
-                return CartAdapterV2.onCartItemModified((CartItemModifyType) obj, (Boolean) obj2, (List) obj3, (Boolean) obj4, (View) obj5);
+                return CartAdapterV2.onCartItemModified((CartItemModifyType) first, (Boolean) second, (List) third, (Boolean) fourth, (View) fifth);
             case 1:
-                return CommunityExploreAdapter.onExploreItemChanged((Boolean) obj, (Integer) obj2, (Integer) obj3, (Integer) obj4, (CommunityExploreAdapter.CommunityExploreItemAdapter) obj5);
+                return CommunityExploreAdapter.onExploreItemChanged((Boolean) first, (Integer) second, (Integer) third, (Integer) fourth, (CommunityExploreAdapter.CommunityExploreItemAdapter) fifth);
             case 2:
-                return RecommendTabsAdapter.openRecommendedProduct((String) obj, (String) obj2, (Integer) obj3, (ProductDetailGetParams) obj4, (String) obj5);
+                return RecommendTabsAdapter.openRecommendedProduct((String) first, (String) second, (Integer) third, (ProductDetailGetParams) fourth, (String) fifth);
             case 3:
-                return ProductSkuLayout.SkuAbsAdapter.onSkuValueSelected((SkuInfoValue) obj, (Boolean) obj2, (Integer) obj3, (String) obj4, (String) obj5);
+                return ProductSkuLayout.SkuAbsAdapter.onSkuValueSelected((SkuInfoValue) first, (Boolean) second, (Integer) third, (String) fourth, (String) fifth);
             // Kind 4 and every unmatched kind go to the tiled SKU adapter, which takes the same
             // argument types as case 3.
             default:
-                return ProductTiledSkuLayout.SkuAbsV2Adapter.onSkuValueSelected((SkuInfoValue) obj, (Boolean) obj2, (Integer) obj3, (String) obj4, (String) obj5);
+                return ProductTiledSkuLayout.SkuAbsV2Adapter.onSkuValueSelected((SkuInfoValue) first, (Boolean) second, (Integer) third, (String) fourth, (String) fifth);
         }
     }
 }

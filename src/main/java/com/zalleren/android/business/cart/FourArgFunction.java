@@ -27,29 +27,29 @@ public final class FourArgFunction implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // Four argument shapes recur:
         switch (this.kind) {
             case 0:
-                return CartAdapterV2.onPackageProductAction((Long) obj, (PackageItem) obj2, (ProductItem) obj3, (Boolean) obj4);
+                return CartAdapterV2.onPackageProductAction((Long) first, (PackageItem) second, (ProductItem) third, (Boolean) fourth);
             case 1:
-                return CartFragmentV2.onCartPackageProduct((Long) obj, (PackageItem) obj2, (ProductItem) obj3, (Boolean) obj4);
+                return CartFragmentV2.onCartPackageProduct((Long) first, (PackageItem) second, (ProductItem) third, (Boolean) fourth);
             case 2:
-                return DoubleProductListAdapter.onProductItemEvent((String) obj, (Map) obj2, (Pair) obj3, (Integer) obj4);
+                return DoubleProductListAdapter.onProductItemEvent((String) first, (Map) second, (Pair) third, (Integer) fourth);
             case 3:
-                return OrderListAdapter.onOrderProductAction((Long) obj, (PackageItem) obj2, (ProductItem) obj3, (Boolean) obj4);
+                return OrderListAdapter.onOrderProductAction((Long) first, (PackageItem) second, (ProductItem) third, (Boolean) fourth);
             case 4:
-                return MightAlsoLikeAdapter.openProductDetail((String) obj, (String) obj2, (String) obj3, (ProductDetailGetParams) obj4);
+                return MightAlsoLikeAdapter.openProductDetail((String) first, (String) second, (String) third, (ProductDetailGetParams) fourth);
             case 5:
-                return ProductAdapter.openProductDetail((String) obj, (String) obj2, (String) obj3, (ProductDetailGetParams) obj4);
+                return ProductAdapter.openProductDetail((String) first, (String) second, (String) third, (ProductDetailGetParams) fourth);
             case 6:
-                return ProductAdapter.onItemPositionChanged((Integer) obj, (Integer) obj2, (Boolean) obj3, (Integer) obj4);
+                return ProductAdapter.onItemPositionChanged((Integer) first, (Integer) second, (Boolean) third, (Integer) fourth);
             case 7:
-                return ProductDetailAdapter.openProductDetail((String) obj, (String) obj2, (String) obj3, (ProductDetailGetParams) obj4);
+                return ProductDetailAdapter.openProductDetail((String) first, (String) second, (String) third, (ProductDetailGetParams) fourth);
             case 8:
-                return ProductDetailAdapter.onItemPositionChanged((Integer) obj, (Integer) obj2, (Boolean) obj3, (Integer) obj4);
+                return ProductDetailAdapter.onItemPositionChanged((Integer) first, (Integer) second, (Boolean) third, (Integer) fourth);
             case 9:
-                return DoubleProductItemLayout.onProductItemEvent((String) obj, (Map) obj2, (Pair) obj3, (Integer) obj4);
+                return DoubleProductItemLayout.onProductItemEvent((String) first, (Map) second, (Pair) third, (Integer) fourth);
             // Kind 10 called a payment-SDK internal that no served package exposes: dropped.
             default:
                 return null;

@@ -18,20 +18,20 @@ public final class FragmentResourceObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                AbsAddToCartFragment.onResourceChanged(this.fragment, (Resource) obj);
+                AbsAddToCartFragment.onResourceChanged(this.fragment, (Resource) value);
                 return;
             case 1:
-                AbsAddToCartFragment.onResourceUpdated(this.fragment, (Resource) obj);
+                AbsAddToCartFragment.onResourceUpdated(this.fragment, (Resource) value);
                 return;
             case 2:
-                AbsAddToCartFragment.onResourceLoaded(this.fragment, (Resource) obj);
+                AbsAddToCartFragment.onResourceLoaded(this.fragment, (Resource) value);
                 return;
             // Kind 3 and every out-of-range kind, negatives included, reach onResourceReceived.
             default:
-                AbsAddToCartFragment.onResourceReceived(this.fragment, (Resource) obj);
+                AbsAddToCartFragment.onResourceReceived(this.fragment, (Resource) value);
                 return;
         }
     }

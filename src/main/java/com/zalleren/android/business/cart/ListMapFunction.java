@@ -24,15 +24,15 @@ public final class ListMapFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return CartFragmentV2.matchCartTip(this.items, (CartTopTipsEntity.CartTips) obj);
+                return CartFragmentV2.matchCartTip(this.items, (CartTopTipsEntity.CartTips) value);
             case 1:
-                return ProductAdapter.loadImages(this.items, (AppCompatImageView) obj);
+                return ProductAdapter.loadImages(this.items, (AppCompatImageView) value);
             // Every kind other than 0 and 1 loads a banner image.
             default:
-                return HomeBanner1FloorCard.loadBannerImage(this.items, (AppCompatImageView) obj);
+                return HomeBanner1FloorCard.loadBannerImage(this.items, (AppCompatImageView) value);
         }
     }
 }

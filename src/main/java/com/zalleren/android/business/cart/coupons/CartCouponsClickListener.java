@@ -10,8 +10,8 @@ public final class CartCouponsClickListener implements View.OnClickListener {
     public final int selector;
     public final CartCouponsDialog dialog;
 
-    public CartCouponsClickListener(CartCouponsDialog cartCouponsDialog, int i10) {
-        this.selector = i10;
+    public CartCouponsClickListener(CartCouponsDialog cartCouponsDialog, int selector) {
+        this.selector = selector;
         this.dialog = cartCouponsDialog;
     }
 

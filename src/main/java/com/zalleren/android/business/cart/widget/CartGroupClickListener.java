@@ -17,11 +17,11 @@ public final class CartGroupClickListener implements View.OnClickListener {
     public final CartGroupLayout layout;
     public final List list;
 
-    public CartGroupClickListener(Function5 function5, CartGroupLayout cartGroupLayout, List list2, int i10) {
-        this.selector = i10;
+    public CartGroupClickListener(Function5 function5, CartGroupLayout cartGroupLayout, List list, int selector) {
+        this.selector = selector;
         this.function = function5;
         this.layout = cartGroupLayout;
-        this.list = list2;
+        this.list = list;
     }
 
     @Override

@@ -29,35 +29,31 @@ public final class CartLayoutClickListener implements View.OnClickListener {
      * Parameter order is position, selector, item, owner. Item must be Serializable, which the
      * String used in case 4 satisfies.
      */
-    public CartLayoutClickListener(int i10, int i11, Serializable serializable, Object obj) {
-        this.selector = i11;
-        this.position = i10;
-        this.owner = obj;
+    public CartLayoutClickListener(int position, int selector, Serializable serializable, Object owner) {
+        this.selector = selector;
+        this.position = position;
+        this.owner = owner;
         this.item = serializable;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.selector;
-        int i11 = this.position;
-        Object obj = this.item;
-        Object obj2 = this.owner;
-        switch (i10) {
+        switch (this.selector) {
             case 0:
-                CartProductLayout.onProductDetailClick(i11, (CartProductLayout) obj2, (CartEntity.CartItem) obj, view);
+                CartProductLayout.onProductDetailClick(this.position, (CartProductLayout) this.owner, (CartEntity.CartItem) this.item, view);
                 return;
             case 1:
-                CategoryMenuAdapter.onFilterValueClick(i11, (CategoryMenuAdapter) obj2, (FilterValue) obj, view);
+                CategoryMenuAdapter.onFilterValueClick(this.position, (CategoryMenuAdapter) this.owner, (FilterValue) this.item, view);
                 return;
             case 2:
-                SearchWordsActivity.onTopKeywordClick((RecommendKeyword) obj2, i11, (SearchWordsActivity) obj, view);
+                SearchWordsActivity.onTopKeywordClick((RecommendKeyword) this.owner, this.position, (SearchWordsActivity) this.item, view);
                 return;
             case 3:
-                MessageCarouselLayout.notifyItemClick((Function2) obj2, (LinearLayout) obj, i11, view);
+                MessageCarouselLayout.notifyItemClick((Function2) this.owner, (LinearLayout) this.item, this.position, view);
                 return;
             // Selector 4 and any unlisted value land here.
             default:
-                SizeOptionsAdapter.handleItemClick((SizeOptionsAdapter) obj2, i11, (String) obj, view);
+                SizeOptionsAdapter.handleItemClick((SizeOptionsAdapter) this.owner, this.position, (String) this.item, view);
                 return;
         }
     }
@@ -66,20 +62,20 @@ public final class CartLayoutClickListener implements View.OnClickListener {
      * Same fields in a different order: owner, position, item, selector. Here item may be any
      * object.
      */
-    public CartLayoutClickListener(Object obj, int i10, Object obj2, int i11) {
-        this.selector = i11;
-        this.owner = obj;
-        this.position = i10;
-        this.item = obj2;
+    public CartLayoutClickListener(Object owner, int position, Object item, int selector) {
+        this.selector = selector;
+        this.owner = owner;
+        this.position = position;
+        this.item = item;
     }
 
     /**
      * Fixes the selector at 3, storing the callback as owner and the layout as item.
      */
-    public CartLayoutClickListener(Function2 function2, LinearLayout linearLayout, int i10) {
+    public CartLayoutClickListener(Function2 function2, LinearLayout linearLayout, int position) {
         this.selector = 3;
         this.owner = function2;
         this.item = linearLayout;
-        this.position = i10;
+        this.position = position;
     }
 }

@@ -19,28 +19,25 @@ public final class CartLayoutFunction4 implements Function4 {
     public final Object layout;
     public final Object owner;
 
-    public CartLayoutFunction4(Object obj, Object obj2, int i10) {
-        this.selector = i10;
-        this.owner = obj;
-        this.layout = obj2;
+    public CartLayoutFunction4(Object owner, Object layout, int selector) {
+        this.selector = selector;
+        this.owner = owner;
+        this.layout = layout;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i10 = this.selector;
-        Object obj5 = this.layout;
-        Object obj6 = this.owner;
-        switch (i10) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        switch (this.selector) {
             case 0:
                 // Both Boolean arguments are unboxed, so a null in either throws
                 // NullPointerException before the handler runs.
-                return CartFlashGroupLayout.invokeItemModify((Function5) obj6, (CartProductLayout) obj5, (CartItemModifyType) obj, ((Boolean) obj2).booleanValue(), (CartEntity.CartItem) obj3, ((Boolean) obj4).booleanValue());
+                return CartFlashGroupLayout.invokeItemModify((Function5) this.owner, (CartProductLayout) this.layout, (CartItemModifyType) first, ((Boolean) second).booleanValue(), (CartEntity.CartItem) third, ((Boolean) fourth).booleanValue());
             case 1:
-                return CartGroupLayout.invokeItemModify((Function5) obj6, (CartProductLayout) obj5, (CartItemModifyType) obj, ((Boolean) obj2).booleanValue(), (CartEntity.CartItem) obj3, ((Boolean) obj4).booleanValue());
+                return CartGroupLayout.invokeItemModify((Function5) this.owner, (CartProductLayout) this.layout, (CartItemModifyType) first, ((Boolean) second).booleanValue(), (CartEntity.CartItem) third, ((Boolean) fourth).booleanValue());
             default:
                 // Unlike cases 0 and 1, nothing is unboxed here, so null arguments reach the
                 // handler.
-                return ProductListActivity.onItemEvent((ProductListActivity) obj6, (DoubleProductListAdapter) obj5, (String) obj, (Map) obj2, (Pair) obj3, (Integer) obj4);
+                return ProductListActivity.onItemEvent((ProductListActivity) this.owner, (DoubleProductListAdapter) this.layout, (String) first, (Map) second, (Pair) third, (Integer) fourth);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class QuantityClickListener implements View.OnClickListener {
     public final int selector;
     public final QuantityLayout layout;
 
-    public QuantityClickListener(QuantityLayout quantityLayout, int i10) {
-        this.selector = i10;
+    public QuantityClickListener(QuantityLayout quantityLayout, int selector) {
+        this.selector = selector;
         this.layout = quantityLayout;
     }
 
