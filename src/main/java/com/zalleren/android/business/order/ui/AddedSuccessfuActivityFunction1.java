@@ -20,19 +20,19 @@ public final class AddedSuccessfuActivityFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.$id) {
             case 0:
-                return AddedSuccessfuActivity.configureQuickAddCart(this.activity, (InvisibleAddCartFragment) obj);
+                return AddedSuccessfuActivity.configureQuickAddCart(this.activity, (InvisibleAddCartFragment) value);
             case 1:
-                return AddedSuccessfuActivity.handleAddCartSuccess(this.activity, (ProductAddCartEntity) obj);
+                return AddedSuccessfuActivity.handleAddCartSuccess(this.activity, (ProductAddCartEntity) value);
             case 2:
-                return AddedSuccessfuActivity.openQuickAddCart(this.activity, (String) obj);
+                return AddedSuccessfuActivity.openQuickAddCart(this.activity, (String) value);
             case 3:
-                return AddedSuccessfuActivity.loadProductCover(this.activity, (String) obj);
+                return AddedSuccessfuActivity.loadProductCover(this.activity, (String) value);
             // Every $id other than 0 to 3 lands here and must receive a Resource.
             default:
-                return AddedSuccessfuActivity.handleHomeRecommendResource(this.activity, (Resource) obj);
+                return AddedSuccessfuActivity.handleHomeRecommendResource(this.activity, (Resource) value);
         }
     }
 }

@@ -14,18 +14,18 @@ public final class AllOrderFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Case 0 and the default both take a List. The $id alone decides between orders and
         // recommendations, and likewise between error and toast for the two String cases.
         switch (this.$id) {
             case 0:
-                return AllOrderFragment.onOrdersLoaded(this.fragment, (List) obj);
+                return AllOrderFragment.onOrdersLoaded(this.fragment, (List) value);
             case 1:
-                return AllOrderFragment.onErrorMessage(this.fragment, (String) obj);
+                return AllOrderFragment.onErrorMessage(this.fragment, (String) value);
             case 2:
-                return AllOrderFragment.onToastMessage(this.fragment, (String) obj);
+                return AllOrderFragment.onToastMessage(this.fragment, (String) value);
             default:
-                return AllOrderFragment.onRecommendsLoaded(this.fragment, (List) obj);
+                return AllOrderFragment.onRecommendsLoaded(this.fragment, (List) value);
         }
     }
 }

@@ -14,15 +14,15 @@ public final class AllOrderObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // $id 0 expects a Boolean loading flag. Any other value expects an
         // Advertisement.AdvertisementItem, and a differently typed value fails the cast.
         switch (this.$id) {
             case 0:
-                AllOrderFragment.onLoadingStateChanged(this.fragment, (Boolean) obj);
+                AllOrderFragment.onLoadingStateChanged(this.fragment, (Boolean) value);
                 return;
             default:
-                AllOrderFragment.onAdvertisementChanged(this.fragment, (Advertisement.AdvertisementItem) obj);
+                AllOrderFragment.onAdvertisementChanged(this.fragment, (Advertisement.AdvertisementItem) value);
                 return;
         }
     }

@@ -17,22 +17,22 @@ public final class LogisticsActivityFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Cases 1, 2 and 4 all take a String, so only $id decides between error, toast and copy.
         // Any value above 4 expects an advertisement item.
         switch (this.$id) {
             case 0:
-                return LogisticsActivity.onLogisticsListLoaded(this.activity, (List) obj);
+                return LogisticsActivity.onLogisticsListLoaded(this.activity, (List) value);
             case 1:
-                return LogisticsActivity.onErrorMessage(this.activity, (String) obj);
+                return LogisticsActivity.onErrorMessage(this.activity, (String) value);
             case 2:
-                return LogisticsActivity.onToastMessage(this.activity, (String) obj);
+                return LogisticsActivity.onToastMessage(this.activity, (String) value);
             case 3:
-                return LogisticsActivity.onAddCartSuccess(this.activity, (ProductAddCartEntity) obj);
+                return LogisticsActivity.onAddCartSuccess(this.activity, (ProductAddCartEntity) value);
             case 4:
-                return LogisticsActivity.onCopyText(this.activity, (String) obj);
+                return LogisticsActivity.onCopyText(this.activity, (String) value);
             default:
-                return LogisticsActivity.onAdvertisementChanged(this.activity, (Advertisement.AdvertisementItem) obj);
+                return LogisticsActivity.onAdvertisementChanged(this.activity, (Advertisement.AdvertisementItem) value);
         }
     }
 }

@@ -24,12 +24,12 @@ public final class OrderDetailAddressFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.$id) {
             case 0:
-                return OrderDetailActivityV2.onTrackListLoaded(this.activity, this.$orderId, this.$position, (ArrayList) obj);
+                return OrderDetailActivityV2.onTrackListLoaded(this.activity, this.$orderId, this.$position, (ArrayList) value);
             default:
-                return OrderDetailActivityV2.onAddressModifyPreview(this.activity, this.$orderId, this.$position, (OrderAddressModifyPreview) obj);
+                return OrderDetailActivityV2.onAddressModifyPreview(this.activity, this.$orderId, this.$position, (OrderAddressModifyPreview) value);
         }
     }
 }

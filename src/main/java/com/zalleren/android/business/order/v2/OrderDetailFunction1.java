@@ -24,26 +24,26 @@ public final class OrderDetailFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.$id) {
             case 0:
-                return OrderDetailActivityV2.onUrlSpanClick(this.activity, (URLSpan) obj);
+                return OrderDetailActivityV2.onUrlSpanClick(this.activity, (URLSpan) value);
             case 1:
-                return OrderDetailActivityV2.onLogisticsEntranceClick(this.activity, (LogisticsEntrance) obj);
+                return OrderDetailActivityV2.onLogisticsEntranceClick(this.activity, (LogisticsEntrance) value);
             case 2:
-                return OrderDetailActivityV2.onAddCartSuccess(this.activity, (ProductAddCartEntity) obj);
+                return OrderDetailActivityV2.onAddCartSuccess(this.activity, (ProductAddCartEntity) value);
             case 3:
-                return OrderDetailActivityV2.onRecommendResource(this.activity, (Resource) obj);
+                return OrderDetailActivityV2.onRecommendResource(this.activity, (Resource) value);
             // Cases 4 and 5 both take a String. Only $id tells an error from a toast.
             case 4:
-                return OrderDetailActivityV2.onErrorMessage(this.activity, (String) obj);
+                return OrderDetailActivityV2.onErrorMessage(this.activity, (String) value);
             case 5:
-                return OrderDetailActivityV2.onToastMessage(this.activity, (String) obj);
+                return OrderDetailActivityV2.onToastMessage(this.activity, (String) value);
             case 6:
-                return OrderDetailActivityV2.onOrderDetailLoaded(this.activity, (GetOrderDetailFakeResp) obj);
+                return OrderDetailActivityV2.onOrderDetailLoaded(this.activity, (GetOrderDetailFakeResp) value);
             // Every $id above 6 expects an Advertisement.AdvertisementItem.
             default:
-                return OrderDetailActivityV2.onAdvertisementChanged(this.activity, (Advertisement.AdvertisementItem) obj);
+                return OrderDetailActivityV2.onAdvertisementChanged(this.activity, (Advertisement.AdvertisementItem) value);
         }
     }
 }

@@ -22,12 +22,12 @@ public final class OrderDetailRecyclerFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.$id) {
             case 0:
-                return OrderDetailActivityV2.onTicketPopLoaded(this.activity, this.$bannerRecycler, (TicketPopResponse) obj);
+                return OrderDetailActivityV2.onTicketPopLoaded(this.activity, this.$bannerRecycler, (TicketPopResponse) value);
             default:
-                return OrderDetailActivityV2.onBannerScrolled(this.activity, this.$bannerRecycler, (Integer) obj);
+                return OrderDetailActivityV2.onBannerScrolled(this.activity, this.$bannerRecycler, (Integer) value);
         }
     }
 }

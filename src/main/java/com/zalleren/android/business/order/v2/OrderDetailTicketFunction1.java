@@ -20,14 +20,14 @@ public final class OrderDetailTicketFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.$id) {
             case 0:
-                return OrderDetailActivityV2.onTicketCountLoaded(this.activity, this.$orderNo, (Integer) obj);
+                return OrderDetailActivityV2.onTicketCountLoaded(this.activity, this.$orderNo, (Integer) value);
             case 1:
-                return OrderDetailActivityV2.onUnreadCountLoaded(this.activity, this.$orderNo, (Integer) obj);
+                return OrderDetailActivityV2.onUnreadCountLoaded(this.activity, this.$orderNo, (Integer) value);
             default:
-                return OrderDetailActivityV2.onTicketListLoaded(this.activity, this.$orderNo, (TicketListResponseEntity) obj);
+                return OrderDetailActivityV2.onTicketListLoaded(this.activity, this.$orderNo, (TicketListResponseEntity) value);
         }
     }
 }

@@ -14,14 +14,14 @@ public final class OrderListFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only $id 0 treats the argument as a search keyword String. Any other value expects an
         // OrderItemInfo for an item click.
         switch (this.$id) {
             case 0:
-                return OrderListActivityV2.onSearchKeyword(this.activity, (String) obj);
+                return OrderListActivityV2.onSearchKeyword(this.activity, (String) value);
             default:
-                return OrderListActivityV2.onOrderItemClick(this.activity, (OrderItemInfo) obj);
+                return OrderListActivityV2.onOrderItemClick(this.activity, (OrderItemInfo) value);
         }
     }
 }

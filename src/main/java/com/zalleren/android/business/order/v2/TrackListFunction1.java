@@ -14,20 +14,19 @@ public final class TrackListFunction1 implements Function1 {
     public final int $position;
     public final Object host;
 
-    public TrackListFunction1(Object obj, long j, int i, int id) {
+    public TrackListFunction1(Object host, long orderId, int position, int id) {
         this.$id = id;
-        this.host = obj;
-        this.$orderId = j;
-        this.$position = i;
+        this.host = host;
+        this.$orderId = orderId;
+        this.$position = position;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int $id = this.$id;
+    public final Object invoke(Object value) {
         // The result is cast to ArrayList before dispatch, so any other List type throws whichever
         // branch is taken.
-        ArrayList list = (ArrayList) obj;
-        switch ($id) {
+        ArrayList list = (ArrayList) value;
+        switch (this.$id) {
             case 0:
                 return AllOrderFragment.onTrackListLoaded((AllOrderFragment) this.host, this.$orderId, this.$position, list);
             default:

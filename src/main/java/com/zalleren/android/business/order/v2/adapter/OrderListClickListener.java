@@ -10,8 +10,8 @@ public final class OrderListClickListener implements View.OnClickListener {
     public final int variant;
     public final OrderListAdapter adapter;
 
-    public OrderListClickListener(OrderListAdapter orderListAdapter, int i) {
-        this.variant = i;
+    public OrderListClickListener(OrderListAdapter orderListAdapter, int variant) {
+        this.variant = variant;
         this.adapter = orderListAdapter;
     }
 

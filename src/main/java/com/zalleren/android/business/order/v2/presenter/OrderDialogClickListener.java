@@ -23,15 +23,15 @@ public final class OrderDialogClickListener implements View.OnClickListener {
     public final Serializable extra;
     public final TicketItem ticketItem;
 
-    public OrderDialogClickListener(CommonDialog commonDialog, Integer num, OrderPresenter orderPresenter, String str, CancelOrderTipEntity cancelOrderTipEntity, int i, String str2, TicketItem ticketItem) {
+    public OrderDialogClickListener(CommonDialog commonDialog, Integer value, OrderPresenter orderPresenter, String text, CancelOrderTipEntity cancelOrderTipEntity, int direction, String extra, TicketItem ticketItem) {
         this.variant = 0;
         this.dialog = commonDialog;
-        this.value = num;
+        this.value = value;
         this.presenter = orderPresenter;
-        this.text = str;
+        this.text = text;
         this.detail = cancelOrderTipEntity;
-        this.direction = i;
-        this.extra = str2;
+        this.direction = direction;
+        this.extra = extra;
         this.ticketItem = ticketItem;
     }
 
@@ -50,15 +50,15 @@ public final class OrderDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public OrderDialogClickListener(CommonDialog commonDialog, OrderPresenter orderPresenter, String str, int i, String str2, Integer num, Integer num2, TicketItem ticketItem) {
+    public OrderDialogClickListener(CommonDialog commonDialog, OrderPresenter orderPresenter, String text, int direction, String detail, Integer value, Integer extra, TicketItem ticketItem) {
         this.variant = 1;
         this.dialog = commonDialog;
         this.presenter = orderPresenter;
-        this.text = str;
-        this.direction = i;
-        this.detail = str2;
-        this.value = num;
-        this.extra = num2;
+        this.text = text;
+        this.direction = direction;
+        this.detail = detail;
+        this.value = value;
+        this.extra = extra;
         this.ticketItem = ticketItem;
     }
 }

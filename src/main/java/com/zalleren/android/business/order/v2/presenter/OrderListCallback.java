@@ -10,19 +10,18 @@ public final class OrderListCallback implements Function1 {
     public final ArrayList orders;
     public final Function1 callback;
 
-    public OrderListCallback(int i, ArrayList arrayList, Function1 function1) {
-        this.variant = i;
+    public OrderListCallback(int variant, ArrayList arrayList, Function1 function1) {
+        this.variant = variant;
         this.orders = arrayList;
         this.callback = function1;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object value) {
         // Cast before the switch, so a non-List argument throws in both variants. Variant 0 goes
         // to collectOrderList and the rest go to collectOrderListPage.
-        List list = (List) obj;
-        switch (i) {
+        List list = (List) value;
+        switch (this.variant) {
             case 0:
                 return OrderPresenter.collectOrderList(this.orders, this.callback, list);
             default:

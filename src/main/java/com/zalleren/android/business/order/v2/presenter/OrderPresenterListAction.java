@@ -18,26 +18,26 @@ public final class OrderPresenterListAction implements Function1 {
     public final String text;
     public final Function1 callback;
 
-    public OrderPresenterListAction(List list, OrderPresenter orderPresenter, OrderType orderType, String str, Function1 function1, int i) {
-        this.variant = i;
+    public OrderPresenterListAction(List list, OrderPresenter orderPresenter, OrderType orderType, String text, Function1 function1, int variant) {
+        this.variant = variant;
         this.orders = list;
         this.presenter = orderPresenter;
         this.orderType = orderType;
-        this.text = str;
+        this.text = text;
         this.callback = function1;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Variant 0 handles the full list, 1 a page, and every other value a refresh. The argument
         // must be a List or the cast throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return OrderPresenter.handleOrderList(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) obj);
+                return OrderPresenter.handleOrderList(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) value);
             case 1:
-                return OrderPresenter.handleOrderListPage(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) obj);
+                return OrderPresenter.handleOrderListPage(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) value);
             default:
-                return OrderPresenter.handleOrderListRefresh(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) obj);
+                return OrderPresenter.handleOrderListRefresh(this.orders, this.presenter, this.orderType, this.text, this.callback, (List) value);
         }
     }
 }

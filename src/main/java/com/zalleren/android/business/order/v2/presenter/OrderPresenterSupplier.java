@@ -14,8 +14,8 @@ public final class OrderPresenterSupplier implements Function0 {
     public final Function1 callback;
     public final ArrayList orders;
 
-    public OrderPresenterSupplier(int i, ArrayList arrayList, Function1 function1) {
-        this.variant = i;
+    public OrderPresenterSupplier(int variant, ArrayList arrayList, Function1 function1) {
+        this.variant = variant;
         this.callback = function1;
         this.orders = arrayList;
     }

@@ -24,26 +24,26 @@ public final class OrderPresenterTask implements Function0 {
     public final Object arg1;
     public final Object arg3;
 
-    public OrderPresenterTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.variant = i;
-        this.receiver = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.arg3 = obj4;
-        this.arg4 = obj5;
+    public OrderPresenterTask(Object receiver, Object arg1, Object arg2, Object arg3, Object arg4, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
     }
 
     /**
      * Always variant 1. These assignments must match the casts in case 1: arg2 holds the
      * OrderType, arg3 the list and arg4 the callback.
      */
-    public OrderPresenterTask(OrderType orderType, OrderPresenter orderPresenter, String str, ArrayList arrayList, Function1 function1) {
+    public OrderPresenterTask(OrderType orderType, OrderPresenter orderPresenter, String keyword, ArrayList arrayList, Function1 function1) {
         this.variant = 1;
         this.arg2 = orderType;
         this.receiver = orderPresenter;
         this.arg3 = arrayList;
         this.arg4 = function1;
-        this.arg1 = str;
+        this.arg1 = keyword;
     }
 
     @Override

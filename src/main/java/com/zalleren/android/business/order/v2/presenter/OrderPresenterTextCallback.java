@@ -9,19 +9,18 @@ public final class OrderPresenterTextCallback implements Function1 {
     public final OrderPresenter presenter;
     public final String text;
 
-    public OrderPresenterTextCallback(OrderPresenter orderPresenter, String str, int i) {
-        this.variant = i;
+    public OrderPresenterTextCallback(OrderPresenter orderPresenter, String text, int variant) {
+        this.variant = variant;
         this.presenter = orderPresenter;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object value) {
         // Cast before dispatch, so any List that is not an ArrayList throws ClassCastException in
         // both variants. Variant 0 applies the full list, others the page.
-        ArrayList arrayList = (ArrayList) obj;
-        switch (i) {
+        ArrayList arrayList = (ArrayList) value;
+        switch (this.variant) {
             case 0:
                 return OrderPresenter.applyOrderList(this.presenter, this.text, arrayList);
             default:

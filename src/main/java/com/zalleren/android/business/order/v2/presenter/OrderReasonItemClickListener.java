@@ -26,13 +26,13 @@ public final class OrderReasonItemClickListener implements OnItemClickListener {
     public final int index;
     public final Serializable payload;
 
-    public OrderReasonItemClickListener(ReturnSubReasonAdapter returnSubReasonAdapter, ReturnOrExchangeListActivity returnOrExchangeListActivity, CommonDialog commonDialog, String str, int i, ProductTicketEntity productTicketEntity) {
+    public OrderReasonItemClickListener(ReturnSubReasonAdapter returnSubReasonAdapter, ReturnOrExchangeListActivity returnOrExchangeListActivity, CommonDialog commonDialog, String text, int index, ProductTicketEntity productTicketEntity) {
         this.variant = 1;
         this.source = returnSubReasonAdapter;
         this.host = returnOrExchangeListActivity;
         this.dialog = commonDialog;
-        this.text = str;
-        this.index = i;
+        this.text = text;
+        this.index = index;
         this.payload = productTicketEntity;
     }
 
@@ -52,13 +52,13 @@ public final class OrderReasonItemClickListener implements OnItemClickListener {
         }
     }
 
-    public OrderReasonItemClickListener(List list, CommonDialog commonDialog, OrderPresenter orderPresenter, String str, TicketItem ticketItem, int i) {
+    public OrderReasonItemClickListener(List list, CommonDialog commonDialog, OrderPresenter orderPresenter, String text, TicketItem ticketItem, int index) {
         this.variant = 0;
         this.source = list;
         this.dialog = commonDialog;
         this.host = orderPresenter;
-        this.text = str;
+        this.text = text;
         this.payload = ticketItem;
-        this.index = i;
+        this.index = index;
     }
 }

@@ -29,10 +29,10 @@ public final class OrderReturnCallback implements Function1 {
      * For variants 1 and 2, payload is the ProductTicketEntity and extra the chosen reason. For
      * variant 3, payload is a String and extra the ProductTicketEntity.
      */
-    public OrderReturnCallback(ReturnOrExchangeListActivity returnOrExchangeListActivity, int i, Serializable serializable, Serializable serializable2, int i2) {
-        this.variant = i2;
+    public OrderReturnCallback(ReturnOrExchangeListActivity returnOrExchangeListActivity, int position, Serializable serializable, Serializable serializable2, int variant) {
+        this.variant = variant;
         this.owner = returnOrExchangeListActivity;
-        this.position = i;
+        this.position = position;
         this.payload = serializable;
         this.extra = serializable2;
     }
@@ -58,19 +58,19 @@ public final class OrderReturnCallback implements Function1 {
         }
     }
 
-    public OrderReturnCallback(int i, TicketItem ticketItem, OrderPresenter orderPresenter, String str) {
+    public OrderReturnCallback(int position, TicketItem ticketItem, OrderPresenter orderPresenter, String payload) {
         this.variant = 0;
         this.owner = orderPresenter;
-        this.payload = str;
+        this.payload = payload;
         this.extra = ticketItem;
-        this.position = i;
+        this.position = position;
     }
 
-    public OrderReturnCallback(int i, String str, String str2, RecommendTabFragment recommendTabFragment) {
+    public OrderReturnCallback(int position, String payload, String owner, RecommendTabFragment recommendTabFragment) {
         this.variant = 4;
-        this.position = i;
-        this.payload = str;
-        this.owner = str2;
+        this.position = position;
+        this.payload = payload;
+        this.owner = owner;
         this.extra = recommendTabFragment;
     }
 }

@@ -14,10 +14,10 @@ public final class TicketItemAction implements Function0 {
     public final OrderPresenter presenter;
     public final String text;
 
-    public TicketItemAction(int i, TicketItem ticketItem, OrderPresenter orderPresenter, String str) {
-        this.variant = i;
+    public TicketItemAction(int variant, TicketItem ticketItem, OrderPresenter orderPresenter, String text) {
+        this.variant = variant;
         this.presenter = orderPresenter;
-        this.text = str;
+        this.text = text;
         this.item = ticketItem;
     }
 

@@ -10,8 +10,8 @@ public final class ApologizeClickListener implements View.OnClickListener {
     public final ApologizeActivity activity;
     public final int selector;
 
-    public ApologizeClickListener(ApologizeActivity apologizeActivity, int i) {
-        this.selector = i;
+    public ApologizeClickListener(ApologizeActivity apologizeActivity, int selector) {
+        this.selector = selector;
         this.activity = apologizeActivity;
     }
 

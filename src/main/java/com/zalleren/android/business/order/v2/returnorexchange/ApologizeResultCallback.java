@@ -12,21 +12,21 @@ public final class ApologizeResultCallback implements ActivityResultCallback {
     public final BaseActivityV2 host;
     public final int selector;
 
-    public ApologizeResultCallback(BaseActivityV2 baseActivityV2, int i) {
-        this.selector = i;
+    public ApologizeResultCallback(BaseActivityV2 baseActivityV2, int selector) {
+        this.selector = selector;
         this.host = baseActivityV2;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Selector 0 casts the host to ApologizeActivity and any other value casts it to
         // ReturnOrExchangeListActivity. A mismatched host throws ClassCastException here.
         switch (this.selector) {
             case 0:
-                ApologizeActivity.onActivityResultReceived((ApologizeActivity) this.host, (ActivityResult) obj);
+                ApologizeActivity.onActivityResultReceived((ApologizeActivity) this.host, (ActivityResult) result);
                 return;
             default:
-                ReturnOrExchangeListActivity.onActivityResultReceived((ReturnOrExchangeListActivity) this.host, (ActivityResult) obj);
+                ReturnOrExchangeListActivity.onActivityResultReceived((ReturnOrExchangeListActivity) this.host, (ActivityResult) result);
                 return;
         }
     }

@@ -13,8 +13,8 @@ public final class ApologizeTicketClickListener implements View.OnClickListener 
     public final TicketPopResponse response;
     public final int selector;
 
-    public ApologizeTicketClickListener(ApologizeActivity apologizeActivity, TicketPopResponse ticketPopResponse, int i) {
-        this.selector = i;
+    public ApologizeTicketClickListener(ApologizeActivity apologizeActivity, TicketPopResponse ticketPopResponse, int selector) {
+        this.selector = selector;
         this.activity = apologizeActivity;
         this.response = ticketPopResponse;
     }

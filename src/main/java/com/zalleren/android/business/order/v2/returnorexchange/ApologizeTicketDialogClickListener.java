@@ -15,8 +15,8 @@ public final class ApologizeTicketDialogClickListener implements View.OnClickLis
     public final TicketPopResponse response;
     public final int selector;
 
-    public ApologizeTicketDialogClickListener(ApologizeActivity apologizeActivity, TicketPopResponse ticketPopResponse, CommonDialog commonDialog, int i) {
-        this.selector = i;
+    public ApologizeTicketDialogClickListener(ApologizeActivity apologizeActivity, TicketPopResponse ticketPopResponse, CommonDialog commonDialog, int selector) {
+        this.selector = selector;
         this.activity = apologizeActivity;
         this.response = ticketPopResponse;
         this.dialog = commonDialog;

@@ -14,30 +14,30 @@ public final class ApologizeUrlSpanFunction implements Function1 {
     public final ApologizeActivity activity;
     public final int selector;
 
-    public ApologizeUrlSpanFunction(ApologizeActivity apologizeActivity, int i) {
-        this.selector = i;
+    public ApologizeUrlSpanFunction(ApologizeActivity apologizeActivity, int selector) {
+        this.selector = selector;
         this.activity = apologizeActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Selectors 1, 2 and 5 expect a TicketPopResponse. Selectors 0, 3, 4 and every other value
         // expect a URLSpan. A wrong argument type throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickFirst(this.activity, (URLSpan) obj);
+                return ApologizeActivity$onCreate$1.onUrlSpanClickFirst(this.activity, (URLSpan) value);
             case 1:
-                return ApologizeActivity$onCreate$1.onTicketPopResponseFirst(this.activity, (TicketPopResponse) obj);
+                return ApologizeActivity$onCreate$1.onTicketPopResponseFirst(this.activity, (TicketPopResponse) value);
             case 2:
-                return ApologizeActivity$onCreate$1.onTicketPopResponseSecond(this.activity, (TicketPopResponse) obj);
+                return ApologizeActivity$onCreate$1.onTicketPopResponseSecond(this.activity, (TicketPopResponse) value);
             case 3:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickSecond(this.activity, (URLSpan) obj);
+                return ApologizeActivity$onCreate$1.onUrlSpanClickSecond(this.activity, (URLSpan) value);
             case 4:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickThird(this.activity, (URLSpan) obj);
+                return ApologizeActivity$onCreate$1.onUrlSpanClickThird(this.activity, (URLSpan) value);
             case 5:
-                return ApologizeActivity.onTicketPopResponse(this.activity, (TicketPopResponse) obj);
+                return ApologizeActivity.onTicketPopResponse(this.activity, (TicketPopResponse) value);
             default:
-                return ApologizeActivity.onUrlSpanClick(this.activity, (URLSpan) obj);
+                return ApologizeActivity.onUrlSpanClick(this.activity, (URLSpan) value);
         }
     }
 }

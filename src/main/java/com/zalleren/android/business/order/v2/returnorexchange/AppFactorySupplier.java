@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 public final class AppFactorySupplier implements Function0 {
     public final int selector;
 
-    public AppFactorySupplier(int i) {
-        this.selector = i;
+    public AppFactorySupplier(int selector) {
+        this.selector = selector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ReturnDialogClickListener implements View.OnClickListener {
     public final CommonDialog dialog;
     public final int selector;
 
-    public ReturnDialogClickListener(CommonDialog commonDialog, int i) {
-        this.selector = i;
+    public ReturnDialogClickListener(CommonDialog commonDialog, int selector) {
+        this.selector = selector;
         this.dialog = commonDialog;
     }
 

@@ -13,8 +13,8 @@ public final class ReturnListAdapterFunction implements Function0 {
     public final ReturnWithProgress progress;
     public final int selector;
 
-    public ReturnListAdapterFunction(ReturnOrExchangeListAdapter returnOrExchangeListAdapter, ReturnWithProgress returnWithProgress, int i) {
-        this.selector = i;
+    public ReturnListAdapterFunction(ReturnOrExchangeListAdapter returnOrExchangeListAdapter, ReturnWithProgress returnWithProgress, int selector) {
+        this.selector = selector;
         this.adapter = returnOrExchangeListAdapter;
         this.progress = returnWithProgress;
     }

@@ -13,8 +13,8 @@ public final class ReturnOrExchangeApplyClickListener implements View.OnClickLis
     public final CommonDialog dialog;
     public final int selector;
 
-    public ReturnOrExchangeApplyClickListener(CommonDialog commonDialog, ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int i) {
-        this.selector = i;
+    public ReturnOrExchangeApplyClickListener(CommonDialog commonDialog, ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int selector) {
+        this.selector = selector;
         this.dialog = commonDialog;
         this.activity = returnOrExchangeApplyActivity;
     }

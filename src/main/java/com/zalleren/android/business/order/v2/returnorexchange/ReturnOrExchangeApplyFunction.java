@@ -17,26 +17,26 @@ public final class ReturnOrExchangeApplyFunction implements Function1 {
     public final ReturnOrExchangeApplyActivity activity;
     public final int selector;
 
-    public ReturnOrExchangeApplyFunction(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int i) {
-        this.selector = i;
+    public ReturnOrExchangeApplyFunction(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int selector) {
+        this.selector = selector;
         this.activity = returnOrExchangeApplyActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Selector 0 expects a Pair, 1 a List, 2 a URLSpan, 3 a GetOrderDetailFakeResp, and any
         // other value a ReturnReasonEntity. A mismatch throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return ReturnOrExchangeApplyActivity.handlePair(this.activity, (Pair) obj);
+                return ReturnOrExchangeApplyActivity.handlePair(this.activity, (Pair) value);
             case 1:
-                return ReturnOrExchangeApplyActivity.handleList(this.activity, (List) obj);
+                return ReturnOrExchangeApplyActivity.handleList(this.activity, (List) value);
             case 2:
-                return ReturnOrExchangeApplyActivity.onUrlSpanClick(this.activity, (URLSpan) obj);
+                return ReturnOrExchangeApplyActivity.onUrlSpanClick(this.activity, (URLSpan) value);
             case 3:
-                return ReturnOrExchangeApplyActivity.handleOrderDetail(this.activity, (GetOrderDetailFakeResp) obj);
+                return ReturnOrExchangeApplyActivity.handleOrderDetail(this.activity, (GetOrderDetailFakeResp) value);
             default:
-                return ReturnOrExchangeApplyActivity.handleReturnReason(this.activity, (ReturnReasonEntity) obj);
+                return ReturnOrExchangeApplyActivity.handleReturnReason(this.activity, (ReturnReasonEntity) value);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class ReturnOrExchangeApplyItemClickListener implements OnItemClick
     public final CommonDialog dialog;
     public final int selector;
 
-    public ReturnOrExchangeApplyItemClickListener(BaseQuickAdapter baseQuickAdapter, ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, CommonDialog commonDialog, int i) {
-        this.selector = i;
+    public ReturnOrExchangeApplyItemClickListener(BaseQuickAdapter baseQuickAdapter, ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, CommonDialog commonDialog, int selector) {
+        this.selector = selector;
         this.adapter = baseQuickAdapter;
         this.activity = returnOrExchangeApplyActivity;
         this.dialog = commonDialog;

@@ -14,28 +14,28 @@ public final class ReturnOrExchangeApplyResultCallback implements ActivityResult
     public final ReturnOrExchangeApplyActivity activity;
     public final int selector;
 
-    public ReturnOrExchangeApplyResultCallback(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int i) {
-        this.selector = i;
+    public ReturnOrExchangeApplyResultCallback(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int selector) {
+        this.selector = selector;
         this.activity = returnOrExchangeApplyActivity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         // Selector 0 expects a Boolean, 1 a List, 2 a Map, and any other value an ActivityResult.
         switch (this.selector) {
             case 0:
                 // A null result throws NullPointerException when it is unboxed.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 ReturnOrExchangeApplyActivity.onBooleanResult(this.activity, booleanValue);
                 return;
             case 1:
-                ReturnOrExchangeApplyActivity.onListResult(this.activity, (List) obj);
+                ReturnOrExchangeApplyActivity.onListResult(this.activity, (List) value);
                 return;
             case 2:
-                ReturnOrExchangeApplyActivity.onMapResult(this.activity, (Map) obj);
+                ReturnOrExchangeApplyActivity.onMapResult(this.activity, (Map) value);
                 return;
             default:
-                ReturnOrExchangeApplyActivity.onActivityResultReceived(this.activity, (ActivityResult) obj);
+                ReturnOrExchangeApplyActivity.onActivityResultReceived(this.activity, (ActivityResult) value);
                 return;
         }
     }

@@ -9,8 +9,8 @@ public final class ReturnOrExchangeApplySupplier implements Function0 {
     public final ReturnOrExchangeApplyActivity activity;
     public final int selector;
 
-    public ReturnOrExchangeApplySupplier(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int i) {
-        this.selector = i;
+    public ReturnOrExchangeApplySupplier(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int selector) {
+        this.selector = selector;
         this.activity = returnOrExchangeApplyActivity;
     }
 

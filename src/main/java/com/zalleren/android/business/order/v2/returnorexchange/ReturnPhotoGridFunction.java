@@ -13,21 +13,21 @@ public final class ReturnPhotoGridFunction implements Function2 {
     public final PhotoGridLayout layout;
     public final int selector;
 
-    public ReturnPhotoGridFunction(ReturnRelatedInfoBaseActivity returnRelatedInfoBaseActivity, PhotoGridLayout photoGridLayout, int i) {
-        this.selector = i;
+    public ReturnPhotoGridFunction(ReturnRelatedInfoBaseActivity returnRelatedInfoBaseActivity, PhotoGridLayout photoGridLayout, int selector) {
+        this.selector = selector;
         this.activity = returnRelatedInfoBaseActivity;
         this.layout = photoGridLayout;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object index, Object path) {
         // Selector 0 requires a ReturnRelatedInfoFillActivity and any other value a
         // ReturnRelatedInfoViewActivity. A null Integer throws NullPointerException on unboxing.
         switch (this.selector) {
             case 0:
-                return ReturnRelatedInfoFillActivity.onPhotoGridItem((ReturnRelatedInfoFillActivity) this.activity, this.layout, ((Integer) obj).intValue(), (String) obj2);
+                return ReturnRelatedInfoFillActivity.onPhotoGridItem((ReturnRelatedInfoFillActivity) this.activity, this.layout, ((Integer) index).intValue(), (String) path);
             default:
-                return ReturnRelatedInfoViewActivity.onPhotoGridItem((ReturnRelatedInfoViewActivity) this.activity, this.layout, ((Integer) obj).intValue(), (String) obj2);
+                return ReturnRelatedInfoViewActivity.onPhotoGridItem((ReturnRelatedInfoViewActivity) this.activity, this.layout, ((Integer) index).intValue(), (String) path);
         }
     }
 }

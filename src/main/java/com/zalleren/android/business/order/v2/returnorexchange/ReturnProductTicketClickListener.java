@@ -13,8 +13,8 @@ public final class ReturnProductTicketClickListener implements View.OnClickListe
     public final ProductTicketEntity entity;
     public final int selector;
 
-    public ReturnProductTicketClickListener(ReturnOrExchangeListAdapter returnOrExchangeListAdapter, ProductTicketEntity productTicketEntity, int i) {
-        this.selector = i;
+    public ReturnProductTicketClickListener(ReturnOrExchangeListAdapter returnOrExchangeListAdapter, ProductTicketEntity productTicketEntity, int selector) {
+        this.selector = selector;
         this.adapter = returnOrExchangeListAdapter;
         this.entity = productTicketEntity;
     }

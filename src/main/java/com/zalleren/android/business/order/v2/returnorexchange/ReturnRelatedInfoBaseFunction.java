@@ -11,8 +11,8 @@ public final class ReturnRelatedInfoBaseFunction implements Function0 {
     public final BaseActivityV2 host;
     public final int selector;
 
-    public ReturnRelatedInfoBaseFunction(BaseActivityV2 baseActivityV2, int i) {
-        this.selector = i;
+    public ReturnRelatedInfoBaseFunction(BaseActivityV2 baseActivityV2, int selector) {
+        this.selector = selector;
         this.host = baseActivityV2;
     }
 

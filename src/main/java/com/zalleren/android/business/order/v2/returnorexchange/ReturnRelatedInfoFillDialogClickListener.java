@@ -13,8 +13,8 @@ public final class ReturnRelatedInfoFillDialogClickListener implements View.OnCl
     public final CommonDialog dialog;
     public final int selector;
 
-    public ReturnRelatedInfoFillDialogClickListener(CommonDialog commonDialog, ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int i) {
-        this.selector = i;
+    public ReturnRelatedInfoFillDialogClickListener(CommonDialog commonDialog, ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int selector) {
+        this.selector = selector;
         this.dialog = commonDialog;
         this.activity = returnRelatedInfoFillActivity;
     }

@@ -9,8 +9,8 @@ public final class ReturnRelatedInfoFillSupplier implements Function0 {
     public final ReturnRelatedInfoFillActivity activity;
     public final int selector;
 
-    public ReturnRelatedInfoFillSupplier(ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int i) {
-        this.selector = i;
+    public ReturnRelatedInfoFillSupplier(ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int selector) {
+        this.selector = selector;
         this.activity = returnRelatedInfoFillActivity;
     }
 

@@ -14,24 +14,24 @@ public final class ReturnRelatedInfoFillValueFunction implements Function1 {
     public final ReturnRelatedInfoFillActivity activity;
     public final int selector;
 
-    public ReturnRelatedInfoFillValueFunction(ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int i) {
-        this.selector = i;
+    public ReturnRelatedInfoFillValueFunction(ReturnRelatedInfoFillActivity returnRelatedInfoFillActivity, int selector) {
+        this.selector = selector;
         this.activity = returnRelatedInfoFillActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Selector 0 expects a View, 1 a Pair, 2 a List, and any other value a Boolean.
         switch (this.selector) {
             case 0:
-                return ReturnRelatedInfoFillActivity.handleView(this.activity, (View) obj);
+                return ReturnRelatedInfoFillActivity.handleView(this.activity, (View) value);
             case 1:
-                return ReturnRelatedInfoFillActivity.handlePair(this.activity, (Pair) obj);
+                return ReturnRelatedInfoFillActivity.handlePair(this.activity, (Pair) value);
             case 2:
-                return ReturnRelatedInfoFillActivity.handleList(this.activity, (List) obj);
+                return ReturnRelatedInfoFillActivity.handleList(this.activity, (List) value);
             default:
                 // A null argument throws NullPointerException when it is unboxed here.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 return ReturnRelatedInfoFillActivity.handleBoolean(this.activity, booleanValue);
         }
     }

@@ -10,9 +10,9 @@ public final class ReturnTicketClickListener implements View.OnClickListener {
     public final Object target;
     public final int selector;
 
-    public ReturnTicketClickListener(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public ReturnTicketClickListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override

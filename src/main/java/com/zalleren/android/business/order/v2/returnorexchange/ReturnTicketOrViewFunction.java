@@ -13,20 +13,20 @@ public final class ReturnTicketOrViewFunction implements Function1 {
     public final Object target;
     public final int selector;
 
-    public ReturnTicketOrViewFunction(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public ReturnTicketOrViewFunction(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Selector 0 needs a ReturnRelatedInfoViewActivity target and a ReturnLogisticsResponse
         // argument. Other values need a ReturnTicketNodeAdapter and a URLSpan.
         switch (this.selector) {
             case 0:
-                return ReturnRelatedInfoViewActivity.handleLogistics((ReturnRelatedInfoViewActivity) this.target, (ReturnLogisticsResponse) obj);
+                return ReturnRelatedInfoViewActivity.handleLogistics((ReturnRelatedInfoViewActivity) this.target, (ReturnLogisticsResponse) value);
             default:
-                return ReturnTicketNodeAdapter.onUrlSpanClick((ReturnTicketNodeAdapter) this.target, (URLSpan) obj);
+                return ReturnTicketNodeAdapter.onUrlSpanClick((ReturnTicketNodeAdapter) this.target, (URLSpan) value);
         }
     }
 }
