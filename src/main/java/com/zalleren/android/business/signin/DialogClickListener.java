@@ -13,8 +13,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogClickListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -11,16 +11,16 @@ public final class LoginContextFunction implements Function1 {
     public final int kind;
     public final Context context;
 
-    public LoginContextFunction(Context context, int i) {
-        this.kind = i;
+    public LoginContextFunction(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return LoginHelper.handleText(this.context, (String) obj);
+                return LoginHelper.handleText(this.context, (String) value);
             // Kinds 1 and 2 called Stripe and Places internals that no served package exposes: dropped.
         }
         return null;

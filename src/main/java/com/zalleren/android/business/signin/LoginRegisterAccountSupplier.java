@@ -11,8 +11,8 @@ public final class LoginRegisterAccountSupplier implements Function0 {
     public final LoginRegisterOptimizeActivity activity;
     public final LoginRegisterAccountCache.Account account;
 
-    public LoginRegisterAccountSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, LoginRegisterAccountCache.Account account, int i) {
-        this.kind = i;
+    public LoginRegisterAccountSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, LoginRegisterAccountCache.Account account, int kind) {
+        this.kind = kind;
         this.activity = loginRegisterOptimizeActivity;
         this.account = account;
     }

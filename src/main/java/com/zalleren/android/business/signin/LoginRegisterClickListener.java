@@ -10,8 +10,8 @@ public final class LoginRegisterClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginRegisterOptimizeActivity activity;
 
-    public LoginRegisterClickListener(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
-        this.kind = i;
+    public LoginRegisterClickListener(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int kind) {
+        this.kind = kind;
         this.activity = loginRegisterOptimizeActivity;
     }
 

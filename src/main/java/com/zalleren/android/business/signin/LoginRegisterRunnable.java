@@ -8,8 +8,8 @@ public final class LoginRegisterRunnable implements Runnable {
     public final int kind;
     public final LoginRegisterOptimizeActivity activity;
 
-    public LoginRegisterRunnable(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
-        this.kind = i;
+    public LoginRegisterRunnable(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int kind) {
+        this.kind = kind;
         this.activity = loginRegisterOptimizeActivity;
     }
 

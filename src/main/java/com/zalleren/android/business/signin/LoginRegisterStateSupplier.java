@@ -10,8 +10,8 @@ public final class LoginRegisterStateSupplier implements Function0 {
     public final int kind;
     public final LoginRegisterOptimizeActivity activity;
 
-    public LoginRegisterStateSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
-        this.kind = i;
+    public LoginRegisterStateSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int kind) {
+        this.kind = kind;
         this.activity = loginRegisterOptimizeActivity;
     }
 

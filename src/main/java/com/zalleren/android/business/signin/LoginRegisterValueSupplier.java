@@ -10,8 +10,8 @@ public final class LoginRegisterValueSupplier implements Function0 {
     public final int kind;
     public final LoginRegisterOptimizeActivity activity;
 
-    public LoginRegisterValueSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
-        this.kind = i;
+    public LoginRegisterValueSupplier(LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int kind) {
+        this.kind = kind;
         this.activity = loginRegisterOptimizeActivity;
     }
 

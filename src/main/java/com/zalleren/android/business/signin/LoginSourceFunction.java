@@ -14,21 +14,21 @@ public final class LoginSourceFunction implements Function1 {
     public final Source source;
     public final LoginRegisterOptimizeActivity activity;
 
-    public LoginSourceFunction(Source source, LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int i) {
-        this.kind = i;
+    public LoginSourceFunction(Source source, LoginRegisterOptimizeActivity loginRegisterOptimizeActivity, int kind) {
+        this.kind = kind;
         this.source = source;
         this.activity = loginRegisterOptimizeActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return LoginRegisterOptimizeActivity.handleThirdPartSignIn(this.source, this.activity, (ThirdPartSignInModel) obj);
+                return LoginRegisterOptimizeActivity.handleThirdPartSignIn(this.source, this.activity, (ThirdPartSignInModel) value);
             // Unknown kinds take this branch, so a non-String argument throws ClassCastException
             // here.
             default:
-                return LoginRegisterOptimizeActivity.handleSourceText(this.source, this.activity, (String) obj);
+                return LoginRegisterOptimizeActivity.handleSourceText(this.source, this.activity, (String) value);
         }
     }
 }

@@ -11,22 +11,22 @@ import com.zalleren.android.business.webview.LitbWebViewActivity;
 public final class LoginValueCallback implements ValueCallback {
     public final int kind;
 
-    public LoginValueCallback(int i) {
-        this.kind = i;
+    public LoginValueCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         switch (this.kind) {
             case 0:
                 // A non-Boolean value fails this cast with ClassCastException.
-                LoginHelper.handleValue((Boolean) obj);
+                LoginHelper.handleValue((Boolean) value);
                 return;
             case 1:
-                LitbWebViewActivity.handleScriptResultOne((String) obj);
+                LitbWebViewActivity.handleScriptResultOne((String) value);
                 return;
             case 2:
-                LitbWebViewActivity.handleScriptResultTwo((String) obj);
+                LitbWebViewActivity.handleScriptResultTwo((String) value);
                 return;
         }
     }

@@ -10,8 +10,8 @@ public final class RegisterChildClickListener implements View.OnClickListener {
     public final int kind;
     public final RegisterChildFragment fragment;
 
-    public RegisterChildClickListener(RegisterChildFragment registerChildFragment, int i) {
-        this.kind = i;
+    public RegisterChildClickListener(RegisterChildFragment registerChildFragment, int kind) {
+        this.kind = kind;
         this.fragment = registerChildFragment;
     }
 

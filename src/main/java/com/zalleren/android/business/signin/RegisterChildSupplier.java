@@ -10,8 +10,8 @@ public final class RegisterChildSupplier implements Function0 {
     public final int kind;
     public final RegisterChildFragment fragment;
 
-    public RegisterChildSupplier(RegisterChildFragment registerChildFragment, int i) {
-        this.kind = i;
+    public RegisterChildSupplier(RegisterChildFragment registerChildFragment, int kind) {
+        this.kind = kind;
         this.fragment = registerChildFragment;
     }
 

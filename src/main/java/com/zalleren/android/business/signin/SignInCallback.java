@@ -12,20 +12,20 @@ public final class SignInCallback implements Function1 {
     public final int kind;
     public final SignInActivity activity;
 
-    public SignInCallback(SignInActivity signInActivity, int i) {
-        this.kind = i;
+    public SignInCallback(SignInActivity signInActivity, int kind) {
+        this.kind = kind;
         this.activity = signInActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return SignInActivity.handleStringCallback0(this.activity, (String) obj);
+                return SignInActivity.handleStringCallback0(this.activity, (String) value);
             case 1:
-                return SignInActivity.handleThirdPartSignIn(this.activity, (ThirdPartSignInModel) obj);
+                return SignInActivity.handleThirdPartSignIn(this.activity, (ThirdPartSignInModel) value);
             default:
-                return SignInActivity.handleStringCallback2(this.activity, (String) obj);
+                return SignInActivity.handleStringCallback2(this.activity, (String) value);
         }
     }
 }

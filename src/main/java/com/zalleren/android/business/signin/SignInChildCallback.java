@@ -10,18 +10,18 @@ public final class SignInChildCallback implements Function1 {
     public final int kind;
     public final SignInChildFragment fragment;
 
-    public SignInChildCallback(SignInChildFragment signInChildFragment, int i) {
-        this.kind = i;
+    public SignInChildCallback(SignInChildFragment signInChildFragment, int kind) {
+        this.kind = kind;
         this.fragment = signInChildFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return SignInChildFragment.handleStringCallback0(this.fragment, (String) obj);
+                return SignInChildFragment.handleStringCallback0(this.fragment, (String) value);
             default:
-                return SignInChildFragment.handleText(this.fragment, (String) obj);
+                return SignInChildFragment.handleText(this.fragment, (String) value);
         }
     }
 }

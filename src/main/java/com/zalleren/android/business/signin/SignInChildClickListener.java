@@ -10,8 +10,8 @@ public final class SignInChildClickListener implements View.OnClickListener {
     public final int kind;
     public final SignInChildFragment fragment;
 
-    public SignInChildClickListener(SignInChildFragment signInChildFragment, int i) {
-        this.kind = i;
+    public SignInChildClickListener(SignInChildFragment signInChildFragment, int kind) {
+        this.kind = kind;
         this.fragment = signInChildFragment;
     }
 

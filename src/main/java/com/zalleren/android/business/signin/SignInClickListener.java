@@ -9,8 +9,8 @@ public final class SignInClickListener implements View.OnClickListener {
     public final int kind;
     public final SignInActivity activity;
 
-    public SignInClickListener(SignInActivity signInActivity, int i) {
-        this.kind = i;
+    public SignInClickListener(SignInActivity signInActivity, int kind) {
+        this.kind = kind;
         this.activity = signInActivity;
     }
 

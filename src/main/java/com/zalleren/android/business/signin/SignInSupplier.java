@@ -10,8 +10,8 @@ public final class SignInSupplier implements Function0 {
     public final int kind;
     public final SignInActivity activity;
 
-    public SignInSupplier(SignInActivity signInActivity, int i) {
-        this.kind = i;
+    public SignInSupplier(SignInActivity signInActivity, int kind) {
+        this.kind = kind;
         this.activity = signInActivity;
     }
 
