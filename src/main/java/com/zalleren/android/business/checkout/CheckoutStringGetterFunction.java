@@ -11,9 +11,9 @@ public final class CheckoutStringGetterFunction implements Function0 {
     public final String value;
     public final CheckoutActivity activity;
 
-    public CheckoutStringGetterFunction(String str, CheckoutActivity checkoutActivity, int n) {
-        this.index = n;
-        this.value = str;
+    public CheckoutStringGetterFunction(String value, CheckoutActivity checkoutActivity, int index) {
+        this.index = index;
+        this.value = value;
         this.activity = checkoutActivity;
     }
 

@@ -12,8 +12,8 @@ public final class CheckoutProductItemsClickListener implements View.OnClickList
     public final int kind;
     public final CheckoutProductItemsDialog dialog;
 
-    public CheckoutProductItemsClickListener(CheckoutProductItemsDialog checkoutProductItemsDialog, int i) {
-        this.kind = i;
+    public CheckoutProductItemsClickListener(CheckoutProductItemsDialog checkoutProductItemsDialog, int kind) {
+        this.kind = kind;
         this.dialog = checkoutProductItemsDialog;
     }
 
