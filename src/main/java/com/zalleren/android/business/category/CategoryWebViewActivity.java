@@ -24,15 +24,15 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
     private boolean mShouldReloadUrl = false;
     private View titlerl;
 
-    public static boolean shouldJumpActivity(final Activity i, String url) {
-        return shouldJumpActivity(i, url, true);
+    public static boolean shouldJumpActivity(final Activity activity, String url) {
+        return shouldJumpActivity(activity, url, true);
     }
 
     /**
-     * Returns false on every path, even after it has started the home screen and finished i.
+     * Returns false on every path, even after it has started the home screen and finished activity.
      * isFinish is not read.
      */
-    public static boolean shouldJumpActivity(Activity i, String url, boolean isFinish) {
+    public static boolean shouldJumpActivity(Activity activity, String url, boolean isFinish) {
 
         if(url != null){
             Uri uri = Uri.parse(url);
@@ -65,15 +65,15 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
             }
             // The site root (optionally with the language prefix) goes back to the native home screen
             else if(path != null && (path.isEmpty() || TextUtils.equals("/",path) || TextUtils.equals("/"+ FileUtil.loadString("pref_language"),path))){
-                Intent intent = new Intent(i, RootActivity.class);
+                Intent intent = new Intent(activity, RootActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses a running RootActivity and passes the extra to
                 // it through onNewIntent instead of stacking a new one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("on_new_intent", "go_home");
-                i.startActivity(intent);
+                activity.startActivity(intent);
                 // This must come after startActivity so it applies to that transition.
-                i.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-                i.finish();
+                activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                activity.finish();
             }
         }
 
