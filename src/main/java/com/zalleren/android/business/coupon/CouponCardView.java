@@ -145,8 +145,8 @@ public class CouponCardView extends FrameLayout {
             return couponCardInfo.title;
         }
 
-        public static void setCouponDetailOpened(CouponCardInfo couponCardInfo, boolean z) {
-            couponCardInfo.couponDetailOpened = z;
+        public static void setCouponDetailOpened(CouponCardInfo couponCardInfo, boolean opened) {
+            couponCardInfo.couponDetailOpened = opened;
         }
     }
 
@@ -154,8 +154,8 @@ public class CouponCardView extends FrameLayout {
         view.toggleCouponDetail(view2);
     }
 
-    private String getString(@StringRes int i) {
-        return getContext().getString(i);
+    private String getString(@StringRes int resId) {
+        return getContext().getString(resId);
     }
 
     private void initView() {
@@ -196,9 +196,9 @@ public class CouponCardView extends FrameLayout {
         btnSummaryArrow.setImageResource(R.drawable.ic_next);
     }
 
-    private void setViewText(TextView textView, CharSequence charSequence) {
+    private void setViewText(TextView textView, CharSequence text) {
         if (textView != null) {
-            textView.setText(charSequence);
+            textView.setText(text);
         }
     }
 
@@ -260,8 +260,8 @@ public class CouponCardView extends FrameLayout {
     /**
      * Goes through setViewText, which skips a null TextView.
      */
-    public static void setViewTextSafely(CouponCardView view, TextView textView, String str) {
-        view.setViewText(textView, str);
+    public static void setViewTextSafely(CouponCardView view, TextView textView, String text) {
+        view.setViewText(textView, text);
     }
 
     public static String getDetailedInfoText(CouponCardView view) {
