@@ -52,7 +52,7 @@ public abstract class BaseFormView extends LinearLayout {
     /**
      * Returns true when the field is in error; the flag decides whether the message is shown.
      */
-    public abstract boolean showError(boolean z);
+    public abstract boolean showError(boolean showError);
 
     public abstract void updateForm();
 
@@ -66,8 +66,8 @@ public abstract class BaseFormView extends LinearLayout {
         init(context);
     }
 
-    public BaseFormView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseFormView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseFormView extends LinearLayout {
     /**
      * Fields with no checks of their own are always submittable.
      */
-    public boolean getSubmitAble(boolean z) {
+    public boolean getSubmitAble(boolean showError) {
         return true;
     }
 

@@ -32,19 +32,19 @@ public class MultiLineInputView extends BaseFormView {
         }
 
         @Override // android.text.TextWatcher
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         // Keeps formData.value in step with the text on every edit.
         @Override // android.text.TextWatcher
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            String obj = MultiLineInputView.this.mInputEt.getText().toString();
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            String text = MultiLineInputView.this.mInputEt.getText().toString();
             if (MultiLineInputView.this.formData != null) {
-                MultiLineInputView.this.formData.value = obj;
+                MultiLineInputView.this.formData.value = text;
                 // The outer form rechecks when the field becomes empty or non-empty, or crosses
                 // the minimum length, judged against the length before this edit.
-                int prevLength = obj.length() - i3 + i2;
-                if (MultiLineInputView.this.formData.must && (obj.length() == 0 || obj.length() == 1 || (prevLength == 0) != (obj.length() == 0) || (prevLength < 5) != (obj.length() < 5)) && MultiLineInputView.this.mOnSubmitCheckListener != null) {
+                int prevLength = text.length() - count + before;
+                if (MultiLineInputView.this.formData.must && (text.length() == 0 || text.length() == 1 || (prevLength == 0) != (text.length() == 0) || (prevLength < 5) != (text.length() < 5)) && MultiLineInputView.this.mOnSubmitCheckListener != null) {
                     MultiLineInputView.this.mOnSubmitCheckListener.submitCheck();
                 }
             }
@@ -75,20 +75,20 @@ public class MultiLineInputView extends BaseFormView {
      * A null model is never submittable, and an optional field always is.
      */
     @Override // com.zalleren.android.business.address.views.BaseFormView
-    public boolean getSubmitAble(boolean z) {
+    public boolean getSubmitAble(boolean showError) {
         AddressInputModel addressInputModel = this.formData;
         if (addressInputModel != null) {
             if (addressInputModel.must) {
                 if (!TextUtils.isEmpty(this.formData.value)) {
-                    // This message is shown even when z is false.
+                    // This message is shown even when showError is false.
                     if (this.formData.value.length() < 5) {
                         this.mErrorTv.setText(String.format(this.mContext.getString(R.string.input_limit_warning), 5));
                         this.mErrorTv.setVisibility(View.VISIBLE);
                         return false;
                     }
-                    return !showError(z);
+                    return !showError(showError);
                 }
-                return !showError(z);
+                return !showError(showError);
             }
             return true;
         }
@@ -105,22 +105,22 @@ public class MultiLineInputView extends BaseFormView {
         if (!TextUtils.isEmpty(addressInputModel.value)) {
             this.mInputEt.setText(addressInputModel.value);
         }
-        String str = "";
+        String placeholder2Hint = "";
         int stringResId;
         // A resource id of 0 or less counts as not found, leaving the empty string.
-        String string = !TextUtils.isEmpty(addressInputModel.placeholderRes) && (stringResId = AppUtil.getStringResId(addressInputModel.placeholderRes)) > 0 ? this.mContext.getString(stringResId) : str;
+        String placeholderHint = !TextUtils.isEmpty(addressInputModel.placeholderRes) && (stringResId = AppUtil.getStringResId(addressInputModel.placeholderRes)) > 0 ? this.mContext.getString(stringResId) : placeholder2Hint;
         if (!TextUtils.isEmpty(addressInputModel.placeholder2Res)) {
             int stringResId2 = AppUtil.getStringResId(addressInputModel.placeholder2Res);
-            str = stringResId2 > 0 ? this.mContext.getString(stringResId2) : "";
+            placeholder2Hint = stringResId2 > 0 ? this.mContext.getString(stringResId2) : "";
         }
         // Hint order: placeholder2 resource, then literal placeholder2, both only when userHolder2
         // is set; then placeholder resource, then literal placeholder.
-        if (addressInputModel.userHolder2 && !TextUtils.isEmpty(str)) {
-            this.mInputEt.setHint(str);
+        if (addressInputModel.userHolder2 && !TextUtils.isEmpty(placeholder2Hint)) {
+            this.mInputEt.setHint(placeholder2Hint);
         } else if (addressInputModel.userHolder2 && !TextUtils.isEmpty(addressInputModel.placeholder2)) {
             this.mInputEt.setHint(addressInputModel.placeholder2);
-        } else if (!TextUtils.isEmpty(string)) {
-            this.mInputEt.setHint(string);
+        } else if (!TextUtils.isEmpty(placeholderHint)) {
+            this.mInputEt.setHint(placeholderHint);
         } else if (!TextUtils.isEmpty(addressInputModel.placeholder)) {
             this.mInputEt.setHint(addressInputModel.placeholder);
         }
@@ -129,8 +129,8 @@ public class MultiLineInputView extends BaseFormView {
             // Validation runs only when focus leaves the field.
             this.mInputEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override // android.view.View.OnFocusChangeListener
-                public void onFocusChange(View view, boolean z) {
-                    if (z) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus) {
                         return;
                     }
                     if (MultiLineInputView.this.mOnSubmitCheckListener != null) {
@@ -150,64 +150,64 @@ public class MultiLineInputView extends BaseFormView {
      * Reads the EditText, not formData.value; formData must be set first.
      */
     @Override // com.zalleren.android.business.address.views.BaseFormView
-    public boolean showError(boolean z) {
-        boolean z2;
-        String obj = this.mInputEt.getText().toString();
+    public boolean showError(boolean showError) {
+        boolean hasError;
+        String text = this.mInputEt.getText().toString();
         // When rules exist, only a notEmpty rule is checked and the first match stops the loop;
         // other rule types are skipped.
         if (this.formData.validateRules != null) {
             int i = 0;
             while (true) {
                 if (i >= this.formData.validateRules.size()) {
-                    z2 = false;
+                    hasError = false;
                     break;
                 }
                 AddressInputModel.ValidateRules validateRules = this.formData.validateRules.get(i);
-                if ("notEmpty".equalsIgnoreCase(validateRules.type) && TextUtils.isEmpty(obj)) {
-                    String str = "";
-                    if (z) {
+                if ("notEmpty".equalsIgnoreCase(validateRules.type) && TextUtils.isEmpty(text)) {
+                    String message = "";
+                    if (showError) {
                         this.mErrorTv.setVisibility(View.VISIBLE);
                         int stringResId;
                         // A resolvable message resource wins over the literal errorMessage.
                         if (!TextUtils.isEmpty(validateRules.errorMessageRes) && (stringResId = AppUtil.getStringResId(validateRules.errorMessageRes)) > 0) {
-                            str = this.mContext.getString(stringResId);
+                            message = this.mContext.getString(stringResId);
                         }
-                        if (!TextUtils.isEmpty(str)) {
-                            this.mErrorTv.setText(str);
+                        if (!TextUtils.isEmpty(message)) {
+                            this.mErrorTv.setText(message);
                         } else {
                             this.mErrorTv.setText(validateRules.errorMessage);
                         }
                     }
-                    z2 = true;
+                    hasError = true;
                     break;
                 } else {
                     i++;
                 }
             }
-        } else if (TextUtils.isEmpty(obj)) {
-            if (z) {
+        } else if (TextUtils.isEmpty(text)) {
+            if (showError) {
                 this.mErrorTv.setVisibility(View.VISIBLE);
                 this.mErrorTv.setText("can't Empty");
             }
-            z2 = true;
+            hasError = true;
         } else {
             this.mErrorTv.setVisibility(View.GONE);
-            z2 = false;
+            hasError = false;
         }
         // The minimum length is checked only for a required field that is non-empty and has no
         // earlier error, so "abc" fails here but "" is left to the empty checks.
-        if (!z2 && this.formData.must && !TextUtils.isEmpty(obj) && obj.length() < 5) {
-            if (z) {
+        if (!hasError && this.formData.must && !TextUtils.isEmpty(text) && text.length() < 5) {
+            if (showError) {
                 this.mErrorTv.setText(String.format(this.mContext.getString(R.string.input_limit_warning), 5));
                 this.mErrorTv.setVisibility(View.VISIBLE);
             }
-            z2 = true;
+            hasError = true;
         }
-        // The error text is hidden whenever there is no error, even when z is false.
-        if (!z2) {
+        // The error text is hidden whenever there is no error, even when showError is false.
+        if (!hasError) {
             this.mErrorTv.setVisibility(View.GONE);
         }
-        return z2;
+        return hasError;
     }
 
     /**
@@ -218,19 +218,19 @@ public class MultiLineInputView extends BaseFormView {
         if (!TextUtils.isEmpty(this.formData.value)) {
             this.mInputEt.setText(this.formData.value);
         }
-        String str = "";
+        String placeholder2Hint = "";
         int stringResId;
-        String string = !TextUtils.isEmpty(this.formData.placeholderRes) && (stringResId = AppUtil.getStringResId(this.formData.placeholderRes)) > 0 ? this.mContext.getString(stringResId) : str;
+        String placeholderHint = !TextUtils.isEmpty(this.formData.placeholderRes) && (stringResId = AppUtil.getStringResId(this.formData.placeholderRes)) > 0 ? this.mContext.getString(stringResId) : placeholder2Hint;
         if (!TextUtils.isEmpty(this.formData.placeholder2Res)) {
             int stringResId2 = AppUtil.getStringResId(this.formData.placeholder2Res);
-            str = stringResId2 > 0 ? this.mContext.getString(stringResId2) : "";
+            placeholder2Hint = stringResId2 > 0 ? this.mContext.getString(stringResId2) : "";
         }
-        if (this.formData.userHolder2 && !TextUtils.isEmpty(str)) {
-            this.mInputEt.setHint(str);
+        if (this.formData.userHolder2 && !TextUtils.isEmpty(placeholder2Hint)) {
+            this.mInputEt.setHint(placeholder2Hint);
         } else if (this.formData.userHolder2 && !TextUtils.isEmpty(this.formData.placeholder2)) {
             this.mInputEt.setHint(this.formData.placeholder2);
-        } else if (!TextUtils.isEmpty(string)) {
-            this.mInputEt.setHint(string);
+        } else if (!TextUtils.isEmpty(placeholderHint)) {
+            this.mInputEt.setHint(placeholderHint);
         } else if (!TextUtils.isEmpty(this.formData.placeholder)) {
             this.mInputEt.setHint(this.formData.placeholder);
         }
@@ -238,8 +238,8 @@ public class MultiLineInputView extends BaseFormView {
             this.mNecessaryTv.setVisibility(View.VISIBLE);
             this.mInputEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override // android.view.View.OnFocusChangeListener
-                public void onFocusChange(View view, boolean z) {
-                    if (z) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus) {
                         return;
                     }
                     if (MultiLineInputView.this.mOnSubmitCheckListener != null) {
@@ -261,8 +261,8 @@ public class MultiLineInputView extends BaseFormView {
         init(context);
     }
 
-    public MultiLineInputView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MultiLineInputView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 

@@ -271,12 +271,12 @@ public class NoteInputView extends BaseFormView {
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = mInputEt.getText().toString();
                 // Keeps model.value in step with every edit. getSubmitAble reads the model, not
                 // the EditText.

@@ -163,12 +163,12 @@ public class SelectThenInputView extends BaseFormView {
 
     public final TextWatcher inputWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             String text = mInputEt.getText().toString();
             if (null != formData) formData.value = text;
         }

@@ -100,8 +100,8 @@ public class SingleSelectOrPickerView extends BaseFormView {
             mInputEt.setAdapter(arrayAdapter);
             mInputEt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> v, View view, int i, long id) {
-                    String city = (String) v.getItemAtPosition(i);
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    String city = (String) parent.getItemAtPosition(position);
 
                     // Suggestion items are expected as "name,code" and are split at the first
                     // comma. For example, "Paris,75001" gives name "Paris" and code "75001". Items
