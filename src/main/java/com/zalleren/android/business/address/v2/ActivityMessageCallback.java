@@ -16,8 +16,8 @@ public final class ActivityMessageCallback implements Handler.Callback {
     public final int index;
     public final Object target;
 
-    public ActivityMessageCallback(Object activity, int i) {
-        this.index = i;
+    public ActivityMessageCallback(Object activity, int index) {
+        this.index = index;
         this.target = activity;
     }
 

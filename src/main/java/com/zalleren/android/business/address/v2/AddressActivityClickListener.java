@@ -10,8 +10,8 @@ public final class AddressActivityClickListener implements View.OnClickListener 
     public final int index;
     public final AddressActivity activity;
 
-    public AddressActivityClickListener(AddressActivity addressActivity, int i) {
-        this.index = i;
+    public AddressActivityClickListener(AddressActivity addressActivity, int index) {
+        this.index = index;
         this.activity = addressActivity;
     }
 

@@ -11,8 +11,8 @@ public final class AddressActivityFunction0 implements Function0 {
     public final int index;
     public final AddressActivity activity;
 
-    public AddressActivityFunction0(AddressActivity addressActivity, int i) {
-        this.index = i;
+    public AddressActivityFunction0(AddressActivity addressActivity, int index) {
+        this.index = index;
         this.activity = addressActivity;
     }
 

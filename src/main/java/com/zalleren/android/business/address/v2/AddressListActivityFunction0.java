@@ -9,8 +9,8 @@ public final class AddressListActivityFunction0 implements Function0 {
     public final int index;
     public final AddressListActivity activity;
 
-    public AddressListActivityFunction0(AddressListActivity addressListActivity, int i) {
-        this.index = i;
+    public AddressListActivityFunction0(AddressListActivity addressListActivity, int index) {
+        this.index = index;
         this.activity = addressListActivity;
     }
 

@@ -6,8 +6,8 @@ public final class EditCardBillAddressFunction0 implements Function0 {
     public final int index;
     public final EditCardBillAddressActivity activity;
 
-    public EditCardBillAddressFunction0(EditCardBillAddressActivity editCardBillAddressActivity, int i) {
-        this.index = i;
+    public EditCardBillAddressFunction0(EditCardBillAddressActivity editCardBillAddressActivity, int index) {
+        this.index = index;
         this.activity = editCardBillAddressActivity;
     }
 

@@ -20,8 +20,8 @@ public final class ForwardingFunction0 implements Function0 {
     public final int index;
     public final Function0 function0;
 
-    public ForwardingFunction0(Function0 function, int i) {
-        this.index = i;
+    public ForwardingFunction0(Function0 function, int index) {
+        this.index = index;
         this.function0 = function;
     }
 

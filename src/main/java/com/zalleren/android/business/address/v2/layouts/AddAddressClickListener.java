@@ -10,8 +10,8 @@ public final class AddAddressClickListener implements View.OnClickListener {
     public final int action;
     public final AddAddressLayout addressLayout;
 
-    public AddAddressClickListener(AddAddressLayout addAddressLayout, int i) {
-        this.action = i;
+    public AddAddressClickListener(AddAddressLayout addAddressLayout, int action) {
+        this.action = action;
         this.addressLayout = addAddressLayout;
     }
 

@@ -11,19 +11,19 @@ public final class AddAddressComponentFunctionAdapter implements Function2 {
     public final int action;
     public final AddAddressLayout addressLayout;
 
-    public AddAddressComponentFunctionAdapter(AddAddressLayout addAddressLayout, int i) {
-        this.action = i;
+    public AddAddressComponentFunctionAdapter(AddAddressLayout addAddressLayout, int action) {
+        this.action = action;
         this.addressLayout = addAddressLayout;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.action) {
             case 0:
-                return AddAddressLayout.onAddressComponentPair(this.addressLayout, (AddressComponent) obj, (AddressComponent) obj2);
+                return AddAddressLayout.onAddressComponentPair(this.addressLayout, (AddressComponent) first, (AddressComponent) second);
             // Every code other than 0 goes to the matched-components handler.
             default:
-                return AddAddressLayout.onMatchedAddressComponents(this.addressLayout, (AddressComponent) obj, (AddressComponent) obj2);
+                return AddAddressLayout.onMatchedAddressComponents(this.addressLayout, (AddressComponent) first, (AddressComponent) second);
         }
     }
 }

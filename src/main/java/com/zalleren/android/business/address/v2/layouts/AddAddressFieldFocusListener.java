@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class AddAddressFieldFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        AddAddressLayout.onFieldFocusChange(view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        AddAddressLayout.onFieldFocusChange(view, hasFocus);
     }
 }

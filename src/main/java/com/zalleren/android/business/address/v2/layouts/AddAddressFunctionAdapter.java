@@ -12,21 +12,21 @@ public final class AddAddressFunctionAdapter implements Function1 {
     public final int action;
     public final AddAddressLayout addressLayout;
 
-    public AddAddressFunctionAdapter(AddAddressLayout addAddressLayout, int i) {
-        this.action = i;
+    public AddAddressFunctionAdapter(AddAddressLayout addAddressLayout, int action) {
+        this.action = action;
         this.addressLayout = addAddressLayout;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
-                return AddAddressLayout.onAddressTextResult(this.addressLayout, (String) obj);
+                return AddAddressLayout.onAddressTextResult(this.addressLayout, (String) value);
             case 1:
-                return AddAddressLayout.onAddressQueryResult(this.addressLayout, (String) obj);
+                return AddAddressLayout.onAddressQueryResult(this.addressLayout, (String) value);
             // Every code other than 0 and 1 expects a FetchPlaceResponse.
             default:
-                return AddAddressLayout.onFetchPlaceResponse(this.addressLayout, (FetchPlaceResponse) obj);
+                return AddAddressLayout.onFetchPlaceResponse(this.addressLayout, (FetchPlaceResponse) value);
         }
     }
 }

@@ -18,21 +18,21 @@ public final class TitleEditTextFocusListener implements View.OnFocusChangeListe
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
             case 0:
-                TitleEditTextView.onTitleFocusChange(this.titleEditTextView, (String) this.target, view, z);
+                TitleEditTextView.onTitleFocusChange(this.titleEditTextView, (String) this.target, view, hasFocus);
                 return;
             // Target must be a View.OnFocusChangeListener here, or the cast fails.
             default:
-                TitleEditTextView.onForwardedFocusChange((View.OnFocusChangeListener) this.target, this.titleEditTextView, view, z);
+                TitleEditTextView.onForwardedFocusChange((View.OnFocusChangeListener) this.target, this.titleEditTextView, view, hasFocus);
                 return;
         }
     }
 
-    public TitleEditTextFocusListener(TitleEditTextView titleEditTextView, String str) {
+    public TitleEditTextFocusListener(TitleEditTextView titleEditTextView, String target) {
         this.mode = 0;
         this.titleEditTextView = titleEditTextView;
-        this.target = str;
+        this.target = target;
     }
 }
