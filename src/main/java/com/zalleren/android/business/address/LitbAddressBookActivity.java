@@ -430,35 +430,35 @@ public class LitbAddressBookActivity extends SwipeBackBaseActivity implements Vi
      */
     private String getAddressDisplayText(Address address) {
 
-        String str = "";
+        String text = "";
 
         if (!AppUtil.isEmptyString(address.address)) {
-            str += address.address;
+            text += address.address;
         }
 
         if (!AppUtil.isEmptyString(address.address_extra)) {
-            str = str + "," + address.address_extra;
+            text = text + "," + address.address_extra;
         }
 
         if (!AppUtil.isEmptyString(address.city)) {
-            str = str + "," + address.city;
+            text = text + "," + address.city;
         }
 
         if (!AppUtil.isEmptyString(address.zone.zone_name)) {
-            str = str + "," + address.zone.zone_name;
+            text = text + "," + address.zone.zone_name;
         } else if (!AppUtil.isEmptyString(address.state)) {
-            str = str + "," + address.state;
+            text = text + "," + address.state;
         }
 
         if (!AppUtil.isEmptyString(address.postcode)) {
-            str = str + "," + address.postcode;
+            text = text + "," + address.postcode;
         }
 
         if (address.country != null && !AppUtil.isEmptyString(address.country.country_name)) {
-            str = str + "," + address.country.country_name;
+            text = text + "," + address.country.country_name;
         }
 
-        return str;
+        return text;
 
     }
 

@@ -29,10 +29,10 @@ public class AddressesRequest extends VelaJsonObjectRequest {
      * Returns a list of Address built from the response. An empty array gives an empty list. A
      * missing array, or any exception while parsing, gives null.
      */
-    private Object parseAddress(Object obj) {
+    private Object parseAddress(Object result) {
         try {
             ArrayList<Address> data = new ArrayList<>();
-            JSONObject jsonObject = (JSONObject) obj;
+            JSONObject jsonObject = (JSONObject) result;
             JSONArray jsonArray = null;
 
             // Only the billing type reads billing_addresses. Every other type falls through to
@@ -68,12 +68,12 @@ public class AddressesRequest extends VelaJsonObjectRequest {
      * Same contract as parseAddress, but it fills flattened AddressFormat items for the two format
      * types.
      */
-    private Object parseFormatAddress(Object obj) {
+    private Object parseFormatAddress(Object result) {
         ArrayList<AddressFormat> data = null;
 
         try {
             data = new ArrayList<AddressFormat>();
-            JSONObject jsonObject = (JSONObject) obj;
+            JSONObject jsonObject = (JSONObject) result;
             JSONArray jsonArray = null;
 
             if (mRequestType == RequestType.TYPE_USER_BILL_FORMAT_ADDRESSES_GET) {
