@@ -39,11 +39,11 @@ object LoginRegisterAccountCache {
         return try {
             val jsonArray = JSONArray(json)
             (0 until jsonArray.length()).mapNotNull {
-                val obj = jsonArray.optJSONObject(it) ?: return@mapNotNull null
+                val entry = jsonArray.optJSONObject(it) ?: return@mapNotNull null
                 Account(
-                    account = obj.optString("account"),
-                    loginAt = obj.optLong("loginAt"),
-                    logoutAt = obj.optLong("logoutAt")
+                    account = entry.optString("account"),
+                    loginAt = entry.optLong("loginAt"),
+                    logoutAt = entry.optLong("logoutAt")
                 )
             }.toList()
         } catch (e: Exception) {

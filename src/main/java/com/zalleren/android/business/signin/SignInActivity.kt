@@ -187,14 +187,14 @@ class SignInActivity : LITBBaseActivity() {
                 ds.isUnderlineText = false
             }
 
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val intent = Intent(this@SignInActivity, WebViewCookiesBaseActivity::class.java)
                 // The language is read at click time, so the page path follows the current
                 // language setting.
-                val url = FileUtil.loadString("pref_language")
+                val language = FileUtil.loadString("pref_language")
                 intent.putExtra(
                     "url",
-                    "${MatchInterfaceFactory.getMatchInterface().jupiterHost}/$url/terms"
+                    "${MatchInterfaceFactory.getMatchInterface().jupiterHost}/$language/terms"
                 )
                 startActivity(intent)
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
@@ -206,12 +206,12 @@ class SignInActivity : LITBBaseActivity() {
                 ds.isUnderlineText = false
             }
 
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val intent = Intent(this@SignInActivity, WebViewCookiesBaseActivity::class.java)
-                val url = FileUtil.loadString("pref_language")
+                val language = FileUtil.loadString("pref_language")
                 intent.putExtra(
                     "url",
-                    "${MatchInterfaceFactory.getMatchInterface().jupiterHost}/$url/privacy"
+                    "${MatchInterfaceFactory.getMatchInterface().jupiterHost}/$language/privacy"
                 )
                 startActivity(intent)
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
