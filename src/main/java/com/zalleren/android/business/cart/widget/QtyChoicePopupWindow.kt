@@ -2,6 +2,7 @@ package com.zalleren.android.business.cart.widget
 
 import app.click.ClickRouter
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -72,7 +73,7 @@ class QtyChoicePopupWindow(private val context: Context) {
                 isFocusable = true
             }
             // A transparent background lets outside touches close the window.
-            mPopupWindow?.setBackgroundDrawable(ColorDrawable(0x00000000))
+            mPopupWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             mPopupWindow?.isOutsideTouchable = true
             mPopupWindow?.update()
         }

@@ -3,6 +3,7 @@ package com.zalleren.android.business.order.v2.adapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -126,7 +127,7 @@ class TicketEnterListAdapter(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     }
 
-    val dw = ColorDrawable(0x00000000)
+    val dw = ColorDrawable(Color.TRANSPARENT)
     mPopuWindowRefundTip?.setBackgroundDrawable(dw)
     mPopuWindowRefundTip?.animationStyle = R.style.Animation
     mPopuWindowRefundTip?.isOutsideTouchable = true
