@@ -55,7 +55,7 @@ import com.zalleren.android.base.InsetMode;
 import com.zalleren.android.business.account.view.ViewedFragment;
 import com.zalleren.android.business.address.v2.layouts.AddAddressFunctionAdapter;
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout;
-import com.zalleren.android.business.address.v2.layouts.AddAddressLayout$mTextWatcher$1;
+import com.zalleren.android.business.address.v2.layouts.AddressQueryTextWatcher;
 import com.zalleren.android.business.checkout.CheckoutActivity;
 import com.zalleren.android.business.communityv2.CommunityRecommendAdapter;
 import com.zalleren.android.business.communityv2.CommunityRecommendFragment;
@@ -142,7 +142,7 @@ public final class CallbackAdapter implements OnApplyWindowInsetsListener, Input
                 AddAddressLayout.onRequestSuccess((AddAddressFunctionAdapter) this.target, obj);
                 break;
             default:
-                AddAddressLayout$mTextWatcher$1.deliverResult((CapturedPairFunction1Dispatcher) this.target, obj);
+                AddressQueryTextWatcher.deliverResult((CapturedPairFunction1Dispatcher) this.target, obj);
                 break;
         }
     }

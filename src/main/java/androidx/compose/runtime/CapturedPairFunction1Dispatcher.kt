@@ -14,7 +14,7 @@ import com.zalleren.android.business.account.view.MyLitbNewFragmentFeatureBV2
 import com.zalleren.android.business.activity.AdPopupUtil
 import com.zalleren.android.business.address.v2.EditCardBillAddressActivity
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout
-import com.zalleren.android.business.address.v2.layouts.`AddAddressLayout$mTextWatcher$1`
+import com.zalleren.android.business.address.v2.layouts.AddressQueryTextWatcher
 import com.zalleren.android.business.cart.AbsAddToCartFragment
 import com.zalleren.android.business.cart.CartAdapterV2
 import com.zalleren.android.business.cart.CartFragmentV2
@@ -70,7 +70,7 @@ class CapturedPairFunction1Dispatcher(
     11 -> MyLitbNewFragmentFeatureBV2.onIndexResult(this.first as MyLitbNewFragmentFeatureBV2?, this.second as Function2<*, *, *>?, value as Int?)
     12 -> MyLitbNewFragmentFeatureBV2.onOrderItemClick(this.first as MyLitbNewFragmentFeatureBV2?, this.second as OrderItemInfo?, value as View?)
     13 -> EditCardBillAddressActivity.onCardTokenDialog(this.first as EditCardBillAddressActivity?, this.second as CardTokenBase?, value as EzDialog?)
-    14 -> `AddAddressLayout$mTextWatcher$1`.onPredictionsResponse(this.first as AddAddressLayout?, this.second as ArrayList<*>?, value as FindAutocompletePredictionsResponse?)
+    14 -> AddressQueryTextWatcher.onPredictionsResponse(this.first as AddAddressLayout?, this.second as ArrayList<*>?, value as FindAutocompletePredictionsResponse?)
     15 -> AbsAddToCartFragment.onAddCartParams(this.first as AbsAddToCartFragment?, this.second as AbsQuickAddCartDialogFragment?, value as ProductAddCartParams?)
     16 -> CartAdapterV2.onCountValue(this.first as AppCompatTextView?, this.second as LinearLayout?, value as Int)
     17 -> CartFragmentV2.onCheckoutItems(this.first as CartFragmentV2?, this.second as CheckoutParams?, value as List<*>?)

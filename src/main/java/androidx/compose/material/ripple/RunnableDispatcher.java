@@ -7,7 +7,7 @@ import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.zalleren.android.analytics.ViewExtensionKt;
 import com.zalleren.android.application.BoxApplication;
 import com.zalleren.android.business.address.v2.layouts.AddAddressLayout;
-import com.zalleren.android.business.address.v2.layouts.AddAddressLayout$replaceUI$7;
+import com.zalleren.android.business.address.v2.layouts.RefusedFieldsRecheck;
 
 /**
  * Runnable that dispatches on kind to one static or instance call. Field target holds the
@@ -45,7 +45,7 @@ public final class RunnableDispatcher implements Runnable {
             // Every unlisted kind lands here, so an out-of-range kind casts target to the layout
             // type and throws if it is anything else.
             default:
-                AddAddressLayout$replaceUI$7.runPosted((AddAddressLayout) this.target);
+                RefusedFieldsRecheck.runPosted((AddAddressLayout) this.target);
                 return;
         }
     }

@@ -136,7 +136,7 @@ class AddAddressLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             when {
                 key == "address" -> {
                     field.setEditFocusChangeListener(AddAddressFocusChangeListener(this, 1))
-                    field.editText.addTextChangedListener(`AddAddressLayout$mTextWatcher$1`(this))
+                    field.editText.addTextChangedListener(AddressQueryTextWatcher(this))
                 }
                 key == "postcode" -> field.setEditFocusChangeListener(AddAddressFocusChangeListener(this, 2))
                 model.isMust -> field.setEditFocusChangeListener(AddAddressFocusChangeListener(this, 0))
@@ -148,7 +148,7 @@ class AddAddressLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             inputs[key] = field
             form.addView(field)
         }
-        post { `AddAddressLayout$replaceUI$7`.runPosted(this) }
+        post { RefusedFieldsRecheck.runPosted(this) }
     }
 
     fun text(key: String) = inputs[key]?.text?.trim().orEmpty()
@@ -292,7 +292,7 @@ class AddAddressLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         fun onAddressTextResult(layout: AddAddressLayout, text: String): Any {
             val client = layout.placesClient ?: return Unit
             if (layout.presenter.selectCountry?.useGoogleMapApi() != true || text.trim().length < 3) return Unit
-            `AddAddressLayout$mTextWatcher$1`.query(layout, client, text.trim(), layout.predictions)
+            AddressQueryTextWatcher.query(layout, client, text.trim(), layout.predictions)
             return Unit
         }
 

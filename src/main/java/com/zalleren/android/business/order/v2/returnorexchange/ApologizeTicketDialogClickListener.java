@@ -27,10 +27,10 @@ public final class ApologizeTicketDialogClickListener implements View.OnClickLis
         // Selector 0 runs the first handler. Any other value runs the second.
         switch (this.selector) {
             case 0:
-                ApologizeActivity$onCreate$1.onTicketDialogClickFirst(this.activity, this.response, this.dialog, view);
+                ApologizeHandlers.onTicketDialogClickFirst(this.activity, this.response, this.dialog, view);
                 return;
             default:
-                ApologizeActivity$onCreate$1.onTicketDialogClickSecond(this.activity, this.response, this.dialog, view);
+                ApologizeHandlers.onTicketDialogClickSecond(this.activity, this.response, this.dialog, view);
                 return;
         }
     }

@@ -25,15 +25,15 @@ public final class ApologizeUrlSpanFunction implements Function1 {
         // expect a URLSpan. A wrong argument type throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickFirst(this.activity, (URLSpan) value);
+                return ApologizeHandlers.onUrlSpanClickFirst(this.activity, (URLSpan) value);
             case 1:
-                return ApologizeActivity$onCreate$1.onTicketPopResponseFirst(this.activity, (TicketPopResponse) value);
+                return ApologizeHandlers.onTicketPopResponseFirst(this.activity, (TicketPopResponse) value);
             case 2:
-                return ApologizeActivity$onCreate$1.onTicketPopResponseSecond(this.activity, (TicketPopResponse) value);
+                return ApologizeHandlers.onTicketPopResponseSecond(this.activity, (TicketPopResponse) value);
             case 3:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickSecond(this.activity, (URLSpan) value);
+                return ApologizeHandlers.onUrlSpanClickSecond(this.activity, (URLSpan) value);
             case 4:
-                return ApologizeActivity$onCreate$1.onUrlSpanClickThird(this.activity, (URLSpan) value);
+                return ApologizeHandlers.onUrlSpanClickThird(this.activity, (URLSpan) value);
             case 5:
                 return ApologizeActivity.onTicketPopResponse(this.activity, (TicketPopResponse) value);
             default:

@@ -24,10 +24,10 @@ public final class ReturnDialogClickListener implements View.OnClickListener {
         // existing cases changes which handler every caller reaches.
         switch (this.selector) {
             case 0:
-                ApologizeActivity$onCreate$1.onDialogViewClickFirst(this.dialog, view);
+                ApologizeHandlers.onDialogViewClickFirst(this.dialog, view);
                 return;
             case 1:
-                ApologizeActivity$onCreate$1.onDialogViewClickSecond(this.dialog, view);
+                ApologizeHandlers.onDialogViewClickSecond(this.dialog, view);
                 return;
             case 2:
                 ApologizeActivity.onDialogViewClick(this.dialog, view);

@@ -21,7 +21,7 @@ public final class ReturnOrExchangeApplyClickListener2 implements View.OnClickLi
         // onFifthViewClick.
         switch (this.type) {
             case 0:
-                ReturnOrExchangeApplyActivity$createTicket$1$3.onViewClick(this.min, view);
+                CreateTicketResultHandlers.onViewClick(this.min, view);
                 return;
             case 1:
                 ReturnOrExchangeApplyActivity.onFirstViewClick(this.min, view);

@@ -18,7 +18,7 @@ public final class ReturnOrExchangeApplyDismissListener implements DialogInterfa
         // activity's own onDialogDismiss.
         switch (this.type) {
             case 0:
-                ReturnOrExchangeApplyActivity$createTicket$1$3.onDialogDismiss(this.min, dialogInterface);
+                CreateTicketResultHandlers.onDialogDismiss(this.min, dialogInterface);
                 return;
             default:
                 ReturnOrExchangeApplyActivity.onDialogDismiss(this.min, dialogInterface);

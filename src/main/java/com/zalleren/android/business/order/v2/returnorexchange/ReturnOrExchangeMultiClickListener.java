@@ -28,7 +28,7 @@ public final class ReturnOrExchangeMultiClickListener implements View.OnClickLis
         // and min as a BaseViewHolder.
         switch (this.type) {
             case 0:
-                ReturnOrExchangeApplyActivity$createTicket$1$3.onResponseViewClick((CreateTicketResponse) this.max, (ReturnOrExchangeApplyActivity) this.min, view);
+                CreateTicketResultHandlers.onResponseViewClick((CreateTicketResponse) this.max, (ReturnOrExchangeApplyActivity) this.min, view);
                 return;
             case 1:
                 ApologizeActivity.onTextItemClick((ApologizeActivity) this.max, (String) this.min, view);

@@ -9,8 +9,8 @@ import com.zalleren.android.business.order.bean.CreateTicketResponse;
  * The answer shown once the return or exchange request was sent: its button and its dismissal
  * close the apply screen.
  */
-public final class ReturnOrExchangeApplyActivity$createTicket$1$3 {
-    private ReturnOrExchangeApplyActivity$createTicket$1$3() {
+public final class CreateTicketResultHandlers {
+    private CreateTicketResultHandlers() {
     }
 
     public static void onViewClick(ReturnOrExchangeApplyActivity activity, View view) {

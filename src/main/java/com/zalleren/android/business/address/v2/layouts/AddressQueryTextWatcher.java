@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
  * The street field's watcher: what is typed goes to the form as a query for place suggestions;
  * the suggestions that come back are offered under the field.
  */
-public final class AddAddressLayout$mTextWatcher$1 implements TextWatcher {
+public final class AddressQueryTextWatcher implements TextWatcher {
     private final AddAddressLayout layout;
 
-    public AddAddressLayout$mTextWatcher$1(AddAddressLayout layout) {
+    public AddressQueryTextWatcher(AddAddressLayout layout) {
         this.layout = layout;
     }
 

@@ -13,8 +13,8 @@ import kotlin.Unit;
  * The apology screen's handlers set up when it opens: the ticket question's two answers, the
  * note's links and the apology (or its inner info) to show.
  */
-public final class ApologizeActivity$onCreate$1 {
-    private ApologizeActivity$onCreate$1() {
+public final class ApologizeHandlers {
+    private ApologizeHandlers() {
     }
 
     /** Yes: the user's tickets open to follow this return. */
