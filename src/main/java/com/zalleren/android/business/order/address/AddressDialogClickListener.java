@@ -6,8 +6,8 @@ public final class AddressDialogClickListener implements View.OnClickListener {
     public final int $id;
     public final AddressDialogFragment fragment;
 
-    public AddressDialogClickListener(AddressDialogFragment addressDialogFragment, int i) {
-        this.$id = i;
+    public AddressDialogClickListener(AddressDialogFragment addressDialogFragment, int id) {
+        this.$id = id;
         this.fragment = addressDialogFragment;
     }
 

@@ -6,8 +6,8 @@ public final class AddedSuccessfuActivityClickListener implements View.OnClickLi
     public final int $id;
     public final AddedSuccessfuActivity activity;
 
-    public AddedSuccessfuActivityClickListener(AddedSuccessfuActivity addedSuccessfuActivity, int i) {
-        this.$id = i;
+    public AddedSuccessfuActivityClickListener(AddedSuccessfuActivity addedSuccessfuActivity, int id) {
+        this.$id = id;
         this.activity = addedSuccessfuActivity;
     }
 

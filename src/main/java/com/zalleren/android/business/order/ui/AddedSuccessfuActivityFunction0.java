@@ -6,8 +6,8 @@ public final class AddedSuccessfuActivityFunction0 implements Function0 {
     public final int $id;
     public final AddedSuccessfuActivity activity;
 
-    public AddedSuccessfuActivityFunction0(AddedSuccessfuActivity addedSuccessfuActivity, int i) {
-        this.$id = i;
+    public AddedSuccessfuActivityFunction0(AddedSuccessfuActivity addedSuccessfuActivity, int id) {
+        this.$id = id;
         this.activity = addedSuccessfuActivity;
     }
 

@@ -14,8 +14,8 @@ public final class AddedSuccessfuActivityFunction1 implements Function1 {
     public final int $id;
     public final AddedSuccessfuActivity activity;
 
-    public AddedSuccessfuActivityFunction1(AddedSuccessfuActivity addedSuccessfuActivity, int i) {
-        this.$id = i;
+    public AddedSuccessfuActivityFunction1(AddedSuccessfuActivity addedSuccessfuActivity, int id) {
+        this.$id = id;
         this.activity = addedSuccessfuActivity;
     }
 

@@ -13,10 +13,10 @@ public final class AllOrderClickListener implements View.OnClickListener {
     public final String $jobNumber;
     public final Context context;
 
-    public AllOrderClickListener(AllOrderFragment allOrderFragment, String str, Context context, int i) {
-        this.$id = i;
+    public AllOrderClickListener(AllOrderFragment allOrderFragment, String jobNumber, Context context, int id) {
+        this.$id = id;
         this.fragment = allOrderFragment;
-        this.$jobNumber = str;
+        this.$jobNumber = jobNumber;
         this.context = context;
     }
 

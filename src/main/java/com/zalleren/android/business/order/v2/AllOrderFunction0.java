@@ -10,8 +10,8 @@ public final class AllOrderFunction0 implements Function0 {
     public final int $id;
     public final AllOrderFragment fragment;
 
-    public AllOrderFunction0(AllOrderFragment allOrderFragment, int i) {
-        this.$id = i;
+    public AllOrderFunction0(AllOrderFragment allOrderFragment, int id) {
+        this.$id = id;
         this.fragment = allOrderFragment;
     }
 

@@ -8,8 +8,8 @@ public final class AllOrderFunction1 implements Function1 {
     public final int $id;
     public final AllOrderFragment fragment;
 
-    public AllOrderFunction1(AllOrderFragment allOrderFragment, int i) {
-        this.$id = i;
+    public AllOrderFunction1(AllOrderFragment allOrderFragment, int id) {
+        this.$id = id;
         this.fragment = allOrderFragment;
     }
 

@@ -8,8 +8,8 @@ public final class AllOrderObserver implements Observer {
     public final int $id;
     public final AllOrderFragment fragment;
 
-    public AllOrderObserver(AllOrderFragment allOrderFragment, int i) {
-        this.$id = i;
+    public AllOrderObserver(AllOrderFragment allOrderFragment, int id) {
+        this.$id = id;
         this.fragment = allOrderFragment;
     }
 

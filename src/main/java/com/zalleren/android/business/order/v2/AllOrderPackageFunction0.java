@@ -21,11 +21,11 @@ public final class AllOrderPackageFunction0 implements Function0 {
      */
     public final long $orderId;
 
-    public AllOrderPackageFunction0(PackageItem packageItem, AllOrderFragment allOrderFragment, long j, ProductItem productItem) {
+    public AllOrderPackageFunction0(PackageItem packageItem, AllOrderFragment allOrderFragment, long orderId, ProductItem productItem) {
         this.$id = 0;
         this.source = packageItem;
         this.owner = allOrderFragment;
-        this.$orderId = j;
+        this.$orderId = orderId;
         this.payload = productItem;
     }
 

@@ -4,8 +4,8 @@ public final class AllOrderRunnable implements Runnable {
     public final int $id;
     public final AllOrderFragment fragment;
 
-    public AllOrderRunnable(AllOrderFragment allOrderFragment, int i) {
-        this.$id = i;
+    public AllOrderRunnable(AllOrderFragment allOrderFragment, int id) {
+        this.$id = id;
         this.fragment = allOrderFragment;
     }
 

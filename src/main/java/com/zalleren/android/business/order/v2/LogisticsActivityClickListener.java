@@ -6,8 +6,8 @@ public final class LogisticsActivityClickListener implements View.OnClickListene
     public final int $id;
     public final LogisticsActivity activity;
 
-    public LogisticsActivityClickListener(LogisticsActivity logisticsActivity, int i) {
-        this.$id = i;
+    public LogisticsActivityClickListener(LogisticsActivity logisticsActivity, int id) {
+        this.$id = id;
         this.activity = logisticsActivity;
     }
 

@@ -6,8 +6,8 @@ public final class LogisticsActivityFunction0 implements Function0 {
     public final int $id;
     public final LogisticsActivity activity;
 
-    public LogisticsActivityFunction0(LogisticsActivity logisticsActivity, int i) {
-        this.$id = i;
+    public LogisticsActivityFunction0(LogisticsActivity logisticsActivity, int id) {
+        this.$id = id;
         this.activity = logisticsActivity;
     }
 

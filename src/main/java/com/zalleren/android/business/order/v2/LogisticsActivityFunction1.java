@@ -11,8 +11,8 @@ public final class LogisticsActivityFunction1 implements Function1 {
     public final int $id;
     public final LogisticsActivity activity;
 
-    public LogisticsActivityFunction1(LogisticsActivity logisticsActivity, int i) {
-        this.$id = i;
+    public LogisticsActivityFunction1(LogisticsActivity logisticsActivity, int id) {
+        this.$id = id;
         this.activity = logisticsActivity;
     }
 

@@ -10,8 +10,8 @@ public final class LogisticsActivityFunction2 implements Function2 {
     public final int $id;
     public final LogisticsActivity activity;
 
-    public LogisticsActivityFunction2(LogisticsActivity logisticsActivity, int i) {
-        this.$id = i;
+    public LogisticsActivityFunction2(LogisticsActivity logisticsActivity, int id) {
+        this.$id = id;
         this.activity = logisticsActivity;
     }
 

@@ -13,14 +13,13 @@ public final class OrderDetailAddressFunction1 implements Function1 {
     public final long $orderId;
 
     /**
-     * The argument order differs from the field order. j is the order id, i is the position, and
-     * the last int selects the handler.
+     * The argument order differs from the field order. The last int selects the handler.
      */
-    public OrderDetailAddressFunction1(OrderDetailActivityV2 orderDetailActivityV2, long j, int i, int id) {
+    public OrderDetailAddressFunction1(OrderDetailActivityV2 orderDetailActivityV2, long orderId, int position, int id) {
         this.$id = id;
         this.activity = orderDetailActivityV2;
-        this.$orderId = j;
-        this.$position = i;
+        this.$orderId = orderId;
+        this.$position = position;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     public final int $id;
     public final OrderDetailActivityV2 activity;
 
-    public OrderDetailClickListener(OrderDetailActivityV2 orderDetailActivityV2, int i) {
-        this.$id = i;
+    public OrderDetailClickListener(OrderDetailActivityV2 orderDetailActivityV2, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
     }
 

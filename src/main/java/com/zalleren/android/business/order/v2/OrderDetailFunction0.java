@@ -6,8 +6,8 @@ public final class OrderDetailFunction0 implements Function0 {
     public final int $id;
     public final OrderDetailActivityV2 activity;
 
-    public OrderDetailFunction0(OrderDetailActivityV2 orderDetailActivityV2, int i) {
-        this.$id = i;
+    public OrderDetailFunction0(OrderDetailActivityV2 orderDetailActivityV2, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
     }
 

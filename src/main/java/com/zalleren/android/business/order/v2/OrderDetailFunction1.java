@@ -18,8 +18,8 @@ public final class OrderDetailFunction1 implements Function1 {
     public final int $id;
     public final OrderDetailActivityV2 activity;
 
-    public OrderDetailFunction1(OrderDetailActivityV2 orderDetailActivityV2, int i) {
-        this.$id = i;
+    public OrderDetailFunction1(OrderDetailActivityV2 orderDetailActivityV2, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
     }
 

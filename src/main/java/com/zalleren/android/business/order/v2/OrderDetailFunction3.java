@@ -6,8 +6,8 @@ public final class OrderDetailFunction3 implements Function3 {
     public final int $id;
     public final OrderDetailActivityV2 activity;
 
-    public OrderDetailFunction3(OrderDetailActivityV2 orderDetailActivityV2, int i) {
-        this.$id = i;
+    public OrderDetailFunction3(OrderDetailActivityV2 orderDetailActivityV2, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
     }
 

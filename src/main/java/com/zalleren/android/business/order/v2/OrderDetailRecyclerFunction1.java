@@ -15,8 +15,8 @@ public final class OrderDetailRecyclerFunction1 implements Function1 {
      * Keeps the banner RecyclerView so both handlers reach the same view. $id 0 takes a
      * TicketPopResponse and every other value takes an Integer.
      */
-    public OrderDetailRecyclerFunction1(OrderDetailActivityV2 orderDetailActivityV2, RecyclerView recyclerView, int i) {
-        this.$id = i;
+    public OrderDetailRecyclerFunction1(OrderDetailActivityV2 orderDetailActivityV2, RecyclerView recyclerView, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
         this.$bannerRecycler = recyclerView;
     }

@@ -13,10 +13,10 @@ public final class OrderDetailTicketFunction1 implements Function1 {
     public final OrderDetailActivityV2 activity;
     public final String $orderNo;
 
-    public OrderDetailTicketFunction1(OrderDetailActivityV2 orderDetailActivityV2, String str, int i) {
-        this.$id = i;
+    public OrderDetailTicketFunction1(OrderDetailActivityV2 orderDetailActivityV2, String orderNo, int id) {
+        this.$id = id;
         this.activity = orderDetailActivityV2;
-        this.$orderNo = str;
+        this.$orderNo = orderNo;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class OrderListClickListener implements View.OnClickListener {
     public final int $id;
     public final OrderListActivityV2 activity;
 
-    public OrderListClickListener(OrderListActivityV2 orderListActivityV2, int i) {
-        this.$id = i;
+    public OrderListClickListener(OrderListActivityV2 orderListActivityV2, int id) {
+        this.$id = id;
         this.activity = orderListActivityV2;
     }
 

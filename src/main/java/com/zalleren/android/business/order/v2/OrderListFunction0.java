@@ -6,8 +6,8 @@ public final class OrderListFunction0 implements Function0 {
     public final int $id;
     public final OrderListActivityV2 activity;
 
-    public OrderListFunction0(OrderListActivityV2 orderListActivityV2, int i) {
-        this.$id = i;
+    public OrderListFunction0(OrderListActivityV2 orderListActivityV2, int id) {
+        this.$id = id;
         this.activity = orderListActivityV2;
     }
 

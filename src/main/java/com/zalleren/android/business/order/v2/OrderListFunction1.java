@@ -8,8 +8,8 @@ public final class OrderListFunction1 implements Function1 {
     public final int $id;
     public final OrderListActivityV2 activity;
 
-    public OrderListFunction1(OrderListActivityV2 orderListActivityV2, int i) {
-        this.$id = i;
+    public OrderListFunction1(OrderListActivityV2 orderListActivityV2, int id) {
+        this.$id = id;
         this.activity = orderListActivityV2;
     }
 

@@ -38,20 +38,20 @@ public final class OrderReturnCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                return OrderPresenter.onCancelReasonSelected((OrderPresenter) this.owner, (String) this.payload, (TicketItem) this.extra, this.position, (CancelReasonEntity) obj);
+                return OrderPresenter.onCancelReasonSelected((OrderPresenter) this.owner, (String) this.payload, (TicketItem) this.extra, this.position, (CancelReasonEntity) value);
             case 1:
-                return ReturnOrExchangeListActivity.onSubReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.SubReturnReason) this.extra, (TicketPopResponse) obj);
+                return ReturnOrExchangeListActivity.onSubReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.SubReturnReason) this.extra, (TicketPopResponse) value);
             case 2:
-                return ReturnOrExchangeListActivity.onReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.ReturnReason) this.extra, (TicketPopResponse) obj);
+                return ReturnOrExchangeListActivity.onReasonTicketPop((ReturnOrExchangeListActivity) this.owner, this.position, (ProductTicketEntity) this.payload, (ReturnReasonEntity.ReturnReason) this.extra, (TicketPopResponse) value);
             case 3:
-                return ReturnOrExchangeListActivity.onReturnReasonsLoaded((ReturnOrExchangeListActivity) this.owner, this.position, (String) this.payload, (ProductTicketEntity) this.extra, (ReturnReasonEntity) obj);
+                return ReturnOrExchangeListActivity.onReturnReasonsLoaded((ReturnOrExchangeListActivity) this.owner, this.position, (String) this.payload, (ProductTicketEntity) this.extra, (ReturnReasonEntity) value);
             case 4:
                 // The String stored in owner is passed third, after payload, so the two strings
                 // keep their separate positions.
-                return RecommendTabFragment.onAddCartFragmentReady(this.position, (String) this.payload, (String) this.owner, (RecommendTabFragment) this.extra, (InvisibleAddCartFragment) obj);
+                return RecommendTabFragment.onAddCartFragmentReady(this.position, (String) this.payload, (String) this.owner, (RecommendTabFragment) this.extra, (InvisibleAddCartFragment) value);
             // Variant 5 called a payment SDK's internal OTP handler that no served package exposes: dropped.
             default:
                 return null;
