@@ -18,8 +18,8 @@ public final class CartContextFunction implements Function1 {
     public final List items;
     public final CartFragmentV2 fragment;
 
-    public CartContextFunction(CartFragmentV2 cartFragmentV2, List list, int i) {
-        this.kind = i;
+    public CartContextFunction(CartFragmentV2 cartFragmentV2, List list, int kind) {
+        this.kind = kind;
         this.fragment = cartFragmentV2;
         this.items = list;
     }

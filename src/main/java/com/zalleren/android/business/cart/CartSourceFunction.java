@@ -17,8 +17,8 @@ public final class CartSourceFunction implements Function1 {
     public final ArrayList list;
     public final CartDataSource source;
 
-    public CartSourceFunction(ArrayList arrayList, CartFragmentV2 cartFragmentV2, CartDataSource cartDataSource, int i) {
-        this.kind = i;
+    public CartSourceFunction(ArrayList arrayList, CartFragmentV2 cartFragmentV2, CartDataSource cartDataSource, int kind) {
+        this.kind = kind;
         this.list = arrayList;
         this.fragment = cartFragmentV2;
         this.source = cartDataSource;

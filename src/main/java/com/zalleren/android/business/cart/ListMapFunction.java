@@ -18,8 +18,8 @@ public final class ListMapFunction implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListMapFunction(List list, int i) {
-        this.kind = i;
+    public ListMapFunction(List list, int kind) {
+        this.kind = kind;
         this.items = list;
     }
 
