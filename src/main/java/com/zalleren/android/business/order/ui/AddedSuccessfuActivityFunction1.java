@@ -7,21 +7,21 @@ import com.zalleren.android.entity.product.ProductAddCartEntity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches one-argument callbacks to AddedSuccessfuActivity by $id. Each case casts the argument
+ * Dispatches one-argument callbacks to AddedSuccessfuActivity by id. Each case casts the argument
  * to its handler's type, so a mismatched argument throws ClassCastException.
  */
 public final class AddedSuccessfuActivityFunction1 implements Function1 {
-    public final int $id;
+    public final int id;
     public final AddedSuccessfuActivity activity;
 
     public AddedSuccessfuActivityFunction1(AddedSuccessfuActivity addedSuccessfuActivity, int id) {
-        this.$id = id;
+        this.id = id;
         this.activity = addedSuccessfuActivity;
     }
 
     @Override
     public final Object invoke(Object value) {
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 return AddedSuccessfuActivity.configureQuickAddCart(this.activity, (InvisibleAddCartFragment) value);
             case 1:
@@ -30,7 +30,7 @@ public final class AddedSuccessfuActivityFunction1 implements Function1 {
                 return AddedSuccessfuActivity.openQuickAddCart(this.activity, (String) value);
             case 3:
                 return AddedSuccessfuActivity.loadProductCover(this.activity, (String) value);
-            // Every $id other than 0 to 3 lands here and must receive a Resource.
+            // Every id other than 0 to 3 lands here and must receive a Resource.
             default:
                 return AddedSuccessfuActivity.handleHomeRecommendResource(this.activity, (Resource) value);
         }

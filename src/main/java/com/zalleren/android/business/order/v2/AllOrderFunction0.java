@@ -3,21 +3,21 @@ package com.zalleren.android.business.order.v2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument suppliers for AllOrderFragment, picked by $id. Cases 0 to 7 return the view model,
+ * Zero-argument suppliers for AllOrderFragment, picked by id. Cases 0 to 7 return the view model,
  * adapters, layout manager, dialog and views.
  */
 public final class AllOrderFunction0 implements Function0 {
-    public final int $id;
+    public final int id;
     public final AllOrderFragment fragment;
 
     public AllOrderFunction0(AllOrderFragment allOrderFragment, int id) {
-        this.$id = id;
+        this.id = id;
         this.fragment = allOrderFragment;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 return AllOrderFragment.createViewModel(this.fragment);
             case 1:
@@ -34,7 +34,7 @@ public final class AllOrderFunction0 implements Function0 {
                 return AllOrderFragment.createFooterView(this.fragment);
             case 7:
                 return AllOrderFragment.createHeaderView(this.fragment);
-            // Any $id outside 0 to 7, including negatives, returns the order status.
+            // Any id outside 0 to 7, including negatives, returns the order status.
             default:
                 return AllOrderFragment.getOrderStatus(this.fragment);
         }

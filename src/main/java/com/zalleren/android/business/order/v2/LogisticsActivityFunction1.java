@@ -8,19 +8,19 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class LogisticsActivityFunction1 implements Function1 {
-    public final int $id;
+    public final int id;
     public final LogisticsActivity activity;
 
     public LogisticsActivityFunction1(LogisticsActivity logisticsActivity, int id) {
-        this.$id = id;
+        this.id = id;
         this.activity = logisticsActivity;
     }
 
     @Override
     public final Object invoke(Object value) {
-        // Cases 1, 2 and 4 all take a String, so only $id decides between error, toast and copy.
+        // Cases 1, 2 and 4 all take a String, so only id decides between error, toast and copy.
         // Any value above 4 expects an advertisement item.
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 return LogisticsActivity.onLogisticsListLoaded(this.activity, (List) value);
             case 1:

@@ -3,11 +3,11 @@ package com.zalleren.android.business.order.v2;
 import kotlin.jvm.functions.Function0;
 
 public final class OrderDetailFunction0 implements Function0 {
-    public final int $id;
+    public final int id;
     public final OrderDetailActivityV2 activity;
 
     public OrderDetailFunction0(OrderDetailActivityV2 orderDetailActivityV2, int id) {
-        this.$id = id;
+        this.id = id;
         this.activity = orderDetailActivityV2;
     }
 
@@ -15,7 +15,7 @@ public final class OrderDetailFunction0 implements Function0 {
     public final Object invoke() {
         // Cases 5 and 6 return the order id and order number rather than building objects.
         // Anything outside 0 to 7 creates the address dialog, so new cases must go before default.
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 return OrderDetailActivityV2.createViewModel(this.activity);
             case 1:
