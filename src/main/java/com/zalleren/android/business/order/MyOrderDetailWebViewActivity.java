@@ -211,7 +211,7 @@ public class MyOrderDetailWebViewActivity extends WebViewCookiesActivity {
 
             try {
                 if(!TextUtils.isEmpty(points) && AppUtil.isNumric(points)){
-                    MyOrderDetailWebViewActivity.this.points = Integer.valueOf(points);
+                    MyOrderDetailWebViewActivity.this.points = Integer.parseInt(points);
                     if(MyOrderDetailWebViewActivity.this.points > 0) {
                         LitbPointsToast.makeText(MyOrderDetailWebViewActivity.this, "+"+ points + " "+getString(R.string.points).toLowerCase(), Toast.LENGTH_SHORT).show();
                     }
