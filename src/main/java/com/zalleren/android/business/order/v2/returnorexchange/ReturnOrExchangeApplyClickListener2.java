@@ -5,14 +5,14 @@ import android.view.View;
 // Click listener for the apply screen that forwards to a handler chosen by type.
 public final class ReturnOrExchangeApplyClickListener2 implements View.OnClickListener {
     public final int type;
-    public final ReturnOrExchangeApplyActivity min;
+    public final ReturnOrExchangeApplyActivity activity;
 
     /**
      * Every handler gets the same activity; only type decides which one runs.
      */
     public ReturnOrExchangeApplyClickListener2(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int type) {
         this.type = type;
-        this.min = returnOrExchangeApplyActivity;
+        this.activity = returnOrExchangeApplyActivity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -21,22 +21,22 @@ public final class ReturnOrExchangeApplyClickListener2 implements View.OnClickLi
         // onFifthViewClick.
         switch (this.type) {
             case 0:
-                CreateTicketResultHandlers.onViewClick(this.min, view);
+                CreateTicketResultHandlers.onViewClick(this.activity, view);
                 return;
             case 1:
-                ReturnOrExchangeApplyActivity.onFirstViewClick(this.min, view);
+                ReturnOrExchangeApplyActivity.onFirstViewClick(this.activity, view);
                 return;
             case 2:
-                ReturnOrExchangeApplyActivity.onSecondViewClick(this.min, view);
+                ReturnOrExchangeApplyActivity.onSecondViewClick(this.activity, view);
                 return;
             case 3:
-                ReturnOrExchangeApplyActivity.onThirdViewClick(this.min, view);
+                ReturnOrExchangeApplyActivity.onThirdViewClick(this.activity, view);
                 return;
             case 4:
-                ReturnOrExchangeApplyActivity.onFourthViewClick(this.min, view);
+                ReturnOrExchangeApplyActivity.onFourthViewClick(this.activity, view);
                 return;
             default:
-                ReturnOrExchangeApplyActivity.onFifthViewClick(this.min, view);
+                ReturnOrExchangeApplyActivity.onFifthViewClick(this.activity, view);
                 return;
         }
     }

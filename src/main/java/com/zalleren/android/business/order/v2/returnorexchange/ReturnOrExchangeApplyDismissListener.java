@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 // Dismiss listener for the apply screen that forwards to a handler chosen by type.
 public final class ReturnOrExchangeApplyDismissListener implements DialogInterface.OnDismissListener {
     public final int type;
-    public final ReturnOrExchangeApplyActivity min;
+    public final ReturnOrExchangeApplyActivity activity;
 
     public ReturnOrExchangeApplyDismissListener(ReturnOrExchangeApplyActivity returnOrExchangeApplyActivity, int type) {
         this.type = type;
-        this.min = returnOrExchangeApplyActivity;
+        this.activity = returnOrExchangeApplyActivity;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
@@ -18,10 +18,10 @@ public final class ReturnOrExchangeApplyDismissListener implements DialogInterfa
         // activity's own onDialogDismiss.
         switch (this.type) {
             case 0:
-                CreateTicketResultHandlers.onDialogDismiss(this.min, dialogInterface);
+                CreateTicketResultHandlers.onDialogDismiss(this.activity, dialogInterface);
                 return;
             default:
-                ReturnOrExchangeApplyActivity.onDialogDismiss(this.min, dialogInterface);
+                ReturnOrExchangeApplyActivity.onDialogDismiss(this.activity, dialogInterface);
                 return;
         }
     }

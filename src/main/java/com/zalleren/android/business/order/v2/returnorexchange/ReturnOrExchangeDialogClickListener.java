@@ -20,40 +20,40 @@ import kotlin.jvm.functions.Function4;
 // Click listener shared by several screens; the type picks the handler and how the arguments are cast.
 public final class ReturnOrExchangeDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final int max;
-    public final Object min;
+    public final int value;
+    public final Object first;
     public final Object data;
     public final Object extra;
 
     /**
-     * value goes to max, first to min, second to data and third to extra. Types 2 and 3 can be
+     * second goes to data and third to extra. Types 2 and 3 can be
      * built only this way, because the other constructors fix type to 0 or 1.
      */
     public ReturnOrExchangeDialogClickListener(int value, Serializable first, Serializable second, Object third, int type) {
         this.type = type;
-        this.max = value;
-        this.min = first;
+        this.value = value;
+        this.first = first;
         this.data = second;
         this.extra = third;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The same four fields take different roles per case. In 0 and 1, min is the screen
-        // object. In 2 and 3, the int max comes first and min holds item data. A field whose type
+        // The same four fields take different roles per case. In 0 and 1, first is the screen
+        // object. In 2 and 3, the int value is passed first and first holds item data. A field whose type
         // does not match its case's cast throws ClassCastException.
         switch (this.type) {
             case 0:
-                ReturnOrExchangeListActivity.onTicketDialogClick((ReturnOrExchangeListActivity) this.min, (ProductTicketEntity) this.data, (CommonDialog) this.extra, this.max, view);
+                ReturnOrExchangeListActivity.onTicketDialogClick((ReturnOrExchangeListActivity) this.first, (ProductTicketEntity) this.data, (CommonDialog) this.extra, this.value, view);
                 return;
             case 1:
-                PayCreditCardLayout.onCardTypeClick((PayCreditCardLayout) this.min, this.max, (List) this.data, (CardTypeDTO) this.extra, view);
+                PayCreditCardLayout.onCardTypeClick((PayCreditCardLayout) this.first, this.value, (List) this.data, (CardTypeDTO) this.extra, view);
                 return;
             case 2:
-                CommunityDetailVideoPlayer.onRecommendReviewClick(this.max, (ProductRecommendEntity.RecommendItem) this.min, (CommunityRecommendData.ReviewDto) this.data, (LinearLayout) this.extra, view);
+                CommunityDetailVideoPlayer.onRecommendReviewClick(this.value, (ProductRecommendEntity.RecommendItem) this.first, (CommunityRecommendData.ReviewDto) this.data, (LinearLayout) this.extra, view);
                 return;
             default:
-                CollocationCard.onRecommendItemClick(this.max, (String) this.min, (ProductRecommendEntity.RecommendItem) this.data, (Function4) this.extra, view);
+                CollocationCard.onRecommendItemClick(this.value, (String) this.first, (ProductRecommendEntity.RecommendItem) this.data, (Function4) this.extra, view);
                 return;
         }
     }
@@ -63,10 +63,10 @@ public final class ReturnOrExchangeDialogClickListener implements View.OnClickLi
      */
     public ReturnOrExchangeDialogClickListener(ReturnOrExchangeListActivity activity, ProductTicketEntity entity, CommonDialog dialog, int value) {
         this.type = 0;
-        this.min = activity;
+        this.first = activity;
         this.data = entity;
         this.extra = dialog;
-        this.max = value;
+        this.value = value;
     }
 
     /**
@@ -74,8 +74,8 @@ public final class ReturnOrExchangeDialogClickListener implements View.OnClickLi
      */
     public ReturnOrExchangeDialogClickListener(PayCreditCardLayout layout, int value, List list, CardTypeDTO cardType) {
         this.type = 1;
-        this.min = layout;
-        this.max = value;
+        this.first = layout;
+        this.value = value;
         this.data = list;
         this.extra = cardType;
     }

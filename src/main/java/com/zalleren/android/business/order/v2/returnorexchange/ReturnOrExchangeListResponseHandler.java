@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function1;
 public final class ReturnOrExchangeListResponseHandler implements Function1 {
     public final int type;
     public final ReturnOrExchangeListActivity activity;
-    public final ProductTicketEntity max;
-    public final int min;
+    public final ProductTicketEntity ticket;
+    public final int position;
 
     /**
-     * The entity is stored in max and position in min. Both are fixed at construction and go with
-     * every response this instance handles.
+     * The ticket and position are fixed at construction and go with every response this instance
+     * handles.
      */
     public ReturnOrExchangeListResponseHandler(ReturnOrExchangeListActivity returnOrExchangeListActivity, ProductTicketEntity productTicketEntity, int position, int type) {
         this.type = type;
         this.activity = returnOrExchangeListActivity;
-        this.max = productTicketEntity;
-        this.min = position;
+        this.ticket = productTicketEntity;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                return ReturnOrExchangeListActivity.onPackageReceivedQueryResponse(this.activity, this.max, this.min, (PackageReceivedQueryResponse) value);
+                return ReturnOrExchangeListActivity.onPackageReceivedQueryResponse(this.activity, this.ticket, this.position, (PackageReceivedQueryResponse) value);
             case 1:
-                return ReturnOrExchangeListActivity.onProductTicketPopResponse(this.activity, this.max, this.min, (TicketPopResponse) value);
+                return ReturnOrExchangeListActivity.onProductTicketPopResponse(this.activity, this.ticket, this.position, (TicketPopResponse) value);
             default:
                 // Unboxing throws NullPointerException if value is null. In the other cases a null
                 // value passes through the cast to the handler.
-                return ReturnOrExchangeListActivity.onProductTicketBooleanResult(this.activity, this.max, this.min, ((Boolean) value).booleanValue());
+                return ReturnOrExchangeListActivity.onProductTicketBooleanResult(this.activity, this.ticket, this.position, ((Boolean) value).booleanValue());
         }
     }
 }

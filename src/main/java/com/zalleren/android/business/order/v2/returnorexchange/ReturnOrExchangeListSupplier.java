@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 // Supplies one of several values of the list screen, chosen by type.
 public final class ReturnOrExchangeListSupplier implements Function0 {
     public final int type;
-    public final ReturnOrExchangeListActivity min;
+    public final ReturnOrExchangeListActivity activity;
 
     public ReturnOrExchangeListSupplier(ReturnOrExchangeListActivity returnOrExchangeListActivity, int type) {
         this.type = type;
-        this.min = returnOrExchangeListActivity;
+        this.activity = returnOrExchangeListActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -18,13 +18,13 @@ public final class ReturnOrExchangeListSupplier implements Function0 {
         // 0, 1 or 2 get provideFourthValue.
         switch (this.type) {
             case 0:
-                return ReturnOrExchangeListActivity.provideFirstValue(this.min);
+                return ReturnOrExchangeListActivity.provideFirstValue(this.activity);
             case 1:
-                return ReturnOrExchangeListActivity.provideSecondValue(this.min);
+                return ReturnOrExchangeListActivity.provideSecondValue(this.activity);
             case 2:
-                return ReturnOrExchangeListActivity.provideThirdValue(this.min);
+                return ReturnOrExchangeListActivity.provideThirdValue(this.activity);
             default:
-                return ReturnOrExchangeListActivity.provideFourthValue(this.min);
+                return ReturnOrExchangeListActivity.provideFourthValue(this.activity);
         }
     }
 }

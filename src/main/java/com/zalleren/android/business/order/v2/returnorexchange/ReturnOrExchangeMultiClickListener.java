@@ -9,35 +9,35 @@ import com.zalleren.android.business.order.bean.CurrentRequestTickets;
 // Click listener that forwards to one of several handlers, chosen by type.
 public final class ReturnOrExchangeMultiClickListener implements View.OnClickListener {
     public final int type;
-    public final Object max;
-    public final Object min;
+    public final Object first;
+    public final Object second;
 
     /**
-     * first is stored in max and second in min. Their runtime types must match the casts in the
+     * first and second are stored as given. Their runtime types must match the casts in the
      * chosen case, or onClick throws ClassCastException.
      */
     public ReturnOrExchangeMultiClickListener(Object first, Object second, int type) {
         this.type = type;
-        this.max = first;
-        this.min = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any type other than 0, 1 or 2 falls to the default, which treats max as the list adapter
-        // and min as a BaseViewHolder.
+        // Any type other than 0, 1 or 2 falls to the default, which treats first as the list adapter
+        // and second as a BaseViewHolder.
         switch (this.type) {
             case 0:
-                CreateTicketResultHandlers.onResponseViewClick((CreateTicketResponse) this.max, (ReturnOrExchangeApplyActivity) this.min, view);
+                CreateTicketResultHandlers.onResponseViewClick((CreateTicketResponse) this.first, (ReturnOrExchangeApplyActivity) this.second, view);
                 return;
             case 1:
-                ApologizeActivity.onTextItemClick((ApologizeActivity) this.max, (String) this.min, view);
+                ApologizeActivity.onTextItemClick((ApologizeActivity) this.first, (String) this.second, view);
                 return;
             case 2:
-                ReturnOrExchangeListAdapter.onCurrentRequestTicketsClick((ReturnOrExchangeListAdapter) this.max, (CurrentRequestTickets) this.min, view);
+                ReturnOrExchangeListAdapter.onCurrentRequestTicketsClick((ReturnOrExchangeListAdapter) this.first, (CurrentRequestTickets) this.second, view);
                 return;
             default:
-                ReturnOrExchangeListAdapter.onViewHolderClick((ReturnOrExchangeListAdapter) this.max, (BaseViewHolder) this.min, view);
+                ReturnOrExchangeListAdapter.onViewHolderClick((ReturnOrExchangeListAdapter) this.first, (BaseViewHolder) this.second, view);
                 return;
         }
     }
