@@ -21,11 +21,11 @@ public final class FragmentRouterFunction1 implements Function1 {
      * Kind comes last. For kind 0 the fragment must be a MyLitbNewFragmentFeatureBV2, and for kind
      * 1 a CartFragmentV2, or invoke fails on the cast.
      */
-    public FragmentRouterFunction1(VisibilityFragment fragment, boolean flag, boolean flag2, int kind) {
+    public FragmentRouterFunction1(VisibilityFragment fragment, boolean flagOne, boolean flagTwo, int kind) {
         this.kind = kind;
         this.fragment = fragment;
-        this.flagOne = flag;
-        this.flagTwo = flag2;
+        this.flagOne = flagOne;
+        this.flagTwo = flagTwo;
     }
 
     @Override
