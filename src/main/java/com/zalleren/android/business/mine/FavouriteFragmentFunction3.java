@@ -16,16 +16,16 @@ public final class FavouriteFragmentFunction3 implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        // Case 0 unboxes arg1, so a null Boolean throws NullPointerException. Case 1 and the
+    public final Object invoke(Object first, Object second, Object third) {
+        // Case 0 unboxes first, so a null Boolean throws NullPointerException. Case 1 and the
         // default share the argument shape String, View, String and differ only in target.
         switch (this.caseId) {
             case 0:
-                return MyFavouriteFragment.onFavoriteChanged(this.fragment, ((Boolean) arg1).booleanValue(), (String) arg2, (ProductInfo) arg3);
+                return MyFavouriteFragment.onFavoriteChanged(this.fragment, ((Boolean) first).booleanValue(), (String) second, (ProductInfo) third);
             case 1:
-                return MyFavouriteFragment.onFavFastAddToCart(this.fragment, (String) arg1, (View) arg2, (String) arg3);
+                return MyFavouriteFragment.onFavFastAddToCart(this.fragment, (String) first, (View) second, (String) third);
             default:
-                return MyFavouriteFragment.onRecommendFastAddToCart(this.fragment, (String) arg1, (View) arg2, (String) arg3);
+                return MyFavouriteFragment.onRecommendFastAddToCart(this.fragment, (String) first, (View) second, (String) third);
         }
     }
 }

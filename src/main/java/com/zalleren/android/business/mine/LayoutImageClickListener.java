@@ -16,8 +16,8 @@ public final class LayoutImageClickListener implements View.OnClickListener {
      */
     public final View view;
 
-    public LayoutImageClickListener(LinearLayout linearLayout, AppCompatImageView appCompatImageView, View view, int i) {
-        this.kind = i;
+    public LayoutImageClickListener(LinearLayout linearLayout, AppCompatImageView appCompatImageView, View view, int kind) {
+        this.kind = kind;
         this.layout = linearLayout;
         this.image = appCompatImageView;
         this.view = view;

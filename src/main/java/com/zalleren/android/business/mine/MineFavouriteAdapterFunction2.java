@@ -14,23 +14,23 @@ public final class MineFavouriteAdapterFunction2 implements Function2 {
      * The second parameter is the position and the third the kind. Swapping them compiles but
      * routes to the wrong handler or row.
      */
-    public MineFavouriteAdapterFunction2(MineFavouriteAdapter mineFavouriteAdapter, int i, int i2) {
-        this.kind = i2;
-        this.adapter = mineFavouriteAdapter;
-        this.position = i;
+    public MineFavouriteAdapterFunction2(MineFavouriteAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Both arguments are cast before the switch, so each kind needs a String and a View, or
         // null.
-        String str = (String) obj;
-        View view = (View) obj2;
+        String pid = (String) first;
+        View view = (View) second;
         switch (this.kind) {
             case 0:
-                return MineFavouriteAdapter.onItemClick(this.adapter, this.position, str, view);
+                return MineFavouriteAdapter.onItemClick(this.adapter, this.position, pid, view);
             default:
-                return MineFavouriteAdapter.onMoreClick(this.adapter, this.position, str, view);
+                return MineFavouriteAdapter.onMoreClick(this.adapter, this.position, pid, view);
         }
     }
 }

@@ -9,28 +9,27 @@ public final class MineRouteFunction2 implements Function2 {
     public final int kind;
     public final Object target;
 
-    public MineRouteFunction2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MineRouteFunction2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object first, Object second) {
         // The first argument is cast before the switch, so every kind needs a String or null
         // there.
-        String str = (String) obj;
-        switch (i) {
+        String pid = (String) first;
+        switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 unbox the second argument, so a null Boolean throws
                 // NullPointerException.
-                return FavouriteBActivity.handleFavClick((FavouriteBActivity) this.target, str, ((Boolean) obj2).booleanValue());
+                return FavouriteBActivity.handleFavClick((FavouriteBActivity) this.target, pid, ((Boolean) second).booleanValue());
             case 1:
-                return MyFavouriteFragment.handleFavClick((MyFavouriteFragment) this.target, str, ((Boolean) obj2).booleanValue());
+                return MyFavouriteFragment.handleFavClick((MyFavouriteFragment) this.target, pid, ((Boolean) second).booleanValue());
             // Any kind other than 0 or 1 lands here, with a Function2 target and a View as the
             // second argument.
             default:
-                return RecommendViewHolder.onRecommendClick((Function2) this.target, str, (View) obj2);
+                return RecommendViewHolder.onRecommendClick((Function2) this.target, pid, (View) second);
         }
     }
 }

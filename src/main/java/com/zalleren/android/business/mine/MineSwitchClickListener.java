@@ -62,9 +62,9 @@ public final class MineSwitchClickListener implements View.OnClickListener {
      * Dedicated shortcut for kind 17. Every other kind goes through the three-argument
      * constructor.
      */
-    public MineSwitchClickListener(ProductDetailActivity productDetailActivity, String str) {
+    public MineSwitchClickListener(ProductDetailActivity productDetailActivity, String payload) {
         this.kind = 17;
-        this.payload = str;
+        this.payload = payload;
         this.target = productDetailActivity;
     }
 
@@ -182,9 +182,9 @@ public final class MineSwitchClickListener implements View.OnClickListener {
      * The argument order is target, payload, kind. The kind chosen must match the casts its case
      * applies to both objects.
      */
-    public MineSwitchClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MineSwitchClickListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -24,80 +24,80 @@ public final class MineSwitchFunction1 implements Function1 {
      */
     public final int kind;
 
-    public MineSwitchFunction1(int i) {
-        this.kind = i;
+    public MineSwitchFunction1(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument type differs per kind: String for tracking and messages, Integer for
         // spacing builders, Long for 13, Resource for 7 and 27, EzDialog for 11, 16 and 28, and
         // entities for 17 to 22. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return MineFavouriteAdapter.trackItemClick((String) obj);
+                return MineFavouriteAdapter.trackItemClick((String) value);
             case 1:
-                return MineFavouriteAdapter.trackItemExposure((String) obj);
+                return MineFavouriteAdapter.trackItemExposure((String) value);
             case 2:
-                return MyAccountActivity.showToastMessage((String) obj);
+                return MyAccountActivity.showToastMessage((String) value);
             case 3:
-                return MyFavouriteAdapter.trackItemClick((String) obj);
+                return MyFavouriteAdapter.trackItemClick((String) value);
             case 4:
-                return MyFavouriteAdapter.trackItemExposure((String) obj);
+                return MyFavouriteAdapter.trackItemExposure((String) value);
             case 5:
-                return MyFavouriteAdapter.trackItemRemove((String) obj);
+                return MyFavouriteAdapter.trackItemRemove((String) value);
             case 6:
                 // The Integer cast does not unbox, so a null argument reaches the handler
                 // unchanged.
-                return MyFavouriteFragment.createSpacing((Integer) obj);
+                return MyFavouriteFragment.createSpacing((Integer) value);
             case 7:
-                return MyFavouriteFragment.handleResourceStatus((Resource) obj);
+                return MyFavouriteFragment.handleResourceStatus((Resource) value);
             case 8:
-                return NormalProductViewHolder.trackItemClick((String) obj);
+                return NormalProductViewHolder.trackItemClick((String) value);
             case 9:
-                return NormalProductViewHolder.trackItemExposure((String) obj);
+                return NormalProductViewHolder.trackItemExposure((String) value);
             case 10:
-                return AddedSuccessfuActivity.makeRecommendSpacing((Integer) obj);
+                return AddedSuccessfuActivity.makeRecommendSpacing((Integer) value);
             case 11:
-                return AllOrderFragment.dismissDialog((EzDialog) obj);
+                return AllOrderFragment.dismissDialog((EzDialog) value);
             case 12:
-                return AllOrderFragment.createSpacing((Integer) obj);
+                return AllOrderFragment.createSpacing((Integer) value);
             case 13:
                 // Expects a boxed Long. An Integer argument fails the cast instead of widening.
-                return OrderDetailAdapter.formatDate((Long) obj);
+                return OrderDetailAdapter.formatDate((Long) value);
             case 14:
-                return OrderDetailAdapter.trackItemClick((String) obj);
+                return OrderDetailAdapter.trackItemClick((String) value);
             case 15:
-                return OrderListAdapter.trackItemClick((String) obj);
+                return OrderListAdapter.trackItemClick((String) value);
             case 16:
-                return OrderPresenter.dismissDialog((EzDialog) obj);
+                return OrderPresenter.dismissDialog((EzDialog) value);
             case 17:
-                return ReturnOrExchangeApplyActivity.displaySkuImage((TicketListResponseEntity.DisplaySkuEntity) obj);
+                return ReturnOrExchangeApplyActivity.displaySkuImage((TicketListResponseEntity.DisplaySkuEntity) value);
             case 18:
-                return ReturnOrExchangeListAdapter.displaySkuImage((TicketListResponseEntity.DisplaySkuEntity) obj);
+                return ReturnOrExchangeListAdapter.displaySkuImage((TicketListResponseEntity.DisplaySkuEntity) value);
             case 19:
-                return ReturnOrExchangeListAdapter.displaySkuText((TicketListResponseEntity.DisplaySkuEntity) obj);
+                return ReturnOrExchangeListAdapter.displaySkuText((TicketListResponseEntity.DisplaySkuEntity) value);
             case 20:
-                return ReturnOrExchangeListAdapter.createSpacing((Integer) obj);
+                return ReturnOrExchangeListAdapter.createSpacing((Integer) value);
             case 21:
-                return ReturnOrExchangeListAdapter.productTicketImage((ProductTicketEntity) obj);
+                return ReturnOrExchangeListAdapter.productTicketImage((ProductTicketEntity) value);
             case 22:
-                return ReturnOrExchangeListAdapter.productTicketText((ProductTicketEntity) obj);
+                return ReturnOrExchangeListAdapter.productTicketText((ProductTicketEntity) value);
             case 23:
-                return ReturnOrExchangeListAdapter.createTicketSpacing((Integer) obj);
+                return ReturnOrExchangeListAdapter.createTicketSpacing((Integer) value);
             case 24:
-                return ReturnOrExchangeListAdapter.createSkuSpacing((Integer) obj);
+                return ReturnOrExchangeListAdapter.createSkuSpacing((Integer) value);
             case 25:
-                return ReturnOrExchangeListAdapter.createImageSpacing((Integer) obj);
+                return ReturnOrExchangeListAdapter.createImageSpacing((Integer) value);
             case 26:
-                return PayResultActivity.createSpacing((Integer) obj);
+                return PayResultActivity.createSpacing((Integer) value);
             case 27:
-                return PayResultActivity.handleResourceStatus((Resource) obj);
+                return PayResultActivity.handleResourceStatus((Resource) value);
             case 28:
-                return AbsCreditCardLayout.dismissDialog((EzDialog) obj);
+                return AbsCreditCardLayout.dismissDialog((EzDialog) value);
             // Kind 29 and every unlisted kind route to the Klarna text-link handler.
             default:
-                return KlarnaMethodLayout.onTextLinkClick((String) obj);
+                return KlarnaMethodLayout.onTextLinkClick((String) value);
         }
     }
 }

@@ -11,9 +11,9 @@ public final class MyAccountAnonFunction0 implements Function0 {
      */
     public final Object target;
 
-    public MyAccountAnonFunction0(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MyAccountAnonFunction0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class MyAccountFunction0 implements Function0 {
     public final MyAccountActivity activity;
     public final int kind;
 
-    public MyAccountFunction0(MyAccountActivity myAccountActivity, int i) {
-        this.kind = i;
+    public MyAccountFunction0(MyAccountActivity myAccountActivity, int kind) {
+        this.kind = kind;
         this.activity = myAccountActivity;
     }
 

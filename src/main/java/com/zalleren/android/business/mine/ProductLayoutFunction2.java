@@ -24,20 +24,17 @@ public final class ProductLayoutFunction2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object arg1, Object arg2) {
-        int caseId = this.caseId;
-        int position = this.position;
-        NewProductItemLayout layout = this.layout;
-        // arg2 is cast before the switch, so a non-String second argument throws
+    public final Object invoke(Object first, Object second) {
+        // second is cast before the switch, so a non-String second argument throws
         // ClassCastException for every caseId before dispatch.
-        String str = (String) arg2;
-        switch (caseId) {
+        String id = (String) second;
+        switch (this.caseId) {
             case 0:
-                return RecommendViewHolder.openProductDetail(position, layout, (View) arg1, str);
+                return RecommendViewHolder.openProductDetail(this.position, this.layout, (View) first, id);
             case 1:
-                return LogisticsAdapter.openProductDetail(position, layout, (View) arg1, str);
+                return LogisticsAdapter.openProductDetail(this.position, this.layout, (View) first, id);
             default:
-                return OrderDetailAdapter.openProductDetail(position, layout, (View) arg1, str);
+                return OrderDetailAdapter.openProductDetail(this.position, this.layout, (View) first, id);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
      * Kind sits between holder and info here. It must match the holder's concrete class, or the
      * cast fails on long click.
      */
-    public ProductLongClickListener(RecyclerView.ViewHolder viewHolder, int i, ProductInfo productInfo) {
-        this.kind = i;
+    public ProductLongClickListener(RecyclerView.ViewHolder viewHolder, int kind, ProductInfo productInfo) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.info = productInfo;
     }

@@ -35,21 +35,21 @@ public final class SwitchingFunction2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object first, Object second) {
         // Callers build instances with these exact ids, so existing numbers must not shift. The
         // default branch takes every id other than 0 to 28, including negative or out-of-range
         // values. A new target therefore needs its own label rather than relying on default.
         switch (this.caseId) {
-            // Cases 0 to 3 expect arg1 as a String and arg2 as a View. intArg is passed through
+            // Cases 0 to 3 expect first as a String and second as a View. intArg is passed through
             // unchanged as the second parameter of each addToCartClick.
             case 0:
-                return MyFavouriteAdapter.addToCartClick((MyFavouriteAdapter) this.receiver, this.intArg, (String) arg1, (View) arg2);
+                return MyFavouriteAdapter.addToCartClick((MyFavouriteAdapter) this.receiver, this.intArg, (String) first, (View) second);
             case 1:
-                return LogisticsAdapter.addToCartClick((LogisticsAdapter) this.receiver, this.intArg, (String) arg1, (View) arg2);
+                return LogisticsAdapter.addToCartClick((LogisticsAdapter) this.receiver, this.intArg, (String) first, (View) second);
             case 2:
-                return OrderDetailAdapter.addToCartClick((OrderDetailAdapter) this.receiver, this.intArg, (String) arg1, (View) arg2);
+                return OrderDetailAdapter.addToCartClick((OrderDetailAdapter) this.receiver, this.intArg, (String) first, (View) second);
             case 3:
-                return OrderListAdapter.addToCartClick((OrderListAdapter) this.receiver, this.intArg, (String) arg1, (View) arg2);
+                return OrderListAdapter.addToCartClick((OrderListAdapter) this.receiver, this.intArg, (String) first, (View) second);
             // Cases 4 to 28 and the default called Stripe compose internals no served package
             // exposes: dropped.
             default:
