@@ -14,8 +14,8 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
     public final ListFilter filter;
     public final CategoryMenuAdapter adapter;
 
-    public CategoryFilterClickListener(ListFilter listFilter, CategoryMenuAdapter categoryMenuAdapter, int i) {
-        kind = i;
+    public CategoryFilterClickListener(ListFilter listFilter, CategoryMenuAdapter categoryMenuAdapter, int kind) {
+        this.kind = kind;
         filter = listFilter;
         adapter = categoryMenuAdapter;
     }

@@ -34,9 +34,9 @@ public final class CategoryTitleClickListener implements View.OnClickListener {
     /**
      * Always builds kind 0. Its slots hold the path list, provider, context and scroll view.
      */
-    public CategoryTitleClickListener(int i, LinkedList linkedList, FilterCategoryRootProvider filterCategoryRootProvider, Context context, HorizontalScrollView horizontalScrollView, FilterValue filterValue) {
+    public CategoryTitleClickListener(int position, LinkedList linkedList, FilterCategoryRootProvider filterCategoryRootProvider, Context context, HorizontalScrollView horizontalScrollView, FilterValue filterValue) {
         kind = 0;
-        position = i;
+        this.position = position;
         first = linkedList;
         second = filterCategoryRootProvider;
         third = context;
@@ -49,14 +49,14 @@ public final class CategoryTitleClickListener implements View.OnClickListener {
      * LinkedList and throw ClassCastException. The FrameLayout must itself be a
      * HomeCategoryTwoCard for kind 1, or a HomeCollectionTwoCard for any other kind.
      */
-    public CategoryTitleClickListener(FrameLayout frameLayout, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, String str, int i, int i2) {
-        kind = i2;
+    public CategoryTitleClickListener(FrameLayout frameLayout, AppCompatImageView appCompatImageView, HomeFloorEntity homeFloorEntity, LayoutModule layoutModule, String value, int position, int kind) {
+        this.kind = kind;
         first = frameLayout;
         second = appCompatImageView;
         third = homeFloorEntity;
         fourth = layoutModule;
-        value = str;
-        position = i;
+        this.value = value;
+        this.position = position;
     }
 
     @Override

@@ -27,31 +27,31 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final Object owner;
     public final Object item;
 
-    public CheckedChangeListener(Object obj, Object obj2, int i) {
-        kind = i;
-        owner = obj;
-        item = obj2;
+    public CheckedChangeListener(Object owner, Object item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0:
-                FilterAttrRootProvider.onRootCheckedChanged((FilterAttrRootProvider) owner, (FilterSideAttrRootNode) item, compoundButton, z);
+                FilterAttrRootProvider.onRootCheckedChanged((FilterAttrRootProvider) owner, (FilterSideAttrRootNode) item, buttonView, isChecked);
                 return;
             // Kinds 1 to 4 all take a ProductInfo in item. They differ only in the view holder
             // type in owner.
             case 1:
-                GridInvaildProductViewHolder.onProductCheckedChanged((GridInvaildProductViewHolder) owner, (ProductInfo) item, compoundButton, z);
+                GridInvaildProductViewHolder.onProductCheckedChanged((GridInvaildProductViewHolder) owner, (ProductInfo) item, buttonView, isChecked);
                 return;
             case 2:
-                GridProductViewHolder.onProductCheckedChanged((GridProductViewHolder) owner, (ProductInfo) item, compoundButton, z);
+                GridProductViewHolder.onProductCheckedChanged((GridProductViewHolder) owner, (ProductInfo) item, buttonView, isChecked);
                 return;
             case 3:
-                InvalidProductViewHolder.onProductCheckedChanged((InvalidProductViewHolder) owner, (ProductInfo) item, compoundButton, z);
+                InvalidProductViewHolder.onProductCheckedChanged((InvalidProductViewHolder) owner, (ProductInfo) item, buttonView, isChecked);
                 return;
             case 4:
-                NormalProductViewHolder.onProductCheckedChanged((NormalProductViewHolder) owner, (ProductInfo) item, compoundButton, z);
+                NormalProductViewHolder.onProductCheckedChanged((NormalProductViewHolder) owner, (ProductInfo) item, buttonView, isChecked);
                 return;
             // Kind 5 called the Kotlin-compiled body of the coupon row's own check lambda
             // (CouponListFragment's inner CouponViewHolder, which holds no static members in
@@ -59,14 +59,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 6:
                 // From kind 6 on, owner holds the callback and item holds the layout or data, the
                 // reverse of the earlier kinds' roles.
-                CheckoutShippingMethodLayout.onShippingMethodChecked((CheckoutShippingMethodLayout.OnCheckedChangeListener) owner, (CheckoutShippingMethodLayout) item, compoundButton, z);
+                CheckoutShippingMethodLayout.onShippingMethodChecked((CheckoutShippingMethodLayout.OnCheckedChangeListener) owner, (CheckoutShippingMethodLayout) item, buttonView, isChecked);
                 return;
             case 7:
-                CheckoutShippingMethodLayoutV2.onShippingMethodChecked((Function2) owner, (CheckoutShippingMethodLayoutV2) item, compoundButton, z);
+                CheckoutShippingMethodLayoutV2.onShippingMethodChecked((Function2) owner, (CheckoutShippingMethodLayoutV2) item, buttonView, isChecked);
                 return;
             // Any value from 8 up reaches the member handler.
             default:
-                MemberLayout.onMemberChecked((Function1) owner, (MemberData) item, compoundButton, z);
+                MemberLayout.onMemberChecked((Function1) owner, (MemberData) item, buttonView, isChecked);
                 return;
         }
     }

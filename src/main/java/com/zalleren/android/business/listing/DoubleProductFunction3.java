@@ -16,22 +16,22 @@ public final class DoubleProductFunction3 implements Function3 {
     public final int kind;
     public final DoubleProductListAdapter adapter;
 
-    public DoubleProductFunction3(DoubleProductListAdapter doubleProductListAdapter, int i) {
-        kind = i;
+    public DoubleProductFunction3(DoubleProductListAdapter doubleProductListAdapter, int kind) {
+        this.kind = kind;
         adapter = doubleProductListAdapter;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0:
-                return DoubleProductListAdapter.onProductClick(adapter, (String) obj, (Boolean) obj2, ((Integer) obj3).intValue());
+                return DoubleProductListAdapter.onProductClick(adapter, (String) first, (Boolean) second, ((Integer) third).intValue());
             case 1:
-                return DoubleProductListAdapter.onProductExposure(adapter, (String) obj, (Boolean) obj2, ((Integer) obj3).intValue());
+                return DoubleProductListAdapter.onProductExposure(adapter, (String) first, (Boolean) second, ((Integer) third).intValue());
             case 2:
-                return DoubleProductListAdapter.onAddToCartClick(adapter, (String) obj, (Boolean) obj2, ((Integer) obj3).intValue());
+                return DoubleProductListAdapter.onAddToCartClick(adapter, (String) first, (Boolean) second, ((Integer) third).intValue());
             default:
-                return DoubleProductListAdapter.onSkuSelected(adapter, (String) obj, (Map) obj2, (Pair) obj3);
+                return DoubleProductListAdapter.onSkuSelected(adapter, (String) first, (Map) second, (Pair) third);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final ProductListSideFilterFragment fragment;
 
-    public FilterFragmentClickListener(ProductListSideFilterFragment productListSideFilterFragment, int i) {
-        kind = i;
+    public FilterFragmentClickListener(ProductListSideFilterFragment productListSideFilterFragment, int kind) {
+        this.kind = kind;
         fragment = productListSideFilterFragment;
     }
 

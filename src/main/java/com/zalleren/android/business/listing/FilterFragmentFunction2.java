@@ -16,23 +16,23 @@ public final class FilterFragmentFunction2 implements Function2 {
     public final int kind;
     public final ProductListSideFilterFragment fragment;
 
-    public FilterFragmentFunction2(ProductListSideFilterFragment productListSideFilterFragment, int i) {
-        kind = i;
+    public FilterFragmentFunction2(ProductListSideFilterFragment productListSideFilterFragment, int kind) {
+        this.kind = kind;
         fragment = productListSideFilterFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                return ProductListSideFilterFragment.onFilterValueClick(fragment, (FilterValue) obj, ((Integer) obj2).intValue());
+                return ProductListSideFilterFragment.onFilterValueClick(fragment, (FilterValue) first, ((Integer) second).intValue());
             case 1:
-                return ProductListSideFilterFragment.onFilterExpandChanged(fragment, (ListFilter) obj, ((Boolean) obj2).booleanValue());
+                return ProductListSideFilterFragment.onFilterExpandChanged(fragment, (ListFilter) first, ((Boolean) second).booleanValue());
             case 2:
-                return ProductListSideFilterFragment.onFilterTextChanged(fragment, (String) obj, (ListFilter) obj2);
+                return ProductListSideFilterFragment.onFilterTextChanged(fragment, (String) first, (ListFilter) second);
             default:
                 // Kind 3 and every higher value.
-                return ProductListSideFilterFragment.onFilterTextConfirmed(fragment, (String) obj, (ListFilter) obj2);
+                return ProductListSideFilterFragment.onFilterTextConfirmed(fragment, (String) first, (ListFilter) second);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class FilterFragmentSupplier implements Function0 {
     public final int kind;
     public final ProductListSideFilterFragment fragment;
 
-    public FilterFragmentSupplier(ProductListSideFilterFragment productListSideFilterFragment, int i) {
-        kind = i;
+    public FilterFragmentSupplier(ProductListSideFilterFragment productListSideFilterFragment, int kind) {
+        this.kind = kind;
         fragment = productListSideFilterFragment;
     }
 

@@ -16,18 +16,18 @@ public final class FragmentFunction3 implements Function3 {
     public final int kind;
     public final ProductListSideFilterFragment fragment;
 
-    public FragmentFunction3(ProductListSideFilterFragment productListSideFilterFragment, int i) {
-        kind = i;
+    public FragmentFunction3(ProductListSideFilterFragment productListSideFilterFragment, int kind) {
+        this.kind = kind;
         fragment = productListSideFilterFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0:
-                return ProductListSideFilterFragment.onFilterValuesChanged(fragment, (List) obj, (String) obj2, ((Integer) obj3).intValue());
+                return ProductListSideFilterFragment.onFilterValuesChanged(fragment, (List) first, (String) second, ((Integer) third).intValue());
             default:
-                return ProductListSideFilterFragment.onCategoryPathClick(fragment, (String) obj, (LinkedList) obj2, ((Integer) obj3).intValue());
+                return ProductListSideFilterFragment.onCategoryPathClick(fragment, (String) first, (LinkedList) second, ((Integer) third).intValue());
         }
     }
 }

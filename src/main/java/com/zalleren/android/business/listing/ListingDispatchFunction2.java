@@ -25,25 +25,24 @@ public final class ListingDispatchFunction2 implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ListingDispatchFunction2(int i, Object obj, Object obj2, Object obj3, Object obj4) {
-        kind = i;
-        owner = obj;
-        target = obj2;
-        second = obj3;
-        third = obj4;
+    public ListingDispatchFunction2(int kind, Object owner, Object target, Object second, Object third) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                CategoryMenuAdapter categoryMenuAdapter = (CategoryMenuAdapter) owner;
                 // The second argument is unboxed, so a null Integer throws NullPointerException.
-                return CategoryMenuAdapter.onAttrListChanged(categoryMenuAdapter, (TextView) target, (RecyclerView) second, (FilterMenuAttrAdapter) third, (List) obj, ((Integer) obj2).intValue());
+                return CategoryMenuAdapter.onAttrListChanged((CategoryMenuAdapter) owner, (TextView) target, (RecyclerView) this.second, (FilterMenuAttrAdapter) third, (List) first, ((Integer) second).intValue());
             case 1:
                 RecommendTabsAdapter recommendTabsAdapter = (RecommendTabsAdapter) target;
                 // In this kind, owner holds the view holder and target holds the adapter.
-                return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) second, (String) third, (View) obj, (String) obj2);
+                return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) this.second, (String) third, (View) first, (String) second);
             default:
                 // The last kind called the compose-compiled form of the checkout's iframe content
                 // (a Composer parameter no served package's compiler produces): dropped, so other

@@ -26,25 +26,24 @@ public final class ListingFunction3 implements Function3 {
     public final View view;
     public final Object holder;
 
-    public ListingFunction3(Object obj, Object obj2, View view, Object obj3, int i) {
-        kind = i;
-        owner = obj;
-        target = obj2;
+    public ListingFunction3(Object owner, Object target, View view, Object holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
         this.view = view;
-        holder = obj3;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0:
-                CategoryMenuAdapter categoryMenuAdapter = (CategoryMenuAdapter) owner;
                 // The first argument is unboxed to boolean and the third to int. A null in either
                 // throws NullPointerException.
-                return CategoryMenuAdapter.onCategoryValueChecked(categoryMenuAdapter, (TextView) target, (RecyclerView) view, (CategoryMenuAttrAdapter) holder, ((Boolean) obj).booleanValue(), (FilterValue) obj2, ((Integer) obj3).intValue());
+                return CategoryMenuAdapter.onCategoryValueChecked((CategoryMenuAdapter) owner, (TextView) target, (RecyclerView) view, (CategoryMenuAttrAdapter) holder, ((Boolean) first).booleanValue(), (FilterValue) second, ((Integer) third).intValue());
             default:
                 // Here the Integer is the second argument, and the third is a LayoutModule.
-                return HomeTabFragmentV2Adapter.onCollectionTwoItemClick((LayoutModule) owner, (HomeTabFragmentV2Adapter) target, (AppCompatImageView) view, (HomeFloorEntity) holder, (View) obj, ((Integer) obj2).intValue(), (LayoutModule) obj3);
+                return HomeTabFragmentV2Adapter.onCollectionTwoItemClick((LayoutModule) owner, (HomeTabFragmentV2Adapter) target, (AppCompatImageView) view, (HomeFloorEntity) holder, (View) first, ((Integer) second).intValue(), (LayoutModule) third);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class ListingSupplierFunction0 implements Function0 {
      * Positional order is owner, item, model, holder. Kind 1's typed constructor takes holder
      * before model, but through this form the values must follow the slot order.
      */
-    public ListingSupplierFunction0(int i, Object obj, Object obj2, Object obj3, Object obj4) {
-        kind = i;
-        owner = obj;
-        item = obj2;
-        model = obj3;
-        holder = obj4;
+    public ListingSupplierFunction0(int kind, Object owner, Object item, Object model, Object holder) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.model = model;
+        this.holder = holder;
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     /**
      * Always builds kind 0, with each slot typed to match that branch's casts.
      */
-    public MultiTargetClickListener(CategoryMenuAdapter categoryMenuAdapter, RecyclerView recyclerView, TextView textView, int i, FilterMenuAttrAdapter filterMenuAttrAdapter) {
+    public MultiTargetClickListener(CategoryMenuAdapter categoryMenuAdapter, RecyclerView recyclerView, TextView textView, int position, FilterMenuAttrAdapter filterMenuAttrAdapter) {
         kind = 0;
         this.owner = categoryMenuAdapter;
         this.first = recyclerView;
         this.second = textView;
-        this.position = i;
+        this.position = position;
         this.third = filterMenuAttrAdapter;
     }
 
@@ -45,13 +45,13 @@ public final class MultiTargetClickListener implements View.OnClickListener {
      * Position comes before kind in this signature. Swapping the two ints sends the click to the
      * wrong handler.
      */
-    public MultiTargetClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        kind = i2;
-        owner = obj;
-        first = obj2;
-        second = obj3;
-        third = obj4;
-        position = i;
+    public MultiTargetClickListener(Object owner, Object first, Object second, Object third, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.position = position;
     }
 
     @Override

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref
 
 class NewUserBannerClickListener(
     val adBanner: Ref.ObjectRef<*>,
-    val i: Int
+    val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // 0 and 1 go to NewUserBannerRequest, and 2 to the V2 ad click. Every other value falls
         // through to the V2 banner click.
-        when (i) {
+        when (kind) {
             0 -> {
                 NewUserBannerRequest.onBannerClick(adBanner, v)
             }

@@ -19,14 +19,14 @@ public final class ProductListActivityCheckItemFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // Selector 0 expects a CheckitemInfo and any other selector expects a Boolean. An argument
         // of the wrong type throws ClassCastException.
         switch (selector) {
             case 0:
-                return ProductListActivity.onCheckItemInfo(activity, index, (CheckitemInfo) p0);
+                return ProductListActivity.onCheckItemInfo(activity, index, (CheckitemInfo) value);
             default:
-                return ProductListActivity.onCheckItemChecked(activity, index, (Boolean) p0);
+                return ProductListActivity.onCheckItemChecked(activity, index, (Boolean) value);
         }
     }
 }

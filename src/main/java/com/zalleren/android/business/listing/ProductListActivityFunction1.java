@@ -26,42 +26,42 @@ public final class ProductListActivityFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // The argument is cast per case, so it must have the type the selector expects, such as a
         // Long for 0 or a LitbError for 5; any other type throws ClassCastException. Selector 14
         // and any unlisted value reach onLoadError. Selectors 2 and 10 both take a HashMap, and 7,
         // 8 and 11 all take a FilterValue, so mixing those up raises no error.
         switch (selector) {
             case 0:
-                return ProductListActivity.onTimestamp(activity, (Long) p0);
+                return ProductListActivity.onTimestamp(activity, (Long) value);
             case 1:
-                return ProductListActivity.onAddCart(activity, (ProductAddCartEntity) p0);
+                return ProductListActivity.onAddCart(activity, (ProductAddCartEntity) value);
             case 2:
-                return ProductListActivity.onParamsReady(activity, (HashMap) p0);
+                return ProductListActivity.onParamsReady(activity, (HashMap) value);
             case 3:
-                return ProductListActivity.onPairSelected(activity, (Pair) p0);
+                return ProductListActivity.onPairSelected(activity, (Pair) value);
             case 4:
-                return ProductListActivity.onPositionSelected(activity, (Integer) p0);
+                return ProductListActivity.onPositionSelected(activity, (Integer) value);
             case 5:
-                return ProductListActivity.onRequestError(activity, (LitbError) p0);
+                return ProductListActivity.onRequestError(activity, (LitbError) value);
             case 6:
-                return ProductListActivity.onTextSubmitted(activity, (String) p0);
+                return ProductListActivity.onTextSubmitted(activity, (String) value);
             case 7:
-                return ProductListActivity.onFilterValueSelected(activity, (FilterValue) p0);
+                return ProductListActivity.onFilterValueSelected(activity, (FilterValue) value);
             case 8:
-                return ProductListActivity.onFilterValueRemoved(activity, (FilterValue) p0);
+                return ProductListActivity.onFilterValueRemoved(activity, (FilterValue) value);
             case 9:
-                return ProductListActivity.onResource(activity, (Resource) p0);
+                return ProductListActivity.onResource(activity, (Resource) value);
             case 10:
-                return ProductListActivity.onParamsUpdated(activity, (HashMap) p0);
+                return ProductListActivity.onParamsUpdated(activity, (HashMap) value);
             case 11:
-                return ProductListActivity.onFilterValueClicked(activity, (FilterValue) p0);
+                return ProductListActivity.onFilterValueClicked(activity, (FilterValue) value);
             case 12:
-                return ProductListActivity.onCountChanged(activity, (Integer) p0);
+                return ProductListActivity.onCountChanged(activity, (Integer) value);
             case 13:
-                return ProductListActivity.onRelatedSearch(activity, (RelatedSearchRespV2) p0);
+                return ProductListActivity.onRelatedSearch(activity, (RelatedSearchRespV2) value);
             default:
-                return ProductListActivity.onLoadError(activity, (LitbError) p0);
+                return ProductListActivity.onLoadError(activity, (LitbError) value);
         }
     }
 }

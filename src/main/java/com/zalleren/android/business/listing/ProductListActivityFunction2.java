@@ -23,25 +23,25 @@ public final class ProductListActivityFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object first, Object second) {
         // Each case casts both arguments to the types its callback takes, so arguments of the
         // wrong type for the selector throw ClassCastException. Selector 6 and any unlisted value
         // reach onTextWithList.
         switch (selector) {
             case 0:
-                return ProductListActivity.onSearchResp(activity, (SearchResp) p0, (Boolean) p1);
+                return ProductListActivity.onSearchResp(activity, (SearchResp) first, (Boolean) second);
             case 1:
-                return ProductListActivity.onIndexedSequence(activity, (Integer) p0, (Sequence) p1);
+                return ProductListActivity.onIndexedSequence(activity, (Integer) first, (Sequence) second);
             case 2:
-                return ProductListActivity.onListFilterChanged(activity, (ListFilter) p0, (Boolean) p1);
+                return ProductListActivity.onListFilterChanged(activity, (ListFilter) first, (Boolean) second);
             case 3:
-                return ProductListActivity.onListFilterApplied(activity, (ListFilter) p0, (Boolean) p1);
+                return ProductListActivity.onListFilterApplied(activity, (ListFilter) first, (Boolean) second);
             case 4:
-                return ProductListActivity.onIndexedSequenceUpdated(activity, (Integer) p0, (Sequence) p1);
+                return ProductListActivity.onIndexedSequenceUpdated(activity, (Integer) first, (Sequence) second);
             case 5:
-                return ProductListActivity.onSearchRespLoaded(activity, (SearchResp) p0, (Boolean) p1);
+                return ProductListActivity.onSearchRespLoaded(activity, (SearchResp) first, (Boolean) second);
             default:
-                return ProductListActivity.onTextWithList(activity, (String) p0, (LinkedList) p1);
+                return ProductListActivity.onTextWithList(activity, (String) first, (LinkedList) second);
         }
     }
 }

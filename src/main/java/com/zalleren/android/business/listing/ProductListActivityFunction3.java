@@ -19,23 +19,23 @@ public final class ProductListActivityFunction3 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Argument order differs by case: 0 and 1 take a String first, the others an Integer.
         // Wrong types throw ClassCastException, and selector 5 or any unlisted value reaches
         // onListItemTextChanged.
         switch (selector) {
             case 0:
-                return ProductListActivity.onLabelStateChanged(activity, (String) p0, (Boolean) p1, (Integer) p2);
+                return ProductListActivity.onLabelStateChanged(activity, (String) first, (Boolean) second, (Integer) third);
             case 1:
-                return ProductListActivity.onLabelStateSelected(activity, (String) p0, (Boolean) p1, (Integer) p2);
+                return ProductListActivity.onLabelStateSelected(activity, (String) first, (Boolean) second, (Integer) third);
             case 2:
-                return ProductListActivity.onRangeText(activity, (Integer) p0, (Integer) p1, (String) p2);
+                return ProductListActivity.onRangeText(activity, (Integer) first, (Integer) second, (String) third);
             case 3:
-                return ProductListActivity.onListItemText(activity, (Integer) p0, (List) p1, (String) p2);
+                return ProductListActivity.onListItemText(activity, (Integer) first, (List) second, (String) third);
             case 4:
-                return ProductListActivity.onRangeTextChanged(activity, (Integer) p0, (Integer) p1, (String) p2);
+                return ProductListActivity.onRangeTextChanged(activity, (Integer) first, (Integer) second, (String) third);
             default:
-                return ProductListActivity.onListItemTextChanged(activity, (Integer) p0, (List) p1, (String) p2);
+                return ProductListActivity.onListItemTextChanged(activity, (Integer) first, (List) second, (String) third);
         }
     }
 }

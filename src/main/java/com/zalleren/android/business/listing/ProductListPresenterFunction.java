@@ -24,18 +24,18 @@ public final class ProductListPresenterFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // Selectors 0 and 3 both take an ArrayList, so swapping them raises no error. Other wrong
         // argument types throw ClassCastException, and unlisted selectors reach onListRefreshed.
         switch (selector) {
             case 0:
-                return ProductListPresenter.onListLoaded(presenter, function, (ArrayList) p0);
+                return ProductListPresenter.onListLoaded(presenter, function, (ArrayList) value);
             case 1:
-                return ProductListPresenter.onRelatedSearchLoaded(presenter, function, (RelatedSearchRespV2) p0);
+                return ProductListPresenter.onRelatedSearchLoaded(presenter, function, (RelatedSearchRespV2) value);
             case 2:
-                return ProductListPresenter.onRequestFailed(presenter, function, (LitbError) p0);
+                return ProductListPresenter.onRequestFailed(presenter, function, (LitbError) value);
             default:
-                return ProductListPresenter.onListRefreshed(presenter, function, (ArrayList) p0);
+                return ProductListPresenter.onListRefreshed(presenter, function, (ArrayList) value);
         }
     }
 }

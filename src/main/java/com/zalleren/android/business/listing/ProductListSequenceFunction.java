@@ -19,23 +19,23 @@ public final class ProductListSequenceFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // Selectors 0 to 2 use ProductListActivity's helpers and 3 and above use
         // ProductListActivityV2's, both in map, filter, find order. An argument that is not an
         // Integer throws ClassCastException.
         switch (selector) {
             case 0:
-                return ProductListActivity.mapSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivity.mapSequenceIndex(sequence, (Integer) value);
             case 1:
-                return ProductListActivity.filterSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivity.filterSequenceIndex(sequence, (Integer) value);
             case 2:
-                return ProductListActivity.findSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivity.findSequenceIndex(sequence, (Integer) value);
             case 3:
-                return ProductListActivityV2.mapSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivityV2.mapSequenceIndex(sequence, (Integer) value);
             case 4:
-                return ProductListActivityV2.filterSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivityV2.filterSequenceIndex(sequence, (Integer) value);
             default:
-                return ProductListActivityV2.findSequenceIndex(sequence, (Integer) p0);
+                return ProductListActivityV2.findSequenceIndex(sequence, (Integer) value);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class ScrollViewRunnable implements Runnable {
     public final int kind;
     public final HorizontalScrollView view;
 
-    public ScrollViewRunnable(HorizontalScrollView horizontalScrollView, int i) {
-        kind = i;
+    public ScrollViewRunnable(HorizontalScrollView horizontalScrollView, int kind) {
+        this.kind = kind;
         view = horizontalScrollView;
     }
 

@@ -36,12 +36,12 @@ public final class SearchRespCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object resp) {
         switch (kind) {
             case 0:
-                return ProductListPresenter.handleSearchResp(presenter, onResult, (SearchResp) obj);
+                return ProductListPresenter.handleSearchResp(presenter, onResult, (SearchResp) resp);
             default:
-                return ProductListPresenter.handleFilterSearchResp(presenter, onResult, (SearchResp) obj);
+                return ProductListPresenter.handleFilterSearchResp(presenter, onResult, (SearchResp) resp);
         }
     }
 }

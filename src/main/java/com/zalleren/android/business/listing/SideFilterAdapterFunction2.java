@@ -16,27 +16,27 @@ public final class SideFilterAdapterFunction2 implements Function2 {
     public final int kind;
     public final ProductListSideFilterAdapter adapter;
 
-    public SideFilterAdapterFunction2(ProductListSideFilterAdapter productListSideFilterAdapter, int i) {
-        kind = i;
+    public SideFilterAdapterFunction2(ProductListSideFilterAdapter productListSideFilterAdapter, int kind) {
+        this.kind = kind;
         adapter = productListSideFilterAdapter;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                return ProductListSideFilterAdapter.onFilterValueClick(adapter, (FilterValue) obj, ((Integer) obj2).intValue());
+                return ProductListSideFilterAdapter.onFilterValueClick(adapter, (FilterValue) first, ((Integer) second).intValue());
             case 1:
-                return ProductListSideFilterAdapter.onFilterTextChanged(adapter, (String) obj, (ListFilter) obj2);
+                return ProductListSideFilterAdapter.onFilterTextChanged(adapter, (String) first, (ListFilter) second);
             case 2:
-                return ProductListSideFilterAdapter.onFilterTextConfirmed(adapter, (String) obj, (ListFilter) obj2);
+                return ProductListSideFilterAdapter.onFilterTextConfirmed(adapter, (String) first, (ListFilter) second);
             case 3:
-                return ProductListSideFilterAdapter.onFilterExpandChanged(adapter, (ListFilter) obj, ((Boolean) obj2).booleanValue());
+                return ProductListSideFilterAdapter.onFilterExpandChanged(adapter, (ListFilter) first, ((Boolean) second).booleanValue());
             case 4:
-                return ProductListSideFilterAdapter.onFilterItemClick(adapter, ((Integer) obj).intValue(), (ListFilter) obj2);
+                return ProductListSideFilterAdapter.onFilterItemClick(adapter, ((Integer) first).intValue(), (ListFilter) second);
             // Kinds 5 and above reach a fragment handler, which is still given the adapter.
             default:
-                return ProductListSideFilterFragment.onAdapterFilterItemClick(adapter, ((Integer) obj).intValue(), (ListFilter) obj2);
+                return ProductListSideFilterFragment.onAdapterFilterItemClick(adapter, ((Integer) first).intValue(), (ListFilter) second);
         }
     }
 }

@@ -16,18 +16,18 @@ public final class SideFilterAdapterFunction3 implements Function3 {
     public final int kind;
     public final ProductListSideFilterAdapter adapter;
 
-    public SideFilterAdapterFunction3(ProductListSideFilterAdapter productListSideFilterAdapter, int i) {
-        kind = i;
+    public SideFilterAdapterFunction3(ProductListSideFilterAdapter productListSideFilterAdapter, int kind) {
+        this.kind = kind;
         adapter = productListSideFilterAdapter;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0:
-                return ProductListSideFilterAdapter.onCategoryPathClick(adapter, (String) obj, (LinkedList) obj2, ((Integer) obj3).intValue());
+                return ProductListSideFilterAdapter.onCategoryPathClick(adapter, (String) first, (LinkedList) second, ((Integer) third).intValue());
             default:
-                return ProductListSideFilterAdapter.onFilterValuesChanged(adapter, (List) obj, (String) obj2, ((Integer) obj3).intValue());
+                return ProductListSideFilterAdapter.onFilterValuesChanged(adapter, (List) first, (String) second, ((Integer) third).intValue());
         }
     }
 }
