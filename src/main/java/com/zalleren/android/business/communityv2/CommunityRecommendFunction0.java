@@ -9,8 +9,8 @@ public final class CommunityRecommendFunction0 implements Function0 {
     public final int kind;
     public final CommunityRecommendFragment fragment;
 
-    public CommunityRecommendFunction0(CommunityRecommendFragment communityRecommendFragment, int i) {
-        this.kind = i;
+    public CommunityRecommendFunction0(CommunityRecommendFragment communityRecommendFragment, int kind) {
+        this.kind = kind;
         this.fragment = communityRecommendFragment;
     }
 

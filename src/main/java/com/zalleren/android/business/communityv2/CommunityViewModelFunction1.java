@@ -10,24 +10,24 @@ public final class CommunityViewModelFunction1 implements Function1 {
     public final int kind;
     public final CommunityViewModel viewModel;
 
-    public CommunityViewModelFunction1(CommunityViewModel communityViewModel, int i) {
-        this.kind = i;
+    public CommunityViewModelFunction1(CommunityViewModel communityViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = communityViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 and the default take a Pair, 1 and 2 an Integer; mixing up kinds of the same type
         // passes the cast and reaches the wrong handler.
         switch (this.kind) {
             case 0:
-                return CommunityViewModel.onProductCountChanged(this.viewModel, (Pair) obj);
+                return CommunityViewModel.onProductCountChanged(this.viewModel, (Pair) value);
             case 1:
-                return CommunityViewModel.onMenuStateChanged(this.viewModel, (Integer) obj);
+                return CommunityViewModel.onMenuStateChanged(this.viewModel, (Integer) value);
             case 2:
-                return CommunityViewModel.onFilterReset(this.viewModel, (Integer) obj);
+                return CommunityViewModel.onFilterReset(this.viewModel, (Integer) value);
             default:
-                return CommunityViewModel.onTrackCountRemoved(this.viewModel, (Pair) obj);
+                return CommunityViewModel.onTrackCountRemoved(this.viewModel, (Pair) value);
         }
     }
 }

@@ -11,22 +11,22 @@ public final class OrderProductFunction1 implements Function1 {
     public final int kind;
     public final CommunityExploreData.OrderProductDto orderProduct;
 
-    public OrderProductFunction1(CommunityExploreData.OrderProductDto orderProductDto, int i) {
-        this.kind = i;
+    public OrderProductFunction1(CommunityExploreData.OrderProductDto orderProductDto, int kind) {
+        this.kind = kind;
         this.orderProduct = orderProductDto;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object product) {
         // Both branches take the same argument types and differ only in which adapter builds the
         // result; any kind except 0 uses the home floor adapter.
         switch (this.kind) {
             case 0:
                 return CommunityExploreAdapter.buildProductDescription(this.orderProduct,
-                        (CommunityExploreData.OrderProductDto.ProductDto) obj);
+                        (CommunityExploreData.OrderProductDto.ProductDto) product);
             default:
                 return HomeCommunityFloorAdapter.buildProductDescription(this.orderProduct,
-                        (CommunityExploreData.OrderProductDto.ProductDto) obj);
+                        (CommunityExploreData.OrderProductDto.ProductDto) product);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class StaticFactoryFunction0 implements Function0 {
     /**
      * No range check happens here; a bad kind only shows when invoke runs.
      */
-    public StaticFactoryFunction0(int i) {
-        this.kind = i;
+    public StaticFactoryFunction0(int kind) {
+        this.kind = kind;
     }
 
     @Override

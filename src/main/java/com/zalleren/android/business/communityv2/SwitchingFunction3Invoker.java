@@ -27,26 +27,26 @@ public final class SwitchingFunction3Invoker implements Function3 {
      * The position int comes before kind, the last parameter; swapping the two still compiles but
      * selects the wrong handler.
      */
-    public SwitchingFunction3Invoker(Object obj, Object obj2, Object obj3, int i, int kind) {
+    public SwitchingFunction3Invoker(Object first, Object second, Object third, int position, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.position = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.position = position;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Each branch casts the call arguments and the captured values to its own types, so a kind
         // that does not match what was captured throws ClassCastException here.
         switch (this.kind) {
             case 0:
                 {
-                    Boolean itemIsTpd = (Boolean) obj;
+                    Boolean itemIsTpd = (Boolean) first;
                     // Unboxing throws NullPointerException on a null second argument; the third
                     // stays boxed and may be null.
-                    int orderPosition = ((Integer) obj2).intValue();
-                    Integer tpdCount = (Integer) obj3;
+                    int orderPosition = ((Integer) second).intValue();
+                    Integer tpdCount = (Integer) third;
                     return CommunityExploreAdapter.onItemTpdChanged((CommunityExploreAdapter) this.first,
                             (CommunityExploreData.OrderProductDto) this.second,
                             (CommunityExploreAdapter.CommunityExploreItemAdapter) this.third, this.position, itemIsTpd,
@@ -54,18 +54,18 @@ public final class SwitchingFunction3Invoker implements Function3 {
                 }
             case 1:
                 {
-                    EzDialog dialog = (EzDialog) obj;
-                    int which = ((Integer) obj2).intValue();
-                    CharSequence text = (CharSequence) obj3;
+                    EzDialog dialog = (EzDialog) first;
+                    int which = ((Integer) second).intValue();
+                    CharSequence text = (CharSequence) third;
                     return OrderPresenter.onDialogItemSelected((ArrayList) this.first, (OrderPresenter) this.second,
                             (String) this.third, this.position, dialog, which, text);
                 }
             // Reached by every kind other than 0 and 1.
             default:
                 {
-                    View view = (View) obj;
-                    int index = ((Integer) obj2).intValue();
-                    LayoutModule module = (LayoutModule) obj3;
+                    View view = (View) first;
+                    int index = ((Integer) second).intValue();
+                    LayoutModule module = (LayoutModule) third;
                     return HomeCollectionOneCard.onModuleClick((HomeCollectionOneCard) this.first,
                             (HomeFloorEntity) this.second, (String) this.third, this.position, view, index, module);
                 }

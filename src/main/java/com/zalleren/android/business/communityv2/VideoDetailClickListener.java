@@ -9,8 +9,8 @@ public final class VideoDetailClickListener implements View.OnClickListener {
     public final int kind;
     public final CommunityVideoDetailActivity activity;
 
-    public VideoDetailClickListener(CommunityVideoDetailActivity communityVideoDetailActivity, int i) {
-        this.kind = i;
+    public VideoDetailClickListener(CommunityVideoDetailActivity communityVideoDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = communityVideoDetailActivity;
     }
 

@@ -9,8 +9,8 @@ public final class VideoDetailFunction0 implements Function0 {
     public final int kind;
     public final CommunityVideoDetailActivity activity;
 
-    public VideoDetailFunction0(CommunityVideoDetailActivity communityVideoDetailActivity, int i) {
-        this.kind = i;
+    public VideoDetailFunction0(CommunityVideoDetailActivity communityVideoDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = communityVideoDetailActivity;
     }
 

@@ -9,8 +9,8 @@ public final class VideoDetailPopupClickListener implements View.OnClickListener
     public final int kind;
     public final CommunityVideoDetailPopupWindow popupWindow;
 
-    public VideoDetailPopupClickListener(CommunityVideoDetailPopupWindow communityVideoDetailPopupWindow, int i) {
-        this.kind = i;
+    public VideoDetailPopupClickListener(CommunityVideoDetailPopupWindow communityVideoDetailPopupWindow, int kind) {
+        this.kind = kind;
         this.popupWindow = communityVideoDetailPopupWindow;
     }
 

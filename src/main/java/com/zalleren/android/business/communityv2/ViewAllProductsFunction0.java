@@ -9,8 +9,8 @@ public final class ViewAllProductsFunction0 implements Function0 {
     public final int kind;
     public final ViewAllProductsFragment fragment;
 
-    public ViewAllProductsFunction0(ViewAllProductsFragment viewAllProductsFragment, int i) {
-        this.kind = i;
+    public ViewAllProductsFunction0(ViewAllProductsFragment viewAllProductsFragment, int kind) {
+        this.kind = kind;
         this.fragment = viewAllProductsFragment;
     }
 
