@@ -26,25 +26,24 @@ public final class DoubleProductItemEntityFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object name, Object params) {
-        int type = this.type;
-        String str = (String) name;
+    public final Object invoke(Object first, Object second) {
+        String pid = (String) first;
         // The Map is raw. Only its being a Map or null is checked here, not its key or value
         // types.
-        Map map = (Map) params;
-        switch (type) {
+        Map sku = (Map) second;
+        switch (this.type) {
             case 0:
-                return DoubleProductItemLayout.handleItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.handleItemEvent(this.layout, this.position, this.entity, pid, sku);
             case 1:
-                return DoubleProductItemLayout.applyItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.applyItemEvent(this.layout, this.position, this.entity, pid, sku);
             case 2:
-                return DoubleProductItemLayout.updateItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.updateItemEvent(this.layout, this.position, this.entity, pid, sku);
             case 3:
-                return DoubleProductItemLayout.dispatchItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.dispatchItemEvent(this.layout, this.position, this.entity, pid, sku);
             case 4:
-                return DoubleProductItemLayout.reportItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.reportItemEvent(this.layout, this.position, this.entity, pid, sku);
             default:
-                return DoubleProductItemLayout.logItemEvent(this.layout, this.position, this.entity, str, map);
+                return DoubleProductItemLayout.logItemEvent(this.layout, this.position, this.entity, pid, sku);
         }
     }
 }

@@ -18,25 +18,24 @@ public final class DoubleProductItemStringFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object text, Object flag) {
-        int type = this.type;
-        String str = (String) text;
+    public final Object invoke(Object first, Object second) {
+        String pid = (String) first;
         // The flag stays boxed, so a null Boolean passes through to the handler instead of failing
         // here.
-        Boolean bool = (Boolean) flag;
-        switch (type) {
+        Boolean checked = (Boolean) second;
+        switch (this.type) {
             case 0:
-                return DoubleProductItemLayout.handleTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.handleTextFlag(this.layout, this.position, pid, checked);
             case 1:
-                return DoubleProductItemLayout.applyTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.applyTextFlag(this.layout, this.position, pid, checked);
             case 2:
-                return DoubleProductItemLayout.updateTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.updateTextFlag(this.layout, this.position, pid, checked);
             case 3:
-                return DoubleProductItemLayout.dispatchTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.dispatchTextFlag(this.layout, this.position, pid, checked);
             case 4:
-                return DoubleProductItemLayout.reportTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.reportTextFlag(this.layout, this.position, pid, checked);
             default:
-                return DoubleProductItemLayout.logTextFlag(this.layout, this.position, str, bool);
+                return DoubleProductItemLayout.logTextFlag(this.layout, this.position, pid, checked);
         }
     }
 }

@@ -15,8 +15,8 @@ public final class LayoutMapCallback implements Function2 {
     public final int index;
     public final ProductItemEntity productItem;
 
-    public LayoutMapCallback(SingleProductItemLayout layout, int index, ProductItemEntity productItem, int i){
-        this.mode = i;
+    public LayoutMapCallback(SingleProductItemLayout layout, int index, ProductItemEntity productItem, int mode){
+        this.mode = mode;
         this.layout = layout;
         this.index = index;
         this.productItem = productItem;

@@ -12,8 +12,8 @@ public final class LayoutStringCallback implements Function2 {
     public final SingleProductItemLayout layout;
     public final int index;
 
-    public LayoutStringCallback(SingleProductItemLayout layout, int index, int i) {
-        this.mode = i;
+    public LayoutStringCallback(SingleProductItemLayout layout, int index, int mode) {
+        this.mode = mode;
         this.layout = layout;
         this.index = index;
     }

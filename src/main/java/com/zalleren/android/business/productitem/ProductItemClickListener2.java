@@ -13,8 +13,8 @@ public final class ProductItemClickListener2 implements View.OnClickListener {
     public final ProductItemEntity productItem;
 
     public ProductItemClickListener2(SingleProductItemViewFeatureB viewFeature, ProductItemEntity productItem,
-                                     int i) {
-        this.mode = i;
+                                     int mode) {
+        this.mode = mode;
         this.viewFeature = viewFeature;
         this.productItem = productItem;
     }
