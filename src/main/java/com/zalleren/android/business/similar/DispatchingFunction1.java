@@ -22,27 +22,27 @@ public final class DispatchingFunction1 implements Function1 {
     public final Object first;
     public final Object second;
 
-    public DispatchingFunction1(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchingFunction1(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Every case casts first, second and obj unchecked. A non-null value of the wrong type
+    public final Object invoke(Object value) {
+        // Every case casts first, second and value unchecked. A non-null value of the wrong type
         // throws ClassCastException at call time, not at construction.
         switch (this.kind) {
             case 0:
-                // Kind 0 needs a String in first and a FindSimilarActivity in second, and obj must
+                // Kind 0 needs a String in first and a FindSimilarActivity in second, and value must
                 // be an InvisibleAddCartFragment.
-                InvisibleAddCartFragment invisibleAddCartFragment = (InvisibleAddCartFragment) obj;
+                InvisibleAddCartFragment invisibleAddCartFragment = (InvisibleAddCartFragment) value;
                 return FindSimilarActivity.onAddCartFragment((String) this.first, (FindSimilarActivity) this.second, invisibleAddCartFragment);
             case 1:
                 // Kind 1 passes the captured EditText first and the fragment second, and the
-                // EzDialog arrives as obj.
+                // EzDialog arrives as value.
                 SettingsFragmentV2 settingsFragmentV2 = (SettingsFragmentV2) this.second;
-                EzDialog ezDialog = (EzDialog) obj;
+                EzDialog ezDialog = (EzDialog) value;
                 return SettingsFragmentV2.onEditDialogConfirm((EditText) this.first, settingsFragmentV2, ezDialog);
             default:
                 // Cases 2 to 28 and the default called the Stripe SDK's own helpers (customer

@@ -27,22 +27,22 @@ public final class FindSimilarAdapterFunction2 implements Function2 {
     /**
      * The String-first overload gives kind 0.
      */
-    public FindSimilarAdapterFunction2(String str, FindSimilarAdapter adapter2, String str2) {
+    public FindSimilarAdapterFunction2(String firstText, FindSimilarAdapter adapter2, String secondText) {
         this.kind = 0;
-        this.firstText = str;
+        this.firstText = firstText;
         this.adapter = adapter2;
-        this.secondText = str2;
+        this.secondText = secondText;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // The two kinds read the call arguments in opposite order. Kind 0 expects (View, String),
         // and kind 1 expects (String, View).
         switch (this.kind) {
             case 0:
-                return FindSimilarAdapter.handleItemEvent0(this.adapter, this.firstText, this.secondText, (String) obj2, (View) obj);
+                return FindSimilarAdapter.handleItemEvent0(this.adapter, this.firstText, this.secondText, (String) second, (View) first);
             default:
-                return FindSimilarAdapter.handleItemEvent1(this.adapter, this.firstText, this.secondText, (String) obj, (View) obj2);
+                return FindSimilarAdapter.handleItemEvent1(this.adapter, this.firstText, this.secondText, (String) first, (View) second);
         }
     }
 }

@@ -15,24 +15,24 @@ public final class FindSimilarCallback implements Function1 {
     public final int kind;
     public final FindSimilarActivity activity;
 
-    public FindSimilarCallback(FindSimilarActivity findSimilarActivity, int i) {
-        this.kind = i;
+    public FindSimilarCallback(FindSimilarActivity findSimilarActivity, int kind) {
+        this.kind = kind;
         this.activity = findSimilarActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return FindSimilarActivity.onBaseResult(this.activity, (BaseResultEntity) obj);
+                return FindSimilarActivity.onBaseResult(this.activity, (BaseResultEntity) value);
             case 1:
-                return FindSimilarActivity.onResource(this.activity, (Resource) obj);
+                return FindSimilarActivity.onResource(this.activity, (Resource) value);
             case 2:
-                return FindSimilarActivity.handleStringCallback2(this.activity, (String) obj);
+                return FindSimilarActivity.handleStringCallback2(this.activity, (String) value);
             case 3:
-                return FindSimilarActivity.handleStringCallback3(this.activity, (String) obj);
+                return FindSimilarActivity.handleStringCallback3(this.activity, (String) value);
             default:
-                return FindSimilarActivity.onProductAddCart(this.activity, (ProductAddCartEntity) obj);
+                return FindSimilarActivity.onProductAddCart(this.activity, (ProductAddCartEntity) value);
         }
     }
 }

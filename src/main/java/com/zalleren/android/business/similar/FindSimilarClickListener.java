@@ -10,8 +10,8 @@ public final class FindSimilarClickListener implements View.OnClickListener {
     public final int kind;
     public final FindSimilarActivity activity;
 
-    public FindSimilarClickListener(FindSimilarActivity findSimilarActivity, int i) {
-        this.kind = i;
+    public FindSimilarClickListener(FindSimilarActivity findSimilarActivity, int kind) {
+        this.kind = kind;
         this.activity = findSimilarActivity;
     }
 

@@ -10,8 +10,8 @@ public final class FindSimilarSupplier implements Function0 {
     public final int kind;
     public final FindSimilarActivity activity;
 
-    public FindSimilarSupplier(FindSimilarActivity findSimilarActivity, int i) {
-        this.kind = i;
+    public FindSimilarSupplier(FindSimilarActivity findSimilarActivity, int kind) {
+        this.kind = kind;
         this.activity = findSimilarActivity;
     }
 
