@@ -10,8 +10,8 @@ public final class ReviewTogetherCallback0 implements Function0 {
     public final int index;
     public final ReviewTogetherActivity activity;
 
-    public ReviewTogetherCallback0(ReviewTogetherActivity activity, int i) {
-        this.index = i;
+    public ReviewTogetherCallback0(ReviewTogetherActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -13,24 +13,24 @@ public final class ReviewTogetherCallback1 implements Function1 {
     public final int index;
     public final ReviewTogetherActivity activity;
 
-    public ReviewTogetherCallback1(ReviewTogetherActivity activity, int i) {
-        this.index = i;
+    public ReviewTogetherCallback1(ReviewTogetherActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return ReviewTogetherActivity.onSortTypeSelected(this.activity, (String) obj);
+                return ReviewTogetherActivity.onSortTypeSelected(this.activity, (String) value);
             case 1:
-                return ReviewTogetherActivity.onReviewItemClick(this.activity, (ProductReviewsInfoModel.ReviewItemInfo) obj);
+                return ReviewTogetherActivity.onReviewItemClick(this.activity, (ProductReviewsInfoModel.ReviewItemInfo) value);
             case 2:
-                return ReviewTogetherActivity.onPageResource(this.activity, (Resource) obj);
+                return ReviewTogetherActivity.onPageResource(this.activity, (Resource) value);
             case 3:
-                return ReviewTogetherActivity.onFilterSelected(this.activity, (String) obj);
+                return ReviewTogetherActivity.onFilterSelected(this.activity, (String) value);
             default:
-                return ReviewTogetherActivity.onKeywordSelected(this.activity, (String) obj);
+                return ReviewTogetherActivity.onKeywordSelected(this.activity, (String) value);
         }
     }
 }

@@ -9,8 +9,8 @@ public final class ReviewTogetherClickListener implements View.OnClickListener {
     public final int index;
     public final ReviewTogetherActivity activity;
 
-    public ReviewTogetherClickListener(ReviewTogetherActivity activity, int i) {
-        this.index = i;
+    public ReviewTogetherClickListener(ReviewTogetherActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

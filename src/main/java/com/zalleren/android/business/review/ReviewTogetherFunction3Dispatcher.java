@@ -11,20 +11,20 @@ public final class ReviewTogetherFunction3Dispatcher implements Function3 {
     public final Object receiver;
     public final Object argument;
 
-    public ReviewTogetherFunction3Dispatcher(Object obj, Object obj2, int i) {
-        this.index = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public ReviewTogetherFunction3Dispatcher(Object receiver, Object argument, int index) {
+        this.index = index;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.index) {
             case 0: {
-                String text = (String) obj;
+                String text = (String) first;
                 // Unboxing: a null position argument throws NullPointerException.
-                int intValue = (Integer) obj2;
-                int intValue1 = (Integer) obj3;
+                int intValue = (Integer) second;
+                int intValue1 = (Integer) third;
                 return ReviewTogetherActivity.onReviewImageClick((ReviewTogetherActivity) this.receiver, (ReviewTogetherAdapter) this.argument, text, intValue, intValue1);
             }
             default:

@@ -12,28 +12,28 @@ public final class ReviewTogetherObserver implements Observer {
     public final int index;
     public final ReviewTogetherActivity activity;
 
-    public ReviewTogetherObserver(ReviewTogetherActivity activity, int i) {
-        this.index = i;
+    public ReviewTogetherObserver(ReviewTogetherActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
-                ReviewTogetherActivity.onReviewListChanged(this.activity, (Resource) obj);
+                ReviewTogetherActivity.onReviewListChanged(this.activity, (Resource) value);
                 return;
             case 1:
-                ReviewTogetherActivity.onReviewSummaryChanged(this.activity, (Resource) obj);
+                ReviewTogetherActivity.onReviewSummaryChanged(this.activity, (Resource) value);
                 return;
             case 2:
-                ReviewTogetherActivity.onLikeStateChanged(this.activity, (Resource) obj);
+                ReviewTogetherActivity.onLikeStateChanged(this.activity, (Resource) value);
                 return;
             case 3:
-                ReviewTogetherActivity.onTopOrderChanged(this.activity, (Resource) obj);
+                ReviewTogetherActivity.onTopOrderChanged(this.activity, (Resource) value);
                 return;
             default:
-                ReviewTogetherActivity.onDeleteResultChanged(this.activity, (Resource) obj);
+                ReviewTogetherActivity.onDeleteResultChanged(this.activity, (Resource) value);
                 return;
         }
     }
