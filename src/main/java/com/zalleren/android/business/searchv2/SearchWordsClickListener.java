@@ -10,8 +10,8 @@ public final class SearchWordsClickListener implements View.OnClickListener {
     public final int kind;
     public final SearchWordsActivity activity;
 
-    public SearchWordsClickListener(SearchWordsActivity searchWordsActivity, int i) {
-        this.kind = i;
+    public SearchWordsClickListener(SearchWordsActivity searchWordsActivity, int kind) {
+        this.kind = kind;
         this.activity = searchWordsActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SearchWordsSupplier implements Function0 {
     public final int kind;
     public final SearchWordsActivity activity;
 
-    public SearchWordsSupplier(SearchWordsActivity searchWordsActivity, int i) {
-        this.kind = i;
+    public SearchWordsSupplier(SearchWordsActivity searchWordsActivity, int kind) {
+        this.kind = kind;
         this.activity = searchWordsActivity;
     }
 

@@ -13,18 +13,18 @@ public final class AddCartCallback implements Function1 {
     public final int type;
     public final AddCartListener listener;
 
-    public AddCartCallback(AddCartListener addCartListener, int i) {
-        this.type = i;
+    public AddCartCallback(AddCartListener addCartListener, int type) {
+        this.type = type;
         this.listener = addCartListener;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                return AddCartListener.handleAddCartFragment(this.listener, (InvisibleAddCartFragment) obj);
+                return AddCartListener.handleAddCartFragment(this.listener, (InvisibleAddCartFragment) value);
             default:
-                return AddCartListener.handleAddCartResult(this.listener, (ProductAddCartEntity) obj);
+                return AddCartListener.handleAddCartResult(this.listener, (ProductAddCartEntity) value);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class TopListClickListener implements View.OnClickListener {
     public final int type;
     public final TopListActivity activity;
 
-    public TopListClickListener(TopListActivity topListActivity, int i) {
-        this.type = i;
+    public TopListClickListener(TopListActivity topListActivity, int type) {
+        this.type = type;
         this.activity = topListActivity;
     }
 

@@ -20,18 +20,18 @@ public final class FlashSaleInvokeDispatcher implements Function1 {
         this.activity = activity;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return FlashSaleActivity.onCartDataChanged(activity, (CartDataSource) obj);
+                return FlashSaleActivity.onCartDataChanged(activity, (CartDataSource) value);
             case 1:
-                return FlashSaleActivity.onListLoaded(activity, (List) obj);
+                return FlashSaleActivity.onListLoaded(activity, (List) value);
             case 2:
-                return FlashSaleActivity.onTextReceived(activity, (String) obj);
+                return FlashSaleActivity.onTextReceived(activity, (String) value);
             // Any kind other than 0 to 2 lands here. An argument of the wrong type throws
             // ClassCastException.
             default:
-                return FlashSaleActivity.onDialogConfirm(activity, (EzDialog) obj);
+                return FlashSaleActivity.onDialogConfirm(activity, (EzDialog) value);
         }
     }
 }
