@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
  * other value returns newPresenter's.
  */
 public final class GiftActivityAction implements Function0 {
-    public GiftActivityAction(GiftActivity giftActivity, int i) {
-        this.selector = i;
+    public GiftActivityAction(GiftActivity giftActivity, int selector) {
+        this.selector = selector;
         this.activity = giftActivity;
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
  * value calls onGiftInfoReady; invoke returns that method's result.
  */
 public final class GiftActivityLayoutAction implements Function0 {
-    public GiftActivityLayoutAction(GiftActivity giftActivity, GiftLayout giftLayout, int i) {
-        this.selector = i;
+    public GiftActivityLayoutAction(GiftActivity giftActivity, GiftLayout giftLayout, int selector) {
+        this.selector = selector;
         this.activity = giftActivity;
         this.layout = giftLayout;
     }

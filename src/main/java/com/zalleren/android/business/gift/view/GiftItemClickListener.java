@@ -7,8 +7,8 @@ import android.view.View;
  * and every other value forwards it to onCouponGiftClick.
  */
 public final class GiftItemClickListener implements View.OnClickListener {
-    public GiftItemClickListener(GiftItemLayout giftItemLayout, int i) {
-        this.selector = i;
+    public GiftItemClickListener(GiftItemLayout giftItemLayout, int selector) {
+        this.selector = selector;
         this.layout = giftItemLayout;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
  * onSecondaryClick and any other value calls onTertiaryClick, each with the clicked view.
  */
 public final class GiftLayoutClickListener implements View.OnClickListener {
-    public GiftLayoutClickListener(GiftLayout giftLayout, int i) {
-        this.selector = i;
+    public GiftLayoutClickListener(GiftLayout giftLayout, int selector) {
+        this.selector = selector;
         this.layout = giftLayout;
     }
 
