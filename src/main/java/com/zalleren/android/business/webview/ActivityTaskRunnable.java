@@ -8,8 +8,8 @@ public final class ActivityTaskRunnable implements Runnable {
     public final int type;
     public final LitbWebViewActivity activity;
 
-    public ActivityTaskRunnable(LitbWebViewActivity litbWebViewActivity, int i) {
-        this.type = i;
+    public ActivityTaskRunnable(LitbWebViewActivity litbWebViewActivity, int type) {
+        this.type = type;
         this.activity = litbWebViewActivity;
     }
 

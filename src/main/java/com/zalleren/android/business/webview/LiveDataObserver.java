@@ -12,20 +12,20 @@ public final class LiveDataObserver implements Observer {
     public final int type;
     public final Object target;
 
-    public LiveDataObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public LiveDataObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                LitbWebViewActivity.loadProductCover((LitbWebViewActivity) this.target, (String) obj);
+                LitbWebViewActivity.loadProductCover((LitbWebViewActivity) this.target, (String) value);
                 return;
             default:
                 // Unboxing throws NullPointerException if a null Boolean is emitted.
-                SettingsFragmentV2.onGdprCallbackChanged((SettingsFragmentV2) this.target, ((Boolean) obj).booleanValue());
+                SettingsFragmentV2.onGdprCallbackChanged((SettingsFragmentV2) this.target, ((Boolean) value).booleanValue());
                 return;
         }
     }

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 public final class StaticFunctionSupplier implements Function0 {
     public final int type;
 
-    public StaticFunctionSupplier(int i) {
-        this.type = i;
+    public StaticFunctionSupplier(int type) {
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function0
