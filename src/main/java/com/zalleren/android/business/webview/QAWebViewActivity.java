@@ -35,10 +35,10 @@ public class QAWebViewActivity extends WebViewCookiesActivity {
     }
 
     @Override
-    public final boolean onOverrideUrl(WebView webView, String str) {
-        logger.v("url = " + str);
+    public final boolean onOverrideUrl(WebView webView, String url) {
+        logger.v("url = " + url);
         // Any URL containing "signin" is kept out of the page and opens the native login instead.
-        if (str.contains("signin")) {
+        if (url.contains("signin")) {
             AppUtil.jumpLoginForResult(this, "fromJupiterWeb", 7);
             return true;
         }
@@ -46,12 +46,12 @@ public class QAWebViewActivity extends WebViewCookiesActivity {
     }
 
     @Override
-    public final void onPageStartedHook(String str) {
+    public final void onPageStartedHook(String url) {
     }
 
     @Override
-    public void onTitleReceived(String str) {
-        super.onTitleReceived(str);
-        this.titleView.setText(str);
+    public void onTitleReceived(String title) {
+        super.onTitleReceived(title);
+        this.titleView.setText(title);
     }
 }

@@ -36,12 +36,12 @@ public class TicketsWebViewActivity extends WebViewCookiesActivity {
     }
 
     @Override
-    public final boolean onOverrideUrl(WebView webView, String str) {
-        logger.v("url = " + str);
+    public final boolean onOverrideUrl(WebView webView, String url) {
+        logger.v("url = " + url);
         // Closing with RESULT_OK (-1) happens only when the caller set extra_key_setresult_finish.
         // Otherwise "/order" URLs load in the page as usual.
-        if (str.contains("/order") && this.mSetResultAndFinish) {
-            setResult(-1);
+        if (url.contains("/order") && this.mSetResultAndFinish) {
+            setResult(RESULT_OK);
             if (this.ticketId == 1) {
                 OrderTrackHelper.INSTANCE.getOrderDetail().cspSubmitClickFeatureATrack();
             }
@@ -54,10 +54,10 @@ public class TicketsWebViewActivity extends WebViewCookiesActivity {
     }
 
     @Override
-    public final void onPageStartedHook(String str) {
-        if (str.contains("/ticket/detail/")) {
+    public final void onPageStartedHook(String url) {
+        if (url.contains("/ticket/detail/")) {
             this.titleView.setText(R.string.TicketDetail);
-        } else if (str.endsWith("/ticket/list")) {
+        } else if (url.endsWith("/ticket/list")) {
             this.titleView.setText(R.string.customer_service);
             // Records, in milliseconds, each time the ticket list starts loading.
             FileUtil.saveString("pref_last_refresh_customer_service", String.valueOf(System.currentTimeMillis()));

@@ -146,11 +146,11 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
     }
 
     @Override
-    public void onTitleReceived(String str) {
-        super.onTitleReceived(str);
+    public void onTitleReceived(String title) {
+        super.onTitleReceived(title);
         // The page title is shown only when no fixed title was set.
         if (TextUtils.isEmpty(this.title)) {
-            this.titleView.setText(str);
+            this.titleView.setText(title);
         }
     }
 
