@@ -70,7 +70,7 @@ public class ProductBannerIndicator extends LinearLayout implements BannerIndica
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -81,7 +81,7 @@ public class ProductBannerIndicator extends LinearLayout implements BannerIndica
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

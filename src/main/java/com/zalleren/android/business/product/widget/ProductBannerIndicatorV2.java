@@ -1,12 +1,15 @@
 package com.zalleren.android.business.product.widget;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -57,9 +60,9 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
      * A true flag skips the color label. The flag must be set before onChanged, which is the only
      * place the label is created.
      */
-    public ProductBannerIndicatorV2(Context context, @NonNull List<ProductItemEntity.ProductItemImage> list, boolean z) {
+    public ProductBannerIndicatorV2(Context context, @NonNull List<ProductItemEntity.ProductItemImage> list, boolean isGoneColorName) {
         this(context, list);
-        this.isGoneColorName = z;
+        this.isGoneColorName = isGoneColorName;
     }
 
     public ProductBannerIndicatorV2(Context context, @Nullable AttributeSet attributeSet) {
@@ -67,8 +70,8 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
         initView();
     }
 
-    public ProductBannerIndicatorV2(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProductBannerIndicatorV2(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView();
     }
 
@@ -85,21 +88,20 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
      * with "3" in bold and "/5" at 10dp.
      */
     private void addItemView() {
-        int i;
-        int i2 = this.mCurrentSelectedPosition;
-        int i3 = i2 + 1;
+        int imageIndex;
+        int position = this.mCurrentSelectedPosition;
+        int shownNumber = position + 1;
         // Positions 0 and below both display as 1, so the counter never shows 0.
-        if (i2 <= 0) {
-            i3 = 1;
+        if (position <= 0) {
+            shownNumber = 1;
         }
-        String valueOf = String.valueOf(i3);
-        String sb = ParcelStringHelper.newBuilderAppend(valueOf, "/").append(this.mDotsCount).toString();
+        String number = String.valueOf(shownNumber);
+        String sb = ParcelStringHelper.newBuilderAppend(number, "/").append(this.mDotsCount).toString();
         if (this.indicatorText != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sb);
-            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The size span runs from the slash to the end of
-            // the text.
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(10, true), valueOf.length(), sb.length(), 17);
-            spannableStringBuilder.setSpan(new StyleSpan(1), 0, valueOf.length(), 17);
+            // The size span runs from the slash to the end of the text.
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(10, true), number.length(), sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, number.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.indicatorText.setText(spannableStringBuilder);
         }
         TextView textView = this.colorDescTextView;
@@ -107,20 +109,20 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
             textView.setText("");
             // The label is cleared and hidden first, so an image without a SKU name leaves no text
             // from the previous page.
-            this.colorDescTextView.setVisibility(8);
-            int i4 = this.mCurrentSelectedPosition;
+            this.colorDescTextView.setVisibility(View.GONE);
+            int selected = this.mCurrentSelectedPosition;
             // An index outside imageList falls back to the first image, so the list must not be
             // empty when the color label exists.
-            if (i4 < 0 || i4 > this.imageList.size() - 1) {
-                i = 0;
+            if (selected < 0 || selected > this.imageList.size() - 1) {
+                imageIndex = 0;
             } else {
-                i = this.mCurrentSelectedPosition;
+                imageIndex = this.mCurrentSelectedPosition;
             }
-            final ProductItemEntity.ProductItemImage productItemImage = this.imageList.get(i);
+            final ProductItemEntity.ProductItemImage productItemImage = this.imageList.get(imageIndex);
             SkuInfoValue skuInfo = productItemImage.getSkuInfo();
             if (skuInfo != null && !TextUtils.isEmpty(skuInfo.getName())) {
                 final String name = skuInfo.getName();
-                this.colorDescTextView.setVisibility(0);
+                this.colorDescTextView.setVisibility(View.VISIBLE);
                 // The 31-character filter also applies to setText, which caps even a name shown in
                 // full at 31 characters.
                 InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(31)};
@@ -165,8 +167,8 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
      * margin and paddings are converted from 6, 10 and 1 dp to pixels.
      */
     private void initView() {
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         this.mBottomRightMargin = DimensionsExKt.dip2px(getContext(), 6);
         this.lrPadding = DimensionsExKt.dip2px(getContext(), 10);
         this.tbPadding = DimensionsExKt.dip2px(getContext(), 1);
@@ -185,10 +187,10 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
     @Override
     @NonNull
     public View getIndicatorView() {
-        // Assumes the indicator sits in a FrameLayout. 8388691 is BOTTOM|START, with the same 6dp
-        // used for the bottom and left margins.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 8388691;
+        // Assumes the indicator sits in a FrameLayout, with the same 6dp used for the bottom and
+        // left margins.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.START;
         layoutParams.bottomMargin = this.mBottomRightMargin;
         layoutParams.leftMargin = this.mBottomRightMargin;
         setLayoutParams(layoutParams);
@@ -196,10 +198,10 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
     }
 
     @Override
-    public void onChanged(int i, int i2) {
-        // i is the page count and i2 is not used. All children are rebuilt on every call.
+    public void onChanged(int dotsCount, int selectedPosition) {
+        // selectedPosition is not used. All children are rebuilt on every call.
         removeAllViews();
-        this.mDotsCount = i;
+        this.mDotsCount = dotsCount;
         this.indicatorText = new AppCompatTextView(getContext());
         this.indicatorText.setTextSize(14.0f);
         this.indicatorText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_686868));
@@ -214,8 +216,8 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
             this.colorDescTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_686868));
             this.colorDescTextView.setPadding(this.lrPadding, 0, this.lrPadding, 0);
             this.colorDescTextView.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.product_banner_indicator_white));
-            this.colorDescTextView.setGravity(17);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            this.colorDescTextView.setGravity(Gravity.CENTER);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginStart(DimensionsExKt.dip2px(getContext(), 5));
             this.colorDescTextView.setLayoutParams(layoutParams);
             addView(this.colorDescTextView);
@@ -224,19 +226,19 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * The scroll callbacks do nothing, so the labels change only once a page is selected.
      */
     @Override
-    public void onPageSelected(int i) {
-        this.mCurrentSelectedPosition = i;
+    public void onPageSelected(int position) {
+        this.mCurrentSelectedPosition = position;
         addItemView();
     }
 }
