@@ -10,8 +10,8 @@ public final class ShippingRuleClickListener implements View.OnClickListener {
     public final int index;
     public final ShippingRuleWithVipDialog dialog;
 
-    public ShippingRuleClickListener(ShippingRuleWithVipDialog dialog, int i) {
-        this.index = i;
+    public ShippingRuleClickListener(ShippingRuleWithVipDialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 

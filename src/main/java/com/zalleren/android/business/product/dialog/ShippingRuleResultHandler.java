@@ -15,20 +15,20 @@ public final class ShippingRuleResultHandler implements Function1 {
     public final int index;
     public final ShippingRuleWithVipDialog dialog;
 
-    public ShippingRuleResultHandler(ShippingRuleWithVipDialog dialog, int i) {
-        this.index = i;
+    public ShippingRuleResultHandler(ShippingRuleWithVipDialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return ShippingRuleWithVipDialog.onVipInfoChanged(dialog, (VipRuleBean) obj);
+                return ShippingRuleWithVipDialog.onVipInfoChanged(dialog, (VipRuleBean) value);
             case 1:
-                return ShippingRuleWithVipDialog.onShippingFeeChanged(dialog, (ProductItemEntity.ShipTipInfo) obj);
+                return ShippingRuleWithVipDialog.onShippingFeeChanged(dialog, (ProductItemEntity.ShipTipInfo) value);
             default:
-                return ShippingRuleWithVipDialog.onResourceChanged(dialog, (Resource) obj);
+                return ShippingRuleWithVipDialog.onResourceChanged(dialog, (Resource) value);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class QuickAddCartClickListener implements View.OnClickListener {
     public final int index;
     public final QuickAddCartDialogFragment fragment;
 
-    public QuickAddCartClickListener(QuickAddCartDialogFragment fragment, int i) {
-        this.index = i;
+    public QuickAddCartClickListener(QuickAddCartDialogFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -163,63 +163,63 @@ open class QuickAddCartDialogFragment : AbsQuickAddCartDialogFragment() {
         }
 
         /** The product the sheet was opened for. */
-        @JvmStatic fun initArguments(f: QuickAddCartDialogFragment): Any? {
-            f.item = f.arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity
-            f.selection = f.item?.let { ProductSkuSelection(it) }
-            return f.item
+        @JvmStatic fun initArguments(fragment: QuickAddCartDialogFragment): Any? {
+            fragment.item = fragment.arguments?.getSerializable(ARG_ITEM) as? ProductItemEntity
+            fragment.selection = fragment.item?.let { ProductSkuSelection(it) }
+            return fragment.item
         }
 
         /** Without a host's listener, a sheet over the detail page adds through the page's model. */
-        @JvmStatic fun initViewModel(f: QuickAddCartDialogFragment): Any? {
-            if (f.fastToCart == null) (f.activity as? ProductDetailActivity)?.let { activity ->
+        @JvmStatic fun initViewModel(fragment: QuickAddCartDialogFragment): Any? {
+            if (fragment.fastToCart == null) (fragment.activity as? ProductDetailActivity)?.let { activity ->
                 @Suppress("UNCHECKED_CAST")
-                f.fastToCart = ProductDetailActivityFunction1(activity, 23) as (ProductAddCartParams) -> Unit
+                fragment.fastToCart = ProductDetailActivityFunction1(activity, 23) as (ProductAddCartParams) -> Unit
             }
             // Elsewhere the sheet adds through its own model.
-            if (f.fastToCart == null) {
-                val model = ViewModelProvider(f, StaticFactoryInvoker(1).invoke() as ViewModelProvider.Factory)[QuickAddCartViewModel::class.java]
-                model.addCartResource.observe(f) { onAddCartResult(f, it) }
-                f.fastToCart = { f.awaitingAddCart = true; model.addCartEvent.value = it }
+            if (fragment.fastToCart == null) {
+                val model = ViewModelProvider(fragment, StaticFactoryInvoker(1).invoke() as ViewModelProvider.Factory)[QuickAddCartViewModel::class.java]
+                model.addCartResource.observe(fragment) { onAddCartResult(fragment, it) }
+                fragment.fastToCart = { fragment.awaitingAddCart = true; model.addCartEvent.value = it }
             }
-            return f.fastToCart
+            return fragment.fastToCart
         }
 
         /** The product's name; tapping it opens the product. */
-        @JvmStatic fun initImageView(f: QuickAddCartDialogFragment): Any = TextView(f.context).apply {
-            text = f.item?.displayText
-            setOnClickListener(QuickAddCartClickListener(f, 2))
-        }.also { f.root?.addView(it) }
+        @JvmStatic fun initImageView(fragment: QuickAddCartDialogFragment): Any = TextView(fragment.context).apply {
+            text = fragment.item?.displayText
+            setOnClickListener(QuickAddCartClickListener(fragment, 2))
+        }.also { fragment.root?.addView(it) }
 
-        @JvmStatic fun initPriceView(f: QuickAddCartDialogFragment): Any = TextView(f.context).also {
-            f.priceView = it
-            f.root?.addView(it)
-            f.item?.let { item -> f.refreshSkuPrice(item.currency, item.salePrice, item.originalPrice) }
+        @JvmStatic fun initPriceView(fragment: QuickAddCartDialogFragment): Any = TextView(fragment.context).also {
+            fragment.priceView = it
+            fragment.root?.addView(it)
+            fragment.item?.let { item -> fragment.refreshSkuPrice(item.currency, item.salePrice, item.originalPrice) }
         }
 
         /** A custom-design product shows its design's tags above the groups. */
-        @JvmStatic fun initCustomDesign(f: QuickAddCartDialogFragment): Any {
-            val tags = f.item?.design?.designTags?.takeIf { it.isNotBlank() } ?: return Unit
-            return TextView(f.context).apply { text = tags }.also { f.root?.addView(it) }
+        @JvmStatic fun initCustomDesign(fragment: QuickAddCartDialogFragment): Any {
+            val tags = fragment.item?.design?.designTags?.takeIf { it.isNotBlank() } ?: return Unit
+            return TextView(fragment.context).apply { text = tags }.also { fragment.root?.addView(it) }
         }
 
-        @JvmStatic fun initSkuLayout(f: QuickAddCartDialogFragment): Any = LinearLayout(f.context).apply {
+        @JvmStatic fun initSkuLayout(fragment: QuickAddCartDialogFragment): Any = LinearLayout(fragment.context).apply {
             orientation = LinearLayout.VERTICAL
-        }.also { f.groupsView = it; f.root?.addView(it); f.bindGroups() }
+        }.also { fragment.groupsView = it; fragment.root?.addView(it); fragment.bindGroups() }
 
-        @JvmStatic fun initQuantityView(f: QuickAddCartDialogFragment): Any {
-            val qtyRow = LinearLayout(f.context).apply { orientation = LinearLayout.HORIZONTAL }
-            qtyRow.addView(TextView(f.context).apply { text = "-"; setPadding(16, 8, 16, 8); setOnClickListener { f.changeQty(-1) } })
-            f.qtyView = TextView(f.context).also { qtyRow.addView(it) }
-            qtyRow.addView(TextView(f.context).apply { text = "+"; setPadding(16, 8, 16, 8); setOnClickListener { f.changeQty(1) } })
-            f.root?.addView(qtyRow)
-            f.refreshState()
+        @JvmStatic fun initQuantityView(fragment: QuickAddCartDialogFragment): Any {
+            val qtyRow = LinearLayout(fragment.context).apply { orientation = LinearLayout.HORIZONTAL }
+            qtyRow.addView(TextView(fragment.context).apply { text = "-"; setPadding(16, 8, 16, 8); setOnClickListener { fragment.changeQty(-1) } })
+            fragment.qtyView = TextView(fragment.context).also { qtyRow.addView(it) }
+            qtyRow.addView(TextView(fragment.context).apply { text = "+"; setPadding(16, 8, 16, 8); setOnClickListener { fragment.changeQty(1) } })
+            fragment.root?.addView(qtyRow)
+            fragment.refreshState()
             return qtyRow
         }
 
-        @JvmStatic fun initAddCartButton(f: QuickAddCartDialogFragment): Any = Button(f.context).apply {
-            text = f.getString(R.string.pdp_add_to_cart)
-            setOnClickListener(QuickAddCartClickListener(f, 1))
-        }.also { f.addView = it; f.root?.addView(it); f.refreshState() }
+        @JvmStatic fun initAddCartButton(fragment: QuickAddCartDialogFragment): Any = Button(fragment.context).apply {
+            text = fragment.getString(R.string.pdp_add_to_cart)
+            setOnClickListener(QuickAddCartClickListener(fragment, 1))
+        }.also { fragment.addView = it; fragment.root?.addView(it); fragment.refreshState() }
 
         const val ARG_ITEM = "item"
 

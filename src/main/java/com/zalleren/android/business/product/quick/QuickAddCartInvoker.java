@@ -11,8 +11,8 @@ public final class QuickAddCartInvoker implements Function0 {
     public final int index;
     public final QuickAddCartDialogFragment fragment;
 
-    public QuickAddCartInvoker(QuickAddCartDialogFragment fragment, int i) {
-        this.index = i;
+    public QuickAddCartInvoker(QuickAddCartDialogFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -13,19 +13,19 @@ public final class QuickAddCartResultHandler implements Function1 {
     public final int index;
     public final QuickAddCartDialogFragment fragment;
 
-    public QuickAddCartResultHandler(QuickAddCartDialogFragment fragment, int i) {
-        this.index = i;
+    public QuickAddCartResultHandler(QuickAddCartDialogFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                QuickAddCartDialogFragment.onAddCartResult(fragment, (Resource) obj);
+                QuickAddCartDialogFragment.onAddCartResult(fragment, (Resource) value);
                 return Unit.INSTANCE;
             default:
-                QuickAddCartDialogFragment.onMessageChanged(fragment, (String) obj);
+                QuickAddCartDialogFragment.onMessageChanged(fragment, (String) value);
                 return Unit.INSTANCE;
         }
     }

@@ -16,22 +16,22 @@ public final class QuickAddCartSkuHandler implements Function1 {
     public final int index;
     public final ProductSkuLayout layout;
 
-    public QuickAddCartSkuHandler(ProductSkuLayout layout, int i) {
-        this.index = i;
+    public QuickAddCartSkuHandler(ProductSkuLayout layout, int index) {
+        this.index = index;
         this.layout = layout;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                QuickAddCartDialogFragment.onCustomDesignSelected(layout, (ProductItemEntity.CustomDesignInfo) obj);
+                QuickAddCartDialogFragment.onCustomDesignSelected(layout, (ProductItemEntity.CustomDesignInfo) value);
                 return Unit.INSTANCE;
             case 1:
-                ProductSkuLayout.onSkuSelected(layout, (SkuInfoValue) obj);
+                ProductSkuLayout.onSkuSelected(layout, (SkuInfoValue) value);
                 return Unit.INSTANCE;
             default:
-                ProductSkuLayout.onSkuImageClicked(layout, (SkuInfoValue) obj);
+                ProductSkuLayout.onSkuImageClicked(layout, (SkuInfoValue) value);
                 return Unit.INSTANCE;
         }
     }

@@ -13,38 +13,38 @@ public final class ProductDetailDispatcher implements Function1 {
     public final int index;
     public final ProductDetailViewModel model;
 
-    public ProductDetailDispatcher(ProductDetailViewModel model, int i) {
-        this.index = i;
+    public ProductDetailDispatcher(ProductDetailViewModel model, int index) {
+        this.index = index;
         this.model = model;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return ProductDetailViewModel.loadRecommend(model, (Pair) obj);
+                return ProductDetailViewModel.loadRecommend(model, (Pair) value);
             case 1:
-                return ProductDetailViewModel.loadCountdown(model, (Long) obj);
+                return ProductDetailViewModel.loadCountdown(model, (Long) value);
             case 2:
-                return ProductDetailViewModel.loadDescription(model, (String) obj);
+                return ProductDetailViewModel.loadDescription(model, (String) value);
             case 3:
-                return ProductDetailViewModel.loadPrice(model, (ProductItemPriceParams) obj);
+                return ProductDetailViewModel.loadPrice(model, (ProductItemPriceParams) value);
             case 4:
-                return ProductDetailViewModel.loadPromotionPrice(model, (ProductItemPriceParams) obj);
+                return ProductDetailViewModel.loadPromotionPrice(model, (ProductItemPriceParams) value);
             case 5:
-                return ProductDetailViewModel.addCart(model, (ProductAddCartParams) obj);
+                return ProductDetailViewModel.addCart(model, (ProductAddCartParams) value);
             case 6:
-                return ProductDetailViewModel.loadFavorite(model, (Boolean) obj);
+                return ProductDetailViewModel.loadFavorite(model, (Boolean) value);
             case 7:
-                return ProductDetailViewModel.loadDetail(model, (ProductDetailGetParams) obj);
+                return ProductDetailViewModel.loadDetail(model, (ProductDetailGetParams) value);
             case 8:
-                return ProductDetailViewModel.loadShipping(model, (String) obj);
+                return ProductDetailViewModel.loadShipping(model, (String) value);
             case 9:
-                return ProductDetailViewModel.loadCoupon(model, (String) obj);
+                return ProductDetailViewModel.loadCoupon(model, (String) value);
             case 10:
-                return ProductDetailViewModel.loadReviews(model, (ItemReviewsParams) obj);
+                return ProductDetailViewModel.loadReviews(model, (ItemReviewsParams) value);
             default:
-                return ProductDetailViewModel.loadPictureReviews(model, (ItemReviewsParams) obj);
+                return ProductDetailViewModel.loadPictureReviews(model, (ItemReviewsParams) value);
         }
     }
 }

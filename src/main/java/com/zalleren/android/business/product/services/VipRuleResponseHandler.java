@@ -15,19 +15,19 @@ public final class VipRuleResponseHandler implements Function1 {
     public final VipRuleBean bean;
     public final ProductDetailViewModel model;
 
-    public VipRuleResponseHandler(VipRuleBean bean, ProductDetailViewModel model, int i) {
-        this.index = i;
+    public VipRuleResponseHandler(VipRuleBean bean, ProductDetailViewModel model, int index) {
+        this.index = index;
         this.bean = bean;
         this.model = model;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                return ProductDetailViewModel.onVipInfoLoaded(bean, model, (VipOuterClass.GetVipInfoResp) obj);
+                return ProductDetailViewModel.onVipInfoLoaded(bean, model, (VipOuterClass.GetVipInfoResp) value);
             default:
-                return ProductDetailViewModel.onVipRuleLoaded(bean, model, (VipOuterClass.VipRuleInfo) obj);
+                return ProductDetailViewModel.onVipRuleLoaded(bean, model, (VipOuterClass.VipRuleInfo) value);
         }
     }
 }

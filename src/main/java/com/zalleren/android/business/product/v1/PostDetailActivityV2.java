@@ -1153,7 +1153,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
     }
 
     @Override
-    public void onFailure(RequestType type, Object obj) {
+    public void onFailure(RequestType type, Object error) {
         String message = null;
         switch (type) {
             case TYPE_REVIEW_COMMENT_LIKE:
@@ -1164,7 +1164,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                 if (!AppUtil.isNetworkAvailable(this)) {
                     ToastUtil.showMessage(this, getString(R.string.pleaseCheckYourNetworkConnection));
                 } else {
-                    ToastUtil.showMessage(this, obj.toString());
+                    ToastUtil.showMessage(this, error.toString());
                 }
                 break;
 
@@ -1189,8 +1189,8 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                 if (!AppUtil.isNetworkAvailable(PostDetailActivityV2.this)) {
                     ToastUtil.showMessage(PostDetailActivityV2.this, getString(R.string.pleaseCheckYourNetworkConnection));
                 } else {
-                    if (obj != null && obj instanceof String) {
-                        message = (String) obj;
+                    if (error != null && error instanceof String) {
+                        message = (String) error;
                         ToastUtil.showMessage(PostDetailActivityV2.this, message);
                     }
                 }
@@ -1323,12 +1323,12 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
     }
 
     @Override
-    public void onSuccess(RequestType type, Object obj) {
+    public void onSuccess(RequestType type, Object result) {
         switch (type) {
             case TYPE_REVIEW_BY_ID:
                 mLoadingInfoView.hide();
-                if (obj != null && obj instanceof ReviewAllPhotosItemData) {
-                    mReviewPhotoDetailData = (ReviewAllPhotosItemData) obj;
+                if (result != null && result instanceof ReviewAllPhotosItemData) {
+                    mReviewPhotoDetailData = (ReviewAllPhotosItemData) result;
                     mCustomID = mReviewPhotoDetailData.customerId;
                     // The id is replaced with the one the server returned, so later requests, logs
                     // and result extras use it.
@@ -1365,7 +1365,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                 AppUtil.hideKeyboard(PostDetailActivityV2.this);
                 mReplyEditView.setHint(getString(R.string.add_your_reply));
                 mReplyEditView.setText("");
-                CommentReply commentItem = (CommentReply) obj;
+                CommentReply commentItem = (CommentReply) result;
                 if (commentItem != null && mReplyCommentList.size() > 0) {
                     int replyPosition = mReplyCommentList.get(0);
                     if (mReviewReplies.size() > replyPosition) {
@@ -1387,8 +1387,8 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
             case TYPE_ITEM_REVIEW_LIKE:
                 // Earned points above zero are shown in a toast; the like state is updated either
                 // way.
-                if (obj instanceof Integer) {
-                    int points = (Integer) obj;
+                if (result instanceof Integer) {
+                    int points = (Integer) result;
                     logger.d("--------> PostDetailActivityV2 like point = " + points);
                     if (points > 0) {
                         final String pointsText = ParcelStringHelper.newBuilder(points, "+", " ")
@@ -1430,8 +1430,8 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                 mReplyEditView.setText("");
                 // Only a ReviewReply result is added. The keyboard is hidden and the draft cleared
                 // even when no reply object comes back.
-                if (obj != null && obj instanceof ReviewReply) {
-                    ReviewReply replyItem = (ReviewReply) obj;
+                if (result != null && result instanceof ReviewReply) {
+                    ReviewReply replyItem = (ReviewReply) result;
                     mReviewReplies.add(replyItem);
                     int points = replyItem.points;
                     logger.d("--------> PostDetailActivityV2 submit point = " + points);
@@ -1516,7 +1516,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
             case TYPE_REVIEW_POST_TOP_ORDER:
                 // Only a Boolean true result flips top_order; any other success value changes
                 // nothing.
-                if (obj instanceof Boolean && (boolean) obj) {
+                if (result instanceof Boolean && (boolean) result) {
                     if (mReviewPhotoDetailData != null && mReviewPhotoDetailData.reviewId > 0) {
                         boolean orderTop = mReviewPhotoDetailData.top_order;
                         mReviewPhotoDetailData.top_order = !orderTop;

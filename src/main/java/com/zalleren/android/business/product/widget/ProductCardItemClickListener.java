@@ -18,21 +18,21 @@ public final class ProductCardItemClickListener implements OnItemClickListener {
     public final ProductViewInfo info;
     public final ViewProductCardBinding binding;
 
-    public ProductCardItemClickListener(ProductInnerSkuColorAdapter adapter, ProductViewInfo info, ViewProductCardBinding binding, int i) {
-        this.index = i;
+    public ProductCardItemClickListener(ProductInnerSkuColorAdapter adapter, ProductViewInfo info, ViewProductCardBinding binding, int index) {
+        this.index = index;
         this.adapter = adapter;
         this.info = info;
         this.binding = binding;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.index) {
             case 0:
-                ProductCardView.onSkuColorItemClick(adapter, info, binding, baseQuickAdapter, view, i);
+                ProductCardView.onSkuColorItemClick(adapter, info, binding, baseQuickAdapter, view, position);
                 return;
             default:
-                ProductCardViewV2.onSkuColorItemClick(adapter, info, binding, baseQuickAdapter, view, i);
+                ProductCardViewV2.onSkuColorItemClick(adapter, info, binding, baseQuickAdapter, view, position);
                 return;
         }
     }

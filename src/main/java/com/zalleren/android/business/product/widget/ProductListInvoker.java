@@ -15,8 +15,8 @@ public final class ProductListInvoker implements Function0 {
     public final ProductViewInfo info;
     public final ViewProductListBinding binding;
 
-    public ProductListInvoker(ProductViewInfo info, ViewProductListBinding binding, int i) {
-        this.index = i;
+    public ProductListInvoker(ProductViewInfo info, ViewProductListBinding binding, int index) {
+        this.index = index;
         this.info = info;
         this.binding = binding;
     }

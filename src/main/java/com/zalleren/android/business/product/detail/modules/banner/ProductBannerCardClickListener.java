@@ -10,8 +10,8 @@ public final class ProductBannerCardClickListener implements View.OnClickListene
     public final int index;
     public final ProductBannerCard card;
 
-    public ProductBannerCardClickListener(ProductBannerCard card, int i) {
-        this.index = i;
+    public ProductBannerCardClickListener(ProductBannerCard card, int index) {
+        this.index = index;
         this.card = card;
     }
 

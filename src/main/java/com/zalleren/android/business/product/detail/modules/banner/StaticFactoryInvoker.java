@@ -30,8 +30,8 @@ public final class StaticFactoryInvoker implements Function0 {
      */
     public final int index;
 
-    public StaticFactoryInvoker(int i) {
-        this.index = i;
+    public StaticFactoryInvoker(int index) {
+        this.index = index;
     }
 
     @Override
