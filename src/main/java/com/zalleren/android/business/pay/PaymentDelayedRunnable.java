@@ -10,9 +10,9 @@ public final class PaymentDelayedRunnable implements Runnable {
      * Putting the int first sets type 1, which runs the onCreate handler. Swapping the argument
      * order picks a different task.
      */
-    public PaymentDelayedRunnable(int i, PaymentActivity paymentActivity) {
+    public PaymentDelayedRunnable(int min, PaymentActivity paymentActivity) {
         this.type = 1;
-        this.min = i;
+        this.min = min;
         this.activity = paymentActivity;
     }
 
@@ -20,12 +20,10 @@ public final class PaymentDelayedRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                PaymentActivity paymentActivity = this.activity;
-                PaymentActivity.runTaskWithValue(this.min, paymentActivity);
+                PaymentActivity.runTaskWithValue(this.min, this.activity);
                 return;
             default:
-                int i = this.min;
-                PaymentActivityOnCreate1.runWithValue(i, this.activity);
+                PaymentActivityOnCreate1.runWithValue(this.min, this.activity);
                 return;
         }
     }
@@ -33,9 +31,9 @@ public final class PaymentDelayedRunnable implements Runnable {
     /**
      * Putting the activity first sets type 0, which runs runTaskWithValue with the same int.
      */
-    public PaymentDelayedRunnable(PaymentActivity paymentActivity, int i) {
+    public PaymentDelayedRunnable(PaymentActivity paymentActivity, int min) {
         this.type = 0;
         this.activity = paymentActivity;
-        this.min = i;
+        this.min = min;
     }
 }

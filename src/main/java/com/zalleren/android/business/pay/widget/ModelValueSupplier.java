@@ -37,9 +37,9 @@ public final class ModelValueSupplier implements Function0 {
    * The target type must match the case for the selector. A mismatch surfaces as a
    * ClassCastException when invoke runs, not at construction.
    */
-  public ModelValueSupplier(Object obj, int selector) {
+  public ModelValueSupplier(Object target, int selector) {
     this.selector = selector;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override // kotlin.jvm.functions.Function0

@@ -16,20 +16,20 @@ public final class PayCheckedChangeListener implements CompoundButton.OnCheckedC
   }
 
   @Override // android.widget.CompoundButton.OnCheckedChangeListener
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     switch (this.selector) {
       case 0:
-        PayCreditCardLayout.onSaveSwitchChanged(compoundButton, isChecked);
+        PayCreditCardLayout.onSaveSwitchChanged(buttonView, isChecked);
         return;
       case 1:
-        UatTestActivity.onServerABChanged(compoundButton, isChecked);
+        UatTestActivity.onServerABChanged(buttonView, isChecked);
         return;
       case 2:
-        UatTestActivity.onToggleChanged(compoundButton, isChecked);
+        UatTestActivity.onToggleChanged(buttonView, isChecked);
         return;
       // Any selector other than 0, 1 or 2 reaches the cookie handler.
       default:
-        UatTestActivity.onCookieEnableChanged(compoundButton, isChecked);
+        UatTestActivity.onCookieEnableChanged(buttonView, isChecked);
         return;
     }
   }

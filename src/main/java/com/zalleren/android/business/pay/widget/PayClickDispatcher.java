@@ -37,9 +37,9 @@ public final class PayClickDispatcher implements View.OnClickListener {
    * Nothing here checks that the selector and target belong together. A target of the wrong type
    * fails only on the first click, with a ClassCastException from the matching case.
    */
-  public PayClickDispatcher(Object obj, int selector) {
+  public PayClickDispatcher(Object target, int selector) {
     this.selector = selector;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override // android.view.View.OnClickListener

@@ -19,12 +19,12 @@ public final class PayInstalmentValueMapper implements Function1 {
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object value) {
     switch (this.selector) {
       case 0:
-        return PayInstalmentCardLayout.onInstallmentCalculated(this.target, (CalculateInstallmentDTO) obj);
+        return PayInstalmentCardLayout.onInstallmentCalculated(this.target, (CalculateInstallmentDTO) value);
       default:
-        return PayInstalmentCardLayout.handleText(this.target, (String) obj);
+        return PayInstalmentCardLayout.handleText(this.target, (String) value);
     }
   }
 }

@@ -326,9 +326,9 @@ class PayValidatePhoneMethodLayout @JvmOverloads constructor(
                 setResend()
             }
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, truncated: 118500 ms shows "(118)".
-                val unfinishedTime = p0 / 1000
+                val unfinishedTime = millisUntilFinished / 1000
                 val unfinishedBtnText = context.getString(R.string.resend)
                 binding.btnSmsCode?.text = "$unfinishedBtnText" + "(" + unfinishedTime + ")"
             }

@@ -39,70 +39,70 @@ public final class PayValueHandler implements Function1 {
 
   public final Object target;
 
-  public PayValueHandler(Object obj, int selector) {
+  public PayValueHandler(Object target, int selector) {
     this.selector = selector;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object value) {
     // Where the argument is unboxed with intValue or booleanValue, a null argument throws
     // NullPointerException. Cases 6, 7 and 14 pass the boxed value through, so null reaches those
     // handlers.
     switch (this.selector) {
       case 0:
         return PayInstalmentCardLayout.PayInstalmentAdapter.onIndexChanged((
-          PayInstalmentCardLayout.PayInstalmentAdapter) this.target, ((Integer) obj).intValue());
+          PayInstalmentCardLayout.PayInstalmentAdapter) this.target, ((Integer) value).intValue());
       case 1:
-        return PayValidatePhoneMethodLayout.onStateChanged((PayValidatePhoneMethodLayout) this.target, ((Boolean) obj).booleanValue());
+        return PayValidatePhoneMethodLayout.onStateChanged((PayValidatePhoneMethodLayout) this.target, ((Boolean) value).booleanValue());
       case 2:
         // For selector 2 the target is the RecyclerView itself, not a
         // CombineSaleSkuBottomDialogFragment.
         return CombineSaleSkuBottomDialogFragment.onPositionChanged((RecyclerView) this.target,
-          ((Integer) obj).intValue());
+          ((Integer) value).intValue());
       case 3:
         return RecommendFragment.onResourceLoaded((RecommendFragment) this.target,
-          (Resource) obj);
+          (Resource) value);
       case 4:
-        return ProductAdapter.onStateChanged((ProductAdapter) this.target, ((Boolean) obj).booleanValue());
+        return ProductAdapter.onStateChanged((ProductAdapter) this.target, ((Boolean) value).booleanValue());
       case 5:
-        return ProductDetailAdapter.invokeTabModelToggle((ProductDetailAdapter) this.target, ((Boolean) obj).booleanValue());
+        return ProductDetailAdapter.invokeTabModelToggle((ProductDetailAdapter) this.target, ((Boolean) value).booleanValue());
       case 6:
-        return ProductPhotosCard.onCollapseStateChanged((ProductPhotosCard) this.target, (Boolean) obj);
+        return ProductPhotosCard.onCollapseStateChanged((ProductPhotosCard) this.target, (Boolean) value);
       case 7:
         return ProductBannerIndicatorV2.applyColorDescHeight((ProductBannerIndicatorV2) this.target,
-          (Integer) obj);
+          (Integer) value);
       case 8:
-        return SkuInputEditText.handleInputText((SkuInputEditText) this.target, (String) obj);
+        return SkuInputEditText.handleInputText((SkuInputEditText) this.target, (String) value);
       case 9:
         // For selector 9 the target is a SenseHorizonMoveLinearLayout, and the argument must be a
         // non-null Boolean.
         return ProductListGridItemWithColor.onMoveLayoutToggled((SenseHorizonMoveLinearLayout) this.target,
-          ((Boolean) obj).booleanValue());
+          ((Boolean) value).booleanValue());
       case 10:
         return ReviewTogetherAdapter.handleLikeClick((ReviewTogetherAdapter) this.target,
-          (ProductReviewsInfoModel.ReviewItemInfo) obj);
+          (ProductReviewsInfoModel.ReviewItemInfo) value);
       case 11:
         return ReviewTogetherViewModel.handleReviewsParams((ReviewTogetherViewModel) this.target,
-          (ItemReviewsParams) obj);
+          (ItemReviewsParams) value);
       case 12:
         return PictureReviewActivity.onResourceLoaded((PictureReviewActivity) this.target,
-          (Resource) obj);
+          (Resource) value);
       case 13:
         return NickNameChangeActivity.onModifySuccess((NickNameChangeActivity) this.target,
-          (String) obj);
+          (String) value);
       case 14:
         return NotificationActivity.onValueChanged((NotificationActivity) this.target,
-          (Integer) obj);
+          (Integer) value);
       case 15:
         return RecommendTabFragment.onAddCartResult((RecommendTabFragment) this.target,
-          (ProductAddCartEntity) obj);
+          (ProductAddCartEntity) value);
       case 16:
         return SettingsFragment.onLogOutFailure((SettingsFragment) this.target,
-          (String) obj);
+          (String) value);
       // Selector 17 expects a TextView target and a non-null Integer argument.
       case 17:
-        return CommunityDetailVideoPlayer.onTextViewValueChanged((TextView) this.target, ((Integer) obj).intValue());
+        return CommunityDetailVideoPlayer.onTextViewValueChanged((TextView) this.target, ((Integer) value).intValue());
       default:
         // Selectors 18 to 29 called Stripe's payment controller, error parser, analytics worker,
         // financial-connections, embedded-content, bank-account, 3DS2 and payment-sheet

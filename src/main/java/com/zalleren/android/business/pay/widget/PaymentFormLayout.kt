@@ -295,13 +295,13 @@ class PaymentFormLayout(context: Context, attributeSet: AttributeSet?) : FrameLa
     /**
      * 显示错误信息
      */
-    fun showErrorTips(charSequence: CharSequence) {
-        this.setTips(charSequence)
-        sendErrorMsgGA(charSequence)
+    fun showErrorTips(tips: CharSequence) {
+        this.setTips(tips)
+        sendErrorMsgGA(tips)
     }
 
-    fun setText(charSequence: CharSequence) {
-        etInput?.setText(charSequence)
+    fun setText(text: CharSequence) {
+        etInput?.setText(text)
     }
 
     fun loadCreditIcon(icon: String) {
