@@ -46,14 +46,14 @@ class LoginFragment :BaseLogInRegisterFragment (){
             loginReq.phone_country = mCurrentCountry?.country_id ?: "1"
             loginReq.password = requireView().findViewById<EditText>(R.id.etPasswd).text.toString()
             loginPresenter.login(loginReq, { session ->
-                c()
+                onRequestFinished()
                 LogUtils.d(" loginPresenter.login 登录成功")
                 (activity as? LogInActivity)?.let {
                     it.loadUserProfileData(session, "")
                 }
             },
             { errorMsg ->
-                c()
+                onRequestFinished()
                 LogUtils.d("登录失败 isDetached:$isDetached  isRemoving:$isRemoving")
                 // The error callback can arrive after the fragment is leaving. Returning here
                 // avoids requireView, which throws once the view is gone.
@@ -104,14 +104,14 @@ class LoginFragment :BaseLogInRegisterFragment (){
 
         requireView().findViewById<LitbIconView>(R.id.tvPasswordTip)?.setTextColor(Color.parseColor("#E33124"))
         val textWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Any edit to either field hides the error tip until the next failed attempt.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 requireView().findViewById<LitbIconView>(R.id.tvPasswordTip)?.visibility = View.GONE
             }
 

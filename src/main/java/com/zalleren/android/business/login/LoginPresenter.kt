@@ -25,24 +25,24 @@ class LoginPresenter {
             error("")
         else
             LoginRequest(object : RequestResultListener {
-                override fun onSuccess(t: RequestType?, p1: Any?) {
+                override fun onSuccess(requestType: RequestType?, result: Any?) {
                     // Only a String result counts as a session key; null or any other type ends in
                     // error with an empty message.
-                    if (p1 == null)
+                    if (result == null)
                         error("")
-                    else if (p1 is String)
-                        success(p1)
+                    else if (result is String)
+                        success(result)
                     else
                         error("")
                 }
 
-                // p1 is passed on only when it is a String, otherwise an empty string, so error
+                // result is passed on only when it is a String, otherwise an empty string, so error
                 // never gets null here.
-                override fun onFailure(type: RequestType?, p1: Any?) {
-                    super.onFailure(type, p1)
+                override fun onFailure(requestType: RequestType?, result: Any?) {
+                    super.onFailure(requestType, result)
                     var msg = ""
-                    if (p1 is String)
-                        msg = p1
+                    if (result is String)
+                        msg = result
 
                     error(msg)
                 }
