@@ -149,7 +149,7 @@ abstract class BaseLogInRegisterFragment : BaseLazyFragment() {
     }
 
     /** The request ended: the button's progress stops. */
-    fun c() = hideProgress()
+    fun onRequestFinished() = hideProgress()
 
     fun hideProgress() {
         btnAction?.hindProgress()

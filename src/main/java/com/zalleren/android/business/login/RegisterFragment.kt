@@ -260,7 +260,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
      * 注册失败
      */
     fun registerFailure(msg: String) {
-        c()
+        onRequestFinished()
         if (msg.isEmpty()) {
             ToastUtil.showMessage(activity, R.string.tried_too_many_times)
         } else {
@@ -295,7 +295,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                     return
                 }
                 // A non-null result that is not a RegisterResp only hides the loading state.
-                c()
+                onRequestFinished()
                 if (result is RegisterResp) {
                     registerSuccess(result.sessionkey,result.coupon_status.toString())
                 }

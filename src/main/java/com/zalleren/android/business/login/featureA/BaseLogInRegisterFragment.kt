@@ -170,7 +170,7 @@ abstract class BaseLogInRegisterFragment : LitbBaseFragment() {
     }
 
     /** The request ended: the button's progress stops. */
-    fun c() = hideButtonProgress()
+    fun onRequestFinished() = hideButtonProgress()
 
     abstract fun gaTrack(action: String, label: String)
 

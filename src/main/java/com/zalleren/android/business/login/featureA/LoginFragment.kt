@@ -92,7 +92,7 @@ class LoginFragment : BaseLogInRegisterFragment() {
             request.password = requireView().findViewById<EditText>(R.id.etPasswd).text.toString()
             loginPresenter.login(request,
                 { sessionBean ->
-                    c()
+                    onRequestFinished()
                     LogUtils.d(" loginPresenter.login 登录成功")
                     val act = activity
                     // The profile is loaded only when hosted by LogInActivity. Any other host just
@@ -102,7 +102,7 @@ class LoginFragment : BaseLogInRegisterFragment() {
                     }
                 },
                 { errorMsg ->
-                    c()
+                    onRequestFinished()
                     LogUtils.d("登录失败")
                     val act = activity
                     // The callback can arrive after the screen is gone, so the tip is only updated

@@ -113,12 +113,12 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         val request = RegisterRequest(object : RequestResultListener {
             override fun onSuccess(requestType: RequestType?, result: Any?) {
                 // A null result is treated as a failure even on the success path. A non-null
-                // result that is not a RegisterResp runs c() and nothing else.
+                // result that is not a RegisterResp runs onRequestFinished() and nothing else.
                 if (result == null) {
                     registerFailure()
                     return
                 }
-                c()
+                onRequestFinished()
                 if (result is RegisterResp) {
                     registerSuccess(result.sessionkey, result.coupon_status.toString())
                 }
@@ -245,7 +245,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
 
 
     fun registerFailure(msg: String) {
-        c()
+        onRequestFinished()
         if (msg.isEmpty()) {
             ToastUtil.showMessage(activity, R.string.tried_too_many_times)
         } else {
