@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -571,7 +572,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
      */
     private void showReviewWallAuthDialog(final int position) {
         // Gravity 17 is Gravity.CENTER (16 | 1).
-        final CommonDialog dialog = (new CommonDialog.Builder(this, R.style.dialog)).setContentView(R.layout.dialog_write_package_review_share).setGravity(17).create();
+        final CommonDialog dialog = (new CommonDialog.Builder(this, R.style.dialog)).setContentView(R.layout.dialog_write_package_review_share).setGravity(Gravity.CENTER).create();
         dialog.setText(R.id.tvBigTitle, this.getString(R.string.wall_review_dialog_title));
         dialog.setText(R.id.tvTitle, this.createReviewRewardAmountSpannable(this.getString(R.string.wall_review_dialog_desc)));
         dialog.setText(R.id.btnSubmit, this.getString(R.string.wall_review_dialog_button2));
