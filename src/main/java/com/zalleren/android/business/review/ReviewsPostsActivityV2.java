@@ -238,7 +238,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                                 ReviewsPostsActivityV2.this.deleteReviewById(deletedReview.reviewId);
                             }
                         });
-                        deleteBuilder.setNegativeBut(ReviewsPostsActivityV2.this.getString(R.string.Cancel), (View.OnClickListener) null);
+                        deleteBuilder.setNegativeBut(ReviewsPostsActivityV2.this.getString(R.string.Cancel), null);
                         deleteBuilder.create().show();
                         return;
                     }

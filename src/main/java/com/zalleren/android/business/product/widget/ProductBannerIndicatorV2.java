@@ -130,7 +130,7 @@ public class ProductBannerIndicatorV2 extends LinearLayout implements BannerIndi
                 this.colorDescTextView.setEllipsize(TextUtils.TruncateAt.END);
                 this.colorDescTextView.setFilters(inputFilterArr);
                 this.colorDescTextView.setText(name);
-                this.colorDescTextView.setOnClickListener((View.OnClickListener) null);
+                this.colorDescTextView.setOnClickListener(null);
                 // Long color names are shortened; tapping marks the image as expanded.
                 if (name.length() > 24 && !productItemImage.getIndicatorExpand()) {
                     // For example, a 30-character name shows its first 25 characters here. Once
