@@ -125,10 +125,10 @@ object PayAddressRegex {
 
     //---------------------------------------------------------------
     //验证是否为空
-    fun regexEmpty(context: Context, str: String, type: AddressEmptyEnum): Pair<Boolean, String> {
+    fun regexEmpty(context: Context, input: String, type: AddressEmptyEnum): Pair<Boolean, String> {
         val resources = context.resources
         var message = ""
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(input)) {
             when (type) {
                 AddressEmptyEnum.FIRST_NAME -> message = resources.getString(R.string.please_enter_your_fist_name)
                 AddressEmptyEnum.LAST_NAME -> message = resources.getString(R.string.please_enter_your_last_name)
