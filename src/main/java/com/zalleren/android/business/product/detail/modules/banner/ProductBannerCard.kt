@@ -267,13 +267,13 @@ class ProductBannerCard(ctx: Context, attrs: AttributeSet? = null) : FrameLayout
                 ScaleAnimation(1f, 1f, 1f, 1f)
             scaleAnimation.duration = 4000
             scaleAnimation.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(arg0: Animation) {
+                override fun onAnimationEnd(animation: Animation) {
                     val curView = viewBinding.vfMsg.currentView
                     curView?.alpha = 0f
                 }
 
-                override fun onAnimationRepeat(arg0: Animation) {}
-                override fun onAnimationStart(arg0: Animation) {
+                override fun onAnimationRepeat(animation: Animation) {}
+                override fun onAnimationStart(animation: Animation) {
                     val curView = viewBinding.vfMsg.currentView
                     curView?.alpha = 1f
                 }
