@@ -2051,11 +2051,11 @@ open class HomeTabFragmentV2Adapter(
         fun computeProductItemMiddleSpace(adapter: HomeTabFragmentV2Adapter): Any = dip2px(adapter.context, 4.5F)
 
         @JvmStatic
-        fun onRatioBannerItemSelected(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, i: Int): Any {
+        fun onRatioBannerItemSelected(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, pos: Int): Any {
             return with(adapter) {
                 banner.sendReportEvent(
                     ReportUtils.createBannerEvent(
-                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, i.toString(),
+                        HomeLayoutType.BannerOne.layoutType, categoryName, tabPosition, pos.toString(),
                         item.templateSort, item.templateId
                     ),
                     ECtrLogAction.SHOW
@@ -2098,11 +2098,11 @@ open class HomeTabFragmentV2Adapter(
         }
 
         @JvmStatic
-        fun reportRatioBannerShow(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, i: Int): Any {
+        fun reportRatioBannerShow(banner: EzBannerView, adapter: HomeTabFragmentV2Adapter, item: HomeFloorEntity, pos: Int): Any {
             return with(adapter) {
                 banner.sendReportEvent(
                     ReportUtils.createBannerEvent(
-                        7, categoryName, tabPosition, (i + 1).toString(), item.templateSort, item.templateId
+                        7, categoryName, tabPosition, (pos + 1).toString(), item.templateSort, item.templateId
                     ),
                     ECtrLogAction.SHOW
                 )

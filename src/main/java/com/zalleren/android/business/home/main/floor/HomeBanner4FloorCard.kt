@@ -104,14 +104,14 @@ class HomeBanner4FloorCard(
         @JvmStatic fun createBannerHelper(context: Context): Int = context.getScreenWidth()
 
         @JvmStatic
-        fun onBannerFourItemClick(card: HomeBanner4FloorCard, imageView: AppCompatImageView, item: HomeFloorEntity, module: LayoutModule, categoryName: String, tabPosition: Int, i: Int, view: View?) {
+        fun onBannerFourItemClick(card: HomeBanner4FloorCard, imageView: AppCompatImageView, item: HomeFloorEntity, module: LayoutModule, categoryName: String, tabPosition: Int, index: Int, view: View?) {
             card.itemClick(imageView, item.itemType, module.url, true)
             ReportUtils.sendReportEvent(
                 ReportUtils.createBannerEvent(
                     HomeLayoutType.BannerFour.layoutType,
                     categoryName,
                     tabPosition,
-                    "${i + 1}",
+                    "${index + 1}",
                     item.templateSort,
                     item.templateId
                 ), ECtrLogAction.CLICK
