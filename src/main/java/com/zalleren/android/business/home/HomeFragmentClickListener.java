@@ -22,39 +22,32 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             default: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onBackToTopClick(homeFragment, view);
+                HomeFragment.onBackToTopClick(this.fragment, view);
                 return;
             }
             case 5: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onNotificationClick(homeFragment, view);
+                HomeFragment.onNotificationClick(this.fragment, view);
                 return;
             }
             case 4: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onRefreshClick(homeFragment, view);
+                HomeFragment.onRefreshClick(this.fragment, view);
                 return;
             }
             case 3: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onLoginClick(homeFragment, view);
+                HomeFragment.onLoginClick(this.fragment, view);
                 return;
             }
             case 2: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onSearchClick(homeFragment, view);
+                HomeFragment.onSearchClick(this.fragment, view);
                 return;
             }
             case 1: {
-                HomeFragment homeFragment = this.fragment;
-                HomeFragment.onCheckInClick(homeFragment, view);
+                HomeFragment.onCheckInClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
         // Only type 0 reaches here.
-        HomeFragment homeFragment = this.fragment;
-        HomeFragment.onFavouriteClick(homeFragment, view);
+        HomeFragment.onFavouriteClick(this.fragment, view);
     }
 }
