@@ -31,14 +31,10 @@ public final class CouponFetchCallback implements Function0 {
       // Type 0 binds through ProductAdapter. Any other value binds through ProductDetailAdapter.
       switch (this.type) {
          case 0: {
-            DetailCouponView couponView = this.couponView;
-            ProductTitleInfoModel model = this.model;
-            return ProductAdapter.bindCouponInfo(this.layout, couponView, model);
+            return ProductAdapter.bindCouponInfo(this.layout, this.couponView, this.model);
          }
          default: {
-            DetailCouponView couponView = this.couponView;
-            ProductTitleInfoModel model = this.model;
-            return ProductDetailAdapter.bindCouponInfo(this.layout, couponView, model);
+            return ProductDetailAdapter.bindCouponInfo(this.layout, this.couponView, this.model);
          }
       }
    }

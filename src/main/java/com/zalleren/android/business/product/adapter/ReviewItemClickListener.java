@@ -27,13 +27,11 @@ public final class ReviewItemClickListener implements View.OnClickListener {
       // Type 0 handles a like click. Any other value opens the review detail.
       switch (this.type) {
          case 0: {
-            ProductItemReviewEntity.ItemReviewInfo info = this.info;
-            ProductAdapter.onReviewLikeClick(this.adapter, info, this.position, view);
+            ProductAdapter.onReviewLikeClick(this.adapter, this.info, this.position, view);
             return;
          }
          default: {
-            ProductItemReviewEntity.ItemReviewInfo info = this.info;
-            ProductAdapter.onReviewDetailClick(this.adapter, info, this.position, view);
+            ProductAdapter.onReviewDetailClick(this.adapter, this.info, this.position, view);
             return;
          }
       }

@@ -30,14 +30,10 @@ public final class SkuDetailClickListener implements Function1 {
       // argument throws ClassCastException.
       switch (this.type) {
          case 0: {
-            CTRLogBean bean = this.bean;
-            View view = (View)value;
-            return ProductAdapter.onTopicClick(this.model, bean, view);
+            return ProductAdapter.onTopicClick(this.model, this.bean, (View)value);
          }
          default: {
-            CTRLogBean bean = this.bean;
-            View view = (View)value;
-            return ProductDetailAdapter.onTopicClick(this.model, bean, view);
+            return ProductDetailAdapter.onTopicClick(this.model, this.bean, (View)value);
          }
       }
    }
