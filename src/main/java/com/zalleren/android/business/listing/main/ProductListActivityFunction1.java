@@ -25,48 +25,48 @@ public final class ProductListActivityFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
-                return ProductListActivityV2.onSearchSortSelected(activity, (FilterValue) o);
+                return ProductListActivityV2.onSearchSortSelected(activity, (FilterValue) value);
             case 1:
-                return ProductListActivityV2.onFilterAttrsChanged(activity, (HashMap) o);
+                return ProductListActivityV2.onFilterAttrsChanged(activity, (HashMap) value);
             case 2:
                 // Unboxing a null Integer here throws NullPointerException before the handler
                 // runs. The same holds for the Long in mode 13.
-                int yToTop0 = (Integer) o;
+                int yToTop0 = (Integer) value;
                 return ProductListActivityV2.setDefaultFilterLineY(activity, yToTop0);
             case 3:
-                return ProductListActivityV2.loadProductCover(activity, (String) o);
+                return ProductListActivityV2.loadProductCover(activity, (String) value);
             case 4:
-                return ProductListActivityV2.onQuickCartSuccess(activity, (ProductAddCartEntity) o);
+                return ProductListActivityV2.onQuickCartSuccess(activity, (ProductAddCartEntity) value);
             case 5:
-                return ProductListActivityV2.onRefreshSearchDone(activity, (SearchResp) o);
+                return ProductListActivityV2.onRefreshSearchDone(activity, (SearchResp) value);
             case 6:
-                return ProductListActivityV2.onNarrowSearchFilterDone(activity, (SearchResp) o);
+                return ProductListActivityV2.onNarrowSearchFilterDone(activity, (SearchResp) value);
             case 7:
-                int yToTop2 = (Integer) o;
+                int yToTop2 = (Integer) value;
                 return ProductListActivityV2.setDefaultFilterMenuBottomLineY(activity, yToTop2);
             case 8:
-                return ProductListActivityV2.onSortSelected(activity, (FilterValue) o);
+                return ProductListActivityV2.onSortSelected(activity, (FilterValue) value);
             case 9:
-                return ProductListActivityV2.onProductListLoaded(activity, (List) o);
+                return ProductListActivityV2.onProductListLoaded(activity, (List) value);
             case 10:
-                return ProductListActivityV2.onSearchResultLoaded(activity, (SearchResp) o);
+                return ProductListActivityV2.onSearchResultLoaded(activity, (SearchResp) value);
             case 11:
-                return ProductListActivityV2.onSearchFilterResult(activity, (SearchResp) o);
+                return ProductListActivityV2.onSearchFilterResult(activity, (SearchResp) value);
             case 12:
-                return ProductListActivityV2.onNarrowSearchDone(activity, (SearchResp) o);
+                return ProductListActivityV2.onNarrowSearchDone(activity, (SearchResp) value);
             case 13:
-                long remainingTime = (Long) o;
+                long remainingTime = (Long) value;
                 return ProductListActivityV2.setRemainingTime(activity, remainingTime);
             case 14:
-                return ProductListActivityV2.configureQuickAddCart(activity, (InvisibleAddCartFragment) o);
+                return ProductListActivityV2.configureQuickAddCart(activity, (InvisibleAddCartFragment) value);
             case 15:
-                return ProductListActivityV2.onSearchAttrsChanged(activity, (HashMap) o);
+                return ProductListActivityV2.onSearchAttrsChanged(activity, (HashMap) value);
             // Every mode above 15 lands here, so the argument must then be a kotlin Pair.
             default:
-                return ProductListActivityV2.onCategorySelectionChanged(activity, (Pair) o);
+                return ProductListActivityV2.onCategorySelectionChanged(activity, (Pair) value);
         }
     }
 }

@@ -22,28 +22,28 @@ public final class ProductListActivityFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object first, Object second) {
         switch (mode) {
             case 0:
-                String categoryTitle = (String) o;
-                LinkedList categoryCrumbs = (LinkedList) o2;
+                String categoryTitle = (String) first;
+                LinkedList categoryCrumbs = (LinkedList) second;
                 return ProductListActivityV2.onCategoryTabChanged(activity, categoryTitle, categoryCrumbs);
             case 1:
-                int filterPosition1 = (Integer) o;
-                Sequence tabMenu1 = (Sequence) o2;
+                int filterPosition1 = (Integer) first;
+                Sequence tabMenu1 = (Sequence) second;
                 return ProductListActivityV2.onFilterTabViewsReady(activity, filterPosition1, tabMenu1);
             case 2:
-                ListFilter scoreFilter = (ListFilter) o;
+                ListFilter scoreFilter = (ListFilter) first;
                 // A null Boolean throws NullPointerException on unboxing.
-                boolean checked1 = (Boolean) o2;
+                boolean checked1 = (Boolean) second;
                 return ProductListActivityV2.onReviewScoreChanged(activity, scoreFilter, checked1);
             case 3:
-                int filterPosition2 = (Integer) o;
-                Sequence tabMenu2 = (Sequence) o2;
+                int filterPosition2 = (Integer) first;
+                Sequence tabMenu2 = (Sequence) second;
                 return ProductListActivityV2.onSearchTabViewsBound(activity, filterPosition2, tabMenu2);
             default:
-                ListFilter scoreFilter2 = (ListFilter) o;
-                boolean checked2 = (Boolean) o2;
+                ListFilter scoreFilter2 = (ListFilter) first;
+                boolean checked2 = (Boolean) second;
                 return ProductListActivityV2.onSearchReviewScoreChanged(activity, scoreFilter2, checked2);
         }
     }

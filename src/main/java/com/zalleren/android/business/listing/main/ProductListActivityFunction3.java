@@ -18,16 +18,16 @@ public final class ProductListActivityFunction3 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (mode) {
             case 0:
-                return ProductListActivityV2.onFilterAttrSelected(activity, (Integer) o, (List) o2, (String) o3);
+                return ProductListActivityV2.onFilterAttrSelected(activity, (Integer) first, (List) second, (String) third);
             case 1:
-                return ProductListActivityV2.onFilterTabSelected(activity, (Integer) o, (Integer) o2, (String) o3);
+                return ProductListActivityV2.onFilterTabSelected(activity, (Integer) first, (Integer) second, (String) third);
             case 2:
-                return ProductListActivityV2.onCategoryTabSelected(activity, (Integer) o, (Integer) o2, (String) o3);
+                return ProductListActivityV2.onCategoryTabSelected(activity, (Integer) first, (Integer) second, (String) third);
             default:
-                return ProductListActivityV2.onFilterValueSelected(activity, (Integer) o, (List) o2, (String) o3);
+                return ProductListActivityV2.onFilterValueSelected(activity, (Integer) first, (List) second, (String) third);
         }
     }
 }

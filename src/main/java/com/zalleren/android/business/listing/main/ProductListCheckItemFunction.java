@@ -20,13 +20,13 @@ public final class ProductListCheckItemFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
-                boolean success = (Boolean) o;
+                boolean success = (Boolean) value;
                 return ProductListActivityV2.updateCartCount(activity, position, success);
             default:
-                CheckitemInfo info = (CheckitemInfo) o;
+                CheckitemInfo info = (CheckitemInfo) value;
                 return ProductListActivityV2.onCheckTaskLoaded(activity, position, info);
         }
     }

@@ -21,19 +21,19 @@ public final class ProductListViewModelFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
                 // The raw ArrayList cast does not check element types.
-                return ProductListViewModelV2.onRecommendListLoaded(viewModel, (ArrayList) o);
+                return ProductListViewModelV2.onRecommendListLoaded(viewModel, (ArrayList) value);
             case 1:
-                return ProductListViewModelV2.onRecommendListFailed(viewModel, (LitbError) o);
+                return ProductListViewModelV2.onRecommendListFailed(viewModel, (LitbError) value);
             case 2:
-                return ProductListViewModelV2.onProductListFailed(viewModel, (LitbError) o);
+                return ProductListViewModelV2.onProductListFailed(viewModel, (LitbError) value);
             case 3:
-                return ProductListViewModelV2.onRelatedSearchLoaded(viewModel, (RelatedSearchRespV2) o);
+                return ProductListViewModelV2.onRelatedSearchLoaded(viewModel, (RelatedSearchRespV2) value);
             default:
-                return ProductListViewModelV2.onSearchFailed(viewModel, (LitbError) o);
+                return ProductListViewModelV2.onSearchFailed(viewModel, (LitbError) value);
         }
     }
 }
