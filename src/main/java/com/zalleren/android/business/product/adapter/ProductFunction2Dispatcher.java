@@ -41,38 +41,38 @@ public final class ProductFunction2Dispatcher implements Function2 {
     @SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
     @androidx.annotation.Nullable
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object first, Object second) {
         switch (mode) {
             case 0:
-                return ProductAdapter.joinStrings((String) o, (String) o2);
+                return ProductAdapter.joinStrings((String) first, (String) second);
             case 1:
-                return WhatIsHotProductAdapter.fastAddToCartNoOp((String) o, (String) o2);
+                return WhatIsHotProductAdapter.fastAddToCartNoOp((String) first, (String) second);
             case 2:
-                return ProductDetailAdapter.invokeSkuProcessTimeTipClick((List) o, (List) o2);
+                return ProductDetailAdapter.invokeSkuProcessTimeTipClick((List) first, (List) second);
             case 3:
-                return ProductDetailAdapter.ecologyInfoClick((EcologyInfoDto) o, (SupplierCompanyInfoDto) o2);
+                return ProductDetailAdapter.ecologyInfoClick((EcologyInfoDto) first, (SupplierCompanyInfoDto) second);
             case 4:
-                return ProductDetailAdapter.invokeViewMoreClick((String) o, (String) o2);
+                return ProductDetailAdapter.invokeViewMoreClick((String) first, (String) second);
             case 5:
-                return ProductListGridItemWithColor.updateColorState((String) o, (Boolean) o2);
+                return ProductListGridItemWithColor.updateColorState((String) first, (Boolean) second);
             case 6:
-                return ProductListItemViewFeatureB.updateFeatureState((String) o, (Boolean) o2);
+                return ProductListItemViewFeatureB.updateFeatureState((String) first, (Boolean) second);
             case 7:
-                return ProductListVerticalItemWithColor.updateColorState((String) o, (Boolean) o2);
+                return ProductListVerticalItemWithColor.updateColorState((String) first, (Boolean) second);
             case 8:
-                return SingleProductItemViewFeatureB.updateFeatureState((String) o, (Boolean) o2);
+                return SingleProductItemViewFeatureB.updateFeatureState((String) first, (Boolean) second);
             case 9:
-                return LitbWebViewActivity.onCheckInPermissionResult((Boolean) o, (List) o2);
+                return LitbWebViewActivity.onCheckInPermissionResult((Boolean) first, (List) second);
             case 10:
-                return UatTestActivity.onPushPermissionResult((Boolean) o, (List) o2);
+                return UatTestActivity.onPushPermissionResult((Boolean) first, (List) second);
             case 11:
-                // The arguments are swapped here: o2 must be the Integer and o the View. Case 12
+                // The arguments are swapped here: second must be the Integer and first the View. Case 12
                 // follows the same order.
-                return CustomViewFlipper.onFlipped((Integer) o2, (View) o);
+                return CustomViewFlipper.onFlipped((Integer) second, (View) first);
             case 12:
-                return MessageCarouselLayout.onViewFlippedNoop((Integer) o2, (View) o);
+                return MessageCarouselLayout.onViewFlippedNoop((Integer) second, (View) first);
             case 13:
-                return PhotoGridLayout.PhotoGridAdapter.handlePhotoSelect((Integer) o, (String) o2);
+                return PhotoGridLayout.PhotoGridAdapter.handlePhotoSelect((Integer) first, (String) second);
             default:
                 // Cases 14 to 28 and the default (from 29 up) called Stripe's synthetic internals
                 // (financial connections, payment sheet, form and card field helpers), library

@@ -31,64 +31,64 @@ final public class ProductDetailActivityFunction1 implements Function1 {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // A value of the wrong type throws ClassCastException at the cast. A null passes any cast
         // and reaches the handler.
         switch (mode) {
             case 0:
-                return ProductDetailActivity.onInitEventFlagChanged(activity, (Boolean) o);
+                return ProductDetailActivity.onInitEventFlagChanged(activity, (Boolean) value);
             case 1:
-                return ProductDetailActivity.onSkuAvailabilityChanged(activity, (Boolean) o);
+                return ProductDetailActivity.onSkuAvailabilityChanged(activity, (Boolean) value);
             case 2:
-                return ProductDetailActivity.onSkuResourceChanged(activity, (Resource) o);
+                return ProductDetailActivity.onSkuResourceChanged(activity, (Resource) value);
             case 3:
-                return ProductDetailActivity.onInitEventBooleanChanged(activity, (Boolean) o);
+                return ProductDetailActivity.onInitEventBooleanChanged(activity, (Boolean) value);
             case 4:
-                return ProductDetailActivity.onPairChanged(activity, (Pair) o);
+                return ProductDetailActivity.onPairChanged(activity, (Pair) value);
             case 5:
-                return ProductDetailActivity.onInitResourceReceived(activity, (Resource) o);
+                return ProductDetailActivity.onInitResourceReceived(activity, (Resource) value);
             case 6:
-                return ProductDetailActivity.onBannerExtInfo(activity, (BannerExtInfo) o);
+                return ProductDetailActivity.onBannerExtInfo(activity, (BannerExtInfo) value);
             case 7:
-                return ProductDetailActivity.onIntegerEvent(activity, (Integer) o);
+                return ProductDetailActivity.onIntegerEvent(activity, (Integer) value);
             case 8:
-                return ProductDetailActivity.onProcessResourceChanged(activity, (Resource) o);
+                return ProductDetailActivity.onProcessResourceChanged(activity, (Resource) value);
             case 9:
-                return ProductDetailActivity.onInitEventResourceRefreshed(activity, (Resource) o);
+                return ProductDetailActivity.onInitEventResourceRefreshed(activity, (Resource) value);
             case 10:
-                return ProductDetailActivity.onInitEventMapReceived(activity, (Map) o);
+                return ProductDetailActivity.onInitEventMapReceived(activity, (Map) value);
             case 11:
-                return ProductDetailActivity.onInitEventResourceUpdated(activity, (Resource) o);
+                return ProductDetailActivity.onInitEventResourceUpdated(activity, (Resource) value);
             case 12:
-                return ProductDetailActivity.onPairUpdate(activity, (Pair) o);
+                return ProductDetailActivity.onPairUpdate(activity, (Pair) value);
             case 13:
-                return ProductDetailActivity.onInitEventResourceChanged(activity, (Resource) o);
+                return ProductDetailActivity.onInitEventResourceChanged(activity, (Resource) value);
             case 14:
-                return ProductDetailActivity.onVipRuleReceived(activity, (VipRuleBean) o);
+                return ProductDetailActivity.onVipRuleReceived(activity, (VipRuleBean) value);
             case 15:
-                return ProductDetailActivity.onSkuDialogResourceChanged(activity, (Resource) o);
+                return ProductDetailActivity.onSkuDialogResourceChanged(activity, (Resource) value);
             case 16:
-                return ProductDetailActivity.onSkuDialogResourceUpdated(activity, (Resource) o);
+                return ProductDetailActivity.onSkuDialogResourceUpdated(activity, (Resource) value);
             case 17:
-                return ProductDetailActivity.onInitEventResourceReceived(activity, (Resource) o);
+                return ProductDetailActivity.onInitEventResourceReceived(activity, (Resource) value);
             case 18:
-                return ProductDetailActivity.onStringEvent(activity, (String) o);
+                return ProductDetailActivity.onStringEvent(activity, (String) value);
             case 19:
-                return ProductDetailActivity.onPromotionResourceReceived(activity, (Resource) o);
+                return ProductDetailActivity.onPromotionResourceReceived(activity, (Resource) value);
             case 20:
-                return ProductDetailActivity.onEventResource(activity, (Resource) o);
+                return ProductDetailActivity.onEventResource(activity, (Resource) value);
             case 21:
-                return ProductDetailActivity.handleResourceEvent(activity, (Resource) o);
+                return ProductDetailActivity.handleResourceEvent(activity, (Resource) value);
             case 22:
-                return ProductDetailActivity.onResourceEvent(activity, (Resource) o);
+                return ProductDetailActivity.onResourceEvent(activity, (Resource) value);
             case 23:
-                return ProductDetailActivity.onSkuDialogParams(activity, (ProductAddCartParams) o);
+                return ProductDetailActivity.onSkuDialogParams(activity, (ProductAddCartParams) value);
             case 24:
-                return ProductDetailActivity.onMAdapterStringAdded(activity, (String) o);
+                return ProductDetailActivity.onMAdapterStringAdded(activity, (String) value);
             // Mode 25 lands here, and so does every value outside 0 to 24. In all those cases the
             // argument is cast to Pair.
             default:
-                return ProductDetailActivity.onMAdapterPairReceived(activity, (Pair) o);
+                return ProductDetailActivity.onMAdapterPairReceived(activity, (Pair) value);
         }
     }
 

@@ -15,14 +15,14 @@ final public class ProductDetailActivityFunction2 implements Function2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object first, Object second) {
         // Mode 0 expects two Strings. Every other mode expects a Boolean then a String, so a
         // mismatched pair fails at the cast.
         switch (mode) {
             case 0:
-                return ProductDetailActivity.onMAdapterStringsReceived(activity, (String) o, (String) o2);
+                return ProductDetailActivity.onMAdapterStringsReceived(activity, (String) first, (String) second);
             default:
-                return ProductDetailActivity.onMAdapterFlagReceived(activity, (Boolean) o, (String) o2);
+                return ProductDetailActivity.onMAdapterFlagReceived(activity, (Boolean) first, (String) second);
         }
     }
 

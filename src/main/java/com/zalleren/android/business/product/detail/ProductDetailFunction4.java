@@ -31,16 +31,16 @@ final public class ProductDetailFunction4 implements Function4 {
 
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (mode) {
             case 0:
                 // Expects Integer, Integer, Boolean, Integer, and passes the adapter before the
                 // activity.
-                return ProductDetailActivity.onReviewLikeClick(adapter, activity, (Integer) o, (Integer) o1, (Boolean) o2, (Integer) o3);
+                return ProductDetailActivity.onReviewLikeClick(adapter, activity, (Integer) first, (Integer) second, (Boolean) third, (Integer) fourth);
             default:
                 // This handler takes the activity first and the adapter second. Its arguments must
                 // be String, String, String and ProductDetailGetParams.
-                return ProductDetailActivity.onMAdapterParamsReceived(activity, adapter, (String) o, (String) o1, (String) o2, (ProductDetailGetParams) o3);
+                return ProductDetailActivity.onMAdapterParamsReceived(activity, adapter, (String) first, (String) second, (String) third, (ProductDetailGetParams) fourth);
         }
     }
 
