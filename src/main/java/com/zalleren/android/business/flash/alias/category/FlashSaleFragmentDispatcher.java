@@ -22,18 +22,18 @@ public final class FlashSaleFragmentDispatcher implements Function1{
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // 0 expects an Integer, 1 a Boolean and 2 a List. Any other kind treats the argument as
         // FlashRemindInfo. An argument of the wrong type throws ClassCastException.
         switch (kind){
             case 0:
-                return FlashSaleFragment.handleIntegerUpdate(fragment,(Integer) o);
+                return FlashSaleFragment.handleIntegerUpdate(fragment,(Integer) value);
             case 1:
-                return FlashSaleFragment.handleBooleanUpdate(fragment,(Boolean) o);
+                return FlashSaleFragment.handleBooleanUpdate(fragment,(Boolean) value);
             case 2:
-                return FlashSaleFragment.handleListUpdate(fragment,(List) o);
+                return FlashSaleFragment.handleListUpdate(fragment,(List) value);
             default:
-                return FlashSaleFragment.handleRemindInfoUpdate(fragment,(FlashRemindInfo) o);
+                return FlashSaleFragment.handleRemindInfoUpdate(fragment,(FlashRemindInfo) value);
         }
     }
 }
