@@ -365,10 +365,10 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             PRODUCT(1),SIMILAR_TITLE(2),SIMILAR_PRODUCT(3),CATEGORY(4),BOTTOM(5),NULL_PAGE(6)
         }
         // Listener bodies of getProductHolder, as called by DoubleProductFunction3.
-        @JvmStatic fun onProductClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
-        @JvmStatic fun onProductExposure(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick2(pid, fav, index)
-        @JvmStatic fun onAddToCartClick(a: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = a.onFavoriteClick(pid, fav, index)
-        @JvmStatic fun onSkuSelected(a: DoubleProductListAdapter, pid: String, sku: Map<String, String>?, pai: Pair<Int, Boolean>): Any = a.onAddCartClick(pid, sku, pai, 1)
+        @JvmStatic fun onProductClick(adapter: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = adapter.onFavoriteClick(pid, fav, index)
+        @JvmStatic fun onProductExposure(adapter: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = adapter.onFavoriteClick2(pid, fav, index)
+        @JvmStatic fun onAddToCartClick(adapter: DoubleProductListAdapter, pid: String, fav: Boolean?, index: Int): Any = adapter.onFavoriteClick(pid, fav, index)
+        @JvmStatic fun onSkuSelected(adapter: DoubleProductListAdapter, pid: String, sku: Map<String, String>?, pai: Pair<Int, Boolean>): Any = adapter.onAddCartClick(pid, sku, pai, 1)
 
         @JvmStatic
         fun createInstance(): DoubleProductListAdapter = DoubleProductListAdapter()
@@ -750,8 +750,8 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
-        when(getItemViewType(p)){
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when(getItemViewType(position)){
             ListViewType.CATEGORY.ordinal->{
                 (holder as HomeNavViewHolder).bind(categories, onFliterChangeListener)
             }
@@ -759,7 +759,7 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 (holder as SearchEmptyViewHolder).onBind(noneDisplayRelatedWords,relatedWordConfig?.config?.noneDisplay?: 0)
             }
             ListViewType.PRODUCT.ordinal->{
-                val relPos = getRealIndexByViewType(ListViewType.PRODUCT.ordinal,p)
+                val relPos = getRealIndexByViewType(ListViewType.PRODUCT.ordinal,position)
                 if (productViewType == ProductStyleManager.StyleEnum.LIST){
                     // 商品-单列
                     bindSingleProduct(relPos,holder)
@@ -770,7 +770,7 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
             //猜你喜欢
             ListViewType.SIMILAR_PRODUCT.ordinal->{
-                val relPos = getRealIndexByViewType(ListViewType.SIMILAR_PRODUCT.ordinal,p)
+                val relPos = getRealIndexByViewType(ListViewType.SIMILAR_PRODUCT.ordinal,position)
                 if (relPos in recommendData.indices) {
                     (holder as DoubleProductItemHolder).apply {
                         productItemClick?.let { onItemClick(it) }
