@@ -413,10 +413,10 @@ class LoginCallback : DefaultLifecycleObserver {
      * Must be called before loginSuccess and before registering the observer. A second call
      * replaces the activity, the params and the order presenter.
      */
-    fun withActivity(a: Activity, params: LoginParams) {
-        this.activity = WeakReference(a)
+    fun withActivity(activity: Activity, params: LoginParams) {
+        this.activity = WeakReference(activity)
         this.params = params
-        this.orderPresenter = OrderPresenter(a)
+        this.orderPresenter = OrderPresenter(activity)
     }
 
     private fun openHelpCenter(activity: Activity) {

@@ -140,7 +140,7 @@ class RegisterFragment : BaseLogInRegisterFragment() {
         )
     }
 
-    private fun emailRegister(b: RegisterReq) {
+    private fun emailRegister(req: RegisterReq) {
         // Progress starts before the token request. The phone path opens the OTP screen instead
         // and never shows it.
         requireView().findViewById<LoadingButton>(R.id.btnAction)?.showProgress()
@@ -152,7 +152,6 @@ class RegisterFragment : BaseLogInRegisterFragment() {
                 }
                 // Email registration is two requests. A token is fetched first and stored on the
                 // same RegisterReq, and only then is the register call made with it.
-                val req = b
                 req.registerToken = result as String
                 doRegister(req)
             }
