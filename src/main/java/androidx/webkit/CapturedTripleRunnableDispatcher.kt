@@ -16,7 +16,7 @@ import com.zalleren.android.business.cart.widget.QtyChoicePopupWindow
 import com.zalleren.android.business.gift.module.GiftInfoResponse
 import com.zalleren.android.business.gift.module.SimplifyProductInfo
 import com.zalleren.android.business.gift.view.GiftLayout
-import com.zalleren.android.business.gift.view.`GiftLayout$onPlayClick$1`
+import com.zalleren.android.business.gift.view.GiftSpinEnd
 import com.zalleren.android.business.pay.widget.PaymentMethodLayout
 import com.zalleren.android.business.product.common.ProductPhotoHelper
 import com.zalleren.android.business.product.detail.modules.banner.ProductBannerCard
@@ -76,7 +76,7 @@ class CapturedTripleRunnableDispatcher(
 
                 val dto = second as GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean
 
-                `GiftLayout$onPlayClick$1`.playWithCoupon(layout, dto, third as SimplifyProductInfo)
+                GiftSpinEnd.playWithCoupon(layout, dto, third as SimplifyProductInfo)
 
             }
 

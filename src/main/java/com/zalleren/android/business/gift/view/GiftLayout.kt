@@ -169,7 +169,7 @@ class GiftLayout @JvmOverloads constructor(
         _binding.wheelSurfView2.startRotate(rotatePosition)
     }
 
-    /** The wheel's spin: when it ends, the prize is shown (named apart from onPlayClick's posted end, GiftLayout$onPlayClick$1). */
+    /** The wheel's spin: when it ends, the prize is shown through GiftSpinEnd. */
     private fun rotateListener(
         coupon: GiftInfoResponse.LotteryDrawPrizeDtoListBean.LotteryDrawCouponDtoListBean?,
         product: SimplifyProductInfo?
@@ -182,7 +182,7 @@ class GiftLayout @JvmOverloads constructor(
             // finishes; change them together.
             override fun rotateEnd(position: Int, des: String?) {
                 _binding.wheelSurfView2.showEndAnimation(2100)
-                _binding.clGift.postDelayed({ `GiftLayout$onPlayClick$1`.playWithCoupon(this@GiftLayout, coupon, product) }, 2100)
+                _binding.clGift.postDelayed({ GiftSpinEnd.playWithCoupon(this@GiftLayout, coupon, product) }, 2100)
             }
 
             override fun rotating(valueAnimator: ValueAnimator?) {

@@ -4,8 +4,8 @@ import com.zalleren.android.business.gift.module.GiftInfoResponse;
 import com.zalleren.android.business.gift.module.SimplifyProductInfo;
 
 /** The end of the wheel's spin in GiftLayout.onPlayClick. */
-public final class GiftLayout$onPlayClick$1 {
-    private GiftLayout$onPlayClick$1() {
+public final class GiftSpinEnd {
+    private GiftSpinEnd() {
     }
 
     /** The wheel has stopped: the prize (product, else coupon) is shown. */
