@@ -24,13 +24,13 @@ internal suspend fun FlowCollector<Resource<ProductOverseaSkuEntity>>.emitItemsO
             withContext(Dispatchers.IO) {
                 // The blocking fetch and parse (fetchItemsOverseaSkuSync). An invalid session logs
                 // the user off, but the body is still emitted.
-                val obj = fetchItemsOverseaSkuSync(LitbServiceMethod.GET, request, request)
-                if (AppUtil.matchInvalidSessionKey(obj?.errorMsg ?: "")) {
+                val body = fetchItemsOverseaSkuSync(LitbServiceMethod.GET, request, request)
+                if (AppUtil.matchInvalidSessionKey(body?.errorMsg ?: "")) {
                     LogUtils.d("RequestResultCallback matchInvalidSessionKey = true")
-                    LogUtils.d("RequestResultCallback result.errorMsg = ${obj?.errorMsg}")
+                    LogUtils.d("RequestResultCallback result.errorMsg = ${body?.errorMsg}")
                     AppUtil.logOff()
                 }
-                obj
+                body
             }
         }.onSuccess {
             // Feature reporting runs in its own runCatching, so a null entity or a reporting

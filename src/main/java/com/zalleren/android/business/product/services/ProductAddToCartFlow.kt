@@ -47,15 +47,15 @@ internal suspend fun FlowCollector<Resource<ProductAddCartEntity>>.emitProductAd
                 }
                 // The parameterized type keeps the entity type past erasure, so info deserializes
                 // as ProductAddCartEntity.
-                val obj = Gson().fromJson(
+                val body = Gson().fromJson(
                     result?.toString() ?: "",
                     TypeToken.getParameterized(
                         BaseResultEntity::class.java,
                         object : TypeToken<ProductAddCartEntity>() {}.type
                     ).type
                 ) as BaseResultEntity<ProductAddCartEntity>?
-                wrapper.chuckHttpLog(obj)
-                obj
+                wrapper.chuckHttpLog(body)
+                body
             }
         }.onFailure {
             LogUtils.printException(it)
