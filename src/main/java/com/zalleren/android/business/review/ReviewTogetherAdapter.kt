@@ -109,14 +109,10 @@ class ReviewTogetherAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             819 -> {
                 // The footer shows only the "end" state; the fail, complete and loading views are
                 // always hidden.
-                val view = holder.getView<View>(R.id.load_more_load_fail_view)
-                view.visibility = View.GONE
-                val view1 = holder.getView<View>(R.id.load_more_load_end_view)
-                view1.visibility = View.VISIBLE
-                val view2 = holder.getView<View>(R.id.load_more_load_complete_view)
-                view2.visibility = View.GONE
-                val view3 = holder.getView<View>(R.id.load_more_loading_view)
-                view3.visibility = View.GONE
+                holder.getView<View>(R.id.load_more_load_fail_view).visibility = View.GONE
+                holder.getView<View>(R.id.load_more_load_end_view).visibility = View.VISIBLE
+                holder.getView<View>(R.id.load_more_load_complete_view).visibility = View.GONE
+                holder.getView<View>(R.id.load_more_loading_view).visibility = View.GONE
             }
 
         }
