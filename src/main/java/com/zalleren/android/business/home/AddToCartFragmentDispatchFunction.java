@@ -18,24 +18,24 @@ implements Function1 {
         this.fragment = absAddToCartFragment;
     }
 
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             default: {
                 // Reassigning through the cast makes a non-String argument fail before the
                 // fragment cast runs.
-                object = (String)object;
+                value = (String)value;
                 HomeTabFragmentV2 homeTabFragmentV2 = (HomeTabFragmentV2)this.fragment;
-                return HomeTabFragmentV2.onAddCartClick(homeTabFragmentV2, (String)object);
+                return HomeTabFragmentV2.onAddCartClick(homeTabFragmentV2, (String)value);
             }
             case 1: {
-                object = (String)object;
+                value = (String)value;
                 HomeOnlyJustForYouFragment homeOnlyJustForYouFragment = (HomeOnlyJustForYouFragment)this.fragment;
-                return HomeOnlyJustForYouFragment.onAddCartClick(homeOnlyJustForYouFragment, (String)object);
+                return HomeOnlyJustForYouFragment.onAddCartClick(homeOnlyJustForYouFragment, (String)value);
             }
             case 0: 
         }
-        object = (String)object;
+        value = (String)value;
         HomeJustForYouFragment homeJustForYouFragment = (HomeJustForYouFragment)this.fragment;
-        return HomeJustForYouFragment.reportCartPopupAddToCart(homeJustForYouFragment, (String)object);
+        return HomeJustForYouFragment.reportCartPopupAddToCart(homeJustForYouFragment, (String)value);
     }
 }

@@ -44,107 +44,107 @@ implements Function1 {
      * No state is captured besides type, so one instance per type can serve many callers. The
      * argument's class is fixed by type, and a mismatch throws ClassCastException.
      */
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             // Catches every type above 28 or below 0.
             default: {
-                return MineFavouriteAdapter.onItemAction((String)object);
+                return MineFavouriteAdapter.onItemAction((String)value);
             }
             // Types 28 to 22 all take a String, and several view holders reuse the same handler
             // names, so the number alone tells them apart.
             case 28: {
-                return InvalidProductViewHolder.onDeleteClick((String)object);
+                return InvalidProductViewHolder.onDeleteClick((String)value);
             }
             case 27: {
-                return InvalidProductViewHolder.onFindSimilarClick((String)object);
+                return InvalidProductViewHolder.onFindSimilarClick((String)value);
             }
             case 26: {
-                return GridProductViewHolder.onAddCartClick((String)object);
+                return GridProductViewHolder.onAddCartClick((String)value);
             }
             case 25: {
-                return GridProductViewHolder.onDeleteClick((String)object);
+                return GridProductViewHolder.onDeleteClick((String)value);
             }
             case 24: {
-                return GridInvaildProductViewHolder.onAddCartClick((String)object);
+                return GridInvaildProductViewHolder.onAddCartClick((String)value);
             }
             case 23: {
-                return GridInvaildProductViewHolder.onDeleteClick((String)object);
+                return GridInvaildProductViewHolder.onDeleteClick((String)value);
             }
             case 22: {
-                return GridInvaildProductViewHolder.onFindSimilarClick((String)object);
+                return GridInvaildProductViewHolder.onFindSimilarClick((String)value);
             }
             case 21: {
-                return FavouriteBActivity.onCountChanged((Integer)object);
+                return FavouriteBActivity.onCountChanged((Integer)value);
             }
             // Types 20 and 18 both take a Resource but go to different screens, so swapping their
             // numbers would not fail a cast and would silently misroute.
             case 20: {
-                return FavouriteBActivity.onFavouriteResource((Resource)object);
+                return FavouriteBActivity.onFavouriteResource((Resource)value);
             }
             case 19: {
-                return ProductListViewModelV2.ignoreProductListResult((SearchResp)object);
+                return ProductListViewModelV2.ignoreProductListResult((SearchResp)value);
             }
             case 18: {
-                return ProductListActivityV2.onResourceIgnored((Resource)object);
+                return ProductListActivityV2.onResourceIgnored((Resource)value);
             }
             // Types 17 to 10 all belong to the side filter fragment. The argument alternates
             // between FilterValue, BaseExpandNode, Integer and HashSet, so a renumbering must keep
             // each caller's argument class in step.
             case 17: {
-                return ProductListSideFilterFragment.onFilterValueRemoved((FilterValue)object);
+                return ProductListSideFilterFragment.onFilterValueRemoved((FilterValue)value);
             }
             case 16: {
-                return ProductListSideFilterFragment.onNodeExpand((BaseExpandNode)object);
+                return ProductListSideFilterFragment.onNodeExpand((BaseExpandNode)value);
             }
             case 15: {
-                return ProductListSideFilterFragment.onGroupExpand((Integer)object);
+                return ProductListSideFilterFragment.onGroupExpand((Integer)value);
             }
             case 14: {
-                return ProductListSideFilterFragment.onPositionClick((Integer)object);
+                return ProductListSideFilterFragment.onPositionClick((Integer)value);
             }
             case 13: {
-                return ProductListSideFilterFragment.onFilterValueChecked((FilterValue)object);
+                return ProductListSideFilterFragment.onFilterValueChecked((FilterValue)value);
             }
             case 12: {
-                return ProductListSideFilterFragment.onSelectedSetChanged((HashSet)object);
+                return ProductListSideFilterFragment.onSelectedSetChanged((HashSet)value);
             }
             case 11: {
-                return ProductListSideFilterFragment.onFilterValueClick((FilterValue)object);
+                return ProductListSideFilterFragment.onFilterValueClick((FilterValue)value);
             }
             case 10: {
-                return ProductListSideFilterFragment.onSelectedCountChanged((Integer)object);
+                return ProductListSideFilterFragment.onSelectedCountChanged((Integer)value);
             }
             case 9: {
-                return ProductListPresenter.ignoreError((LitbError)object);
+                return ProductListPresenter.ignoreError((LitbError)value);
             }
             case 8: {
-                return FilterSortAdapter.onSortValueClick((FilterValue)object);
+                return FilterSortAdapter.onSortValueClick((FilterValue)value);
             }
             case 7: {
-                return FilterAttrChildProvider.onPositionClick((Integer)object);
+                return FilterAttrChildProvider.onPositionClick((Integer)value);
             }
             case 6: {
-                return FilterAttrChildProvider.onFilterValueClick((FilterValue)object);
+                return FilterAttrChildProvider.onFilterValueClick((FilterValue)value);
             }
             case 5: {
-                return DoubleProductListAdapter.onProductItemClick((ProductItemEntity)object);
+                return DoubleProductListAdapter.onProductItemClick((ProductItemEntity)value);
             }
             case 4: {
-                return DoubleProductItemHolder.onTextClick((String)object);
+                return DoubleProductItemHolder.onTextClick((String)value);
             }
             case 3: {
-                return CategoryMenuAdapter.onFilterValueClick((FilterValue)object);
+                return CategoryMenuAdapter.onFilterValueClick((FilterValue)value);
             }
             case 2: {
-                return AggListActivity.onPairLoaded((Pair)object);
+                return AggListActivity.onPairLoaded((Pair)value);
             }
             case 1: {
-                return HomeFragment.onLoadPopupResult((Boolean)object);
+                return HomeFragment.onLoadPopupResult((Boolean)value);
             }
             // Type 0 has no body and falls out of the switch to the search keyword handler below.
             case 0: 
         }
         // Reached only for type 0, and the argument must be a String.
-        return HomeFragment.clearDefaultSearchKeyword((String)object);
+        return HomeFragment.clearDefaultSearchKeyword((String)value);
     }
 }

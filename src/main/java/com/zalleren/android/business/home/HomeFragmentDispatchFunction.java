@@ -19,21 +19,21 @@ implements Function1 {
      * Type 0 expects a Boolean, 1 a String, 2 a RecommendKeywordInfo, and any other type an
      * advertisement item.
      */
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             default: {
-                return HomeFragment.onLotteryAdLoaded(this.fragment, (Advertisement.AdvertisementItem)object);
+                return HomeFragment.onLotteryAdLoaded(this.fragment, (Advertisement.AdvertisementItem)value);
             }
             case 2: {
-                return HomeFragment.applyDefaultSearchKeyword(this.fragment, (RecommendKeywordInfo)object);
+                return HomeFragment.applyDefaultSearchKeyword(this.fragment, (RecommendKeywordInfo)value);
             }
             case 1: {
-                return HomeFragment.applyHomeLogo(this.fragment, (String)object);
+                return HomeFragment.applyHomeLogo(this.fragment, (String)value);
             }
             case 0: 
         }
         // Only type 0 reaches this line. Unboxing throws NullPointerException on a null argument.
-        boolean signed = ((Boolean)object).booleanValue();
+        boolean signed = ((Boolean)value).booleanValue();
         return HomeFragment.onCheckSignResult(this.fragment, signed);
     }
 }
