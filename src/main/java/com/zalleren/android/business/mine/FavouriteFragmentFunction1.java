@@ -16,16 +16,16 @@ public final class FavouriteFragmentFunction1 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object arg) {
+    public final Object invoke(Object value) {
         // caseId 0 expects a String, 1 a List, and any other value a LitbError. A mismatched
         // argument throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                return MyFavouriteFragment.reportCartAddClick(this.fragment, (String) arg);
+                return MyFavouriteFragment.reportCartAddClick(this.fragment, (String) value);
             case 1:
-                return MyFavouriteFragment.onRecommendLoaded(this.fragment, (List) arg);
+                return MyFavouriteFragment.onRecommendLoaded(this.fragment, (List) value);
             default:
-                return MyFavouriteFragment.loadRecommendFailure(this.fragment, (LitbError) arg);
+                return MyFavouriteFragment.loadRecommendFailure(this.fragment, (LitbError) value);
         }
     }
 }
