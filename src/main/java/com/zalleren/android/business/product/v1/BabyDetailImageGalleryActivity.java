@@ -281,7 +281,7 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
             // Views are cached per position and reused on re-instantiation, so listeners and
             // player state on them survive the rebinds from notifyDataSetChanged. Keys are held
             // weakly, so an entry can disappear, and the page is then inflated again.
-            if (mViewPagerCache.get(Integer.valueOf(position)) == null) {
+            if (mViewPagerCache.get(position) == null) {
                 viewHolder = new ViewHolder();
                 convertView = mLayoutInflater.inflate(R.layout.gallery_item, container, false);
                 viewHolder.mVideoPlayImg = (ImageView) convertView
@@ -828,7 +828,7 @@ public class BabyDetailImageGalleryActivity extends SwipeBackBaseActivity {
          * Returns null when the page for that index is not cached.
          */
         public ViewGroup getUserBottomLayoutForIndex(int index) {
-            View v = mViewPagerCache.get(Integer.valueOf(index));
+            View v = mViewPagerCache.get(index);
             if (v == null) {
                 return null;
             }
