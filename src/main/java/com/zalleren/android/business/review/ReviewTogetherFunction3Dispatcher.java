@@ -21,11 +21,11 @@ public final class ReviewTogetherFunction3Dispatcher implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.index) {
             case 0: {
-                String text = (String) first;
+                String reviewId = (String) first;
                 // Unboxing: a null position argument throws NullPointerException.
-                int intValue = (Integer) second;
-                int intValue1 = (Integer) third;
-                return ReviewTogetherActivity.onReviewImageClick((ReviewTogetherActivity) this.receiver, (ReviewTogetherAdapter) this.argument, text, intValue, intValue1);
+                int reviewPosition = (Integer) second;
+                int imagePosition = (Integer) third;
+                return ReviewTogetherActivity.onReviewImageClick((ReviewTogetherActivity) this.receiver, (ReviewTogetherAdapter) this.argument, reviewId, reviewPosition, imagePosition);
             }
             default:
                 // Case 1 (a compose span helper) and the default (a coroutine channel helper) called
