@@ -109,9 +109,9 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
         if (!TextUtils.isEmpty(latestRecord)) {
             cookieManager.setCookie(url, "visitList=" + latestRecord + ";domain=" + domain + ";path=/" + secure);
         }
-        String latestRecord2 = LatestRecord.getInstance().favToString();
-        if (!TextUtils.isEmpty(latestRecord2)) {
-            cookieManager.setCookie(url, "favList=" + latestRecord2 + ";domain=" + domain + ";path=/" + secure);
+        String favouriteRecord = LatestRecord.getInstance().favToString();
+        if (!TextUtils.isEmpty(favouriteRecord)) {
+            cookieManager.setCookie(url, "favList=" + favouriteRecord + ";domain=" + domain + ";path=/" + secure);
         }
         // Defaults to 1 when JUPITER_FIRST_VISIT_STATUS was never saved.
         cookieManager.setCookie(url, "ci-firstvisit=" + FileUtil.loadInt(AppUtil.getAppContext(), Constants.JUPITER_FIRST_VISIT_STATUS, 1) + ";domain=" + domain + ";path=/" + secure);
@@ -161,15 +161,15 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
     public final void setWebViewCookies(String url) {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        String loadString = FileUtil.loadString("pref_country");
-        String handleSessionKey = AppUtil.handleSessionKey(AppUtil.getAppContext(), 0, null);
-        String loadString2 = FileUtil.loadString("pref_language");
-        String loadString3 = FileUtil.loadString("pref_currency");
-        String loadString4 = FileUtil.loadString("pref_sid");
-        String loadString5 = FileUtil.loadString("pref_email");
+        String country = FileUtil.loadString("pref_country");
+        String sessionKey = AppUtil.handleSessionKey(AppUtil.getAppContext(), 0, null);
+        String language = FileUtil.loadString("pref_language");
+        String storedCurrency = FileUtil.loadString("pref_currency");
+        String sid = FileUtil.loadString("pref_sid");
+        String email = FileUtil.loadString("pref_email");
         String cookieHost = MatchInterfaceFactory.getMatchInterface().getCookieHost();
         // An empty stored currency falls back to "USD".
-        String currency = TextUtils.isEmpty(loadString3) ? "USD" : loadString3;
+        String currency = TextUtils.isEmpty(storedCurrency) ? "USD" : storedCurrency;
         String host = url == null ? null : Uri.parse(url).getHost();
         String domain;
         // Known store hosts get a fixed parent domain so the cookies reach every subdomain. Other
@@ -183,7 +183,7 @@ public class WebViewCookiesBaseActivity extends LitbWebViewActivity {
             domain = cookieHost;
         }
         if (isHostInDomain(host, domain)) {
-            syncCookies(url, cookieManager, loadString, handleSessionKey, loadString2, currency, loadString4, loadString5, domain);
+            syncCookies(url, cookieManager, country, sessionKey, language, currency, sid, email, domain);
         }
         addUseShippingDecoupleCookie(cookieManager, url);
         // Persists the cookies to storage so they outlive the current process.
