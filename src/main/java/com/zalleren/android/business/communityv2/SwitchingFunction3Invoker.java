@@ -36,17 +36,17 @@ public final class SwitchingFunction3Invoker implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
         // Each branch casts the call arguments and the captured values to its own types, so a kind
         // that does not match what was captured throws ClassCastException here.
         switch (this.kind) {
             case 0:
                 {
-                    Boolean itemIsTpd = (Boolean) first;
+                    Boolean itemIsTpd = (Boolean) firstArg;
                     // Unboxing throws NullPointerException on a null second argument; the third
                     // stays boxed and may be null.
-                    int orderPosition = ((Integer) second).intValue();
-                    Integer tpdCount = (Integer) third;
+                    int orderPosition = ((Integer) secondArg).intValue();
+                    Integer tpdCount = (Integer) thirdArg;
                     return CommunityExploreAdapter.onItemTpdChanged((CommunityExploreAdapter) this.first,
                             (CommunityExploreData.OrderProductDto) this.second,
                             (CommunityExploreAdapter.CommunityExploreItemAdapter) this.third, this.position, itemIsTpd,
@@ -54,18 +54,18 @@ public final class SwitchingFunction3Invoker implements Function3 {
                 }
             case 1:
                 {
-                    EzDialog dialog = (EzDialog) first;
-                    int which = ((Integer) second).intValue();
-                    CharSequence text = (CharSequence) third;
+                    EzDialog dialog = (EzDialog) firstArg;
+                    int which = ((Integer) secondArg).intValue();
+                    CharSequence text = (CharSequence) thirdArg;
                     return OrderPresenter.onDialogItemSelected((ArrayList) this.first, (OrderPresenter) this.second,
                             (String) this.third, this.position, dialog, which, text);
                 }
             // Reached by every kind other than 0 and 1.
             default:
                 {
-                    View view = (View) first;
-                    int index = ((Integer) second).intValue();
-                    LayoutModule module = (LayoutModule) third;
+                    View view = (View) firstArg;
+                    int index = ((Integer) secondArg).intValue();
+                    LayoutModule module = (LayoutModule) thirdArg;
                     return HomeCollectionOneCard.onModuleClick((HomeCollectionOneCard) this.first,
                             (HomeFloorEntity) this.second, (String) this.third, this.position, view, index, module);
                 }

@@ -34,15 +34,15 @@ public final class ListingDispatchFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (kind) {
             case 0:
                 // The second argument is unboxed, so a null Integer throws NullPointerException.
-                return CategoryMenuAdapter.onAttrListChanged((CategoryMenuAdapter) owner, (TextView) target, (RecyclerView) this.second, (FilterMenuAttrAdapter) third, (List) first, ((Integer) second).intValue());
+                return CategoryMenuAdapter.onAttrListChanged((CategoryMenuAdapter) owner, (TextView) target, (RecyclerView) this.second, (FilterMenuAttrAdapter) third, (List) firstArg, ((Integer) secondArg).intValue());
             case 1:
                 RecommendTabsAdapter recommendTabsAdapter = (RecommendTabsAdapter) target;
                 // In this kind, owner holds the view holder and target holds the adapter.
-                return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) this.second, (String) third, (View) first, (String) second);
+                return RecommendTabsAdapter.onTabProductClick((BaseViewHolder) owner, recommendTabsAdapter, (String) this.second, (String) third, (View) firstArg, (String) secondArg);
             default:
                 // The last kind called the compose-compiled form of the checkout's iframe content
                 // (a Composer parameter no served package's compiler produces): dropped, so other
