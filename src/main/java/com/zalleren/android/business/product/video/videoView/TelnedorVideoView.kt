@@ -80,8 +80,8 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
         if (imageView is ImageView) {
             // State 2 shows the pause icon; every other state shows the play icon.
             when (this.mCurrentState) {
-                2 -> imageView.setImageResource(R.drawable.video_pause_pressed_litb)
-                7 -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
+                CURRENT_STATE_PLAYING -> imageView.setImageResource(R.drawable.video_pause_pressed_litb)
+                CURRENT_STATE_ERROR -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
                 else -> imageView.setImageResource(R.drawable.video_play_pressed_litb)
             }
         }
@@ -282,8 +282,8 @@ open class TelnedorVideoView(context: Context, attributes: AttributeSet?) : Cust
             val constructor = this.javaClass.getConstructor(Context::class.java)
             val gsyBaseVideoPlayer = constructor.newInstance(this.activityContext) as TelnedorVideoView
             gsyBaseVideoPlayer.id = this.getSmallId()
-            // -1 is MATCH_PARENT, so the wrapper spans the whole content view.
-            val lpParent = FrameLayout.LayoutParams(-1, -1)
+            // The wrapper spans the whole content view.
+            val lpParent = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             val frameLayout = FrameLayout(this.mContext)
             val lpChild = FrameLayout.LayoutParams(size.x, size.y)
             var margin = UIUtils.dp2px(this.context, 12f)
