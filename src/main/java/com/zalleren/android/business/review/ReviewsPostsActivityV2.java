@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telnedor.litbcore.widget.ezdialog.CommonDialog;
 import com.zalleren.android.R;
@@ -439,7 +440,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
                     int gold = (Integer) data;
                     if (gold > 0) {
                         // A toast is shown only for a positive points value.
-                        LitbPointsToast.makeText(this.mContext, ParcelStringHelper.buildIntAndString(gold, "+", " ").append(this.mContext.getString(R.string.points).toLowerCase()).toString(), 0).show();
+                        LitbPointsToast.makeText(this.mContext, ParcelStringHelper.buildIntAndString(gold, "+", " ").append(this.mContext.getString(R.string.points).toLowerCase()).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -635,7 +636,7 @@ public class ReviewsPostsActivityV2 extends SwipeBackBaseActivity implements Loa
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK, returned by the editor started with request code 60001.
-        if (resultCode == -1 && requestCode == 60001) {
+        if (resultCode == RESULT_OK && requestCode == 60001) {
             this.onRefresh();
         }
 

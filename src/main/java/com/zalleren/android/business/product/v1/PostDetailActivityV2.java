@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalleren.android.R;
 import com.zalleren.android.analytics.Track;
@@ -1393,7 +1394,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                     if (points > 0) {
                         final String pointsText = ParcelStringHelper.newBuilder(points, "+", " ")
                                 .append(mContext.getString(R.string.points).toLowerCase()).toString();
-                        LitbPointsToast.makeText(mContext, pointsText, 0).show();
+                        LitbPointsToast.makeText(mContext, pointsText, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The count moves by the state before this request: an already liked review loses
@@ -1438,7 +1439,7 @@ public class PostDetailActivityV2 extends SwipeBackBaseActivity implements Reque
                     if (points > 0) {
                         final String pointsText = ParcelStringHelper.newBuilder(points, "+", " ")
                                 .append(mContext.getString(R.string.points).toLowerCase()).toString();
-                        LitbPointsToast.makeText(getApplicationContext(), pointsText, 0).show();
+                        LitbPointsToast.makeText(getApplicationContext(), pointsText, Toast.LENGTH_SHORT).show();
                     }
                     int size = mReviewReplies.size();
                     if (size > 0) {

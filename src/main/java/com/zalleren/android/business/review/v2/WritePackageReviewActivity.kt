@@ -430,7 +430,7 @@ class WritePackageReviewActivity : BaseActivity() {
         fun onDialogClick0(dialog: CommonDialog, activity: WritePackageReviewActivity, view: View) {
             dialog.dismiss()
             activity.picturePermission.launch(
-                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
         /** A video: the gallery's videos, once reading them is allowed. */
@@ -438,7 +438,7 @@ class WritePackageReviewActivity : BaseActivity() {
         fun onDialogClick1(dialog: CommonDialog, activity: WritePackageReviewActivity, view: View) {
             dialog.dismiss()
             activity.videoPermissions.launch(
-                if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_VIDEO) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_VIDEO) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }
 
         @JvmStatic

@@ -174,7 +174,7 @@ class ReturnRelatedInfoFillActivity : ReturnRelatedInfoBaseActivity() {
         /** The add cell: pictures are picked once reading them is allowed. */
         @JvmStatic
         fun handleView(a: ReturnRelatedInfoFillActivity, view: View): Unit? {
-            val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
             if (ContextCompat.checkSelfPermission(a, permission) == PackageManager.PERMISSION_GRANTED) a.pickPictures.launch("image/*")
             else a.askPermission.launch(permission)
             return Unit
