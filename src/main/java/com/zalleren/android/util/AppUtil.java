@@ -158,6 +158,21 @@ public final class AppUtil {
         }
     }
 
+    /** SHA-256 as lower-case hex; "" when it fails. */
+    public static String SHA256(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            LogUtils.printException(e);
+            return "";
+        }
+    }
+
     /** DES (ECB, PKCS5) then Base64 without line breaks; "" when it fails. */
     public static String encryptDES(String plain) {
         if (plain == null) {

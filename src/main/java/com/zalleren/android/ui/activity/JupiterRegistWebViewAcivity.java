@@ -151,7 +151,7 @@ public class JupiterRegistWebViewAcivity extends WebViewCookiesBaseActivity {
 			logger.v("onSuccess email:" + mEmailText);
 
 			FileUtil.saveString(JupiterRegistWebViewAcivity.this, "pref_email", mEmailText);
-			FileUtil.saveString(JupiterRegistWebViewAcivity.this, "pref_passwd", mPasswordText);
+			FileUtil.saveString(JupiterRegistWebViewAcivity.this, "pref_passwd", AppUtil.SHA256(mPasswordText));
 		}
 
 		hideProgressBar();

@@ -242,7 +242,7 @@ public class JupiterWebLoginActivity extends WebViewCookiesBaseActivity{
         case TYPE_USER_LOGIN:
         	logger.d("login onSuccess email:" + email);
         	if(!TextUtils.isEmpty(pass) && !TextUtils.isEmpty(email)) {
-        		FileUtil.saveString(this, "pref_passwd", pass);
+        		FileUtil.saveString(this, "pref_passwd", AppUtil.SHA256(pass));
         		FileUtil.saveString(this, "pref_email", email);
         		mLoginProvider = LOCAL_ROVIDER;
         		loadUserProfileData();

@@ -1572,12 +1572,12 @@ public class PlaceOrderActivity extends SwipeBackBaseActivity implements View.On
     public void onSuccess(RequestType requestType, Object result) {
         hideProgressBar();
         switch (requestType) {
-            // After login succeeds, the password held in pass is saved when non-empty, and the
+            // After login succeeds, a digest of the password held in pass is saved when non-empty, and the
             // order placement is sent again.
             case TYPE_USER_LOGIN:
                 logger.d("login onSuccess");
                 if (!TextUtils.isEmpty(pass)) {
-                    FileUtil.saveString(this, "pref_passwd", pass);
+                    FileUtil.saveString(this, "pref_passwd", AppUtil.SHA256(pass));
                 }
                 getPlaceorder();
                 break;
