@@ -84,8 +84,8 @@ class AccountPresenter {
         call({ stub -> stub.register(proto) }, { savePassword(req.password); success(it) }, error)
     }
 
-    /** A password sign-in keeps the password (encrypted) as the account page's change-password row expects. */
-    private fun savePassword(password: String?) = FileUtil.saveString("pref_passwd", AppUtil.encryptDES(password.orEmpty()))
+    /** A password sign-in keeps a one-way digest of the password, which the account page's change-password row expects. */
+    private fun savePassword(password: String?) = FileUtil.saveString("pref_passwd", AppUtil.SHA256(password.orEmpty()))
 
     private fun signIn(
         req: com.velsatia.protoapi.account.LoginReq,

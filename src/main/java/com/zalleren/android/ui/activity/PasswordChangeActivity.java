@@ -57,7 +57,7 @@ public class PasswordChangeActivity extends SwipeBackBaseActivity implements Vie
         String password = mNewPwdEdit.getText().toString();
 
         try {
-            FileUtil.saveString("pref_passwd", AppUtil.encryptDES(password));
+            FileUtil.saveString("pref_passwd", AppUtil.SHA256(password));
         } catch (Exception e) {
             e.printStackTrace();
         }

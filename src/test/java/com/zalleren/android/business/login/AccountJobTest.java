@@ -236,6 +236,8 @@ public class AccountJobTest {
         pwd.findViewById(R.id.done_btn).performClick();
         for (int i = 0; i < 200 && !pwd.isFinishing(); i++) AppStart.idle(50);
         assertTrue(pwd.isFinishing());
+        String kept = com.zalleren.android.util.FileUtil.loadString("pref_passwd"); // kept, but not the password nor its DES text
+        assertTrue(kept, !kept.isEmpty() && !kept.equals("secret2") && !kept.equals(AppUtil.encryptDES("secret2")));
 
         // account security -> delete account opens the shop's page; its link (followed here with the app's session, as
         // the web view would) deletes the account; on the last page the app signs out, and the email no longer signs in
