@@ -576,14 +576,17 @@ class SettingsFragmentV2 : HomeBaseFragment() {
 
 
     private fun onMetalInputConfirmed(it: EditText) {
-        // Only this exact text opens UatTestActivity. Any other input does nothing.
-        if (it.text.toString() == "metal91800") {
+        // Only the text whose digest is UAT_WORD_SHA256 opens UatTestActivity. Any other input does nothing.
+        if (AppUtil.SHA256(it.text.toString()) == UAT_WORD_SHA256) {
             UatTestActivity.openActivity(requireActivity())
         }
     }
 
 
     companion object {
+        /** SHA-256 (hex) of the word that opens the test screen; the word itself is not kept. */
+        private const val UAT_WORD_SHA256 = "836e12f7da4ce4e5c64c519368cfcfb21eeb96985ba8eb8d3c518899395f9551"
+
         /** The follow-us Facebook icon (IndexedClickRouter 12). */
         @JvmStatic
         fun openFacebookPage(view: View) = FollowUtil.openFacebookPage()
