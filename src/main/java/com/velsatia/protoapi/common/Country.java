@@ -710,67 +710,67 @@ public final class Country extends
     public static Country getDefaultInstanceForBuilder() {
         return DEFAULT_INSTANCE;
     }
-    public static void setIdOf(int value, Country country) {
+    private static void setIdOf(int value, Country country) {
         country.setId(value);
     }
 
-    public static void clearIdOf(Country country) {
+    private static void clearIdOf(Country country) {
         country.clearId();
     }
 
-    public static void setNameOf(Country country, String value) {
+    private static void setNameOf(Country country, String value) {
         country.setName(value);
     }
 
-    public static void clearNameOf(Country country) {
+    private static void clearNameOf(Country country) {
         country.clearName();
     }
 
-    public static void setNameBytesOf(Country country, ByteString value) {
+    private static void setNameBytesOf(Country country, ByteString value) {
         country.setNameBytes(value);
     }
 
-    public static void setIsoCode2Of(Country country, String value) {
+    private static void setIsoCode2Of(Country country, String value) {
         country.setIsoCode2(value);
     }
 
-    public static void clearIsoCode2Of(Country country) {
+    private static void clearIsoCode2Of(Country country) {
         country.clearIsoCode2();
     }
 
-    public static void setIsoCode2BytesOf(Country country, ByteString value) {
+    private static void setIsoCode2BytesOf(Country country, ByteString value) {
         country.setIsoCode2Bytes(value);
     }
 
-    public static void setIsoCode3Of(Country country, String value) {
+    private static void setIsoCode3Of(Country country, String value) {
         country.setIsoCode3(value);
     }
 
-    public static void clearIsoCode3Of(Country country) {
+    private static void clearIsoCode3Of(Country country) {
         country.clearIsoCode3();
     }
 
-    public static void setIsoCode3BytesOf(Country country, ByteString value) {
+    private static void setIsoCode3BytesOf(Country country, ByteString value) {
         country.setIsoCode3Bytes(value);
     }
 
-    public static void setPhoneAreaCodeOf(Country country, String value) {
+    private static void setPhoneAreaCodeOf(Country country, String value) {
         country.setPhoneAreaCode(value);
     }
 
-    public static void clearPhoneAreaCodeOf(Country country) {
+    private static void clearPhoneAreaCodeOf(Country country) {
         country.clearPhoneAreaCode();
     }
 
-    public static void setPhoneAreaCodeBytesOf(Country country, ByteString value) {
+    private static void setPhoneAreaCodeBytesOf(Country country, ByteString value) {
         country.setPhoneAreaCodeBytes(value);
     }
 
-    public static void setAddressFormatIdOf(int value, Country country) {
+    private static void setAddressFormatIdOf(int value, Country country) {
         country.setAddressFormatId(value);
     }
 
-    public static void clearAddressFormatIdOf(Country country) {
+    private static void clearAddressFormatIdOf(Country country) {
         country.clearAddressFormatId();
     }
 
