@@ -33,11 +33,11 @@ public final class ClosePaymentReq extends
     }
 
     // Static accessors through which the Builder modifies its instance.
-    public static void clearOrderIdOf(ClosePaymentReq message) {
+    private static void clearOrderIdOf(ClosePaymentReq message) {
         message.clearOrderId();
     }
 
-    public static void setOrderIdOf(ClosePaymentReq message, long value) {
+    private static void setOrderIdOf(ClosePaymentReq message, long value) {
         message.setOrderId(value);
     }
 
