@@ -65,6 +65,20 @@ public class AdReportJobTest {
         assertEquals(2, StubServer.events().stream().filter(e -> e.contains("VIEW_CART")).count());
     }
 
+    /** The categories tab's screen event, kept for the tab's class, carries the chosen category's id. */
+    @Test
+    public void categoriesScreenEventIsKeptForItsClass() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Dresses"));
+        AppStart.tap(root, "Men");
+        assertNotNull(AppStart.texts(root).toString(), AppStart.await(root, "Shirts"));
+        com.zalleren.android.analytics.v2.TrackerEvent event = com.zalleren.android.analytics.v2.TrackerDataHelper
+                .queryTrackerEvent(com.zalleren.android.ui.fragment.CategoriesVerticalFragment.class.getCanonicalName());
+        assertNotNull(event);
+        assertTrue(event.propertiesMap().toString(), event.propertiesMap().containsKey("categoryid"));
+    }
+
     /** A later link that names a channel brings its own campaign: the earlier link's campaign is not credited with it. */
     @Test
     public void aLinksChannelComesWithItsOwnCampaign() throws Exception {

@@ -86,12 +86,11 @@ object TrackerDataHelper  {
     }
 
     /**
-     * Stores the event under event.screenName, not under screenClass as initialize() does. A later
-     * queryTrackerEvent finds it only when given that screen name, and an existing entry under the
-     * same key is replaced.
+     * Stores the event under event.screenClass, as initialize() does, so a later queryTrackerEvent
+     * with that class name finds it; an existing entry under the same key is replaced.
      */
     @JvmStatic
     fun updateTrackEvent(event: TrackerEvent) {
-        screenList[event.screenName] = event
+        screenList[event.screenClass] = event
     }
 }
