@@ -39,5 +39,5 @@ class InputModel(
         @StringRes get() = _emptyMsg ?: 0
 
     override val type: EAddressOption
-        get() = EAddressOption.Select
+        get() = EAddressOption.Input
 }

@@ -11,7 +11,7 @@ class InputModel(
     override val isMust: Boolean = true,
     override val emptyMsg: String = ""
 ) : IAddressModel {
-    override val type: EAddressOption get() = EAddressOption.Select
+    override val type: EAddressOption get() = EAddressOption.Input
     var hint = hint
     var infoMsg = ""
     var acceptedChars = ""
