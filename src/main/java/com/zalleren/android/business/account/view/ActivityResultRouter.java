@@ -14,8 +14,8 @@ import com.zalleren.android.business.product.detail.ProductDetailActivity;
 // Activity result callback, dispatching to the receiver's handler selected by kind.
 public final class ActivityResultRouter implements ActivityResultCallback {
     /**
-     * Kinds 0 to 11 select a handler, and any other value goes to the payment-flow handler in the
-     * default branch. Kinds 8 onward expect library result types rather than ActivityResult.
+     * Kinds 0 to 7 select a handler. The payment library's own kinds (8 onward, its result types)
+     * are not built here, so any other value has no handler and its result is ignored.
      */
     public final int kind;
     /**
@@ -31,9 +31,7 @@ public final class ActivityResultRouter implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        // The result type depends on kind. Kinds 0 to 7 take ActivityResult, 8 and 9 take
-        // ApiTaskResult, 10 takes ManageResult and 11 takes ChallengeResult. Every other value
-        // takes PaymentFlowResult.Unvalidated.
+        // Kinds 0 to 7 take ActivityResult.
         switch (kind) {
             case 0:
                 MyLitbNewFragmentFeatureBV2.onActivityResultReceived((MyLitbNewFragmentFeatureBV2) target, (ActivityResult) result);
