@@ -35,7 +35,7 @@ class HomeNewUserCard(context: Context, val attrs: AttributeSet? = null) : Frame
         LayoutInflater.from(context).inflate(R.layout.home_new_users, this, true)
     }
 
-    private fun bindNewUserProducts(
+    fun bindNewUserProducts(
         screenName: String,
         item: HomeFloorEntity,
         categoryName: String,
