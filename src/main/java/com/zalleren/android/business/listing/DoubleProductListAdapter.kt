@@ -375,7 +375,7 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun getItemCount(): Int {
-        return if(isProductListActivity) totalCount+1 else totalCount
+        return totalCount
     }
 
     fun getProductIds():String {
@@ -478,8 +478,7 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 return ListViewType.BOTTOM.ordinal
             }
         }
-        // Positions outside every range are treated as the bottom row. This covers the extra row
-        // that getItemCount adds once isProductListActivity is set.
+        // Positions outside every range are treated as the bottom row.
         return ListViewType.BOTTOM.ordinal
     }
 
@@ -741,8 +740,8 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         //Bottom
         return if (parent.context is ProductListActivity) {
-            // Set only here, when a bottom holder is created inside ProductListActivity; from then
-            // on getItemCount reports one extra row.
+            // Set only here, when a bottom holder is created inside ProductListActivity. The bottom
+            // row is already counted in totalCount through viewTypes.
             isProductListActivity = true
             BottomViewHolderV2(parent)
         } else {
