@@ -1,12 +1,25 @@
 package com.zalleren.android.business.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zalleren.android.R;
 import com.zalleren.android.business.listing.common.ProductListParams;
 import com.zalleren.android.business.listing.main.ProductListPageConfig;
+import com.zalleren.android.business.listing.main.ProductListRvAdapter;
 import com.zalleren.android.business.listing.main.ProductListViewModelV2;
 import com.zalleren.android.business.listing.main.model.ProductViewInfoModel;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +62,30 @@ public class ProductListPagingTest {
         }
         AppStart.idle(500);
         assertEquals(List.of("10001", "10002", ""), pages); // most sold first; the third asks nothing: an empty page ends the paging
+    }
+
+    /** The list asked for again while it shows (a new intent, a product a page): each next page is added once. */
+    @Test
+    public void aNewIntentAddsEachPageOnce() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.await(list, "$45.00"));
+        Intent again = new Intent(list.getIntent()).putExtra("pageSize", 1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(list, again);
+        ProductListRvAdapter adapter = (ProductListRvAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        for (int t = 0; t < 40 && !ids(adapter).equals(List.of("10001")); t++) AppStart.idle(100);
+        new ViewModelProvider((ViewModelStoreOwner) list).get(ProductListViewModelV2.class).fetchNetData(false);
+        AppStart.idle(1500);
+        assertEquals(List.of("10001", "10002"), ids(adapter));
+    }
+
+    private static List<String> ids(ProductListRvAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (MultiItemEntity row : adapter.getData()) {
+            if (row instanceof ProductViewInfoModel) ids.add(((ProductViewInfoModel) row).getInfo().getProductId());
+        }
+        return ids;
     }
 }

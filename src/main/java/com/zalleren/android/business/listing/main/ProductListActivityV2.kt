@@ -379,6 +379,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun initDataObserver() {
+        // recreatePage runs again on a new intent with the same view models: the observers of the
+        // earlier run go first, so each result is handled once.
+        mainViewModel?.resultListResource?.removeObservers(this)
+        mainViewModel?.eventResource?.removeObservers(this)
         mainViewModel?.resultListResource?.observe(this) { list ->
             hideLoadingDialog()
             refreshSkeletonView(false)
