@@ -479,9 +479,13 @@ class ApplicationIconActivity : AppCompatActivity() {
                         }
                         // These two writes sit outside the check above, so every tap on
                         // the button stores the default-icon flags, whether or not the
-                        // condition held.
+                        // condition held; a gold switch below then stores its own.
                         FileUtil.saveBoolean("SWITCH_APPICON_TYPE_IS_DEFAULT", true)
                         FileUtil.saveBoolean("is_default_icon", true)
+                        if (cbGold?.isChecked == true) {
+                            switchVipIcon(useNowString)
+                            finish()
+                        }
                     }
                 } else {
                     cbGold?.isChecked = true
@@ -489,6 +493,7 @@ class ApplicationIconActivity : AppCompatActivity() {
                     isGoldCheckStatus()
                     tvVipStatus?.setOnClickListener {
                         switchVipIcon(useNowString)
+                        useDefaultIcon(useNowString)
                         finish()
                     }
                 }

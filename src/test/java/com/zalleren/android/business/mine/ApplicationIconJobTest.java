@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
+import com.velsatia.protoapi.common.VipStatusEnum;
+import com.velsatia.protoapi.vip.VipOuterClass;
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.run.AppStart;
@@ -65,6 +67,45 @@ public class ApplicationIconJobTest {
         AppStart.tap(icons, icons.getString(R.string.Use_Now));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
+    }
+
+    /** A member (that answer handed to the screen) wearing the default icon picks the gold one and its Use now: the launcher wears gold. */
+    @Test
+    public void memberSwitchesTheLauncherToGold() throws Exception {
+        signInWearingGold();
+        FileUtil.saveBoolean("is_default_icon", true); // and the launcher's default icon
+        pm.setComponentEnabledSetting(gold, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        pm.setComponentEnabledSetting(splash, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        Activity icons = iconsOfAMember();
+        AppStart.tap(icons, icons.getString(R.string.screens_icon_gold));
+        AppStart.tap(icons, icons.getString(R.string.Use_Now));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(gold));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(splash));
+    }
+
+    /** A member wearing gold picks the default icon and its Use now: the launcher wears the default one. */
+    @Test
+    public void memberSwitchesTheLauncherBackToDefault() throws Exception {
+        signInWearingGold();
+        Activity icons = iconsOfAMember();
+        AppStart.tap(icons, icons.getString(R.string.screens_icon_default));
+        AppStart.tap(icons, icons.getString(R.string.Use_Now));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
+    }
+
+    /** Settings' icon screen, once the stand-in's answers are in, told that the user is a member. */
+    private Activity iconsOfAMember() throws Exception {
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        AppStart.tap(settings, settings.getString(R.string.Application_icon));
+        Activity icons = AppStart.next(settings);
+        assertNotNull(AppStart.await(icons, icons.getString(R.string.currently_in_use)));
+        AppStart.idle(1000);
+        ApplicationIconActivity.onVipInfoLoaded(FileUtil.loadBoolean("is_default_icon", true), (ApplicationIconActivity) icons,
+                icons.getString(R.string.Use_Now), VipOuterClass.GetVipInfoResp.newBuilder().setStatusEnum(VipStatusEnum.VIP_STATUS).build());
+        return icons;
     }
 
     /** The account tab: a gold icon with no membership behind it (the stand-in's answer) gets the notice, whose Ok brings the default icon back. */
