@@ -5,11 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Parcel;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.activity.result.ActivityResult;
+
 import com.google.gson.Gson;
 import com.zalleren.android.business.product.detail.ProductSkuSelection;
 import com.zalleren.android.business.product.services.ProductTitleInfoModel;
 import com.zalleren.android.entity.product.ProductItemEntity;
 import com.zalleren.android.entity.product.SkuInfoEntity;
+import com.zalleren.android.entity.product.SkuCustomSelectInfo;
 import com.zalleren.android.entity.product.SkuInfoValue;
 
 import kotlin.Pair;
@@ -107,5 +117,22 @@ public class ProductSkuSelectionTest {
         assertEquals("Dress", title.getTitle());
         assertEquals(24.0, title.getSalePrice(), 0.001);
         assertEquals(40, title.getDiscountPercent());
+    }
+
+    /** A custom size's answer keeps its styled text (newSelectResult) through the result's Parcel. */
+    @Test
+    public void customSkuAnswerKeepsItsStyledText() {
+        SkuCustomSelectInfo.CustomSpannableStringBuilder text = new SkuCustomSelectInfo.CustomSpannableStringBuilder();
+        text.append("Bust 90 cm");
+        text.setSpan(new ForegroundColorSpan(Color.RED), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SkuCustomSelectInfo info = new SkuCustomSelectInfo();
+        info.setNewSelectResult(text);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra(AbsSkuBottomDialogFragment.EXTRA_CUSTOM_SKU_INFO, info).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        SkuCustomSelectInfo back = AbsSkuBottomDialogFragment.customSkuOf(new ActivityResult(Activity.RESULT_OK, received));
+        assertEquals("Bust 90 cm", back.getNewSelectResult().toString());
+        assertEquals(1, back.getNewSelectResult().getSpans(0, 4, ForegroundColorSpan.class).length);
     }
 }
