@@ -26,6 +26,8 @@ import com.zalleren.android.ui.widget.TopPopMsgWindow;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.GlideImageLoader;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -190,7 +192,8 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 
     /**
      * Builds comma-separated "key":"value" pairs without braces, for example "a":"1","b":"x".
-     * Select rows contribute their value id and other rows their typed text.
+     * Select rows contribute their value id and other rows their typed text, escaped as in a JSON
+     * string.
      */
     private String getUpdateSkuValue() {
         String string = "";
@@ -200,7 +203,8 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
             if ("select".equals(selectSku.mode)) {
                 string += selectSku.valueid;
             } else {
-                string += selectSku.editText.getEditableText().toString();
+                String typed = JSONObject.quote(selectSku.editText.getEditableText().toString());
+                string += typed.substring(1, typed.length() - 1);
             }
             string += "\"";
             if (i != mSelectedSku.size() - 1) {

@@ -11,22 +11,32 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 
 import com.google.gson.Gson;
+import com.zalleren.android.R;
 import com.zalleren.android.business.product.detail.ProductSkuSelection;
 import com.zalleren.android.business.product.services.ProductTitleInfoModel;
 import com.zalleren.android.entity.product.ProductItemEntity;
 import com.zalleren.android.entity.product.SkuInfoEntity;
 import com.zalleren.android.entity.product.SkuCustomSelectInfo;
 import com.zalleren.android.entity.product.SkuInfoValue;
+import com.zalleren.android.model.Sku;
+import com.zalleren.android.ui.activity.SkuCustomActivity;
+
+import java.util.ArrayList;
 
 import kotlin.Pair;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The SKU rules of the detail page: attribute choice to SKU, stock and quantity limits, discount. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +144,26 @@ public class ProductSkuSelectionTest {
         SkuCustomSelectInfo back = AbsSkuBottomDialogFragment.customSkuOf(new ActivityResult(Activity.RESULT_OK, received));
         assertEquals("Bust 90 cm", back.getNewSelectResult().toString());
         assertEquals(1, back.getNewSelectResult().getSpans(0, 4, ForegroundColorSpan.class).length);
+    }
+
+    /** Text typed on the custom SKU screen with quotes, commas and colons comes back as well-formed "key":"value" pairs. */
+    @Test
+    public void typedCustomValueComesBackEscaped() throws Exception {
+        Sku sku = new Sku();
+        sku.mode = "text";
+        sku.child = new ArrayList<>();
+        Sku.CustomSku row = new Sku.CustomSku();
+        row.title = "Name";
+        row.mode_key = "cus_name";
+        sku.child.add(row);
+        SkuCustomActivity.CustomeSku = sku;
+        SkuCustomActivity.mCustomString = "";
+        SkuCustomActivity activity = Robolectric.buildActivity(SkuCustomActivity.class).setup().get();
+        ViewGroup rows = activity.findViewById(R.id.sku_list);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.input)).setText("Ann \"A\", 5:30");
+        ViewGroup screen = (ViewGroup) rows.getParent(); // its own confirm: the rows' layout holds a title_right too
+        for (int i = 0; i < screen.getChildCount(); i++) if (screen.getChildAt(i).getId() == R.id.title_right) screen.getChildAt(i).performClick();
+        String pairs = Shadows.shadowOf(activity).getResultIntent().getStringExtra("custom_sku");
+        assertEquals("Ann \"A\", 5:30", new JSONObject("{" + pairs + "}").getString("cus_name"));
     }
 }

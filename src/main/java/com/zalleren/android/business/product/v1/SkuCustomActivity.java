@@ -283,7 +283,8 @@ public class SkuCustomActivity extends TranslateAnimationActivity implements Vie
 			if ("select".equals(selectSkuObj.mode)) {
 				value += selectSkuObj.valueid;
 			} else {
-				value += selectSkuObj.editText.getEditableText().toString();
+				String typed = JSONObject.quote(selectSkuObj.editText.getEditableText().toString());
+				value += typed.substring(1, typed.length() - 1);
 			}
 			value += "\"";
 			if(i != mSelectedSku.size() - 1)
