@@ -309,4 +309,23 @@ public class OrderJobTest {
         String page = http(url, null, CookieManager.getInstance().getCookie(url));
         assertTrue(page, page.contains("Where is my parcel"));
     }
+
+    /** A customer-service reason row shows the reason's name, and its view is reused for the next reason. */
+    @Test
+    public void ticketReasonRowsShowTheirNames() {
+        Activity activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.ArrayList<com.zalleren.android.model.ticket.TicketReasonItem> reasons = new java.util.ArrayList<>();
+        for (String name : new String[]{"Refund", "Payment problem"}) {
+            com.zalleren.android.model.ticket.TicketReasonItem reason = new com.zalleren.android.model.ticket.TicketReasonItem();
+            reason.displayName = name;
+            reasons.add(reason);
+        }
+        com.zalleren.android.business.order.v2.adapter.TicketEnterListAdapter adapter =
+                new com.zalleren.android.business.order.v2.adapter.TicketEnterListAdapter(activity, reasons, 0, 0, 1);
+        android.widget.ListView parent = new android.widget.ListView(activity);
+        android.view.View row = adapter.getView(0, null, parent);
+        assertEquals("Refund", ((TextView) row.findViewById(R.id.tv_dialog_popup_button_title)).getText().toString());
+        assertEquals(row, adapter.getView(1, row, parent));
+        assertEquals("Payment problem", ((TextView) row.findViewById(R.id.tv_dialog_popup_button_title)).getText().toString());
+    }
 }

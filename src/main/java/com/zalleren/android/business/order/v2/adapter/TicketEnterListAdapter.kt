@@ -61,7 +61,8 @@ class TicketEnterListAdapter(
     if (convertView == null) {
       holder = ViewHolder()
       view = LayoutInflater.from(parent.context).inflate(R.layout.top_popup_menu_item, null)
-      holder.mTitleView = null
+      holder.mTitleView = view.findViewById(R.id.tv_dialog_popup_button_title)
+      view.tag = holder
     } else {
       view = convertView
       holder = view.tag as ViewHolder
