@@ -59,6 +59,9 @@ class PushPermissionDialog : BaseFullScreenDialog() {
     override fun getLayoutId(): Int = R.layout.dialog_push_permission
 
     override fun initView(contentView: View) {
+        // A dialog the system restored (after rotation, say) has lost its listener, so its buttons
+        // would do nothing: it closes instead.
+        if (listener == null) dismissAllowingStateLoss()
         val model = arguments?.getParcelable<PushPermissionDialogModelParcelable>(KEY_MODEL)?.toModel()
             ?: model(ModelType.DEFAULT)
         contentView.findViewById<ImageView>(R.id.iv_push_icon)?.setImageResource(model.iconRes)

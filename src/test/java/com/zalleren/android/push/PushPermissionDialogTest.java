@@ -51,4 +51,21 @@ public class PushPermissionDialogTest {
         // shown once for the cart trigger: it is banned from now on
         assertFalse(PushPermissionDialogManager.INSTANCE.tryShow(activity, activity.getSupportFragmentManager(), helper, config));
     }
+
+    /** The prompt restored with its screen (after a rotation) has no one to answer to, so it is not shown again. */
+    @Test
+    public void restoredPromptCloses() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        FragmentActivity activity = controller.get();
+        PermissionHelper helper = new PermissionHelper(activity, null, (granted, denied) -> Unit.INSTANCE);
+        controller.start().resume();
+        PushPermissionDialogManager.Config config =
+                PushPermissionDialogManager.Config.Companion.from(PushPermissionDialog.ModelType.ORDER_DETAIL, null);
+        assertTrue(PushPermissionDialogManager.INSTANCE.tryShow(activity, activity.getSupportFragmentManager(), helper, config));
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("PushPermissionDialog"));
+    }
 }
