@@ -110,10 +110,9 @@ public class NarrowSearchExpandStickyLvAdapter extends BaseAdapter implements Ad
 
         if (mExpandSectionIndex == position) {
             mOpenItems.set(position, true);
-            // Only the first holder bound for the expanded position is kept, until clearView or
-            // closeExpandView resets it.
-            if (mExpandListView == null)
-                mExpandListView = holder;
+            // The holder last bound for the expanded position is kept, since an earlier one may
+            // have been recycled for another row, until clearView or closeExpandView resets it.
+            mExpandListView = holder;
         } else {
             mOpenItems.set(position, false);
         }
@@ -235,8 +234,8 @@ public class NarrowSearchExpandStickyLvAdapter extends BaseAdapter implements Ad
             headerViewHolder.getSplitLineView(viewHolder).setVisibility(View.GONE);
             headerViewHolder.getNarrowIv(viewHolder).setImageResource(R.drawable.arrow_hide);
 
-            // As with the body row, only the first arrow and split line bound for the expanded
-            // header are kept until reset.
+            // Only the first arrow and split line bound for the expanded header are kept until
+            // reset.
             if (mExpandNarrowIv == null) {
                 mExpandNarrowIv = headerViewHolder.getNarrowIv(viewHolder);
                 mSplitLineView = headerViewHolder.getSplitLineView(viewHolder);

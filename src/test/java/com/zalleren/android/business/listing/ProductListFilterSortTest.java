@@ -1,5 +1,6 @@
 package com.zalleren.android.business.listing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -98,5 +99,23 @@ public class ProductListFilterSortTest {
 
     private static boolean before(List<String> texts, String first, String second) {
         return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    /** A filter section expanded, its row reused while scrolled off and bound anew on return, closes in the row that shows it. */
+    @Test
+    public void closedSectionCollapsesTheRowShowingIt() {
+        Activity activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.ArrayList<com.zalleren.android.model.NarrowCategory> sections = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) sections.add(new com.zalleren.android.model.NarrowCategory());
+        com.zalleren.android.ui.adapter.NarrowSearchExpandStickyLvAdapter adapter =
+                new com.zalleren.android.ui.adapter.NarrowSearchExpandStickyLvAdapter(activity, sections);
+        android.widget.ListView parent = new android.widget.ListView(activity);
+        adapter.setExpandSectionIndex(0);
+        android.view.View first = adapter.getView(0, null, parent);
+        android.view.View other = adapter.getView(2, null, parent);
+        adapter.getView(1, first, parent); // section 0 scrolled off: its row shows section 1
+        adapter.getView(0, other, parent); // and back: another row shows it
+        adapter.closeExpandView(0);
+        assertEquals(android.view.View.GONE, other.findViewById(R.id.narrow_item_list).getVisibility());
     }
 }
