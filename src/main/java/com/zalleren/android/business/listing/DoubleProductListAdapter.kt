@@ -57,7 +57,6 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var isBottomLoadingState = true
     private var isBottomNoMoreTip = true
-    private var isProductListActivity = false
     var pageType: String? = ""
     var cid: String? = ""
     var mKeywords: String? = ""
@@ -740,9 +739,6 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         //Bottom
         return if (parent.context is ProductListActivity) {
-            // Set only here, when a bottom holder is created inside ProductListActivity. The bottom
-            // row is already counted in totalCount through viewTypes.
-            isProductListActivity = true
             BottomViewHolderV2(parent)
         } else {
             BottomViewHolder(parent)
