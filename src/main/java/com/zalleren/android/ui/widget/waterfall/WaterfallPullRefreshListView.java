@@ -129,6 +129,7 @@ public class WaterfallPullRefreshListView extends MultiColumnListView {
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
             mContentView = moreView.findViewById(R.id.ios_listview_footer_content);
+            mHintView = (TextView) moreView.findViewById(R.id.ios_listview_footer_hint);
             mProgressBar = (ImageView) moreView
                     .findViewById(R.id.ios_listview_footer_progressbar);
         }
