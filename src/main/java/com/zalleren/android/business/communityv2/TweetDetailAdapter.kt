@@ -590,9 +590,10 @@ open class TweetDetailAdapter :
                 // The ratio is cleared so that the explicit height computed below takes effect.
                 dimensionRatio = ""
                 val screenWidth = context.getScreenWidth()
-                // The first image's w must be nonzero. For example, on a 1080px screen a 1000x1500
-                // image gives 1080 * 1500 / 1000 = 1620px.
-                height = tweetImages[0].h * screenWidth / tweetImages[0].w
+                // An image without a size (w 0) leaves the layout's wrap_content. For example, on a
+                // 1080px screen a 1000x1500 image gives 1080 * 1500 / 1000 = 1620px.
+                height = if (tweetImages[0].w == 0) ViewGroup.LayoutParams.WRAP_CONTENT
+                else tweetImages[0].h * screenWidth / tweetImages[0].w
             }
             // Only the first image is shown, and auto-switching is stopped.
             productBanner.with {

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 
@@ -170,6 +174,31 @@ public class CommunityTabTest {
         Activity post = AppStart.next(root);
         assertNotNull(AppStart.texts(post).toString(), AppStart.await(post, "Floral Summer Dress"));
         assertEquals("the product's pictures show under its name", View.VISIBLE, post.findViewById(R.id.pic_line_product).getVisibility());
+    }
+
+    /** A tweet whose picture comes without its size opens with its text and products. */
+    @Test
+    public void tweetWithASizelessPictureOpens() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 2);
+        BaseViewHolder holder = card(root, "Summer is here: our lightest dresses for warm days.");
+        CommunityRecommendData.ReviewDto tweet = (CommunityRecommendData.ReviewDto) ((TweetDetailAdapter) holder.getBindingAdapter()).getData().get(holder.getBindingAdapterPosition());
+        tweet.getTweetImages().set(0, new CommunityRecommendData.ReviewDto.ResourceItemInfo(tweet.getTweetImages().get(0).getUrl(), 0, 0));
+        AppStart.tap(root, "Summer is here: our lightest dresses for warm days.");
+        Activity page = AppStart.next(root);
+        assertNotNull("the tweet names its products " + AppStart.texts(page), AppStart.await(page, "Linen Maxi Dress"));
+    }
+
+    /** The community tab's card that shows this text. */
+    private static BaseViewHolder card(Activity a, String text) throws Exception {
+        return (BaseViewHolder) row(a, text);
+    }
+
+    /** The list row that shows this text. */
+    private static RecyclerView.ViewHolder row(Activity a, String text) throws Exception {
+        View v = AppStart.await(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return ((RecyclerView) v.getParent()).getChildViewHolder(v);
     }
 
     /** The insider group's page, opened by its link from the root screen. */
