@@ -792,10 +792,10 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
                 holderView.itemView.setTag(R.id.clickTag, ReportUtils.INSTANCE.createCommunityUsers(String.valueOf(getRealPosition(holder)+1),it.toString(),"","",String.valueOf(item.reviewId),s));
             }else{
                 // Insider rows join the non-empty product ids of their images and drop the
-                // trailing comma. Example: "11", "", "12" gives "11,12". This branch needs
-                // reviewImgsList to be non-null.
+                // trailing comma. Example: "11", "", "12" gives "11,12". A row without an image
+                // list reports none.
                 StringBuilder productIds= new StringBuilder();
-                for (ReviewImgs r:item.reviewImgsList){
+                for (ReviewImgs r:allImage != null ? allImage : new ArrayList<ReviewImgs>()){
                     if (!TextUtils.isEmpty(r.product_id)){
                         productIds.append(r.product_id).append(",");
                     }
@@ -806,7 +806,7 @@ public class CommunityRecyclerAdapterV2 extends BaseRecyclerViewAdapter<ReviewAl
                 holderView.itemView.setTag(R.id.eventTag, ReportUtils.INSTANCE.createCommunityInsider(String.valueOf(getRealPosition(holder)+1),String.valueOf(item.reviewId),productIds.toString(),""));
                 // The click tag carries the first image's product id, or "" when there are no
                 // images or the id is null.
-                holderView.itemView.setTag(R.id.clickTag,ReportUtils.INSTANCE.createCommunityInsider(String.valueOf(getRealPosition(holder)+1),String.valueOf(item.reviewId),"",item.reviewImgsList.size()==0?"":(item.reviewImgsList.get(0).product_id==null?"":item.reviewImgsList.get(0).product_id)));
+                holderView.itemView.setTag(R.id.clickTag,ReportUtils.INSTANCE.createCommunityInsider(String.valueOf(getRealPosition(holder)+1),String.valueOf(item.reviewId),"",allImage==null||allImage.size()==0?"":(item.reviewImgsList.get(0).product_id==null?"":item.reviewImgsList.get(0).product_id)));
             }
 
 

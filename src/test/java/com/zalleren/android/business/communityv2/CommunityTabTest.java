@@ -189,6 +189,20 @@ public class CommunityTabTest {
         assertNotNull("the tweet names its products " + AppStart.texts(page), AppStart.await(page, "Linen Maxi Dress"));
     }
 
+    /** An insider's post that comes with no picture list shows on the group page. */
+    @Test
+    public void insiderPostWithoutPictureListShows() throws Exception {
+        RootActivity root = AppStart.launch();
+        ActivityController<CommunityMainActivity> community = openGroupPage(root);
+        RecyclerView.ViewHolder post = row(community.get(), "Sturdy board, easy to clean.");
+        com.zalleren.android.ui.adapter.CommunityRecyclerAdapterV2 adapter = (com.zalleren.android.ui.adapter.CommunityRecyclerAdapterV2) post.getBindingAdapter();
+        com.zalleren.android.model.ReviewAllPhotosItemData item = adapter.getDatas().get(0);
+        item.reviewType = 1;
+        item.reviewImgsList = null;
+        adapter.notifyDataSetChanged();
+        assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), item.content));
+    }
+
     /** The community tab's card that shows this text. */
     private static BaseViewHolder card(Activity a, String text) throws Exception {
         return (BaseViewHolder) row(a, text);
