@@ -49,6 +49,8 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
     private String mDataId;
     private int mDataType;
     private boolean mApproveChanged = false;
+    /** The approve status the server holds: the one given to setStatus, or the last one it saved. */
+    private int mStatus;
     private int mCommunityFeatured = 0;
     private ReviewEditRequest mReviewEditRequest;
     private ReviewCommentApproveRequest mReviewCommentApproveRequest;
@@ -263,6 +265,7 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
      * set approve status
      */
     public void setStatus(int status) {
+        mStatus = status;
         // Re-enables both boxes and hides the cover before the new status is drawn.
         reset();
         switch (status) {
@@ -428,6 +431,13 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
 
                 break;
 
+            case TYPE_DATA_APPROVE_REVIEW:
+            case TYPE_DATA_APPROVE_COMMENT:
+            case TYPE_DATA_APPROVE_REPLY:
+                // The server now holds the status the boxes show.
+                mStatus = mCbApprove.isChecked() ? 1 : 0;
+                break;
+
             default:
                 break;
         }
@@ -446,6 +456,14 @@ public class ApproveLayoutView extends FrameLayout implements RequestResultListe
                 setCommunityFeatureView();
 
                 mLayoutCommunityFeatured.setEnabled(true);
+                break;
+
+            case TYPE_DATA_APPROVE_REVIEW:
+            case TYPE_DATA_APPROVE_COMMENT:
+            case TYPE_DATA_APPROVE_REPLY:
+                // The change was not saved: the boxes and the cover go back to the status the
+                // server holds.
+                setStatus(mStatus);
                 break;
 
             default:

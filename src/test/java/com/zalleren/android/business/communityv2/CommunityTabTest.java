@@ -189,6 +189,27 @@ public class CommunityTabTest {
         assertNotNull("the tweet names its products " + AppStart.texts(page), AppStart.await(page, "Linen Maxi Dress"));
     }
 
+    /** A review admin's unapprove that the server refuses (the post was deleted meanwhile) leaves the post shown approved. */
+    @Test
+    public void refusedUnapproveLeavesThePostApproved() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
+        assertNotNull(AppStart.await(root, "insider@example.com"));
+        String session = "&sessionkey=" + com.zalleren.android.util.AppUtil.handleSessionKey(root, 0, null);
+        new java.net.URL(AppStart.ports().httpUrl() + "/reviews/submit?item_id=0&rating=5&review_text=A+short+lived+post." + session).openStream().close();
+        ActivityController<CommunityMainActivity> community = openGroupPage(root);
+        RecyclerView.ViewHolder post = row(community.get(), "A short lived post.");
+        int id = ((com.zalleren.android.ui.adapter.CommunityRecyclerAdapterV2) post.getBindingAdapter()).getDatas().stream()
+                .filter(r -> "A short lived post.".equals(r.content)).findFirst().get().reviewId;
+        new java.net.URL(AppStart.ports().httpUrl() + "/reviews/delete?review_id=" + id + session).openStream().close();
+        post.itemView.findViewById(R.id.cb_review_post_unapprove).performClick();
+        AppStart.idle(2000);
+        assertTrue("shown approved", ((android.widget.CheckBox) post.itemView.findViewById(R.id.cb_review_post_approve)).isChecked());
+        assertTrue("unapprove can be tapped again", post.itemView.findViewById(R.id.cb_review_post_unapprove).isEnabled());
+    }
+
     /** An insider's post that comes with no picture list shows on the group page. */
     @Test
     public void insiderPostWithoutPictureListShows() throws Exception {
