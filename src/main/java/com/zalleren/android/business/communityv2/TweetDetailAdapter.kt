@@ -311,6 +311,9 @@ open class TweetDetailAdapter :
         holder.setText(R.id.tvDescTime, AppUtil.getDate(item.dateAdded.toString()))
         val tvReplyDesc = holder.getView<TextView>(R.id.tvReplyDesc)
         tvReplyDesc.isVisible = (item.replyList?.size ?: 0) > 0
+        // The reply this row shows: an official icon that arrives after the row has been bound to
+        // another reply writes nothing.
+        tvReplyDesc.tag = item.replyList?.firstOrNull()
         if ((item.replyList?.size ?: 0) > 0) {
             // Only the first reply is displayed.
             val reply = item.replyList?.get(0)
@@ -333,6 +336,7 @@ open class TweetDetailAdapter :
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                if (tvReplyDesc.tag !== reply) return
                                 val empty_user_icon =
                                     tvReplyDesc.context.resources.getDrawable(R.drawable.transparent_drawable)
                                 empty_user_icon.setBounds(0, 0, 25.dp, 25.dp)

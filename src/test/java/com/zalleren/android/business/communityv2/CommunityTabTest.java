@@ -176,6 +176,25 @@ public class CommunityTabTest {
         assertEquals("the product's pictures show under its name", View.VISIBLE, post.findViewById(R.id.pic_line_product).getVisibility());
     }
 
+    /** A card bound to another post before an official reply's icon has come keeps the other post's reply. */
+    @Test
+    public void iconComingAfterTheCardIsReboundLeavesItsReply() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 2);
+        BaseViewHolder holder = card(root, "Lovely print, fits well.");
+        TweetDetailAdapter adapter = (TweetDetailAdapter) holder.getBindingAdapter();
+        CommunityRecommendData.ReviewDto first = (CommunityRecommendData.ReviewDto) adapter.getData().get(holder.getBindingAdapterPosition());
+        CommunityRecommendData.ReviewDto other = (CommunityRecommendData.ReviewDto) adapter.getData().get(card(root, "Cool and airy dress.").getBindingAdapterPosition());
+        first.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(1, first.getReviewId(), "Shop", "Thanks for your review!", 0L,
+                new CommunityRecommendData.ReviewDto.CommentDto.CommunityOfficialEntity(AppStart.ports().httpUrl() + "/img/3f8fd0/official.png", "Shop")));
+        other.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(2, other.getReviewId(), "Kim", "Where is it from?", 0L, null));
+        adapter.convert(holder, first);
+        adapter.convert(holder, other); // the row scrolled on before the icon came
+        AppStart.idle(2000);
+        String reply = ((TextView) holder.getView(R.id.tvReplyDesc)).getText().toString();
+        assertTrue(reply, reply.startsWith("Where is it from?"));
+    }
+
     /** A tweet whose picture comes without its size opens with its text and products. */
     @Test
     public void tweetWithASizelessPictureOpens() throws Exception {
