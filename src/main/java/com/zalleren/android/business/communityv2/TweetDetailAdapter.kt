@@ -328,6 +328,8 @@ open class TweetDetailAdapter :
             val empty =
                 "${(reply?.communityOfficialEntity?.words ?: "")}   "
             if (!reply?.communityOfficialEntity?.iconUrl.isNullOrEmpty() && empty.isNotEmpty()) {
+                // The plain reply shows until the icon has loaded, and stays if it fails to load.
+                tvReplyDesc.text = "$replyContent${replyDateAdded}"
                 EzGlideApp.with(tvReplyDesc.context)
                     .asDrawable()
                     .load(reply?.communityOfficialEntity?.iconUrl).into(object :
@@ -391,9 +393,9 @@ open class TweetDetailAdapter :
                                     spannableStringBuilder.length,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
-                                // The styled text is only set here, once the icon has loaded
+                                // The styled text is set here, once the icon has loaded
                                 // asynchronously; neither onLoadFailed nor onLoadCleared writes
-                                // tvReplyDesc.
+                                // tvReplyDesc, which keeps the plain reply then.
                                 tvReplyDesc.text = spannableStringBuilder
                             }
 

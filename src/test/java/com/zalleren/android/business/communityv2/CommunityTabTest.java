@@ -176,6 +176,22 @@ public class CommunityTabTest {
         assertEquals("the product's pictures show under its name", View.VISIBLE, post.findViewById(R.id.pic_line_product).getVisibility());
     }
 
+    /** A reply from an official account whose icon does not load still shows on the post's card. */
+    @Test
+    public void officialReplyShowsWhenItsIconFails() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 2);
+        BaseViewHolder holder = card(root, "Lovely print, fits well.");
+        TweetDetailAdapter adapter = (TweetDetailAdapter) holder.getBindingAdapter();
+        CommunityRecommendData.ReviewDto review = (CommunityRecommendData.ReviewDto) adapter.getData().get(holder.getBindingAdapterPosition());
+        review.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(1, review.getReviewId(), "Shop", "Thanks for your review!", 0L,
+                new CommunityRecommendData.ReviewDto.CommentDto.CommunityOfficialEntity("http://127.0.0.1:1/icon.png", "Shop")));
+        adapter.convert(holder, review);
+        AppStart.idle(2000);
+        String reply = ((TextView) holder.getView(R.id.tvReplyDesc)).getText().toString();
+        assertTrue(reply, reply.startsWith("Thanks for your review!"));
+    }
+
     /** A card bound to another post before an official reply's icon has come keeps the other post's reply. */
     @Test
     public void iconComingAfterTheCardIsReboundLeavesItsReply() throws Exception {
