@@ -38,10 +38,10 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
 
     /**
      * Returns the trailing number with any ".html" removed: "/c/1234/5678.html" gives "5678",
-     * "/c/1234" gives "1234". A url ending in neither yields "".
+     * "/c/1234" gives "1234", "/c/1234/" gives "1234". A url ending in none of these yields "".
      */
     public static String getCategoryIdFromUrl(String url) {
-        String regex1 = "\\d*\\.html$|\\d*$";
+        String regex1 = "\\d+\\.html$|\\d+$";
         String regex2 = "\\d*\\/\\d*(\\.html)*$";
         Pattern p1 = Pattern.compile(regex1);
         Pattern p2 = Pattern.compile(regex2);
@@ -72,8 +72,8 @@ public class CategoryWebViewActivity extends WebViewCookiesBaseActivity {
     public static boolean shouldJumpActivity(Activity activity, String url) {
         boolean bool = true;
         if (url
-                .matches(".*\\/c\\/.*\\d*(\\.html)*$|.*\\/c\\/.*\\d*\\/\\d*(\\.html)*$|"
-                        + ".*\\/list\\/.*\\d*(\\.html)*$|.*\\/list\\/.*\\d*\\/\\d*(\\.html)*$")) {
+                .matches(".*\\/c\\/[^?]*\\d+(\\.html)*$|.*\\/c\\/[^?]*\\d+\\/\\d*(\\.html)*$|"
+                        + ".*\\/list\\/[^?]*\\d+(\\.html)*$|.*\\/list\\/[^?]*\\d+\\/\\d*(\\.html)*$")) {
             String cid = getCategoryIdFromUrl(url);
             ProductListData productListData = new ProductListData();
             productListData.mCId = cid;

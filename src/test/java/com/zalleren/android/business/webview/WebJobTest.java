@@ -1,6 +1,7 @@
 package com.zalleren.android.business.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import com.zalleren.android.R;
 import com.zalleren.android.javascriptinterface.LitbJavaScriptInterface;
+import com.zalleren.android.model.ProductListData;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.CategoryWebViewActivity;
 import com.zalleren.android.ui.activity.RootActivity;
 
 import org.junit.After;
@@ -68,5 +71,15 @@ public class WebJobTest {
         Intent open = Shadows.shadowOf(web).getNextStartedActivity();
         assertNotNull(open);
         assertTrue(String.valueOf(open.getData()), String.valueOf(open.getData()).endsWith("/app/tickets"));
+    }
+
+    @Test
+    public void categoryLinkOpensItsOwnCategoryOrStaysOnTheWeb() throws Exception {
+        RootActivity root = AppStart.launch();
+        // a category link written with a trailing slash opens that category's list
+        assertTrue(CategoryWebViewActivity.shouldJumpActivity(root, "https://m.example.com/en/c/dresses_1011/"));
+        assertEquals("1011", ((ProductListData) Shadows.shadowOf(root).getNextStartedActivity().getSerializableExtra("data")).mCId);
+        // one whose number is in its query names no category: the web view keeps it
+        assertFalse(CategoryWebViewActivity.shouldJumpActivity(root, "https://m.example.com/en/c/dresses?page=2"));
     }
 }
