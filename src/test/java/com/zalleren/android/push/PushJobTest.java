@@ -10,11 +10,18 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zalleren.android.R;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.product.detail.ProductDetailActivity;
+import com.zalleren.android.business.signin.SignInChildFragment;
+import com.zalleren.android.request.RequestType;
+import com.zalleren.android.request.reward.RewardGetRequest;
 import com.zalleren.android.run.AppStart;
+import com.zalleren.android.ui.activity.RewardResultActivity;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.ui.fragment.NotificationsFragment;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
 
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -101,5 +109,26 @@ public class PushJobTest {
         Activity product = AppStart.next(entry);
         assertEquals(ProductDetailActivity.class, product.getClass());
         assertNotNull(AppStart.await(product, "Floral Summer Dress"));
+    }
+
+    /** A reward message's claim: a refusal shows its reason over the messages, a reward received opens its result. */
+    @Test
+    public void rewardClaimKeepsTheMessagesAndShowsItsResult() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        Activity signIn = AppStart.next(root);
+        AccountJobTest.fill(signIn, SignInChildFragment.class, "insider@example.com", "insider1");
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppStart.idle(50);
+        root.findViewById(R.id.ivMessage).performClick();
+        FragmentActivity messages = (FragmentActivity) AppStart.next(root);
+        assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order 100006"));
+        NotificationsFragment centre = (NotificationsFragment) messages.getSupportFragmentManager().findFragmentById(android.R.id.content);
+
+        centre.onFailure(RequestType.TYPE_GET_REWARD, "Please sign in first");
+        assertNotNull(AppStart.texts(messages).toString(), AppStart.await(messages, "Order 100006"));
+        assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
+        new RewardGetRequest(centre).get("WELCOME10");
+        assertEquals(RewardResultActivity.class, AppStart.next(messages).getClass());
     }
 }

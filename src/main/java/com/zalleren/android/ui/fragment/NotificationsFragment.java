@@ -50,6 +50,7 @@ import com.zalleren.android.model.RecommendTabEntity;
 import com.zalleren.android.request.RequestType;
 import com.zalleren.android.request.msgCenter.MsgListRequest;
 import com.zalleren.android.request.reward.RewardGetRequest;
+import com.zalleren.android.ui.activity.RewardResultActivity;
 import com.zalleren.android.ui.activity.RewardsAndCreditActivity;
 import com.zalleren.android.ui.activity.RootActivity;
 import com.zalleren.android.ui.adapter.NotificationAdapter;
@@ -60,6 +61,7 @@ import com.zalleren.android.ui.widget.NotificationLoadMoreView;
 import com.zalleren.android.util.AppUtil;
 import com.zalleren.android.util.FileUtil;
 import com.zalleren.android.util.JupiterLogUtil;
+import com.zalleren.android.util.ToastUtil;
 import com.zalleren.android.viewmodel.RecommendViewModel;
 
 import java.util.ArrayList;
@@ -386,6 +388,13 @@ public class NotificationsFragment extends HomeBaseFragment {
 
     @Override
     public void onSuccess(@NonNull RequestType requestType, @NonNull Object content) {
+        // A reward claim's reply is its status, not a page of messages: it leaves the list as it is.
+        if (requestType == RequestType.TYPE_GET_REWARD) {
+            if (content instanceof Integer) {
+                RewardResultActivity.start(activity, (Integer) content == 4, (Integer) content);
+            }
+            return;
+        }
         isLoadingMore = false;
         mRefreshLayout.setRefreshing(false);
         mLoadingView.hide();
@@ -427,6 +436,13 @@ public class NotificationsFragment extends HomeBaseFragment {
 
     @Override
     public void onFailure(@NonNull RequestType requestType, @NonNull Object content) {
+        // A failed reward claim shows the server's message and leaves the list as it is.
+        if (requestType == RequestType.TYPE_GET_REWARD) {
+            if (content instanceof String) {
+                ToastUtil.showMessage(activity, (String) content);
+            }
+            return;
+        }
         // This undoes the increment made in loadMore, so the next load-more asks for the same page
         // again.
         if (isLoadingMore && mCurPage > 1) {
