@@ -117,9 +117,11 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
                 mCropUri = outImageMediaUri;
             }
         } else {
-            // Below API 24 the real path is resolved and passed as a file Uri.
+            // Below API 24 the real path is resolved and passed as a file Uri. The crop writes into
+            // mCropFile, whose path finishSelf sends.
             String filePath = FilePathUtil.getRealFilePath(this, uri);
             intent.setDataAndType(Uri.fromFile(new File(filePath)), "image/*");
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCropFile));
         }
 
         intent.putExtra("crop", "true");
