@@ -17,6 +17,7 @@ import com.zalleren.android.business.pay.PayResultActivity;
 import com.zalleren.android.business.pay.PaymentActivity;
 import com.zalleren.android.business.pay.PaymentWebActivity;
 import com.zalleren.android.business.pay.widget.PayCreditCardLayout;
+import com.zalleren.android.business.pay.widget.PaymentFormLayout;
 import com.zalleren.android.business.pay.widget.PaymentLayout;
 import com.zalleren.android.business.signin.LoginHelper;
 import com.zalleren.android.run.AppStart;
@@ -242,6 +243,14 @@ public class CheckoutPayJobTest {
         AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
         Activity result = AppStart.next(cashier);
         assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, "Payment service not available"));
+    }
+
+    /** A digits-only field (form type 5) left empty fails its check, as an empty plain field does. */
+    @Test
+    public void emptyDigitsOnlyFieldFailsItsCheck() throws Exception {
+        PaymentFormLayout field = new PaymentFormLayout(AppStart.launch(), null);
+        field.setFormType(5);
+        assertTrue(field.checkPayValidate());
     }
 
     @Test

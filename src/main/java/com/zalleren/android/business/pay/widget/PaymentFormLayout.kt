@@ -542,7 +542,8 @@ class PaymentFormLayout(context: Context, attributeSet: AttributeSet?) : FrameLa
                 }
             }
             5 -> {
-                if (TextUtils.isEmpty(inputValue)) {
+                flag = TextUtils.isEmpty(inputValue)
+                if (flag) {
                     showErrorTips(R.string.the_input_box_cannot_be_empty)
                 }
             }
