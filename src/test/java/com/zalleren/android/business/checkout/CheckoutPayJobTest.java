@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.velsatia.protoapi.address.Address;
+import com.velsatia.protoapi.address.City;
+import com.velsatia.protoapi.common.Country;
 import com.zalleren.android.R;
 import com.zalleren.android.business.cart.CartFragmentV2Test;
+import com.zalleren.android.business.checkout.layouts.CheckoutAddressInfoLayoutKt;
 import com.zalleren.android.business.login.AccountJobTest;
 import com.zalleren.android.business.signin.RegisterChildFragment;
 import com.zalleren.android.business.pay.PayResultActivity;
@@ -243,6 +247,16 @@ public class CheckoutPayJobTest {
         AppStart.tap(cashier, cashier.getString(R.string.payment_pay_now));
         Activity result = AppStart.next(cashier);
         assertNotNull(AppStart.texts(result).toString(), AppStart.await(result, "Payment service not available"));
+    }
+
+    /** A surname that only holds a title's letters ("ms" in Adams) is a whole address to ship to. */
+    @Test
+    public void surnameHoldingATitlesLettersIsAWholeAddress() throws Exception {
+        AppStart.launch(); // the rules' messages come from the screen in front
+        Address address = Address.newBuilder().setFirstName("Ann").setLastName("Adams").setAddressLine1("1 Main St")
+                .setPostCode("90001").setPhoneNumber("2135550100").setCity(City.newBuilder().setCityName("Los Angeles"))
+                .setCountry(Country.newBuilder().setId(223).setIsoCode3("USA")).build();
+        assertTrue(CheckoutAddressInfoLayoutKt.checkAddressRegex(address, false));
     }
 
     /** A digits-only field (form type 5) left empty fails its check, as an empty plain field does. */

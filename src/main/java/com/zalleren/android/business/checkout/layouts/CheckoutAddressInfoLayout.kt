@@ -202,16 +202,16 @@ fun Address.checkAddressRegex(billAddress: Boolean = false): Boolean {
         }
     }
 
-    // The check is case-sensitive and matches substrings, so a name fails if any of these
-    // lowercase titles appears anywhere in it.
+    // As the address form's nameFormalError rule: a name fails when it is only one of these
+    // titles, ignoring case and surrounding spaces ("Adams" or "Williams" pass).
     checkNameList.forEach {
         when {
-            lastName.contains(it) -> {
+            lastName.trim().equals(it, ignoreCase = true) -> {
                 LogUtils.d("checkAddressRegex  lastname ==false")
                 return false
             }
 
-            firstName.contains(it) -> {
+            firstName.trim().equals(it, ignoreCase = true) -> {
                 LogUtils.d("checkAddressRegex  firstName ==false")
                 return false
             }
