@@ -279,7 +279,7 @@ fun TextView.textSinPrice(
     currency: String? = "",
     price: Double
 ) {
-    this.text = price.textSinPrice(currency)
+    this.text = price.textSinPrice(currencyCode = currency)
 }
 
 fun TextView.textSymbolPrice(currency: String? = "", price: String) {
