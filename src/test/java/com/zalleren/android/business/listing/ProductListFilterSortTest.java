@@ -97,6 +97,39 @@ public class ProductListFilterSortTest {
         assertNotNull(AppStart.texts(list).toString(), AppStart.await(list, "$49.00"));
     }
 
+    /** A second search reply (a sign-in's refetch) leaves one loading per pick on a category list, not one per reply. */
+    @Test
+    public void aSecondReplyLoadsOncePerPick() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Dresses");
+        android.content.Intent open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            AppStart.idle(25);
+            open = org.robolectric.Shadows.shadowOf(root).getNextStartedActivity();
+        }
+        CountingList list = org.robolectric.Robolectric.buildActivity(CountingList.class, open).setup().get();
+        assertNotNull(AppStart.await(list, "$45.00"));
+        list.onReceiveEvent(new com.zalleren.android.model.BusEvent("busevent_login_success"));
+        AppStart.idle(1500);
+        list.loadings = 0;
+        AppStart.tap(list, "Material");
+        AppStart.tap(list, "Linen");
+        AppStart.idle(1000);
+        assertEquals(1, list.loadings);
+    }
+
+    /** The product list, counting the loadings it shows. */
+    public static class CountingList extends com.zalleren.android.business.listing.main.ProductListActivityV2 {
+        int loadings;
+
+        @Override
+        public void showLoadingDialog() {
+            loadings++;
+            super.showLoadingDialog();
+        }
+    }
+
     private static boolean before(List<String> texts, String first, String second) {
         return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
     }

@@ -668,6 +668,10 @@ open class ProductListActivityV2 : BaseActivityV2() {
     }
 
     private fun refreshSearchFilter(resp: SearchResp?, isClear: Boolean) {
+        // Each search reply (a sign-in refetch too) comes here again: the observers of the earlier
+        // reply go first, so one filter change asks for the list once.
+        viewModel.selectAttrMapEvent.removeObservers(this)
+        viewModel.currentSelectedCategoryInfoLiveData.removeObservers(this)
         viewModel.selectAttrMapEvent.observe(this) {
             backToTop()
             filterSideFragment?.notifyDefaultSelect(it)
@@ -735,7 +739,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
 
         KeyboardUtils.registerSoftInputChangedListener(this, ProductListSoftInputListener(this, 0))
         addSearchOptFragment(resp)
-        viewBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        // Set, not added: it takes the place of the listener an earlier reply set.
+        viewBinding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 // no op
             }
@@ -954,6 +959,8 @@ open class ProductListActivityV2 : BaseActivityV2() {
             resp?.searchFilterRefList ?: arrayListOf()
         )
         viewModel.filterSourceDataList = filterEntity?.map()?.toMutableList() ?: arrayListOf()
+        // As in refreshSearchFilter: the observer of an earlier reply goes first.
+        viewModel.selectAttrMapEvent.removeObservers(this)
         viewModel.selectAttrMapEvent.observe(this) {
             categoryMenuAdapter?.notifyDefaultSelect(it)
             filterSideFragment?.notifyDefaultSelect(it)
