@@ -14,10 +14,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zalleren.android.R;
 import com.zalleren.android.business.listing.common.ProductListParams;
+import com.zalleren.android.business.listing.common.ProductStyleManager;
 import com.zalleren.android.business.listing.main.ProductListPageConfig;
 import com.zalleren.android.business.listing.main.ProductListRvAdapter;
 import com.zalleren.android.business.listing.main.ProductListViewModelV2;
 import com.zalleren.android.business.listing.main.model.ProductViewInfoModel;
+import com.zalleren.android.entity.home.AggEntity;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
@@ -79,6 +81,30 @@ public class ProductListPagingTest {
         new ViewModelProvider((ViewModelStoreOwner) list).get(ProductListViewModelV2.class).fetchNetData(false);
         AppStart.idle(1500);
         assertEquals(List.of("10001", "10002"), ids(adapter));
+    }
+
+    /** Pages loaded in list style, each with an aggregate card first: back in the grid, each card is at its place. */
+    @Test
+    public void listStyleKeepsEachPagesAggregateCard() throws Exception {
+        ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.LIST); // the style the user chose last
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.await(list, "$45.00"));
+        ProductListRvAdapter adapter = (ProductListRvAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        ProductListViewModelV2 vm = new ViewModelProvider((ViewModelStoreOwner) list).get(ProductListViewModelV2.class);
+        vm.fetchNetData(false); // both dresses shown: the paging has ended, what comes next is added
+        MultiItemEntity dress = adapter.getData().get(0);
+        AggEntity first = new AggEntity(), second = new AggEntity();
+        first.setDtype("IMAGE");
+        second.setDtype("IMAGE");
+        vm.getResultListResource().setValue(new ArrayList<>(List.of(first, dress)));
+        vm.getResultListResource().setValue(new ArrayList<>(List.of(second, dress)));
+        list.findViewById(R.id.ivChangeViewType).performClick(); // the grid
+        AppStart.idle(200);
+        assertEquals(List.of(2, 4), List.of(adapter.getData().indexOf(first), adapter.getData().indexOf(second)));
+        ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.LIST);
     }
 
     private static List<String> ids(ProductListRvAdapter adapter) {

@@ -105,7 +105,7 @@ open class ProductListActivityV2 : BaseActivityV2() {
     private var filterEntity: ProductListFilterEntity? = null
     /**
      * Aggregate cards removed while list style is on, keyed by the position they held before
-     * removal. The map is emptied when grid style restores them.
+     * removal. The map is emptied when grid style restores them or a first page replaces the rows.
      */
     private var tempQualityInfoMap: HashMap<Int, AggEntity> = HashMap()
 
@@ -386,8 +386,12 @@ open class ProductListActivityV2 : BaseActivityV2() {
         mainViewModel?.resultListResource?.observe(this) { list ->
             hideLoadingDialog()
             refreshSkeletonView(false)
-            // A first page (after a sort or filter change too) replaces the rows shown.
-            if (mainViewModel?.isFirstPage == true) productListAdapter?.setList(null)
+            // A first page (after a sort or filter change too) replaces the rows shown, and the
+            // aggregate cards parked from them.
+            if (mainViewModel?.isFirstPage == true) {
+                productListAdapter?.setList(null)
+                tempQualityInfoMap.clear()
+            }
             // A category page with any selected attributes is marked as a narrow search. Otherwise
             // the request's own search type is used.
             productListAdapter?.searchType =
@@ -401,8 +405,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
                 if (ProductStyleManager.isListStyle()) {
                     // In list style, aggregate cards are taken out of each incoming page before it
                     // reaches the adapter. They are parked in tempQualityInfoMap so switching back
-                    // to grid can restore them. The index counts from the start of this page.
-                    var index = 0
+                    // to grid can restore them. The index counts from the start of the full list:
+                    // the rows shown and the cards parked before this page.
+                    var index = (productListAdapter?.data?.size ?: 0) + tempQualityInfoMap.size
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
                         val entity = iterator.next()
@@ -1232,9 +1237,9 @@ open class ProductListActivityV2 : BaseActivityV2() {
                     }
                 } else if (tempQualityInfoMap.size > 0) {
                     // Each card goes back at its stored index when that index is inside the list,
-                    // or is appended when the index equals the size. A key beyond the current size
-                    // is dropped, and the map is cleared either way.
-                    for (entry in tempQualityInfoMap.entries) {
+                    // or is appended when the index equals the size, lowest index first. A key
+                    // beyond the current size is dropped, and the map is cleared either way.
+                    for (entry in tempQualityInfoMap.toSortedMap().entries) {
                         val size = productListAdapter?.data?.size ?: 0
                         if (size > entry.key) {
                             productListAdapter?.data?.add(entry.key, entry.value)
