@@ -555,7 +555,7 @@ class DoubleProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (item1 is RelatedSearchWordsEntity) {
                 da1.relatedWords = item1.words
                 da1.isRelatedWordsFullSpan = true
-            } else if (result.isNotEmpty() && result.last().item2 == null) {
+            } else if (result.isNotEmpty() && !result.last().isFull()) {
                 result.last().item2 = item1
             } else {
                 da1.item1 = datas[i]

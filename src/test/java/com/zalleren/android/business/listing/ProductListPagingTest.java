@@ -19,7 +19,9 @@ import com.zalleren.android.business.listing.main.ProductListPageConfig;
 import com.zalleren.android.business.listing.main.ProductListRvAdapter;
 import com.zalleren.android.business.listing.main.ProductListViewModelV2;
 import com.zalleren.android.business.listing.main.model.ProductViewInfoModel;
+import com.zalleren.android.business.productitem.ProductItemEntity;
 import com.zalleren.android.entity.home.AggEntity;
+import com.zalleren.android.entity.listing.RelatedSearchRespV2;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
 
@@ -105,6 +107,22 @@ public class ProductListPagingTest {
         AppStart.idle(200);
         assertEquals(List.of(2, 4), List.of(adapter.getData().indexOf(first), adapter.getData().indexOf(second)));
         ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.LIST);
+    }
+
+    /** Related words put at an odd place of a page share their grid row with the product before them only. */
+    @Test
+    public void relatedWordsEndTheirGridRow() {
+        DoubleProductListAdapter adapter = new DoubleProductListAdapter();
+        adapter.setRelatedWordConfig(new RelatedSearchRespV2(List.of("linen dress", "maxi dress"),
+                new RelatedSearchRespV2.RelatedKeyWordsConfig(1, 0, 2, 1, 0, 0, 0), null)); // the words go second
+        ArrayList<ProductItemEntity> page = new ArrayList<>();
+        for (String id : List.of("10001", "10002", "10003")) {
+            ProductItemEntity product = new ProductItemEntity();
+            product.setProductId(id);
+            page.add(product);
+        }
+        adapter.addProductData(page);
+        assertEquals("10002", adapter.getDoubleData().get(1).getItem1().getProductId());
     }
 
     private static List<String> ids(ProductListRvAdapter adapter) {
