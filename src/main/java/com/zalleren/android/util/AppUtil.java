@@ -147,26 +147,27 @@ public final class AppUtil {
     public static String MD5(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format(Locale.US, "%02x", b & 0xff));
-            }
-            return sb.toString();
+            return hex(digest);
         } catch (Exception e) {
             LogUtils.printException(e);
             return String.valueOf(String.valueOf(s).hashCode());
         }
     }
 
+    /** The bytes as lower-case hex, two digits each. */
+    private static String hex(byte[] digest) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : digest) {
+            sb.append(String.format(Locale.US, "%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
     /** SHA-256 as lower-case hex; "" when it fails. */
     public static String SHA256(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format(Locale.US, "%02x", b & 0xff));
-            }
-            return sb.toString();
+            return hex(digest);
         } catch (Exception e) {
             LogUtils.printException(e);
             return "";

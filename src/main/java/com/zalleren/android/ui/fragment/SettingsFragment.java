@@ -68,8 +68,6 @@ import com.zalleren.android.business.pay.widget.PayClickDispatcher;
 import com.zalleren.android.business.pay.widget.PayValueHandler;
 
 public class SettingsFragment extends HomeBaseFragment implements View.OnClickListener {
-    /** SHA-256 (hex) of the lower-cased word that opens the test screen; the word itself is not kept. */
-    private static final String UAT_WORD_SHA256 = "836e12f7da4ce4e5c64c519368cfcfb21eeb96985ba8eb8d3c518899395f9551";
     private LinearLayout mAccount;
     private LinearLayout llAppIcon;
     private TextView mAccountTv;
@@ -552,7 +550,7 @@ public class SettingsFragment extends HomeBaseFragment implements View.OnClickLi
                     // opens the test screen. Any other input closes the dialog and does nothing else.
                     dialog.positiveButton(null, "ok", (clicked) -> {
                         String pwd = input.getText().toString();
-                        if (UAT_WORD_SHA256.equals(AppUtil.SHA256(pwd.toLowerCase(Locale.ROOT)))) {
+                        if (SettingsFragmentV2.UAT_WORD_SHA256.equals(AppUtil.SHA256(pwd.toLowerCase(Locale.ROOT)))) {
                             UatTestActivity.Companion.openActivity(getActivity());
                         }
                         return null;

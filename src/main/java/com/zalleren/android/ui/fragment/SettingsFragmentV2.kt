@@ -584,8 +584,8 @@ class SettingsFragmentV2 : HomeBaseFragment() {
 
 
     companion object {
-        /** SHA-256 (hex) of the word that opens the test screen; the word itself is not kept. */
-        private const val UAT_WORD_SHA256 = "836e12f7da4ce4e5c64c519368cfcfb21eeb96985ba8eb8d3c518899395f9551"
+        /** SHA-256 (hex) of the (lower-case) word that opens the test screen; the word itself is not kept. */
+        const val UAT_WORD_SHA256 = "836e12f7da4ce4e5c64c519368cfcfb21eeb96985ba8eb8d3c518899395f9551"
 
         /** The follow-us Facebook icon (IndexedClickRouter 12). */
         @JvmStatic

@@ -154,10 +154,7 @@ public class CommunityTabTest {
     @Test
     public void adminFilterOpensOnThePageMadeAgain() throws Exception {
         RootActivity root = AppStart.launch();
-        AppStart.tab(root, 4);
-        AppStart.tap(root, root.getString(R.string.SignIn));
-        AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
-        assertNotNull(AppStart.await(root, "insider@example.com"));
+        signInAsInsider(root);
         ActivityController<CommunityMainActivity> community = openGroupPage(root);
         assertNotNull(AppStart.await(community.get(), "Sturdy board, easy to clean."));
         community.recreate();
@@ -183,7 +180,7 @@ public class CommunityTabTest {
         AppStart.tab(root, 2);
         BaseViewHolder holder = card(root, "Lovely print, fits well.");
         TweetDetailAdapter adapter = (TweetDetailAdapter) holder.getBindingAdapter();
-        CommunityRecommendData.ReviewDto review = (CommunityRecommendData.ReviewDto) adapter.getData().get(holder.getBindingAdapterPosition());
+        CommunityRecommendData.ReviewDto review = review(holder);
         review.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(1, review.getReviewId(), "Shop", "Thanks for your review!", 0L,
                 new CommunityRecommendData.ReviewDto.CommentDto.CommunityOfficialEntity("http://127.0.0.1:1/icon.png", "Shop")));
         adapter.convert(holder, review);
@@ -199,8 +196,8 @@ public class CommunityTabTest {
         AppStart.tab(root, 2);
         BaseViewHolder holder = card(root, "Lovely print, fits well.");
         TweetDetailAdapter adapter = (TweetDetailAdapter) holder.getBindingAdapter();
-        CommunityRecommendData.ReviewDto first = (CommunityRecommendData.ReviewDto) adapter.getData().get(holder.getBindingAdapterPosition());
-        CommunityRecommendData.ReviewDto other = (CommunityRecommendData.ReviewDto) adapter.getData().get(card(root, "Cool and airy dress.").getBindingAdapterPosition());
+        CommunityRecommendData.ReviewDto first = review(holder);
+        CommunityRecommendData.ReviewDto other = review(card(root, "Cool and airy dress."));
         first.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(1, first.getReviewId(), "Shop", "Thanks for your review!", 0L,
                 new CommunityRecommendData.ReviewDto.CommentDto.CommunityOfficialEntity(AppStart.ports().httpUrl() + "/img/3f8fd0/official.png", "Shop")));
         other.getReplyList().add(0, new CommunityRecommendData.ReviewDto.CommentDto(2, other.getReviewId(), "Kim", "Where is it from?", 0L, null));
@@ -217,7 +214,7 @@ public class CommunityTabTest {
         RootActivity root = AppStart.launch();
         AppStart.tab(root, 2);
         BaseViewHolder holder = card(root, "Summer is here: our lightest dresses for warm days.");
-        CommunityRecommendData.ReviewDto tweet = (CommunityRecommendData.ReviewDto) ((TweetDetailAdapter) holder.getBindingAdapter()).getData().get(holder.getBindingAdapterPosition());
+        CommunityRecommendData.ReviewDto tweet = review(holder);
         tweet.getTweetImages().set(0, new CommunityRecommendData.ReviewDto.ResourceItemInfo(tweet.getTweetImages().get(0).getUrl(), 0, 0));
         AppStart.tap(root, "Summer is here: our lightest dresses for warm days.");
         Activity page = AppStart.next(root);
@@ -228,10 +225,7 @@ public class CommunityTabTest {
     @Test
     public void refusedUnapproveLeavesThePostApproved() throws Exception {
         RootActivity root = AppStart.launch();
-        AppStart.tab(root, 4);
-        AppStart.tap(root, root.getString(R.string.SignIn));
-        AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
-        assertNotNull(AppStart.await(root, "insider@example.com"));
+        signInAsInsider(root);
         String session = "&sessionkey=" + com.zalleren.android.util.AppUtil.handleSessionKey(root, 0, null);
         new java.net.URL(AppStart.ports().httpUrl() + "/reviews/submit?item_id=0&rating=5&review_text=A+short+lived+post." + session).openStream().close();
         ActivityController<CommunityMainActivity> community = openGroupPage(root);
@@ -262,6 +256,19 @@ public class CommunityTabTest {
     /** The community tab's card that shows this text. */
     private static BaseViewHolder card(Activity a, String text) throws Exception {
         return (BaseViewHolder) row(a, text);
+    }
+
+    /** The post a community tab's card shows. */
+    private static CommunityRecommendData.ReviewDto review(BaseViewHolder card) {
+        return (CommunityRecommendData.ReviewDto) ((TweetDetailAdapter) card.getBindingAdapter()).getData().get(card.getBindingAdapterPosition());
+    }
+
+    /** Signs the stand-in's review admin in from the Account tab. */
+    private static void signInAsInsider(RootActivity root) throws Exception {
+        AppStart.tab(root, 4);
+        AppStart.tap(root, root.getString(R.string.SignIn));
+        AccountJobTest.fill(AppStart.next(root), com.zalleren.android.business.signin.SignInChildFragment.class, "insider@example.com", "insider1");
+        assertNotNull(AppStart.await(root, "insider@example.com"));
     }
 
     /** The list row that shows this text. */

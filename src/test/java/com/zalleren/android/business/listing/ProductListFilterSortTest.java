@@ -37,10 +37,7 @@ public class ProductListFilterSortTest {
     @Test
     public void sortAndFilterChangeTheList() throws Exception {
         RootActivity root = AppStart.launch();
-        AppStart.tab(root, 1);
-        AppStart.tap(root, "Dresses");
-        Activity list = AppStart.next(root);
-        assertNotNull(AppStart.await(list, "$45.00")); // the linen dress; the floral one sells at its flash price $19.99
+        Activity list = openDresses(root); // the linen dress at $45.00; the floral one sells at its flash price $19.99
         assertTrue(AppStart.texts(list).toString(), before(AppStart.texts(list), "$19.99", "$45.00")); // best match: most sold first
 
         AppStart.tap(list, "Best Match");
@@ -150,5 +147,14 @@ public class ProductListFilterSortTest {
         adapter.getView(0, other, parent); // and back: another row shows it
         adapter.closeExpandView(0);
         assertEquals(android.view.View.GONE, other.findViewById(R.id.narrow_item_list).getVisibility());
+    }
+
+    /** The Dresses list, opened from the Categories tab, once its linen dress ($45.00) shows. */
+    static Activity openDresses(RootActivity root) throws Exception {
+        AppStart.tab(root, 1);
+        AppStart.tap(root, "Dresses");
+        Activity list = AppStart.next(root);
+        assertNotNull(AppStart.await(list, "$45.00"));
+        return list;
     }
 }

@@ -1,7 +1,6 @@
 package com.zalleren.android.business.listing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,10 +71,7 @@ public class ProductListPagingTest {
     @Test
     public void aNewIntentAddsEachPageOnce() throws Exception {
         RootActivity root = AppStart.launch();
-        AppStart.tab(root, 1);
-        AppStart.tap(root, "Dresses");
-        Activity list = AppStart.next(root);
-        assertNotNull(AppStart.await(list, "$45.00"));
+        Activity list = ProductListFilterSortTest.openDresses(root);
         Intent again = new Intent(list.getIntent()).putExtra("pageSize", 1);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(list, again);
         ProductListRvAdapter adapter = (ProductListRvAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
@@ -90,10 +86,7 @@ public class ProductListPagingTest {
     public void listStyleKeepsEachPagesAggregateCard() throws Exception {
         ProductStyleManager.INSTANCE.restoreStyle(ProductStyleManager.StyleEnum.LIST); // the style the user chose last
         RootActivity root = AppStart.launch();
-        AppStart.tab(root, 1);
-        AppStart.tap(root, "Dresses");
-        Activity list = AppStart.next(root);
-        assertNotNull(AppStart.await(list, "$45.00"));
+        Activity list = ProductListFilterSortTest.openDresses(root);
         ProductListRvAdapter adapter = (ProductListRvAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
         ProductListViewModelV2 vm = new ViewModelProvider((ViewModelStoreOwner) list).get(ProductListViewModelV2.class);
         vm.fetchNetData(false); // both dresses shown: the paging has ended, what comes next is added

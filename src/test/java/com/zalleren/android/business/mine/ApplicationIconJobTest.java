@@ -57,12 +57,7 @@ public class ApplicationIconJobTest {
     @Test
     public void iconChoiceSwitchesTheLauncherBackToDefault() throws Exception {
         signInWearingGold();
-        AppStart.tab(root, 4);
-        root.findViewById(R.id.ivSetting).performClick();
-        Activity settings = AppStart.next(root);
-        AppStart.tap(settings, settings.getString(R.string.Application_icon));
-        Activity icons = AppStart.next(settings);
-        assertNotNull(AppStart.texts(icons).toString(), AppStart.await(icons, icons.getString(R.string.currently_in_use)));
+        Activity icons = icons();
         AppStart.tap(icons, icons.getString(R.string.screens_icon_default));
         AppStart.tap(icons, icons.getString(R.string.Use_Now));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
@@ -96,12 +91,7 @@ public class ApplicationIconJobTest {
 
     /** Settings' icon screen, once the stand-in's answers are in, told that the user is a member. */
     private Activity iconsOfAMember() throws Exception {
-        AppStart.tab(root, 4);
-        root.findViewById(R.id.ivSetting).performClick();
-        Activity settings = AppStart.next(root);
-        AppStart.tap(settings, settings.getString(R.string.Application_icon));
-        Activity icons = AppStart.next(settings);
-        assertNotNull(AppStart.await(icons, icons.getString(R.string.currently_in_use)));
+        Activity icons = icons();
         AppStart.idle(1000);
         ApplicationIconActivity.onVipInfoLoaded(FileUtil.loadBoolean("is_default_icon", true), (ApplicationIconActivity) icons,
                 icons.getString(R.string.Use_Now), VipOuterClass.GetVipInfoResp.newBuilder().setStatusEnum(VipStatusEnum.VIP_STATUS).build());
@@ -122,5 +112,16 @@ public class ApplicationIconJobTest {
         assertTrue(FileUtil.loadBoolean("is_default_icon", false));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(splash));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(gold));
+    }
+
+    /** Settings' icon screen, opened from the Account tab, showing the icon in use. */
+    private Activity icons() throws Exception {
+        AppStart.tab(root, 4);
+        root.findViewById(R.id.ivSetting).performClick();
+        Activity settings = AppStart.next(root);
+        AppStart.tap(settings, settings.getString(R.string.Application_icon));
+        Activity icons = AppStart.next(settings);
+        assertNotNull(AppStart.texts(icons).toString(), AppStart.await(icons, icons.getString(R.string.currently_in_use)));
+        return icons;
     }
 }
