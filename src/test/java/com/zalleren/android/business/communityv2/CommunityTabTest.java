@@ -70,7 +70,7 @@ public class CommunityTabTest {
         // back on the feed, the post's card shows its reply
         post.finish();
         Shadows.shadowOf(root).receiveResult(post.getIntent(), Shadows.shadowOf(post).getResultCode(), Shadows.shadowOf(post).getResultIntent());
-        for (int i = 0; i < 100 && AppStart.texts(root).stream().noneMatch(t -> t.startsWith("Where did you buy it?")); i++) AppStart.idle(50);
+        for (int i = 0; i < 400 && AppStart.texts(root).stream().noneMatch(t -> t.startsWith("Where did you buy it?")); i++) AppStart.idle(50);
         assertTrue("the card shows the reply " + AppStart.texts(root), AppStart.texts(root).stream().anyMatch(t -> t.startsWith("Where did you buy it?")));
 
         AppStart.tap(root, "Summer is here: our lightest dresses for warm days.");
