@@ -77,7 +77,7 @@ public final class AppUtil {
     private static final String PREF_FIRST_LAUNCH_TIME = "pref_first_launch_time";
     private static final String PREF_NUDITY_CATEGORIES = "pref_nudity_category_ids";
     private static final String PREF_GONE_COLOR_NAME_CATEGORIES = "pref_gone_color_name_category_ids";
-    /** Key for the DES encoding of secrets sent to the server (passwords, card numbers). */
+    /** Key for the DES encoding of the customer id that report logs send (kdc). */
     private static final byte[] DES_KEY = "litb#app".getBytes(StandardCharsets.UTF_8);
 
     /** How the app was opened last ("Notification" when from a push). */
