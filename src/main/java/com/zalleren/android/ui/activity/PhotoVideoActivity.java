@@ -255,7 +255,13 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
 
                 if (data != null) {
                     Uri tmpUri = data.getData();
-                    if (tmpUri != null) {
+                    if (tmpUri != null && 1 != mPageType) {
+                        // A picked video goes back as it is; only pictures are cropped.
+                        Intent intent = new Intent();
+                        intent.setDataAndType(tmpUri, "video/*");
+                        setResult(RESULT_OK, intent);
+                        finish();
+                    } else if (tmpUri != null) {
                         // Crops to a 1:1 square of 800x800.
                         cropImageUri(tmpUri, 1, 1, 800, 800, CROP_IMAGE_REQUEST_CODE);
                     }
@@ -412,8 +418,8 @@ public class PhotoVideoActivity extends SwipeBackBaseActivity implements View.On
                             }
                         }
 
-                        // Page type 1 picks from images; any other value asks for video.
-                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((1 == mPageType) ? "image/*" : "video/*"));
+                        // Page type 1 picks from images; any other value picks from videos.
+                        intent.setDataAndType(((1 == mPageType) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI), ((1 == mPageType) ? "image/*" : "video/*"));
 
                         if (AppUtil.isIntentAvailable(this, intent)) {
                             startActivityForResult(intent, FROME_GALLERY_CREQUEST_CODE);
