@@ -218,6 +218,7 @@ final class Zeus {
         String owner = shop.owner(r), order = r.str("merchantOrdersId");
         Shop.Order o = shop.order(owner, order); // the caller's order, else refused
         JsonObject product = JsonParser.parseString(r.str("ticketProductArray")).getAsJsonArray().get(0).getAsJsonObject();
+        if (!product.get("productsQty").getAsString().matches("\\d+")) throw new Envelope.ApiError(400, "productsQty is not a whole number: " + product.get("productsQty"));
         // no more than was bought less what earlier requests on the order return
         long pid = Long.parseLong(product.get("productsId").getAsString());
         int left = o.lines.stream().filter(l -> l.productId == pid).mapToInt(l -> l.qty).sum();
