@@ -743,6 +743,10 @@ public class WaterfallProductListAdapter extends BaseGroupAdapter<ProductInfo> i
         this.mShowCartIc = showCartIc;
     }
 
+    public void setCartIcOnClickListener(View.OnClickListener cartIcOnClickListener) {
+        this.mCartIcOnClickListener = cartIcOnClickListener;
+    }
+
     public void setTrackPage(String mTrackPage) {
         this.mTrackPage = mTrackPage;
     }
