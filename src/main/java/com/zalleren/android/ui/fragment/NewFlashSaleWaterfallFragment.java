@@ -809,7 +809,7 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
     /**
      * Adapter for the waterfall rows. Each row is bound through NewFlashSaleWaterfallHolder and
      * reports click and display tracking events. It also overrides notifyDataSetChanged so the
-     * list redraws only when a visible row has changed.
+     * list redraws only when a visible row or the number of items has changed.
      */
     public class FlashSaleWaterfallProductListAdapter extends BaseGroupAdapter<ProductInfo> implements View.OnClickListener, View.OnLongClickListener, IViewVisibility {
 
@@ -821,6 +821,8 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
 
         private boolean mReAppear = false;
         private boolean mReportable = true;
+        // The item count the list view was last told of.
+        private int mNotifiedCount = 0;
 
         public FlashSaleWaterfallProductListAdapter(Context context,
                                              ArrayList<ProductInfo> products) {
@@ -1076,8 +1078,8 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
 
         /**
          * Redraws only if at least one currently visible row reports a change, and stops checking
-         * at the first one found. Changes to rows that are off screen do not trigger a redraw, and
-         * with no visible children nothing is redrawn.
+         * at the first one found, or if items were added or removed. Changes to rows that are off
+         * screen do not trigger a redraw otherwise.
          */
         @Override
         public void notifyDataSetChanged() {
@@ -1092,7 +1094,8 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                 }
             }
 
-            if (changed) {
+            if (changed || getCount() != mNotifiedCount) {
+                mNotifiedCount = getCount();
                 super.notifyDataSetChanged();
             }
         }
