@@ -420,10 +420,10 @@ public class NewFlashSaleWaterfallFragment extends BaseWaterFallFragment<Product
                     }
 
                     try {
-                        // The empty-result check applies only to the first page, or while the
-                        // floors are still pending. If it reports the result as handled, the page
-                        // is not added.
-                        if ((items.isEmpty() || !mCategoryDataLoaded)
+                        // The empty-result check applies to every later page, and to the first
+                        // only while it is empty or the floors are still pending. If it reports
+                        // the result as handled, the page is not added.
+                        if ((items.isEmpty() || !mCategoryDataLoaded || pageIndex > 1)
                                 && handleEmptyResultWithMin(type, list, total)) {
                             return;
                         }

@@ -77,6 +77,8 @@ public class FlashSaleScreenTest {
         AppStart.tap(deals, "Dresses");
         Activity sale = AppStart.next(deals);
         assertNotNull(AppStart.await(sale, "Linen Maxi Dress"));
+        // its two dresses are the whole list: the empty next page ends it (no page after page asked for)
+        assertNotNull(AppStart.texts(sale).toString(), AppStart.await(sale, "No more items"));
         assertTrue(AppStart.texts(sale).toString(), AppStart.texts(sale).stream().anyMatch(t -> t.matches("1d 21:59:\\d+")));
         // a card's heart keeps the product as a guest's favourite
         AppStart.tap(sale, "\u2661");
