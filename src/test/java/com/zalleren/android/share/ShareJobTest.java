@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** From the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend. */
+/** From the app's start: a product page's share sheet draws the product's poster and copies the product's short link made by the backend; a share link without short links copies its page tagged in a query. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -110,5 +110,18 @@ public class ShareJobTest {
         for (int i = 0; i < 100 && chooser == null; i++, AppStart.idle(50)) chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         android.content.Intent offered = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(forms.getProductSharePosterData().sharePosterUri, offered.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void linkWithoutShortLinkSharesAQuery() throws Exception {
+        RootActivity root = AppStart.launch();
+        // a share link (as the account page's banners open one) asking for no short link, to a page without a query
+        com.zalleren.android.deeplink.DeepLinkManager.INSTANCE.openDeepLink("litb://share?title=Invite&description=Join%20us&needShortLink=false&uri="
+                + android.net.Uri.encode("http://www.example.com/invite"), root);
+        PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) withText(sheet.getContentView(), root.getString(R.string.litb_share_copy_link)).getParent()).performClick();
+        AppStart.idle(50);
+        String clip = String.valueOf(((ClipboardManager) root.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals(clip, "Copy_Link", android.net.Uri.parse(clip.substring(clip.indexOf("http"))).getQueryParameter("share_statistics_platform"));
     }
 }

@@ -1127,7 +1127,9 @@ public class LitbSharePopupWindow extends PopupWindow implements View.OnClickLis
             // A scene of -1 means unset, and no scene parameter is added.
             if (mShareScene != -1 && !mUrl.contains("share_statistics_scene"))
                 mUrl += "&share_statistics_scene=" + shareScene;
-        }
+        } else if (!TextUtils.isEmpty(mUrl) && !mUrl.contains("?"))
+            // Without short links no tags are added, but the platform tag is still appended with "&".
+            mUrl += "?";
         mView = mInflater.inflate(R.layout.litb_share_pop_up_layout, null);
 
 
