@@ -110,6 +110,10 @@ public class ShareJobTest {
         for (int i = 0; i < 100 && chooser == null; i++, AppStart.idle(50)) chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         android.content.Intent offered = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(forms.getProductSharePosterData().sharePosterUri, offered.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        // back on the Link form, the forms offered again (a guest's, as when the sheet opened) start on Link
+        withText(sheet.getContentView(), "Link").performClick();
+        forms.initial(3);
+        assertTrue("the Link form shows chosen", ((android.widget.RadioButton) forms.findViewById(1)).isChecked());
     }
 
     @Test

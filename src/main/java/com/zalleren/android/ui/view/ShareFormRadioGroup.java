@@ -46,6 +46,8 @@ public class ShareFormRadioGroup extends RadioGroup {
 
     public void initial(int formMask) {
         removeAllViews();
+        // The group keeps the removed button's id as checked, and check() skips an id already held.
+        clearCheck();
         int first = NO_ID;
         for (int i = 0; i < FORMS.length; i++) {
             if ((formMask & FORMS[i]) == 0) continue;
