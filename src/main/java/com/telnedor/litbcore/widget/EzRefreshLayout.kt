@@ -13,9 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class EzRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwipeRefreshLayout(context, attrs) {
 
+    /** The pull's spinner, which SwipeRefreshLayout adds as its first child; it stays when the content changes. */
+    private val spinner: View = getChildAt(0)
+
     /** Makes content the pulled view, in place of any earlier one. */
     fun setRefreshContent(content: View) {
-        removeAllViews()
+        for (i in childCount - 1 downTo 0) if (getChildAt(i) !== spinner) removeViewAt(i)
         addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 

@@ -253,6 +253,22 @@ public class CommunityTabTest {
         assertNotNull(AppStart.texts(community.get()).toString(), AppStart.await(community.get(), item.content));
     }
 
+    /** Pulling the posts' list down at its top starts a refresh, and its spinner shows over the list. */
+    @Test
+    public void pullingThePostsDownShowsTheSpinner() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 2);
+        RecyclerView list = (RecyclerView) card(root, "Lovely print, fits well.").itemView.getParent();
+        ViewGroup refresh = (ViewGroup) list.getParent();
+        list.startNestedScroll(View.SCROLL_AXIS_VERTICAL); // a finger's drag down, 400 px past the list's top
+        list.scrollBy(0, -400);
+        list.stopNestedScroll();
+        assertTrue("the pull starts a refresh", ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing());
+        boolean spinner = false;
+        for (int i = 0; i < refresh.getChildCount(); i++) spinner |= refresh.getChildAt(i) != list && refresh.getChildAt(i).isShown();
+        assertTrue("the spinner shows", spinner);
+    }
+
     /** The community tab's card that shows this text. */
     private static BaseViewHolder card(Activity a, String text) throws Exception {
         return (BaseViewHolder) row(a, text);
