@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.StateListDrawable;
 
+import com.zalleren.android.R;
 import com.zalleren.android.business.listing.main.ProductListActivityV2;
 import com.zalleren.android.run.AppStart;
 import com.zalleren.android.ui.activity.RootActivity;
+import com.zalleren.android.ui.widget.verticletablayout.LitbTabView;
+import com.zalleren.android.ui.widget.verticletablayout.TabAdapter;
+import com.zalleren.android.ui.widget.verticletablayout.VerticalTabLayout;
 
 import java.util.List;
 
@@ -45,5 +50,25 @@ public class CategoriesMainActivityTest {
         List<String> texts = AppStart.texts(list);
         assertTrue(texts.toString(), texts.containsAll(List.of("$19.99", "$49.99", "$45.00", "$60.00")));
         assertFalse(texts.toString(), texts.contains("$15.50"));
+    }
+
+    /** Tabs whose adapter gives them a background keep it when a tab is selected. */
+    @Test
+    public void selectedTabKeepsTheAdaptersBackground() throws Exception {
+        RootActivity root = AppStart.launch();
+        AppStart.tab(root, 1);
+        assertNotNull(AppStart.await(root, "Men"));
+        VerticalTabLayout tabs = root.findViewById(R.id.tablayout);
+        tabs.setTabAdapter(new TabAdapter() {
+            public int getCount() { return 2; }
+            public LitbTabView.TabIcon getIcon(int position) { return null; }
+            public LitbTabView.TabTitle getTitle(int position) { return new LitbTabView.TabTitle.Builder(root).setContent(position == 0 ? "Women" : "Men").build(); }
+            public Object getData(int position) { return null; }
+            public int getBackground(int position) { return R.drawable.selector_bg_tagitem; }
+            public int getBadge(int position) { return 0; }
+        });
+        tabs.getTabAt(1).performClick();
+        assertTrue("the other tab's own background", tabs.getTabAt(0).getBackground() instanceof StateListDrawable);
+        assertTrue("the selected tab's own background", tabs.getTabAt(1).getBackground() instanceof StateListDrawable);
     }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 /**
  * A text tab: its title in the normal colour, or the selected colour (with a marker bar on the
- * leading edge and a white background) while selected.
+ * leading edge and a white background) while selected. A background the adapter gave the tab
+ * (setBackgroundResource) stays in both states.
  */
 public class LitbTabView extends TabView {
 
@@ -64,6 +65,7 @@ public class LitbTabView extends TabView {
     private final android.view.View mMarker;
     private TabTitle mTabTitle;
     private TabIcon mTabIcon;
+    private int mBackgroundRes;
 
     public LitbTabView(Context context) {
         super(context);
@@ -92,6 +94,12 @@ public class LitbTabView extends TabView {
         }
     }
 
+    @Override
+    public void setBackgroundResource(int resid) {
+        mBackgroundRes = resid;
+        super.setBackgroundResource(resid);
+    }
+
     public void setChecked(boolean checked) {
         setSelected(checked);
         mTitle.setTextColor(checked ? mTabTitle.selectedColor : mTabTitle.normalColor);
@@ -99,7 +107,9 @@ public class LitbTabView extends TabView {
         if (mTabIcon != null) {
             mTitle.setCompoundDrawablesWithIntrinsicBounds(0, checked ? mTabIcon.selectedRes : mTabIcon.normalRes, 0, 0);
         }
-        setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
+        if (mBackgroundRes == 0) {
+            setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
+        }
     }
 
     public TextView getTitleView() {
