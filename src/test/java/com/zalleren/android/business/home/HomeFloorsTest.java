@@ -47,7 +47,7 @@ public class HomeFloorsTest {
         assertNotNull(AppStart.await(root, "View more"));
         // the tab list (the stand-in's tabs name no colours) builds its tab bar under the floors
         com.google.android.material.tabs.TabLayout tabs = root.findViewById(R.id.tabLayoutSub);
-        for (int i = 0; i < 200 && !tabs.isShown(); i++) AppStart.idle(50);
+        for (int i = 0; i < 200 && !(tabs.isShown() && tabs.getTabCount() == 4); i++) AppStart.idle(50);
         assertTrue(tabs.isShown() && tabs.getTabCount() == 4);
     }
 
